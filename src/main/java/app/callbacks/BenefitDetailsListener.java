@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import za.co.melvono.africanbank.Objects.BenefitDetails;
+
+/**
+ * Notified when benefit details are selected.
+ */
+public interface BenefitDetailsListener {
+	void onBenefitDetailsSelected(BenefitDetails benefitDetails);
+}

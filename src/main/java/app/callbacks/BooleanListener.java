@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Receives a single boolean result.
+ */
+public interface BooleanListener {
+	void onResult(boolean status);
+}

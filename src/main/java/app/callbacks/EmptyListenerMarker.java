@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Empty listener callback
+ */
+public interface EmptyListenerMarker {
+	// Empty
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+public interface IndexListener{
+	/**
+	 * Receives the selected index.
+	 */
+	void onIndexSelected(int index);
+}

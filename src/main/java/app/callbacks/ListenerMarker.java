@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface ListenerMarker {
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+public interface PositionListener {
+	/**
+	 * Receives the selected position.
+	 */
+	void onPositionSelected(int position);
+}

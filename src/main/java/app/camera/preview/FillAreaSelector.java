@@ -1,0 +1,59 @@
+package app.camera.preview;
+
+import app.camera.model.AppLogger;
+
+import android.graphics.Rect;
+
+/**
+ * Default selector; scales preview sizes with fitArea.
+ *
+ */
+public class FillAreaSelector extends PreviewSizeSelector {
+    @Override
+    public float computeScore(AppLogger pv, AppLogger vf) {
+        if (pv.width <= 0 || pv.height <= 0) {
+            return 0.0f; // Sort bad sizes to the end.
+        }
+
+        float result; // Higher numbers are better.
+
+        // Scale factor between the fitted size and the original preview size.
+        final AppLogger bestScale = pv.fitArea(vf);
+        float scaleProp;
+
+        scaleProp = (float) bestScale.width / pv.width;
+
+        // Upscaling is penalised: a scale of 2 becomes 0.5^1.1 ≈ 0.47.
+        if (scaleProp > 1) {
+            scaleProp = (float) Math.pow(1 / scaleProp, 1.1);
+        }
+        result = scaleProp;
+
+        // Weight by the ratio between the viewfinder and the fitted size.
+        float xCrop = ((float) vf.width / bestScale.width);
+        float yCrop = ((float) vf.height / bestScale.height);
+
+        float totalCrop = xCrop * yCrop;
+
+        // The score is 1/(xCrop*yCrop)^3. A fitted size equal to the viewfinder gives 1, and a
+        // fitted area twice the viewfinder's gives 1/0.5^3 = 8.
+        float cropScale = 1 / totalCrop / totalCrop / totalCrop;
+
+        result *= cropScale;
+
+        return result;
+    }
+
+    @Override
+    public Rect getFramingRect(AppLogger in, AppLogger want) {
+        final AppLogger bestScale = in.fitArea(want);
+
+        new StringBuilder().append("Preview: ").append(in).append("; Scaled: ").append(bestScale).append("; Want: ").append(want);
+
+        // Centres the scaled preview on the viewfinder. Negative offsets place the origin above or
+        // left of the viewfinder.
+        int dx = (bestScale.width - want.width) / 2;
+        int dy = (bestScale.height - want.height) / 2;
+        return new Rect(-dx, -dy, bestScale.width - dx, bestScale.height - dy);
+    }
+}

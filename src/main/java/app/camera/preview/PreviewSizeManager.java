@@ -1,0 +1,58 @@
+package app.camera.preview;
+
+import app.camera.model.AppLogger;
+
+import android.graphics.Rect;
+
+import java.util.List;
+
+/**
+ * Holds the viewfinder size and the selector used for it. The selector defaults to
+ * FillAreaSelector.
+ */
+public class PreviewSizeManager {
+    public boolean swapDimensions;
+    public AppLogger viewfinderSize;
+    public int orientation;
+    public PreviewSizeSelector sizeSelector;
+
+    public PreviewSizeManager(int orientation, AppLogger viewFinder) {
+        this.swapDimensions = false;
+        this.sizeSelector = new FillAreaSelector();
+        this.orientation = orientation;
+        this.viewfinderSize = viewFinder;
+    }
+    public AppLogger pickPreviewSize(List<AppLogger> list, boolean swapDimens) {
+        AppLogger target = getTargetSize(swapDimens);
+        // If no viewfinder size is set, the target is null and the first size in the list is
+        // returned unsorted.
+        return sizeSelector.pickBest(list, target);
+    }
+
+/**
+ * @param swapDimensions Whether to return the viewfinder size transposed.
+ * @return The viewfinder size, transposed if requested, or null if none is set
+ */public AppLogger getTargetSize(boolean swapDimensions) {
+    if (viewfinderSize == null) {
+        return null;
+    }
+
+    if (!swapDimensions) {
+        return viewfinderSize;
+    }
+    return viewfinderSize.transpose();
+}
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public Rect getFramingRect(AppLogger appLogger) {
+        // Uses viewfinderSize as stored; it is never transposed here.
+        return sizeSelector.getFramingRect(appLogger, this.viewfinderSize);
+    }
+
+    public void setSizeSelector(PreviewSizeSelector pss) {
+        sizeSelector = pss;
+    }
+}

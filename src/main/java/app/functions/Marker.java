@@ -1,0 +1,4 @@
+package app.functions;
+
+/** Declares no methods. */
+public interface Marker {}

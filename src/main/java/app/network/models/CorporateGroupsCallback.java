@@ -1,0 +1,31 @@
+package app.network.models;
+
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.operations.ResponseCorporateGroups;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Forwards the corporate groups result to corporateGroupsListener of CorporateGroupsModel2, which
+ * must be set before the request completes.
+ */
+public final class CorporateGroupsCallback implements BaseModel.BaseModelInterface<ResponseCorporateGroups> {
+
+    public final CorporateGroupsModel2 corporateGroupsModel;
+
+    public CorporateGroupsCallback(CorporateGroupsModel2 corporateGroupsModel) {
+        this.corporateGroupsModel = corporateGroupsModel;
+    }
+
+    @Override
+    public void onTaskFailed(String message, ErrorObj errorObj) {
+        corporateGroupsModel.corporateGroupsListener.onGetCorporateGroupsListenerFailed(message, errorObj);
+    }
+
+    @Override
+    public void onTaskSuccess(Call<ResponseCorporateGroups> call, Response<ResponseCorporateGroups> response) {
+        corporateGroupsModel.corporateGroupsListener.onGetCorporateGroupsListenerSuccess(response);
+    }
+}

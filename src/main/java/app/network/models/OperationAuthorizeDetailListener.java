@@ -1,0 +1,35 @@
+package app.network.models;
+
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.operations.operationAuthorizeDetail.ResponseOperationAuthorizeDetail;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Forwards operation authorize-detail results to the parent PendingOperationsModel's
+ * authorize-detail listener, passing the full response unchanged.
+ */
+public final class OperationAuthorizeDetailListener
+        implements BaseModel.BaseModelInterface<ResponseOperationAuthorizeDetail> {
+    public final PendingOperationsModel parent;
+
+    public OperationAuthorizeDetailListener(PendingOperationsModel model) {
+        this.parent = model;
+    }
+
+    /**
+     * Both error arguments are passed through as received; no generic error is built when they are
+     * null.
+     */
+    @Override
+    public void onTaskFailed(String errorMessage, ErrorObj errorObj) {
+        parent.authorizeDetailListener.onGetOperationAuthorizeDetailFailed(errorMessage, errorObj);
+    }
+
+    @Override
+    public void onTaskSuccess(Call<ResponseOperationAuthorizeDetail> call, Response<ResponseOperationAuthorizeDetail> response) {
+        parent.authorizeDetailListener.onGetOperationAuthorizeDetailSuccess(response);
+    }
+}

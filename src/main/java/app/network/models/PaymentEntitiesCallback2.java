@@ -1,0 +1,31 @@
+package app.network.models;
+
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntitiesOptions;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Forwards the payment entity options result to the model's entitiesOptionsListener, not to the
+ * model's other listener fields.
+ */
+public final class PaymentEntitiesCallback2 implements BaseModel.BaseModelInterface<ResponsePaymentEntitiesOptions> {
+    public final PaymentEntitiesModel model;
+
+    public PaymentEntitiesCallback2(PaymentEntitiesModel paymentEntitiesModel) {
+        this.model = paymentEntitiesModel;
+    }
+
+    @Override
+    public final void onTaskFailed(String str, ErrorObj errorObj) {
+        this.model.entitiesOptionsListener.onGetPaymentEntitiesOptionsFailed(str, errorObj);
+    }
+
+    @Override
+    public final void onTaskSuccess(Call<ResponsePaymentEntitiesOptions> call,
+            Response<ResponsePaymentEntitiesOptions> response) {
+        this.model.entitiesOptionsListener.onGetPaymentEntitiesOptionsSuccess(response);
+    }
+}

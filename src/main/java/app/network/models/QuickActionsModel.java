@@ -1,0 +1,64 @@
+package app.network.models;
+
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.database.DataCacheData;
+import com.obledor.android.core.model.database.QuickActionListTypeToken;
+import com.obledor.android.core.model.network.objects.quickActions.QuickAction;
+
+import d7.a_2;
+import Q6.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Reads and writes the chosen quick actions in the local data cache under the key
+ * "dataCacheQuickActionsList"; no network call is made.
+ */
+public final class QuickActionsModel extends BaseModel {
+
+    public final QuickActionsListener listener;
+
+    public QuickActionsModel(QuickActionsListener listener) {
+        this.listener = listener;
+    }
+
+    public interface QuickActionsListener {
+        void onGetSelectedQuickActionsSuccess(ArrayList<QuickAction> connectedCollections);
+
+        void onSetSelectedQuickActionsResult(boolean result);
+    }
+
+    public final void getSelectedQuickActions() {
+        // readFlag is a static field, so clearing it here affects every other reader of
+        // DataCacheData.
+        DataCacheData.readFlag = false;
+        DataCacheData.toObservable(
+                        DataCacheData.deferObjectFromKey("dataCacheQuickActionsList", new QuickActionListTypeToken().getType())
+                )
+                .i(a_2.a())
+                .d(b_2.e())
+                .f(quickActionsRaw -> {
+                    // Unchecked cast; the stored value is deserialized with
+                    // QuickActionListTypeToken, so it is expected to be a list of QuickAction.
+                    ArrayList<QuickAction> quickActions = (ArrayList<QuickAction>) quickActionsRaw;
+                    listener.onGetSelectedQuickActionsSuccess(quickActions);
+                });
+    }
+
+
+    /**
+     * A null list is stored as an empty list, so a later read yields an empty list rather than
+     * null.
+     */
+    public final void setSelectedQuickActions(ArrayList<QuickAction> quickActions) {
+        if (quickActions == null) {
+            quickActions = new ArrayList<>();
+        }
+
+        // Uses the same cache key as getSelectedQuickActions; changing one key without the other
+        // breaks the read.
+        DataCacheData.storeObjectAsync("dataCacheQuickActionsList", quickActions)
+                .d(b_2.e())
+                .f(aBoolean -> listener.onSetSelectedQuickActionsResult((Boolean) aBoolean));
+    }
+}

@@ -1,0 +1,8 @@
+package app.pool;
+
+/**
+ * Receives each decoded frame.
+ */
+public interface Consumer {
+    void accept(Frame decodedFrame);
+}

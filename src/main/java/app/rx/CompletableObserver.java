@@ -1,0 +1,12 @@
+package app.rx;
+
+import disposables.Disposable;
+
+/**
+ * Same callbacks as CompletableListener; the type parameter T is not used by any method.
+ */
+public interface CompletableObserver<T> {
+    void onSubscribe(Disposable d);
+    void onComplete();
+    void onError(Throwable error);
+}

@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * Adds nothing to ValueObserver; it is the type that ValueSource hands its values to.
+ */
+public interface ValueSubscriber<T> extends ValueObserver<T> {
+}

@@ -1,0 +1,35 @@
+package app.util;
+
+import com.google.gson.Gson;
+
+public class JsonUtils {
+
+    /**
+     * Deep copy by serializing to JSON and back; the result has the runtime class of the argument,
+     * and fields Gson skips (such as transient ones) come back at their defaults.
+     */
+    public static Object copy(Object objectToCopy) {
+        String jsonString = toJson2(objectToCopy);
+        return fromJsonLike(jsonString, objectToCopy);
+    }
+
+    public static <T> T fromJson2(String json, Class<T> targetClass) {
+        Gson gson = new Gson();
+        T obj = gson.fromJson(json, targetClass);
+        return obj;
+    }
+
+    public static String toJson2(Object object) {
+        Gson gson = new Gson();
+        String json = gson.toJson(object);
+        return json;
+    }
+
+    public static Object fromJsonLike(String json, Object objectLike) {
+        Gson gson = new Gson();
+        // Deserializes into the runtime class of objectLike, so the declared type of the variable
+        // passed in does not matter.
+        Object obj = gson.fromJson(json, objectLike.getClass());
+        return obj;
+    }
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Final class with no members.
+ */
+public final class AppMultifactor {
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Interface with no members.
+ */
+public interface AttestationCallback {
+	
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker type that only extends BaseOption.
+ */
+public interface BlendModeOption extends BaseOption {
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Source of a byte array for code that needs raw bytes.
+ */
+public interface ByteProvider {
+    byte[] getBytes();
+}

@@ -1,0 +1,30 @@
+package com.fensatia.sdk.internal
+
+import com.fensatia.sdk.callstoaction.CallToAction
+
+@Suppress("MoveVariableDeclarationIntoWhen")
+class CallToActionConnector(
+        private val eventSink: ConnectionEventSink,
+        private val itemLookup: CallToActionItemLookup
+) : CallToActionHandler {
+
+    override fun onCallToAction(action: CallToAction) {
+        val context = ConnectionContext()
+        context.userId = connectionKeyFor(action)
+        context.serviceId = action.getServiceId()
+        // Posts the open event; the user id is derived from the stored item that matches the
+        // action id.
+        eventSink.post(ConnectionEvent.Open(context))
+    }
+
+    /**
+     * A lookup miss passes a null source key on to the factory rather than stopping the
+     * connection.
+     */
+    private fun connectionKeyFor(action: CallToAction): String {
+        val credential = itemLookup.find(action.getId())
+        return KeyEncoding.encode(
+            ConnectionKey.Codec.wrap(ConnectionKey.Factory.fromSource(credential?.sourceKey()).value()).bytes()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.fensatia.sdk.internal;
+
+import com.fensatia.sdk.callstoaction.CallToAction;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Callback receiving each non-null call to action.
+ */
+public interface CallToActionListener {
+    void onCallToAction(@NotNull CallToAction callToAction);
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares no members.
+ */
+public abstract class CertificateBase {
+}

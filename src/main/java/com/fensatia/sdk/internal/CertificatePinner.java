@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * No members; it holds no state.
+ */
+public final class CertificatePinner {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * A marker type that adds nothing to SecureService.
+ */
+public interface CertificateSupplier extends SecureService {
+}

@@ -1,0 +1,3 @@
+package com.fensatia.sdk.internal;
+
+public interface Config extends Configurable {}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+final class ConnectionContextAction extends RuntimeException {
+    public ConnectionContextAction(java.lang.String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+public interface Constraints {
+}

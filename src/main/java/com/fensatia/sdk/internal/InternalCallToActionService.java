@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface InternalCallToActionService extends CallToActionService {}

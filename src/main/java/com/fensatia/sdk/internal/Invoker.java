@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface adding nothing to CallToActionService.
+ */
+public interface Invoker extends CallToActionService {
+}

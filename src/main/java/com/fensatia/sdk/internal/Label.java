@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Mutable public holder; value may be null until assigned.
+ */
+public final class Label {
+  public String value;
+}

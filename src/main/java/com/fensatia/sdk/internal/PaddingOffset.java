@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Combines both interfaces without adding members.
+ */
+public interface PaddingOffset extends Padding, Offset {
+}

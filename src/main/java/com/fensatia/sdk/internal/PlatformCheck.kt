@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal
+
+class PlatformCheck {
+    companion object {
+        @JvmStatic
+        fun isQnx(): Boolean = System.getProperty("os.name") == "qnx"
+    }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface adding nothing beyond CallToActionService.
+ */
+public interface PrivacyPolicyLink extends CallToActionService {
+}

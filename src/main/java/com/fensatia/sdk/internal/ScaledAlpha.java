@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface ScaledAlpha extends ScaleSource {
+
+}

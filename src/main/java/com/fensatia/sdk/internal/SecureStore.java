@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * A store that can be both read and written.
+ */
+public interface SecureStore extends ReadableStore, WritableStore {
+
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueProvider {
+   Object get();
+}

@@ -1,0 +1,12 @@
+package com.obledor.android.core.utils;
+
+/**
+ * Length style of a formatted date.
+ */
+public enum DateType {
+    Short,
+    Medium,
+    Long,
+    Full
+
+}

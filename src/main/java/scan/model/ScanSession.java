@@ -1,0 +1,54 @@
+package scan.model;
+
+import com.garvolor.sdk.android.activities.manager.ScanManager;
+
+import org.json.JSONObject;
+
+/**
+ * Holds one scan: its config, one image holder per side, and a JSON result that stays null until
+ * assigned.
+ */
+public class ScanSession {
+
+	public ScanPageConfig config;
+	public ScanImageData frontImage;
+	public ScanImageData backImage;
+	public JSONObject json;
+
+	public ScanSession(ScanPageConfig config) {
+		this.config = config;
+		// Both sides start with empty holders, so the side getters never return null for FRONT or
+		// BACK.
+		this.frontImage = new ScanImageData();
+		this.backImage = new ScanImageData();
+		this.json = null;
+	}
+
+	public ScanImageData getBackImage() {
+		return backImage;
+	}
+
+	/**
+	 * Returns null for any other side, including null.
+	 */
+	public ScanImageData getImageForSide(ScanManager.ScanSide side){
+		if(side == ScanManager.ScanSide.FRONT){
+			return getFrontImage();
+		} else if(side == ScanManager.ScanSide.BACK){
+			return getBackImage();
+		}
+		return null;
+	}
+
+	public ScanPageConfig getConfig() {
+		return config;
+	}
+
+	public ScanImageData getFrontImage() {
+		return frontImage;
+	}
+
+	public JSONObject getJson() {
+		return json;
+	}
+}

@@ -1,0 +1,142 @@
+package za.co.melvono.africanbank.Components;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.attrs.AttrIdGroups;
+
+import com.squareup.picasso.Picasso;
+
+import tracing.HttpTracer;
+
+import za.co.melvono.africanbank.Objects.AddPocketRadioButtonItem;
+import za.co.melvono.africanbank.R;
+
+public class AddPocketRadioButton extends LinearLayout {
+
+    public AddPocketRadioButtonItem mItem;
+    public ClickListener mListener;
+    public LinearLayout rootLayout;
+
+    public LinearLayout radioContainer;
+    public ImageView radioIcon;
+    public ImageView itemImage;
+    public TextView titleView;
+
+    public boolean mChecked = false;
+    public int mStyle = 0;
+
+    public AddPocketRadioButton(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        readAttributes(attrs);
+        initViews();
+    }
+
+    public final void readAttributes(AttributeSet attrs) {
+        // Reading the style must precede initViews, because the style picks which layout to
+        // inflate.
+        TypedArray values = getContext().obtainStyledAttributes(attrs, AttrIdGroups.addPocketRadioButtonAttrs);
+        if (values != null) {
+            // first attribute of the group selects the layout style
+            mStyle = values.getInt(0, 0);
+            values.recycle();
+        }
+    }
+
+    public final void initViews() {
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Style 0 and 1 choose the layout; any other style leaves rootLayout null, so setting its
+        // click listener below throws.
+        if (mStyle == 0) rootLayout = (LinearLayout) inflater.inflate(2131558559, this, true);
+        else if (mStyle == 1) rootLayout = (LinearLayout) inflater.inflate(2131558560, this, true);
+
+        radioContainer = findViewById(R.id.radio_container);
+        radioIcon = findViewById(R.id.radio_image);
+        itemImage = findViewById(R.id.item_image);
+        titleView = findViewById(R.id.radio_title);
+
+        // The click handler runs inside a trace that is always ended, even if selectItem throws.
+        rootLayout.setOnClickListener(view -> {
+            HttpTracer.traceViewClick(view);
+            try {
+                selectItem(view);
+            } finally {
+                HttpTracer.endViewClick();
+            }
+        });
+    }
+
+    /**
+     * Selecting only ever checks this button; unchecking the others is left to the listener.
+     */
+    public final void selectItem(View view) {
+        mChecked = true;
+        updateView();
+
+        if (mListener != null) mListener.onClick();
+    }
+
+    public void bind(AddPocketRadioButtonItem item, ClickListener listener) {
+        mItem = item;
+        mListener = listener;
+        // The checked state is copied from the item here, so later item changes show only after
+        // bind or setChecked.
+        mChecked = item.isChecked();
+
+        titleView.setText(item.getTitle());
+
+        updateView();
+    }
+
+    public final void updateView() {
+        if (mStyle == 1) {
+            radioContainer.setBackgroundResource(mChecked ? 2131230846 : 2131230847);
+            radioIcon.setBackgroundResource(mChecked ? 2131231341 : 2131231342);
+        } else {
+            radioContainer.setBackgroundResource(mChecked ? 2131230845 : 2131230848);
+            radioIcon.setBackgroundResource(mChecked ? 2131231341 : 2131231343);
+        }
+
+        titleView.setTextColor(mChecked ? getContext().getResources().getColor(2131099651) : getContext().getResources().getColor(2131100606));
+
+        // Background and text colour still update before bind, but the item image needs a bound
+        // item.
+        if (mItem == null) return;
+
+        if (mItem.getImageType() == AddPocketRadioButtonItem.ImageType.RESOURCE)
+            itemImage.setImageResource(mChecked ? mItem.getImageResourceChecked() : mItem.getImageResourceUnchecked());
+        else {
+            if (mChecked) {
+                // An empty URL is passed as null so the image load gets no path instead of an
+                // empty one.
+                Picasso.o(getContext())
+                    .j(!TextUtils.isEmpty(mItem.getImageUrlChecked()) ? mItem.getImageUrlChecked() : null)
+                    .c(itemImage);
+            } else {
+                Picasso.o(getContext())
+                    .j(!TextUtils.isEmpty(mItem.getImageUrlUnchecked()) ? mItem.getImageUrlUnchecked() : null)
+                    .c(itemImage);
+            }
+        }
+    }
+
+    public void setChecked(boolean state) {
+        // Throws if called before bind, since mItem is still null.
+        mItem.setChecked(state);
+        mChecked = state;
+        updateView();
+    }
+
+    public interface ClickListener {
+        void onClick();
+    }
+}

@@ -1,0 +1,74 @@
+package za.co.melvono.africanbank.Private.CareerStarter;
+
+import benefitsflow.BenefitsFlowFragment;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+
+import tracing.HttpTracer;
+import za.co.melvono.africanbank.R;
+import za.co.melvono.africanbank.SessionActivity;
+
+/**
+ * Hosts the benefits flow in a single container; the flow fragment is chosen from intent extras on
+ * first creation only.
+ */
+public class ManageBenefitsActivity extends SessionActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        BenefitsFlowFragment fragment;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_benefits);
+        setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+        getSupportActionBar().t(true);
+        getSupportActionBar().u(false);
+        // On recreation the fragment manager restores the existing fragment, so adding a new one
+        // here would stack a duplicate.
+        if (savedInstanceState == null) {
+            fragment = null;
+            if (getIntent() != null) {
+                // A null list means the caller sent no available benefits, which selects the
+                // primary-account path below; an empty list is treated differently.
+                ArrayList arrayListExtra = (ArrayList)getIntent().getSerializableExtra("AVAILABLE_BENEFITS_TAG");
+                if (arrayListExtra == null) {
+                    fragment = BenefitsFlowFragment.createWithPrimaryAccount(
+                            getIntent().getBooleanExtra("HAS_PRIMARY_ACCOUNT_TAG", false),
+                            (ArrayList)getIntent().getSerializableExtra("BENEFITS_LIST_TAG"));
+                } else if (!arrayListExtra.isEmpty()) {
+                    fragment = BenefitsFlowFragment.createWithBenefits(arrayListExtra);
+                } else {
+                    fragment = BenefitsFlowFragment.createEmpty();
+                }
+            }
+            // If the intent is null, fragment stays null and is passed to replace as is.
+            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        HttpTracer.traceOptionsItemSelected(item);
+        try {
+            // 16908332 is the platform id of the toolbar home/up button, which is routed to back
+            // navigation.
+            if (item.getItemId() == 16908332) {
+                onBackPressed();
+                return true;
+            }
+            return super.onOptionsItemSelected(item);
+        } finally {
+            HttpTracer.endOptionsItemSelected();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

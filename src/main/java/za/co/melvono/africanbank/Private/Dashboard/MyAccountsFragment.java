@@ -1,0 +1,3054 @@
+package za.co.melvono.africanbank.Private.Dashboard;
+
+import Z1.a_2;
+
+import app.ui.accountlist.UserItemAdapter;
+
+import app.view.callbacks.ApplicationsSelfieView;
+import app.view.callbacks.ApplyBankOfferCloseView;
+import app.view.callbacks.ApplyBankOngoingCheckView;
+import app.view.callbacks.ApplyBankRulesView;
+import app.view.callbacks.AvailableBenefitsView;
+import app.view.callbacks.InitializeAccountsProcessView;
+import app.view.callbacks.InsuranceApplyTokenView;
+import app.view.callbacks.InvestmentsContractingCallback;
+import app.view.callbacks.IsikoTokenView;
+import app.view.callbacks.KycInitializeView;
+import app.view.callbacks.KycView;
+import app.view.callbacks.MenuFunctionsView;
+import app.view.callbacks.PendingApplicationView;
+import app.view.callbacks.PendingCreditLoopNewView;
+import app.view.callbacks.PendingEnquiryListView;
+import app.view.callbacks.PendingProcessesView;
+import app.view.callbacks.RewardsGoalsBalanceView;
+import app.view.callbacks.RewardsOnboardingView;
+
+import app.campaign.CampaignPosition;
+import app.campaign.MenuRouter;
+
+import features.FeatureFlags;
+
+import app.callbacks.ToggleListener;
+
+import app.network.api.MessageResolver;
+
+import screens.ConfirmFragment;
+
+import app.session.AppConfigStore;
+import app.session.SessionState;
+
+import app.util.FormatUtils;
+import app.util.LoadAccountsHandler;
+
+import web.WebPageFragment;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obledor.android.core.features.presenters.contents.ContentGroupPresenter;
+import com.obledor.android.core.features.presenters.products.ProductsPresenter;
+import com.obledor.android.core.features.views.contents.ContentGroupView;
+import com.obledor.android.core.features.views.products.ProductsView;
+import com.obledor.android.core.model.input.products.ProductsInput;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.objects.generic.MobileMenu;
+import com.obledor.android.core.model.network.objects.products.CustomerProduct;
+import com.obledor.android.core.model.network.request.generic.RequestEmpty;
+import com.obledor.android.core.model.network.response.contents.ResponseContent;
+import com.obledor.android.core.model.network.response.contents.ResponseContentGroup;
+import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.net.URLConnection;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import moxy.presenter.InjectPresenter;
+
+import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
+import za.co.melvono.africanbank.BaseActivity;
+import za.co.melvono.africanbank.BaseFragment;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
+import za.co.melvono.africanbank.Components.CustomViewPagerWithIndicator;
+import za.co.melvono.africanbank.Components.Dashboard.TransactMenuView;
+import za.co.melvono.africanbank.Components.FixedDividerDecoration;
+import za.co.melvono.africanbank.Components.GenericWebView.GenericWebViewActivity;
+import za.co.melvono.africanbank.Components.LoadingDialogFragment;
+import za.co.melvono.africanbank.Configs.Configs;
+import za.co.melvono.africanbank.Constants.ContentGroupFactory;
+import za.co.melvono.africanbank.Constants.ResultCodes;
+import za.co.melvono.africanbank.Controller.Campaign.BannerCampaignFragment;
+import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
+import za.co.melvono.africanbank.MessageHandlerFragment;
+import za.co.melvono.africanbank.MobileApplicationClass;
+import za.co.melvono.africanbank.Objects.ApplicationProcess;
+import za.co.melvono.africanbank.Objects.AvailableBenefitDetails;
+import za.co.melvono.africanbank.Objects.BenefitDetails;
+import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
+import za.co.melvono.africanbank.Objects.Item;
+import za.co.melvono.africanbank.Objects.Processes;
+import za.co.melvono.africanbank.Objects.ResultMessage;
+import za.co.melvono.africanbank.Objects.UserWithoutProductsItem;
+import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankAddBenefitsActivity;
+import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankAdditionalDetailsAMLActivity;
+import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankAdditionalDetailsStep1Activity;
+import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankDocumentsStep3Activity;
+import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankWrapupStep5Activity;
+import za.co.melvono.africanbank.Private.Application.ComplianceUpdate.KycComplianceManager;
+import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentGetStartFragment;
+import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditPreComplianceActivity;
+import za.co.melvono.africanbank.Private.Application.PendingMenuFragment;
+import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Private.SelfVerification.SelfVerificationStatusActivity;
+import za.co.melvono.africanbank.Private.Bravitia.ApplyBravitiaAccountBranchActivity;
+import za.co.melvono.africanbank.Public.Login.Apply.Bank.ApplyBankMenuActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Utils.Draggablerecyclerviewhelper.LinearLayoutManager;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplicationsSelfieInitialize;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyBankOfferClose;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyBankOngoingCheck;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyBankRules;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestGetAvailableBenefits;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInitializeAccountsProcess;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycInitialize;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditLoopNew;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPrivateApplicationSearch;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplicationsSelfieInitialize;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBankOfferCloseV2;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBankOngoingCheck;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBankRules;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetAvailableBenefits;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInitializeAccountsProcess;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInsuranceApplyToken;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestmentsContracting;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseIsikoToken;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKyc;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycInitialize;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMenuFunctions;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingApplication;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditLoopNew;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingEnquiryList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingProcessesList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePrivateApplicationSearch;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRewardsGetOnboarding;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRewardsGoalsBalance;
+import za.co.melvono.africanbank.customnetwork.presenters.ApplicationSearchPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.ApplicationsSelfieInitializePresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.ApplyBankOfferCloseV2Presenter;
+import za.co.melvono.africanbank.customnetwork.presenters.ApplyBankOngoingCheckPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.ApplyBankRulesPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.GetAvailableBenefitsPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.InitializeAccountsProcessPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.InsuranceApplyTokenPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.InvestmentsContractingPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.IsikoTokenPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.KycInitializePresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.KycPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.MenuFunctionsPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.PendingCreditLoopNewPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.PendingEnquiryListPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.PendingProcessesListPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.RewardsGetOnboardingPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.RewardsGoalsBalancePresenter;
+
+public class MyAccountsFragment extends MessageHandlerFragment
+        implements ProductsView, PendingProcessesView,
+        ApplyBankRulesView, ApplyBankOngoingCheckView, ToggleListener, InvestmentsContractingCallback, MenuFunctionsView,
+        PendingEnquiryListView, ContentGroupView, PendingCreditLoopNewView, KycView, RewardsGoalsBalanceView, RewardsOnboardingView, ApplicationsSelfieView, KycInitializeView, PendingApplicationView,
+        ApplyBankOfferCloseView, InitializeAccountsProcessView, AvailableBenefitsView, InsuranceApplyTokenView, IsikoTokenView {
+    public static final Integer requestTag = MyAccountsFragment.class.hashCode();
+    public FragmentTransaction transaction;
+    public ArrayList<AvailableBenefitDetails> availableBenefits;
+    public ArrayList<BenefitDetails> selectedBenefits;
+    public Button insuranceButton;
+    public boolean rootFuneral;
+    public Button loansButton;
+    public ApplicationProcess bankApplicationProcess;
+    public Button investmentsButton;
+    public ResponseCustomerProducts.ResponseCustomerProductsResult customerProductsResult;
+    public Button bravitiaButton;
+    public ResponseApplyBankRules.ResponseApplyBankRulesResult applyRulesResult;
+    public SuperRelativeLayout rootView;
+    public ResponseContentGroup.ResponseContentGroupResult contentGroupResult;
+    public FragmentManager childFragmentManager;
+    public ResponseContentGroup.ResponseContentGroupResult contentGroup;
+    public LoadingDialogFragment loadingDialog;
+    public String bankTitle;
+    public RecyclerView bankRecycler;
+    public String bankDescription;
+    public RecyclerView funeralRecycler;
+    public String bankImageUrl;
+    public RecyclerView cardRecycler;
+    public String cardTitle;
+    public RecyclerView investmentRecycler;
+    public String cardDescription;
+    public RecyclerView loanRecycler;
+    public String cardImageUrl;
+    public RecyclerView bravitiaRecycler;
+    public FrameLayout pendingMenuContainer;
+    public LinearLayout pendingSection;
+    public LinearLayout isikoLayout;
+    public ConstraintLayout productTabsLayout;
+    public TextView pendingStatusText;
+    public TextView balanceText;
+    public String loanTitle;
+    public TextView applyTitleText;
+    public String loanDescription;
+    public TextView rewardsTitle;
+    public String loanImageUrl;
+    public TextView rewardsValue;
+    public TextView balanceLabel;
+    @InjectPresenter
+    ApplicationSearchPresenter applicationSearchPresenter;
+    @InjectPresenter
+    ApplicationsSelfieInitializePresenter applicationsSelfieInitializePresenter;
+    @InjectPresenter
+    ApplyBankOfferCloseV2Presenter applyBankOfferCloseV2Presenter;
+    @InjectPresenter
+    ApplyBankOngoingCheckPresenter applyBankOngoingCheckPresenter;
+    @InjectPresenter
+    ApplyBankRulesPresenter applyBankRulesPresenter;
+    public LinearLayout pendingEnquiryLayout;
+    public Handler handler;
+    @InjectPresenter
+    ContentGroupPresenter contentGroupPresenter;
+    public Runnable timeoutRunnable;
+    public LinearLayout kycLayout;
+    public String investmentsTitle;
+    public TextView kycText;
+    public String investmentsDescription;
+    public ResponseKyc kycResponse;
+    @InjectPresenter
+    GetAvailableBenefitsPresenter getAvailableBenefitsPresenter;
+    public String investmentsImageUrl;
+    public String funeralTitle;
+    @InjectPresenter
+    InitializeAccountsProcessPresenter initializeAccountsProcessPresenter;
+    @InjectPresenter
+    InsuranceApplyTokenPresenter insuranceApplyTokenPresenter;
+    @InjectPresenter
+    InvestmentsContractingPresenter investmentsContractingPresenter;
+    @InjectPresenter
+    IsikoTokenPresenter isikoTokenPresenter;
+    public String funeralDescription;
+    public String funeralImageUrl;
+    @InjectPresenter
+    KycInitializePresenter kycInitializePresenter;
+    @InjectPresenter
+    KycPresenter kycPresenter;
+    public String bravitiaTitle;
+    public String bravitiaDescription;
+    @InjectPresenter
+    MenuFunctionsPresenter menuFunctionsPresenter;
+    public String bravitiaImageUrl;
+    @InjectPresenter
+    PendingCreditLoopNewPresenter pendingCreditLoopNewPresenter;
+    @InjectPresenter
+    PendingEnquiryListPresenter pendingEnquiryListPresenter;
+    @InjectPresenter
+    PendingProcessesListPresenter pendingProcessesListPresenter;
+    @InjectPresenter
+    ProductsPresenter productsPresenter;
+    public List<Processes> pendingEnquiries;
+    public ArrayList<CustomerProduct> allProducts;
+    @InjectPresenter
+    RewardsGetOnboardingPresenter rewardsGetOnboardingPresenter;
+    @InjectPresenter
+    RewardsGoalsBalancePresenter rewardsGoalsBalancePresenter;
+    public RecyclerView.Adapter productAdapter;
+    public ResponseRewardsGoalsBalance.CurrentBalancePoints rewardsBalance;
+    public String webViewUrl;
+    public boolean isBusy = false;
+    public boolean isRetrying = false;
+    public boolean isLoadingProducts = false;
+    public BigDecimal loanBalance;
+    public BigDecimal investmentBalance;
+    public BigDecimal insuranceBalance;
+    public BigDecimal bravitiaBalance;
+    public List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> challengeDetails;
+    public boolean isLoanPending;
+    public boolean isCardPending;
+    public boolean isInsuranceRequested;
+    public boolean isBankProcessPending;
+    public boolean isInvestmentProcessPending;
+    public boolean isInsuranceProcessPending;
+    public boolean isLoanProcessPending;
+    public boolean isBravitiaProcessPending;
+    public Integer processId;
+    public String applicationId;
+    public ArrayList<CustomerProduct> bankProducts;
+    public ArrayList<CustomerProduct> pocketProducts;
+    public ArrayList<CustomerProduct> loanProducts;
+    public ArrayList<CustomerProduct> investmentProducts;
+    public ArrayList<ApplicationProcess> applicationProcesses;
+    public ArrayList<CustomerProduct> insuranceProducts;
+    public ArrayList<CustomerProduct> bravitiaProducts;
+    public boolean isApplyBankCheck;
+    public boolean isTimedOut;
+    public boolean isFetchingPortrait;
+    public ApplicationProcess pendingProcess;
+
+    public MyAccountsFragment() {
+        BigDecimal decimal = BigDecimal.ZERO;
+        loanBalance = decimal;
+        investmentBalance = decimal;
+        insuranceBalance = decimal;
+        bravitiaBalance = decimal;
+        challengeDetails = null;
+        isLoanPending = false;
+        isCardPending = false;
+        isInsuranceRequested = false;
+        isBankProcessPending = false;
+        isInvestmentProcessPending = false;
+        isInsuranceProcessPending = false;
+        isLoanProcessPending = false;
+        isBravitiaProcessPending = false;
+        processId = 0;
+        applicationId = null;
+        bankProducts = new ArrayList<>();
+        pocketProducts = new ArrayList<>();
+        loanProducts = new ArrayList<>();
+        investmentProducts = new ArrayList<>();
+        applicationProcesses = new ArrayList<>();
+        insuranceProducts = new ArrayList<>();
+        bravitiaProducts = new ArrayList<>();
+        isApplyBankCheck = false;
+        isTimedOut = false;
+        isFetchingPortrait = false;
+        pendingProcess = null;
+    }
+
+    private void checkInvestmentsContracting() {
+        investmentsContractingPresenter.checkInvestmentsContracting(requestTag);
+    }
+
+    private void loadPendingProcesses() {
+        pendingProcessesListPresenter.getPendingProcessesList(requestTag);
+    }
+
+    private void openSelfVerificationStatus(boolean isPassport) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("pendingapp", pendingProcess);
+        bundle.putString("SELFIE_VERIFICATION_KEY", "APPLY_BANK");
+        bundle.putSerializable("PPU", isPassport);
+        WorkflowRouter.startActivity(getActivity(), SelfVerificationStatusActivity.class, bundle, null);
+    }
+
+    private void goToHome() {
+        Configs.applyBankFlowActive = false;
+        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 0);
+    }
+
+    private void openIdentifii(ResponseApplicationsSelfieInitialize initialize) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("pendingapp", pendingProcess);
+        bundle.putString("SELFIE_VERIFICATION_KEY", "APPLY_BANK");
+        bundle.putSerializable("RESULT_MESSAGE_TAG", initialize);
+        WorkflowRouter.startActivity(getActivity(), IdentifiiActivity.class, bundle, null);
+    }
+
+    private void openInsuranceWebView() {
+        Bundle bundle = new Bundle();
+        bundle.putString("GENERIC_WEBVIEW_TITLE", getResources().getString(2132020831));
+        bundle.putString("GENERIC_WEBVIEW_URL", webViewUrl);
+        WorkflowRouter.startActivity(MobileApplicationClass.getInstance().getTopActivity(), GenericWebViewActivity.class, bundle, null);
+    }
+
+    private void initializeAccountsProcess() {
+        initializeAccountsProcessPresenter.initializeAccountsProcess(requestTag,
+                RequestInitializeAccountsProcess.RequestInitializeAccountsProcessBuilder.aRequestInitializeAccountsProcess()
+                .withProcessId(processId).build());
+    }
+
+    /**
+     * Each dispatcher wraps the real handler between a_2.g and a_2.h. h runs on both a normal
+     * return and a thrown error, and the error is rethrown unchanged.
+     */
+    public static void dispatchLoansClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onLoansClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    public static void dispatchIsikoClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onIsikoClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    public static void dispatchRewardsClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onRewardsClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    public static void dispatchQuickLinkClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onQuickLinkClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    public static void dispatchKycClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onKycClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    public static void dispatchNotificationsClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onNotificationsClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    public static void dispatchInvestmentsClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onInvestmentsClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    public static void dispatchInsuranceClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onInsuranceClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    public static void dispatchBravitiaClick(MyAccountsFragment fragment, View view) {
+        a_2.g(view);
+        try {
+            fragment.onBravitiaClicked(view);
+            a_2.h();
+            return;
+        } catch (Throwable error) {
+            a_2.h();
+            throw error;
+        }
+    }
+
+    private void bindViews(View view) {
+        pendingSection = (LinearLayout) view.findViewById(2131364028);
+        pendingEnquiryLayout = (LinearLayout) view.findViewById(2131363711);
+        bankRecycler = (RecyclerView) view.findViewById(2131362066);
+        funeralRecycler = (RecyclerView) view.findViewById(2131362068);
+        investmentRecycler = (RecyclerView) view.findViewById(2131362069);
+        loanRecycler = (RecyclerView) view.findViewById(2131362070);
+        bravitiaRecycler = (RecyclerView) view.findViewById(2131362071);
+        cardRecycler = (RecyclerView) view.findViewById(2131362067);
+        pendingStatusText = (TextView) view.findViewById(2131362671);
+        balanceText = (TextView) view.findViewById(2131364782);
+        applyTitleText = (TextView) view.findViewById(2131363687);
+        pendingMenuContainer = (FrameLayout) view.findViewById(2131364190);
+        kycLayout = (LinearLayout) view.findViewById(2131363246);
+        kycText = (TextView) view.findViewById(2131364029);
+        insuranceButton = (Button) view.findViewById(2131364600);
+        loansButton = (Button) view.findViewById(2131364604);
+        investmentsButton = (Button) view.findViewById(2131364601);
+        MyAccountsFragment fragment = this;
+        loansButton.setOnClickListener(clicked -> dispatchLoansClick(fragment, clicked));
+        investmentsButton.setOnClickListener(clicked -> dispatchInvestmentsClick(fragment, clicked));
+        insuranceButton.setOnClickListener(clicked -> dispatchInsuranceClick(fragment, clicked));
+        (bravitiaButton = (Button) view.findViewById(2131364624)).setOnClickListener(clicked -> dispatchBravitiaClick(fragment, clicked));
+        productTabsLayout = (ConstraintLayout) view.findViewById(2131364587);
+        balanceLabel = (TextView) view.findViewById(2131363688);
+        rewardsTitle = (TextView) rootView.findViewById(2131362614);
+        rewardsValue = (TextView) rootView.findViewById(2131362612);
+        setupQuickLink();
+        setupIsiko();
+    }
+
+    private void initializeSelfie() {
+        RequestApplicationsSelfieInitialize initialize = new RequestApplicationsSelfieInitialize.RequestApplicationsSelfieInitializeBuilder()
+                .withApplicationId(pendingProcess.getApplicationID()).withProcessType(pendingProcess.getProcessTypeId()).build();
+        applicationsSelfieInitializePresenter.initializeSelfie(requestTag, initialize);
+    }
+
+    private void onLoansClicked(View view) {
+        selectLoansSection();
+    }
+
+    private void requestPendingCreditLoop() {
+        if (isLoanPending) {
+            // Loans and cards use separate requests. With both flags set, two requests go out, and
+            // the success handler starts the loan flow first.
+            RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(null, null, null, null, null, "LOAN");
+            pendingCreditLoopNewPresenter.getPendingCreditLoop(requestTag, request);
+        }
+        if (isCardPending) {
+            RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(null, null, null, null, null, "CARD");
+            pendingCreditLoopNewPresenter.getPendingCreditLoop(requestTag, request);
+        }
+    }
+
+    private void loadRewardsOnboarding() {
+        rewardsGetOnboardingPresenter.getRewardsOnboarding(requestTag);
+    }
+
+    private void onInsuranceClicked(View view) {
+        selectInsuranceSection();
+    }
+
+    private void onBravitiaClicked(View view) {
+        selectBravitiaSection();
+    }
+
+    public static int toInt(Integer integer) {
+        return integer;
+    }
+
+    private void onKycClicked(View view) {
+        searchPrivateApplication();
+    }
+
+    private ActionDialogFragment.Listener creditLoopRetryListener() {
+        return new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                requestPendingCreditLoop();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        };
+    }
+
+    private ActionDialogFragment.Listener isikoRetryListener() {
+        return new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                requestIsikoToken();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        };
+    }
+
+    public static MyAccountsFragment newInstance() {
+        return new MyAccountsFragment();
+    }
+
+    private void closeApplyBankOffer() {
+        RequestApplyBankOfferClose close = new RequestApplyBankOfferClose(null, processId, null, null, null, null, null, null,
+                null, null, null);
+        applyBankOfferCloseV2Presenter.closeApplyBankOffer(requestTag, close);
+    }
+
+    private void loadApplyBankRules() {
+        RequestApplyBankRules rules = new RequestApplyBankRules(null, processId, null, null, null, null, null, null, null,
+                null, null);
+        applyBankRulesPresenter.getApplyBankRules(requestTag, rules);
+    }
+
+    private void loadAvailableBenefits() {
+        // With no selected benefits, an empty id array is sent rather than null.
+        int[] benefitIds = new int[0];
+        ArrayList<Integer> list = new ArrayList<>();
+        ArrayList<BenefitDetails> selected = selectedBenefits;
+        if (selected != null && !selected.isEmpty()) {
+            for (BenefitDetails details : selectedBenefits) {
+                list.add(Integer.valueOf(details.getBenefitId()));
+            }
+            // Each Integer is unboxed through toInt, which throws on a null id.
+            benefitIds = list.stream().mapToInt(integer -> toInt(integer)).toArray();
+        }
+        RequestGetAvailableBenefits benefits = new RequestGetAvailableBenefits(benefitIds);
+        getAvailableBenefitsPresenter.getAvailableBenefits(requestTag, benefits);
+    }
+
+    @Override
+    public void onPendingApplicationFailed(String message, ErrorObj obj) {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getErrorMessage(message, obj), true, applicationSearchRetryListener());
+    }
+
+    public final void showBottomBanner() {
+        BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.CLP_BOTTOM);
+        if (getActivity() != null) {
+            getChildFragmentManager().beginTransaction().r(2131362346, fragment).i();
+        }
+    }
+
+    public final void showApplyBank() {
+        if (isMenuEnabled("ApplyBankPage")) {
+            rootView.findViewById(2131362132).setVisibility(0);
+            bankRecycler.setVisibility(0);
+            ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
+            String description = bankDescription;
+            String title;
+            String imageUrl;
+            // The tile uses server content only when the title, description and image are all
+            // present. Otherwise it falls back to local strings and no image.
+            if (description != null && (title = bankTitle) != null && (imageUrl = bankImageUrl) != null) {
+                list.add(new UserWithoutProductsItem(title, description, "1017", imageUrl, Boolean.valueOf(isBankProcessPending)));
+            } else {
+                list.add(new UserWithoutProductsItem(getResources().getString(2132017684),
+                        getResources().getString(2132017962), "1017", null, Boolean.valueOf(isBankProcessPending)));
+            }
+            // productAdapter is shared by all the tile builders and holds the last one built. Each
+            // builder also adds another divider decoration every time it runs.
+            productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
+            bankRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+            bankRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
+            bankRecycler.setAdapter(productAdapter);
+        }
+    }
+
+    @Override
+    public void onPendingProcessesFailed(String message, ErrorObj obj) {
+        ResponseCustomerProducts.ResponseCustomerProductsResult result = customerProductsResult;
+        if (result != null && result.getListCustomerProducts() != null && !customerProductsResult.getListCustomerProducts().isEmpty()) {
+            showProducts();
+        }
+        isLoadingProducts = false;
+        refreshSelectedSection();
+        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                loadPendingProcesses();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    public final void showTopBanner() {
+        BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.CLP_TOP);
+        fragment.setListener(new BannerCampaignFragment.BannerListener() {
+            @Override
+            public void onSuccess() {
+                showBottomBanner();
+            }
+
+            @Override
+            public void onFailure() {
+                showBottomBanner();
+            }
+        });
+        getChildFragmentManager().beginTransaction().r(2131362348, fragment).i();
+    }
+
+    public final void showApplyCreditCard() {
+        if (isMenuEnabled("ApplyCreditCardPage")) {
+            cardRecycler.setVisibility(0);
+            ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
+            String title = cardTitle;
+            String description;
+            String imageUrl;
+            if (title != null && (description = cardDescription) != null && (imageUrl = cardImageUrl) != null) {
+                list.add(new UserWithoutProductsItem(title, description, "CARD", imageUrl, Boolean.FALSE));
+            } else {
+                list.add(new UserWithoutProductsItem(getResources().getString(2132020829),
+                        getResources().getString(2132018509), "CARD", null, Boolean.FALSE));
+            }
+            productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
+            cardRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+            cardRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
+            cardRecycler.setAdapter(productAdapter);
+        }
+    }
+
+    @Override
+    public void onPendingEnquiryListFailed(String message, ErrorObj obj) {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                MyAccountsFragment.this.loadPendingEnquiries();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    @Override
+    public void onInvestmentsContractingSuccess(ResponseInvestmentsContracting contracting) {
+        if (MessageResolver.getInstance().isValid(contracting) && contracting.getResult() != null) {
+            if (contracting.getResult().getIsValid()) {
+                ActionDialogFragment.newInstance(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.ONLY_DONE,
+                        getResources().getString(2132019174), contracting.getResult().getMessage(), null, null, false)
+                        .show(getFragmentManager(), ActionDialogFragment.TAG);
+            } else {
+                // The list starts empty so that a missing product result falls through to
+                // initializeAccountsProcess. A null product list inside a non-null result throws
+                // on isEmpty.
+                List list = new ArrayList<>();
+                ResponseCustomerProducts.ResponseCustomerProductsResult result = customerProductsResult;
+                if (result != null) {
+                    list = result.getListCustomerProducts();
+                }
+                if (!list.isEmpty()) {
+                    // The loop does not stop at the first match, so one info dialog is shown per
+                    // MyWorld account. The accounts process is started only when no account
+                    // matched.
+                    int found = 0;
+                    for (CustomerProduct product : (List<CustomerProduct>) list) {
+                        if (ProductHelper.isMyWorldAccount(product)) {
+                            dismissLoadingDialog();
+                            showInfoDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.Listener() {
+                                @Override
+                                public void onHomeClicked(int which) {}
+
+                                @Override
+                                public void onRetryClicked(int which) {}
+
+                                @Override
+                                public void onOptionSelected(boolean accepted, int which) {
+                                    goToHome();
+                                }
+                            }, getString(2132019139));
+                            found = 1;
+                        }
+                    }
+                    if (found == 0) {
+                        initializeAccountsProcess();
+                    }
+                } else {
+                    initializeAccountsProcess();
+                }
+            }
+        }
+    }
+
+    public final void initializeKyc() {
+        if (getActivity() != null) {
+            BaseFragment.dismissDialogs(getActivity().getSupportFragmentManager());
+            RequestKycInitialize initialize = RequestKycInitialize.RequestKycInitializeBuilder.aRequestKycInitialize()
+                    .withApplicationDetails(null).build();
+            kycInitializePresenter.initializeKyc(requestTag, initialize);
+        }
+    }
+
+    // Re-applies whichever product tab is currently visible, in tab order
+    public final void refreshSelectedSection() {
+        if (loansButton.getVisibility() == 0) {
+            selectLoansSection();
+            return;
+        }
+        if (investmentsButton.getVisibility() == 0) {
+            selectInvestmentsSection();
+            return;
+        }
+        if (insuranceButton.getVisibility() == 0) {
+            selectInsuranceSection();
+            return;
+        }
+        if (bravitiaButton.getVisibility() == 0) {
+            selectBravitiaSection();
+        }
+    }
+
+    @Override
+    public void onApplicationsSelfieFailed(String message, ErrorObj obj) {
+        // A selfie failure still opens Identifii, passing an error response with result code 3.
+        openIdentifii(ResponseApplicationsSelfieInitialize.createErrorResponse(obj,
+                new ResultMessage(Integer.valueOf(3), MessageResolver.getInstance().resolveErrorMessage(message, obj, false))));
+    }
+
+    public void requestInsuranceToken() {
+        insuranceApplyTokenPresenter.getInsuranceApplyToken(requestTag);
+    }
+
+    /**
+     * keepBalance false also hides the balance row.
+     */
+    public final void showApplyFuneral(boolean keepBalance) {
+        if (isMenuEnabled("ApplyFuneralInsurancePage")) {
+            if (!keepBalance) {
+                rootView.findViewById(2131364918).setVisibility(8);
+            }
+            rootView.findViewById(2131362052).setVisibility(0);
+            funeralRecycler.setVisibility(0);
+            ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
+            String funeralTitle = this.funeralTitle;
+            String funeralDescription;
+            String funeralImageUrl;
+            if (funeralTitle != null && (funeralDescription = this.funeralDescription) != null && (funeralImageUrl = this.funeralImageUrl) != null) {
+                list.add(new UserWithoutProductsItem(funeralTitle, funeralDescription, "1020", funeralImageUrl, Boolean.valueOf(isInsuranceProcessPending)));
+            } else {
+                list.add(new UserWithoutProductsItem(getResources().getString(2132020830),
+                        getResources().getString(2132019349), "1020", null, Boolean.valueOf(isInsuranceProcessPending)));
+            }
+            productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
+            funeralRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+            funeralRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
+            funeralRecycler.setAdapter(productAdapter);
+        }
+    }
+
+    @Override
+    public void updateNotificationsIcon() {
+        if (!FormatUtils.filterUnread(SessionState.getInstance().getNotifications()).isEmpty()) {
+            ((ImageView) rootView.findViewById(2131364770)).setImageResource(2131231588);
+        } else {
+            ((ImageView) rootView.findViewById(2131364770)).setImageResource(2131231590);
+        }
+    }
+
+    public final void showApplyInvestment() {
+        if (isMenuEnabled("ApplyInvestmentPage")) {
+            rootView.findViewById(2131364918).setVisibility(8);
+            rootView.findViewById(2131362052).setVisibility(0);
+            investmentRecycler.setVisibility(0);
+            ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
+            String investmentsTitle = this.investmentsTitle;
+            String investmentsDescription;
+            String investmentsImageUrl;
+            if (investmentsTitle != null && (investmentsDescription = this.investmentsDescription) != null && (investmentsImageUrl = this.investmentsImageUrl) != null) {
+                list.add(new UserWithoutProductsItem(investmentsTitle, investmentsDescription, "1007", investmentsImageUrl, Boolean.valueOf(isInvestmentProcessPending)));
+            } else {
+                list.add(new UserWithoutProductsItem(getResources().getString(2132020832),
+                        getResources().getString(2132019366), "1007", null, Boolean.valueOf(isInvestmentProcessPending)));
+            }
+            productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
+            investmentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+            investmentRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
+            investmentRecycler.setAdapter(productAdapter);
+        }
+    }
+
+    public final void requestIsikoToken() {
+        isikoTokenPresenter.getIsikoToken(requestTag);
+    }
+
+    public final void showApplyLoan() {
+        if (isMenuEnabled("ApplyLoanPage")) {
+            rootView.findViewById(2131364918).setVisibility(8);
+            rootView.findViewById(2131362052).setVisibility(0);
+            hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
+            hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
+            loanRecycler.setVisibility(0);
+            ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
+            String title = loanTitle;
+            String description;
+            String imageUrl;
+            if (title != null && (description = loanDescription) != null && (imageUrl = loanImageUrl) != null) {
+                list.add(new UserWithoutProductsItem(title, description, "1012", imageUrl, Boolean.valueOf(isLoanProcessPending)));
+            } else {
+                list.add(new UserWithoutProductsItem(getResources().getString(2132020833),
+                        getResources().getString(2132019480), "1012", null, Boolean.valueOf(isLoanProcessPending)));
+            }
+            productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
+            loanRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+            loanRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
+            loanRecycler.setAdapter(productAdapter);
+        }
+    }
+
+    @Override
+    public void onKycInitializeSuccess(ResponseKycInitialize initialize) {
+        dismissLoadingDialog();
+        if (MessageResolver.getInstance().isValid(initialize) && initialize.getResult() != null) {
+            applicationId = initialize.getResult().getApplicationId();
+            // A newly initialised KYC application always starts at step 3.
+            openKycStep(Integer.parseInt("3"));
+        } else {
+            onKycInitializeFailed(null, null);
+        }
+    }
+
+    public final void loadKyc() {
+        showLoadingDialog();
+        kycPresenter.getKyc(requestTag);
+    }
+
+    public final void markPendingProcesses() {
+        ArrayList<ApplicationProcess> applicationProcesses = this.applicationProcesses;
+        if (applicationProcesses != null) {
+            for (ApplicationProcess process : applicationProcesses) {
+                if (process.getProcessTypeId().equals(ResultCodes.INVESTMENT)) {
+                    isInvestmentProcessPending = true;
+                    continue;
+                }
+                if (process.getProcessTypeId().equals(ResultCodes.BANK)) {
+                    isBankProcessPending = true;
+                    continue;
+                }
+                if (process.getProcessTypeId().equals(ResultCodes.LOAN)) {
+                    isLoanProcessPending = true;
+                    continue;
+                }
+                if (process.getProcessTypeId().equals(ResultCodes.FUNERAL)) {
+                    isInsuranceProcessPending = true;
+                    continue;
+                }
+                if (process.getProcessTypeId().equals(ResultCodes.BRAVITIA)) {
+                    isBravitiaProcessPending = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAvailableBenefitsSuccess(ResponseGetAvailableBenefits benefits) {
+        if (MessageResolver.getInstance().isValid(benefits) && benefits.getResult() != null) {
+            ArrayList<AvailableBenefitDetails> availableBenefitsDetails = benefits.getResult()
+                    .getAvailableBenefitsDetails();
+            availableBenefits = availableBenefitsDetails;
+            // A non-empty benefits list opens the benefits screen and clears the apply-bank flow
+            // flag. An empty or null list closes the offer instead.
+            if (availableBenefitsDetails != null && availableBenefitsDetails.size() > 0) {
+                if (Configs.applyBankFlowActive) {
+                    Configs.applyBankFlowActive = false;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("BENEFITS_LIST_TAG", availableBenefits);
+                bundle.putSerializable("APPLICATIONID_TAG", applicationId);
+                bundle.putSerializable("PROCESSID_TAG", processId);
+                bundle.putSerializable("PROCESS_LIST", applicationProcesses);
+                WorkflowRouter.startActivity(getActivity(), ApplyBankAddBenefitsActivity.class, bundle, null);
+            } else {
+                closeApplyBankOffer();
+            }
+        } else {
+            onAvailableBenefitsFailed(null, null);
+        }
+    }
+
+    public final void searchPrivateApplication() {
+        if (getActivity() != null) {
+            BaseFragment.dismissDialogs(getActivity().getSupportFragmentManager());
+            RequestPrivateApplicationSearch search = new RequestPrivateApplicationSearch(null,
+                    Integer.valueOf(Integer.parseInt("1028")));
+            applicationSearchPresenter.searchApplications(requestTag, search);
+        }
+    }
+
+    public final void showKycBlockedDialog() {
+        showBlockingDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {}
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {
+                searchPrivateApplication();
+            }
+        }, getString(2132019139));
+    }
+
+    @Override
+    public void onApplyBankRulesFailed(String message, ErrorObj obj) {
+        dismissLoadingDialog();
+        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                loadApplyBankRules();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    // Looks the page up under ShortcutsMenu > ApplySubMenu in the session's mobile menus
+    public boolean isMenuEnabled(String page) {
+        List<MobileMenu> list = SessionState.getInstance().getMobileMenus();
+        if (list != null) {
+            for (MobileMenu menu : list) {
+                if (menu.getUrl().equals("ShortcutsMenu")) {
+                    for (MobileMenu subMenu : menu.getSubMenus()) {
+                        if (subMenu.getUrl().equalsIgnoreCase("ApplySubMenu")) {
+                            for (MobileMenu item : subMenu.getSubMenus()) {
+                                if (item.getUrl().equalsIgnoreCase(page) && item.getEnabled()) {
+                                    return true;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * These type codes match the buckets filled in onGetProductsSuccess. Type 2 has no direct
+     * entry, because those products sit in the bank list. Unknown types return null.
+     */
+    public ArrayList<CustomerProduct> getProductsByType(int type) {
+        if (type == 18) {
+            return bankProducts;
+        }
+        if (type == 21) {
+            return pocketProducts;
+        }
+        if (type == 12) {
+            return loanProducts;
+        }
+        if (type == 1) {
+            return investmentProducts;
+        }
+        if (type == 20) {
+            return insuranceProducts;
+        }
+        if (type == 23) {
+            return bravitiaProducts;
+        }
+        return null;
+    }
+
+    public void showLoadingDialog() {
+        if (getActivity() != null) {
+            (loadingDialog = LoadingDialogFragment.newInstance()).show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
+        }
+    }
+
+    public void loadRewardsBalance() {
+        rewardsGoalsBalancePresenter.getRewardsGoalsBalance(requestTag);
+    }
+
+    public final void showApplyBravitia() {
+        if (isMenuEnabled("ApplyBravitiaPage")) {
+            rootView.findViewById(2131364918).setVisibility(8);
+            rootView.findViewById(2131362052).setVisibility(0);
+            bravitiaRecycler.setVisibility(0);
+            ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
+            String bravitiaTitle = this.bravitiaTitle;
+            String bravitiaDescription;
+            String bravitiaImageUrl;
+            if (bravitiaTitle != null && (bravitiaDescription = this.bravitiaDescription) != null && (bravitiaImageUrl = this.bravitiaImageUrl) != null) {
+                list.add(new UserWithoutProductsItem(bravitiaTitle, bravitiaDescription, "1026", bravitiaImageUrl, Boolean.valueOf(isBravitiaProcessPending)));
+            } else {
+                list.add(new UserWithoutProductsItem(getResources().getString(2132018565),
+                        getResources().getString(2132021322), "1026", null, Boolean.valueOf(isBravitiaProcessPending)));
+            }
+            productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
+            bravitiaRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+            bravitiaRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
+            bravitiaRecycler.setAdapter(productAdapter);
+        }
+    }
+
+    @Override
+    public void onInitializeAccountsProcessFailed(String message, ErrorObj obj) {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_HOME, message, true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                initializeAccountsProcess();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    @Override
+    public void onApplyBankOngoingCheckFailed(String message, ErrorObj obj) {
+        dismissLoadingDialog();
+        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                MyAccountsFragment.this.checkOngoingApplyBank();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    @Override
+    public void onApplyBankOngoingCheckSuccess(ResponseApplyBankOngoingCheck check) {
+        if (MessageResolver.getInstance().isValid(check) && check.getResult() != null) {
+            // isApplyBankCheck switches how the answer is used. When false, an existing process
+            // loads pending processes, and no process starts the investments contracting check.
+            // When true, the answer only toggles the apply-bank tile.
+            if (!isApplyBankCheck) {
+                // Only the first item of the result is inspected. An empty items list throws here.
+                if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
+                        && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("True")) {
+                    dismissLoadingDialog();
+                    if (!Configs.pendingListDisabled) {
+                        loadPendingProcesses();
+                    } else {
+                        pendingSection.setVisibility(8);
+                    }
+                } else if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
+                        && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("False")) {
+                    checkInvestmentsContracting();
+                }
+            } else if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
+                    && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("True")) {
+                updateApplyBankVisibility(true);
+            } else if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
+                    && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("False")) {
+                // applyBankFlowActive is cleared before the contracting check, so this branch
+                // starts that check at most once per flow.
+                if (Configs.applyBankFlowActive) {
+                    Configs.applyBankFlowActive = false;
+                    checkInvestmentsContracting();
+                }
+                ResponseCustomerProducts.ResponseCustomerProductsResult result = customerProductsResult;
+                if (result != null) {
+                    List listCustomerProducts = result.getListCustomerProducts();
+                    if (listCustomerProducts.isEmpty()) {
+                        updateApplyBankVisibility(false);
+                    } else {
+                        // If any product is a MyWorld account, the apply-bank tile is hidden.
+                        // Otherwise it is shown.
+                        int found = 0;
+                        for (CustomerProduct product : (List<CustomerProduct>) listCustomerProducts) {
+                            if (ProductHelper.isMyWorldAccount(product)) {
+                                dismissLoadingDialog();
+                                updateApplyBankVisibility(true);
+                                found = 1;
+                            }
+                        }
+                        if (found == 0) {
+                            updateApplyBankVisibility(false);
+                        }
+                    }
+                } else {
+                    updateApplyBankVisibility(false);
+                }
+            } else {
+                updateApplyBankVisibility(false);
+            }
+        }
+    }
+
+    public List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> getChallengeDetails() {
+        return challengeDetails;
+    }
+
+    public void setupGreeting() {
+        // The greeting is skipped when there is no session name. The bold span starts after the
+        // greeting prefix and covers the name and the "!".
+        if (SessionState.getInstance() != null && SessionState.getInstance().getCustomerName() != null) {
+            TextView view = (TextView) rootView.findViewById(2131364772);
+            String greeting;
+            if (TextUtils.isEmpty(SessionState.getInstance().getCustomerName())) {
+                greeting = getString(2132019512) + " " + SessionState.getInstance().getCustomerName();
+            } else {
+                String fullName = SessionState.getInstance().getCustomerName();
+                int indexOf = fullName.indexOf(" ");
+                // Only the text before the first space is used. For example, "Thandi Mokoena"
+                // gives "Thandi".
+                String firstName = indexOf != -1 ? fullName.substring(0, indexOf) : fullName;
+                greeting = getString(2132019512) + " " + firstName;
+            }
+            String text = greeting.concat("!");
+            SpannableString string = new SpannableString(text);
+            string.setSpan(new StyleSpan(1), getString(2132019512).length(), text.length(), 33);
+            view.setText(string);
+        }
+        MyAccountsFragment fragment = this;
+        rootView.findViewById(2131364770).setOnClickListener(clicked -> dispatchNotificationsClick(fragment, clicked));
+        // The notifications icon is visible only when the inbox feature flag is on.
+        if (!FeatureFlags.isInboxEnabled()) {
+            rootView.findViewById(2131364770).setVisibility(8);
+        } else {
+            rootView.findViewById(2131364770).setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onRewardsGoalsBalanceSuccess(ResponseRewardsGoalsBalance balance) {
+        if (MessageResolver.getInstance().isValid(balance) && balance.getResult() != null) {
+            loadRewardsOnboarding();
+            BigDecimal decimal = BigDecimal.ZERO;
+            if (balance.getResult().getCurrentBalancePoints() != null) {
+                rewardsBalance = balance.getResult().getCurrentBalancePoints();
+                setSectionBalance(balance.getResult().getCurrentBalancePoints().getCurrentBalance(),
+                        balance.getResult().getCurrentBalancePoints().getCurrency(), "REWARDS_HORIZONTAL_SLIDER_TAG");
+            }
+        } else {
+            onRewardsGoalsBalanceFailed(null, null);
+        }
+    }
+
+    public MobileMenu getTransactMenu() {
+        List<MobileMenu> list = SessionState.getInstance().getMobileMenus();
+        if (list != null) {
+            Iterator<MobileMenu> iterator = list.iterator();
+            MobileMenu menu;
+            // Only the first menu with the URL "TransactMenu" is considered. If that one is
+            // disabled, null is returned even when a later entry matches.
+            do {
+                if (!iterator.hasNext()) {
+                    return null;
+                }
+                menu = iterator.next();
+            } while (!menu.getUrl().equals("TransactMenu"));
+            if (menu.getEnabled().equals(Boolean.TRUE)) {
+                return menu;
+            }
+        }
+        return null;
+    }
+
+    public final void selectBravitiaSection() {
+        balanceLabel.setText(getString(2132018570));
+        rootView.findViewById(2131364918).setVisibility(0);
+        setSectionBalance(bravitiaBalance, "ZAR", "BRAVITIA_HORIZONTAL_SLIDER_TAG");
+        loansButton.setBackgroundResource(2131232192);
+        investmentsButton.setBackgroundResource(2131232192);
+        insuranceButton.setBackgroundResource(2131232192);
+        bravitiaButton.setBackgroundResource(2131232193);
+        loansButton.setTextColor(getResources().getColor(2131099651));
+        investmentsButton.setTextColor(getResources().getColor(2131099651));
+        insuranceButton.setTextColor(getResources().getColor(2131099651));
+        bravitiaButton.setTextColor(getResources().getColor(2131099663));
+        rootView.findViewById(2131362636).setVisibility(0);
+        hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
+        hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
+        hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
+        investmentRecycler.setVisibility(8);
+        loanRecycler.setVisibility(8);
+        funeralRecycler.setVisibility(8);
+        ArrayList<CustomerProduct> bravitiaProducts = this.bravitiaProducts;
+        // The bravitia apply tile appears only when the customer has no bravitia products and the
+        // page is enabled. Otherwise the tab is hidden.
+        if (bravitiaProducts == null || bravitiaProducts.isEmpty()) {
+            if (isMenuEnabled("ApplyBravitiaPage")) {
+                if (isBravitiaProcessPending) {
+                    bravitiaRecycler.setVisibility(8);
+                    rootView.findViewById(2131364918).setVisibility(8);
+                    ((CustomViewPagerWithIndicator) rootView.findViewById(2131362636)).collapse();
+                }
+                rootView.findViewById(2131362052).setVisibility(0);
+                showApplyBravitia();
+            } else {
+                bravitiaButton.setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public void onApplyBankOfferCloseFailed(String message, ErrorObj obj) {
+        hideLoading();
+        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                closeApplyBankOffer();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    @Override
+    public void onInsuranceApplyTokenFailed(String message, ErrorObj obj) {
+        dismissLoadingDialog();
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                MyAccountsFragment.this.requestInsuranceToken();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    @Override
+    public void onKycInitializeFailed(String message, ErrorObj obj) {
+        dismissLoadingDialog();
+        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                initializeKyc();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {
+                // Choosing the option shows the blocked dialog again only when the stored KYC
+                // status is blocked (1).
+                if (kycResponse != null
+                        && kycResponse.getResult() != null
+                        && !kycResponse.getResult().getListKycDetails().isEmpty()
+                        && ((ResponseKyc.ListKycDetails) kycResponse.getResult()
+                        .getListKycDetails().get(0)).getKyc().intValue() == 1) {
+                    showKycBlockedDialog();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onApplyBankSelected(boolean hasPending) {
+        if (hasPending) {
+            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+        } else {
+            Intent intent = new Intent(getActivity(), ApplyBankMenuActivity.class);
+            intent.putExtra("applyDashboard", true);
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * The amount is formatted from the decimal's string form. Rewards is formatted as points
+     * instead, and tags not listed are ignored.
+     */
+    public void setSectionBalance(BigDecimal decimal, String currency, String sliderTag) {
+        String amount = FormatUtils.formatAmount("" + decimal, currency);
+        switch (sliderTag) {
+            case "INVESTMENTS_HORIZONTAL_SLIDER_TAG":
+            case "LOANS_HORIZONTAL_SLIDER_TAG":
+            case "BRAVITIA_HORIZONTAL_SLIDER_TAG":
+            case "INSURANCE_HORIZONTAL_SLIDER_TAG":
+                balanceText.setText(amount);
+                break;
+            case "POCKETS_HORIZONTAL_SLIDER_TAG":
+                ((TextView) rootView.findViewById(2131364074)).setText(amount);
+                break;
+            case "REWARDS_HORIZONTAL_SLIDER_TAG":
+                {
+                    String points = FormatUtils.formatPoints(decimal.toString());
+                    ((TextView) rootView.findViewById(2131364291)).setText(points);
+                    break;
+                }
+            case "BANK_HORIZONTAL_SLIDER_TAG":
+                ((TextView) rootView.findViewById(2131362153)).setText(amount);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * A step of -1, or a KYC response with no details, goes to the retry dialog. A step that
+     * KycComplianceManager does not know is logged and offers only a home button, which rebuilds
+     * this fragment.
+     */
+    public final void openKycStep(int step) {
+        if (step != -1) {
+            ResponseKyc kycResponse = this.kycResponse;
+            // This assumes the stored response has a result. onKycSuccess stores it only after
+            // checking the result.
+            if (kycResponse != null && kycResponse.getResult().getListKycDetails() != null
+                    && !this.kycResponse.getResult().getListKycDetails().isEmpty()) {
+                if (KycComplianceManager.getStepIndex(step) != -1) {
+                    WorkflowRouter.addFragment((BaseActivity) getActivity(),
+                            KycComplianceManager.newInstance(this.applicationId,
+                            (ResponseKyc.ListKycDetails) this.kycResponse.getResult().getListKycDetails().get(0), step));
+                    return;
+                }
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity())
+                            .logEvent("KYC Application",
+                            String.format("KYC WorkFlow with ID %s NextStep is unknown.", this.applicationId));
+                }
+                showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.ONLY_HOME, getString(2132018758), true, new ActionDialogFragment.Listener() {
+                    @Override
+                    public void onHomeClicked(int which) {
+                        if (MyAccountsFragment.this.getActivity() != null) {
+                            WorkflowRouter.replaceFragment((BaseActivity) MyAccountsFragment.this.getActivity(), MyAccountsFragment.newInstance());
+                        }
+                    }
+
+                    @Override
+                    public void onRetryClicked(int which) {}
+
+                    @Override
+                    public void onOptionSelected(boolean accepted, int which) {}
+                });
+                return;
+            }
+        }
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, getString(2132018758), true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                searchPrivateApplication();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    /**
+     * A tab is hidden only when its apply page is disabled and the customer holds none of that
+     * product. The apply title goes only when all four tabs were hidden.
+     */
+    public final void hideDisabledSections() {
+        List list = Arrays.asList(new String[]{"ApplyLoanPage", "ApplyInvestmentPage", "ApplyFuneralInsurancePage",
+                "ApplyBravitiaPage"});
+        int hiddenCount = 0;
+        for (String page : (List<String>) list) {
+            if (!isMenuEnabled(page)) {
+                switch (page) {
+                    case "ApplyLoanPage":
+                        {
+                            ArrayList<CustomerProduct> loanProducts = this.loanProducts;
+                            if (loanProducts != null && !loanProducts.isEmpty()) {
+                                // continue skips the count, so a disabled page with existing
+                                // products does not count toward hiding the title.
+                                continue;
+                            }
+                            loansButton.setVisibility(8);
+                            break;
+                        }
+                    case "ApplyFuneralInsurancePage":
+                        {
+                            ArrayList<CustomerProduct> insuranceProducts = this.insuranceProducts;
+                            if (insuranceProducts != null && !insuranceProducts.isEmpty()) {
+                                continue;
+                            }
+                            insuranceButton.setVisibility(8);
+                            break;
+                        }
+                    case "ApplyInvestmentPage":
+                        {
+                            ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
+                            if (investmentProducts != null && !investmentProducts.isEmpty()) {
+                                continue;
+                            }
+                            investmentsButton.setVisibility(8);
+                            break;
+                        }
+                    case "ApplyBravitiaPage":
+                        {
+                            ArrayList<CustomerProduct> bravitiaProducts = this.bravitiaProducts;
+                            if (bravitiaProducts != null && !bravitiaProducts.isEmpty()) {
+                                continue;
+                            }
+                            bravitiaButton.setVisibility(8);
+                            break;
+                        }
+                    default:
+                        continue;
+                }
+                hiddenCount++;
+            }
+        }
+        if (hiddenCount == list.size()) {
+            applyTitleText.setVisibility(8);
+        }
+        hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
+        hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
+        hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
+        hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
+        // All sliders are hidden first, then the surviving tab is reselected so that only its
+        // slider returns.
+        refreshSelectedSection();
+    }
+
+    public final void loadApplyContent() {
+        // The apply content is requested only once, while no apply content group is stored.
+        if (contentGroup == null) {
+            contentGroupPresenter.getContentGroup(ContentGroupFactory.create(requestTag, "CLP_APPLY"));
+        }
+    }
+
+    /**
+     * The parameter is true to hide the tile and false to show it. Either way, apply content is
+     * requested if it has not been loaded yet.
+     */
+    public final void updateApplyBankVisibility(boolean hideApplyBank) {
+        if (!hideApplyBank) {
+            showApplyBank();
+        } else {
+            rootView.findViewById(2131362132).setVisibility(8);
+            bankRecycler.setVisibility(8);
+        }
+        if (contentGroup == null) {
+            loadApplyContent();
+        }
+    }
+
+    @Override
+    public void onPendingProcessesSuccess(ResponsePendingProcessesList list) {
+        if (MessageResolver.getInstance().isValid(list) && list.getResult() != null) {
+            handled: {
+                if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
+                    // The processes list is cast to ArrayList and stored. Later handlers such as
+                    // the apply-bank rules handler iterate this same list.
+                    ArrayList<ApplicationProcess> processes = (ArrayList) list.getResult().getProcesses();
+                    applicationProcesses = processes;
+                    if (Configs.applyBankFlowActive) {
+                        Configs.applyBankFlowActive = false;
+                        int bankStatus = -1;
+                        if (processes != null && !processes.isEmpty()) {
+                            // When several bank processes exist, the last one wins: its status,
+                            // process id and pending process are kept.
+                            for (ApplicationProcess process : applicationProcesses) {
+                                if (process.getProcessTypeId().equals(ResultCodes.BANK)) {
+                                    bankStatus = process.getApplicationStatusInvAndAcc();
+                                    process.getExternalStatus();
+                                    processId = process.getProcessId();
+                                    pendingProcess = process;
+                                }
+                            }
+                        }
+                        // Only bank statuses 2 to 6 offer to resume. Status -1 means no bank
+                        // process was found, so no dialog is shown.
+                        if (bankStatus >= 2 && bankStatus <= 6) {
+                            showConfirmDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.Listener() {
+                                @Override
+                                public void onHomeClicked(int which) {}
+
+                                @Override
+                                public void onRetryClicked(int which) {}
+
+                                @Override
+                                public void onOptionSelected(boolean accepted, int which) {
+                                    if (accepted) {
+                                        loadApplyBankRules();
+                                    } else {
+                                        WorkflowRouter.navigateTo((BaseActivity) MyAccountsFragment.this.getActivity(), 0);
+                                    }
+                                }
+                            }, getString(2132019124), getString(2132019128));
+                        }
+                    } else {
+                        if (!hasNoProducts()) {
+                            markPendingProcesses();
+                        }
+                        // A compact pending menu replaces the pending section only when there are
+                        // fewer than 2 processes and no pending enquiries. In every other case the
+                        // section with the link is shown.
+                        if (applicationProcesses.size() < 2) {
+                            List<Processes> pendingEnquiries = this.pendingEnquiries;
+                            if (pendingEnquiries == null || pendingEnquiries.isEmpty()) {
+                                Configs.pendingMenuExpanded = false;
+                                pendingMenuContainer.setVisibility(0);
+                                PendingMenuFragment fragment = PendingMenuFragment.newInstance(true, list);
+                                // The pending-menu fragment is placed into the container with the
+                                // child fragment manager captured in onCreateView.
+                                childFragmentManager.beginTransaction().r(2131364190, fragment).i();
+                                break handled;
+                            }
+                        }
+                        pendingSection.setVisibility(0);
+                        pendingStatusText.setText(getResources().getString(2132018544));
+                        pendingEnquiryLayout.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                a_2.g(view);
+                                try {
+                                    WorkflowRouter.navigateTo((BaseActivity) MyAccountsFragment.this.getActivity(), 43);
+                                    a_2.h();
+                                    return;
+                                } catch (Throwable error) {
+                                    a_2.h();
+                                    throw error;
+                                }
+                            }
+                        });
+                    }
+                }
+            }
+            // Products are shown after every valid response, including one with no processes, so
+            // the pending flags set above are reflected in the apply tiles.
+            ResponseCustomerProducts.ResponseCustomerProductsResult result = customerProductsResult;
+            if (result != null && result.getListCustomerProducts() != null && !customerProductsResult.getListCustomerProducts().isEmpty()) {
+                showProducts();
+            }
+        } else {
+            onPendingProcessesFailed(null, null);
+        }
+    }
+
+    public final void openRedirectScreen() {
+        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 55);
+    }
+
+    @Override
+    public void onRewardsOnboardingSuccess(ResponseRewardsGetOnboarding onboarding) {
+        if (MessageResolver.getInstance().isValid(onboarding) && onboarding.getResult() != null) {
+            if (onboarding.getResult().isEntryFlag()) {
+                rewardsTitle.setText(getString(2132018562));
+                ResponseRewardsGoalsBalance.CurrentBalancePoints rewardsBalance = this.rewardsBalance;
+                if (rewardsBalance != null) {
+                    if (!TextUtils.isEmpty(rewardsBalance.getCurrency())) {
+                        rewardsValue.setText(FormatUtils.formatAmount(this.rewardsBalance.getCurrency(), "ZAR"));
+                    } else {
+                        rewardsValue.setText("-");
+                    }
+                }
+            }
+            setupRewards();
+        } else {
+            onRewardsOnboardingFailed(null, null);
+        }
+    }
+
+    @Override
+    public void onMenuFunctionsSuccess(ResponseMenuFunctions functions) {
+        if (functions != null && functions.getResult() != null) {
+            ResponseMenuFunctions.ResponseMenuFunctionsResult result = functions.getResult();
+            rootView.findViewById(2131363908).setVisibility(0);
+            // Matching is by substring of the item description, so one item can set both flags if
+            // its description contains both words. Only the value "True" (any case) enables a
+            // flag; every other value disables it.
+            for (Item item : result.getItems()) {
+                if (item.getDescription().contains("Cards")) {
+                    if (item.getValue().equalsIgnoreCase("True")) {
+                        Configs.cardsEnabled = true;
+                    } else {
+                        Configs.cardsEnabled = false;
+                    }
+                }
+                if (item.getDescription().contains("Loans")) {
+                    if (item.getValue().equalsIgnoreCase("True")) {
+                        Configs.loansEnabled = true;
+                        // The continue only skips the rest of this iteration after loans are
+                        // enabled. The disable line below is reached only when the value is not
+                        // "True".
+                        continue;
+                    }
+                    Configs.loansEnabled = false;
+                }
+            }
+            // This only runs when the timeout has not fired. The success response then owns hiding
+            // the overlay and cancels the pending timeout so it cannot fire later.
+            if (!isTimedOut) {
+                handler.removeCallbacks(timeoutRunnable);
+                handler.removeCallbacksAndMessages(null);
+                ((PrivateActivity) getActivity()).setLoadingOverlay(false, null);
+            }
+        } else {
+            onMenuFunctionsFailed(null, null);
+        }
+        // The flags are saved on both success and failure. LAST_SAVE is refreshed even when the
+        // call failed, so the next load within 24 hours reuses whatever card and loan flags
+        // Configs currently holds.
+        saveMenuFunctions();
+    }
+
+    @Override
+    public void onApplyInsuranceSelected(boolean hasPending) {
+        if (hasPending) {
+            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+        } else {
+            // isInsuranceRequested is set before the token request.
+            isInsuranceRequested = true;
+            requestInsuranceToken();
+        }
+    }
+
+    @Override
+    public void onIsikoTokenSuccess(ResponseIsikoToken token) {
+        if (MessageResolver.getInstance().isValid(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getTargetUrl())) {
+            WorkflowRouter.addFragment((BaseActivity) getActivity(), WebPageFragment.newInstance(token.getResult().getTargetUrl()));
+        } else {
+            onIsikoTokenFailed(null, null);
+        }
+    }
+
+    public void dismissLoadingDialog() {
+        LoadingDialogFragment dialog = loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    public void hideSlider(String sliderTag) {
+        switch (sliderTag) {
+            case "INVESTMENTS_HORIZONTAL_SLIDER_TAG":
+                rootView.findViewById(2131362632).setVisibility(8);
+                break;
+            case "LOANS_HORIZONTAL_SLIDER_TAG":
+                rootView.findViewById(2131362633).setVisibility(8);
+                break;
+            case "BRAVITIA_HORIZONTAL_SLIDER_TAG":
+                rootView.findViewById(2131362636).setVisibility(8);
+                break;
+            case "POCKETS_HORIZONTAL_SLIDER_TAG":
+                rootView.findViewById(2131364067).setVisibility(8);
+                rootView.findViewById(2131362634).setVisibility(8);
+                break;
+            case "BANK_HORIZONTAL_SLIDER_TAG":
+                rootView.findViewById(2131362132).setVisibility(8);
+                rootView.findViewById(2131362630).setVisibility(8);
+                break;
+            case "INSURANCE_HORIZONTAL_SLIDER_TAG":
+                rootView.findViewById(2131362631).setVisibility(8);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void setupIsiko() {
+        if (FeatureFlags.isIsikoEnabled()) {
+            rootView.findViewById(2131363324).setVisibility(0);
+            MyAccountsFragment fragment = this;
+            (isikoLayout = (LinearLayout) rootView.findViewById(2131362664)).setOnClickListener(view -> dispatchIsikoClick(fragment, view));
+        } else {
+            rootView.findViewById(2131363324).setVisibility(8);
+        }
+    }
+
+    public final void setupRewards() {
+        rootView.findViewById(2131362668).setVisibility(0);
+        MyAccountsFragment fragment = this;
+        rootView.findViewById(2131362668).setOnClickListener(view -> dispatchRewardsClick(fragment, view));
+        rootView.findViewById(2131362635).setVisibility(8);
+    }
+
+    public final void setupQuickLink() {
+        if (FeatureFlags.isQuickLinkEnabled()) {
+            rootView.findViewById(2131365001).setVisibility(0);
+            MyAccountsFragment fragment = this;
+            ((LinearLayout) rootView.findViewById(2131362669)).setOnClickListener(view -> dispatchQuickLinkClick(fragment, view));
+        }
+    }
+
+    @Override
+    public void onIsikoTokenFailed(String message, ErrorObj obj) {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getErrorMessage(message, obj), true, isikoRetryListener());
+    }
+
+    @Override
+    public void onPendingEnquiryListSuccess(ResponsePendingEnquiryList list) {
+        if (MessageResolver.getInstance().isValid(list) && list.getResult() != null) {
+            if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
+                pendingEnquiries = list.getResult().getProcesses();
+                pendingSection.setVisibility(0);
+                rootView.findViewById(2131363711).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        a_2.g(view);
+                        try {
+                            WorkflowRouter.navigateTo((BaseActivity) MyAccountsFragment.this.getActivity(), 43);
+                            a_2.h();
+                            return;
+                        } catch (Throwable error) {
+                            a_2.h();
+                            throw error;
+                        }
+                    }
+                });
+            }
+        } else {
+            onPendingEnquiryListFailed(null, null);
+        }
+    }
+
+    @Override
+    public void onApplyBankOfferCloseSuccess(ResponseApplyBankOfferCloseV2 response) {
+        if (MessageResolver.getInstance().isValid(response) && response.getResult() != null) {
+            // The bank process is rebuilt from the current processId and applicationId before the
+            // rules are reloaded. The rules success path passes it on when there are no known
+            // processes.
+            bankApplicationProcess = new ApplicationProcess(processId, applicationId, ResultCodes.BANK);
+            loadApplyBankRules();
+        } else {
+            onApplyBankOfferCloseFailed(null, null);
+        }
+    }
+
+    @Override
+    public void onApplyLoanSelected(boolean hasPending) {
+        if (hasPending) {
+            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+        } else {
+            isLoanPending = true;
+            requestPendingCreditLoop();
+        }
+    }
+
+    @Override
+    public void onApplyCardSelected(boolean hasPending) {
+        // Card applications ignore hasPending and always start the credit-loop request.
+        isCardPending = true;
+        requestPendingCreditLoop();
+    }
+
+    @Override
+    public void onPendingCreditLoopFailed(String message, ErrorObj obj) {
+        // Both flags are cleared on failure, so a retry from the dialog sends nothing unless the
+        // user selects again.
+        isLoanPending = false;
+        isCardPending = false;
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getErrorMessage(message, obj), true, creditLoopRetryListener());
+    }
+
+    @Override
+    public void onPendingApplicationSuccess(ResponsePendingApplication application) {
+        // Validity is checked before the null check, and getResult is not null-checked. An empty
+        // pending list starts a new KYC application, and otherwise the first entry resumes.
+        if (MessageResolver.getInstance().isValid(application) && application != null && application.getResult().getPendingApplication() != null) {
+            if (application.getResult().getPendingApplication().isEmpty()) {
+                initializeKyc();
+            } else {
+                ResponsePrivateApplicationSearch search = (ResponsePrivateApplicationSearch) application.getResult()
+                        .getPendingApplication().get(0);
+                // When the first entry lacks an id or step, nothing happens and no dialog is
+                // shown.
+                if (search.getApplicationId() != null && search.getProcessStep() != null) {
+                    applicationId = String.valueOf(search.getApplicationId());
+                    openKycStep(search.getProcessStep());
+                }
+            }
+        } else {
+            onPendingApplicationFailed(null, null);
+        }
+    }
+
+    @Override
+    public void onKycFailed(String message, ErrorObj obj) {
+        dismissLoadingDialog();
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getErrorMessage(message, obj), true, kycRetryListener());
+    }
+
+    @Override
+    public void onKycSuccess(ResponseKyc kycResponse) {
+        dismissLoadingDialog();
+        // An empty KYC list hides the banner without storing the response. Otherwise the response
+        // is kept for the KYC step and blocked-dialog checks.
+        if (MessageResolver.getInstance().isValid(kycResponse) && kycResponse.getResult() != null && kycResponse.getResult().getListKycDetails() != null) {
+            if (kycResponse.getResult().getListKycDetails().isEmpty()) {
+                kycLayout.setVisibility(8);
+            } else {
+                this.kycResponse = kycResponse;
+                int intValue = ((ResponseKyc.ListKycDetails) kycResponse.getResult().getListKycDetails().get(0)).getKyc();
+                // The first entry's status decides the banner. 1 shows the blocked dialog and
+                // banner, 2 shows the next-review date, and any other value hides the banner.
+                if (intValue != 1) {
+                    if (intValue != 2) {
+                        kycLayout.setVisibility(8);
+                    } else {
+                        kycText.setText(String.format(getString(2132018549),
+                                FormatUtils.formatDate(((ResponseKyc.ListKycDetails) kycResponse.getResult().getListKycDetails().get(0))
+                                .getNextKycDate())));
+                        kycLayout.setVisibility(0);
+                    }
+                } else {
+                    showKycBlockedDialog();
+                    kycText.setText(getString(2132018548));
+                    kycLayout.setVisibility(0);
+                }
+            }
+        } else {
+            onKycFailed(null, null);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        rootView.hideProgress();
+    }
+
+    public final void loadActiveContent() {
+        // bankProducts is never null after construction, so calling this always requests active
+        // content and sets the portrait flag.
+        if (bankProducts != null) {
+            contentGroupPresenter.getContentGroup(ContentGroupFactory.create(requestTag, "CLP_ACTIVE_PRODUCTS"));
+            isFetchingPortrait = true;
+        }
+    }
+
+    public final void selectInsuranceSection() {
+        balanceLabel.setText(getString(2132018571));
+        rootView.findViewById(2131364918).setVisibility(0);
+        setSectionBalance(insuranceBalance, "ZAR", "INSURANCE_HORIZONTAL_SLIDER_TAG");
+        loansButton.setBackgroundResource(2131232192);
+        insuranceButton.setBackgroundResource(2131232193);
+        investmentsButton.setBackgroundResource(2131232192);
+        bravitiaButton.setBackgroundResource(2131232192);
+        loansButton.setTextColor(getResources().getColor(2131099651));
+        insuranceButton.setTextColor(getResources().getColor(2131099663));
+        investmentsButton.setTextColor(getResources().getColor(2131099651));
+        bravitiaButton.setTextColor(getResources().getColor(2131099651));
+        rootView.findViewById(2131362631).setVisibility(0);
+        hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
+        hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
+        hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
+        investmentRecycler.setVisibility(8);
+        loanRecycler.setVisibility(8);
+        bravitiaRecycler.setVisibility(8);
+        // When insurance is not loaded through load-accounts, only the slider is used. Otherwise
+        // the apply tile shows only when there are no products and rootFuneral is false.
+        if (!SessionState.getInstance().getLoadAccountsConfig().isInsuranceLoadAccounts()) {
+            funeralRecycler.setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362631)).setSlider(this);
+        } else {
+            ArrayList<CustomerProduct> insuranceProducts = this.insuranceProducts;
+            if (insuranceProducts != null && !insuranceProducts.isEmpty()) {
+                // When the customer holds a root funeral product, the funeral apply tile is not
+                // added.
+                if (!rootFuneral) {
+                    showApplyFuneral(true);
+                }
+            } else if (isMenuEnabled("ApplyFuneralInsurancePage")) {
+                if (isInsuranceProcessPending) {
+                    loanRecycler.setVisibility(8);
+                    rootView.findViewById(2131364918).setVisibility(8);
+                    ((CustomViewPagerWithIndicator) rootView.findViewById(2131362631)).collapse();
+                }
+                hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
+                showApplyFuneral(false);
+            } else {
+                insuranceButton.setVisibility(8);
+            }
+        }
+    }
+
+    public final void selectInvestmentsSection() {
+        balanceLabel.setText(getString(2132018570));
+        rootView.findViewById(2131364918).setVisibility(0);
+        setSectionBalance(investmentBalance, "ZAR", "INVESTMENTS_HORIZONTAL_SLIDER_TAG");
+        loansButton.setBackgroundResource(2131232192);
+        investmentsButton.setBackgroundResource(2131232193);
+        insuranceButton.setBackgroundResource(2131232192);
+        bravitiaButton.setBackgroundResource(2131232192);
+        loansButton.setTextColor(getResources().getColor(2131099651));
+        investmentsButton.setTextColor(getResources().getColor(2131099663));
+        insuranceButton.setTextColor(getResources().getColor(2131099651));
+        bravitiaButton.setTextColor(getResources().getColor(2131099651));
+        rootView.findViewById(2131362632).setVisibility(0);
+        hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
+        hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
+        hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
+        funeralRecycler.setVisibility(8);
+        loanRecycler.setVisibility(8);
+        bravitiaRecycler.setVisibility(8);
+        // Without investment load-accounts, the slider is used. When there are no products, an
+        // inline apply tile is built with the same content and fallback strings as
+        // showApplyInvestment.
+        if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
+            investmentRecycler.setVisibility(8);
+            rootView.findViewById(2131364918).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362632)).setSlider(this);
+        } else {
+            ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
+            if (investmentProducts == null || investmentProducts.isEmpty()) {
+                if (isMenuEnabled("ApplyInvestmentPage")) {
+                    rootView.findViewById(2131364918).setVisibility(8);
+                    investmentRecycler.setVisibility(0);
+                    ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
+                    String investmentsTitle = this.investmentsTitle;
+                    String investmentsDescription;
+                    String investmentsImageUrl;
+                    if (investmentsTitle != null && (investmentsDescription = this.investmentsDescription) != null && (investmentsImageUrl = this.investmentsImageUrl) != null) {
+                        list.add(new UserWithoutProductsItem(investmentsTitle, investmentsDescription, "1007", investmentsImageUrl, Boolean.valueOf(isInvestmentProcessPending)));
+                    } else {
+                        list.add(new UserWithoutProductsItem(getResources().getString(2132020832),
+                                getResources().getString(2132019366), "1007", null, Boolean.valueOf(isInvestmentProcessPending)));
+                    }
+                    productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
+                    investmentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    investmentRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
+                    investmentRecycler.setAdapter(productAdapter);
+                    rootView.findViewById(2131362052).setVisibility(0);
+                    rootView.findViewById(2131362632).setVisibility(8);
+                } else {
+                    investmentsButton.setVisibility(8);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onMenuFunctionsFailed(String message, ErrorObj obj) {}
+
+    @Override
+    public void onApplyInvestmentSelected(boolean hasPending) {
+        if (hasPending) {
+            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+        } else {
+            PendingInvestmentGetStartFragment fragment = PendingInvestmentGetStartFragment.newInstance(null);
+            WorkflowRouter.showFragment((BaseActivity) getActivity(), fragment);
+        }
+    }
+
+    public void loadPendingEnquiries() {
+        pendingEnquiryListPresenter.getPendingEnquiryList(requestTag, new RequestEmpty());
+    }
+
+    @Override
+    public void onAvailableBenefitsFailed(String message, ErrorObj obj) {}
+
+    public final void onInvestmentsClicked(View view) {
+        selectInvestmentsSection();
+    }
+
+    @Override
+    public void onApplicationsSelfieSuccess(ResponseApplicationsSelfieInitialize initialize) {
+        if (MessageResolver.getInstance().isValid(initialize) && initialize.getResult() != null) {
+            openIdentifii(initialize);
+        } else {
+            onApplicationsSelfieFailed(null, null);
+        }
+    }
+
+    @Override
+    public void onApplyBankRulesSuccess(ResponseApplyBankRules rules) {
+        dismissLoadingDialog();
+        if (MessageResolver.getInstance().isValid(rules)) {
+            applyRulesResult = rules.getResult();
+            ArrayList<ApplicationProcess> applicationProcesses = this.applicationProcesses;
+            if (applicationProcesses != null && !applicationProcesses.isEmpty()) {
+                // Every bank process in the list is handled, so two matching processes can each
+                // start a screen.
+                for (ApplicationProcess process : this.applicationProcesses) {
+                    // The status decides the bank step. 3 opens the additional details (compliance
+                    // or AML), 2 loads benefits, 4 opens wrap-up, 5 handles documents or the
+                    // selfie, and 6 shows confirmation.
+                    if (process.getApplicationStatusInvAndAcc().intValue() == 3
+                            && process.getProcessTypeId().equals(ResultCodes.BANK)) {
+                        ApplicationProcess bankProcess = new ApplicationProcess(process.getProcessId(), null);
+                        Bundle bundle = new Bundle();
+                        if (applyRulesResult.getCompliance()) {
+                            bundle.putSerializable("applybank", bankProcess);
+                            bundle.putSerializable("APPLY_RULES_TAG", applyRulesResult);
+                            bundle.putBoolean("SHOW_BACK_BUTTON_TAG", true);
+                            WorkflowRouter.startActivity(getActivity(), ApplyBankAdditionalDetailsStep1Activity.class, bundle, null);
+                            continue;
+                        }
+                        bundle.putSerializable("applybank", bankProcess);
+                        bundle.putSerializable("APPLY_RULES_TAG", applyRulesResult);
+                        bundle.putBoolean("SHOW_BACK_BUTTON_TAG", true);
+                        WorkflowRouter.startActivity(getActivity(), ApplyBankAdditionalDetailsAMLActivity.class, bundle, null);
+                        continue;
+                    }
+                    if (process.getApplicationStatusInvAndAcc().intValue() == 2
+                            && process.getProcessTypeId().equals(ResultCodes.BANK)) {
+                        loadAvailableBenefits();
+                        continue;
+                    }
+                    if (process.getApplicationStatusInvAndAcc().intValue() == 4
+                            && process.getProcessTypeId().equals(ResultCodes.BANK)) {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("applybank", process);
+                        WorkflowRouter.startActivity(getActivity(), ApplyBankWrapupStep5Activity.class, bundle, null);
+                        continue;
+                    }
+                    if (process.getApplicationStatusInvAndAcc().intValue() == 5
+                            && process.getProcessTypeId().equals(ResultCodes.BANK)) {
+                        pendingProcess = process;
+                        // An external status of "DOC" sends the user to documents, with request
+                        // code 645. Otherwise the selfie route is chosen by Identifii support, and
+                        // the ID type 3 check feeds the passport flag.
+                        if (process.getExternalStatus() != null && process.getExternalStatus().equals("DOC")) {
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("pendingapp", process);
+                            WorkflowRouter.startActivityForResult(getActivity(), 645, ApplyBankDocumentsStep3Activity.class, bundle, null);
+                            continue;
+                        }
+                        if (BaseActivity.isIdentifiiSupported(requireContext())) {
+                            initializeSelfie();
+                            continue;
+                        }
+                        openSelfVerificationStatus(SessionState.getInstance().getCustomerDetails() != null && SessionState.getInstance().getCustomerDetails().getIdType() == 3);
+                        continue;
+                    }
+                    if (process.getApplicationStatusInvAndAcc().intValue() == 6
+                            && process.getProcessTypeId().equals(ResultCodes.BANK)) {
+                        ConfirmFragment confirmFragment = ConfirmFragment.newInstance();
+                        WorkflowRouter.addFragment((BaseActivity) getActivity(), confirmFragment);
+                    }
+                }
+            } else {
+                // With no known processes, the redirect is handled first. Then the rules'
+                // compliance flag picks the details screen, using the process built in
+                // onApplyBankOfferCloseSuccess.
+                handleApplyBankRedirect();
+                if (rules.getResult() != null) {
+                    if (rules.getResult().getCompliance()) {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("applybank", bankApplicationProcess);
+                        bundle.putSerializable("APPLY_RULES_TAG", applyRulesResult);
+                        bundle.putBoolean("SHOW_BACK_BUTTON_TAG", true);
+                        WorkflowRouter.startActivity(getActivity(), ApplyBankAdditionalDetailsStep1Activity.class, bundle, null);
+                    } else {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("applybank", bankApplicationProcess);
+                        bundle.putSerializable("APPLY_RULES_TAG", applyRulesResult);
+                        bundle.putBoolean("SHOW_BACK_BUTTON_TAG", true);
+                        WorkflowRouter.startActivity(getActivity(), ApplyBankAdditionalDetailsAMLActivity.class, bundle, null);
+                    }
+                }
+            }
+        } else {
+            onApplyBankRulesFailed(null, null);
+        }
+    }
+
+    @Override
+    public void onInsuranceApplyTokenSuccess(ResponseInsuranceApplyToken token) {
+        dismissLoadingDialog();
+        // The token string itself is used as the web view URL.
+        if (MessageResolver.getInstance().isValid(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getToken())) {
+            webViewUrl = token.getResult().getToken();
+            openInsuranceWebView();
+        } else {
+            onInsuranceApplyTokenFailed(null, null);
+        }
+    }
+
+    // Uses the cached card/loan flags unless they are missing or older than 24 hours
+    public final void loadMenuFunctions() {
+        // The cache is used only when LAST_SAVE parses, is no more than 24 hours old, and both
+        // flag keys exist. Otherwise menu functions are fetched from the server. The comparison is
+        // strictly greater than 24 hours, so exactly 24 hours still counts as fresh.
+        SharedPreferences preferences = getActivity().getPreferences(0);
+        C7.a_2 lastSave = FormatUtils.parseDateTime(preferences.getString("LAST_SAVE", null));
+        if (lastSave != null) {
+            long elapsed = new B7.b_2().z() - lastSave.z();
+            // The elapsed milliseconds are truncated to whole hours before the comparison. An age
+            // of 24h59m still converts to 24, so the cache is not yet expired.
+            if (TimeUnit.MILLISECONDS.toHours(elapsed) > 24L) {
+                menuFunctionsPresenter.getMenuFunctions(requestTag);
+            } else if (preferences.contains("SHARED_PREF_CARD") && preferences.contains("SHARED_PREF_LOAN")) {
+                Configs.cardsEnabled = preferences.getBoolean("SHARED_PREF_CARD", false);
+                Configs.loansEnabled = preferences.getBoolean("SHARED_PREF_LOAN", false);
+            } else {
+                menuFunctionsPresenter.getMenuFunctions(requestTag);
+            }
+        } else {
+            menuFunctionsPresenter.getMenuFunctions(requestTag);
+        }
+    }
+
+    @Override
+    public void onApplyBravitiaSelected(boolean hasPending) {
+        if (hasPending) {
+            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+        } else {
+            WorkflowRouter.startActivity(getActivity(), ApplyBravitiaAccountBranchActivity.class, null, null);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        registerMessageHandler();
+        Configs.dashboardCreated = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // rootView must be assigned before bindViews, because bindViews and the setup methods it
+        // calls look views up through rootView as well as through the passed layout.
+        SuperRelativeLayout layout = rootView = (SuperRelativeLayout) inflater.inflate(2131558557, group, false);
+        Configs.fromLogin = false;
+        // bindViews must run before loadKyc and the other loads, because their callbacks write
+        // into the bound views.
+        bindViews(layout);
+        MyAccountsFragment fragment = this;
+        kycLayout.setOnClickListener(view -> dispatchKycClick(fragment, view));
+        loadKyc();
+        loadRewardsBalance();
+        // The child fragment manager is captured here and used later by the pending-menu and
+        // product callbacks. Those callbacks therefore assume onCreateView has already run.
+        childFragmentManager = getChildFragmentManager();
+        isTimedOut = false;
+        loadMenuFunctions();
+        ArrayList<Integer> list = new ArrayList<>();
+        // The product cache is cleared before the request so this dashboard load always gets fresh
+        // products. The single type filter 999 is passed as given.
+        productsPresenter.cleanCacheProducts();
+        list.add(Integer.valueOf(999));
+        productsPresenter.getProducts(new ProductsInput(requestTag, null, list, null, Boolean.FALSE, null));
+        int timeout = Configs.menuLoadTimeout;
+        this.handler = new Handler();
+        // The timeout hides the activity's loading overlay only when Configs.hideLoadingOnTimeout
+        // is set, but it always marks isTimedOut. After the timeout, a later menu-functions
+        // success no longer touches the overlay or the handler.
+        Runnable runnable = timeoutRunnable = new Runnable() {
+            @Override
+            public void run() {
+                if ((PrivateActivity) MyAccountsFragment.this.getActivity() != null && Configs.hideLoadingOnTimeout) {
+                    ((PrivateActivity) MyAccountsFragment.this.getActivity()).setLoadingOverlay(false, null);
+                }
+                isTimedOut = true;
+            }
+        };
+        Handler handler = this.handler;
+        long currentTimeMillis = System.currentTimeMillis();
+        long delay = timeout;
+        // The timeout runnable is scheduled twice: once against an absolute time and once as a
+        // delay of the same length. The success paths clear both through
+        // removeCallbacksAndMessages(null). Any new Handler work posted here is wiped by that same
+        // call.
+        handler.postAtTime(runnable, currentTimeMillis + delay);
+        this.handler.postDelayed(timeoutRunnable, delay);
+        // Each prompt is shown at most once, because its pending flag is cleared straight after it
+        // is shown. Both prompts also require Configs.promptsEnabled.
+        if (MobileApplicationClass.isNotificationsPromptPending() && FeatureFlags.isInboxEnabled() && Configs.promptsEnabled) {
+            ((BaseActivity) requireActivity()).showNotificationsPrompt();
+            MobileApplicationClass.getInstance().setNotificationsPromptPending(false);
+        }
+        MobileApplicationClass.getInstance();
+        if (MobileApplicationClass.isUpdatePromptPending() && Configs.promptsEnabled) {
+            ((BaseActivity) getActivity()).showUpdatePrompt();
+            MobileApplicationClass.getInstance().setUpdatePromptPending(false);
+        }
+        // When the pending list is disabled, pending enquiries are never requested and the pending
+        // section stays hidden. The same switch is checked again after products load.
+        if (!Configs.pendingListDisabled) {
+            loadPendingEnquiries();
+        } else {
+            pendingSection.setVisibility(8);
+        }
+        LoginActivity.clearLoginState();
+        setupGreeting();
+        return rootView;
+    }
+
+    @Override
+    public void onGetContentGroupFailed(String message, ErrorObj obj) {}
+
+    @Override
+    public void onGetContentGroupSuccess(ResponseContentGroup group) {
+        if (MessageResolver.getInstance().isValid(group) && group.getResult() != null) {
+            ResponseContentGroup.ResponseContentGroupResult result = contentGroupResult = group.getResult();
+            // isFetchingPortrait decides how this response is read. It is true only after
+            // loadActiveContent has issued the CLP_ACTIVE_PRODUCTS request; any other response is
+            // treated as the apply content group. The flag is reset here, so only one response is
+            // read as active content.
+            if (isFetchingPortrait) {
+                if (result.getContent() != null) {
+                    String portraitUrl = "";
+                    for (ResponseContent.ResponseContentResult content : contentGroupResult.getContent()) {
+                        // When several items match, the last matching portrait wins, and the
+                        // stored content date is rewritten for each match.
+                        if (content.getContentId().trim().equalsIgnoreCase("ACTIVE_MyWorld")
+                                && content.getContentImage().getUrl().getPortrait() != null) {
+                            // The timestamp is stored as a yyyy-MM-dd'T'HH:mm:ssZZ string. The
+                            // check in onGetProductsSuccess compares these strings as text.
+                            String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZ").format(new Date());
+                            portraitUrl = content.getContentImage().getUrl().getPortrait();
+                            AppConfigStore.setActiveContentDate(now);
+                        }
+                    }
+                    // The image is downloaded only when a matching item had a portrait URL. The
+                    // URL starts as an empty string and is replaced only on a match.
+                    if (!portraitUrl.isEmpty()) {
+                        new ImageDownloadTask().execute(new String[]{portraitUrl});
+                    }
+                }
+                isFetchingPortrait = false;
+            } else {
+                // contentGroup is set only by the apply-content path. A non-null contentGroup
+                // stops loadApplyContent from requesting the content again.
+                contentGroup = group.getResult();
+                SessionState.getInstance().setContentGroup(group.getResult());
+                for (ResponseContent.ResponseContentResult content : group.getResult().getContent()) {
+                    String contentId = content.getContentId();
+                    switch (contentId) {
+                        case "APPLY_MyWorld":
+                            bankTitle = content.getTitle();
+                            bankDescription = content.getDescription();
+                            bankImageUrl = content.getContentImage().getUrl().getPortrait();
+                            // The apply-bank tile is shown only when the menu page is enabled, the
+                            // transactional load-accounts setting is on, and the customer has no
+                            // bank products.
+                            if (isMenuEnabled("ApplyBankPage") && SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
+                                ArrayList<CustomerProduct> bankProducts = this.bankProducts;
+                                if (bankProducts != null && !bankProducts.isEmpty()) {
+                                    continue;
+                                }
+                                showApplyBank();
+                            }
+                            continue;
+                        case "APPLY_CreditCard":
+                            cardTitle = content.getTitle();
+                            cardDescription = content.getDescription();
+                            cardImageUrl = content.getContentImage().getUrl().getPortrait();
+                            if (isMenuEnabled("ApplyCreditCardPage") && SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
+                                // The credit-card tile is also suppressed by the bank product
+                                // list, not by a card-specific list.
+                                ArrayList<CustomerProduct> bankProducts = this.bankProducts;
+                                if (bankProducts != null && !bankProducts.isEmpty()) {
+                                    continue;
+                                }
+                                showApplyCreditCard();
+                            }
+                            continue;
+                        case "APPLY_FuneralInsurance":
+                            funeralTitle = content.getTitle();
+                            funeralDescription = content.getDescription();
+                            funeralImageUrl = content.getContentImage().getUrl().getPortrait();
+                            // The funeral tile is shown here only when neither ApplyBankPage nor
+                            // CallMeBackInvestmentPage is enabled.
+                            if (!isMenuEnabled("ApplyBankPage") && !isMenuEnabled("CallMeBackInvestmentPage")
+                                    && isMenuEnabled("ApplyFuneralInsurancePage")) {
+                                ArrayList<CustomerProduct> insuranceProducts = this.insuranceProducts;
+                                if (insuranceProducts != null && !insuranceProducts.isEmpty()) {
+                                    continue;
+                                }
+                                showApplyFuneral(false);
+                            }
+                            continue;
+                        // Bravitia content is only stored here. The bravitia tile is built later,
+                        // when the bravitia section is shown.
+                        case "APPLY_Bravitia_Branch":
+                            bravitiaTitle = content.getTitle();
+                            bravitiaDescription = content.getDescription();
+                            bravitiaImageUrl = content.getContentImage().getUrl().getPortrait();
+                            continue;
+                        case "APPLY_Investments":
+                            investmentsTitle = content.getTitle();
+                            investmentsDescription = content.getDescription();
+                            investmentsImageUrl = content.getContentImage().getUrl().getPortrait();
+                            if (!isMenuEnabled("CallMeBackBankPage") && SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()
+                                    && isMenuEnabled("CallMeBackInvestmentPage")) {
+                                ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
+                                if (investmentProducts != null && !investmentProducts.isEmpty()) {
+                                    continue;
+                                }
+                                showApplyInvestment();
+                            }
+                            continue;
+                        case "APPLY_Loans":
+                            loanTitle = content.getTitle();
+                            loanDescription = content.getDescription();
+                            loanImageUrl = content.getContentImage().getUrl().getPortrait();
+                            if (isMenuEnabled("ApplyLoanPage") && SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
+                                ArrayList<CustomerProduct> loanProducts = this.loanProducts;
+                                if (loanProducts != null && !loanProducts.isEmpty()) {
+                                    continue;
+                                }
+                                showApplyLoan();
+                            }
+                            continue;
+                        default:
+                            continue;
+                    }
+                }
+            }
+            // Disabled sections are pruned only when the section container is already visible.
+            // That container is made visible by the menu-functions success or by showProducts.
+            if (rootView.findViewById(2131363908).getVisibility() == 0) {
+                hideDisabledSections();
+            }
+            if (hasNoProducts()) {
+                showNoProducts();
+            }
+        }
+    }
+
+    @Override
+    public void onGetProductsFailed(String message, ErrorObj obj) {
+        Configs.productsLoadFailed = true;
+        if (getActivity() instanceof PrivateActivity) {
+            ((PrivateActivity) getActivity()).onProductsFailed();
+        }
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onGetProductsSuccess(ResponseCustomerProducts products) {
+        showTopBanner();
+        setupTransactMenu();
+        LoadAccountsHandler.handle(products);
+        // The ongoing apply-bank check is started before the products are stored. Its callback
+        // reads customerProductsResult, which may still hold a previous value or be null at that
+        // point.
+        if (Configs.applyBankFlowActive) {
+            checkOngoingApplyBank();
+        }
+        if (products != null && products.getResult() != null && products.getResult().getListCustomerProducts() != null
+                && !products.getResult().getListCustomerProducts().isEmpty()) {
+            // The menu timeout is also cancelled once a non-empty product list arrives, so the
+            // overlay timeout never fires after products are shown.
+            handler.removeCallbacks(timeoutRunnable);
+            handler.removeCallbacksAndMessages(null);
+            customerProductsResult = products.getResult();
+            allProducts = products.getResult().getListCustomerProducts();
+            SessionState.getInstance().setCustomerProducts(allProducts);
+            // The buckets are rebuilt from scratch on every successful load, so products from an
+            // earlier response never carry over.
+            bankProducts = new ArrayList<>();
+            pocketProducts = new ArrayList<>();
+            loanProducts = new ArrayList<>();
+            insuranceProducts = new ArrayList<>();
+            investmentProducts = new ArrayList<>();
+            bravitiaProducts = new ArrayList<>();
+            for (CustomerProduct product : allProducts) {
+                if (!ProductHelper.isHidden(product)) {
+                    // Type 2 has no continue, so it falls through to the later checks. Type 18
+                    // products go into the bank list and can also become the session's main
+                    // account.
+                    if (product.getType().equals(2)) {
+                        bankProducts.add(product);
+                    }
+                    if (product.getType().equals(18)) {
+                        if (ProductHelper.isMyWorldAccount(product)) {
+                            SessionState.getInstance().setMainAccount(product);
+                        }
+                        bankProducts.add(product);
+                        continue;
+                    }
+                    if (product.getType().equals(21)) {
+                        pocketProducts.add(product);
+                        continue;
+                    }
+                    if (product.getType().equals(12)) {
+                        loanProducts.add(product);
+                        continue;
+                    }
+                    if (product.getType().equals(1)) {
+                        investmentProducts.add(product);
+                        continue;
+                    }
+                    if (product.getType().equals(20)) {
+                        insuranceProducts.add(product);
+                        continue;
+                    }
+                    // Bravitia products are kept only when they are active and not closed. The
+                    // other types are filtered only by isHidden.
+                    if (product.getType().equals(23) && ProductHelper.isActive(product) && !ProductHelper.isClosed(product)) {
+                        bravitiaProducts.add(product);
+                    }
+                }
+            }
+            if (!bankProducts.isEmpty()) {
+                // Active content is fetched when no content date is stored yet, or when the stored
+                // content date sorts after the image date. Both dates are compared as text,
+                // ignoring case.
+                if (AppConfigStore.getActiveContentDate().isEmpty()) {
+                    loadActiveContent();
+                } else if (AppConfigStore.getActiveContentDate().compareToIgnoreCase(AppConfigStore.getActiveImageDate()) > 0) {
+                    loadActiveContent();
+                }
+            }
+            // Apply content is loaded if any one product bucket is empty, so apply tiles can be
+            // offered for the missing types.
+            if (hasMissingProducts()) {
+                loadApplyContent();
+            }
+            // A pending deep link is consumed exactly once: it is opened here and then reset to an
+            // empty string.
+            if (!TextUtils.isEmpty(Configs.pendingDeepLink)) {
+                MenuRouter.openDeepLink((BaseActivity) getActivity(), Configs.pendingDeepLink);
+                Configs.pendingDeepLink = "";
+            }
+            if (Configs.redirectPending) {
+                openRedirectScreen();
+            }
+            (transaction = childFragmentManager.beginTransaction()).i();
+        } else {
+            // With no products, apply content is requested and the no-products layout is shown
+            // straight away. The pending-processes load below still runs.
+            loadApplyContent();
+            showNoProducts();
+        }
+        if (!Configs.pendingListDisabled) {
+            loadPendingProcesses();
+        } else {
+            pendingSection.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppConfigStore.setDashboardVisible(true);
+        // Any loading dialog still visible on resume is dismissed.
+        LoadingDialogFragment dialog = (LoadingDialogFragment) getFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG);
+        if (dialog != null && dialog.isVisible()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getActivity() instanceof PrivateActivity) {
+            ((PrivateActivity) getActivity()).setDashboardActive(true);
+            ((PrivateActivity) getActivity()).refreshHeader();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (getActivity() instanceof PrivateActivity) {
+            ((PrivateActivity) getActivity()).setDashboardActive(false);
+        }
+    }
+
+    public final void showNoProducts() {
+        rootView.findViewById(2131362670).setVisibility(0);
+        rootView.findViewById(2131364587).setVisibility(8);
+        rootView.findViewById(2131364918).setVisibility(8);
+        // With no products, transactional and card sections fall back to sliders unless their
+        // load-accounts setting is on, in which case apply tiles are built. The funeral and
+        // bravitia tiles are always attempted, and each is still checked against its menu page.
+        rootView.findViewById(2131362154).setVisibility(8);
+        rootView.findViewById(2131362052).setVisibility(0);
+        hideSlider("BANK_HORIZONTAL_SLIDER_TAG");
+        hideSlider("POCKETS_HORIZONTAL_SLIDER_TAG");
+        ((TextView) rootView.findViewById(2131363687)).setText(2132018568);
+        if (!SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
+            rootView.findViewById(2131362630).setVisibility(0);
+            rootView.findViewById(2131362634).setVisibility(0);
+            rootView.findViewById(2131362132).setVisibility(0);
+            rootView.findViewById(2131362154).setVisibility(8);
+            rootView.findViewById(2131362153).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630)).setSlider(this);
+            rootView.findViewById(2131364067).setVisibility(0);
+            rootView.findViewById(2131364065).setVisibility(8);
+            rootView.findViewById(2131364074).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362634)).setSlider(this);
+        } else {
+            showApplyBank();
+        }
+        if (!SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
+            rootView.findViewById(2131362630).setVisibility(0);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630)).setSlider(this);
+        } else {
+            showApplyCreditCard();
+        }
+        if (!SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
+            rootView.findViewById(2131362633).setVisibility(0);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
+        } else {
+            showApplyLoan();
+        }
+        if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
+            rootView.findViewById(2131362632).setVisibility(0);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362632)).setSlider(this);
+        } else {
+            showApplyInvestment();
+        }
+        showApplyFuneral(false);
+        showApplyBravitia();
+    }
+
+    @Override
+    public void onPendingCreditLoopSuccess(ResponsePendingCreditLoopNew response) {
+        if (MessageResolver.getInstance().isValid(response) && response.getResult() != null) {
+            if (response.getResult().getApplicationID() != null) {
+                // The new application process is built with type 1012 and status "NEW" for both
+                // loans and cards. Only the SCREEN_TYPE extra marks a card.
+                ApplicationProcess process = new ApplicationProcess(null, null, "INI", null, null, null, "INI", null,
+                        response.getResult().getApplicationID(), Integer.valueOf(1012), null, "NEW");
+                if (isLoanPending) {
+                    isLoanPending = false;
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("pendingapp", process);
+                    WorkflowRouter.startActivity(getActivity(), PendingCreditPreComplianceActivity.class, bundle, null);
+                } else if (isCardPending) {
+                    isCardPending = false;
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("pendingapp", process);
+                    bundle.putString("SCREEN_TYPE", "CARD");
+                    WorkflowRouter.startActivity(getActivity(), PendingCreditPreComplianceActivity.class, bundle, null);
+                }
+            } else {
+                onPendingCreditLoopFailed(null, null);
+            }
+        } else {
+            onPendingCreditLoopFailed(null, null);
+        }
+    }
+
+    /**
+     * This is true only when every main bucket is empty. Pockets are not counted.
+     */
+    public boolean hasNoProducts() {
+        return bankProducts.isEmpty() && loanProducts.isEmpty() && investmentProducts.isEmpty() && insuranceProducts.isEmpty() && bravitiaProducts.isEmpty();
+    }
+
+    public final void onIsikoClicked(View view) {
+        requestIsikoToken();
+    }
+
+    @Override
+    public void onRewardsGoalsBalanceFailed(String message, ErrorObj obj) {
+        rootView.findViewById(2131364292).setVisibility(8);
+        rootView.findViewById(2131364291).setVisibility(8);
+        rootView.findViewById(2131362668).setVisibility(8);
+        ((CustomViewPagerWithIndicator) rootView.findViewById(2131362635)).setSlider(this);
+    }
+
+    @Override
+    public void onInitializeAccountsProcessSuccess(ResponseInitializeAccountsProcess process) {
+        if (MessageResolver.getInstance().isValid(process) && process.getResult() != null) {
+            // This throws if the response has no process id, because the Integer is unboxed.
+            processId = process.getResult().getProcessId().intValue();
+            applicationId = process.getResult().getApplicationID();
+            loadAvailableBenefits();
+        } else {
+            onInitializeAccountsProcessFailed(null, null);
+        }
+    }
+
+    /**
+     * This is true when any one bucket is empty. It is the opposite test to hasNoProducts, not its
+     * negation.
+     */
+    public boolean hasMissingProducts() {
+        return bankProducts.isEmpty() || loanProducts.isEmpty() || investmentProducts.isEmpty() || insuranceProducts.isEmpty() || bravitiaProducts.isEmpty();
+    }
+
+    public final void onRewardsClicked(View view) {
+        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 72);
+    }
+
+    public final void handleApplyBankRedirect() {
+        if (Configs.applyBankFlowActive) {
+            Configs.applyBankFlowActive = false;
+            ArrayList<ApplicationProcess> applicationProcesses = this.applicationProcesses;
+            if (applicationProcesses != null) {
+                for (ApplicationProcess process : applicationProcesses) {
+                    // This match compares the status string "3", while other handlers compare the
+                    // numeric status.
+                    if (process.getApplicationStatus().equalsIgnoreCase("3") && process.getProcessTypeId().equals(ResultCodes.BANK)) {
+                        processId = process.getProcessId();
+                        loadApplyBankRules();
+                    }
+                }
+            }
+        } else if (loanProducts == null || investmentProducts == null || insuranceProducts == null) {
+            ArrayList<ApplicationProcess> applicationProcesses = this.applicationProcesses;
+            if (applicationProcesses != null) {
+                for (ApplicationProcess process : applicationProcesses) {
+                    if (process.getProcessTypeId().equals(ResultCodes.INVESTMENT)) {
+                        isInvestmentProcessPending = true;
+                        selectLoansSection();
+                        continue;
+                    }
+                    if (process.getProcessTypeId().equals(ResultCodes.LOAN)) {
+                        isLoanProcessPending = true;
+                        continue;
+                    }
+                    if (process.getProcessTypeId().equals(ResultCodes.FUNERAL)) {
+                        isInsuranceProcessPending = true;
+                    }
+                }
+            }
+        }
+        // The pending section is hidden whichever branch ran.
+        setPendingSectionHidden(true);
+    }
+
+    public final void onQuickLinkClicked(View view) {
+        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 90);
+    }
+
+    @Override
+    public void showLoading() {
+        rootView.showProgress();
+    }
+
+    public final ActionDialogFragment.Listener applicationSearchRetryListener() {
+        return new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                searchPrivateApplication();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        };
+    }
+
+    public final void onNotificationsClicked(View view) {
+        openNotifications();
+    }
+
+    @Override
+    public void onInvestmentsContractingFailed(String message, ErrorObj obj) {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_HOME, message, true, new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                checkInvestmentsContracting();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        });
+    }
+
+    public final ActionDialogFragment.Listener kycRetryListener() {
+        return new ActionDialogFragment.Listener() {
+            @Override
+            public void onHomeClicked(int which) {}
+
+            @Override
+            public void onRetryClicked(int which) {
+                loadKyc();
+            }
+
+            @Override
+            public void onOptionSelected(boolean accepted, int which) {}
+        };
+    }
+
+    public final void selectLoansSection() {
+        balanceLabel.setText(getString(2132018570));
+        rootView.findViewById(2131364918).setVisibility(0);
+        setSectionBalance(loanBalance, "ZAR", "LOANS_HORIZONTAL_SLIDER_TAG");
+        loansButton.setBackgroundResource(2131232193);
+        investmentsButton.setBackgroundResource(2131232192);
+        insuranceButton.setBackgroundResource(2131232192);
+        bravitiaButton.setBackgroundResource(2131232192);
+        loansButton.setTextColor(getResources().getColor(2131099663));
+        investmentsButton.setTextColor(getResources().getColor(2131099651));
+        insuranceButton.setTextColor(getResources().getColor(2131099651));
+        bravitiaButton.setTextColor(getResources().getColor(2131099651));
+        hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
+        hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
+        hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
+        investmentRecycler.setVisibility(8);
+        funeralRecycler.setVisibility(8);
+        bravitiaRecycler.setVisibility(8);
+        // This branch is keyed on the transactional load-accounts setting, not the loans one.
+        if (!SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
+            rootView.findViewById(2131362633).setVisibility(0);
+            loanRecycler.setVisibility(8);
+            rootView.findViewById(2131364918).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
+        } else {
+            ArrayList<CustomerProduct> loanProducts = this.loanProducts;
+            if (loanProducts != null && !loanProducts.isEmpty()) {
+                rootView.findViewById(2131362633).setVisibility(0);
+            } else if (isMenuEnabled("ApplyLoanPage")) {
+                if (isLoanProcessPending) {
+                    loanRecycler.setVisibility(8);
+                    rootView.findViewById(2131364918).setVisibility(8);
+                    ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).collapse();
+                }
+                rootView.findViewById(2131364918).setVisibility(8);
+                loanRecycler.setVisibility(0);
+                ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
+                String title = loanTitle;
+                String description;
+                String imageUrl;
+                if (title != null && (description = loanDescription) != null && (imageUrl = loanImageUrl) != null) {
+                    list.add(new UserWithoutProductsItem(title, description, "1012", imageUrl, Boolean.valueOf(isLoanProcessPending)));
+                } else {
+                    list.add(new UserWithoutProductsItem(getResources().getString(2132020833),
+                            getResources().getString(2132019480), "1012", null, Boolean.valueOf(isLoanProcessPending)));
+                }
+                productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
+                loanRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+                loanRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
+                loanRecycler.setAdapter(productAdapter);
+            } else {
+                loansButton.setVisibility(8);
+            }
+        }
+    }
+
+    public final void setPendingSectionHidden(boolean hidden) {
+        if (hidden) {
+            pendingSection.setVisibility(8);
+        } else {
+            pendingSection.setVisibility(0);
+        }
+    }
+
+    public void showProducts() {
+        bankSection: {
+            if (!bankProducts.isEmpty()) {
+                rootView.findViewById(2131362670).setVisibility(0);
+                productTabsLayout.setVisibility(0);
+                BigDecimal decimal = BigDecimal.ZERO;
+                // Bank balances are summed over the available balance, and products with no
+                // balance are skipped. For example, 100.50 and 20 sum to 120.50.
+                for (CustomerProduct product : bankProducts) {
+                    if (product.getAvaibleBalance() != null) {
+                        decimal = decimal.add(new BigDecimal(product.getAvaibleBalance()));
+                    }
+                }
+                setSectionBalance(decimal, "ZAR", "BANK_HORIZONTAL_SLIDER_TAG");
+                ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630)).setSlider(this);
+            } else if (!allProducts.isEmpty()) {
+                // With no bank products, the bank slider is still set up if at least one product
+                // is not hidden.
+                Iterator<CustomerProduct> iterator = allProducts.iterator();
+                do {
+                    if (!iterator.hasNext()) {
+                        break bankSection;
+                    }
+                } while (ProductHelper.isHidden(iterator.next()));
+                ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630)).setSlider(this);
+            }
+        }
+        if (!pocketProducts.isEmpty() && SessionState.getInstance().isPocketsEnabled()) {
+            Collections.sort(pocketProducts);
+            BigDecimal decimal = BigDecimal.ZERO;
+            for (CustomerProduct product : pocketProducts) {
+                // Pockets whose UserTypeCode is "MEM" are excluded from the total. A missing code
+                // counts as an empty string, so that pocket is included. A null available balance
+                // throws.
+                if (!(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "UserTypeCode") != null
+                        ? ProductHelper.getExtendedProperty(product.getExtendedProperties(), "UserTypeCode") : "")
+                        .equalsIgnoreCase("MEM")) {
+                    decimal = decimal.add(new BigDecimal(product.getAvaibleBalance()));
+                }
+            }
+            // The pocket currency is taken from the first pocket after sorting.
+            setSectionBalance(decimal, pocketProducts.get(0).getCurrency(), "POCKETS_HORIZONTAL_SLIDER_TAG");
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362634)).setSlider(this);
+        } else {
+            hideSlider("POCKETS_HORIZONTAL_SLIDER_TAG");
+        }
+        if (!loanProducts.isEmpty()) {
+            Collections.sort(loanProducts);
+            rootView.findViewById(2131363908).setVisibility(0);
+            rootView.findViewById(2131362633).setVisibility(0);
+            for (CustomerProduct product : loanProducts) {
+                // The loan total adds onto the current field value rather than starting from zero.
+                loanBalance = loanBalance.add(new BigDecimal(product.getBalance()));
+            }
+            setSectionBalance(loanBalance, loanProducts.get(0).getCurrency(), "LOANS_HORIZONTAL_SLIDER_TAG");
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
+        } else if (!SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
+            ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
+            loanRecycler.setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
+        } else if (isMenuEnabled("ApplyLoanPage")) {
+            showApplyLoan();
+        }
+        if (!investmentProducts.isEmpty()) {
+            productTabsLayout.setVisibility(0);
+            Collections.sort(investmentProducts);
+            rootView.findViewById(2131363908).setVisibility(0);
+            for (CustomerProduct product : investmentProducts) {
+                investmentBalance = investmentBalance.add(new BigDecimal(product.getBalance()));
+            }
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362632)).setSlider(this);
+        } else if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
+            ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
+            investmentRecycler.setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362632)).setSlider(this);
+        }
+        if (!insuranceProducts.isEmpty()) {
+            Collections.sort(insuranceProducts);
+            productTabsLayout.setVisibility(0);
+            rootView.findViewById(2131363908).setVisibility(0);
+            for (CustomerProduct product : insuranceProducts) {
+                // The insurance total sums MainMemberCover. rootFuneral latches to true once any
+                // product says so and is never reset here.
+                if (ProductHelper.getExtendedProperty(product.getExtendedProperties(), "MainMemberCover") != null) {
+                    insuranceBalance = insuranceBalance.add(new BigDecimal(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "MainMemberCover")));
+                }
+                if (ProductHelper.getExtendedProperty(product.getExtendedProperties(), "IsRootFuneral") != null && !rootFuneral) {
+                    rootFuneral = Boolean.parseBoolean(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "IsRootFuneral"));
+                }
+            }
+            setSectionBalance(insuranceBalance, "ZAR", "INSURANCE_HORIZONTAL_SLIDER_TAG");
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362631)).setSlider(this);
+        } else if (!SessionState.getInstance().getLoadAccountsConfig().isInsuranceLoadAccounts()) {
+            ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
+            ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362631)).setSlider(this);
+        }
+        if (!bravitiaProducts.isEmpty()) {
+            Collections.sort(bravitiaProducts);
+            productTabsLayout.setVisibility(0);
+            rootView.findViewById(2131363908).setVisibility(0);
+            for (CustomerProduct product : bravitiaProducts) {
+                // The bravitia total uses the available balance, and the currency comes from the
+                // first product after sorting.
+                bravitiaBalance = bravitiaBalance.add(new BigDecimal(product.getAvaibleBalance()));
+            }
+            setSectionBalance(bravitiaBalance, bravitiaProducts.get(0).getCurrency(), "BRAVITIA_HORIZONTAL_SLIDER_TAG");
+            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362636)).setSlider(this);
+        }
+        if (hasNoProducts()) {
+            showNoProducts();
+        }
+    }
+
+    @Override
+    public void onRewardsOnboardingFailed(String message, ErrorObj obj) {
+        rootView.findViewById(2131364292).setVisibility(8);
+        rootView.findViewById(2131364291).setVisibility(8);
+        rootView.findViewById(2131362668).setVisibility(8);
+        ((CustomViewPagerWithIndicator) rootView.findViewById(2131362635)).setSlider(this);
+    }
+
+    public void checkOngoingApplyBank() {
+        RequestApplyBankOngoingCheck check = new RequestApplyBankOngoingCheck(null, null, null, null, "1017");
+        applyBankOngoingCheckPresenter.checkApplyBankOngoing(requestTag, check);
+    }
+
+    public final void setupTransactMenu() {
+        MobileMenu menu = getTransactMenu();
+        TransactMenuView view = (TransactMenuView) rootView.findViewById(2131364795);
+        List<MobileMenu> list = new ArrayList<>();
+        if (menu != null && menu.getEnabled() && menu.getSubMenus() != null && !menu.getSubMenus().isEmpty()) {
+            for (MobileMenu subMenu : menu.getSubMenus()) {
+                if (subMenu.getEnabled()) {
+                    list.add(subMenu);
+                }
+            }
+        }
+        if (!list.isEmpty()) {
+            view.setupView(list);
+            view.setVisibility(0);
+        } else {
+            view.setVisibility(8);
+        }
+    }
+
+    public final void saveMenuFunctions() {
+        SharedPreferences.Editor editor = getActivity().getPreferences(0).edit();
+        editor.putBoolean("SHARED_PREF_LOAN", Configs.loansEnabled);
+        editor.putBoolean("SHARED_PREF_CARD", Configs.cardsEnabled);
+        editor.putString("LAST_SAVE", new B7.b_2().toString());
+        editor.apply();
+    }
+
+    // Downloads the active-product banner image and stores it Base64 encoded
+    public class ImageDownloadTask extends AsyncTask<String, Void, GenericKeyValueItem> {
+        public InputStream inputStream;
+        public Exception error;
+
+        @Override
+        public GenericKeyValueItem doInBackground(String... urls) {
+            try {
+                URL url = new URL(urls[0]);
+                URLConnection connection = url.openConnection();
+                a_2.v(connection);
+                inputStream = a_2.b(connection);
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = inputStream.read(buffer, 0, 1024);
+                    if (read == -1) {
+                        break;
+                    }
+                    stream.write(buffer, 0, read);
+                }
+                stream.flush();
+                inputStream.close();
+                return new GenericKeyValueItem(null, url.toString(), Base64.encodeToString(stream.toByteArray(), 0));
+            } catch (Exception e) {
+                error = e;
+                return null;
+            }
+        }
+
+        @Override
+        public void onPostExecute(GenericKeyValueItem item) {
+            // The image is stored and the bank slider refreshed only after a successful download.
+            if (item != null) {
+                AppConfigStore.setActiveImage(item.getValue());
+                ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630))
+                        .setSlider(MyAccountsFragment.this);
+            }
+        }
+    }
+}

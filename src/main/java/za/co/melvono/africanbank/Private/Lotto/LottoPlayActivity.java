@@ -1,0 +1,115 @@
+package za.co.melvono.africanbank.Private.Lotto;
+
+import app.util.AppLog;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import app.session.SessionState;
+
+import com.obledor.android.core.model.network.objects.products.CustomerProduct;
+
+import java.util.ArrayList;
+
+import tracing.HttpTracer;
+
+import za.co.melvono.africanbank.R;
+import za.co.melvono.africanbank.SessionActivity;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVoucherClientLimits;
+
+public class LottoPlayActivity extends SessionActivity {
+
+    /**
+     * Uses the hash of LottoStartActivity, so it equals LottoStartActivity.requestCode.
+     */
+    public static final Integer requestCode = LottoStartActivity.class.hashCode();
+    public ArrayList<CustomerProduct> products;
+    public ResponseVoucherClientLimits.Result limits;
+
+    @Override
+    public void onBackPressed() {
+        AppLog.logVerbose("CurrentTime banner", "on back pressed");
+        // The cast assumes the container holds a LottoPlayFragment; anything else or an empty
+        // container fails here.
+        LottoPlayFragment topFragment = (LottoPlayFragment) getSupportFragmentManager()
+                .j0(R.id.main_container);
+        // Timers are stopped before finishing so no countdown keeps running after the screen
+        // closes.
+        topFragment.cancelTimers();
+        this.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558443);
+        Toolbar toolbar = findViewById(R.id.act_linear_layout_toolbar);
+        setSupportActionBar(toolbar);
+
+        getSupportActionBar().t(true);
+        getSupportActionBar().u(false);
+
+
+        // With no extras, products and limits stay null and are passed to the fragment as null.
+        if (getIntent().getExtras() != null) {
+            products = (ArrayList<CustomerProduct>) getIntent().getExtras().getSerializable("PRODUCTS");
+            limits = (ResponseVoucherClientLimits.Result) getIntent().getExtras().getSerializable("LIMITS");
+        }
+
+
+        // Only on first creation; after recreation the fragment manager restores the existing
+        // fragment.
+        if (savedInstanceState == null) {
+            Fragment defaultfragment = LottoPlayFragment.newInstance(products, limits);
+            getSupportFragmentManager().p().r(
+                    R.id.main_container,
+                    defaultfragment)
+                    .i();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        HttpTracer.traceOptionsItemSelected(item);
+        try {
+            // Handle item selection
+            switch (item.getItemId()) {
+                // The toolbar up arrow goes through onBackPressed so the timers are cancelled too.
+                case android.R.id.home:
+                    this.onBackPressed();
+                    return true;
+            }
+            return super.onOptionsItemSelected(item);
+        } finally {
+            // The trace is always ended, including on the early return.
+            HttpTracer.endOptionsItemSelected();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Pausing cancels the timers and onResume schedules them again, so a countdown only runs
+        // while the screen is visible.
+        LottoPlayFragment topFragment = (LottoPlayFragment) getSupportFragmentManager()
+                .j0(R.id.main_container);
+        topFragment.cancelTimers();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LottoPlayFragment topFragment = (LottoPlayFragment) getSupportFragmentManager()
+                .j0(R.id.main_container);
+        // Runs on every resume, including the first, so the fragment must already be attached by
+        // then.
+        topFragment.scheduleStakeCountdown(SessionState.getInstance().getIndex());
+
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package za.co.melvono.africanbank.Private.Lotto;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import za.co.melvono.africanbank.R;
+import za.co.melvono.africanbank.SessionActivity;
+
+/**
+ * Entry screen for lotto; it only hosts LottoStartFragment.
+ */
+public class LottoStartActivity extends SessionActivity {
+
+    public static final Integer requestCode = LottoStartActivity.class.hashCode();
+    public Boolean isStarted = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558443);
+        Toolbar toolbar = findViewById(R.id.act_linear_layout_toolbar);
+        setSupportActionBar(toolbar);
+
+        getSupportActionBar().t(true);
+        getSupportActionBar().u(false);
+
+
+        // The result is discarded; this activity reads no extras.
+        getIntent().getExtras();
+
+
+        // Adds the fragment only once; after a configuration change the restored fragment is kept.
+        if (savedInstanceState == null) {
+            LottoStartFragment defaultfragment = LottoStartFragment.newInstance();
+            getSupportFragmentManager().p().r(
+                    R.id.main_container,
+                    defaultfragment)
+                    .i();
+        }
+    }
+
+}

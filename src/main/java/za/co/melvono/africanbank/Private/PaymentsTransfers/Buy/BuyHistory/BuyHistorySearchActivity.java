@@ -1,0 +1,48 @@
+package za.co.melvono.africanbank.Private.PaymentsTransfers.Buy.BuyHistory;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import za.co.melvono.africanbank.R;
+import za.co.melvono.africanbank.SessionActivity;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionTypes;
+
+/**
+ * Screen that hosts the buy-history search fragment for one transaction type read from the
+ * launching intent.
+ */
+public class BuyHistorySearchActivity extends SessionActivity {
+
+    public ResponseBuyHistoryTransactionTypes.TransactionType transactionType;
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+
+        setContentView(2131558443);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().t(true);
+        getSupportActionBar().u(false);
+
+        if(getIntent().getExtras() != null){
+            transactionType = (ResponseBuyHistoryTransactionTypes.TransactionType) getIntent().getExtras().getSerializable("TRANSACTION_TAG");
+        }
+
+        // Only adds the fragment on a fresh start; after recreation the fragment manager restores
+        // the existing one, so adding again would stack duplicates.
+        if (savedInstance == null) {
+            getSupportFragmentManager().p().r(R.id.ma1n_fragment_container, BuyHistorySearchFragment.newInstanceWithType(transactionType)).i();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        refreshSession();
+
+    }
+}

@@ -1,0 +1,155 @@
+package za.co.melvono.africanbank.Private.Transactions;
+
+import android.os.Bundle;
+
+import com.obledor.android.core.features.presenters.transactionWorkflow.TransactionWorkflowPresenter;
+import com.obledor.android.core.model.network.NetworkService;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.securityTokens.ResponseSendSmsToken;
+
+import java.util.ArrayList;
+
+import moxy.presenter.InjectPresenter;
+
+import logging.AppLog;
+
+import views.TransactionWorkflowView;
+
+import errors.ErrorMessages;
+
+import workflow.TransactionWorkflowRequest;
+
+import za.co.melvono.africanbank.BaseFavouriteFragment;
+import za.co.melvono.africanbank.Components.LoadingDialogFragment;
+import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.R;
+
+public class GenericInputFragment extends BaseFavouriteFragment implements TransactionWorkflowView {
+
+    public LoadingDialogFragment loadingDialog;
+
+    public int requestType;
+    public int transactionType;
+
+    @InjectPresenter
+    public TransactionWorkflowPresenter transactionWorkflowPresenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Shown by both failure paths below; a retry drops the cached transaction configuration first
+     * so the next request reloads it instead of replaying the stored response.
+     */
+    public MessageDialog.DialogListener retryListener = new MessageDialog.DialogListener() {
+        @Override
+        public void onRetryService(int transactionType) {
+            AppLog.debug("*****", "onGenericDialogRetryService:" + transactionType);
+            NetworkService.cleanResponseFromCache("private/allTransactionConfiguration");
+            // The request is rebuilt from the fragment's current transactionType and requestType
+            // fields, so subclasses must set them before any failure dialog can appear.
+            TransactionWorkflowRequest request = new TransactionWorkflowRequest(
+                    Integer.valueOf(GenericInputFragment.getTransactionType(GenericInputFragment.this)), null,
+                    GenericInputFragment.getRequestType(GenericInputFragment.this));
+            // The presenter is injected by the binder and may not be bound yet; without a
+            // presenter the retry silently does nothing.
+            if (transactionWorkflowPresenter != null) {
+                transactionWorkflowPresenter.kg(request);
+            }
+        }
+
+        @Override
+        public void onDialogClose(boolean b, int i) {
+            AppLog.debug("*****", "onGenericDialogClose:" + i);
+        }
+
+        @Override
+        public void onBackOrHomeClose(int i) {
+            AppLog.debug("*****", "onGenericDialogBackOrGoHomeClose:" + i);
+
+        }
+
+    };
+    @Override
+    public void showLoading() {
+        AppLog.debug("*******", "showLoading");
+        // A new dialog instance is created on every call, so the visibility check always sees an
+        // unshown dialog and a second call replaces the reference, leaving the earlier dialog
+        // without a handle for hideLoading.
+        loadingDialog = new LoadingDialogFragment();
+        if (!loadingDialog.isVisible()) {
+            AppLog.debug("*******", "showLoading isVisible");
+            loadingDialog.show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        AppLog.debug("*******", "hideLoading");
+        // Null until showLoading has run at least once.
+        if (loadingDialog != null) {
+            AppLog.debug("*******", "hideLoading dismiss");
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onItemsLoaded(ArrayList<String> arrayList) {
+
+    }
+
+    @Override
+    public void onItemsLoadFailed(String message, ErrorObj errorObj) {
+
+    }
+
+    @Override
+    public void onValidateFailed(String message, ErrorObj error) {
+
+    }
+
+    @Override
+    public void onSmsTokenSent(ResponseSendSmsToken responseSendSmsToken) {
+
+    }
+
+    @Override
+    public void onSendTokenFailed(String message, ErrorObj errorObj) {
+
+    }
+
+    @Override
+    public void onTransactionVerified() {
+        AppLog.debug("*******", "verifyTransactionId SUCCESS");
+    }
+
+    @Override
+    public void onTransactionVerifyFailed(String transactionType, ErrorObj error) {
+        AppLog.debug("*******", "verifyTransactionId FAILED");
+        // The configuration cache is cleared on verification failure so that both the retry and
+        // any later request fetch fresh data.
+        NetworkService.cleanResponseFromCache("private/allTransactionConfiguration");
+
+        String msg = ErrorMessages.getInstance().getMessage(transactionType, error);
+        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_HOME, msg, true, retryListener);
+    }
+
+    @Override
+    public void showOperationNotAvailable() {
+        AppLog.debug("*******", "verifyTransactionId SUCCESS");
+        // Uses the same retry listener as a failed verification, so Retry here also re-sends the
+        // workflow request.
+        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_HOME, getString(R.string.transactions_error_operation_not_available), true, retryListener);
+    }
+
+    // Static accessors used by the retry listener
+    public static int getTransactionType(GenericInputFragment fragment) {
+        return fragment.transactionType;
+    }
+
+    public static int getRequestType(GenericInputFragment fragment) {
+        return fragment.requestType;
+    }
+}

@@ -1,0 +1,488 @@
+package za.co.melvono.africanbank.Public.Login.FirstLogin;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import ao.FirstLoginChangeCredentialsView;
+
+import com.obledor.android.core.features.presenters.configurations.ConfigurationsPresenter;
+import com.obledor.android.core.features.presenters.login.LoginPresenter;
+import com.obledor.android.core.features.presenters.login.SelectProfilePresenter;
+import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
+import com.obledor.android.core.model.network.objects.login.AuthCredential;
+import com.obledor.android.core.model.network.objects.login.UserProfile;
+import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import com.obledor.android.core.model.network.response.login.ResponseLogin;
+import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
+import com.obledor.android.core.model.network.response.securityTokens.ResponseSendSmsToken;
+import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import m5.DeviceRegistrationListener;
+
+import moxy.presenter.InjectPresenter;
+
+import nn.NetworkUtils;
+
+import s8.SelectProfileInput;
+
+import v6.LoginView;
+import v6.SelectProfileView;
+
+import za.co.melvono.africanbank.BaseActivity;
+import za.co.melvono.africanbank.BaseFragment;
+import za.co.melvono.africanbank.Components.CustomRibbons;
+import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
+import za.co.melvono.africanbank.MobileApplicationClass;
+import za.co.melvono.africanbank.Objects.ApplicationProcess;
+import za.co.melvono.africanbank.Objects.LgDetails;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.R;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFirstLoginChangeCredentials;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFirstLoginChangeCredentials;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseProfileDetailsClient;
+import za.co.melvono.africanbank.customnetwork.presenters.FirstLoginChangeCredentialsPresenter;
+
+/**
+ * Final screen of first login. With loginDone set, the done button runs a chain: alias
+ * credentials, then login, then credential change, then optional device registration, then profile
+ * selection, then completeLogin. Any failure along the way returns to LoginActivity with the
+ * error.
+ */
+public class FirstLoginConclusionFragment extends BaseFragment implements LoginView, FirstLoginChangeCredentialsView, SelectProfileView, DeviceRegistrationListener {
+
+    /**
+     * Tag passed with every presenter request issued here, so that responses can be matched back
+     * to this screen.
+     */
+    public static final Integer CLASS_HASH_CODE = FirstLoginConclusionFragment.class.hashCode();
+    @InjectPresenter
+    public ConfigurationsPresenter configurationsPresenter;
+    public static final String TAG = FirstLoginConclusionFragment.class.getSimpleName();
+
+    /**
+     * Never set to true in this class, so startDeviceRegistration and completeLogin always receive
+     * false from here.
+     */
+    public Boolean pendingFlag = false;
+    public String message = "";
+    public boolean loginDone = false;
+    public String pinAlias;
+    public String passwordAlias;
+    public HashMap<String, String> extraHeaders;
+    public String userTag;
+    public TextView successMessageView;
+    public Button doneButton;
+
+    @InjectPresenter
+    public FirstLoginChangeCredentialsPresenter firstLoginChangeCredentialsPresenter;
+    @InjectPresenter
+    public LoginPresenter loginPresenter;
+    @InjectPresenter
+    public SelectProfilePresenter selectProfilePresenter;
+    public List<UserProfile> userProfiles;
+    public CustomRibbons ribbon;
+    public SuperRelativeLayout rootLayout;
+
+    /**
+     * loginDone decides whether the done button starts the automatic login chain; without it, the
+     * button does nothing.
+     */
+    public static FirstLoginConclusionFragment newInstance(boolean loginDone) {
+        FirstLoginConclusionFragment fragment = new FirstLoginConclusionFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("LOGIN_DONE_TAG", loginDone);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Hides the host activity's toolbar while this screen shows, if that activity has one.
+        if (getActivity().findViewById(R.id.toolbar_layout) != null) {
+            getActivity().findViewById(R.id.toolbar_layout).setVisibility(View.GONE);
+        }
+        // Aliases and headers come from the LG_DETAILS extra. If it is missing, pinAlias and
+        // passwordAlias stay null and are still used later in the login and credential-change
+        // requests.
+        if(getActivity().getIntent().getExtras() != null){
+            ApplicationProcess applicationProcess = (ApplicationProcess) getActivity().getIntent().getSerializableExtra("pendingapp");
+            LgDetails lgDetails = (LgDetails) getActivity().getIntent().getSerializableExtra("LG_DETAILS");
+            if (lgDetails != null) {
+                pinAlias = lgDetails.getP();
+                passwordAlias = lgDetails.getS();
+                extraHeaders = lgDetails.getHeaders();
+            }
+            userTag = getActivity().getIntent().getStringExtra("USER_TAG");
+        }
+
+
+        // Read after the intent extras; only the argument from newInstance sets loginDone, and it
+        // defaults to false without arguments.
+        if (getArguments() != null) {
+            loginDone = getArguments().getBoolean("LOGIN_DONE_TAG");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View va = inflater.inflate(R.layout.registration_done_fragment, container, false);
+        // The inflated root must be a SuperRelativeLayout, because showProgress and hideProgress
+        // call its loading methods.
+        rootLayout = (SuperRelativeLayout) va;
+
+        bindViews(rootLayout);
+
+        showRibbon(getString(R.string.self_capturing_ribbon_success));
+        String messageToDisplay = getString(R.string.Registration_registered_to_ab_thanks);
+
+        // The user tag fills the placeholder in the thanks string. If USER_TAG is absent, userTag
+        // is null, and String.format renders it as "null".
+        successMessageView.setText(String.format(messageToDisplay, userTag));
+
+        // Only the label changes here; the click behaviour is set in bindViews.
+        if (loginDone) {
+            doneButton.setText(getResources().getText(R.string.general_continue));
+        }
+        return va;
+    }
+
+    /**
+     * Must run before showRibbon and setText in onCreateView, since they use the fields bound
+     * here.
+     */
+    public final void bindViews(View v) {
+
+        successMessageView = (TextView) v.findViewById(R.id.transaction_success_message);
+        doneButton = (Button) v.findViewById(R.id.done_btn);
+        ribbon = (CustomRibbons) v.findViewById(R.id.ribbon);
+
+
+        doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                autoLoginIfDone();
+            }
+        });
+    }
+
+    /**
+     * Without loginDone, this method does nothing, so the button only starts the login chain after
+     * a completed first login.
+     */
+    public final void autoLoginIfDone() {
+        if (loginDone) {
+            login(ConfigData.getConfigUsername());
+        }
+    }
+
+    @Override
+    public void onSendTokenFailed(String response, ErrorObj errorObj) {
+
+    }
+
+    @Override
+    public void onPinTypeSelected(s3.CredentialType credentialType) {
+
+    }
+
+    /**
+     * The default extra headers are restored first, because onAliasCredentialsAvailable set the
+     * LG_DETAILS headers just for the login call.
+     */
+    @Override
+    public void onLoginSuccess(ResponseLogin response) {
+        SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
+
+        if (vn.ResponseHandler.getInstance().isSuccess(response)) {
+            // A successful response with no result stops the chain silently, and no failure screen
+            // is shown.
+            if (response.getResult() != null) {
+                userProfiles = response.getResult().getUserProfiles();
+
+                requestFirstLoginChangeCredentials();
+            }
+        }
+    }
+
+    /**
+     * Each alias is encrypted with the configured username before it is sent. The pin and password
+     * fill the second and fourth constructor slots; the others stay null.
+     */
+    public final void requestFirstLoginChangeCredentials() {
+        String newPassword = j9.CryptoHelper.encrypt(passwordAlias, ConfigData.getConfigUsername());
+
+        String newPin = j9.CryptoHelper.encrypt(pinAlias, ConfigData.getConfigUsername());
+
+        RequestFirstLoginChangeCredentials req = new RequestFirstLoginChangeCredentials(null, newPin, null, newPassword, null, null);
+        firstLoginChangeCredentialsPresenter.changeCredentials(CLASS_HASH_CODE, req);
+
+    }
+
+    @Override
+    public void onFirstLoginChangeCredentialsSuccess(ResponseFirstLoginChangeCredentials response) {
+        // A successful status alone is not enough; a null result is also routed to the failure
+        // path.
+        if (vn.ResponseHandler.getInstance().isSuccess(response) && response.getResult() != null) {
+            proceedToNextStep();
+        } else {
+            onFirstLoginChangeCredentialsFailed2(null, null);
+        }
+    }
+
+    /**
+     * Device registration, when enabled and not yet done, comes before profile selection. This
+     * fragment registers as the listener to be told when it finishes.
+     */
+    public void proceedToNextStep() {
+        if (dk.AppConfig.deviceRegistrationEnabled && !((BaseActivity) getActivity()).getDeviceRegistration().isRegistered()) {
+            ((BaseActivity) getActivity()).setDeviceRegistrationListener(this);
+            ((BaseActivity) getActivity()).startDeviceRegistration(pendingFlag);
+        } else {
+            requestSelectProfile();
+        }
+    }
+
+    public void requestSelectProfile() {
+        // Always selects the first profile from the login response; an empty or null list fails
+        // here.
+        SelectProfileInput req = new SelectProfileInput(CLASS_HASH_CODE, null, userProfiles.get(0));
+        selectProfilePresenter.selectProfile(req);
+    }
+
+    @Override
+    public void showProgress() {
+        rootLayout.showLoading();
+    }
+
+    @Override
+    public void hideProgress() {
+        rootLayout.hideLoading();
+
+    }
+
+    @Override
+    public void onError(String response, ErrorObj errorObj) {
+    }
+
+    /**
+     * Clears the in-progress flag and restores the default headers, then returns to LoginActivity
+     * with the error message. The three failure handlers share this sequence.
+     */
+    @Override
+    public void onFirstLoginChangeCredentialsFailed2(String response, ErrorObj errorObj) {
+        dk.AppConfig.loginInProgress = false;
+        SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
+
+        ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onFirstLoginChangeCredentialsFailed()", false, false, response + " -> " + errorObj, null);
+
+        String message = vn.ResponseHandler.getInstance().getErrorMessage(response, errorObj);
+        Bundle mBundle = new Bundle();
+        mBundle.putString("ERROR_TAG", message);
+        mBundle.putBoolean("SHOW_ERROR_TAG", true);
+        ArrayList<Integer> flags = new ArrayList<>();
+        flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        // CLEAR_TOP returns to an existing LoginActivity instead of stacking a new one.
+        fk.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+    }
+
+    @Override
+    public void onFailureWithMessages(String response, ErrorObj errorObj, List<String> messages) {
+    }
+
+    @Override
+    public void onWarning(String response, ErrorObj errorObj, List<String> messages) {
+    }
+
+    @Override
+    public void onCheckFailed(String response, ErrorObj errorObj) {
+    }
+
+    @Override
+    public void onNoop() {
+    }
+
+    public void login(String userId) {
+        // An empty username or no network silently skips the request, with no message shown.
+        if (!TextUtils.isEmpty(userId) && NetworkUtils.isConnected(getActivity())) {
+            s8.AliasCredentialsInput req = new s8.AliasCredentialsInput(CLASS_HASH_CODE, null, null, userId, null);
+            loginPresenter.getAliasAvailableCredentials(req);
+        }
+    }
+
+    /**
+     * Retry starts again from the alias lookup, not from the step that failed.
+     */
+    @Override
+    public void onErrorWithRetry(String responseTag, ErrorObj error) {
+        dk.AppConfig.loginInProgress = false;
+        SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
+
+        String message = vn.ResponseHandler.getInstance().getErrorMessage(responseTag, error);
+
+        showMessageDialog(MessageDialog.DialogType.GENERIC,
+                MessageDialog.DialogButtons.RETRY_AND_CLOSE,
+                message,
+                true, new MessageDialog.DialogListener() {
+                    @Override
+                    public void onCloseClicked(int button) {
+                    }
+
+                    @Override
+                    public void onRetryClicked(int button) {
+                        login(ConfigData.getConfigUsername());
+                    }
+
+                    @Override
+                    public void onOptionClicked(boolean remember, int button) {
+                    }
+                });
+    }
+
+    @Override
+    public void onGenericResponse(ResponseGeneric response) {
+    }
+
+    @Override
+    public void onSmsTokenSent(ResponseSendSmsToken response) {
+    }
+
+    @Override
+    public void onLoginFailed2(String responseTag, ErrorObj errorObj) {
+        dk.AppConfig.loginInProgress = false;
+        SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
+
+        ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onLoginFailed()", false, false, responseTag + " -> " + errorObj, null);
+
+        String message = vn.ResponseHandler.getInstance().getErrorMessage(responseTag, errorObj);
+        Bundle mBundle = new Bundle();
+        mBundle.putString("ERROR_TAG", message);
+        mBundle.putBoolean("SHOW_ERROR_TAG", true);
+        ArrayList<Integer> flags = new ArrayList<>();
+        flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        fk.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+    }
+
+    public final void showRibbon(String message) {
+        ribbon.setVisibility(View.VISIBLE);
+        ribbon.showMessage(message);
+    }
+
+    /**
+     * The configuration fetch starts before the session data is filled in, and runs alongside the
+     * rest of this method.
+     */
+    @Override
+    public void onSelectProfileSuccess(ResponseSelectProfile response2) {
+        if (vn.ResponseHandler.getInstance().isSuccess(response2) && response2.getResult() != null) {
+            configurationsPresenter.getConfigurations(createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition()));
+
+            if (pj.ExtendedPropertiesHelper.hasProperty(response2.getResult().getExtendedProperties(), "MenusMobile")) {
+                dk.UserSessionData.getInstance().setMenus(pj.ExtendedPropertiesHelper.getMenus(response2.getResult().getExtendedProperties()));
+            }
+
+            // Falls back to the device clock when the server sends no CurrentDateTime.
+            if (pj.ExtendedPropertiesHelper.getStringProperty(response2.getResult().getExtendedProperties(), "CurrentDateTime") != null) {
+                dk.UserSessionData.getInstance().setCurrentDateTime(pj.ExtendedPropertiesHelper.getStringProperty(response2.getResult().getExtendedProperties(), "CurrentDateTime"));
+            } else {
+                dk.UserSessionData.getInstance().setCurrentDateTime(kh.DateHelper.now().toString());
+            }
+
+            if (pj.ExtendedPropertiesHelper.hasProperty(response2.getResult().getExtendedProperties(), "MobileClientDetails")) {
+                dk.UserSessionData.getInstance().setProfileDetailsClient(pj.ExtendedPropertiesHelper.getProfileDetailsClient(response2.getResult().getExtendedProperties(), "MobileClientDetails"));
+            }
+
+            // Checks the stored session value, so a profile from an earlier session may be used
+            // when this response has no MobileClientDetails.
+            if (dk.UserSessionData.getInstance().getProfileDetailsClient() != null) {
+                ResponseProfileDetailsClient.ResponseProfileDetailsClientResult caller = dk.UserSessionData.getInstance().getProfileDetailsClient();
+                MobileApplicationClass.getInstance().setSessionExpired(false);
+                if (caller.getPilotClient() != null)
+                    dk.AppConfig.pilotClient = caller.getPilotClient();
+                if (caller.getIdNumber() != null) {
+                    dk.UserSessionData.getInstance().setIdNumber(caller.getIdNumber());
+                }
+            }
+
+            ((BaseActivity) getActivity()).saveUserDetails(response2.getResult().getName(), response2.getResult().getCustomerId(), ConfigData.getConfigUsername());
+
+            ((BaseActivity) getActivity()).completeLogin(pendingFlag);
+        } else {
+            onSelectProfileFailed2(null, null);
+        }
+    }
+
+    public final h8.ConfigurationsInput createConfigRequest(String projectEndpoint, LanguageRegionDefinition mLanguageRegionDefinition) {
+        h8.ConfigurationsInput req = new h8.ConfigurationsInput();
+        req.setAppVersion(dk.AppConfig.appVersion);
+        req.setCoreModule("obledorCore");
+        req.setProjectEndpoint(projectEndpoint);
+        req.setLanguageRegionDefinition(mLanguageRegionDefinition);
+        req.setDeviceId(dk.AppConfig.deviceId);
+        // The timeout is in milliseconds: 60000 is one minute.
+        req.setTimeout(60000);
+        req.setChannelTypeId(dk.AppConfig.channelType.getTypeId());
+        // Uses cached configuration if present; results are saved to the database and include
+        // menus.
+        req.setForceRefresh(false);
+        req.setSaveToDatabase(true);
+
+        req.setLoadMenus(true);
+
+        req.setCustomExtraHeaders(SessionInformation.getSingleton().getCustomExtraHeaders());
+
+        return req;
+    }
+
+    @Override
+    public void onSelectProfileFailed2(String response, ErrorObj errorObj) {
+        dk.AppConfig.loginInProgress = false;
+        SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
+
+        ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onSelectProfileFailed()", false, false, response + " -> " + errorObj, null);
+
+        String message = vn.ResponseHandler.getInstance().getErrorMessage(response, errorObj);
+        Bundle mBundle = new Bundle();
+        mBundle.putString("ERROR_TAG", message);
+        mBundle.putBoolean("SHOW_ERROR_TAG", true);
+        ArrayList<Integer> flags = new ArrayList<>();
+        flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        fk.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+    }
+
+    /**
+     * The available-credentials response is not read; pin and password are always sent as the two
+     * credentials.
+     */
+    @Override
+    public void onAliasCredentialsAvailable(AliasAvailableCredentialsOutput availableCredentials) {
+        List<AuthCredential> creds = new ArrayList<>();
+        creds.add(new AuthCredential(pinAlias, null, false, Integer.valueOf(s3.CredentialType.PIN.getTypeId())));
+        creds.add(new AuthCredential(passwordAlias, null, false, Integer.valueOf(s3.CredentialType.PASSWORD.getTypeId())));
+
+        // The LG_DETAILS headers apply from this login call onward; onLoginSuccess and the failure
+        // handlers restore the defaults.
+        SessionInformation.getSingleton().setCustomExtraHeaders(extraHeaders);
+        s8.LoginInput loginReq = new s8.LoginInput(CLASS_HASH_CODE, null, ConfigData.getConfigUsername(), creds);
+        loginPresenter.login(loginReq);
+    }
+}

@@ -1,0 +1,650 @@
+package za.co.melvono.africanbank.Public.Login.Registration;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import appstate.GlobalState;
+import appstate.SessionData;
+
+import com.obledor.android.core.features.presenters.configurations.ConfigurationsPresenter;
+import com.obledor.android.core.features.presenters.login.LoginPresenter;
+import com.obledor.android.core.features.presenters.login.SelectProfilePresenter;
+import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
+import com.obledor.android.core.model.network.objects.login.AuthCredential;
+import com.obledor.android.core.model.network.objects.login.DeviceInfo;
+import com.obledor.android.core.model.network.objects.login.UserProfile;
+import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import com.obledor.android.core.model.network.response.login.ResponseLogin;
+import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
+import com.obledor.android.core.model.network.response.securityTokens.ResponseSendSmsToken;
+import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
+
+import configrequests.ConfigurationsRequest;
+import configviews.ConfigurationsView;
+import credentials.CredentialType;
+import customviews.CustomLoginView;
+import datetime.DateTimeUtils;
+import deviceinfo.DeviceUtils;
+import errors.ErrorHandler;
+import fnet.FnetPayloadProvider;
+import instrumentation.ClickInstrumentation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import loginrequests.LoginAliasRequest;
+import loginrequests.LoginCredentialsRequest;
+import loginrequests.SelectProfileRequest;
+
+import loginviews.LoginView;
+import loginviews.SelectProfileView;
+
+import moxy.presenter.InjectPresenter;
+
+import navigation.Navigator;
+
+import profile.ExtendedPropertiesHelper;
+
+import utils.NetworkUtils;
+import utils.PermissionUtils;
+
+import za.co.melvono.africanbank.BaseActivity;
+import za.co.melvono.africanbank.BaseFragment;
+import za.co.melvono.africanbank.Components.AlertDialogFragment;
+import za.co.melvono.africanbank.Components.CustomRibbons;
+import za.co.melvono.africanbank.Components.LoadingDialogFragment;
+import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
+import za.co.melvono.africanbank.MobileApplicationClass;
+import za.co.melvono.africanbank.Public.Login.FirstLogin.FirstLoginActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.R;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCustomLoginFirst;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseProfileDetailsClient;
+
+/**
+ * Last registration screen. It shows the success message and, unless loginDone is set, logs the
+ * new user in with the username, PIN and password it was created with.
+ */
+public class RegistrationStep7DoneFragment extends BaseFragment implements LoginView, CustomLoginView, ConfigurationsView, SelectProfileView {
+
+    public static final Integer classHashTag = RegistrationStep7DoneFragment.class.hashCode();
+    public static final String logTag = RegistrationStep7DoneFragment.class.getSimpleName();
+
+    private static final String USER_TAG = "USER_TAG";
+    private static final String USERNAME_TAG = "USERNAME_TAG";
+    private static final String PIN_TAG = "PIN_TAG";
+    private static final String PASSWORD_TAG = "PASSWORD_TAG";
+    private static final String LOGIN_DONE_TAG = "LOGIN_DONE_TAG";
+    public String errorMessage = "";
+    public List<UserProfile> userProfiles;
+    public boolean fingerprintEnabled = false;
+    public boolean loginDone = false;
+    /**
+     * Permission result handler. Both outcome methods below retry the login unless a required
+     * permission was refused.
+     */
+    public com.obledor.android.core.model.permissions.a_2.b_2 permissionCallback = new com.obledor.android.core.model.permissions.a_2.b_2() {
+        @Override
+        public void a() {
+            retryLogin();
+        }
+
+        @Override
+        public void b(String permissionName, List<String> requestedPermissions) {
+            boolean storagePermissionMissing = false;
+            for (String permission : requestedPermissions) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (permission.contains("READ_PHONE_STATE")) {
+                        storagePermissionMissing = true;
+                        break;
+                    }
+                } else if (permission.contains("WRITE_EXTERNAL_STORAGE") || permission.contains("READ_PHONE_STATE")) {
+                    storagePermissionMissing = true;
+                    break;
+                }
+            }
+            if (!storagePermissionMissing) {
+                retryLogin();
+            } else {
+                dismissLoading();
+                PermissionUtils.showPermissionsDeniedDialog(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
+            }
+        }
+
+        @Override
+        public void c(String permissionName, List<String> requestedPermissions) {
+            boolean storagePermissionMissing = false;
+            for (String permission : requestedPermissions) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (permission.contains("READ_PHONE_STATE")) {
+                        storagePermissionMissing = true;
+                        break;
+                    }
+                } else if (permission.contains("WRITE_EXTERNAL_STORAGE") || permission.contains("READ_PHONE_STATE")) {
+                    storagePermissionMissing = true;
+                    break;
+                }
+            }
+            if (!storagePermissionMissing) {
+                retryLogin();
+            } else {
+                dismissLoading();
+                PermissionUtils.showPermissionsDeniedDialog(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
+            }
+        }
+    };
+    @InjectPresenter
+    public LoginPresenter loginPresenter;
+    @InjectPresenter
+    public SelectProfilePresenter selectProfilePresenter;
+    @InjectPresenter
+    public ConfigurationsPresenter configurationsPresenter;
+    public LoadingDialogFragment loadingDialog;
+    public String userTag;
+    public String username;
+    public String pin;
+
+    public String password;
+    public SuperRelativeLayout layout;
+    public TextView successMessage;
+    public Button doneButton;
+    public CustomRibbons ribbon;
+    public String fnetPayload;
+
+    public RegistrationStep7DoneFragment() {
+    }
+
+    /**
+     * Arguments go into the fragment Bundle so they survive re-creation. onCreate reads them back
+     * under the same keys.
+     */
+    public static RegistrationStep7DoneFragment createWithCredentials(String userTag, String username, String pin, String password, boolean loginDone) {
+        RegistrationStep7DoneFragment fragment = new RegistrationStep7DoneFragment();
+        Bundle args = new Bundle();
+        args.putString(USER_TAG, userTag);
+        args.putString(USERNAME_TAG, username);
+        args.putString(PIN_TAG, pin);
+        args.putString(PASSWORD_TAG, password);
+        args.putBoolean(LOGIN_DONE_TAG, loginDone);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Carries only the loginDone flag. userTag, username, pin and password stay null, so
+     * checkInputsAndLogin would fail validation if it ran.
+     */
+    public static RegistrationStep7DoneFragment createLoginDone(boolean loginDone) {
+        RegistrationStep7DoneFragment fragment = new RegistrationStep7DoneFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(LOGIN_DONE_TAG, loginDone);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onLoginSuccess2(ResponseLogin responseLogin) {
+
+        //Update after every request the custom headers
+        SessionInformation singleton = SessionInformation.getSingleton();
+        BaseActivity baseActivity = ((BaseActivity) getContext());
+        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+
+        if (ErrorHandler.getInstance().isSuccessful(responseLogin) && responseLogin.getResult() != null) {
+            userProfiles = responseLogin.getResult().getUserProfiles();
+            // An account that needs activation and is not awaiting approval goes to
+            // FirstLoginActivity. Every other success carries on to device registration or profile
+            // selection.
+            if (!responseLogin.getResult().getNeedApproval() && responseLogin.getResult().getNeedsActivation()) {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("IS_FINGER_PRINT_ENABLE", fingerprintEnabled);
+                Navigator.startActivity(getActivity(), FirstLoginActivity.class, bundle, null);
+            } else {
+                checkRegistrationState();
+            }
+
+        } else {
+            ( (BaseActivity) getActivity()).logFailure("Login Screen Failed -> onLoginSuccess()", false, false, responseLogin +"", null );
+            AlertDialogFragment.newErrorDialog(getResources().getString(R.string.general_error), getString(R.string.error_generic_server_error_message), false)
+                    .show(getFragmentManager(), MessageDialog.TAG);
+        }
+    }
+
+    @Override
+    public void onLoginFailed3(String logTag, ErrorObj errorObj) {
+        GlobalState.loginInProgress = false;
+
+        //Update after every request the custom headers
+        SessionInformation singleton = SessionInformation.getSingleton();
+        BaseActivity baseActivity = ((BaseActivity) getContext());
+        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+
+        ((BaseActivity) getActivity()).logFailure("Login Screen Failed -> onLoginFailed()", false, false, logTag + " -> " + errorObj, null);
+
+        String errorLoginMessage = ErrorHandler.getInstance().getErrorMessage(logTag, errorObj);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("ERROR_TAG", errorLoginMessage);
+        bundle.putBoolean("SHOW_ERROR_TAG", true);
+        dismissLoading();
+        ArrayList<Integer> flags = new ArrayList<>();
+        flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Request code 641 and CLEAR_TOP return the user to the existing LoginActivity, with the
+        // error shown there.
+        Navigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
+        dismissLoading();
+    }
+
+    public final void bindViews(View baseLayout) {
+        successMessage = baseLayout.findViewById(R.ViewIds.transaction_success_message);
+        doneButton = baseLayout.findViewById(R.ViewIds.done_btn);
+        ribbon = baseLayout.findViewById(R.ViewIds.ribbon);
+
+        doneButton.setOnClickListener(v -> {
+            ClickInstrumentation.onClickEnter(v);
+            try {
+                continueOrRequestPermissions();
+            } finally {
+                ClickInstrumentation.onClickExit();
+            }
+        });
+    }
+
+    /**
+     * When device registration is enabled and the device is not yet registered, registration runs
+     * instead of profile selection.
+     */
+    public void checkRegistrationState() {
+        if (GlobalState.deviceRegistrationEnabled && !((BaseActivity) getActivity()).getRegistrationState().isRegistered()) {
+            ((BaseActivity) getActivity()).registerDevice(this);
+            ((BaseActivity) getActivity()).setFingerprintEnabled(fingerprintEnabled);
+        } else {
+            selectProfile();
+        }
+
+    }
+
+    /**
+     * The payload is fetched before the permission prompt. Android 13 and later leave out
+     * WRITE_EXTERNAL_STORAGE, so the list matches the check in the callback.
+     */
+    public void requestPermissions() {
+        fnetPayload = FnetPayloadProvider.getPayload(getContext());
+
+        // builder to abstract the verification of permissions of the storage, location and read phone state
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            new com.obledor.android.core.model.permissions.a_2.a_3(
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.READ_PHONE_STATE
+            ).g(permissionCallback).f();
+        } else {
+            new com.obledor.android.core.model.permissions.a_2.a_3(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.READ_PHONE_STATE
+            ).g(permissionCallback).f();
+        }
+    }
+
+    /**
+     * Builds the app headers, stores a copy in the session and returns them. The payload is
+     * fetched again here, and if it is null or empty only the JSC header is left out.
+     */
+    public HashMap<String, String> buildHeaders(Context activityContext) {
+        fnetPayload = FnetPayloadProvider.getPayload(getContext());
+        if (fnetPayload == null || fnetPayload.isEmpty()) {
+            ((BaseActivity) getActivity()).logEvent("Fnet", "SDK fnet returned null payload", "");
+        }
+
+        HashMap<String, String> headers = new HashMap<>();
+        PackageInfo pInfo = null;
+        DeviceInfo di = new DeviceInfo(DeviceUtils.getDeviceId(), DeviceUtils.getDeviceModel(), null, null);
+        try {
+            pInfo = activityContext.getPackageManager().getPackageInfo(activityContext.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String os_version = Build.VERSION.RELEASE;
+
+        headers.put("ABVersion", "3.8.0");
+        // pInfo stays null if the package lookup throws, and this line would then throw a
+        // NullPointerException.
+        headers.put("ABBuild", pInfo.versionCode + ".23.4.03");
+        headers.put("ABEnv", "PROD");
+        headers.put("ABModel", "(" + di.getDeviceModel() + ")");
+        headers.put("ABOS", os_version);
+
+        if (fnetPayload != null && !fnetPayload.isEmpty()) {
+            headers.put("JSC", fnetPayload);
+        }
+        // A new map is stored, so later changes to the returned map do not reach the session
+        // headers.
+        SessionInformation.getSingleton().setCustomExtraHeaders(new HashMap<>(headers));
+
+        return headers;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // hide the toolbar
+        if (getActivity().findViewById(R.ViewIds.toolbar_layout) != null) {
+            getActivity().findViewById(R.ViewIds.toolbar_layout).setVisibility(View.GONE);
+        }
+
+        if (getArguments() != null) {
+            userTag = getArguments().getString(USER_TAG);
+            username = getArguments().getString(USERNAME_TAG);
+            pin = getArguments().getString(PIN_TAG);
+            password = getArguments().getString(PASSWORD_TAG);
+            loginDone = getArguments().getBoolean(LOGIN_DONE_TAG);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        layout = (SuperRelativeLayout) inflater.inflate(R.layout.registration_done_fragment, container, false);
+
+
+        bindViews(layout);
+        String message = getString(R.string.Registration_registered_to_ab_thanks);
+        // userTag fills the format argument. It is null when the fragment was built with
+        // createLoginDone.
+        successMessage.setText(String.format(message, userTag));
+        if (loginDone) {
+            doneButton.setText(getResources().getText(R.string.general_continue));
+        }
+
+        // The pending flag is cleared before it is checked, so the ribbon shows at most once per
+        // capture result.
+        if (SessionData.getInstance().hasPendingSelfCaptureResult()) {
+            SessionData.getInstance().setPendingSelfCaptureResult(false);
+            if (SessionData.getInstance().isSelfCaptureSuccessful()) {
+                showRibbon(getResources().getString(R.string.self_capturing_ribbon_success));
+            }
+        }
+
+        return layout;
+    }
+
+    /**
+     * Check the inputs and login if valid.
+     */
+    public final void checkInputsAndLogin() {
+        if (validateInputs()) {
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                sendLoginRequest(username);
+            } else {
+                showWarningDialog(getString(za.co.melvono.africanbank.R.string.error_no_connection_error_message));
+            }
+        }
+    }
+
+    /**
+     * Validates all the inputs.
+     */
+    public final boolean validateInputs() {
+        errorMessage = "";
+        if (TextUtils.isEmpty(username) || TextUtils.isEmpty(pin) || TextUtils.isEmpty(password)) {
+            errorMessage += getString(za.co.melvono.africanbank.R.string.login_login_generic_error);
+            showWarningDialog(errorMessage);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A blank alias or no network returns silently, with no dialog and no loading state change.
+     */
+    public void sendLoginRequest(String alias) {
+        if (!TextUtils.isEmpty(alias)) {
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                LoginAliasRequest requestAlias = new LoginAliasRequest(classHashTag, null, null, alias, null);
+                loginPresenter.Eg(requestAlias);
+            }
+        }
+    }
+
+    @Override
+    public void onAliasCredentialsAvailable(AliasAvailableCredentialsOutput aliasAvailableCredentialsOutput) {
+
+        // The PIN goes first and the password second, each tagged with its CredentialType id.
+        List<AuthCredential> authCredentialList = new ArrayList<>();
+        authCredentialList.add(new AuthCredential(pin, null, false, CredentialType.PIN.getTypeId()));
+        authCredentialList.add(new AuthCredential(password, null, false, CredentialType.PASSWORD.getTypeId()));
+
+        buildHeaders(getContext());
+        // Get configuration
+        ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
+        configurationsPresenter.kg(configRequest);
+
+        LoginCredentialsRequest loginRequest = new LoginCredentialsRequest(classHashTag, null, username, authCredentialList);
+
+        loginPresenter.Cg(loginRequest);
+    }
+
+    @Override
+    public void onAliasCredentialsFailed(String logTag, ErrorObj errorObj) {
+        showError(ErrorHandler.getInstance().getErrorMessage(logTag, errorObj));
+        dismissLoading();
+    }
+
+    @Override
+    public void onSelectProfileSuccess(ResponseSelectProfile responseSelectProfile) {
+        if (ErrorHandler.getInstance().isSuccessful(responseSelectProfile) && responseSelectProfile.getResult() != null) {
+            // Get configuration
+            ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
+            configurationsPresenter.kg(configRequest);
+
+            if (ExtendedPropertiesHelper.hasProperty(responseSelectProfile.getResult().getExtendedProperties(), "MenusMobile")) {
+                SessionData.getInstance().setMobileMenus(ExtendedPropertiesHelper.parseMobileMenus(responseSelectProfile.getResult().getExtendedProperties()));
+            }
+
+            if (ExtendedPropertiesHelper.getStringProperty(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime") != null) {
+                SessionData.getInstance().setCurrentDateTime(ExtendedPropertiesHelper.getStringProperty(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime"));
+            } else {
+                // When the server sends no CurrentDateTime, the local time is used instead.
+                SessionData.getInstance().setCurrentDateTime(DateTimeUtils.now().toString());
+            }
+
+            if (ExtendedPropertiesHelper.hasProperty(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")) {
+                SessionData.getInstance().setMobileClientDetails((ExtendedPropertiesHelper.parseMobileClientDetails(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")));
+            }
+
+            // Only when client details are present is the user marked as logged in, with the pilot
+            // flag and ID number applied.
+            if (SessionData.getInstance().getMobileClientDetails() != null) {
+                ResponseProfileDetailsClient.ResponseProfileDetailsClientResult profileDetails = SessionData.getInstance().getMobileClientDetails();
+                MobileApplicationClass.getInstance().setLoggedOut(false);
+
+                if (profileDetails.getPilotClient() != null) {
+                    GlobalState.pilotClient = profileDetails.getPilotClient();
+                }
+                if (profileDetails.getIdNumber() != null) {
+                    SessionData.getInstance().setIdNumber(profileDetails.getIdNumber());
+                }
+            }
+
+            ((BaseActivity) getActivity()).saveUserSession(responseSelectProfile.getResult().getName(), responseSelectProfile.getResult().getCustomerId(), username);
+
+            ((BaseActivity) getActivity()).completeLogin(fingerprintEnabled);
+        } else {
+            // Both arguments are null here, so the message is built from errorMessage alone.
+            onSelectProfileFailed3(null,null);
+        }
+    }
+
+    @Override
+    public void onSelectProfileRequiresAction(String logTag, ErrorObj errorObj, List<String> actions) {
+
+    }
+
+    @Override
+    public void onSelectProfileFailed3(String logTag, ErrorObj errorObj) {
+        GlobalState.loginInProgress = false;
+
+        //Update after every request the custom headers
+        SessionInformation singleton = SessionInformation.getSingleton();
+        BaseActivity baseActivity = ((BaseActivity) getContext());
+        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+
+        ((BaseActivity) getActivity()).logFailure("Login Screen Failed -> onSelectProfileFailed()", false, false, errorMessage + " -> " + errorObj, null);
+
+        // errorMessage is used as the tag here, not the logTag parameter.
+        String errorLoginMessage = ErrorHandler.getInstance().getErrorMessage(errorMessage, errorObj);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("ERROR_TAG", errorLoginMessage);
+        bundle.putBoolean("SHOW_ERROR_TAG", true);
+        ArrayList<Integer> flags = new ArrayList<>();
+        flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Navigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
+    }
+
+    public void selectProfile() {
+        // Always takes the first profile. userProfiles is filled only by a successful login, and
+        // an empty list throws.
+        SelectProfileRequest customSelectProfile = new SelectProfileRequest(classHashTag, null, userProfiles.get(0));
+
+        selectProfilePresenter.jg(customSelectProfile);
+    }
+
+    @Override
+    public void showLoading() {
+        layout.showProgress();
+    }
+
+    @Override
+    public void showError(String message) {
+        AlertDialogFragment.newErrorDialog(getResources().getString(R.string.general_error), message, true).show(getFragmentManager(), AlertDialogFragment.TAG);
+    }
+
+    @Override
+    public void hideLoading() {
+        layout.hideProgress();
+    }
+
+    @Override
+    public void onGenericResponse(ResponseGeneric response) {
+
+    }
+
+    @Override
+    public void onConfigurationsLoaded() {
+
+    }
+
+    @Override
+    public void onSendSmsTokenFailed(String logTag, ErrorObj errorObj) {
+
+    }
+
+    @Override
+    public void onSendSmsTokenSuccess(ResponseSendSmsToken responseSendSmsToken) {
+
+    }
+
+    @Override
+    public void onCustomLoginFirstFailed(String logTag, ErrorObj errorObj) {
+
+    }
+
+    @Override
+    public void onLoginRequiresAction(String logTag, ErrorObj errorObj, List<String> actions) {
+
+    }
+
+    @Override
+    public void onConfigurationsFailed(String logTag, ErrorObj errorObj) {
+
+    }
+
+    @Override
+    public void onGenericRequestFailed(String logTag, ErrorObj errorObj) {
+
+    }
+
+    @Override
+    public void onCustomLoginFirstSuccess(ResponseCustomLoginFirst responseCustomLoginFirst) {
+
+    }
+
+    @Override
+    public void onPinTypeChanged(CredentialType newPinType) {
+
+    }
+
+    /**
+     * The loadingDialog field is never assigned in this class, so the null check is needed.
+     */
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public final ConfigurationsRequest createConfigRequest(String endpoint, LanguageRegionDefinition languageRegionDefinition) {
+        ConfigurationsRequest request = new ConfigurationsRequest();
+        request.setConfigurationKey(GlobalState.configurationKey);
+        request.setModuleName("obledorCore");
+        request.setEndpoint(endpoint);
+        request.setLanguageRegionDefinition(languageRegionDefinition);
+        request.setCulture(GlobalState.culture);
+        // The timeout is 60000, which is 60 s if the unit is milliseconds. Retries and caching are
+        // on, and logging is off.
+        request.setTimeout(60000);
+        request.setChannelId(GlobalState.channel.getTypeId());
+        request.setLoggingEnabled(false);
+        request.setRetryEnabled(true);
+        request.setCacheEnabled(true);
+        // The session headers are read at build time, so buildHeaders must run before this for
+        // them to be current.
+        request.setCustomExtraHeaders(SessionInformation.getSingleton().getCustomExtraHeaders());
+        return request;
+    }
+
+    public final void showWarningDialog(String message) {
+        dismissLoading();
+        AlertDialogFragment.newWarningDialog(
+                getResources().getString(R.string.general_warning), message, true).show(getFragmentManager(), AlertDialogFragment.TAG);
+    }
+
+    public final void showRibbon(String message) {
+        ribbon.setVisibility(View.VISIBLE);
+        ribbon.showMessage(message);
+    }
+
+    private void retryLogin() {
+        checkInputsAndLogin();
+    }
+
+    /**
+     * When the login is already done, the activity finishes with result 0. Otherwise permissions
+     * are requested, and the login runs from the callback.
+     */
+    public final void continueOrRequestPermissions() {
+        if (loginDone) {
+            Navigator.finishWithResult((BaseActivity) getActivity(), 0);
+        } else {
+            requestPermissions();
+        }
+    }
+}

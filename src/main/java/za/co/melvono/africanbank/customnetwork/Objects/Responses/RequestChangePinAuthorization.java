@@ -1,0 +1,80 @@
+package za.co.melvono.africanbank.customnetwork.Objects.Responses;
+
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.objects.login.DeviceInfo;
+import com.obledor.android.core.model.network.request.generic.RequestObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Same fields and JSON keys as RequestChangePasswordAuthorization. The two classes are separate
+ * types, so an edit to one is not reflected in the other.
+ */
+public class RequestChangePinAuthorization extends RequestObject implements Serializable {
+
+    @SerializedName("DeviceInfo")
+    private DeviceInfo deviceInfo;
+    @SerializedName("UserName")
+    private String userName;
+    @SerializedName("Password")
+    private String password;
+    @SerializedName("PreviousPin")
+    private String previousPin;
+    @SerializedName("Pin")
+    private String pin;
+
+    /**
+     * Assigns each argument directly with no validation. Previous and new PIN are stored as given,
+     * and nothing here checks that they differ.
+     */
+    public RequestChangePinAuthorization(List<ExtendedPropertie> extendedProperties,  DeviceInfo deviceInfo, String userName, String password, String previousPin, String pin) {
+        super(extendedProperties);
+        this.deviceInfo = deviceInfo;
+        this.userName = userName;
+        this.password = password;
+        this.previousPin = previousPin;
+        this.pin = pin;
+    }
+
+    public DeviceInfo getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getPin() {
+        return pin;
+    }
+
+    public String getPreviousPin() {
+        return previousPin;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setDeviceInfo(DeviceInfo deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setPin(String pin) {
+        this.pin = pin;
+    }
+
+    public void setPreviousPin(String previousPin) {
+        this.previousPin = previousPin;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

@@ -1,0 +1,73 @@
+package za.co.melvono.africanbank.customnetwork.Objects.Responses;
+
+import com.obledor.android.core.model.network.objects.generic.ApiMessages;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.objects.generic.MetaInfoObj;
+import com.obledor.android.core.model.network.objects.generic.ProgressObj;
+import com.obledor.android.core.model.network.response.generic.ResponseObject;
+import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
+
+/**
+ * Response envelope for the industry list; the spelling "Industrie" is part of the type name and
+ * must be used as written wherever the type is referenced.
+ */
+public class ResponseApplyBankIndustrieList extends ResponseObject implements Serializable {
+    /**
+     * Gson maps the JSON key "Result" here; the annotation string must match the server's key
+     * exactly.
+     */
+    @SerializedName("Result")
+    private ResponseApplyBankIndustrieListResult Result;
+
+    /**
+     * Passes the envelope values to the base class unchanged; a null result is stored as given.
+     */
+    public ResponseApplyBankIndustrieList(ErrorObj errorObj, List<ApiMessages> apiMessagesList, Boolean showMessage, MetaInfoObj metaInfo, String operationId, ProgressObj progress, ResponseApplyBankIndustrieListResult result) {
+        super(errorObj, apiMessagesList, showMessage, metaInfo, operationId, progress);
+        this.Result = result;
+    }
+
+    public ResponseApplyBankIndustrieListResult getResult() {
+        return Result;
+    }
+
+    public void setResult(ResponseApplyBankIndustrieListResult Result) {
+        this.Result = Result;
+    }
+
+    /**
+     * Payload holding the industry options as key/value pairs under "Items".
+     */
+    public static class ResponseApplyBankIndustrieListResult extends ResponseResultObject implements Serializable{
+        /**
+         * Null when "Items" is absent from the JSON, so callers must check for null before
+         * iterating.
+         */
+        @SerializedName("Items")
+        private ArrayList<GenericKeyValueItem> items;
+
+        public ResponseApplyBankIndustrieListResult(List<ExtendedPropertie> extendedPropertiesList, ArrayList<GenericKeyValueItem> items) {
+            super(extendedPropertiesList);
+            this.items = items;
+        }
+
+        /**
+         * Returns the stored list itself, not a copy, so callers share and can change it.
+         */
+        public ArrayList<GenericKeyValueItem> getItems() {
+            return items;
+        }
+
+        public void setItems(ArrayList<GenericKeyValueItem> items) {
+            this.items = items;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.ActualCardLimitsView$$State;
+
+/**
+ * Moxy provider that returns a fresh view state for ActualCardLimitsView.
+ */
+public class ActualCardLimitsPresenter$$ViewStateProvider extends ViewStateProvider {
+   @Override
+   public MvpViewState<? extends MvpView> getViewState() {
+      return new ActualCardLimitsView$$State();
+    }
+}

@@ -1,0 +1,17 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.AirtimeListView$$State;
+
+/**
+ * Moxy provider that returns a fresh view state for AirtimeListView.
+ */
+public class AirtimeListPresenter$$ViewStateProvider extends ViewStateProvider {
+   @Override
+   public MvpViewState<? extends MvpView> getViewState() {
+      return new AirtimeListView$$State();
+   }
+}

@@ -1,0 +1,18 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.ApplyBankSaveForLateView$$State;
+
+public class ApplyBankAMLSaveForLatePresenter$$ViewStateProvider extends ViewStateProvider {
+
+    /**
+     * Supplies Moxy with the save-for-later view state shared by several presenters.
+     */
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ApplyBankSaveForLateView$$State();
+    }
+}

@@ -1,0 +1,16 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.CardChangePinView$$State;
+
+public class CardChangePinPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // Returns the Moxy view state that queues and replays CardChangePinView commands.
+        return new CardChangePinView$$State();
+    }
+}

@@ -1,0 +1,16 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.CardResetPinView$$State;
+
+public class CardResetPinPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // Returns the Moxy view state that queues and replays CardResetPinView commands.
+        return new CardResetPinView$$State();
+    }
+}

@@ -1,0 +1,18 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.CreditBureauGetView$$State;
+
+/**
+ * Supplies the view-state object Moxy uses to replay commands to the attached view.
+ */
+public class CreditBureauGetPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new CreditBureauGetView$$State();
+    }
+}

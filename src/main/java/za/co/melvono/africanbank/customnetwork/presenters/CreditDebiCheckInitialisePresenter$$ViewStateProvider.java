@@ -1,0 +1,18 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.CreditDebiCheckInitialiseView$$State;
+
+/**
+ * Supplies the view-state object Moxy uses to replay commands to the attached view.
+ */
+public class CreditDebiCheckInitialisePresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new CreditDebiCheckInitialiseView$$State();
+    }
+}

@@ -1,0 +1,19 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.CreditFinancialDetailsSaveView$$State;
+
+/**
+ * Supplies the view-state object Moxy uses to replay commands to the attached view, including
+ * after re-attachment.
+ */
+public class CreditFinancialDetailsSavePresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new CreditFinancialDetailsSaveView$$State();
+    }
+}

@@ -1,0 +1,19 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.CustomerRelationshipsListView$$State;
+
+/**
+ * Supplies the Moxy view state that caches and replays the commands sent to the relationship list
+ * view.
+ */
+public class CustomerRelationshipsListPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // A new state is returned on each call, so no commands are shared between presenters.
+        return new CustomerRelationshipsListView$$State();
+    }
+}

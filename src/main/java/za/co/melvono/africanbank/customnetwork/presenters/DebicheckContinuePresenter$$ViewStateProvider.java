@@ -1,0 +1,19 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.DebicheckContinueView$$State;
+
+/**
+ * Supplies the Moxy view state that caches and replays the commands sent to the Debicheck continue
+ * view.
+ */
+public class DebicheckContinuePresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // A new state is returned on each call, so no commands are shared between presenters.
+        return new DebicheckContinueView$$State();
+    }
+}

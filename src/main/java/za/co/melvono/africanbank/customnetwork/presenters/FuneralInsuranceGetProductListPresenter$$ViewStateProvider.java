@@ -1,0 +1,20 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.FuneralInsuranceGetProductListView$$State;
+
+/**
+ * Supplies the view state instance Moxy uses to queue and replay commands for
+ * FuneralInsuranceGetProductListPresenter.
+ */
+public class FuneralInsuranceGetProductListPresenter$$ViewStateProvider extends ViewStateProvider
+{
+	@Override
+	public MvpViewState<? extends MvpView> getViewState()
+	{
+		return new FuneralInsuranceGetProductListView$$State();
+	}
+}

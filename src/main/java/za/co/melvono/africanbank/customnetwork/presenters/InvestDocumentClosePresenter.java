@@ -1,0 +1,15 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import com.obledor.android.core.features.presenters.BasePresenter;
+
+import app.view.callbacks.TertiaryBaseView;
+
+import moxy.InjectViewState;
+
+/**
+ * Has no requests of its own; only binds TertiaryBaseView.
+ */
+@InjectViewState
+public class InvestDocumentClosePresenter extends BasePresenter<TertiaryBaseView> {
+
+}

@@ -1,0 +1,15 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import com.obledor.android.core.features.presenters.BasePresenter;
+
+import app.view.callbacks.PlaceholderView;
+
+import moxy.InjectViewState;
+
+/**
+ * No requests here; this presenter only binds PlaceholderView.
+ */
+@InjectViewState
+public class InvestWrapupSkipPresenter extends BasePresenter<PlaceholderView> {
+
+}

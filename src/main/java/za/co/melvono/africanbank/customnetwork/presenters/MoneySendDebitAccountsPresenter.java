@@ -1,0 +1,119 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import app.util.AppLog;
+import app.util.JwtUtils;
+
+import app.network.models2.MoneySendDebitAccountsModel3;
+
+import app.view.callbacks.MoneySendDebitAccountsFlagsView;
+
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.features.presenters.BasePresenter;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import moxy.InjectViewState;
+
+import okhttp3.Headers;
+
+import retrofit2.Response;
+
+import za.co.melvono.africanbank.Configs.Configs;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestMoneySendDebitAccounts;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
+
+@InjectViewState
+public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebitAccountsFlagsView> implements MoneySendDebitAccountsModel3.ResultListener {
+
+    public Integer requestId;
+
+    @Override
+    public void onSuccess(Response<Object> response) {
+
+        if(!BaseModel.existPendingTasks(requestId)) {
+            getViewState().hideLoading();
+        }
+        Map<String, Object> mapHeader = new ObjectMapper().convertValue(response.body(), Map.class);
+
+        Gson gsonHeader = new Gson();
+
+        ResponseMoneySendDebitAccounts model = gsonHeader.fromJson(gsonHeader.toJsonTree(mapHeader),ResponseMoneySendDebitAccounts.class);
+        boolean jwtMissing = false;
+        boolean jwtTampered = false;
+        Headers headers = response.headers();
+        if (headers != null) {
+            if (response.headers().get("X-AB-Signature") != null && !response.headers().get("X-AB-Signature").isEmpty()) {
+                String jwtClaims = JwtUtils.decodePayloadOrNull(response.headers().get("X-AB-Signature"));
+
+                if (jwtClaims == null || jwtClaims.isEmpty()) {
+                    jwtMissing = true;
+                } else {
+                    jwtTampered = true;
+                    try {
+                        Map<String, Object> jwtClaimsMap =
+                                new Gson().fromJson(jwtClaims, new TypeToken<HashMap<String, Object>>() {
+                                }.getType());
+
+                        jwtTampered = !jwtClaimsMap.equals(mapHeader);
+                    } catch (Exception e) {
+
+                    }
+                }
+            }
+        }
+        if (model != null && model.getResult() != null) {
+            getViewState().onMoneySendDebitAccountsFlagsLoaded(model,jwtMissing,jwtTampered);
+        }else if (model != null && model.getError() != null) {
+            getViewState().onMoneySendDebitAccountsFlagsError(model.getError().getMessage(), model.getError());
+        } else{
+            getViewState().onMoneySendDebitAccountsFlagsError(null, null);
+        }
+    }
+
+    @Override
+    public void onFailure(String message, ErrorObj errorObj) {
+
+        if(!BaseModel.existPendingTasks(requestId)) {
+            getViewState().hideLoading();
+        }
+        getViewState().onMoneySendDebitAccountsFlagsError(message, errorObj);
+    }
+
+    public void loadDebitAccounts(int requestId, RequestMoneySendDebitAccounts requestDebitAccountsFlags, boolean isSimulation) {
+        MoneySendDebitAccountsModel3 model = new MoneySendDebitAccountsModel3(this);
+        this.requestId = requestId;
+
+        if(!BaseModel.existPendingTasks(requestId)) {
+            getViewState().showLoading();
+        }
+
+        HashMap<String, String> header;
+        if (isSimulation) {
+            header = new HashMap<String, String>() {{
+                put("ITSAPP-ISSIMULATION", "true");
+            }};
+        } else {
+            header = null;
+        }
+        if (Configs.enableFaq) {
+            String jwt = JwtUtils.createToken(requestDebitAccountsFlags);
+            AppLog.logVerbose("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++","smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: ");
+            if (header == null) {
+                header = new HashMap<String, String>() {{
+                    put("X-AB-Signature", jwt);
+                }};
+            } else {
+                header.put("X-AB-Signature", jwt);
+
+            }
+        }
+        model.sendRequest(requestId, false, header,requestDebitAccountsFlags);
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.PendingCreditWorkflowMoveView$$State;
+
+/**
+ * Provides the Moxy view state that buffers commands for this presenter.
+ */
+public class PendingCreditWorkflowMovePresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new PendingCreditWorkflowMoveView$$State();
+    }
+}

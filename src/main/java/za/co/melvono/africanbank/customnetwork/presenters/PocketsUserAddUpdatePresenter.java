@@ -1,0 +1,15 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import com.obledor.android.core.features.presenters.BasePresenter;
+
+import app.view.callbacks.BaseViewMarker;
+
+import moxy.InjectViewState;
+
+/**
+ * Presenter with no logic of its own. It only ties BaseViewMarker into Moxy's view-state
+ * injection.
+ */
+@InjectViewState
+public class PocketsUserAddUpdatePresenter extends BasePresenter<BaseViewMarker> {
+}

@@ -1,0 +1,17 @@
+package za.co.melvono.africanbank.customnetwork.presenters;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import za.co.melvono.africanbank.customnetwork.views.RecurringPaymentListView$$State;
+
+/**
+ * Gives Moxy a new view state instance each time it is asked.
+ */
+public class RecurringPaymentListPresenter$$ViewStateProvider extends ViewStateProvider {
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new RecurringPaymentListView$$State();
+  }
+}

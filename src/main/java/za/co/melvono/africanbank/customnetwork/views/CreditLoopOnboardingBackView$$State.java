@@ -1,0 +1,67 @@
+package za.co.melvono.africanbank.customnetwork.views;
+
+import ao.CreditLoopOnboardingBackView;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+/**
+ * Relays each call to every attached view and records it in viewCommands so a view attaching later
+ * can be replayed; the command strategy decides what is kept.
+ */
+public class CreditLoopOnboardingBackView$$State extends MvpViewState<CreditLoopOnboardingBackView> implements CreditLoopOnboardingBackView {
+   @Override
+   public void hideLoading() {
+      HideLoadingCommand command = new HideLoadingCommand();
+      // Recorded before the no-view check, so a call made while no view is attached is still kept
+      // for a view that attaches later.
+      viewCommands.beforeApply(command);
+
+      if (hasNotView()) return;
+
+      for (CreditLoopOnboardingBackView view : views) {
+         view.hideLoading();
+      }
+
+      viewCommands.afterApply(command);
+   }
+
+   public class HideLoadingCommand extends ViewCommand<CreditLoopOnboardingBackView> {
+      public HideLoadingCommand() {
+         super("hideLoading", OneExecutionStateStrategy.class);
+      }
+
+      @Override
+      public void apply(CreditLoopOnboardingBackView view) {
+         view.hideLoading();
+      }
+   }
+
+   @Override
+   public void showLoading() {
+      ShowLoadingCommand command = new ShowLoadingCommand();
+      viewCommands.beforeApply(command);
+
+      if (hasNotView()) return;
+
+      for (CreditLoopOnboardingBackView view : views) {
+         view.showLoading();
+      }
+
+      // Skipped on the early return, so afterApply runs only once the command has reached live
+      // views.
+      viewCommands.afterApply(command);
+   }
+
+   public class ShowLoadingCommand extends ViewCommand<CreditLoopOnboardingBackView> {
+      public ShowLoadingCommand() {
+         super("showLoading", OneExecutionStateStrategy.class);
+      }
+
+      @Override
+      public void apply(CreditLoopOnboardingBackView view) {
+         view.showLoading();
+      }
+   }
+}

@@ -1,0 +1,66 @@
+package za.co.melvono.africanbank.customnetwork.views;
+
+import ao.DisputeAlraTecView;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+/**
+ * Relays each call to every attached view and records it in viewCommands so a view attaching later
+ * can be replayed; the command strategy decides what is kept.
+ */
+public class DisputeAlraTecView$$State extends MvpViewState<DisputeAlraTecView> implements DisputeAlraTecView {
+   @Override
+   public void hideLoading() {
+      HideLoadingCommand command = new HideLoadingCommand();
+      // Recorded before the no-view check, so a call made while no view is attached is still kept
+      // for a view that attaches later.
+      viewCommands.beforeApply(command);
+
+      if (hasNotView()) return;
+
+      for (DisputeAlraTecView view : views) {
+         view.hideLoading();
+      }
+
+      viewCommands.afterApply(command);
+   }
+
+   public class HideLoadingCommand extends ViewCommand<DisputeAlraTecView> {
+      public HideLoadingCommand() {
+         super("hideLoading", OneExecutionStateStrategy.class);
+      }
+
+      @Override
+      public void apply(DisputeAlraTecView view) {
+         view.hideLoading();
+      }
+   }
+
+   @Override
+   public void showLoading() {
+      ShowLoadingCommand command = new ShowLoadingCommand();
+      viewCommands.beforeApply(command);
+
+      if (hasNotView()) return;
+
+      for (DisputeAlraTecView view : views) {
+         view.showLoading();
+      }
+
+      // Reached only when at least one view was attached and got the call.
+      viewCommands.afterApply(command);
+   }
+
+   public class ShowLoadingCommand extends ViewCommand<DisputeAlraTecView> {
+      public ShowLoadingCommand() {
+         super("showLoading", OneExecutionStateStrategy.class);
+      }
+
+      @Override
+      public void apply(DisputeAlraTecView view) {
+         view.showLoading();
+      }
+   }
+}

@@ -1,0 +1,135 @@
+package za.co.melvono.africanbank.customnetwork.views;
+
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import mvpviews.PendingEmploymentDetailsGetView;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingEmploymentDetailsGet;
+
+/**
+ * State for PendingEmploymentDetailsGetView. It forwards each call to attached views and keeps
+ * undelivered commands for the next attach.
+ */
+public class PendingEmploymentDetailsGetView$$State extends MvpViewState<PendingEmploymentDetailsGetView> implements PendingEmploymentDetailsGetView {
+    public class FailureCommand extends ViewCommand<PendingEmploymentDetailsGetView> {
+        public final ErrorObj error;
+        public final String message;
+
+        public FailureCommand(String message, ErrorObj error) {
+            // The tag is the method name. With OneExecutionStateStrategy the failure is applied to
+            // a view once and then removed.
+            super("onPendingEmploymentDetailsGetFailed", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.error = error;
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(PendingEmploymentDetailsGetView mvpView) {
+            mvpView.onPendingEmploymentDetailsGetFailed(this.message, this.error);
+        }
+    }
+
+    public class HideLoadingCommand extends ViewCommand<PendingEmploymentDetailsGetView> {
+        public HideLoadingCommand() {
+            super("hideLoading", OneExecutionStateStrategy.class);
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(PendingEmploymentDetailsGetView mvpView) {
+            mvpView.hideLoading();
+        }
+    }
+
+    public class ShowLoadingCommand extends ViewCommand<PendingEmploymentDetailsGetView> {
+        public ShowLoadingCommand() {
+            super("showLoading", OneExecutionStateStrategy.class);
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(PendingEmploymentDetailsGetView mvpView) {
+            mvpView.showLoading();
+        }
+    }
+
+    public class SuccessCommand extends ViewCommand<PendingEmploymentDetailsGetView> {
+        /**
+         * The response is kept so the same object can be replayed to a view that attaches later.
+         */
+        public final ResponsePendingEmploymentDetailsGet response;
+
+        public SuccessCommand(ResponsePendingEmploymentDetailsGet response) {
+            super("onPendingEmploymentDetailsGetSuccess", OneExecutionStateStrategy.class);
+            this.response = response;
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(PendingEmploymentDetailsGetView mvpView) {
+            mvpView.onPendingEmploymentDetailsGetSuccess(this.response);
+        }
+    }
+
+    @Override // mvpviews.PendingEmploymentDetailsGetView
+    public void onPendingEmploymentDetailsGetFailed(String message, ErrorObj error) {
+        FailureCommand failureCommand = new FailureCommand(message, error);
+        // The command is queued first, so a failure with no view attached is delivered on
+        // reattach.
+        this.viewCommands.beforeApply(failureCommand);
+        // This early return is what keeps the command buffered.
+        if (hasNotView()) {
+            return;
+        }
+        for (PendingEmploymentDetailsGetView view : this.views) {
+            view.onPendingEmploymentDetailsGetFailed(message, error);
+        }
+        // Runs only after the loop has completed for every attached view. The command is then
+        // removed from the queue.
+        this.viewCommands.afterApply(failureCommand);
+    }
+
+    @Override // mvpviews.PendingEmploymentDetailsGetView
+    public void onPendingEmploymentDetailsGetSuccess(ResponsePendingEmploymentDetailsGet response) {
+        SuccessCommand successCommand = new SuccessCommand(response);
+        // A success that arrives while the view is detached is held until a view attaches.
+        this.viewCommands.beforeApply(successCommand);
+        if (hasNotView()) {
+            return;
+        }
+        // The same response goes to every attached view.
+        for (PendingEmploymentDetailsGetView view : this.views) {
+            view.onPendingEmploymentDetailsGetSuccess(response);
+        }
+        this.viewCommands.afterApply(successCommand);
+    }
+
+    @Override // mvpviews.PendingEmploymentDetailsGetView
+    public void hideLoading() {
+        HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
+        // Queued in call order behind any pending show, so a replay ends with the loader hidden.
+        this.viewCommands.beforeApply(hideLoadingCommand);
+        if (hasNotView()) {
+            return;
+        }
+        for (PendingEmploymentDetailsGetView view : this.views) {
+            view.hideLoading();
+        }
+        this.viewCommands.afterApply(hideLoadingCommand);
+    }
+
+    @Override // mvpviews.PendingEmploymentDetailsGetView
+    public void showLoading() {
+        // Kept queued when detached, so a reattached view reflects a request still running.
+        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
+        this.viewCommands.beforeApply(showLoadingCommand);
+        if (hasNotView()) {
+            return;
+        }
+        for (PendingEmploymentDetailsGetView view : this.views) {
+            view.showLoading();
+        }
+        this.viewCommands.afterApply(showLoadingCommand);
+    }
+}
