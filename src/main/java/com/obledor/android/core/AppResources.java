@@ -7,10 +7,18 @@ public final class AppResources {
 		private bool() {}
 
 		/**
-		 * Both flags read the same platform boolean, so when it is true onCreate picks
-		 * DEVICE_SW_720, never DEVICE_SW_600.
+		 * True on screens at least 600dp (isSw600) or 720dp (isSw720) wide; onCreate checks the
+		 * 720 flag first.
 		 */
-		public static final int isSw600 = android.R.bool.config_showNavigationBar;
-		public static final int isSw720 = android.R.bool.config_showNavigationBar;
+		public static final int isSw600 = R.bool.isSw600;
+		public static final int isSw720 = R.bool.isSw720;
+	}
+
+	public static final class string {
+		private string() {}
+
+		public static final int error_generic_server_error_message = R.string.error_generic_server_error_message;
+		public static final int error_invalid_presenter_input = R.string.error_invalid_presenter_input;
+		public static final int error_necessary_configs_missing = R.string.error_necessary_configs_missing;
 	}
 }

@@ -14,7 +14,7 @@ import com.obledor.android.core.model.database.SessionInformation;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import zip.ZipManager;
+import androidx.multidex.MultiDex;
 
 import tracing.TracerW;
 
@@ -73,7 +73,7 @@ public abstract class CoreApplicationClass extends Application {
         super.attachBaseContext(base);
         // Runs after the base context is attached, because the install needs this application's
         // context.
-        ZipManager.install(this);
+        MultiDex.install(this);
         context = base;
     }
 

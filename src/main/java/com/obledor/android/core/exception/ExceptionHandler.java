@@ -1,6 +1,6 @@
 package com.obledor.android.core.exception;
 
-import logging.LogStore;
+import app.network.models.CrashLogModel;
 
 import android.util.Log;
 
@@ -20,8 +20,8 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
         String crashLog = Log.getStackTraceString(e).trim();
         LoggerPresenter.LoggerType type = LoggerPresenter.LoggerType.CRASH;
         // Log rotation happens before the write, so the crash entry goes into the current log.
-        LogStore.rotateLogs(crashLog, type);
-        LogStore.writeLogEntry(Log.getStackTraceString(e).trim(), type);
+        CrashLogModel.rotateLogs(crashLog, type);
+        CrashLogModel.writeLogEntry(Log.getStackTraceString(e).trim(), type);
         // Hands the crash on after logging, so the usual termination still happens; a null
         // previous handler would throw here.
         defaultUEH.uncaughtException(t, e);

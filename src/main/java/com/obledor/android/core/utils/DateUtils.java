@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 public class DateUtils {
 
@@ -85,8 +85,8 @@ public class DateUtils {
             String dateFormat = localeInfo.getDateFormat();
             Locale locale = localeInfo.getLocale();
             // The built formatter is not kept and does not affect the comparison.
-            org.joda.time.format.a_2
-                    .e(dateFormat).s(locale);
+            org.joda.time.format.DateTimeFormat
+                    .forPattern(dateFormat).withLocale(locale);
             Date feedDate = DateUtils.convertServerDateToDisplayDate(communityFeedDateText).toDate();
             Date todayDate = Calendar.getInstance(locale).getTime();
 
@@ -125,14 +125,14 @@ public class DateUtils {
      * the pattern.
      */
     public static Boolean compareDatesWithSpecificPattern(String date1, String date2, String currentPattern) {
-        org.joda.time.format.b_2 dtf;
+        org.joda.time.format.DateTimeFormatter dtf;
 
         try {
             LanguageRegionDefinition languageRegionDefinition = LocaleUtils.getCurrentLocale();
-            dtf = org.joda.time.format.a_2.e(currentPattern).s(languageRegionDefinition.getLocale());
+            dtf = org.joda.time.format.DateTimeFormat.forPattern(currentPattern).withLocale(languageRegionDefinition.getLocale());
 
-            Date d1 = dtf.e(date1).toDate();
-            Date d2 = dtf.e(date2).toDate();
+            Date d1 = dtf.parseDateTime(date1).toDate();
+            Date d2 = dtf.parseDateTime(date2).toDate();
 
             if (d1.compareTo(d2) < 0) {
                 return false;
@@ -325,9 +325,9 @@ public class DateUtils {
         }
 
         try {
-            org.joda.time.format.b_2 dtf = org.joda.time.format.a_2
-                    .e(serverDateFormat);
-            Date date = dtf.e(serverDate).toDate();
+            org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat
+                    .forPattern(serverDateFormat);
+            Date date = dtf.parseDateTime(serverDate).toDate();
 
             SimpleDateFormat simpleDateFormat = GlobalizationDateUtils.getDateFormatFromDateType(DateType.Medium, DateDisplayType.Date);
             return simpleDateFormat.format(date);

@@ -1,6 +1,7 @@
 package com.obledor.android.core.utils;
 
-import B7.f_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import android.text.TextUtils;
 
@@ -14,8 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import org.joda.time.format.a_2;
-import org.joda.time.format.j_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Date helpers that convert between server timestamps, display strings and the configured date
@@ -52,10 +53,10 @@ public class GlobalizationDateUtils {
      */
     public static Boolean compareDates(String dateIni, String dateEnd) {
         try {
-            Date date1 = convertStringToDateTime(dateIni).l();
+            Date date1 = convertStringToDateTime(dateIni).toDate();
             // For a null dateEnd the current time is formatted to the server string and parsed
             // back, so both sides go through the same parser.
-            Date date2 = convertStringToDateTime(dateEnd == null ? convertDateTimeStringToServer(new B7.b_2()) : dateEnd).l();
+            Date date2 = convertStringToDateTime(dateEnd == null ? convertDateTimeStringToServer(new DateTime()) : dateEnd).toDate();
 
             if (date1.compareTo(date2) >= 0) {
                 if (date1.compareTo(date2) != 0) {
@@ -74,29 +75,29 @@ public class GlobalizationDateUtils {
     }
 
     @Deprecated
-    public static B7.b_2 convertDateStringToDateTime(String date) {
+    public static DateTime convertDateStringToDateTime(String date) {
         return convertStringToDateTime(date);
     }
 
     public static String convertDateStringToServer(Date date) {
         // No timezone override here, unlike convertDateTimeStringToServer, so the output uses the
         // formatter's default zone.
-        org.joda.time.format.b_2 outputFormat = a_2.e(DATE_AND_TIME_FORMAT);
-        return outputFormat.g(date.getTime());
+        org.joda.time.format.DateTimeFormatter outputFormat = DateTimeFormat.forPattern(DATE_AND_TIME_FORMAT);
+        return outputFormat.print(date.getTime());
     }
 
     /**
-     * Accepts a Date or a B7.b_2; any other type, including null, returns null.
+     * Accepts a Date or a DateTime; any other type, including null, returns null.
      */
     public static String convertDateTimeStringToServer(Object date) {
-        org.joda.time.format.b_2 outputFormat = a_2.e(DATE_AND_TIME_FORMAT);
+        org.joda.time.format.DateTimeFormatter outputFormat = DateTimeFormat.forPattern(DATE_AND_TIME_FORMAT);
         if (ConfigData.getForcedTimezoneId() != null) {
-            outputFormat = outputFormat.u(f_2.i(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId())));
+            outputFormat = outputFormat.withZone(DateTimeZone.forTimeZone(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId())));
         }
-        if (date instanceof B7.b_2) {
-            return outputFormat.h((B7.b_2) date);
+        if (date instanceof DateTime) {
+            return outputFormat.print((DateTime) date);
         } else if (date instanceof Date) {
-            return outputFormat.g(((Date) date).getTime());
+            return outputFormat.print(((Date) date).getTime());
         }
         return null;
     }
@@ -107,12 +108,12 @@ public class GlobalizationDateUtils {
      * @param date .- Date to convert
      * @return the parsed DateTime, or null if it could not be converted
      */
-    public static B7.b_2 convertDateToDateTime(Date date) {
+    public static DateTime convertDateToDateTime(Date date) {
         // Formatting and reparsing with the short date pattern drops the time of day, so the
         // result keeps only the fields that pattern holds.
-        org.joda.time.format.b_2 outputFormat = a_2.e(getDateFormatFromDateType(DateType.Short, DateDisplayType.Date).toPattern());
+        org.joda.time.format.DateTimeFormatter outputFormat = DateTimeFormat.forPattern(getDateFormatFromDateType(DateType.Short, DateDisplayType.Date).toPattern());
         try {
-            return outputFormat.e(outputFormat.g(date.getTime()));
+            return outputFormat.parseDateTime(outputFormat.print(date.getTime()));
         } catch (Exception e) {
             return null;
         }
@@ -132,14 +133,14 @@ public class GlobalizationDateUtils {
      * becomes 2024-03-05T23:59:59.999. Unparseable input or an unsupported type returns null.
      */
     public static String convertDisplayEndDateToServer(Object date) {
-        B7.b_2 startDate = null;
+        DateTime startDate = null;
         if (date != null) {
             if (date instanceof String) {
                 startDate = convertStringToDateTime((String) date);
             } else if (date instanceof Date) {
                 startDate = convertDateToDateTime((Date) date);
-            } else if (date instanceof B7.b_2) {
-                startDate = (B7.b_2) date;
+            } else if (date instanceof DateTime) {
+                startDate = (DateTime) date;
             }
         }
 
@@ -147,8 +148,8 @@ public class GlobalizationDateUtils {
             return null;
         }
 
-        startDate = startDate.w0(23, 59, 59, 999);
-        return convertDateStringToServer(startDate.l());
+        startDate = startDate.withTime(23, 59, 59, 999);
+        return convertDateStringToServer(startDate.toDate());
     }
 
     /**
@@ -156,21 +157,21 @@ public class GlobalizationDateUtils {
      * 00:00:00.000.
      */
     public static String convertDisplayStartDateToServer(Object date) {
-        B7.b_2 startDate = null;
+        DateTime startDate = null;
         if (date != null) {
             if (date instanceof String) {
                 startDate = convertStringToDateTime((String) date);
             } else if (date instanceof Date) {
                 startDate = convertDateToDateTime((Date) date);
-            } else if (date instanceof B7.b_2) {
-                startDate = (B7.b_2) date;
+            } else if (date instanceof DateTime) {
+                startDate = (DateTime) date;
             }
         }
         if (startDate == null) {
             return null;
         }
-        startDate = startDate.w0(0, 0, 0, 0);
-        return convertDateStringToServer(startDate.l());
+        startDate = startDate.withTime(0, 0, 0, 0);
+        return convertDateStringToServer(startDate.toDate());
     }
 
     @Deprecated
@@ -192,7 +193,7 @@ public class GlobalizationDateUtils {
         try {
             // With a forced timezone the parsed instant is wrapped in that zone before it is
             // turned back into a Date.
-            return ConfigData.getForcedTimezoneId() != null ? new B7.b_2(outputFormat.parse(date), f_2.i(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId()))).l() : outputFormat.parse(date);
+            return ConfigData.getForcedTimezoneId() != null ? new DateTime(outputFormat.parse(date), DateTimeZone.forTimeZone(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId()))).toDate() : outputFormat.parse(date);
 
         } catch (ParseException e) {
             return null;
@@ -203,18 +204,18 @@ public class GlobalizationDateUtils {
      * Tries the first parser, then falls back to the short display pattern and then the medium one
      * in the current locale. Returns null if none of them match.
      */
-    public static B7.b_2 convertStringToDateTime(String date) {
+    public static DateTime convertStringToDateTime(String date) {
         try {
-            return j_2.c().e(date);
+            return ISODateTimeFormat.dateTimeParser().parseDateTime(date);
         } catch (Exception e) {
             SimpleDateFormat[] dateFormats = new SimpleDateFormat[2];
             dateFormats[0] = getDateFormatFromDateType(DateType.Short, DateDisplayType.Date);
             dateFormats[1] = getMediumDateFormat();
             for (SimpleDateFormat dateFormat : dateFormats) {
                 try {
-                    return a_2.e(dateFormat.toPattern())
-                            .s(LocaleUtils.getCurrentLocale().getLocale())
-                            .e(date);
+                    return DateTimeFormat.forPattern(dateFormat.toPattern())
+                            .withLocale(LocaleUtils.getCurrentLocale().getLocale())
+                            .parseDateTime(date);
                 } catch (Exception ei) {
                 }
             }
@@ -408,13 +409,13 @@ public class GlobalizationDateUtils {
      * Goes through the server string so a forced timezone is applied before formatting with the
      * medium date pattern. Returns null on any failure.
      */
-    public static String getDateStringToDisplay(B7.b_2 date) {
+    public static String getDateStringToDisplay(DateTime date) {
         try {
             String server = convertDateTimeStringToServer(date);
-            C7.b_2 dateTime = convertStringToDateTime(server);
+            DateTime dateTime = convertStringToDateTime(server);
             DateFormat dateFormat = getMediumDateFormat();
             if (dateTime != null) {
-                return dateFormat.format(dateTime.l());
+                return dateFormat.format(dateTime.toDate());
             }
         } catch (Exception e) {
 
@@ -430,11 +431,11 @@ public class GlobalizationDateUtils {
      * Returns 0 for unparseable input, which cannot be told apart from the epoch.
      */
     public static long getMillisFromDisplayString(String date) {
-        C7.b_2 dateTime = convertStringToDateTime(date);
+        DateTime dateTime = convertStringToDateTime(date);
         if (dateTime == null) {
             return 0;
         }
-        return dateTime.l().getTime();
+        return dateTime.toDate().getTime();
     }
 
     /**
@@ -449,15 +450,15 @@ public class GlobalizationDateUtils {
 
         if (date instanceof Date || date instanceof String) {
             try {
-                C7.b_2 bodyDateTime;
+                DateTime bodyDateTime;
                 if (ConfigData.getForcedTimezoneId() != null) {
                     dateFormat.setTimeZone(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId()));
-                    bodyDateTime = new B7.b_2(date, f_2.i(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId())));
+                    bodyDateTime = new DateTime(date, DateTimeZone.forTimeZone(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId())));
                 } else {
-                    bodyDateTime = new B7.b_2(date);
+                    bodyDateTime = new DateTime(date);
                 }
 
-                return dateFormat.format(bodyDateTime.l());
+                return dateFormat.format(bodyDateTime.toDate());
             } catch (Exception e) {
                 return date.toString();
             }
@@ -468,7 +469,7 @@ public class GlobalizationDateUtils {
 
     /**
      * Treats as empty: null or "", the 0001-01-01T00:00:00 placeholder, anything unparseable, and
-     * any date for which B7.b_2.B0().a() returns 0.
+     * any date for which DateTime.centuryOfEra().get() returns 0.
      */
     public static boolean isEmptyDate(String date) {
 
@@ -480,12 +481,12 @@ public class GlobalizationDateUtils {
             return true;
         }
 
-        B7.b_2 dateTime = convertStringToDateTime(date);
+        DateTime dateTime = convertStringToDateTime(date);
         if (dateTime == null) {
             return true;
         }
 
-        return dateTime.B0().a() == 0;
+        return dateTime.centuryOfEra().get() == 0;
     }
 
     @Deprecated
@@ -507,15 +508,15 @@ public class GlobalizationDateUtils {
 
         if (date instanceof Date || date instanceof String) {
             try {
-                C7.b_2 bodyDateTime;
+                DateTime bodyDateTime;
                 if (ConfigData.getForcedTimezoneId() != null) {
                     dateFormat.setTimeZone(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId()));
-                    bodyDateTime = new B7.b_2(date, f_2.i(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId())));
+                    bodyDateTime = new DateTime(date, DateTimeZone.forTimeZone(TimeZone.getTimeZone(ConfigData.getForcedTimezoneId())));
                 } else {
-                    bodyDateTime = new B7.b_2(date);
+                    bodyDateTime = new DateTime(date);
                 }
 
-                return dateFormat.format(bodyDateTime.l());
+                return dateFormat.format(bodyDateTime.toDate());
             } catch (Exception e) {
                 return date.toString();
             }

@@ -9,7 +9,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 public class LocationService implements LocationListener {
     public boolean gpsEnabled = false;
@@ -71,9 +71,9 @@ public class LocationService implements LocationListener {
 
     @SuppressLint("MissingPermission")
     public void initLocationService(Context context) {
-        if (DrawableResolver.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED &&
-                DrawableResolver.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
             return;
         }

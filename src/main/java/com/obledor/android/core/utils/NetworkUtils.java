@@ -7,11 +7,15 @@ import android.net.NetworkInfo;
 import com.obledor.android.core.CoreApplicationClass;
 import com.obledor.android.core.model.database.ConfigData;
 
+import java.io.IOException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
+
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 public class NetworkUtils {
 
@@ -70,5 +74,14 @@ public class NetworkUtils {
         }
 
         return ip;
+    }
+
+    /**
+     * The body of a request as UTF-8 text, read by writing it into a buffer.
+     */
+    public static String requestBodyContent(RequestBody body) throws IOException {
+        Buffer buffer = new Buffer();
+        body.writeTo(buffer);
+        return buffer.readUtf8();
     }
 }

@@ -1,6 +1,6 @@
 package com.obledor.android.core.utils;
 
-import common.BranchSearchFragment;
+import android.util.Pair;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -137,7 +137,7 @@ public class StringUtils {
         String [] splitEmail = email.split("@");
         String username = null, domain = null;
 
-        BranchSearchFragment<String, String> pair = splitEmail.length > 1 ? new BranchSearchFragment<>(splitEmail[0], splitEmail[1]) : null;
+        Pair<String, String> pair = splitEmail.length > 1 ? new Pair<>(splitEmail[0], splitEmail[1]) : null;
         if (pair != null) {
             username = pair.first;
             domain = pair.second;

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import broadcast.ApiService;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -325,7 +325,7 @@ public class BaseModel<T> extends Activity {
                         LogUtils.d("getRefreshAccounts()", (responseObject).getRefreshAccounts().toString());
                         NetworkService.cleanCache();
                         if (ConfigData.getReceiveRefreshAccountsNotification())
-                            ApiService.getInstance(this).sendBroadcast(new Intent("refreshAccounts"));
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("refreshAccounts"));
                     }
 
                     try {
@@ -346,7 +346,7 @@ public class BaseModel<T> extends Activity {
                     LogUtils.d("getRefreshAccounts()", (responseObject).getRefreshAccounts().toString());
                     NetworkService.cleanCache();
                     if (ConfigData.getReceiveRefreshAccountsNotification())
-                        ApiService.getInstance(this).sendBroadcast(new Intent("refreshAccounts"));
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("refreshAccounts"));
                 }
 
                 LogUtils.e("BaseModel", rawResult);
@@ -414,7 +414,7 @@ public class BaseModel<T> extends Activity {
         CrashLogModel.rotateLogs("SERVICES|RESPONSE ERROR NOK|" + call.request().url() + "|ERROR:No Session", LoggerPresenter.LoggerType.INFO);
         LogUtils.v("BaseModel", "showErrorMessageServiceNoSession || showErrorMessageServiceNoSession");
         try {
-            ApiService.getInstance(this).sendBroadcast(new Intent("showErrorMessageServiceNoSession"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("showErrorMessageServiceNoSession"));
 
         } catch (Exception e) {
             LogUtils.e("BaseModel", e.getMessage());
@@ -444,7 +444,7 @@ public class BaseModel<T> extends Activity {
                 errorObj = new ErrorObj("1009", null, null,null, false);
 
                 try {
-                    ApiService.getInstance(this).sendBroadcast(new Intent("no_internet_connection"));
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("no_internet_connection"));
 
                 } catch (Exception e) {
                     LogUtils.e("BaseModel", e.getMessage());

@@ -2,8 +2,8 @@ package com.obledor.android.core.model.database;
 
 import app.network.models.CacheDatabaseHelper;
 
-import app.rx.AccountsDetailsComplianceSaveMvpView;
-import app.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -250,7 +250,7 @@ public class DataCacheData {
     /**
      * The write runs on the io scheduler only when the returned observable is subscribed.
      */
-    public static AccountsDetailsComplianceSaveMvpView<Boolean> storeObjectAsync(String key, Object object) {
+    public static Observable<Boolean> storeObjectAsync(String key, Object object) {
         return toObservable(new StoreObjectCallable(key, object)).subscribeOn(Schedulers.io());
     }
 
@@ -387,10 +387,10 @@ public class DataCacheData {
      * @param <T>  the return type
      * @return the Callable as an Observable
      */
-    public static <T> AccountsDetailsComplianceSaveMvpView<T> toObservable(final Callable<T> func) {
+    public static <T> Observable<T> toObservable(final Callable<T> func) {
         // Emits a single value and then completes. On an exception it only logs, so subscribers
         // get neither onError nor onComplete.
-        return AccountsDetailsComplianceSaveMvpView.create(subscriber -> {
+        return Observable.create(subscriber -> {
             try {
                 subscriber.onNext(func.call());
                 subscriber.onComplete();

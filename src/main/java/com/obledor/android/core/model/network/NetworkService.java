@@ -29,6 +29,7 @@ import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +46,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -144,7 +144,12 @@ public class NetworkService {
     public static void cleanResponseFromCache(String url) {
         if (sharedCache != null) {
             try {
-                sharedCache.removeFromUrl(url);
+                Iterator<String> urls = sharedCache.urls();
+                while (urls.hasNext()) {
+                    if (urls.next().equals(url)) {
+                        urls.remove();
+                    }
+                }
             } catch (IOException e) {
                 LogUtils.e(LoggerPresenter.LoggerType.ERROR.getLoggerTypeDesc(), e.getMessage(), e);
             }
@@ -252,7 +257,7 @@ public class NetworkService {
         Request request = builder.build();
         final String originalBody;
         if (request.body() != null) {
-            originalBody = Util.requestBodyContent(request.body());
+            originalBody = NetworkUtils.requestBodyContent(request.body());
         } else {
             originalBody = "";
         }
@@ -295,7 +300,7 @@ public class NetworkService {
         Request request = builder.build();
         final String originalBody;
         if (request.body() != null) {
-            originalBody = Util.requestBodyContent(request.body());
+            originalBody = NetworkUtils.requestBodyContent(request.body());
         } else {
             originalBody = "";
         }

@@ -1,5 +1,6 @@
 package com.obledor.android.core.model.network.objects.openBanking;
 
+import com.obledor.android.core.model.network.objects.openBanking.details.AccountBalance;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

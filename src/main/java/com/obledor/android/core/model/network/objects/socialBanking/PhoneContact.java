@@ -1,0 +1,40 @@
+package com.obledor.android.core.model.network.objects.socialBanking;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A contact of the phone book that can be paid by phone number.
+ */
+public class PhoneContact implements Serializable {
+
+    @SerializedName("Number")
+    private String number;
+    @SerializedName("Name")
+    private String name;
+
+    public PhoneContact() {
+    }
+
+    public PhoneContact(String number, String name) {
+        this.number = number;
+        this.name = name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,21 @@
+package com.obledor.android.core.model.network.request.login;
+
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.request.generic.RequestObject;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Asks whether a user alias has its security questions set.
+ */
+public class RequestUserSecurityQuestionStatus extends RequestObject implements Serializable {
+
+    @SerializedName("UserAlias")
+    private String userAlias;
+
+    public RequestUserSecurityQuestionStatus(List<ExtendedPropertie> extendedProperties, String userAlias) {
+        super(extendedProperties);
+        this.userAlias = userAlias;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obledor.android.core.model.network.response.messages;
+
+import com.obledor.android.core.model.network.objects.generic.ApiMessages;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.objects.generic.MetaInfoObj;
+import com.obledor.android.core.model.network.response.generic.ResponseObject;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply to deleting a message: whether it was deleted.
+ */
+public class ResponseMessageDelete extends ResponseObject implements Serializable {
+
+    @SerializedName("Result")
+    private Boolean result;
+
+    public ResponseMessageDelete(ErrorObj error, List<ApiMessages> messages, Boolean refreshAccounts, MetaInfoObj metaInfo, String status, Boolean result) {
+        super(error, messages, refreshAccounts, metaInfo, status);
+        this.result = result;
+    }
+
+    public Boolean getResult() {
+        return result;
+    }
+}
