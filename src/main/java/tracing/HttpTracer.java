@@ -8,6 +8,7 @@ import android.app.Application;
 import android.view.MenuItem;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -37,7 +38,7 @@ public final class HttpTracer {
     /**
      * Bypass for the caller function. This is an entry point.
      */
-    public static InputStream traceInputStream(final HttpURLConnection connection) throws Exception {
+    public static InputStream traceInputStream(final HttpURLConnection connection) throws IOException {
         // ###############  DISABLING FEATURE  ##################
         if (!TraceConfig.enabled.get()) {
             return connection.getInputStream();
@@ -69,7 +70,7 @@ public final class HttpTracer {
     /**
      * Only HttpURLConnection is traced. Other connection types pass straight through.
      */
-    public static InputStream traceConnectionInputStream(final URLConnection connection) throws Exception {
+    public static InputStream traceConnectionInputStream(final URLConnection connection) throws IOException {
         if (connection instanceof HttpURLConnection) {
             return traceInputStream((HttpURLConnection) connection);
         }
@@ -79,7 +80,7 @@ public final class HttpTracer {
     /**
      * Bypass for the caller function. This is an entry point.
      */
-    public static OutputStream traceOutputStream(final HttpURLConnection connection) throws Exception {
+    public static OutputStream traceOutputStream(final HttpURLConnection connection) throws IOException {
         // ###############  DISABLING FEATURE  ##################
         if (!TraceConfig.enabled.get()) {
             return connection.getOutputStream();
@@ -103,7 +104,7 @@ public final class HttpTracer {
         }
     }
 
-    public static OutputStream traceConnectionOutputStream(final URLConnection connection) throws Exception {
+    public static OutputStream traceConnectionOutputStream(final URLConnection connection) throws IOException {
         if (connection instanceof HttpURLConnection) {
             return traceOutputStream((HttpURLConnection) connection);
         }
@@ -132,7 +133,7 @@ public final class HttpTracer {
     /**
      * Bypass for the caller function. This is an entry point.
      */
-    public static int traceResponseCode(final HttpURLConnection connection) throws Exception {
+    public static int traceResponseCode(final HttpURLConnection connection) throws IOException {
         // ###############  DISABLING FEATURE  ##################
         if (!TraceConfig.enabled.get()) {
             return connection.getResponseCode();

@@ -27,6 +27,7 @@ import com.obledor.android.core.security.FetchSecretTask;
 import com.obledor.android.core.utils.SSLSocketUtils;
 import com.google.gson.Gson;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -337,7 +338,7 @@ public class SessionInformation {
         sessionObject.putInt(SessionBundleKey.getValue(SessionBundleKey.KeyGenUserAuthenticationValidityDurationSeconds), sessionInfo.keyGenUserAuthenticationValidityDurationSeconds);
         sessionObject.putBoolean(SessionBundleKey.getValue(SessionBundleKey.WriteLogsToFile), sessionInfo.writeLogsToFile);
         sessionObject.putBoolean(SessionBundleKey.getValue(SessionBundleKey.SendLogsToMonitoring), sessionInfo.sendLogsToMonitoring);
-        sessionObject.putSerializable(SessionBundleKey.getValue(SessionBundleKey.CustomInterceptor), sessionInfo.customInterceptor);
+        sessionObject.putSerializable(SessionBundleKey.getValue(SessionBundleKey.CustomInterceptor), (Serializable) sessionInfo.customInterceptor);
         sessionObject.putBoolean(SessionBundleKey.getValue(SessionBundleKey.UserHasProducts), sessionInfo.userHasProducts);
         sessionObject.putBoolean(SessionBundleKey.getValue(SessionBundleKey.HasPassedDashboardOnce), sessionInfo.hasPassedDashboardOnce);
         // Counters are boxed; -1 marks null in the bundle.
@@ -799,7 +800,7 @@ public class SessionInformation {
      * @return Last selected user profile.
      */
     public UserProfile getUserProfileSelected() {
-        int profileState = SelectProfileModel.state;
+        int profileState = SelectProfileModel.defaultValue;
         // Reads the default shared preferences of the application context held by
         // CoreApplicationClass.
         SharedPreferences shPreference = PreferenceManager.getDefaultSharedPreferences(CoreApplicationClass.getInstance().getContext());

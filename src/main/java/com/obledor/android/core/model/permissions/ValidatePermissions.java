@@ -1,6 +1,6 @@
 package com.obledor.android.core.model.permissions;
 
-import E.NotificationsManager;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,8 +61,8 @@ public class ValidatePermissions {
     }
 
     public static boolean notificationsAllowed() {
-        NotificationsManager notificationsManager = NotificationsManager.from(CoreApplicationClass.getInstance().getContext());
-        return notificationsManager.areEnabled();
+        NotificationManagerCompat notificationsManager = NotificationManagerCompat.from(CoreApplicationClass.getInstance().getContext());
+        return notificationsManager.areNotificationsEnabled();
     }
 
     /**

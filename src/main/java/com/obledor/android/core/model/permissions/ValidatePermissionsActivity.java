@@ -1,6 +1,6 @@
 package com.obledor.android.core.model.permissions;
 
-import E.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public class ValidatePermissionsActivity extends Activity {
 
         if (deniedPermissions.size() > 0) {
             // Request code 0 must match the check in onRequestPermissionsResult.
-            PermissionRequester.requestPermissions(this, deniedPermissions.toArray(new String[]{}), 0);
+            ActivityCompat.requestPermissions(this, deniedPermissions.toArray(new String[]{}), 0);
         } else {
             // This path uses the listener without a null check, unlike the result callback.
             ValidatePermissions.listener.onPermissionsValid();

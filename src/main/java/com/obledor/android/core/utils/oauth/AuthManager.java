@@ -34,11 +34,14 @@ import net.openid.appauth.AuthorizationResponse;
 import net.openid.appauth.ClientAuthentication;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
-import net.openid.appauth.l_2;
+import net.openid.appauth.ClientSecretBasic;
 
 import org.jetbrains.annotations.NotNull;
 
-import r7.a_2;
+import net.openid.appauth.connectivity.ConnectionBuilder;
+
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class AuthManager implements Serializable {
     
@@ -91,23 +94,23 @@ public class AuthManager implements Serializable {
             } else {
                 EbkAuthorizationServiceConfiguration.fetchFromUrl(
                         buildDiscoveryUri(Uri.parse(issuerUrlString)),
-                        (serviceConfiguration, ex) -> {
+                        (EbkAuthorizationServiceConfiguration serviceConfiguration, AuthorizationException ex) -> {
                             this.serviceConfiguration = serviceConfiguration;
                             if (serviceConfiguration != null) {
                                 // The initial state holds only the discovered configuration. It is
                                 // the target for client-credentials tokens until a user logs in.
                                 initialAuthState = new EbkAuthState(serviceConfiguration);
                                 AppAuthConfiguration appAuthConfiguration = new AppAuthConfiguration.Builder()
-                                        .b(getConnectionFactory())
-                                        .a();
+                                        .setConnectionBuilder(getConnectionFactory())
+                                        .build();
                                 authorizationService = new EbkAuthorizationService(appAuthConfiguration);
                                 getInstanceCallBack.onGetInstance(this);
                             } else {
                                 ErrorObj error;
                                 String errorMsg;
                                 if (ex != null) {
-                                    error = new ErrorObj(String.valueOf(ex.b), null, ex.d, null, false);
-                                    errorMsg = ex.d;
+                                    error = new ErrorObj(String.valueOf(ex.code), null, ex.errorDescription, null, false);
+                                    errorMsg = ex.errorDescription;
                                 } else {
                                     errorMsg = CoreApplicationClass.getInstance().getContext().getString(R.string.error_necessary_configs_missing, "serviceConfiguration");
                                     error = new ErrorObj("27", null, errorMsg, null, false);
@@ -178,13 +181,13 @@ public class AuthManager implements Serializable {
         }
     }
 
-    public static a_2 getConnectionFactory() {
+    public static ConnectionBuilder getConnectionFactory() {
         return ServiceUtils::getOpenConnection;
     }
 
     public void buildBearerToken(final GetBearerTokenCallback callback) {
 
-        ClientAuthentication clientAuthentication = new l_2(ConfigData.getOAuthClientSecret());
+        ClientAuthentication clientAuthentication = new ClientSecretBasic(ConfigData.getOAuthClientSecret());
         // Picks one of three token sources. With no user state and no usable initial token, it
         // requests a client-credentials token. With user state, it refreshes the user's tokens.
         // Otherwise it refreshes the initial state and falls back to client credentials if that
@@ -214,7 +217,7 @@ public class AuthManager implements Serializable {
         String token = null;
         if (ex != null) {
             try {
-                o0.a_2.b(CoreApplicationClass.getInstance().getContext()).d(new Intent("showErrorMessageServiceNoSession"));
+                LocalBroadcastManager.getInstance(CoreApplicationClass.getInstance().getContext()).sendBroadcast(new Intent("showErrorMessageServiceNoSession"));
                 return;
             } catch (Exception e) {
                 LogUtils.e("AuthManager", e.getMessage());
@@ -253,10 +256,10 @@ public class AuthManager implements Serializable {
     public final void requestClientCredentialsToken(ClientAuthentication clientAuthentication, GetBearerTokenCallback callback) {
         String clientId = ConfigData.getOAuthClientId() != null ? ConfigData.getOAuthClientId() : "AndroidPhone";
         TokenRequest request = new TokenRequest.Builder(serviceConfiguration, clientId)
-                .h("client_credentials")
-                .l("Scope.Trusted")
-                .e(clientId)
-                .a();
+                .setGrantType("client_credentials")
+                .setScope("Scope.Trusted")
+                .setClientId(clientId)
+                .build();
 
         authorizationService.performTokenRequest(request, clientAuthentication, (tokenResponse, ex) -> handleTokenResponse(callback, tokenResponse, ex));
     }
@@ -268,7 +271,7 @@ public class AuthManager implements Serializable {
     public final void handleTokenResponse(GetBearerTokenCallback callback, TokenResponse tokenResponse, AuthorizationException ex) {
         initialAuthState.update(tokenResponse, ex);
         // A failure yields an empty string rather than null.
-        callback.onGetBearerToken((tokenResponse != null) ? "Bearer " + tokenResponse.c : "");
+        callback.onGetBearerToken((tokenResponse != null) ? "Bearer " + tokenResponse.accessToken : "");
     }
 
     /**
@@ -290,7 +293,7 @@ public class AuthManager implements Serializable {
 
         authState.performActionWithFreshTokens(
                 authorizationService,
-                new l_2(ConfigData.getOAuthClientSecret()),
+                new ClientSecretBasic(ConfigData.getOAuthClientSecret()),
                 RefreshTokenExtraParameters.getParams(timeoutInSeconds, extras),
                 ((accToken, idToken, ex) -> handleRefreshResult(extras, accToken, idToken, ex)));
     }
@@ -305,19 +308,19 @@ public class AuthManager implements Serializable {
     public final void handleRefreshResult(Map<String, String> extras, String accToken, String idToken, AuthorizationException ex) {
         if (ex != null) {
             AuthenticationErrorException authenticationErrorException;
-            if (ex.b == 2) {
+            if (ex.code == 2) {
                 authenticationErrorException = AuthenticationErrorException.AUTHENTICATION_ERROR;
-            } else if (ex.b == 3 && ex.d != null && ex.d.toLowerCase().startsWith("network")) {
+            } else if (ex.code == 3 && ex.errorDescription != null && ex.errorDescription.toLowerCase().startsWith("network")) {
                 authenticationErrorException = AuthenticationErrorException.NO_NETWORK;
-            } else if (ex.c != null && ex.c.contains("The user is locked")) {
+            } else if (ex.error != null && ex.error.contains("The user is locked")) {
                 authenticationErrorException = AuthenticationErrorException.LOCKED_USER;
-            } else if (!TextUtils.isEmpty(ex.c)) {
+            } else if (!TextUtils.isEmpty(ex.error)) {
                 authenticationErrorException = AuthenticationErrorException.OTHER;
                 // OTHER has empty text, which every description contains, so the scan never gets
                 // past OTHER. NO_NETWORK and LOCKED_USER are reachable only through the explicit
                 // branches above.
                 for (AuthenticationErrorException validation : AuthenticationErrorException.values()) {
-                    if (ex.c.toLowerCase().contains(AuthenticationErrorException.getText(validation).toLowerCase())) {
+                    if (ex.error.toLowerCase().contains(AuthenticationErrorException.getText(validation).toLowerCase())) {
                         authenticationErrorException = validation;
                         break;
                     }
@@ -331,8 +334,8 @@ public class AuthManager implements Serializable {
             if (Arrays.asList(AuthenticationErrorException.OTP_AUTHENTICATION_NECESSARY, AuthenticationErrorException.NEED_CONSENTS).contains(authenticationErrorException)) {
                 performAuthRequest(resultListener, extras);
             } else if (resultListener != null) {
-                ErrorObj error = new ErrorObj(AuthenticationErrorException.getErrorCode(authenticationErrorException), null, ex.d, null, false);
-                resultListener.onError(error, ex.c, ex);
+                ErrorObj error = new ErrorObj(AuthenticationErrorException.getErrorCode(authenticationErrorException), null, ex.errorDescription, null, false);
+                resultListener.onError(error, ex.error, ex);
             }
             return;
         }
@@ -407,14 +410,14 @@ public class AuthManager implements Serializable {
      * fields then refer to the same object.
      */
     public void requestAuthToken(AuthorizationResponse tokenResponse, GetUserInfoTaskCallback getUserInfoCallback) {
-        ClientAuthentication clientAuthentication = new l_2(ConfigData.getOAuthClientSecret());
+        ClientAuthentication clientAuthentication = new ClientSecretBasic(ConfigData.getOAuthClientSecret());
         if (authState == null) {
             authState = initialAuthState;
         }
         authState.setServiceConfiguration(serviceConfiguration);
         authState.update(tokenResponse, null);
         authorizationService.performTokenRequest(
-                tokenResponse.f(),
+                tokenResponse.createTokenExchangeRequest(),
                 clientAuthentication,
                 (response, ex) -> {
                     authState.update(response, ex);
@@ -426,13 +429,13 @@ public class AuthManager implements Serializable {
                         fetchUserInfo();
                     } else {
                         if (ex != null) {
-                            ErrorObj error = new ErrorObj(String.valueOf(ex.b), null, ex.d, null, false);
-                            if (resultListener != null) resultListener.onError(error, ex.c, ex);
+                            ErrorObj error = new ErrorObj(String.valueOf(ex.code), null, ex.errorDescription, null, false);
+                            if (resultListener != null) resultListener.onError(error, ex.error, ex);
                         }
                         // After a failed exchange the custom tab is dismissed when one is open. On
                         // success this happens once user info returns.
-                        if (authorizationService.getCustomTabManager() != null && authorizationService.getCustomTabManager().g() != null)
-                            authorizationService.getCustomTabManager().f();
+                        if (authorizationService.getCustomTabManager() != null && authorizationService.getCustomTabManager().getClient() != null)
+                            authorizationService.getCustomTabManager().dispose();
                     }
                 });
     }
@@ -445,8 +448,8 @@ public class AuthManager implements Serializable {
         if (serviceConfiguration != null) {
             authorizationService.getUserInfo(authState.createUserInfoRequest(), userInfo -> {
 
-                if (authorizationService.getCustomTabManager() != null && authorizationService.getCustomTabManager().g() != null)
-                    authorizationService.getCustomTabManager().f();
+                if (authorizationService.getCustomTabManager() != null && authorizationService.getCustomTabManager().getClient() != null)
+                    authorizationService.getCustomTabManager().dispose();
                 if (userInfo == null) {
                     Context context = CoreApplicationClass.getInstance().getContext();
                     ErrorObj error = new ErrorObj("11", null, context.getString(R.string.error_generic_server_error_message), null, false);
@@ -523,15 +526,15 @@ public class AuthManager implements Serializable {
                     ConfigData.getOauthResponseType() == null
                             ? "code"
                             : ConfigData.getOauthResponseType(), Uri.parse(ConfigData.getOauthClientRedirectUri()))
-                    .j(TextUtils.join(" ", CollectionUtils.isEmpty(ConfigData.getOAuthScopeList()) ? DefaultValues.SCOPES : ConfigData.getOAuthScopeList()))
-                    .g("login")
-                    .b(LoginExtraParameters.getParams(login, extras))
-                    .a();
+                    .setScope(TextUtils.join(" ", CollectionUtils.isEmpty(ConfigData.getOAuthScopeList()) ? DefaultValues.SCOPES : ConfigData.getOAuthScopeList()))
+                    .setPrompt("login")
+                    .setAdditionalParameters(LoginExtraParameters.getParams(login, extras))
+                    .build();
 
-            o.d_2 authIntent = authorizationService.createCustomTabsIntentBuilder().a();
+            CustomTabsIntent authIntent = authorizationService.createCustomTabsIntentBuilder().build();
             // Clears activities above the target so the browser tab does not stack on repeated
             // logins.
-            authIntent.a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            authIntent.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             return authorizationService.getAuthorizationRequestIntent(authRequest, authIntent);
         }

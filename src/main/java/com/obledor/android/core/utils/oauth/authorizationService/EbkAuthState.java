@@ -110,7 +110,7 @@ public class EbkAuthState extends AuthState {
         // Returns null when no configuration is available; callers must handle that.
         return config == null ? null :
                 new EndSessionRequest.Builder(config)
-                        .d(this.getIdToken())
+                        .setIdTokenHint(this.getIdToken())
                         .setPostLogoutRedirectUri(Uri.parse(redirectUri))
                         .setAdditionalParameters(LogoutExtraParameters.getParams(extraParams))
                         .build();

@@ -18,8 +18,8 @@ import net.openid.appauth.Preconditions;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import connectivity.ConnectionBuilder;
-import logging.Logger;
+import net.openid.appauth.connectivity.ConnectionBuilder;
+import net.openid.appauth.internal.Logger;
 import tracing.HttpTracer;
 
 /**
@@ -86,13 +86,13 @@ public class EbkAuthorizationServiceConfiguration extends AuthorizationServiceCo
                 AuthorizationServiceDiscovery authorizationServiceDiscovery = new AuthorizationServiceDiscovery(discoveryDoc);
                 return new EbkAuthorizationServiceConfiguration(authorizationServiceDiscovery);
             } catch (IOException ioException) {
-                Logger.debug(ioException, "Network error when retrieving discovery document");
+                Logger.debugWithStack(ioException, "Network error when retrieving discovery document");
                 this.exception = AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.NETWORK_ERROR, ioException);
             } catch (JSONException jsonException) {
-                Logger.debug(jsonException, "Error parsing discovery document");
+                Logger.debugWithStack(jsonException, "Error parsing discovery document");
                 this.exception = AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.JSON_DESERIALIZATION_ERROR, jsonException);
             } catch (AuthorizationServiceDiscovery.MissingArgumentException missingArgumentException) {
-                Logger.debug(missingArgumentException, "Malformed discovery document");
+                Logger.debugWithStack(missingArgumentException, "Malformed discovery document");
                 this.exception = AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.INVALID_DISCOVERY_DOCUMENT, missingArgumentException);
             } finally {
                 // Runs on every path, including a failure before the stream was opened, when is is

@@ -8,6 +8,7 @@ import com.obledor.android.core.AppResources;
 import com.obledor.android.core.CoreApplicationClass;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.utils.oauth.AuthManager;
+import com.obledor.android.core.utils.oauth.authorizationService.userInfo.GetUserInfoTaskCallback;
 import com.obledor.android.core.utils.oauth.authorizationService.userInfo.objects.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -130,9 +131,9 @@ public class OAuthCallbackActivity extends Activity {
                             // back, then finishes.
                             if (response != null) {
                                 // The activity is finished once the token request completes
-                                instance.requestAuthToken(response, new AuthManager.OnAuthTokenResponseCallback() {
+                                instance.requestAuthToken(response, new GetUserInfoTaskCallback() {
                                     @Override
-                                    public void onTokenResponse(UserInfo userInfo) {
+                                    public void onTaskCompleted(UserInfo userInfo) {
                                         finish();
                                     }
                                 });
@@ -142,15 +143,15 @@ public class OAuthCallbackActivity extends Activity {
 
                                 // These two exception kinds are reported under code 29; any other
                                 // uses its own numeric code.
-                                if (ex.b == AuthorizationException.b_2.b.b ||
-                                        ex.b == AuthorizationException.a_2.c.b) {
-                                    error = new ErrorObj("29", null, ex.d, null, false);
+                                if (ex.code == AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.code ||
+                                        ex.code == AuthorizationException.AuthorizationRequestErrors.ACCESS_DENIED.code) {
+                                    error = new ErrorObj("29", null, ex.errorDescription, null, false);
                                 } else {
-                                    error = new ErrorObj(String.valueOf(ex.b), null, ex.d, null, false);
+                                    error = new ErrorObj(String.valueOf(ex.code), null, ex.errorDescription, null, false);
                                 }
 
                                 if (AuthManager.resultListener != null) {
-                                    AuthManager.resultListener.onError(error, ex.c, ex);
+                                    AuthManager.resultListener.onError(error, ex.error, ex);
                                 }
                             } else {
                                 // With neither a response nor an exception the activity is left

@@ -1,5 +1,6 @@
 package com.obledor.android.core.model.network.objects.periodicity;
 
+import com.obledor.android.core.model.input.transactions.schedule.PeriodicityInput;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -17,6 +18,10 @@ public class Periodicity implements Serializable {
     public Periodicity(String type, String value) {
         this.type = type;
         this.value = value;
+    }
+
+    public Periodicity(PeriodicityInput input) {
+        this(input.getPeriodicityType(), input.getPeriodicityValue());
     }
 
     public String getType() {
