@@ -17,7 +17,7 @@ import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.DateTimeFormatterBuilder;
 import org.joda.time.format.DateTimeParser;
 
-import datetime.DateTime;
+import org.joda.time.DateTime;
 
 public class FormatterClass {
 

@@ -3,7 +3,7 @@ package com.obledor.android.core.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class RootUtils {
     static {
@@ -17,7 +17,7 @@ public class RootUtils {
         // Send the alert broadcast
         try {
             Intent alertIntent = new Intent(getStringAlert());
-            BroadcastManager.getInstance(context).sendBroadcast(alertIntent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(alertIntent);
         } catch (Exception err) {
             return true;
         }

@@ -16,5 +16,5 @@ public class Finances implements Serializable {
    * The "IcomeList" key is spelled to match the payload and must stay as it is.
    */
   @SerializedName("IcomeList")
-  private IcomeList icomeList;
+  private IncomeList icomeList;
 }

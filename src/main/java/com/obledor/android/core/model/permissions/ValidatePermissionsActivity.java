@@ -1,11 +1,11 @@
 package com.obledor.android.core.model.permissions;
 
-import E.PermissionRequester;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
+
+import androidx.core.app.ActivityCompat;
 
 import com.obledor.android.core.CoreApplicationClass;
 
@@ -63,7 +63,7 @@ public class ValidatePermissionsActivity extends Activity {
 
         if (deniedPermissions.size() > 0) {
             // Request code 0 must match the check in onRequestPermissionsResult.
-            PermissionRequester.requestPermissions(this, deniedPermissions.toArray(new String[]{}), 0);
+            ActivityCompat.requestPermissions(this, deniedPermissions.toArray(new String[]{}), 0);
         } else {
             // This path uses the listener without a null check, unlike the result callback.
             ValidatePermissions.listener.onPermissionsValid();

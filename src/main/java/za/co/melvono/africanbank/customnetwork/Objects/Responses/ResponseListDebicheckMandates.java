@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import za.co.melvono.africanbank.Objects.StopReasonsList;
+import za.co.melvono.africanbank.Objects.DisputeAndStopReasonsList;
 
 /**
  * Response listing DebiCheck mandate data: dispute fee and stop reasons.
@@ -63,14 +63,10 @@ public class ResponseListDebicheckMandates extends ResponseObject implements Ser
         @SerializedName("DisputeFee")
         private double DisputeFee;
 
-        /**
-         * The field name matches the element type name, so inside this class StopReasonsList as a
-         * bare name refers to the field.
-         */
         @SerializedName("StopReasonsList")
-        private List<StopReasonsList> StopReasonsList;
+        private List<DisputeAndStopReasonsList> StopReasonsList;
 
-        public ResponseListDebicheckMandatesResult(List<ExtendedPropertie> extendedProperties, List<StopReasonsList> stopReasonsList, double disputeFee) {
+        public ResponseListDebicheckMandatesResult(List<ExtendedPropertie> extendedProperties, List<DisputeAndStopReasonsList> stopReasonsList, double disputeFee) {
             super(extendedProperties);
             StopReasonsList = stopReasonsList;
             DisputeFee = disputeFee;
@@ -80,7 +76,7 @@ public class ResponseListDebicheckMandates extends ResponseObject implements Ser
             return DisputeFee;
         }
 
-        public List<StopReasonsList> getStopReasonsList() {
+        public List<DisputeAndStopReasonsList> getStopReasonsList() {
             return StopReasonsList;
         }
 
@@ -88,7 +84,7 @@ public class ResponseListDebicheckMandates extends ResponseObject implements Ser
             DisputeFee = disputeFee;
         }
 
-        public void setStopReasonsList(List<StopReasonsList> stopReasonsList) {
+        public void setStopReasonsList(List<DisputeAndStopReasonsList> stopReasonsList) {
             StopReasonsList = stopReasonsList;
         }
     }
