@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * through reflection.
  */
 class JavaScriptFuture$1$1 extends WebChromeClient {
-    final JavaScriptFuture$1 outer;
+    final JavaScriptFuture outer;
     final JavaScriptFuture.Callback callback;
 
-    public JavaScriptFuture$1$1(JavaScriptFuture$1 jSCWebView, JavaScriptFuture.Callback objD) {
+    public JavaScriptFuture$1$1(JavaScriptFuture jSCWebView, JavaScriptFuture.Callback objD) {
         super();
         this.outer = jSCWebView;
         this.callback = objD;
@@ -43,7 +43,7 @@ class JavaScriptFuture$1$1 extends WebChromeClient {
             functionMethod.invoke(callback, (Object[]) argStr);
             result.confirm();
         } catch (Throwable e) {
-            outer.this$0.setException(e);
+            outer.setException(e);
             result.cancel();
         }
 

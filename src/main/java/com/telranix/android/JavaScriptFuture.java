@@ -50,6 +50,7 @@ class JavaScriptFuture implements Future<String> {
 
             Build.DEVICE.startsWith("generic");
             jSCWebView.addJavascriptInterface(objD, "TelraNix");
+            jSCWebView.setWebChromeClient(new JavaScriptFuture$1$1(JavaScriptFuture.this, objD));
 
             jSCWebView.loadDataWithBaseURL(null, fHtmlPage, "text/html", "UTF-8", null);
             diLogger.logDebug("Started JSC");

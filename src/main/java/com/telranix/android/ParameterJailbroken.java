@@ -32,7 +32,7 @@ class ParameterJailbroken implements NativeParameter {
         pathSet.add("/system/bin");
 
         for (String executableName: locations) {
-            String filePath = CollectorUtils.findExecutable(pathSet, executableName);
+            File filePath = CollectorUtils.findExecutable(pathSet, executableName);
             if (filePath != null) {
                 rooted = true;
                 break;
