@@ -116,8 +116,8 @@ public class PreviewScaler {
         }
 
         applyScale(scaleFactor);
-        setOffsetX(offsetY);
-        setOffsetY(offsetX);
+        setOffsetX(offsetX);
+        setOffsetY(offsetY);
     }
 
     private void applyScale(float scaleFactor) {

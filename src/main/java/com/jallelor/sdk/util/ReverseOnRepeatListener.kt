@@ -10,7 +10,7 @@ class ReverseOnRepeatListener(
     /**
      * Called once per repeat, so the sign alternates on each pass.
      */
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
         onDirectionChanged(direction() * -1f)
     }
 }
