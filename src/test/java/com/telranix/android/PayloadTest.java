@@ -28,4 +28,15 @@ public class PayloadTest {
         assertEquals("101/105/110", combined.get(103));
         assertEquals("left-sum", combined.get(combined.size() - 1));
     }
+
+    @Test
+    public void setIfEmptyEscapesForScriptAndKeepsFilledFields() {
+        Payload payload = new Payload();
+        payload.setIfEmpty(32, "en ZA;\u20ac");
+        payload.setIfEmpty(32, "other");
+        payload.setIfEmpty(500, "ignored");
+
+        assertEquals("en%20ZA%3B%u20AC", payload.get(32));
+        assertEquals("en ZA;\u20ac", CollectorUtils.javascriptUnescape(payload.get(32)));
+    }
 }
