@@ -9,7 +9,7 @@ import java.util.HashMap;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import api.ServiceApi;
+import app.network.api.ServiceApi;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditsConsentGet;
 
 /**

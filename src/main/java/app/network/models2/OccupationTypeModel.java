@@ -1,0 +1,50 @@
+package app.network.models2;
+
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.network.NetworkService;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import java.util.HashMap;
+
+import app.network.api.BankingApi;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditEmploymentDetailsOccupationType;
+
+/**
+ * Sends the OccupationType call through BankingApi and hands the outcome to the listener given at
+ * construction.
+ */
+public class OccupationTypeModel extends BaseModel<ResponseCreditEmploymentDetailsOccupationType> implements BaseModel.BaseModelInterface<ResponseCreditEmploymentDetailsOccupationType> {
+
+    public final OccupationTypeCallback listener;
+
+    public interface OccupationTypeCallback {
+        void onOccupationTypeFailure(String s, ErrorObj errorObj);
+
+        void onOccupationTypeSuccess(Response<ResponseCreditEmploymentDetailsOccupationType> response);
+    }
+
+    public OccupationTypeModel(OccupationTypeCallback listener) {
+        this.listener = listener;
+    }
+
+    public void load(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
+        NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestOccupationType(taskId, api));
+    }
+
+    public final void requestOccupationType(int taskId, BankingApi api) {
+        executeTask(taskId, api.creditEmploymentOccupation(), this);
+    }
+
+    @Override
+    public void onTaskFailed(String message, ErrorObj errorObj) {
+        listener.onOccupationTypeFailure(message, errorObj);
+    }
+
+    @Override
+    public void onTaskSuccess(Call<ResponseCreditEmploymentDetailsOccupationType> call, Response<ResponseCreditEmploymentDetailsOccupationType> response) {
+        listener.onOccupationTypeSuccess(response);
+    }
+}
