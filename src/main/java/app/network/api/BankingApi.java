@@ -632,10 +632,16 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePlayIntegrity;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsAccountFeesCurrent;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsAccountFeesParameters;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsMemberApprove;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsMemberDecline;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsMemberInvite;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsMemberRemove;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsMemberRequest;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsProcessesCheck;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddAddressGet;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddComplianceDetails;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddContractGenerate;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddCreationRules;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddProcessExecute;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddSaveV2;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserBeingReviewedSkip;
@@ -733,12 +739,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseWithdra
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseWrapUpTermAcceptance;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseWrapupContracts;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseWrapupDocumentsClose;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsMemberApprove ;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsProcessesCheck ;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsUserAddAddressGet ;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsUserAddComplianceDetails ;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsUserAddContractGenerate ;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsUserAddCreationRules ;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -1700,22 +1700,22 @@ public interface BankingApi {
     Call<ResponsePocketsUserBeingReviewedSkip> pocketsBeingReviewedSkip(@Body() RequestPocketsUserBeingReviewedSkip requestPocketsUserBeingReviewedSkip);
 
     @POST("private/PocketsUserAddComplianceDetails")
-    Call< ResponsePocketsUserAddComplianceDetails > pocketsComplianceDetails(@Body() RequestPocketsUserAddComplianceDetails requestPocketsUserAddComplianceDetails);
+    Call<ResponsePocketsUserAddComplianceDetails> pocketsComplianceDetails(@Body() RequestPocketsUserAddComplianceDetails requestPocketsUserAddComplianceDetails);
 
     @POST("private/PocketsMemberApprove")
-    Call< ResponsePocketsMemberApprove > pocketsMemberApprove(@Body() RequestPocketsMemberApprove requestPocketsMemberApprove);
+    Call<ResponsePocketsMemberApprove> pocketsMemberApprove(@Body() RequestPocketsMemberApprove requestPocketsMemberApprove);
 
     @POST("private/PocketsProcessesCheck")
-    Call< ResponsePocketsProcessesCheck > pocketsProcessesCheck(@Body() RequestPocketsProcessesCheck requestPocketsProcessesCheck);
+    Call<ResponsePocketsProcessesCheck> pocketsProcessesCheck(@Body() RequestPocketsProcessesCheck requestPocketsProcessesCheck);
 
     @POST("private/PocketsUserAddAddressGet")
-    Call< ResponsePocketsUserAddAddressGet > pocketsUserAddAddressGet(@Body() RequestPocketsUserAddAddressGet requestPocketsUserAddAddressGet);
+    Call<ResponsePocketsUserAddAddressGet> pocketsUserAddAddressGet(@Body() RequestPocketsUserAddAddressGet requestPocketsUserAddAddressGet);
 
     @POST("private/PocketsUserAddContractGenerate")
-    Call< ResponsePocketsUserAddContractGenerate > pocketsUserAddContractGenerate(@Body() RequestPocketsUserAddContractGenerate requestPocketsUserAddContractGenerate);
+    Call<ResponsePocketsUserAddContractGenerate> pocketsUserAddContractGenerate(@Body() RequestPocketsUserAddContractGenerate requestPocketsUserAddContractGenerate);
 
     @POST("private/PocketsUserAddCreationRules")
-    Call< ResponsePocketsUserAddCreationRules > pocketsUserAddCreationRules(@Body() RequestPocketsUserAddCreationRules requestPocketsUserAddCreationRules);
+    Call<ResponsePocketsUserAddCreationRules> pocketsUserAddCreationRules(@Body() RequestPocketsUserAddCreationRules requestPocketsUserAddCreationRules);
 
     @POST("private/PocketsUserAddProcessExecute")
     Call<ResponsePocketsUserAddProcessExecute> pocketsUserAddProcessExecute(@Body() RequestPocketsUserAddProcessExecute requestPocketsUserAddProcessExecute);

@@ -11,20 +11,20 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsUserAddComplianceDetails;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsUserAddComplianceDetails ;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddComplianceDetails;
 
 /**
  * Sends the PocketsComplianceDetails call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class PocketsComplianceDetailsModel extends BaseModel< ResponsePocketsUserAddComplianceDetails > implements BaseModel.BaseModelInterface< ResponsePocketsUserAddComplianceDetails > {
+public class PocketsComplianceDetailsModel extends BaseModel<ResponsePocketsUserAddComplianceDetails> implements BaseModel.BaseModelInterface<ResponsePocketsUserAddComplianceDetails> {
 
     public final PocketsComplianceDetailsCallback listener;
 
     public interface PocketsComplianceDetailsCallback {
         void onFailure(String message, ErrorObj errorObj);
 
-        void onSuccess(Response< ResponsePocketsUserAddComplianceDetails > responsePocketsuseraddcompliancedetails);
+        void onSuccess(Response<ResponsePocketsUserAddComplianceDetails> responsePocketsuseraddcompliancedetails);
     }
 
     public PocketsComplianceDetailsModel(PocketsComplianceDetailsCallback listener) {
@@ -45,7 +45,7 @@ public class PocketsComplianceDetailsModel extends BaseModel< ResponsePocketsUse
     }
 
     @Override
-    public void onTaskSuccess(Call< ResponsePocketsUserAddComplianceDetails > call, Response< ResponsePocketsUserAddComplianceDetails > response) {
+    public void onTaskSuccess(Call<ResponsePocketsUserAddComplianceDetails> call, Response<ResponsePocketsUserAddComplianceDetails> response) {
         listener.onSuccess(response);
     }
 }

@@ -11,20 +11,20 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsMemberApprove;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsMemberApprove ;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsMemberApprove;
 
 /**
  * Sends the PocketsMemberApprove call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class PocketsMemberApproveModel extends BaseModel< ResponsePocketsMemberApprove > implements BaseModel.BaseModelInterface< ResponsePocketsMemberApprove > {
+public class PocketsMemberApproveModel extends BaseModel<ResponsePocketsMemberApprove> implements BaseModel.BaseModelInterface<ResponsePocketsMemberApprove> {
 
     public final ResultListener listener;
 
     public interface ResultListener {
         void onPocketsMemberApproveFailure(String message, ErrorObj errorObj);
 
-        void onSuccess(Response< ResponsePocketsMemberApprove > responsePocketsMemberApprove);
+        void onSuccess(Response<ResponsePocketsMemberApprove> responsePocketsMemberApprove);
     }
 
     public PocketsMemberApproveModel(ResultListener listener) {
@@ -45,7 +45,7 @@ public class PocketsMemberApproveModel extends BaseModel< ResponsePocketsMemberA
     }
 
     @Override
-    public void onTaskSuccess(Call< ResponsePocketsMemberApprove > call, Response< ResponsePocketsMemberApprove > response) {
+    public void onTaskSuccess(Call<ResponsePocketsMemberApprove> call, Response<ResponsePocketsMemberApprove> response) {
         listener.onSuccess(response);
     }
 }

@@ -11,20 +11,20 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsProcessesCheck;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsProcessesCheck ;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsProcessesCheck;
 
 /**
  * Sends the PocketsProcessesCheck call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class PocketsProcessesCheckTask extends BaseModel< ResponsePocketsProcessesCheck > implements BaseModel.BaseModelInterface< ResponsePocketsProcessesCheck > {
+public class PocketsProcessesCheckTask extends BaseModel<ResponsePocketsProcessesCheck> implements BaseModel.BaseModelInterface<ResponsePocketsProcessesCheck> {
 
     public final PocketsProcessesCheckListener listener;
 
     public interface PocketsProcessesCheckListener {
         void onFailure(String message, ErrorObj errorObj);
 
-        void onSuccess(Response< ResponsePocketsProcessesCheck > responsePocketsProcessesCheck);
+        void onSuccess(Response<ResponsePocketsProcessesCheck> responsePocketsProcessesCheck);
     }
 
     public PocketsProcessesCheckTask(PocketsProcessesCheckListener listener) {
@@ -45,7 +45,7 @@ public class PocketsProcessesCheckTask extends BaseModel< ResponsePocketsProcess
     }
 
     @Override
-    public void onTaskSuccess(Call< ResponsePocketsProcessesCheck > call, Response< ResponsePocketsProcessesCheck > response) {
+    public void onTaskSuccess(Call<ResponsePocketsProcessesCheck> call, Response<ResponsePocketsProcessesCheck> response) {
         listener.onSuccess(response);
     }
 }

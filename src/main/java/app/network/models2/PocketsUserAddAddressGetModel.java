@@ -11,18 +11,18 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsUserAddAddressGet;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsUserAddAddressGet ;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddAddressGet;
 
 /**
  * Sends the PocketsUserAddAddressGet call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class PocketsUserAddAddressGetModel extends BaseModel< ResponsePocketsUserAddAddressGet > implements BaseModel.BaseModelInterface< ResponsePocketsUserAddAddressGet > {
+public class PocketsUserAddAddressGetModel extends BaseModel<ResponsePocketsUserAddAddressGet> implements BaseModel.BaseModelInterface<ResponsePocketsUserAddAddressGet> {
 
     public final PocketsUserAddAddressGetListener listener;
 
     public interface PocketsUserAddAddressGetListener {
-        void onPocketsUserAddAddressLoaded(Response< ResponsePocketsUserAddAddressGet > responsePocketsuseraddaddressget);
+        void onPocketsUserAddAddressLoaded(Response<ResponsePocketsUserAddAddressGet> responsePocketsuseraddaddressget);
 
         void onPocketsUserAddAddressFailed(String message, ErrorObj errorObj);
     }
@@ -45,7 +45,7 @@ public class PocketsUserAddAddressGetModel extends BaseModel< ResponsePocketsUse
     }
 
     @Override
-    public void onTaskSuccess(Call< ResponsePocketsUserAddAddressGet > call, Response< ResponsePocketsUserAddAddressGet > response) {
+    public void onTaskSuccess(Call<ResponsePocketsUserAddAddressGet> call, Response<ResponsePocketsUserAddAddressGet> response) {
         listener.onPocketsUserAddAddressLoaded(response);
     }
 }

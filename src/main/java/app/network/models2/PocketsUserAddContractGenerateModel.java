@@ -11,18 +11,18 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsUserAddContractGenerate;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsUserAddContractGenerate ;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddContractGenerate;
 
 /**
  * Sends the PocketsUserAddContractGenerate call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class PocketsUserAddContractGenerateModel extends BaseModel< ResponsePocketsUserAddContractGenerate > implements BaseModel.BaseModelInterface< ResponsePocketsUserAddContractGenerate > {
+public class PocketsUserAddContractGenerateModel extends BaseModel<ResponsePocketsUserAddContractGenerate> implements BaseModel.BaseModelInterface<ResponsePocketsUserAddContractGenerate> {
 
     public final PocketsUserAddContractGenerateListener listener;
 
     public interface PocketsUserAddContractGenerateListener {
-        void onPocketsUserAddContractGenerateReceived(Response< ResponsePocketsUserAddContractGenerate > pocketsUserAddContractGenerateModelResponse);
+        void onPocketsUserAddContractGenerateReceived(Response<ResponsePocketsUserAddContractGenerate> pocketsUserAddContractGenerateModelResponse);
 
         void onPocketsUserAddContractGenerateFailed(String message, ErrorObj errorObj);
     }
@@ -45,7 +45,7 @@ public class PocketsUserAddContractGenerateModel extends BaseModel< ResponsePock
     }
 
     @Override
-    public void onTaskSuccess(Call< ResponsePocketsUserAddContractGenerate > call, Response< ResponsePocketsUserAddContractGenerate > response) {
+    public void onTaskSuccess(Call<ResponsePocketsUserAddContractGenerate> call, Response<ResponsePocketsUserAddContractGenerate> response) {
         listener.onPocketsUserAddContractGenerateReceived(response);
     }
 }

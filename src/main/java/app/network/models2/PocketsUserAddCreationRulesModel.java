@@ -11,20 +11,20 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsUserAddCreationRules;
-import za.co.melvono.africanbank.customnetwork.presenters. ResponsePocketsUserAddCreationRules ;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddCreationRules;
 
 /**
  * Sends the PocketsUserAddCreationRules call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class PocketsUserAddCreationRulesModel extends BaseModel< ResponsePocketsUserAddCreationRules > implements BaseModel.BaseModelInterface< ResponsePocketsUserAddCreationRules > {
+public class PocketsUserAddCreationRulesModel extends BaseModel<ResponsePocketsUserAddCreationRules> implements BaseModel.BaseModelInterface<ResponsePocketsUserAddCreationRules> {
 
     public final PocketsUserAddCreationRulesListener listener;
 
     public interface PocketsUserAddCreationRulesListener {
         void onFailure(String message, ErrorObj errorObj);
 
-        void onSuccess(Response< ResponsePocketsUserAddCreationRules > responsePocketsuseradddcreationrules);
+        void onSuccess(Response<ResponsePocketsUserAddCreationRules> responsePocketsuseradddcreationrules);
     }
 
     public PocketsUserAddCreationRulesModel(PocketsUserAddCreationRulesListener listener) {
@@ -45,7 +45,7 @@ public class PocketsUserAddCreationRulesModel extends BaseModel< ResponsePockets
     }
 
     @Override
-    public void onTaskSuccess(Call< ResponsePocketsUserAddCreationRules > call, Response< ResponsePocketsUserAddCreationRules > response) {
+    public void onTaskSuccess(Call<ResponsePocketsUserAddCreationRules> call, Response<ResponsePocketsUserAddCreationRules> response) {
         listener.onSuccess(response);
     }
 }
