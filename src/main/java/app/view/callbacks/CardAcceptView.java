@@ -11,7 +11,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardAcc
  */
 public interface CardAcceptView extends BaseView {
 
-    void onCardAcceptFailed(String message, ErrorObj errorObj);
+    void onFailure(String message, ErrorObj errorObj);
 
     void onCardAcceptLoaded(ResponseCardAccept response);
 }

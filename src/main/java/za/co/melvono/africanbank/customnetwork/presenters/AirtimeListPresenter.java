@@ -39,7 +39,7 @@ public class AirtimeListPresenter extends BasePresenter<AirtimeListView> impleme
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
-        getViewState().showError(violation, error);
+        getViewState().onAirtimeListFailed(violation, error);
 
     }
 

@@ -51,6 +51,6 @@ public class ApplicationSearchPresenter extends BasePresenter<PendingApplication
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
-        getViewState().showError(violation, error);
+        getViewState().onApplicationSearchFailed(violation, error);
     }
 }

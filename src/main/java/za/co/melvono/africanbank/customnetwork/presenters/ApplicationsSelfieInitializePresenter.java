@@ -43,7 +43,7 @@ public class ApplicationsSelfieInitializePresenter extends BasePresenter<Applica
                     // The spinner is hidden only once no pending task remains, so overlapping
                     // requests keep it visible.
                     if(!BaseModel.existPendingTasks(taskId)) getViewState().hideLoading();
-                    getViewState().showError10(message, error);
+                    getViewState().onSelfieInitializeFailed(message, error);
                 }
 
                 @Override

@@ -51,6 +51,6 @@ public class BankBranchesPresenter extends BasePresenter<BankBranchesView> imple
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
         // Branch-specific error callback rather than showError.
-        getViewState().onBankBranchesError(reason, errorCause);
+        getViewState().onBankBranchesFailed(reason, errorCause);
     }
 }

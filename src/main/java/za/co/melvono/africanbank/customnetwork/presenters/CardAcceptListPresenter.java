@@ -26,7 +26,7 @@ public class CardAcceptListPresenter extends BasePresenter<CustomerProductsAltVi
         // The spinner is hidden only when no task with requestId is pending, then the error goes
         // to the view.
         if (!BaseModel.existPendingTasks(requestId)) getViewState().hideLoading();
-        getViewState().onFailure3(error, errorObj);
+        getViewState().onCardAcceptListFailed(error, errorObj);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CardAccountsTransactionsListPresenter extends BasePresenter<CardTra
         // The spinner is hidden only when no task with requestId remains, then the failure passes
         // through unchanged.
         if (!BaseModel.existPendingTasks(requestId)) getViewState().hideLoading();
-        getViewState().onFailure(message, error);
+        getViewState().onCardTransactionsListFailed(message, error);
     }
 
 

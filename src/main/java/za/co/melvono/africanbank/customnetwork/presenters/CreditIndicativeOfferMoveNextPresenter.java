@@ -45,7 +45,7 @@ public class CreditIndicativeOfferMoveNextPresenter extends BasePresenter<Credit
 
         // Unlike the move-back presenter, this one passes the real error text and object to the
         // view.
-        getViewState().showError35(error, errorObj);
+        getViewState().showError(error, errorObj);
     }
 
     @Override

@@ -55,6 +55,6 @@ public class DocumentsUploadBankingPresenter extends BasePresenter<DocumentsUplo
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
 
-        getViewState().showDocumentsUploadBankingError(message, error);
+        getViewState().onDocumentsUploadBankingFailed(message, error);
     }
 }

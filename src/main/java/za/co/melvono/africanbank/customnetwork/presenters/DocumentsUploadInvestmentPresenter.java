@@ -33,7 +33,7 @@ public class DocumentsUploadInvestmentPresenter extends BasePresenter<DocumentsU
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
 
-        getViewState().showDocumentsUploadInvestmentError(message, error);
+        getViewState().onDocumentsUploadInvestmentFailed(message, error);
     }
 
     public void requestDocumentsUploadInvestment(int requestId, RequestDocumentsUploadInvestment requestDocuments) {

@@ -52,6 +52,6 @@ public class InvestmentMyDetailsMovePresenter extends BasePresenter<InvestmentMy
         // Failure uses the same hide rule, then always forwards message and error.
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
-        getViewState().showInvestmentMyDetailsMoveError(message, errorObj);
+        getViewState().onInvestmentMyDetailsMoveFailed(message, errorObj);
     }
 }

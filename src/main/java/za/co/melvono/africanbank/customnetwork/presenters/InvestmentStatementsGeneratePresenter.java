@@ -52,6 +52,6 @@ public class InvestmentStatementsGeneratePresenter extends BasePresenter<Investm
         // Error path mirrors success: conditional hide, unconditional error report.
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
-        getViewState().showInvestmentStatementsGenerateError(message, error);
+        getViewState().onInvestmentStatementsGenerateFailed(message, error);
     }
 }

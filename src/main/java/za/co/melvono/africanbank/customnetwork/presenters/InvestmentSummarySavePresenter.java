@@ -40,7 +40,7 @@ public class InvestmentSummarySavePresenter extends BasePresenter<InvestmentSumm
         // Hides loading only after the last pending task, then always shows the error.
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
-        getViewState().showInvestmentSummarySaveError(message, errorObj);
+        getViewState().onInvestmentSummarySaveFailed(message, errorObj);
     }
 
     @Override

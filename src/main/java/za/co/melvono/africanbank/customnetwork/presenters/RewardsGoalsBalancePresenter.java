@@ -40,7 +40,7 @@ public class RewardsGoalsBalancePresenter extends BasePresenter<RewardsGoalsBala
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }
-        getViewState().onRewardsGoalsBalanceError(s, error);
+        getViewState().onRewardsGoalsBalanceFailed(s, error);
 
     }
 

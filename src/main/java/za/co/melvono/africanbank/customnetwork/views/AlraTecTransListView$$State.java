@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.AlraTecTransListView;
+import app.view.callbacks.AlraTecTransListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -40,7 +40,7 @@ public class AlraTecTransListView$$State extends MvpViewState<AlraTecTransListVi
     }
 
     @Override
-    public void onAlraTecTransListSuccess(
+    public void onAlraTecTransListReceived(
             ResponseAlraTecTransList responseAlraTecTransList) {
         AlraTecTransListSuccessCommand
                 AlraTecTransListSuccessCommand
@@ -54,7 +54,7 @@ public class AlraTecTransListView$$State extends MvpViewState<AlraTecTransListVi
         }
 
         for (AlraTecTransListView view : views) {
-            view.onAlraTecTransListSuccess(responseAlraTecTransList);
+            view.onAlraTecTransListReceived(responseAlraTecTransList);
         }
 
         // One-execution commands leave the queue here, so a recreated view does not redraw the
@@ -115,7 +115,7 @@ public class AlraTecTransListView$$State extends MvpViewState<AlraTecTransListVi
 
         @Override
         public void apply(AlraTecTransListView mvpView) {
-            mvpView.onAlraTecTransListSuccess(responseAlraTecTransList);
+            mvpView.onAlraTecTransListReceived(responseAlraTecTransList);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import callbacks.ApplicationSearchView;
+import app.view.callbacks.PendingApplicationView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingApplication;
 
 /**
- * Relays ApplicationSearchView calls to every attached view and holds each call in viewCommands
+ * Relays PendingApplicationView calls to every attached view and holds each call in viewCommands
  * until a view has received it.
  */
-public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearchView> implements ApplicationSearchView {
+public class ApplicationSearchView$$State extends MvpViewState<PendingApplicationView> implements PendingApplicationView {
 
     @Override
     public void onApplicationSearchFailed(String error, ErrorObj errorObj) {
@@ -28,7 +28,7 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
         // afterApply run only with a view present.
         if(hasNotView()) return;
 
-        for (ApplicationSearchView view : views) {
+        for (PendingApplicationView view : views) {
             view.onApplicationSearchFailed(error, errorObj);
         }
 
@@ -47,7 +47,7 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
 
         if(hasNotView()) return;
 
-        for (ApplicationSearchView view : views) {
+        for (PendingApplicationView view : views) {
             view.showPendingApplication(responsePendingApplication);
         }
 
@@ -63,7 +63,7 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
 
         if(hasNotView()) return;
 
-        for (ApplicationSearchView view : views) {
+        for (PendingApplicationView view : views) {
             view.hideLoading();
         }
 
@@ -78,7 +78,7 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
 
         if(hasNotView()) return;
 
-        for (ApplicationSearchView view : views) {
+        for (PendingApplicationView view : views) {
             view.showLoading();
         }
 
@@ -88,7 +88,7 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
     /**
      * Holds the pending application response for replay through showPendingApplication.
      */
-    public class ApplicationSearchSuccessCommand extends ViewCommand<ApplicationSearchView> {
+    public class ApplicationSearchSuccessCommand extends ViewCommand<PendingApplicationView> {
         public final ResponsePendingApplication responsePendingApplication;
         public ApplicationSearchSuccessCommand(ResponsePendingApplication responsePendingApplication) {
             super("onApplicationSearchSuccess", OneExecutionStateStrategy.class);
@@ -96,7 +96,7 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
         }
 
         @Override
-        public void apply(ApplicationSearchView view) {
+        public void apply(PendingApplicationView view) {
             view.showPendingApplication(responsePendingApplication);
         }
     }
@@ -104,7 +104,7 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
     /**
      * Holds the failure message and ErrorObj for replay through onApplicationSearchFailed.
      */
-    public class ApplicationSearchFailedCommand extends ViewCommand<ApplicationSearchView> {
+    public class ApplicationSearchFailedCommand extends ViewCommand<PendingApplicationView> {
         public final String error;
         public final ErrorObj errorObj;
         public ApplicationSearchFailedCommand(String error, ErrorObj errorObj) {
@@ -114,7 +114,7 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
         }
 
         @Override
-        public void apply(ApplicationSearchView view) {
+        public void apply(PendingApplicationView view) {
             view.onApplicationSearchFailed(error, errorObj);
         }
     }
@@ -122,24 +122,24 @@ public class ApplicationSearchView$$State extends MvpViewState<ApplicationSearch
     /**
      * Loading commands carry no data and are delivered at most once each.
      */
-    public class ApplicationSearchShowLoadingCommand extends ViewCommand<ApplicationSearchView> {
+    public class ApplicationSearchShowLoadingCommand extends ViewCommand<PendingApplicationView> {
         public ApplicationSearchShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ApplicationSearchView view) {
+        public void apply(PendingApplicationView view) {
             view.showLoading();
         }
     }
 
-    public class ApplicationSearchHideLoadingCommand extends ViewCommand<ApplicationSearchView> {
+    public class ApplicationSearchHideLoadingCommand extends ViewCommand<PendingApplicationView> {
         public ApplicationSearchHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ApplicationSearchView view) {
+        public void apply(PendingApplicationView view) {
             view.hideLoading();
         }
     }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.ApplicationTrackerView;
+import views.ApplicationTrackerView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplica
 public class ApplicationTrackerView$$State extends MvpViewState<ApplicationTrackerView> implements ApplicationTrackerView {
 
     @Override
-    public void onApplicationTrackerFailed(String error, ErrorObj errorObj) {
+    public void showError29(String error, ErrorObj errorObj) {
         ApplicationTrackerFailedCommand command;
         command = new ApplicationTrackerFailedCommand(error, errorObj);
         // Queued before checking for a view, so a tracker failure survives until a view attaches.
@@ -27,7 +27,7 @@ public class ApplicationTrackerView$$State extends MvpViewState<ApplicationTrack
         if(hasNotView()) return;
 
         for (ApplicationTrackerView view : views) {
-            view.onApplicationTrackerFailed(error, errorObj);
+            view.showError29(error, errorObj);
         }
 
         // Removes the command after delivery, as OneExecutionStateStrategy runs each call once.
@@ -111,7 +111,7 @@ public class ApplicationTrackerView$$State extends MvpViewState<ApplicationTrack
 
         @Override
         public void apply(ApplicationTrackerView view) {
-            view.onApplicationTrackerFailed(error, errorObj);
+            view.showError29(error, errorObj);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import mvpviews.ApplyBankMarriageStatusListView;
+import app.view.callbacks.ApplyBankMarriageStatusView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -14,7 +14,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBa
  * Each call is queued, delivered to all attached views, then removed. When no view is attached,
  * the command waits and is applied once on the next attach.
  */
-public class ApplyBankMarriageStatusListView$$State extends MvpViewState<ApplyBankMarriageStatusListView> implements ApplyBankMarriageStatusListView {
+public class ApplyBankMarriageStatusListView$$State extends MvpViewState<ApplyBankMarriageStatusView> implements ApplyBankMarriageStatusView {
 
     @Override
     public void onApplyBankMarriageStatusLoaded(ResponseApplyBankMarriageStatusList response) {
@@ -28,7 +28,7 @@ public class ApplyBankMarriageStatusListView$$State extends MvpViewState<ApplyBa
             return;
         }
 
-        for (ApplyBankMarriageStatusListView view : this.views) {
+        for (ApplyBankMarriageStatusView view : this.views) {
             view.onApplyBankMarriageStatusLoaded(response);
         }
         // Dropping the command after delivery means a later reattach does not show the same list
@@ -44,7 +44,7 @@ public class ApplyBankMarriageStatusListView$$State extends MvpViewState<ApplyBa
             return;
         }
 
-        for (ApplyBankMarriageStatusListView view : this.views) {
+        for (ApplyBankMarriageStatusView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(statusListHideLoadingCommand);
@@ -60,7 +60,7 @@ public class ApplyBankMarriageStatusListView$$State extends MvpViewState<ApplyBa
             return;
         }
 
-        for (ApplyBankMarriageStatusListView view : this.views) {
+        for (ApplyBankMarriageStatusView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(statusListShowLoadingCommand);
@@ -74,13 +74,13 @@ public class ApplyBankMarriageStatusListView$$State extends MvpViewState<ApplyBa
             return;
         }
 
-        for (ApplyBankMarriageStatusListView view : this.views) {
+        for (ApplyBankMarriageStatusView view : this.views) {
             view.onApplyBankMarriageStatusError(message, error);
         }
         this.viewCommands.afterApply(statusListFailedCommand);
     }
 
-    public class StatusListSuccessCommand extends ViewCommand<ApplyBankMarriageStatusListView> {
+    public class StatusListSuccessCommand extends ViewCommand<ApplyBankMarriageStatusView> {
         public final ResponseApplyBankMarriageStatusList response;
 
         public StatusListSuccessCommand(ResponseApplyBankMarriageStatusList response) {
@@ -91,12 +91,12 @@ public class ApplyBankMarriageStatusListView$$State extends MvpViewState<ApplyBa
         }
 
         @Override
-        public void apply(ApplyBankMarriageStatusListView mvpView) {
+        public void apply(ApplyBankMarriageStatusView mvpView) {
             mvpView.onApplyBankMarriageStatusLoaded(this.response);
         }
     }
 
-    public class StatusListFailedCommand extends ViewCommand<ApplyBankMarriageStatusListView> {
+    public class StatusListFailedCommand extends ViewCommand<ApplyBankMarriageStatusView> {
         /**
          * Stored unchanged, null included, so a replayed error carries the original message and
          * ErrorObj.
@@ -111,29 +111,29 @@ public class ApplyBankMarriageStatusListView$$State extends MvpViewState<ApplyBa
         }
 
         @Override
-        public void apply(ApplyBankMarriageStatusListView mvpView) {
+        public void apply(ApplyBankMarriageStatusView mvpView) {
             mvpView.onApplyBankMarriageStatusError(this.message, this.error);
         }
     }
 
-    public class StatusListHideLoadingCommand extends ViewCommand<ApplyBankMarriageStatusListView> {
+    public class StatusListHideLoadingCommand extends ViewCommand<ApplyBankMarriageStatusView> {
         public StatusListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ApplyBankMarriageStatusListView mvpView) {
+        public void apply(ApplyBankMarriageStatusView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class StatusListShowLoadingCommand extends ViewCommand<ApplyBankMarriageStatusListView> {
+    public class StatusListShowLoadingCommand extends ViewCommand<ApplyBankMarriageStatusView> {
         public StatusListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ApplyBankMarriageStatusListView mvpView) {
+        public void apply(ApplyBankMarriageStatusView mvpView) {
             mvpView.showLoading();
         }
     }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import mvpviews.ApplyBankOfferCloseV2View;
+import app.view.callbacks.ApplyBankOfferCloseView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -14,7 +14,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBa
  * Commands are queued on every call and removed only after all attached views have received them.
  * This means nothing issued while detached is missed, and nothing is shown twice.
  */
-public class ApplyBankOfferCloseV2View$$State extends MvpViewState<ApplyBankOfferCloseV2View> implements ApplyBankOfferCloseV2View {
+public class ApplyBankOfferCloseV2View$$State extends MvpViewState<ApplyBankOfferCloseView> implements ApplyBankOfferCloseView {
 
     @Override
     public void onApplyBankOfferCloseError(String message, ErrorObj error) {
@@ -27,7 +27,7 @@ public class ApplyBankOfferCloseV2View$$State extends MvpViewState<ApplyBankOffe
             return;
         }
 
-        for (ApplyBankOfferCloseV2View view : this.views) {
+        for (ApplyBankOfferCloseView view : this.views) {
             view.onApplyBankOfferCloseError(message, error);
         }
         // Reached only after delivery. The command is dropped so a reattach does not repeat the
@@ -43,7 +43,7 @@ public class ApplyBankOfferCloseV2View$$State extends MvpViewState<ApplyBankOffe
             return;
         }
 
-        for (ApplyBankOfferCloseV2View view : this.views) {
+        for (ApplyBankOfferCloseView view : this.views) {
             view.onApplyBankOfferCloseSuccess(response);
         }
         this.viewCommands.afterApply(offerCloseV2SuccessCommand);
@@ -57,7 +57,7 @@ public class ApplyBankOfferCloseV2View$$State extends MvpViewState<ApplyBankOffe
             return;
         }
 
-        for (ApplyBankOfferCloseV2View view : this.views) {
+        for (ApplyBankOfferCloseView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(offerCloseV2HideLoadingCommand);
@@ -73,13 +73,13 @@ public class ApplyBankOfferCloseV2View$$State extends MvpViewState<ApplyBankOffe
             return;
         }
 
-        for (ApplyBankOfferCloseV2View view : this.views) {
+        for (ApplyBankOfferCloseView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(offerCloseV2ShowLoadingCommand);
     }
 
-    public class OfferCloseV2SuccessCommand extends ViewCommand<ApplyBankOfferCloseV2View> {
+    public class OfferCloseV2SuccessCommand extends ViewCommand<ApplyBankOfferCloseView> {
         public final ResponseApplyBankOfferCloseV2 response;
 
         public OfferCloseV2SuccessCommand(ResponseApplyBankOfferCloseV2 response) {
@@ -90,12 +90,12 @@ public class ApplyBankOfferCloseV2View$$State extends MvpViewState<ApplyBankOffe
         }
 
         @Override
-        public void apply(ApplyBankOfferCloseV2View mvpView) {
+        public void apply(ApplyBankOfferCloseView mvpView) {
             mvpView.onApplyBankOfferCloseSuccess(this.response);
         }
     }
 
-    public class OfferCloseV2FailedCommand extends ViewCommand<ApplyBankOfferCloseV2View> {
+    public class OfferCloseV2FailedCommand extends ViewCommand<ApplyBankOfferCloseView> {
         /**
          * Both fields are final and may be null. A replay passes them on exactly as they were
          * received.
@@ -110,29 +110,29 @@ public class ApplyBankOfferCloseV2View$$State extends MvpViewState<ApplyBankOffe
         }
 
         @Override
-        public void apply(ApplyBankOfferCloseV2View mvpView) {
+        public void apply(ApplyBankOfferCloseView mvpView) {
             mvpView.onApplyBankOfferCloseError(this.message, this.error);
         }
     }
 
-    public class OfferCloseV2HideLoadingCommand extends ViewCommand<ApplyBankOfferCloseV2View> {
+    public class OfferCloseV2HideLoadingCommand extends ViewCommand<ApplyBankOfferCloseView> {
         public OfferCloseV2HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ApplyBankOfferCloseV2View mvpView) {
+        public void apply(ApplyBankOfferCloseView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class OfferCloseV2ShowLoadingCommand extends ViewCommand<ApplyBankOfferCloseV2View> {
+    public class OfferCloseV2ShowLoadingCommand extends ViewCommand<ApplyBankOfferCloseView> {
         public OfferCloseV2ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ApplyBankOfferCloseV2View mvpView) {
+        public void apply(ApplyBankOfferCloseView mvpView) {
             mvpView.showLoading();
         }
     }

@@ -1,20 +1,21 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.BaseOnlyViewAlt;
+import views.BioIdUpdateView;
 
 import java.util.Iterator;
+
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBioIdUpdate;
+
 /**
  * Records view commands and forwards them to the attached views.
  */
-public class BioIdUpdateView$$State extends MvpViewState<BaseOnlyViewAlt> implements BaseOnlyViewAlt {
-    /**
-     * This state only forwards loading toggles. Its view type carries no result callbacks.
-     */
+public class BioIdUpdateView$$State extends MvpViewState<BioIdUpdateView> implements BioIdUpdateView {
     @Override
     public void hideLoading() {
         BioIdUpdateHideLoadingCommand bioIdUpdateHideLoadingCommand = new BioIdUpdateHideLoadingCommand();
@@ -22,7 +23,7 @@ public class BioIdUpdateView$$State extends MvpViewState<BaseOnlyViewAlt> implem
         // attaches.
         this.viewCommands.beforeApply(bioIdUpdateHideLoadingCommand);
         if (!hasNotView()) {
-            Iterator<BaseOnlyViewAlt> it = this.views.iterator();
+            Iterator<BioIdUpdateView> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().hideLoading();
             }
@@ -37,7 +38,7 @@ public class BioIdUpdateView$$State extends MvpViewState<BaseOnlyViewAlt> implem
         BioIdUpdateShowLoadingCommand bioIdUpdateShowLoadingCommand = new BioIdUpdateShowLoadingCommand();
         this.viewCommands.beforeApply(bioIdUpdateShowLoadingCommand);
         if (!hasNotView()) {
-            Iterator<BaseOnlyViewAlt> it = this.views.iterator();
+            Iterator<BioIdUpdateView> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().showLoading();
             }
@@ -45,28 +46,82 @@ public class BioIdUpdateView$$State extends MvpViewState<BaseOnlyViewAlt> implem
         }
     }
 
+    @Override
+    public void onBioIdUpdateSuccess(ResponseBioIdUpdate response) {
+        BioIdUpdateSuccessCommand command = new BioIdUpdateSuccessCommand(response);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (BioIdUpdateView view : this.views) {
+                view.onBioIdUpdateSuccess(response);
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void onBioIdUpdateFailed(String message, ErrorObj error) {
+        BioIdUpdateFailedCommand command = new BioIdUpdateFailedCommand(message, error);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (BioIdUpdateView view : this.views) {
+                view.onBioIdUpdateFailed(message, error);
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
     /**
      * A command with no data, delivered once.
      */
-    public class BioIdUpdateHideLoadingCommand extends ViewCommand<BaseOnlyViewAlt> {
+    public class BioIdUpdateHideLoadingCommand extends ViewCommand<BioIdUpdateView> {
         public BioIdUpdateHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyViewAlt baseOnlyViewAlt) {
+        public void apply(BioIdUpdateView baseOnlyViewAlt) {
             baseOnlyViewAlt.hideLoading();
         }
     }
 
-    public class BioIdUpdateShowLoadingCommand extends ViewCommand<BaseOnlyViewAlt> {
+    public class BioIdUpdateShowLoadingCommand extends ViewCommand<BioIdUpdateView> {
         public BioIdUpdateShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyViewAlt baseOnlyViewAlt) {
+        public void apply(BioIdUpdateView baseOnlyViewAlt) {
             baseOnlyViewAlt.showLoading();
+        }
+    }
+
+    public class BioIdUpdateSuccessCommand extends ViewCommand<BioIdUpdateView> {
+        public final ResponseBioIdUpdate response;
+
+        public BioIdUpdateSuccessCommand(ResponseBioIdUpdate response) {
+            super("onBioIdUpdateSuccess", OneExecutionStateStrategy.class);
+            this.response = response;
+        }
+
+        @Override
+        public void apply(BioIdUpdateView view) {
+            view.onBioIdUpdateSuccess(response);
+        }
+    }
+
+    public class BioIdUpdateFailedCommand extends ViewCommand<BioIdUpdateView> {
+        public final String message;
+        public final ErrorObj error;
+
+        public BioIdUpdateFailedCommand(String message, ErrorObj error) {
+            super("onBioIdUpdateFailed", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.error = error;
+        }
+
+        @Override
+        public void apply(BioIdUpdateView view) {
+            view.onBioIdUpdateFailed(message, error);
         }
     }
 }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.BuyAddV2View;
+import app.view.callbacks.BuyAddV2View;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyAddV
 public class BuyAddV2View$$State extends MvpViewState<BuyAddV2View> implements BuyAddV2View {
 
     @Override
-    public void onGetBuyAddV2Failed(String message, ErrorObj errorObj) {
+    public void onBuyAddV2Failed(String message, ErrorObj errorObj) {
         // The order matters. beforeApply queues the command before the view check, so a failure
         // that arrives while no view is attached is kept and delivered on the next attach.
         ViewCommand<BuyAddV2View> command = new BuyAddV2FailedCommand(message, errorObj);
@@ -29,7 +29,7 @@ public class BuyAddV2View$$State extends MvpViewState<BuyAddV2View> implements B
             return;
 
         for (BuyAddV2View view : views)
-            view.onGetBuyAddV2Failed(message, errorObj);
+            view.onBuyAddV2Failed(message, errorObj);
 
         // Under the one-execution strategy, this removes the command once live views have received
         // it, so reattaching does not show the same error twice.
@@ -97,7 +97,7 @@ public class BuyAddV2View$$State extends MvpViewState<BuyAddV2View> implements B
 
         @Override
         public void apply(BuyAddV2View mvpView) {
-            mvpView.onGetBuyAddV2Failed(message, errorObj);
+            mvpView.onBuyAddV2Failed(message, errorObj);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.BuyAddView;
+import app.view.callbacks.BuyAddView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -31,7 +31,7 @@ public class BuyAddView$$State extends MvpViewState<BuyAddView> implements BuyAd
     }
 
     @Override
-    public void onGetBuyAddFailed(String message, ErrorObj errorObj) {
+    public void onBuyAddFailed(String message, ErrorObj errorObj) {
         // The failure is recorded before the attach check, so it is not lost while the screen is
         // detached.
         ViewCommand<BuyAddView> command = new BuyAddFailedCommand(message, errorObj);
@@ -43,7 +43,7 @@ public class BuyAddView$$State extends MvpViewState<BuyAddView> implements BuyAd
             return;
 
         for (BuyAddView view : views)
-            view.onGetBuyAddFailed(message, errorObj);
+            view.onBuyAddFailed(message, errorObj);
 
         // Clears the one-execution command after delivery, so later reattachments do not repeat
         // it.
@@ -95,7 +95,7 @@ public class BuyAddView$$State extends MvpViewState<BuyAddView> implements BuyAd
 
         @Override
         public void apply(BuyAddView mvpView) {
-            mvpView.onGetBuyAddFailed(message, errorObj);
+            mvpView.onBuyAddFailed(message, errorObj);
         }
     }
 

@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHist
 public class BuyHistoryView$$State extends MvpViewState<BuyHistoryTransactionTypesView> implements BuyHistoryTransactionTypesView {
 
     @Override
-    public void onGetBuyHistoryTransactionTypesFailed(String message, ErrorObj errorObj) {
+    public void onTransactionTypesFailed(String message, ErrorObj errorObj) {
         // Enqueuing comes first, so the types failure is kept even if no view is currently
         // attached.
         ViewCommand<BuyHistoryTransactionTypesView> command = new BuyHistoryTypesFailedCommand(message, errorObj);
@@ -28,7 +28,7 @@ public class BuyHistoryView$$State extends MvpViewState<BuyHistoryTransactionTyp
             return;
 
         for (BuyHistoryTransactionTypesView view : views)
-            view.onGetBuyHistoryTransactionTypesFailed(message, errorObj);
+            view.onTransactionTypesFailed(message, errorObj);
 
         // Under the one-execution strategy, this removes the command after delivery, so a rotation
         // does not replay it.
@@ -92,7 +92,7 @@ public class BuyHistoryView$$State extends MvpViewState<BuyHistoryTransactionTyp
 
         @Override
         public void apply(BuyHistoryTransactionTypesView mvpView) {
-            mvpView.onGetBuyHistoryTransactionTypesFailed(message, errorObj);
+            mvpView.onTransactionTypesFailed(message, errorObj);
         }
     }
 

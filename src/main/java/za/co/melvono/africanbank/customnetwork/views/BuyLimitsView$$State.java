@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.BuyLimitsView;
+import app.view.callbacks.BuyLimitsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyLimi
 public class BuyLimitsView$$State extends MvpViewState<BuyLimitsView> implements BuyLimitsView {
 
     @Override
-    public void onGetBuyLimitsFailed(String message, ErrorObj errorObj) {
+    public void onBuyLimitsFailed(String message, ErrorObj errorObj) {
         // Queued before the attach check, so a limits failure is shown once a view attaches.
         ViewCommand<BuyLimitsView> command = new BuyLimitsFailedCommand(message, errorObj);
         viewCommands.beforeApply(command);
@@ -28,7 +28,7 @@ public class BuyLimitsView$$State extends MvpViewState<BuyLimitsView> implements
             return;
 
         for (BuyLimitsView view : views)
-            view.onGetBuyLimitsFailed(message, errorObj);
+            view.onBuyLimitsFailed(message, errorObj);
 
         // Removes the command once delivered. Skipping this would make a reattached view see the
         // error again.
@@ -93,7 +93,7 @@ public class BuyLimitsView$$State extends MvpViewState<BuyLimitsView> implements
 
         @Override
         public void apply(BuyLimitsView mvpView) {
-            mvpView.onGetBuyLimitsFailed(message, errorObj);
+            mvpView.onBuyLimitsFailed(message, errorObj);
         }
     }
 

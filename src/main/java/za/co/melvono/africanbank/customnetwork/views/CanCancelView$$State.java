@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CanCancelView;
+import app.view.callbacks.CanCancelView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCanCanc
 public class CanCancelView$$State extends MvpViewState<CanCancelView> implements CanCancelView {
 
     @Override
-    public void onCanCancelViewFailed(String msg, ErrorObj obj) {
+    public void showCanCancelError(String msg, ErrorObj obj) {
         CanCancelFailureCommand canCancelFailureCommand = new CanCancelFailureCommand(msg, obj);
         // With OneExecutionStateStrategy, beforeApply queues the command. It stays queued until
         // afterApply runs, so it is delivered once: either now or on the next attach.
@@ -30,7 +30,7 @@ public class CanCancelView$$State extends MvpViewState<CanCancelView> implements
         // Every attached view receives the same call with the same arguments. An empty view set is
         // already excluded by the check above.
         for (CanCancelView canCancelView : views) {
-            canCancelView.onCanCancelViewFailed(msg, obj);
+            canCancelView.showCanCancelError(msg, obj);
         }
         // Removes the command from the queue now that it has been delivered. Skipping this would
         // replay the result again on every reattach.
@@ -132,7 +132,7 @@ public class CanCancelView$$State extends MvpViewState<CanCancelView> implements
 
         @Override
         public void apply(CanCancelView canCancelView) {
-            canCancelView.onCanCancelViewFailed(this.message, this.error);
+            canCancelView.showCanCancelError(this.message, this.error);
         }
     }
 }

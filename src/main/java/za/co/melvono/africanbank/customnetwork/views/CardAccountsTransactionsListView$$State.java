@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardAcc
 public class CardAccountsTransactionsListView$$State extends MvpViewState<CardTransactionsListView> implements CardTransactionsListView {
 
     @Override
-    public void onFailure(String msg, ErrorObj obj) {
+    public void onCardTransactionsListFailed(String msg, ErrorObj obj) {
         CardAccountsTransactionsListFailureCommand cardAccountsTransactionsListFailureCommand = new CardAccountsTransactionsListFailureCommand(msg, obj);
         // Queueing before the attach check is required. Otherwise a failure reported while no view
         // is attached would be lost.
@@ -29,7 +29,7 @@ public class CardAccountsTransactionsListView$$State extends MvpViewState<CardTr
         // Deliver to every attached view now. Views that attach later get the same call through
         // apply.
         for (CardTransactionsListView cardTransactionsListView : views) {
-            cardTransactionsListView.onFailure(msg, obj);
+            cardTransactionsListView.onCardTransactionsListFailed(msg, obj);
         }
         // Drop the delivered command. Under OneExecutionStateStrategy this keeps it from running
         // more than once.
@@ -137,7 +137,7 @@ public class CardAccountsTransactionsListView$$State extends MvpViewState<CardTr
 
         @Override
         public void apply(CardTransactionsListView cardTransactionsListView) {
-            cardTransactionsListView.onFailure(this.message, this.error);
+            cardTransactionsListView.onCardTransactionsListFailed(this.message, this.error);
         }
     }
 }

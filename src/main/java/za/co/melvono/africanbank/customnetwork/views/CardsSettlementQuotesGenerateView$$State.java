@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CardsSettlementQuotesGenerateView;
+import app.view.callbacks.CardsSettlementQuotesGenerateView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.ChangeCardLimitsView;
+import views.ChangeCardLimitsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -31,12 +31,12 @@ public class ChangeCardLimitsView$$State extends MvpViewState<ChangeCardLimitsVi
     }
 
     @Override
-    public void onChangeCardLimitsFailed(String message, ErrorObj error) {
+    public void showChangeCardLimitsError(String message, ErrorObj error) {
         // The message and error are kept by reference and passed on as given, including null.
         ChangeCardLimitsView$$State.ChangeCardLimitsFailedCommand failedCommand = new ChangeCardLimitsView$$State.ChangeCardLimitsFailedCommand(message, error);
         viewCommands.beforeApply(failedCommand);
         if (hasNotView()) return;
-        for (ChangeCardLimitsView view : views) view.onChangeCardLimitsFailed(message, error);
+        for (ChangeCardLimitsView view : views) view.showChangeCardLimitsError(message, error);
         viewCommands.afterApply(failedCommand);
     }
 
@@ -94,7 +94,7 @@ public class ChangeCardLimitsView$$State extends MvpViewState<ChangeCardLimitsVi
 
         @Override
         public void apply(ChangeCardLimitsView view) {
-            view.onChangeCardLimitsFailed(message, error);
+            view.showChangeCardLimitsError(message, error);
         }
     }
 

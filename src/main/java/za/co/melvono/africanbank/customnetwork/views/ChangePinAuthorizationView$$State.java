@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.ChangePinAuthorizationView;
+import views.ChangePinAuthorizationView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseChangeP
  */
 public class ChangePinAuthorizationView$$State extends MvpViewState<ChangePinAuthorizationView> implements ChangePinAuthorizationView {
     @Override
-    public void onChangePinAuthorizationFailed(String message, ErrorObj error) {
+    public void showChangePinAuthorizationError(String message, ErrorObj error) {
         ChangePinAuthorizationView$$State.ChangePinAuthorizationFailedCommand failedCommand = new ChangePinAuthorizationView$$State.ChangePinAuthorizationFailedCommand(message, error);
         // Recording before the view check is what lets a result arriving while the screen is
         // detached still be delivered.
@@ -24,7 +24,7 @@ public class ChangePinAuthorizationView$$State extends MvpViewState<ChangePinAut
         // No view means the command waits in the queue. It is applied and removed when a view
         // attaches.
         if (hasNotView()) return;
-        for (ChangePinAuthorizationView view : views) view.onChangePinAuthorizationFailed(message, error);
+        for (ChangePinAuthorizationView view : views) view.showChangePinAuthorizationError(message, error);
         // Removing the command after delivery keeps a re-attached view from replaying an old
         // failure.
         viewCommands.afterApply(failedCommand);
@@ -95,7 +95,7 @@ public class ChangePinAuthorizationView$$State extends MvpViewState<ChangePinAut
 
         @Override
         public void apply(ChangePinAuthorizationView view) {
-            view.onChangePinAuthorizationFailed(message, error);
+            view.showChangePinAuthorizationError(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CheckOngoingProcessesView;
+import views.CheckOngoingProcessesView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -16,14 +16,14 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCheckOn
  */
 public class CheckOngoingProcessesView$$State extends MvpViewState<CheckOngoingProcessesView> implements CheckOngoingProcessesView {
     @Override
-    public void onCheckOngoingProcessesFailed(String message, ErrorObj error) {
+    public void showCheckOngoingProcessesError(String message, ErrorObj error) {
         CheckOngoingProcessesView$$State.CheckOngoingProcessesFailedCommand failedCommand = new CheckOngoingProcessesView$$State.CheckOngoingProcessesFailedCommand(message, error);
         // This must precede the no-view return. Otherwise failures reported while detached would
         // never reach the screen.
         viewCommands.beforeApply(failedCommand);
         // Leaves the command queued so it is applied when a view next attaches.
         if (hasNotView()) return;
-        for (CheckOngoingProcessesView view : views) view.onCheckOngoingProcessesFailed(message, error);
+        for (CheckOngoingProcessesView view : views) view.showCheckOngoingProcessesError(message, error);
         // Clears the delivered command. Without this, every re-attach would repeat the failure.
         viewCommands.afterApply(failedCommand);
     }
@@ -93,7 +93,7 @@ public class CheckOngoingProcessesView$$State extends MvpViewState<CheckOngoingP
 
         @Override
         public void apply(CheckOngoingProcessesView view) {
-            view.onCheckOngoingProcessesFailed(message, error);
+            view.showCheckOngoingProcessesError(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.ClearCartView;
+import views.ClearCartView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -46,12 +46,12 @@ public class ClearCartView$$State extends MvpViewState<ClearCartView> implements
     }
 
     @Override
-    public void onClearCartFailed(String message, ErrorObj error) {
+    public void showClearCartError(String message, ErrorObj error) {
         // The failure is queued like a success, so the same once-only delivery applies.
         ClearCartView$$State.ClearCartFailedCommand failedCommand = new ClearCartView$$State.ClearCartFailedCommand(message, error);
         viewCommands.beforeApply(failedCommand);
         if (hasNotView()) return;
-        for (ClearCartView view : views) view.onClearCartFailed(message, error);
+        for (ClearCartView view : views) view.showClearCartError(message, error);
         viewCommands.afterApply(failedCommand);
     }
 
@@ -89,7 +89,7 @@ public class ClearCartView$$State extends MvpViewState<ClearCartView> implements
 
         @Override
         public void apply(ClearCartView view) {
-            view.onClearCartFailed(message, error);
+            view.showClearCartError(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.ClientAddressView;
+import views.ClientAddressView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -29,11 +29,11 @@ public class ClientAddressView$$State extends MvpViewState<ClientAddressView> im
     }
 
     @Override
-    public void onClientAddressFailed(String message, ErrorObj error) {
+    public void showClientAddressError(String message, ErrorObj error) {
         ClientAddressView$$State.ClientAddressFailedCommand failedCommand = new ClientAddressView$$State.ClientAddressFailedCommand(message, error);
         viewCommands.beforeApply(failedCommand);
         if (hasNotView()) return;
-        for (ClientAddressView view : views) view.onClientAddressFailed(message, error);
+        for (ClientAddressView view : views) view.showClientAddressError(message, error);
         viewCommands.afterApply(failedCommand);
     }
 
@@ -91,7 +91,7 @@ public class ClientAddressView$$State extends MvpViewState<ClientAddressView> im
 
         @Override
         public void apply(ClientAddressView view) {
-            view.onClientAddressFailed(message, error);
+            view.showClientAddressError(message, error);
         }
     }
 

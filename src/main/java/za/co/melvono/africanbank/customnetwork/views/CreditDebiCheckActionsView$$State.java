@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CreditDebiCheckActionsView;
+import app.view.callbacks.CreditDebiCheckActionsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -49,7 +49,7 @@ public class CreditDebiCheckActionsView$$State extends MvpViewState<CreditDebiCh
 
         @Override
         public void apply(CreditDebiCheckActionsView view) {
-            view.onCreditDebiCheckActionsModelFailed(this.message, this.error);
+            view.onDebiCheckActionsFailed(this.message, this.error);
         }
     }
 
@@ -94,14 +94,14 @@ public class CreditDebiCheckActionsView$$State extends MvpViewState<CreditDebiCh
     }
 
     @Override
-    public void onCreditDebiCheckActionsModelFailed(String str, ErrorObj errorObj) {
+    public void onDebiCheckActionsFailed(String str, ErrorObj errorObj) {
         CreditDebiCheckActionsFailedCommand creditDebiCheckActionsFailedCommand = new CreditDebiCheckActionsFailedCommand(str, errorObj);
         this.viewCommands.beforeApply(creditDebiCheckActionsFailedCommand);
         if (hasNotView()) {
             return;
         } else {
             for (CreditDebiCheckActionsView onCreditDebiCheckActionsModelFailed : this.views) {
-                onCreditDebiCheckActionsModelFailed.onCreditDebiCheckActionsModelFailed(str, errorObj);
+                onCreditDebiCheckActionsModelFailed.onDebiCheckActionsFailed(str, errorObj);
             }
             this.viewCommands.afterApply(creditDebiCheckActionsFailedCommand);
         }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CreditFinancialDetailsView;
+import app.view.callbacks.CreditFinancialDetailsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -45,7 +45,7 @@ public class CreditFinancialDetailsView$$State extends MvpViewState<CreditFinanc
 
         @Override
         public void apply(CreditFinancialDetailsView view) {
-            view.onCreditFinancialDetailsFailed(this.message, this.error);
+            view.onFinancialDetailsFailed(this.message, this.error);
         }
     }
 
@@ -91,14 +91,14 @@ public class CreditFinancialDetailsView$$State extends MvpViewState<CreditFinanc
     }
 
     @Override
-    public void onCreditFinancialDetailsFailed(String str, ErrorObj errorObj) {
+    public void onFinancialDetailsFailed(String str, ErrorObj errorObj) {
         CreditFinancialDetailsFailedCommand creditFinancialDetailsFailedCommand = new CreditFinancialDetailsFailedCommand(str, errorObj);
         this.viewCommands.beforeApply(creditFinancialDetailsFailedCommand);
         if (hasNotView()) {
             return;
         } else {
             for (CreditFinancialDetailsView onCreditFinancialDetailsFailed : this.views) {
-                onCreditFinancialDetailsFailed.onCreditFinancialDetailsFailed(str, errorObj);
+                onCreditFinancialDetailsFailed.onFinancialDetailsFailed(str, errorObj);
             }
             this.viewCommands.afterApply(creditFinancialDetailsFailedCommand);
         }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CreditForthnightlyListView;
+import app.view.callbacks.CreditForthnightlyListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -44,7 +44,7 @@ public class CreditForthnightlyListView$$State extends MvpViewState<CreditForthn
 
         @Override
         public void apply(CreditForthnightlyListView view) {
-            view.onCreditForthnightlyListFailed(this.message, this.error);
+            view.showForthnightlyListError(this.message, this.error);
         }
     }
 
@@ -90,14 +90,14 @@ public class CreditForthnightlyListView$$State extends MvpViewState<CreditForthn
     }
 
     @Override
-    public void onCreditForthnightlyListFailed(String str, ErrorObj errorObj) {
+    public void showForthnightlyListError(String str, ErrorObj errorObj) {
         CreditForthnightlyListFailedCommand creditForthnightlyListFailedCommand = new CreditForthnightlyListFailedCommand(str, errorObj);
         this.viewCommands.beforeApply(creditForthnightlyListFailedCommand);
         if (hasNotView()) {
             return;
         } else {
             for (CreditForthnightlyListView onCreditForthnightlyListFailed : this.views) {
-                onCreditForthnightlyListFailed.onCreditForthnightlyListFailed(str, errorObj);
+                onCreditForthnightlyListFailed.showForthnightlyListError(str, errorObj);
             }
             this.viewCommands.afterApply(creditForthnightlyListFailedCommand);
         }

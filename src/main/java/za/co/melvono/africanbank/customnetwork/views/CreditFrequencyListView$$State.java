@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CreditFrequencyListView;
+import app.view.callbacks.CreditFrequencyListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -44,7 +44,7 @@ public class CreditFrequencyListView$$State extends MvpViewState<CreditFrequency
 
         @Override
         public void apply(CreditFrequencyListView view) {
-            view.onCreditFrequencyListFailed(this.message, this.error);
+            view.showFrequencyListError(this.message, this.error);
         }
     }
 
@@ -89,14 +89,14 @@ public class CreditFrequencyListView$$State extends MvpViewState<CreditFrequency
     }
 
     @Override
-    public void onCreditFrequencyListFailed(String str, ErrorObj errorObj) {
+    public void showFrequencyListError(String str, ErrorObj errorObj) {
         CreditFrequencyListFailedCommand creditFrequencyListFailedCommand = new CreditFrequencyListFailedCommand(str, errorObj);
         this.viewCommands.beforeApply(creditFrequencyListFailedCommand);
         if (hasNotView()) {
             return;
         } else {
             for (CreditFrequencyListView onCreditFrequencyListFailed : this.views) {
-                onCreditFrequencyListFailed.onCreditFrequencyListFailed(str, errorObj);
+                onCreditFrequencyListFailed.showFrequencyListError(str, errorObj);
             }
             this.viewCommands.afterApply(creditFrequencyListFailedCommand);
         }

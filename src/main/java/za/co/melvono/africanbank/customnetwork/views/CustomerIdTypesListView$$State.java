@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CustomerIdTypesListView;
+import views.CustomerIdTypesListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -64,14 +64,14 @@ public class CustomerIdTypesListView$$State extends MvpViewState<CustomerIdTypes
   }
 
   @Override
-  public void onGetCustomerIdTypesListFailed(String message, ErrorObj error) {
+  public void onCustomerIdTypesListError(String message, ErrorObj error) {
     CustomerIdTypesListView$$State.CustomerIdTypesListFailedCommand customerIdTypesListFailedCommand = new CustomerIdTypesListView$$State.CustomerIdTypesListFailedCommand(message, error);
     viewCommands.beforeApply(customerIdTypesListFailedCommand);
 
     if (hasNotView()) return;
 
     for (CustomerIdTypesListView view : views) {
-      view.onGetCustomerIdTypesListFailed(message, error);
+      view.onCustomerIdTypesListError(message, error);
     }
 
     viewCommands.afterApply(customerIdTypesListFailedCommand);
@@ -110,7 +110,7 @@ public class CustomerIdTypesListView$$State extends MvpViewState<CustomerIdTypes
 
     @Override
     public void apply(CustomerIdTypesListView view) {
-      view.onGetCustomerIdTypesListFailed(message, error);
+      view.onCustomerIdTypesListError(message, error);
     }
   }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CustomerRelationshipsListView;
+import views.CustomerRelationshipsListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCustome
 public class CustomerRelationshipsListView$$State extends MvpViewState<CustomerRelationshipsListView> implements CustomerRelationshipsListView {
 
   @Override
-  public void onGetCustomerRelationshipsListFailed(String message, ErrorObj error) {
+  public void onCustomerRelationshipsListError(String message, ErrorObj error) {
     CustomerRelationshipsListView$$State.CustomerRelationshipsListFailedCommand customerRelationshipsListFailedCommand = new CustomerRelationshipsListView$$State.CustomerRelationshipsListFailedCommand(message, error);
     // The failure is queued first, so an error that arrives while the view is detached is still
     // shown once it attaches.
@@ -27,7 +27,7 @@ public class CustomerRelationshipsListView$$State extends MvpViewState<CustomerR
     if (hasNotView()) return;
 
     for (CustomerRelationshipsListView view : views) {
-      view.onGetCustomerRelationshipsListFailed(message, error);
+      view.onCustomerRelationshipsListError(message, error);
     }
 
     // After forwarding, the one-shot command is cleared so the error is not shown again on the
@@ -111,7 +111,7 @@ public class CustomerRelationshipsListView$$State extends MvpViewState<CustomerR
 
     @Override
     public void apply(CustomerRelationshipsListView view) {
-      view.onGetCustomerRelationshipsListFailed(message, error);
+      view.onCustomerRelationshipsListError(message, error);
     }
   }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.CustomerTitlesListView;
+import views.CustomerTitlesListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCustome
 public class CustomerTitlesListView$$State extends MvpViewState<CustomerTitlesListView> implements CustomerTitlesListView {
 
   @Override
-  public void onGetCustomerTitlesListFailed(String message, ErrorObj error) {
+  public void onCustomerTitlesListError(String message, ErrorObj error) {
     CustomerTitlesListView$$State.CustomerTitlesListFailedCommand customerTitlesListFailedCommand = new CustomerTitlesListView$$State.CustomerTitlesListFailedCommand(message, error);
     // Queue first, then deliver. This order lets a detached view still receive the failure when it
     // attaches.
@@ -27,7 +27,7 @@ public class CustomerTitlesListView$$State extends MvpViewState<CustomerTitlesLi
     if (hasNotView()) return;
 
     for (CustomerTitlesListView view : views) {
-      view.onGetCustomerTitlesListFailed(message, error);
+      view.onCustomerTitlesListError(message, error);
     }
 
     // Ends the one-execution lifecycle. The command is dropped once applied, so rotation does not
@@ -109,7 +109,7 @@ public class CustomerTitlesListView$$State extends MvpViewState<CustomerTitlesLi
 
     @Override
     public void apply(CustomerTitlesListView view) {
-      view.onGetCustomerTitlesListFailed(message, error);
+      view.onCustomerTitlesListError(message, error);
     }
   }
 

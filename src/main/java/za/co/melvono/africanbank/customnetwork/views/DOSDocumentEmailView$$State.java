@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DOSDocumentEmailView;
+import views.DOSDocumentEmailView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -34,14 +34,14 @@ public class DOSDocumentEmailView$$State extends MvpViewState<DOSDocumentEmailVi
   }
 
   @Override
-  public void onDOSDocumentEmailFailed(String message, ErrorObj error) {
+  public void onDOSDocumentEmailError(String message, ErrorObj error) {
     DOSDocumentEmailView$$State.DOSDocumentEmailFailedCommand dOSDocumentEmailFailedCommand = new DOSDocumentEmailView$$State.DOSDocumentEmailFailedCommand(message,error);
     viewCommands.beforeApply(dOSDocumentEmailFailedCommand);
 
     if (hasNotView()) return;
 
     for (DOSDocumentEmailView view : views) {
-      view.onDOSDocumentEmailFailed(message,error);
+      view.onDOSDocumentEmailError(message,error);
     }
 
     viewCommands.afterApply(dOSDocumentEmailFailedCommand);
@@ -107,7 +107,7 @@ public class DOSDocumentEmailView$$State extends MvpViewState<DOSDocumentEmailVi
 
     @Override
     public void apply(DOSDocumentEmailView view) {
-      view.onDOSDocumentEmailFailed(message, error);
+      view.onDOSDocumentEmailError(message, error);
     }
   }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DebitAndStopReasonsView;
+import app.view.callbacks.DebitAndStopReasonsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -41,7 +41,7 @@ public class DebitAndStopReasonsView$$State extends MvpViewState<DebitAndStopRea
     }
 
     @Override
-    public void onDebitAndStopReasonsSuccess(
+    public void onDebitAndStopReasonsReceived(
             ResponseDebitAndStopReasons responseDebitAndStopReasons) {
         DebitAndStopReasonsSuccessCommand
                 DebitAndStopReasonsSuccessCommand
@@ -55,7 +55,7 @@ public class DebitAndStopReasonsView$$State extends MvpViewState<DebitAndStopRea
         }
 
         for (DebitAndStopReasonsView view : views) {
-            view.onDebitAndStopReasonsSuccess(responseDebitAndStopReasons);
+            view.onDebitAndStopReasonsReceived(responseDebitAndStopReasons);
         }
 
         // Removing the delivered command keeps a rotation or reattach from handling the same
@@ -114,7 +114,7 @@ public class DebitAndStopReasonsView$$State extends MvpViewState<DebitAndStopRea
 
         @Override
         public void apply(DebitAndStopReasonsView mvpView) {
-            mvpView.onDebitAndStopReasonsSuccess(responseDebitAndStopReasons);
+            mvpView.onDebitAndStopReasonsReceived(responseDebitAndStopReasons);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DeclineAdviceView;
+import app.view.callbacks.DeclineAdviceView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -40,7 +40,7 @@ public class DeclineAdviceView$$State extends MvpViewState<DeclineAdviceView> im
     }
 
     @Override
-    public void onDeclineAdviceSuccess(
+    public void onDeclineAdvice(
             ResponseDeclineAdvice responseDeclineAdvice) {
         DeclineAdviceSuccessCommand
                 DeclineAdviceSuccessCommand
@@ -54,7 +54,7 @@ public class DeclineAdviceView$$State extends MvpViewState<DeclineAdviceView> im
         }
 
         for (DeclineAdviceView view : views) {
-            view.onDeclineAdviceSuccess(responseDeclineAdvice);
+            view.onDeclineAdvice(responseDeclineAdvice);
         }
 
         // Removal after delivery stops the same advice response from being applied again on
@@ -113,7 +113,7 @@ public class DeclineAdviceView$$State extends MvpViewState<DeclineAdviceView> im
 
         @Override
         public void apply(DeclineAdviceView mvpView) {
-            mvpView.onDeclineAdviceSuccess(responseDeclineAdvice);
+            mvpView.onDeclineAdvice(responseDeclineAdvice);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DeleteMessageView;
+import app.view.callbacks.DeleteMessageView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -37,7 +37,7 @@ public class DeleteMessageView$$State extends MvpViewState<DeleteMessageView> im
     }
 
     @Override
-    public void onDeleteMessageSuccess(ResponseDeleteMessage responseDeleteMessage) {
+    public void onDeleteMessage(ResponseDeleteMessage responseDeleteMessage) {
         DeleteMessageSuccessCommand command
                 = new DeleteMessageSuccessCommand(responseDeleteMessage);
         // A delete result received with no view attached stays queued, so the user still sees the
@@ -49,7 +49,7 @@ public class DeleteMessageView$$State extends MvpViewState<DeleteMessageView> im
         }
 
         for (DeleteMessageView view : views) {
-            view.onDeleteMessageSuccess(responseDeleteMessage);
+            view.onDeleteMessage(responseDeleteMessage);
         }
 
         // Removing it after delivery keeps a reattached view from handling the same delete a
@@ -110,7 +110,7 @@ public class DeleteMessageView$$State extends MvpViewState<DeleteMessageView> im
 
         @Override
         public void apply(DeleteMessageView mvpView) {
-            mvpView.onDeleteMessageSuccess(responseDeleteMessage);
+            mvpView.onDeleteMessage(responseDeleteMessage);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DeletePocketView;
+import app.view.callbacks.DeletePocketView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDeleteP
 public class DeletePocketView$$State extends MvpViewState<DeletePocketView> implements DeletePocketView {
 
     @Override
-    public void onDeletePocketSuccess(ResponseDeletePocket response) {
+    public void onDeletePocket(ResponseDeletePocket response) {
         DeletePocketSuccessCommand command
                 = new DeletePocketSuccessCommand(response);
         // Recorded before the view check, so a deletion result is not lost during a detach.
@@ -29,7 +29,7 @@ public class DeletePocketView$$State extends MvpViewState<DeletePocketView> impl
         }
 
         for (DeletePocketView view : views) {
-            view.onDeletePocketSuccess(response);
+            view.onDeletePocket(response);
         }
 
         // Delivered commands are removed, so a recreated view does not repeat the success
@@ -106,7 +106,7 @@ public class DeletePocketView$$State extends MvpViewState<DeletePocketView> impl
 
         @Override
         public void apply(DeletePocketView mvpView) {
-            mvpView.onDeletePocketSuccess(pocket);
+            mvpView.onDeletePocket(pocket);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DetailsAddressSaveDirectView;
+import app.view.callbacks.DetailsAddressSaveDirectView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDetails
 public class DetailsAddressSaveDirectView$$State extends MvpViewState<DetailsAddressSaveDirectView> implements DetailsAddressSaveDirectView {
 
     @Override
-    public void onGetDetailsAddressSaveDirectSuccess(
+    public void onDetailsAddressSaveDirect(
             ResponseDetailsAddressSaveDirect responseDetailsAddressSaveDirect) {
         DetailsAddressSaveDirectSuccessCommand DetailsAddressSaveDirectSuccessCommand
                 = new DetailsAddressSaveDirectSuccessCommand(responseDetailsAddressSaveDirect);
@@ -31,7 +31,7 @@ public class DetailsAddressSaveDirectView$$State extends MvpViewState<DetailsAdd
         }
 
         for (DetailsAddressSaveDirectView view : views) {
-            view.onGetDetailsAddressSaveDirectSuccess(responseDetailsAddressSaveDirect);
+            view.onDetailsAddressSaveDirect(responseDetailsAddressSaveDirect);
         }
 
         // Removing the delivered command keeps the success from running again when a view
@@ -78,7 +78,7 @@ public class DetailsAddressSaveDirectView$$State extends MvpViewState<DetailsAdd
     }
 
     @Override
-    public void onGetDetailsAddressSaveDirectFailed(String message, ErrorObj errorObj) {
+    public void onDetailsAddressSaveDirectFailed(String message, ErrorObj errorObj) {
         DetailsAddressSaveDirectFailedCommand DetailsAddressSaveDirectFailedCommand
                 = new DetailsAddressSaveDirectFailedCommand(message, errorObj);
         // A failure is queued before delivery, like the success path, so the error is not lost
@@ -91,7 +91,7 @@ public class DetailsAddressSaveDirectView$$State extends MvpViewState<DetailsAdd
         }
 
         for (DetailsAddressSaveDirectView view : views) {
-            view.onGetDetailsAddressSaveDirectFailed(message, errorObj);
+            view.onDetailsAddressSaveDirectFailed(message, errorObj);
         }
 
         // It is dropped after delivery, so the error is shown only once.
@@ -114,7 +114,7 @@ public class DetailsAddressSaveDirectView$$State extends MvpViewState<DetailsAdd
 
         @Override
         public void apply(DetailsAddressSaveDirectView mvpView) {
-            mvpView.onGetDetailsAddressSaveDirectSuccess(direct);
+            mvpView.onDetailsAddressSaveDirect(direct);
         }
     }
 
@@ -132,7 +132,7 @@ public class DetailsAddressSaveDirectView$$State extends MvpViewState<DetailsAdd
 
         @Override
         public void apply(DetailsAddressSaveDirectView mvpView) {
-            mvpView.onGetDetailsAddressSaveDirectFailed(message, errorObj);
+            mvpView.onDetailsAddressSaveDirectFailed(message, errorObj);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DetailsUserCloseView;
+import app.view.callbacks.DetailsUserCloseView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDetails
 public class DetailsUserCloseView$$State extends MvpViewState<DetailsUserCloseView> implements DetailsUserCloseView {
 
     @Override
-    public void onGetDetailsUserCloseFailed(String message,
+    public void onDetailsUserCloseFailed(String message,
                                             ErrorObj errorObj) {
         DetailsUserCloseFailedCommand command
                 = new DetailsUserCloseFailedCommand(message, errorObj);
@@ -30,7 +30,7 @@ public class DetailsUserCloseView$$State extends MvpViewState<DetailsUserCloseVi
         }
 
         for (DetailsUserCloseView view : views) {
-            view.onGetDetailsUserCloseFailed(message, errorObj);
+            view.onDetailsUserCloseFailed(message, errorObj);
         }
 
         // Removed after delivery under the one-execution strategy, so it is not replayed again.
@@ -38,7 +38,7 @@ public class DetailsUserCloseView$$State extends MvpViewState<DetailsUserCloseVi
     }
 
     @Override
-    public void onGetDetailsUserCloseSuccess(
+    public void onDetailsUserClose(
             ResponseDetailsUserClose responseDetailsUserClose) {
         DetailsUserCloseSuccessCommand detailsUserCloseSuccessCommand
                 = new DetailsUserCloseSuccessCommand(responseDetailsUserClose);
@@ -50,7 +50,7 @@ public class DetailsUserCloseView$$State extends MvpViewState<DetailsUserCloseVi
         }
 
         for (DetailsUserCloseView view : views) {
-            view.onGetDetailsUserCloseSuccess(responseDetailsUserClose);
+            view.onDetailsUserClose(responseDetailsUserClose);
         }
 
         // Dropping the delivered command stops a recreated view from handling the same close
@@ -109,7 +109,7 @@ public class DetailsUserCloseView$$State extends MvpViewState<DetailsUserCloseVi
 
         @Override
         public void apply(DetailsUserCloseView mvpView) {
-            mvpView.onGetDetailsUserCloseSuccess(responseDetailsUserClose);
+            mvpView.onDetailsUserClose(responseDetailsUserClose);
         }
     }
 
@@ -127,7 +127,7 @@ public class DetailsUserCloseView$$State extends MvpViewState<DetailsUserCloseVi
 
         @Override
         public void apply(DetailsUserCloseView mvpView) {
-            mvpView.onGetDetailsUserCloseFailed(message, errorObj);
+            mvpView.onDetailsUserCloseFailed(message, errorObj);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DocAuthenticationMethodView;
+import app.view.callbacks.DocAuthenticationMethodView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocAuth
 public class DocAuthenticationMethodView$$State extends MvpViewState<DocAuthenticationMethodView> implements DocAuthenticationMethodView {
 
     @Override
-    public void onDocAuthenticationMethodFailed(String errorMessage, ErrorObj error) {
+    public void onRequestFailed(String errorMessage, ErrorObj error) {
 
         DocAuthenticationMethodFailedCommand command = new DocAuthenticationMethodFailedCommand(errorMessage,error);
         // This has to run before hasNotView. It is what keeps the failure queued when no view is
@@ -32,7 +32,7 @@ public class DocAuthenticationMethodView$$State extends MvpViewState<DocAuthenti
 
         // The message and ErrorObj are passed on unchanged, and nothing here checks them for null.
         for (DocAuthenticationMethodView view : views) {
-            view.onDocAuthenticationMethodFailed(errorMessage,error);
+            view.onRequestFailed(errorMessage,error);
         }
 
         // Clears the delivered failure so it is not shown again when a view attaches later.
@@ -122,7 +122,7 @@ public class DocAuthenticationMethodView$$State extends MvpViewState<DocAuthenti
 
         @Override
         public void apply(DocAuthenticationMethodView mvpView) {
-            mvpView.onDocAuthenticationMethodFailed(errorMessage,error);
+            mvpView.onRequestFailed(errorMessage,error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DocumentsSubtypesView;
+import app.view.callbacks.DocumentsSubtypesView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumen
 public class DocumentsSubtypesView$$State extends MvpViewState<DocumentsSubtypesView> implements DocumentsSubtypesView {
 
     @Override
-    public void onGetDocumentsSubtypesFailed(String errorMessage, ErrorObj error) {
+    public void showDocumentsSubtypesError(String errorMessage, ErrorObj error) {
 
         DocumentsSubtypesFailedCommand command = new DocumentsSubtypesFailedCommand(errorMessage,error);
         // Recorded first so that a failure sent while no view is attached is still delivered
@@ -30,7 +30,7 @@ public class DocumentsSubtypesView$$State extends MvpViewState<DocumentsSubtypes
         
 
         for (DocumentsSubtypesView view : views) {
-            view.onGetDocumentsSubtypesFailed(errorMessage,error);
+            view.showDocumentsSubtypesError(errorMessage,error);
         }
 
         // Removes the delivered failure so it is not replayed on a later attach.
@@ -123,7 +123,7 @@ public class DocumentsSubtypesView$$State extends MvpViewState<DocumentsSubtypes
 
         @Override
         public void apply(DocumentsSubtypesView mvpView) {
-            mvpView.onGetDocumentsSubtypesFailed(errorMessage,error);
+            mvpView.showDocumentsSubtypesError(errorMessage,error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.DocumentsTypesView;
+import app.view.callbacks.DocumentsTypesView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -38,7 +38,7 @@ public class DocumentsTypesView$$State extends MvpViewState<DocumentsTypesView> 
     }
 
     @Override
-    public void onGetDocumentsTypesFailed(String errorMessage, ErrorObj error) {
+    public void showDocumentsTypesError(String errorMessage, ErrorObj error) {
 
         DocumentsTypesFailedCommand command = new DocumentsTypesFailedCommand(errorMessage,error);
         // A failure is queued separately from any pending success, and a replay keeps the original
@@ -50,7 +50,7 @@ public class DocumentsTypesView$$State extends MvpViewState<DocumentsTypesView> 
         
 
         for (DocumentsTypesView view : views) {
-            view.onGetDocumentsTypesFailed(errorMessage,error);
+            view.showDocumentsTypesError(errorMessage,error);
         }
 
         viewCommands.afterApply(command);
@@ -122,7 +122,7 @@ public class DocumentsTypesView$$State extends MvpViewState<DocumentsTypesView> 
 
         @Override
         public void apply(DocumentsTypesView mvpView) {
-            mvpView.onGetDocumentsTypesFailed(errorMessage,error);
+            mvpView.showDocumentsTypesError(errorMessage,error);
         }
     }
 

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import mvp.FirstLoginPassportResumeProcessMvpView;
+import ao.FirstLoginPassportResumeProcessMvpView;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 

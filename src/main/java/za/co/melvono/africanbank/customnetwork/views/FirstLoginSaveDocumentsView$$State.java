@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import mvp.FirstLoginSaveDocumentsMvpView;
+import ao.FirstLoginSaveDocumentsMvpView;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 

@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
 public class FuneralInsuranceGetRulesView$$State extends MvpViewState<FuneralInsuranceRulesView> implements FuneralInsuranceRulesView {
 
     @Override
-    public void onFuneralInsuranceGetRulesFailed(String message, ErrorObj error) {
+    public void onFuneralInsuranceRulesError(String message, ErrorObj error) {
         RulesFailedCommand rulesFailedCommand = new RulesFailedCommand(message, error);
         this.viewCommands.beforeApply(rulesFailedCommand);
         // With no view attached, the queued command stays in place and is replayed to the next
@@ -31,7 +31,7 @@ public class FuneralInsuranceGetRulesView$$State extends MvpViewState<FuneralIns
 
         while (iterator.hasNext()) {
             FuneralInsuranceRulesView view = (FuneralInsuranceRulesView) iterator.next();
-            view.onFuneralInsuranceGetRulesFailed(message, error);
+            view.onFuneralInsuranceRulesError(message, error);
         }
 
         // Under OneExecutionStateStrategy this removes the command again, so a view that
@@ -128,7 +128,7 @@ public class FuneralInsuranceGetRulesView$$State extends MvpViewState<FuneralIns
 
         @Override
         public void apply(FuneralInsuranceRulesView viewv) {
-            viewv.onFuneralInsuranceGetRulesFailed(this.message, this.error);
+            viewv.onFuneralInsuranceRulesError(this.message, this.error);
         }
     }
 

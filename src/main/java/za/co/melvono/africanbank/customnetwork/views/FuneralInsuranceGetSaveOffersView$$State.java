@@ -54,7 +54,7 @@ public class FuneralInsuranceGetSaveOffersView$$State extends MvpViewState<Funer
     }
 
     @Override
-    public void onGetFuneralInsuranceGetSaveOffersFailed(String message, ErrorObj error) {
+    public void showError18(String message, ErrorObj error) {
 
         SaveOffersFailedCommand showErrorCommand = new SaveOffersFailedCommand(message, error);
         this.viewCommands.beforeApply(showErrorCommand);
@@ -63,7 +63,7 @@ public class FuneralInsuranceGetSaveOffersView$$State extends MvpViewState<Funer
 
             while(iterator.hasNext()) {
                 FuneralInsuranceSaveOffersView view = (FuneralInsuranceSaveOffersView)iterator.next();
-                view.onGetFuneralInsuranceGetSaveOffersFailed(message, error);
+                view.showError18(message, error);
             }
 
             this.viewCommands.afterApply(showErrorCommand);
@@ -124,7 +124,7 @@ public class FuneralInsuranceGetSaveOffersView$$State extends MvpViewState<Funer
 
         @Override
         public void apply(FuneralInsuranceSaveOffersView viewv) {
-            viewv.onGetFuneralInsuranceGetSaveOffersFailed(this.message, this.error);
+            viewv.showError18(this.message, this.error);
         }
     }
 

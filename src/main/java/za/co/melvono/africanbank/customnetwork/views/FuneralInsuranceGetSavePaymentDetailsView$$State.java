@@ -35,7 +35,7 @@ public class FuneralInsuranceGetSavePaymentDetailsView$$State extends MvpViewSta
     }
 
     @Override
-    public void onFuneralInsuranceGetSavePaymentDetailsFailed(String message, ErrorObj error) {
+    public void showError19(String message, ErrorObj error) {
 
         SavePaymentDetailsFailedCommand showErrorCommand = new SavePaymentDetailsFailedCommand(message, error);
         this.viewCommands.beforeApply(showErrorCommand);
@@ -44,7 +44,7 @@ public class FuneralInsuranceGetSavePaymentDetailsView$$State extends MvpViewSta
 
             while(iterator.hasNext()) {
                 FuneralInsuranceSavePaymentDetailsView view = (FuneralInsuranceSavePaymentDetailsView)iterator.next();
-                view.onFuneralInsuranceGetSavePaymentDetailsFailed(message, error);
+                view.showError19(message, error);
             }
 
             this.viewCommands.afterApply(showErrorCommand);
@@ -130,7 +130,7 @@ public class FuneralInsuranceGetSavePaymentDetailsView$$State extends MvpViewSta
 
         @Override
         public void apply(FuneralInsuranceSavePaymentDetailsView viewv) {
-            viewv.onFuneralInsuranceGetSavePaymentDetailsFailed(this.message, this.error);
+            viewv.showError19(this.message, this.error);
         }
     }
 

@@ -2,17 +2,21 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import java.util.Iterator;
 
-import app.view.callbacks.EmptyView2;
+import ao.FuneralInsuranceInitializeMvpView;
+
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceInitialize;
+
 /**
- * View state for EmptyView2, which only toggles loading; both calls are queued so a view attaching
- * later gets the latest loading commands.
+ * View state for FuneralInsuranceInitializeMvpView; every call is queued so a view attaching later
+ * gets the latest commands.
  */
-public class FuneralInsuranceInitializeView$$State extends MvpViewState<EmptyView2> implements EmptyView2 {
+public class FuneralInsuranceInitializeView$$State extends MvpViewState<FuneralInsuranceInitializeMvpView> implements FuneralInsuranceInitializeMvpView {
 
     @Override
     public void hideLoading() {
@@ -26,7 +30,7 @@ public class FuneralInsuranceInitializeView$$State extends MvpViewState<EmptyVie
         Iterator iterator = this.views.iterator();
 
         while(iterator.hasNext()) {
-            EmptyView2 view = (EmptyView2)iterator.next();
+            FuneralInsuranceInitializeMvpView view = (FuneralInsuranceInitializeMvpView)iterator.next();
             view.hideLoading();
         }
 
@@ -46,7 +50,7 @@ public class FuneralInsuranceInitializeView$$State extends MvpViewState<EmptyVie
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                EmptyView2 view = (EmptyView2) iterator.next();
+                FuneralInsuranceInitializeMvpView view = (FuneralInsuranceInitializeMvpView) iterator.next();
                 view.showLoading();
             }
 
@@ -55,28 +59,82 @@ public class FuneralInsuranceInitializeView$$State extends MvpViewState<EmptyVie
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<EmptyView2> {
+    @Override
+    public void onInitializeSuccess(ResponseFuneralInsuranceInitialize response) {
+        FuneralInsuranceInitializeSuccessCommand command = new FuneralInsuranceInitializeSuccessCommand(response);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (FuneralInsuranceInitializeMvpView view : this.views) {
+                view.onInitializeSuccess(response);
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void onInitializeFailed(String message, ErrorObj error) {
+        FuneralInsuranceInitializeFailedCommand command = new FuneralInsuranceInitializeFailedCommand(message, error);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (FuneralInsuranceInitializeMvpView view : this.views) {
+                view.onInitializeFailed(message, error);
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    public class ShowLoadingCommand extends ViewCommand<FuneralInsuranceInitializeMvpView> {
 
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(EmptyView2 viewv) {
+        public void apply(FuneralInsuranceInitializeMvpView viewv) {
             viewv.showLoading();
         }
     }
 
 
-    public class HideLoadingCommand extends ViewCommand<EmptyView2> {
+    public class HideLoadingCommand extends ViewCommand<FuneralInsuranceInitializeMvpView> {
 
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(EmptyView2 viewv) {
+        public void apply(FuneralInsuranceInitializeMvpView viewv) {
             viewv.hideLoading();
+        }
+    }
+
+    public class FuneralInsuranceInitializeSuccessCommand extends ViewCommand<FuneralInsuranceInitializeMvpView> {
+        public final ResponseFuneralInsuranceInitialize response;
+
+        public FuneralInsuranceInitializeSuccessCommand(ResponseFuneralInsuranceInitialize response) {
+            super("onInitializeSuccess", OneExecutionStateStrategy.class);
+            this.response = response;
+        }
+
+        @Override
+        public void apply(FuneralInsuranceInitializeMvpView view) {
+            view.onInitializeSuccess(response);
+        }
+    }
+
+    public class FuneralInsuranceInitializeFailedCommand extends ViewCommand<FuneralInsuranceInitializeMvpView> {
+        public final String message;
+        public final ErrorObj error;
+
+        public FuneralInsuranceInitializeFailedCommand(String message, ErrorObj error) {
+            super("onInitializeFailed", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.error = error;
+        }
+
+        @Override
+        public void apply(FuneralInsuranceInitializeMvpView view) {
+            view.onInitializeFailed(message, error);
         }
     }
 }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.GetApplicationContractsView;
+import app.view.callbacks.GetApplicationContractsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -80,12 +80,12 @@ public class GetApplicationContractsView$$State extends MvpViewState<GetApplicat
         @Override
         public void apply(GetApplicationContractsView mvpView)
         {
-            mvpView.onContractsRequestFailed(message, error);
+            mvpView.onApplicationContractsRequestFailed(message, error);
         }
     }
 
     @Override
-    public void onContractsRequestFailed(String message, ErrorObj error)
+    public void onApplicationContractsRequestFailed(String message, ErrorObj error)
     {
         onContractsRequestFailedCommand command = new onContractsRequestFailedCommand(message, error);
         viewCommands.beforeApply(command);
@@ -97,7 +97,7 @@ public class GetApplicationContractsView$$State extends MvpViewState<GetApplicat
 
         for (GetApplicationContractsView view : views)
         {
-            view.onContractsRequestFailed(message, error);
+            view.onApplicationContractsRequestFailed(message, error);
         }
 
         viewCommands.afterApply(command);

@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetDail
 public class GetDailyLimitView$$State extends MvpViewState<DailyLimitsView> implements DailyLimitsView {
 
     @Override
-    public void onGetDailyLimitFailed(String message, ErrorObj error) {
+    public void showDailyLimitsError(String message, ErrorObj error) {
         GetDailyLimitView$$State.FailureCommand command = new GetDailyLimitView$$State.FailureCommand(message, error);
         // The command must be recorded before the hasNotView check, otherwise calls made while
         // detached would be lost.
@@ -26,7 +26,7 @@ public class GetDailyLimitView$$State extends MvpViewState<DailyLimitsView> impl
             return;
         }
         for (DailyLimitsView view : views) {
-            view.onGetDailyLimitFailed(message, error);
+            view.showDailyLimitsError(message, error);
         }
         // After the attached views have run the command, OneExecutionStateStrategy drops it so a
         // later attach does not show it a second time.
@@ -43,7 +43,7 @@ public class GetDailyLimitView$$State extends MvpViewState<DailyLimitsView> impl
 
         @Override
         public void apply(DailyLimitsView mvpView) {
-            mvpView.onGetDailyLimitFailed(message, error);
+            mvpView.showDailyLimitsError(message, error);
         }
     }
 

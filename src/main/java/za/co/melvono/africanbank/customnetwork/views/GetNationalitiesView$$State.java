@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetNati
 public class GetNationalitiesView$$State extends MvpViewState<NationalitiesView> implements NationalitiesView {
 
     @Override
-    public void onGetNationalitiesFailed(String message, ErrorObj error) {
+    public void showNationalitiesError(String message, ErrorObj error) {
         GetNationalitiesView$$State.FailureCommand command = new GetNationalitiesView$$State.FailureCommand(message, error);
         // Queue first: if no view is present, the command stays pending and is applied once a view
         // attaches.
@@ -27,7 +27,7 @@ public class GetNationalitiesView$$State extends MvpViewState<NationalitiesView>
         }
         // Each attached view is called directly here; the stored command is only used for replay.
         for (NationalitiesView view : views) {
-            view.onGetNationalitiesFailed(message, error);
+            view.showNationalitiesError(message, error);
         }
         // One-execution strategy: once the command has run on live views it is removed from the
         // queue, which prevents a duplicate delivery.
@@ -44,7 +44,7 @@ public class GetNationalitiesView$$State extends MvpViewState<NationalitiesView>
 
         @Override
         public void apply(NationalitiesView mvpView) {
-            mvpView.onGetNationalitiesFailed(message, error);
+            mvpView.showNationalitiesError(message, error);
         }
     }
 

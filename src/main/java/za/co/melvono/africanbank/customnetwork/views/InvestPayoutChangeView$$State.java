@@ -4,7 +4,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import java.util.Iterator;
 
-import za.co.melvono.africanbank.customnetwork.views.InvestPayoutChangeView;
+import app.view.callbacks.InvestPayoutChangeView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

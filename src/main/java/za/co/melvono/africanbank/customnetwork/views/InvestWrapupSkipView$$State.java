@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import callbacks.InvestWrapupSkipView;
+import app.view.callbacks.PlaceholderView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 /**
  * Carries only loading commands; no success or error callback passes through this state.
  */
-public class InvestWrapupSkipView$$State extends MvpViewState<InvestWrapupSkipView> implements InvestWrapupSkipView {
+public class InvestWrapupSkipView$$State extends MvpViewState<PlaceholderView> implements PlaceholderView {
     public InvestWrapupSkipView$$State() {
         super();
     }
@@ -26,7 +26,7 @@ public class InvestWrapupSkipView$$State extends MvpViewState<InvestWrapupSkipVi
         }
 
         for (Object view : this.views) {
-            ((InvestWrapupSkipView) view).hideLoading();
+            ((PlaceholderView) view).hideLoading();
         }
         // Removes the command after delivery so the one-execution strategy does not replay it.
         this.viewCommands.afterApply(hideLoadingCommand);
@@ -41,29 +41,29 @@ public class InvestWrapupSkipView$$State extends MvpViewState<InvestWrapupSkipVi
         }
 
         for (Object view : this.views) {
-            ((InvestWrapupSkipView) view).showLoading();
+            ((PlaceholderView) view).showLoading();
         }
         this.viewCommands.afterApply(showLoadingCommand);
     }
 
-    public class HideLoadingCommand extends ViewCommand<InvestWrapupSkipView> {
+    public class HideLoadingCommand extends ViewCommand<PlaceholderView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(InvestWrapupSkipView mvpView) {
+        public void apply(PlaceholderView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<InvestWrapupSkipView> {
+    public class ShowLoadingCommand extends ViewCommand<PlaceholderView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(InvestWrapupSkipView mvpView) {
+        public void apply(PlaceholderView mvpView) {
             mvpView.showLoading();
         }
     }

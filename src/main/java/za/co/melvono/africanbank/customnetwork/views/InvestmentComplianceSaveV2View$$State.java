@@ -68,14 +68,14 @@ public class InvestmentComplianceSaveV2View$$State extends MvpViewState<Investme
     }
 
     @Override
-    public void onInvestmentComplianceSaveError(String requestCode, ErrorObj error) {
+    public void showInvestmentComplianceSaveError(String requestCode, ErrorObj error) {
         InvestmentComplianceSaveV2View$$State.FailureCommand failureCommand = new InvestmentComplianceSaveV2View$$State.FailureCommand(requestCode, error);
         this.viewCommands.beforeApply(failureCommand);
         if(this.hasNotView()) {
             return;
         }
         for (Object view : this.views) {
-            ((InvestmentComplianceSaveView) view).onInvestmentComplianceSaveError(requestCode, error);
+            ((InvestmentComplianceSaveView) view).showInvestmentComplianceSaveError(requestCode, error);
         }
         this.viewCommands.afterApply(failureCommand);
     }
@@ -94,7 +94,7 @@ public class InvestmentComplianceSaveV2View$$State extends MvpViewState<Investme
 
         @Override
         public void apply(InvestmentComplianceSaveView mvpView) {
-            mvpView.onInvestmentComplianceSaveError(this.requestCode, this.error);
+            mvpView.showInvestmentComplianceSaveError(this.requestCode, this.error);
         }
     }
 

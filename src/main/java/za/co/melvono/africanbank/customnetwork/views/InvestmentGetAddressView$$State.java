@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.InvestmentGetAddressView;
+import app.view.callbacks.InvestmentGetAddressView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestm
  */
 public class InvestmentGetAddressView$$State extends MvpViewState<InvestmentGetAddressView> implements InvestmentGetAddressView {
     @Override
-    public void onInvestmentGetAddressFailed(String error, ErrorObj errorObj) {
+    public void showInvestmentGetAddressError(String error, ErrorObj errorObj) {
         GetAddressFailedCommand getAddressFailedCommand = new GetAddressFailedCommand(error, errorObj);
         // The command goes to the queue before the views are checked, so it is kept even when no
         // view is attached and can be replayed on attach.
@@ -25,7 +25,7 @@ public class InvestmentGetAddressView$$State extends MvpViewState<InvestmentGetA
         // until a view arrives.
         if (!hasNotView()) {
             for (InvestmentGetAddressView investmentGetAddressView : this.views) {
-                investmentGetAddressView.onInvestmentGetAddressFailed(error, errorObj);
+                investmentGetAddressView.showInvestmentGetAddressError(error, errorObj);
             }
             // afterApply runs only after every view has been called, letting the one-execution
             // strategy drop the command once it has been delivered.
@@ -34,12 +34,12 @@ public class InvestmentGetAddressView$$State extends MvpViewState<InvestmentGetA
     }
 
     @Override
-    public void onInvestmentGetAddressSuccess(ResponseInvestmentGetAddress response) {
+    public void onInvestmentGetAddressReceived(ResponseInvestmentGetAddress response) {
         GetAddressSuccessCommand getAddressSuccessCommand = new GetAddressSuccessCommand(response);
         this.viewCommands.beforeApply(getAddressSuccessCommand);
         if (!hasNotView()) {
             for (InvestmentGetAddressView investmentGetAddressView : this.views) {
-                investmentGetAddressView.onInvestmentGetAddressSuccess(response);
+                investmentGetAddressView.onInvestmentGetAddressReceived(response);
             }
             this.viewCommands.afterApply(getAddressSuccessCommand);
         }
@@ -87,7 +87,7 @@ public class InvestmentGetAddressView$$State extends MvpViewState<InvestmentGetA
 
         @Override
         public void apply(InvestmentGetAddressView investmentGetAddressView) {
-            investmentGetAddressView.onInvestmentGetAddressFailed(this.error, this.errorObj);
+            investmentGetAddressView.showInvestmentGetAddressError(this.error, this.errorObj);
         }
     }
 
@@ -125,7 +125,7 @@ public class InvestmentGetAddressView$$State extends MvpViewState<InvestmentGetA
 
         @Override
         public void apply(InvestmentGetAddressView investmentGetAddressView) {
-            investmentGetAddressView.onInvestmentGetAddressSuccess(this.response);
+            investmentGetAddressView.onInvestmentGetAddressReceived(this.response);
         }
     }
 }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.InvestmentGetSummaryView;
+import app.view.callbacks.InvestmentGetSummaryView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -44,24 +44,24 @@ public class InvestmentGetSummaryView$$State extends MvpViewState<InvestmentGetS
     }
 
     @Override
-    public void onInvestmentGetSummarySuccess(ResponseInvestmentGetSummary response) {
+    public void onInvestmentGetSummaryReceived(ResponseInvestmentGetSummary response) {
         GetSummarySuccessCommand getSummarySuccessCommand = new GetSummarySuccessCommand(response);
         this.viewCommands.beforeApply(getSummarySuccessCommand);
         if (!hasNotView()) {
             for (InvestmentGetSummaryView investmentGetSummaryView : this.views) {
-                investmentGetSummaryView.onInvestmentGetSummarySuccess(response);
+                investmentGetSummaryView.onInvestmentGetSummaryReceived(response);
             }
             this.viewCommands.afterApply(getSummarySuccessCommand);
         }
     }
 
     @Override
-    public void onInvestmentGetSummaryFailed(String error, ErrorObj errorObj) {
+    public void showInvestmentGetSummaryError(String error, ErrorObj errorObj) {
         GetSummaryFailedCommand getSummaryFailedCommand = new GetSummaryFailedCommand(error, errorObj);
         this.viewCommands.beforeApply(getSummaryFailedCommand);
         if (!hasNotView()) {
             for (InvestmentGetSummaryView investmentGetSummaryView : this.views) {
-                investmentGetSummaryView.onInvestmentGetSummaryFailed(error, errorObj);
+                investmentGetSummaryView.showInvestmentGetSummaryError(error, errorObj);
             }
             this.viewCommands.afterApply(getSummaryFailedCommand);
         }
@@ -85,7 +85,7 @@ public class InvestmentGetSummaryView$$State extends MvpViewState<InvestmentGetS
 
         @Override
         public void apply(InvestmentGetSummaryView investmentGetSummaryView) {
-            investmentGetSummaryView.onInvestmentGetSummaryFailed(this.message, this.error);
+            investmentGetSummaryView.showInvestmentGetSummaryError(this.message, this.error);
         }
     }
 
@@ -123,7 +123,7 @@ public class InvestmentGetSummaryView$$State extends MvpViewState<InvestmentGetS
 
         @Override
         public void apply(InvestmentGetSummaryView investmentGetSummaryView) {
-            investmentGetSummaryView.onInvestmentGetSummarySuccess(this.response);
+            investmentGetSummaryView.onInvestmentGetSummaryReceived(this.response);
         }
     }
 }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.InvestmentMyDetailsMoveView;
+import app.view.callbacks.InvestmentMyDetailsMoveView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -16,14 +16,14 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestm
  */
 public class InvestmentMyDetailsMoveView$$State extends MvpViewState<InvestmentMyDetailsMoveView> implements InvestmentMyDetailsMoveView {
     @Override
-    public void onInvestmentMyDetailsMoveSuccess(ResponseInvestmentMyDetailsMove response) {
+    public void onInvestmentMyDetailsMoveReceived(ResponseInvestmentMyDetailsMove response) {
         MyDetailsMoveSuccessCommand myDetailsMoveSuccessCommand = new MyDetailsMoveSuccessCommand(response);
         // beforeApply comes before hasNotView so the command stays queued when nothing is
         // attached.
         this.viewCommands.beforeApply(myDetailsMoveSuccessCommand);
         if (!hasNotView()) {
             for (InvestmentMyDetailsMoveView investmentMyDetailsMoveView : this.views) {
-                investmentMyDetailsMoveView.onInvestmentMyDetailsMoveSuccess(response);
+                investmentMyDetailsMoveView.onInvestmentMyDetailsMoveReceived(response);
             }
             // Called only after all attached views have run the method; the strategy then treats
             // the command as delivered.
@@ -123,7 +123,7 @@ public class InvestmentMyDetailsMoveView$$State extends MvpViewState<InvestmentM
 
         @Override
         public void apply(InvestmentMyDetailsMoveView investmentMyDetailsMoveView) {
-            investmentMyDetailsMoveView.onInvestmentMyDetailsMoveSuccess(this.response);
+            investmentMyDetailsMoveView.onInvestmentMyDetailsMoveReceived(this.response);
         }
     }
 }

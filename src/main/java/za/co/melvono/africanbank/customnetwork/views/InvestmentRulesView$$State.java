@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.InvestmentRulesView;
+import app.view.callbacks.InvestmentRulesView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -16,13 +16,13 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestm
  */
 public class InvestmentRulesView$$State extends MvpViewState<InvestmentRulesView> implements InvestmentRulesView {
     @Override
-    public void onInvestmentRulesSuccess(ResponseInvestmentRules response) {
+    public void onInvestmentRulesReceived(ResponseInvestmentRules response) {
         RulesSuccessCommand rulesSuccessCommand = new RulesSuccessCommand(response);
         // Queued first, so the outcome survives a period with no attached view.
         this.viewCommands.beforeApply(rulesSuccessCommand);
         if (!hasNotView()) {
             for (InvestmentRulesView investmentRulesView : this.views) {
-                investmentRulesView.onInvestmentRulesSuccess(response);
+                investmentRulesView.onInvestmentRulesReceived(response);
             }
             // Skipped when no view is present, so the command waits in the queue instead of being
             // marked delivered.
@@ -31,12 +31,12 @@ public class InvestmentRulesView$$State extends MvpViewState<InvestmentRulesView
     }
 
     @Override
-    public void onInvestmentRulesFailed(String error, ErrorObj errorObj) {
+    public void showInvestmentRulesError(String error, ErrorObj errorObj) {
         RulesFailedCommand rulesFailedCommand = new RulesFailedCommand(error, errorObj);
         this.viewCommands.beforeApply(rulesFailedCommand);
         if (!hasNotView()) {
             for (InvestmentRulesView investmentRulesView : this.views) {
-                investmentRulesView.onInvestmentRulesFailed(error, errorObj);
+                investmentRulesView.showInvestmentRulesError(error, errorObj);
             }
             this.viewCommands.afterApply(rulesFailedCommand);
         }
@@ -84,7 +84,7 @@ public class InvestmentRulesView$$State extends MvpViewState<InvestmentRulesView
 
         @Override
         public void apply(InvestmentRulesView investmentRulesView) {
-            investmentRulesView.onInvestmentRulesFailed(this.message, this.error);
+            investmentRulesView.showInvestmentRulesError(this.message, this.error);
         }
     }
 
@@ -120,7 +120,7 @@ public class InvestmentRulesView$$State extends MvpViewState<InvestmentRulesView
 
         @Override
         public void apply(InvestmentRulesView investmentRulesView) {
-            investmentRulesView.onInvestmentRulesSuccess(this.response);
+            investmentRulesView.onInvestmentRulesReceived(this.response);
         }
     }
 }

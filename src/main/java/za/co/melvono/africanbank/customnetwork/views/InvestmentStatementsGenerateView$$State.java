@@ -16,14 +16,14 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestm
  */
 public class InvestmentStatementsGenerateView$$State extends MvpViewState<InvestmentStatementsGenerateCallback> implements InvestmentStatementsGenerateCallback {
     @Override
-    public void onInvestmentStatementsGenerateSuccess(ResponseInvestmentStatementsGenerate response) {
+    public void onInvestmentStatementsGenerated(ResponseInvestmentStatementsGenerate response) {
         StatementsGenerateSuccessCommand statementsGenerateSuccessCommand = new StatementsGenerateSuccessCommand(response);
         // The command is queued even if no callback is attached, so a result that arrives while
         // the screen is detached is not lost.
         this.viewCommands.beforeApply(statementsGenerateSuccessCommand);
         if (!hasNotView()) {
             for (InvestmentStatementsGenerateCallback investmentStatementsGenerateCallback : this.views) {
-                investmentStatementsGenerateCallback.onInvestmentStatementsGenerateSuccess(response);
+                investmentStatementsGenerateCallback.onInvestmentStatementsGenerated(response);
             }
             // Only after every attached callback has been invoked; this is where the one-execution
             // strategy stops it being replayed.
@@ -114,7 +114,7 @@ public class InvestmentStatementsGenerateView$$State extends MvpViewState<Invest
 
         @Override
         public void apply(InvestmentStatementsGenerateCallback investmentStatementsGenerateCallback) {
-            investmentStatementsGenerateCallback.onInvestmentStatementsGenerateSuccess(this.result);
+            investmentStatementsGenerateCallback.onInvestmentStatementsGenerated(this.result);
         }
     }
 

@@ -43,12 +43,12 @@ public class InvestmentSummarySaveView$$State extends MvpViewState<InvestmentSum
     }
 
     @Override
-    public void onInvestmentSummarySaveSuccess(ResponseInvestmentSummarySave response) {
+    public void onInvestmentSummarySaved(ResponseInvestmentSummarySave response) {
         SummarySaveSuccessCommand summarySaveSuccessCommand = new SummarySaveSuccessCommand(response);
         this.viewCommands.beforeApply(summarySaveSuccessCommand);
         if (!hasNotView()) {
             for (InvestmentSummarySaveCallback investmentSummarySaveCallback : this.views) {
-                investmentSummarySaveCallback.onInvestmentSummarySaveSuccess(response);
+                investmentSummarySaveCallback.onInvestmentSummarySaved(response);
             }
             this.viewCommands.afterApply(summarySaveSuccessCommand);
         }
@@ -121,7 +121,7 @@ public class InvestmentSummarySaveView$$State extends MvpViewState<InvestmentSum
 
         @Override
         public void apply(InvestmentSummarySaveCallback investmentSummarySaveCallback) {
-            investmentSummarySaveCallback.onInvestmentSummarySaveSuccess(this.result);
+            investmentSummarySaveCallback.onInvestmentSummarySaved(this.result);
         }
     }
 }

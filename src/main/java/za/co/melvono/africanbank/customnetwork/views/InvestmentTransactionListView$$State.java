@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.InvestmentTransactionListCallback;
+import callbacks.InvestmentTransactionListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,19 +11,19 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestmentTransactionList;
 
 /**
- * Turns InvestmentTransactionListCallback calls into queued commands so a transaction list request
+ * Turns InvestmentTransactionListView calls into queued commands so a transaction list request
  * finishing while the screen is detached is still delivered.
  */
-public class InvestmentTransactionListView$$State extends MvpViewState<InvestmentTransactionListCallback> implements InvestmentTransactionListCallback {
+public class InvestmentTransactionListView$$State extends MvpViewState<InvestmentTransactionListView> implements InvestmentTransactionListView {
     @Override
-    public void onGetInvestmentTransactionListSuccess(ResponseInvestmentTransactionList response) {
+    public void onInvestmentTransactionListLoaded(ResponseInvestmentTransactionList response) {
         TransactionListSuccessCommand transactionListSuccessCommand = new TransactionListSuccessCommand(response);
         // Queued before checking for callbacks, so a result that arrives with nothing attached is
         // held for the next attach.
         this.viewCommands.beforeApply(transactionListSuccessCommand);
         if (!hasNotView()) {
-            for (InvestmentTransactionListCallback investmentTransactionListCallback : this.views) {
-                investmentTransactionListCallback.onGetInvestmentTransactionListSuccess(response);
+            for (InvestmentTransactionListView investmentTransactionListCallback : this.views) {
+                investmentTransactionListCallback.onInvestmentTransactionListLoaded(response);
             }
             // afterApply is reached only when a callback was present, so the strategy removes the
             // command only once it has been delivered.
@@ -32,12 +32,12 @@ public class InvestmentTransactionListView$$State extends MvpViewState<Investmen
     }
 
     @Override
-    public void onGetInvestmentTransactionListFailed(String error, ErrorObj errorObj) {
+    public void onInvestmentTransactionListFailed(String error, ErrorObj errorObj) {
         TransactionListFailedCommand transactionListFailedCommand = new TransactionListFailedCommand(error, errorObj);
         this.viewCommands.beforeApply(transactionListFailedCommand);
         if (!hasNotView()) {
-            for (InvestmentTransactionListCallback investmentTransactionListCallback : this.views) {
-                investmentTransactionListCallback.onGetInvestmentTransactionListFailed(error, errorObj);
+            for (InvestmentTransactionListView investmentTransactionListCallback : this.views) {
+                investmentTransactionListCallback.onInvestmentTransactionListFailed(error, errorObj);
             }
             this.viewCommands.afterApply(transactionListFailedCommand);
         }
@@ -48,7 +48,7 @@ public class InvestmentTransactionListView$$State extends MvpViewState<Investmen
         TransactionListHideLoadingCommand transactionListHideLoadingCommand = new TransactionListHideLoadingCommand();
         this.viewCommands.beforeApply(transactionListHideLoadingCommand);
         if (!hasNotView()) {
-            for (InvestmentTransactionListCallback investmentTransactionListCallback : this.views) {
+            for (InvestmentTransactionListView investmentTransactionListCallback : this.views) {
                 investmentTransactionListCallback.hideLoading();
             }
             this.viewCommands.afterApply(transactionListHideLoadingCommand);
@@ -60,7 +60,7 @@ public class InvestmentTransactionListView$$State extends MvpViewState<Investmen
         TransactionListShowLoadingCommand transactionListShowLoadingCommand = new TransactionListShowLoadingCommand();
         this.viewCommands.beforeApply(transactionListShowLoadingCommand);
         if (!hasNotView()) {
-            for (InvestmentTransactionListCallback investmentTransactionListCallback : this.views) {
+            for (InvestmentTransactionListView investmentTransactionListCallback : this.views) {
                 investmentTransactionListCallback.showLoading();
             }
             this.viewCommands.afterApply(transactionListShowLoadingCommand);
@@ -70,7 +70,7 @@ public class InvestmentTransactionListView$$State extends MvpViewState<Investmen
     /**
      * Keeps the error string and error object so a later apply repeats the same failure call.
      */
-    public class TransactionListFailedCommand extends ViewCommand<InvestmentTransactionListCallback> {
+    public class TransactionListFailedCommand extends ViewCommand<InvestmentTransactionListView> {
         public final ErrorObj error;
         public final String errorStr;
 
@@ -83,34 +83,34 @@ public class InvestmentTransactionListView$$State extends MvpViewState<Investmen
         }
 
         @Override
-        public void apply(InvestmentTransactionListCallback investmentTransactionListCallback) {
-            investmentTransactionListCallback.onGetInvestmentTransactionListFailed(this.errorStr, this.error);
+        public void apply(InvestmentTransactionListView investmentTransactionListCallback) {
+            investmentTransactionListCallback.onInvestmentTransactionListFailed(this.errorStr, this.error);
         }
     }
 
-    public class TransactionListShowLoadingCommand extends ViewCommand<InvestmentTransactionListCallback> {
+    public class TransactionListShowLoadingCommand extends ViewCommand<InvestmentTransactionListView> {
         public TransactionListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(InvestmentTransactionListCallback investmentTransactionListCallback) {
+        public void apply(InvestmentTransactionListView investmentTransactionListCallback) {
             investmentTransactionListCallback.showLoading();
         }
     }
 
-    public class TransactionListHideLoadingCommand extends ViewCommand<InvestmentTransactionListCallback> {
+    public class TransactionListHideLoadingCommand extends ViewCommand<InvestmentTransactionListView> {
         public TransactionListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(InvestmentTransactionListCallback investmentTransactionListCallback) {
+        public void apply(InvestmentTransactionListView investmentTransactionListCallback) {
             investmentTransactionListCallback.hideLoading();
         }
     }
 
-    public class TransactionListSuccessCommand extends ViewCommand<InvestmentTransactionListCallback> {
+    public class TransactionListSuccessCommand extends ViewCommand<InvestmentTransactionListView> {
         /**
          * The transaction list response is held until the command is delivered once.
          */
@@ -122,8 +122,8 @@ public class InvestmentTransactionListView$$State extends MvpViewState<Investmen
         }
 
         @Override
-        public void apply(InvestmentTransactionListCallback investmentTransactionListCallback) {
-            investmentTransactionListCallback.onGetInvestmentTransactionListSuccess(this.responseData);
+        public void apply(InvestmentTransactionListView investmentTransactionListCallback) {
+            investmentTransactionListCallback.onInvestmentTransactionListLoaded(this.responseData);
         }
     }
 }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.LoansSettlementQuotesGenerateView;
+import app.view.callbacks.LoansSettlementQuotesGenerateView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLoansSe
  */
 public class LoansSettlementQuotesGenerateView$$State extends MvpViewState<LoansSettlementQuotesGenerateView> implements LoansSettlementQuotesGenerateView {
     @Override
-    public void onRequestFailed4(String message, ErrorObj error) {
+    public void onSettlementQuotesGenerateFailed(String message, ErrorObj error) {
         onRequestFailed4Command onRequestFailed4Command = new onRequestFailed4Command(message, error);
         // The command is recorded before the views are checked. If nothing is attached, it stays
         // queued and is replayed when a view attaches.
@@ -29,7 +29,7 @@ public class LoansSettlementQuotesGenerateView$$State extends MvpViewState<Loans
         }
 
         for (LoansSettlementQuotesGenerateView view : views) {
-            view.onRequestFailed4(message, error);
+            view.onSettlementQuotesGenerateFailed(message, error);
         }
 
         // Under OneExecutionStateStrategy, afterApply removes the command once every attached view
@@ -121,7 +121,7 @@ public class LoansSettlementQuotesGenerateView$$State extends MvpViewState<Loans
 
         @Override
         public void apply(LoansSettlementQuotesGenerateView mvpView) {
-            mvpView.onRequestFailed4(message, error);
+            mvpView.onSettlementQuotesGenerateFailed(message, error);
         }
     }
 

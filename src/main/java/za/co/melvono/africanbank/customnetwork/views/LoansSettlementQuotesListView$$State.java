@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.LoansSettlementQuotesListView;
+import app.view.callbacks.LoansSettlementQuotesListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLoansSe
  */
 public class LoansSettlementQuotesListView$$State extends MvpViewState<LoansSettlementQuotesListView> implements LoansSettlementQuotesListView {
     @Override
-    public void onRequestFailed(String message, ErrorObj error) {
+    public void onFailure(String message, ErrorObj error) {
         onRequestFailedCommand onRequestFailedCommand2 = new onRequestFailedCommand(message, error);
         // Queued before the view check, so a failure reported while no view is attached is
         // replayed on the next attach.
@@ -28,7 +28,7 @@ public class LoansSettlementQuotesListView$$State extends MvpViewState<LoansSett
         }
 
         for (LoansSettlementQuotesListView view : views) {
-            view.onRequestFailed(message, error);
+            view.onFailure(message, error);
         }
 
         // Removes the one-shot failure after delivery, so a later reattach does not repeat it.
@@ -118,7 +118,7 @@ public class LoansSettlementQuotesListView$$State extends MvpViewState<LoansSett
 
         @Override
         public void apply(LoansSettlementQuotesListView mvpView) {
-            mvpView.onRequestFailed(message, error);
+            mvpView.onFailure(message, error);
         }
     }
 

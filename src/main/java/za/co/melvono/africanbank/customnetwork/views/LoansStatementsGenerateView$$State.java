@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.LoansStatementsGenerateView;
+import app.view.callbacks.LoansStatementsGenerateView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -38,7 +38,7 @@ public class LoansStatementsGenerateView$$State extends MvpViewState<LoansStatem
     }
 
     @Override
-    public void onRequestFailed3(String message, ErrorObj error) {
+    public void onStatementsGenerateFailed(String message, ErrorObj error) {
         onRequestFailed3Command onRequestFailed3Command = new onRequestFailed3Command(message, error);
         // A failure is queued independently of any earlier success. Both replay in call order if
         // neither has been delivered.
@@ -49,7 +49,7 @@ public class LoansStatementsGenerateView$$State extends MvpViewState<LoansStatem
         }
 
         for (LoansStatementsGenerateView view : views) {
-            view.onRequestFailed3(message, error);
+            view.onStatementsGenerateFailed(message, error);
         }
 
         // Removed after delivery, so the same failure is not shown again on reattach.
@@ -118,7 +118,7 @@ public class LoansStatementsGenerateView$$State extends MvpViewState<LoansStatem
 
         @Override
         public void apply(LoansStatementsGenerateView mvpView) {
-            mvpView.onRequestFailed3(message, error);
+            mvpView.onStatementsGenerateFailed(message, error);
         }
     }
 

@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLoansSt
  */
 public class LoansStatementsListView$$State extends MvpViewState<LoansStatementsView> implements LoansStatementsView {
     @Override
-    public void showError44(String message, ErrorObj error) {
+    public void showError(String message, ErrorObj error) {
         showError44Command showError44Command = new showError44Command(message, error);
         // Queued before delivery, so an error raised while no view is attached is shown once the
         // view returns.
@@ -28,7 +28,7 @@ public class LoansStatementsListView$$State extends MvpViewState<LoansStatements
         }
 
         for (LoansStatementsView view : views) {
-            view.showError44(message, error);
+            view.showError(message, error);
         }
 
         // One-execution removal keeps a reattached view from showing the same error twice.
@@ -116,7 +116,7 @@ public class LoansStatementsListView$$State extends MvpViewState<LoansStatements
 
         @Override
         public void apply(LoansStatementsView mvpView) {
-            mvpView.showError44(message, error);
+            mvpView.showError(message, error);
         }
     }
 

@@ -18,7 +18,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLottoGe
 public class LottoGetPickMethodView$$State extends MvpViewState<LottoPickMethodView> implements LottoPickMethodView {
 
     @Override
-    public void onLottoGetPickMethodFailed(String message, ErrorObj error) {
+    public void showError45(String message, ErrorObj error) {
         LottoGetPickMethodFailedCommand lottoGetPickMethodFailedCommand = new LottoGetPickMethodFailedCommand(message, error);
         // The command is queued before the view check. Moving this below the early return would
         // drop any result that arrives while no view is attached.
@@ -31,7 +31,7 @@ public class LottoGetPickMethodView$$State extends MvpViewState<LottoPickMethodV
         }
 
         for (LottoPickMethodView lottoPickMethodView : views) {
-            lottoPickMethodView.onLottoGetPickMethodFailed(message, error);
+            lottoPickMethodView.showError45(message, error);
         }
 
         // Under OneExecutionStateStrategy this removes the command again, so it is delivered once
@@ -121,7 +121,7 @@ public class LottoGetPickMethodView$$State extends MvpViewState<LottoPickMethodV
 
         @Override
         public void apply(LottoPickMethodView lottoPickMethodView) {
-            lottoPickMethodView.onLottoGetPickMethodFailed(message, error);
+            lottoPickMethodView.showError45(message, error);
         }
     }
 

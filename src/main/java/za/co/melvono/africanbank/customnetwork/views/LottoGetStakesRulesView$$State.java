@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLottoGe
 public class LottoGetStakesRulesView$$State extends MvpViewState<LottoStakesRulesView> implements LottoStakesRulesView {
 
     @Override
-    public void onLottoGetStakesRulesFailed(String message, ErrorObj error) {
+    public void showError(String message, ErrorObj error) {
         LottoGetStakesRulesFailedCommand lottoGetStakesRulesFailedCommand = new LottoGetStakesRulesFailedCommand(message, error);
         // The command is recorded even when nothing is attached. That is what lets a late result
         // reach a view created afterwards.
@@ -30,7 +30,7 @@ public class LottoGetStakesRulesView$$State extends MvpViewState<LottoStakesRule
         }
 
         for (LottoStakesRulesView lottoStakesRulesView : views) {
-            lottoStakesRulesView.onLottoGetStakesRulesFailed(message, error);
+            lottoStakesRulesView.showError(message, error);
         }
 
         // The command is removed after delivery so that a reattached view does not receive this
@@ -120,7 +120,7 @@ public class LottoGetStakesRulesView$$State extends MvpViewState<LottoStakesRule
 
         @Override
         public void apply(LottoStakesRulesView lottoStakesRulesView) {
-            lottoStakesRulesView.onLottoGetStakesRulesFailed(message, error);
+            lottoStakesRulesView.showError(message, error);
         }
     }
 

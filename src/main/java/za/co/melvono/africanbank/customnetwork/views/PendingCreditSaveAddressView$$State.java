@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PendingCreditSaveAddressView;
+import app.view.callbacks.PendingCreditSaveAddressView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -58,7 +58,7 @@ public class PendingCreditSaveAddressView$$State extends MvpViewState<PendingCre
 	}
 
 	@Override
-	public void onSaveAddressFailed(String code, ErrorObj errorObj) {
+	public void onRequestFailed7(String code, ErrorObj errorObj) {
 		PendingCreditSaveAddressView$$State.SaveAddressFailedCommand onSaveAddressFailedCommand
 				= new PendingCreditSaveAddressView$$State.SaveAddressFailedCommand(code, errorObj);
 		// The failure is queued independently of any pending success. If both were reported while
@@ -71,7 +71,7 @@ public class PendingCreditSaveAddressView$$State extends MvpViewState<PendingCre
 		}
 
 		for(PendingCreditSaveAddressView inst : this.views) {
-		    inst.onSaveAddressFailed(code, errorObj);
+		    inst.onRequestFailed7(code, errorObj);
 		}
 
 		viewCommands.afterApply(onSaveAddressFailedCommand);
@@ -123,7 +123,7 @@ public class PendingCreditSaveAddressView$$State extends MvpViewState<PendingCre
 
 		@Override
 		public void apply(PendingCreditSaveAddressView mvpView) {
-			mvpView.onSaveAddressFailed(code, errorObj);
+			mvpView.onRequestFailed7(code, errorObj);
 		}
 	}
 	public class ShowLoadingCommand extends ViewCommand<PendingCreditSaveAddressView> {

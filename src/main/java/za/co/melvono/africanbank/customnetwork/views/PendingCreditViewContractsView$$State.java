@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PendingCreditViewContractsView;
+import app.view.callbacks.PendingCreditViewContractsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -40,7 +40,7 @@ public class PendingCreditViewContractsView$$State extends MvpViewState<PendingC
 	}
 
 	@Override
-	public void onViewContractsFailed(String code, ErrorObj errorObj) {
+	public void onRequestFailed2(String code, ErrorObj errorObj) {
 		PendingCreditViewContractsView$$State.ViewContractsFailedCommand onViewContractsFailedCommand
 				= new PendingCreditViewContractsView$$State.ViewContractsFailedCommand(code, errorObj);
 		// A failure queued alongside an undelivered success is replayed after it, keeping the
@@ -53,7 +53,7 @@ public class PendingCreditViewContractsView$$State extends MvpViewState<PendingC
 		}
 
 		for(PendingCreditViewContractsView inst : this.views) {
-		    inst.onViewContractsFailed(code, errorObj);
+		    inst.onRequestFailed2(code, errorObj);
 		}
 
 		viewCommands.afterApply(onViewContractsFailedCommand);
@@ -123,7 +123,7 @@ public class PendingCreditViewContractsView$$State extends MvpViewState<PendingC
 
 		@Override
 		public void apply(PendingCreditViewContractsView mvpView) {
-			mvpView.onViewContractsFailed(code, errorObj);
+			mvpView.onRequestFailed2(code, errorObj);
 		}
 	}
 	public class ShowLoadingCommand extends ViewCommand<PendingCreditViewContractsView> {

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import callbacks.PendingCreditWorkflowMoveView;
+import app.view.callbacks.PendingCreditWorkFlowMoveView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -14,7 +14,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Workflow-move callbacks are wrapped as commands, so a result reported while no view is attached
  * is delivered once on attach.
  */
-public class PendingCreditWorkflowMoveView$$State extends MvpViewState<PendingCreditWorkflowMoveView> implements PendingCreditWorkflowMoveView {
+public class PendingCreditWorkflowMoveView$$State extends MvpViewState<PendingCreditWorkFlowMoveView> implements PendingCreditWorkFlowMoveView {
 
 	@Override
 	public void showWorkFlowMove(ResponsePendingCreditWorkFlowMove model) {
@@ -29,7 +29,7 @@ public class PendingCreditWorkflowMoveView$$State extends MvpViewState<PendingCr
 			return;
 		}
 
-		for(PendingCreditWorkflowMoveView inst : this.views) {
+		for(PendingCreditWorkFlowMoveView inst : this.views) {
 		    inst.showWorkFlowMove(model);
 		}
 
@@ -49,7 +49,7 @@ public class PendingCreditWorkflowMoveView$$State extends MvpViewState<PendingCr
 			return;
 		}
 
-		for(PendingCreditWorkflowMoveView inst : this.views) {
+		for(PendingCreditWorkFlowMoveView inst : this.views) {
 		    inst.hideLoading();
 		}
 
@@ -69,7 +69,7 @@ public class PendingCreditWorkflowMoveView$$State extends MvpViewState<PendingCr
 			return;
 		}
 
-		for(PendingCreditWorkflowMoveView inst : this.views) {
+		for(PendingCreditWorkFlowMoveView inst : this.views) {
 		    inst.showError(code, errorObj);
 		}
 
@@ -87,14 +87,14 @@ public class PendingCreditWorkflowMoveView$$State extends MvpViewState<PendingCr
 			return;
 		}
 
-		for(PendingCreditWorkflowMoveView inst : this.views) {
+		for(PendingCreditWorkFlowMoveView inst : this.views) {
 		    inst.showLoading();
 		}
 
 		viewCommands.afterApply(showLoadingCommand);
 	}
 
-	public class WorkflowMoveSuccessCommand extends ViewCommand<PendingCreditWorkflowMoveView> {
+	public class WorkflowMoveSuccessCommand extends ViewCommand<PendingCreditWorkFlowMoveView> {
 		public final ResponsePendingCreditWorkFlowMove model;
 
 		public WorkflowMoveSuccessCommand(ResponsePendingCreditWorkFlowMove model) {
@@ -106,11 +106,11 @@ public class PendingCreditWorkflowMoveView$$State extends MvpViewState<PendingCr
 		}
 
 		@Override
-		public void apply(PendingCreditWorkflowMoveView mvpView) {
+		public void apply(PendingCreditWorkFlowMoveView mvpView) {
 			mvpView.showWorkFlowMove(model);
 		}
 	}
-	public class WorkflowMoveFailedCommand extends ViewCommand<PendingCreditWorkflowMoveView> {
+	public class WorkflowMoveFailedCommand extends ViewCommand<PendingCreditWorkFlowMoveView> {
 		public final String code;
 		public final ErrorObj errorObj;
 
@@ -121,27 +121,27 @@ public class PendingCreditWorkflowMoveView$$State extends MvpViewState<PendingCr
 		}
 
 		@Override
-		public void apply(PendingCreditWorkflowMoveView mvpView) {
+		public void apply(PendingCreditWorkFlowMoveView mvpView) {
 			mvpView.showError(code, errorObj);
 		}
 	}
-	public class ShowLoadingCommand extends ViewCommand<PendingCreditWorkflowMoveView> {
+	public class ShowLoadingCommand extends ViewCommand<PendingCreditWorkFlowMoveView> {
 		public ShowLoadingCommand() {
 			super("showLoading", OneExecutionStateStrategy.class);
 		}
 
 		@Override
-		public void apply(PendingCreditWorkflowMoveView mvpView) {
+		public void apply(PendingCreditWorkFlowMoveView mvpView) {
 			mvpView.showLoading();
 		}
 	}
-	public class HideLoadingCommand extends ViewCommand<PendingCreditWorkflowMoveView> {
+	public class HideLoadingCommand extends ViewCommand<PendingCreditWorkFlowMoveView> {
 		public HideLoadingCommand() {
 			super("hideLoading", OneExecutionStateStrategy.class);
 		}
 
 		@Override
-		public void apply(PendingCreditWorkflowMoveView mvpView) {
+		public void apply(PendingCreditWorkFlowMoveView mvpView) {
 			mvpView.hideLoading();
 		}
 	}

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PendingCreditWrapupBackToStepView;
+import app.view.callbacks.PendingCreditWrapupBackToStepView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -34,7 +34,7 @@ public class PendingCreditWrapupBackToStepView$$State extends MvpViewState<Pendi
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PendingCreditWrapupBackToStepView mvpView) {
-            mvpView.onPendingCreditWrapupBackToStepFailed(this.message, this.error);
+            mvpView.showError(this.message, this.error);
         }
     }
 
@@ -73,7 +73,7 @@ public class PendingCreditWrapupBackToStepView$$State extends MvpViewState<Pendi
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PendingCreditWrapupBackToStepView mvpView) {
-            mvpView.onPendingCreditWrapupBackToStepSuccess(this.response);
+            mvpView.showBackToStep(this.response);
         }
     }
 
@@ -96,20 +96,20 @@ public class PendingCreditWrapupBackToStepView$$State extends MvpViewState<Pendi
     }
 
     @Override // za.co.melvono.africanbank.customnetwork.views.PendingCreditWrapupBackToStepView
-    public void onPendingCreditWrapupBackToStepFailed(String message, ErrorObj error) {
+    public void showError(String message, ErrorObj error) {
         FailureCommand failureCommand = new FailureCommand(message, error);
         this.viewCommands.beforeApply(failureCommand);
         if (hasNotView()) {
             return;
         }
         for (PendingCreditWrapupBackToStepView view : this.views) {
-            view.onPendingCreditWrapupBackToStepFailed(message, error);
+            view.showError(message, error);
         }
         this.viewCommands.afterApply(failureCommand);
     }
 
     @Override // za.co.melvono.africanbank.customnetwork.views.PendingCreditWrapupBackToStepView
-    public void onPendingCreditWrapupBackToStepSuccess(ResponsePendingCreditWrapupBackToStep response) {
+    public void showBackToStep(ResponsePendingCreditWrapupBackToStep response) {
         SuccessCommand successCommand = new SuccessCommand(response);
         // Queueing the success first means a configuration change during the request does not lose
         // the result.
@@ -119,7 +119,7 @@ public class PendingCreditWrapupBackToStepView$$State extends MvpViewState<Pendi
         }
         // Every attached view gets the same response, in attach order.
         for (PendingCreditWrapupBackToStepView view : this.views) {
-            view.onPendingCreditWrapupBackToStepSuccess(response);
+            view.showBackToStep(response);
         }
         // Dequeue only after delivery. If a view callback throws, the command stays queued.
         this.viewCommands.afterApply(successCommand);

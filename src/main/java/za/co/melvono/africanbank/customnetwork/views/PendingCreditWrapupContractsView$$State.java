@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PendingCreditWrapupContractsView;
+import app.view.callbacks.PendingCreditWrapupContractsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -29,7 +29,7 @@ public class PendingCreditWrapupContractsView$$State extends MvpViewState<Pendin
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PendingCreditWrapupContractsView mvpView) {
-            mvpView.onPendingCreditWrapupContractsFailed(this.message, this.error);
+            mvpView.showError(this.message, this.error);
         }
     }
 
@@ -68,12 +68,12 @@ public class PendingCreditWrapupContractsView$$State extends MvpViewState<Pendin
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PendingCreditWrapupContractsView mvpView) {
-            mvpView.onPendingCreditWrapupContractsSuccess(this.response);
+            mvpView.showWrapupContracts(this.response);
         }
     }
 
     @Override // za.co.melvono.africanbank.customnetwork.views.PendingCreditWrapupContractsView
-    public void onPendingCreditWrapupContractsSuccess(ResponsePendingCreditWrapupContracts response) {
+    public void showWrapupContracts(ResponsePendingCreditWrapupContracts response) {
         SuccessCommand successCommand = new SuccessCommand(response);
         // The command enters the queue before the view check, so a success with no view attached
         // is kept until one attaches.
@@ -83,7 +83,7 @@ public class PendingCreditWrapupContractsView$$State extends MvpViewState<Pendin
             return;
         }
         for (PendingCreditWrapupContractsView view : this.views) {
-            view.onPendingCreditWrapupContractsSuccess(response);
+            view.showWrapupContracts(response);
         }
         // Drops the command so the contracts callback is not repeated when a view reattaches.
         this.viewCommands.afterApply(successCommand);
@@ -105,7 +105,7 @@ public class PendingCreditWrapupContractsView$$State extends MvpViewState<Pendin
     }
 
     @Override // za.co.melvono.africanbank.customnetwork.views.PendingCreditWrapupContractsView
-    public void onPendingCreditWrapupContractsFailed(String message, ErrorObj error) {
+    public void showError(String message, ErrorObj error) {
         FailureCommand failureCommand = new FailureCommand(message, error);
         // The failure is buffered the same way as a success. A view that attaches later still
         // receives the message and error.
@@ -114,7 +114,7 @@ public class PendingCreditWrapupContractsView$$State extends MvpViewState<Pendin
             return;
         }
         for (PendingCreditWrapupContractsView view : this.views) {
-            view.onPendingCreditWrapupContractsFailed(message, error);
+            view.showError(message, error);
         }
         this.viewCommands.afterApply(failureCommand);
     }

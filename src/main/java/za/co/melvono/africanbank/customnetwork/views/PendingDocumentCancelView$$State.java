@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import mvpviews.PendingDocumentCancelView;
+import app.view.callbacks.PendingDocumentDeleteView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,11 +11,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingDocumentDelete;
 
 /**
- * State for PendingDocumentCancelView. It forwards to attached views and queues each command until
+ * State for PendingDocumentDeleteView. It forwards to attached views and queues each command until
  * a view has executed it once.
  */
-public class PendingDocumentCancelView$$State extends MvpViewState<PendingDocumentCancelView> implements PendingDocumentCancelView {
-    public class FailureCommand extends ViewCommand<PendingDocumentCancelView> {
+public class PendingDocumentCancelView$$State extends MvpViewState<PendingDocumentDeleteView> implements PendingDocumentDeleteView {
+    public class FailureCommand extends ViewCommand<PendingDocumentDeleteView> {
         public final ErrorObj error;
         public final String message;
 
@@ -28,35 +28,35 @@ public class PendingDocumentCancelView$$State extends MvpViewState<PendingDocume
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(PendingDocumentCancelView mvpView) {
+        public void apply(PendingDocumentDeleteView mvpView) {
             // The replay calls the same method with the stored message and error.
-            mvpView.oPendingDocumentDeleteFailed(this.message, this.error);
+            mvpView.showError8(this.message, this.error);
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<PendingDocumentCancelView> {
+    public class HideLoadingCommand extends ViewCommand<PendingDocumentDeleteView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(PendingDocumentCancelView mvpView) {
+        public void apply(PendingDocumentDeleteView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<PendingDocumentCancelView> {
+    public class ShowLoadingCommand extends ViewCommand<PendingDocumentDeleteView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(PendingDocumentCancelView mvpView) {
+        public void apply(PendingDocumentDeleteView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class SuccessCommand extends ViewCommand<PendingDocumentCancelView> {
+    public class SuccessCommand extends ViewCommand<PendingDocumentDeleteView> {
         public final ResponsePendingDocumentDelete response;
 
         public SuccessCommand(ResponsePendingDocumentDelete response) {
@@ -67,13 +67,13 @@ public class PendingDocumentCancelView$$State extends MvpViewState<PendingDocume
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(PendingDocumentCancelView mvpView) {
-            mvpView.onPendingDocumentDeleteSuccess(this.response);
+        public void apply(PendingDocumentDeleteView mvpView) {
+            mvpView.showDocumentDeleted(this.response);
         }
     }
 
-    @Override // mvpviews.PendingDocumentCancelView
-    public void oPendingDocumentDeleteFailed(String message, ErrorObj error) {
+    @Override // mvpviews.PendingDocumentDeleteView
+    public void showError8(String message, ErrorObj error) {
         FailureCommand failureCommand = new FailureCommand(message, error);
         // Queueing before the view check keeps the failure for a view that attaches later.
         this.viewCommands.beforeApply(failureCommand);
@@ -81,28 +81,28 @@ public class PendingDocumentCancelView$$State extends MvpViewState<PendingDocume
         if (hasNotView()) {
             return;
         }
-        for (PendingDocumentCancelView view : this.views) {
-            view.oPendingDocumentDeleteFailed(message, error);
+        for (PendingDocumentDeleteView view : this.views) {
+            view.showError8(message, error);
         }
         // Removes the failure command so it is not shown again on the next attach.
         this.viewCommands.afterApply(failureCommand);
     }
 
-    @Override // mvpviews.PendingDocumentCancelView
+    @Override // mvpviews.PendingDocumentDeleteView
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
         this.viewCommands.beforeApply(hideLoadingCommand);
         if (hasNotView()) {
             return;
         }
-        for (PendingDocumentCancelView view : this.views) {
+        for (PendingDocumentDeleteView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(hideLoadingCommand);
     }
 
-    @Override // mvpviews.PendingDocumentCancelView
-    public void onPendingDocumentDeleteSuccess(ResponsePendingDocumentDelete response) {
+    @Override // mvpviews.PendingDocumentDeleteView
+    public void showDocumentDeleted(ResponsePendingDocumentDelete response) {
         SuccessCommand successCommand = new SuccessCommand(response);
         // A delete result arriving after the view detached is kept here and applied on reattach.
         this.viewCommands.beforeApply(successCommand);
@@ -110,13 +110,13 @@ public class PendingDocumentCancelView$$State extends MvpViewState<PendingDocume
             return;
         }
         // All attached views receive the same response.
-        for (PendingDocumentCancelView view : this.views) {
-            view.onPendingDocumentDeleteSuccess(response);
+        for (PendingDocumentDeleteView view : this.views) {
+            view.showDocumentDeleted(response);
         }
         this.viewCommands.afterApply(successCommand);
     }
 
-    @Override // mvpviews.PendingDocumentCancelView
+    @Override // mvpviews.PendingDocumentDeleteView
     public void showLoading() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
         // The show command stays queued while no view is attached, and a later hideLoading runs
@@ -125,7 +125,7 @@ public class PendingDocumentCancelView$$State extends MvpViewState<PendingDocume
         if (hasNotView()) {
             return;
         }
-        for (PendingDocumentCancelView view : this.views) {
+        for (PendingDocumentDeleteView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(showLoadingCommand);

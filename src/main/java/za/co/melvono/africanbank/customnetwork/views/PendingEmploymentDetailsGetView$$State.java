@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import mvpviews.PendingEmploymentDetailsGetView;
+import app.view.callbacks.PendingEmploymentDetailsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,11 +11,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingEmploymentDetailsGet;
 
 /**
- * State for PendingEmploymentDetailsGetView. It forwards each call to attached views and keeps
+ * State for PendingEmploymentDetailsView. It forwards each call to attached views and keeps
  * undelivered commands for the next attach.
  */
-public class PendingEmploymentDetailsGetView$$State extends MvpViewState<PendingEmploymentDetailsGetView> implements PendingEmploymentDetailsGetView {
-    public class FailureCommand extends ViewCommand<PendingEmploymentDetailsGetView> {
+public class PendingEmploymentDetailsGetView$$State extends MvpViewState<PendingEmploymentDetailsView> implements PendingEmploymentDetailsView {
+    public class FailureCommand extends ViewCommand<PendingEmploymentDetailsView> {
         public final ErrorObj error;
         public final String message;
 
@@ -28,34 +28,34 @@ public class PendingEmploymentDetailsGetView$$State extends MvpViewState<Pending
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(PendingEmploymentDetailsGetView mvpView) {
-            mvpView.onPendingEmploymentDetailsGetFailed(this.message, this.error);
+        public void apply(PendingEmploymentDetailsView mvpView) {
+            mvpView.showError(this.message, this.error);
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<PendingEmploymentDetailsGetView> {
+    public class HideLoadingCommand extends ViewCommand<PendingEmploymentDetailsView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(PendingEmploymentDetailsGetView mvpView) {
+        public void apply(PendingEmploymentDetailsView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<PendingEmploymentDetailsGetView> {
+    public class ShowLoadingCommand extends ViewCommand<PendingEmploymentDetailsView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(PendingEmploymentDetailsGetView mvpView) {
+        public void apply(PendingEmploymentDetailsView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class SuccessCommand extends ViewCommand<PendingEmploymentDetailsGetView> {
+    public class SuccessCommand extends ViewCommand<PendingEmploymentDetailsView> {
         /**
          * The response is kept so the same object can be replayed to a view that attaches later.
          */
@@ -67,13 +67,13 @@ public class PendingEmploymentDetailsGetView$$State extends MvpViewState<Pending
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(PendingEmploymentDetailsGetView mvpView) {
-            mvpView.onPendingEmploymentDetailsGetSuccess(this.response);
+        public void apply(PendingEmploymentDetailsView mvpView) {
+            mvpView.showEmploymentDetails(this.response);
         }
     }
 
-    @Override // mvpviews.PendingEmploymentDetailsGetView
-    public void onPendingEmploymentDetailsGetFailed(String message, ErrorObj error) {
+    @Override // mvpviews.PendingEmploymentDetailsView
+    public void showError(String message, ErrorObj error) {
         FailureCommand failureCommand = new FailureCommand(message, error);
         // The command is queued first, so a failure with no view attached is delivered on
         // reattach.
@@ -82,16 +82,16 @@ public class PendingEmploymentDetailsGetView$$State extends MvpViewState<Pending
         if (hasNotView()) {
             return;
         }
-        for (PendingEmploymentDetailsGetView view : this.views) {
-            view.onPendingEmploymentDetailsGetFailed(message, error);
+        for (PendingEmploymentDetailsView view : this.views) {
+            view.showError(message, error);
         }
         // Runs only after the loop has completed for every attached view. The command is then
         // removed from the queue.
         this.viewCommands.afterApply(failureCommand);
     }
 
-    @Override // mvpviews.PendingEmploymentDetailsGetView
-    public void onPendingEmploymentDetailsGetSuccess(ResponsePendingEmploymentDetailsGet response) {
+    @Override // mvpviews.PendingEmploymentDetailsView
+    public void showEmploymentDetails(ResponsePendingEmploymentDetailsGet response) {
         SuccessCommand successCommand = new SuccessCommand(response);
         // A success that arrives while the view is detached is held until a view attaches.
         this.viewCommands.beforeApply(successCommand);
@@ -99,13 +99,13 @@ public class PendingEmploymentDetailsGetView$$State extends MvpViewState<Pending
             return;
         }
         // The same response goes to every attached view.
-        for (PendingEmploymentDetailsGetView view : this.views) {
-            view.onPendingEmploymentDetailsGetSuccess(response);
+        for (PendingEmploymentDetailsView view : this.views) {
+            view.showEmploymentDetails(response);
         }
         this.viewCommands.afterApply(successCommand);
     }
 
-    @Override // mvpviews.PendingEmploymentDetailsGetView
+    @Override // mvpviews.PendingEmploymentDetailsView
     public void hideLoading() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
         // Queued in call order behind any pending show, so a replay ends with the loader hidden.
@@ -113,13 +113,13 @@ public class PendingEmploymentDetailsGetView$$State extends MvpViewState<Pending
         if (hasNotView()) {
             return;
         }
-        for (PendingEmploymentDetailsGetView view : this.views) {
+        for (PendingEmploymentDetailsView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(hideLoadingCommand);
     }
 
-    @Override // mvpviews.PendingEmploymentDetailsGetView
+    @Override // mvpviews.PendingEmploymentDetailsView
     public void showLoading() {
         // Kept queued when detached, so a reattached view reflects a request still running.
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
@@ -127,7 +127,7 @@ public class PendingEmploymentDetailsGetView$$State extends MvpViewState<Pending
         if (hasNotView()) {
             return;
         }
-        for (PendingEmploymentDetailsGetView view : this.views) {
+        for (PendingEmploymentDetailsView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(showLoadingCommand);

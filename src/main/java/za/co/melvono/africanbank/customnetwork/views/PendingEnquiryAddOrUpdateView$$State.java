@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PendingEnquiryAddOrUpdateView;
+import app.view.callbacks.PendingEnquiryAddOrUpdateView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -29,7 +29,7 @@ public class PendingEnquiryAddOrUpdateView$$State extends MvpViewState<PendingEn
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PendingEnquiryAddOrUpdateView mvpView) {
-            mvpView.onPendingEnquiryAddOrUpdateFailed(this.message, this.error);
+            mvpView.showError(this.message, this.error);
         }
     }
 
@@ -68,7 +68,7 @@ public class PendingEnquiryAddOrUpdateView$$State extends MvpViewState<PendingEn
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PendingEnquiryAddOrUpdateView mvpView) {
-            mvpView.onPendingEnquiryAddOrUpdateSuccess(this.response);
+            mvpView.showEnquiryAddOrUpdate(this.response);
         }
     }
 
@@ -88,7 +88,7 @@ public class PendingEnquiryAddOrUpdateView$$State extends MvpViewState<PendingEn
     }
 
     @Override // za.co.melvono.africanbank.customnetwork.views.PendingEnquiryAddOrUpdateView
-    public void onPendingEnquiryAddOrUpdateFailed(String message, ErrorObj error) {
+    public void showError(String message, ErrorObj error) {
         FailureCommand failureCommand = new FailureCommand(message, error);
         // The failure is buffered, so its message and error are not lost across view recreation.
         this.viewCommands.beforeApply(failureCommand);
@@ -96,7 +96,7 @@ public class PendingEnquiryAddOrUpdateView$$State extends MvpViewState<PendingEn
             return;
         }
         for (PendingEnquiryAddOrUpdateView view : this.views) {
-            view.onPendingEnquiryAddOrUpdateFailed(message, error);
+            view.showError(message, error);
         }
         // Removes the failure so a later reattach does not repeat it.
         this.viewCommands.afterApply(failureCommand);
@@ -117,7 +117,7 @@ public class PendingEnquiryAddOrUpdateView$$State extends MvpViewState<PendingEn
     }
 
     @Override // za.co.melvono.africanbank.customnetwork.views.PendingEnquiryAddOrUpdateView
-    public void onPendingEnquiryAddOrUpdateSuccess(ResponsePendingEnquiryAddOrUpdate response) {
+    public void showEnquiryAddOrUpdate(ResponsePendingEnquiryAddOrUpdate response) {
         SuccessCommand successCommand = new SuccessCommand(response);
         // The add-or-update result is held here when no view is attached and applied in queue
         // order on attach.
@@ -126,7 +126,7 @@ public class PendingEnquiryAddOrUpdateView$$State extends MvpViewState<PendingEn
             return;
         }
         for (PendingEnquiryAddOrUpdateView view : this.views) {
-            view.onPendingEnquiryAddOrUpdateSuccess(response);
+            view.showEnquiryAddOrUpdate(response);
         }
         // Dequeued only after every attached view has been called.
         this.viewCommands.afterApply(successCommand);

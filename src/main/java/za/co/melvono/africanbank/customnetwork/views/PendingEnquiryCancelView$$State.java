@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PendingEnquiryCancelView;
+import app.view.callbacks.PendingEnquiryCancelView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -68,12 +68,12 @@ public class PendingEnquiryCancelView$$State extends MvpViewState<PendingEnquiry
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PendingEnquiryCancelView mvpView) {
-            mvpView.onPendingEnquiryCancelSuccess(this.response);
+            mvpView.onPendingEnquiryCancelLoaded(this.response);
         }
     }
 
     @Override // za.co.melvono.africanbank.customnetwork.views.PendingEnquiryCancelView
-    public void onPendingEnquiryCancelSuccess(ResponsePendingEnquiryCancel response) {
+    public void onPendingEnquiryCancelLoaded(ResponsePendingEnquiryCancel response) {
         SuccessCommand successCommand = new SuccessCommand(response);
         // Queued before the view check, so a cancel result is not lost while detached.
         this.viewCommands.beforeApply(successCommand);
@@ -83,7 +83,7 @@ public class PendingEnquiryCancelView$$State extends MvpViewState<PendingEnquiry
         }
         // The same response is delivered to all attached views.
         for (PendingEnquiryCancelView view : this.views) {
-            view.onPendingEnquiryCancelSuccess(response);
+            view.onPendingEnquiryCancelLoaded(response);
         }
         // Drops the command so a reattached view does not handle the cancel twice.
         this.viewCommands.afterApply(successCommand);

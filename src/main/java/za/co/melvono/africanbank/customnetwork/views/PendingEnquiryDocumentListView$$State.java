@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PendingEnquiryDocumentListView;
+import app.view.callbacks.PendingEnquiryDocumentListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -68,12 +68,12 @@ public class PendingEnquiryDocumentListView$$State extends MvpViewState<PendingE
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PendingEnquiryDocumentListView mvpView) {
-            mvpView.onPendingEnquiryDocumentListSuccess(this.response);
+            mvpView.onPendingEnquiryDocumentListLoaded(this.response);
         }
     }
 
     @Override // za.co.melvono.africanbank.customnetwork.views.PendingEnquiryDocumentListView
-    public void onPendingEnquiryDocumentListSuccess(ResponsePendingEnquiryDocumentList response) {
+    public void onPendingEnquiryDocumentListLoaded(ResponsePendingEnquiryDocumentList response) {
         SuccessCommand successCommand = new SuccessCommand(response);
         // Queueing first means a list that loads while the view is detached is shown on reattach.
         this.viewCommands.beforeApply(successCommand);
@@ -82,7 +82,7 @@ public class PendingEnquiryDocumentListView$$State extends MvpViewState<PendingE
             return;
         }
         for (PendingEnquiryDocumentListView view : this.views) {
-            view.onPendingEnquiryDocumentListSuccess(response);
+            view.onPendingEnquiryDocumentListLoaded(response);
         }
         // Removes the success command so the list callback is not replayed again.
         this.viewCommands.afterApply(successCommand);

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PocketsMemberApproveView;
+import app.view.callbacks.PocketsMemberApproveView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -105,13 +105,13 @@ public class PocketsMemberApproveView$$State extends MvpViewState<PocketsMemberA
      * attach.
      */
     @Override
-    public void onPocketsMemberApproveError(String message, ErrorObj error) {
+    public void onPocketsMemberApproveFailure(String message, ErrorObj error) {
         PocketsMemberApproveFailedCommand command = new PocketsMemberApproveFailedCommand(message, error);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
         for (PocketsMemberApproveView view : views) {
-            view.onPocketsMemberApproveError(message, error);
+            view.onPocketsMemberApproveFailure(message, error);
         }
 
         viewCommands.afterApply(command);
@@ -131,7 +131,7 @@ public class PocketsMemberApproveView$$State extends MvpViewState<PocketsMemberA
 
         @Override
         public void apply(PocketsMemberApproveView view) {
-            view.onPocketsMemberApproveError(message, error);
+            view.onPocketsMemberApproveFailure(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PocketsMemberRemoveView;
+import app.view.callbacks.PocketsMemberRemoveView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePockets
 public class PocketsMemberRemoveView$$State extends MvpViewState <PocketsMemberRemoveView> implements PocketsMemberRemoveView
 {
     @Override
-    public void onPocketsMemberRemoveFailed(String message, ErrorObj error)
+    public void onPocketsMemberRemoveFailure(String message, ErrorObj error)
     {
         // beforeApply must come before the hasNotView check. Otherwise a removal failure reported
         // with no view attached would never reach the screen.
@@ -31,7 +31,7 @@ public class PocketsMemberRemoveView$$State extends MvpViewState <PocketsMemberR
 
         for (PocketsMemberRemoveView view : views)
         {
-            view.onPocketsMemberRemoveFailed(message, error);
+            view.onPocketsMemberRemoveFailure(message, error);
         }
 
         // Reached only after every attached view was called. The one-shot strategy then removes
@@ -126,7 +126,7 @@ public class PocketsMemberRemoveView$$State extends MvpViewState <PocketsMemberR
         @Override
         public void apply(PocketsMemberRemoveView mvpView)
         {
-            mvpView.onPocketsMemberRemoveFailed(message, error);
+            mvpView.onPocketsMemberRemoveFailure(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.PocketsProcessesCheckView;
+import app.view.callbacks.PocketsProcessesCheckView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -41,7 +41,7 @@ public class PocketsProcessesCheckView$$State extends MvpViewState<PocketsProces
     }
 
     @Override
-    public void onPocketsProcessesCheckFailed(String message, ErrorObj error)
+    public void onFailure(String message, ErrorObj error)
     {
         PocketsProcessesCheckFailedCommand command= new PocketsProcessesCheckFailedCommand(message, error);
         viewCommands.beforeApply(command);
@@ -51,7 +51,7 @@ public class PocketsProcessesCheckView$$State extends MvpViewState<PocketsProces
 
         for (PocketsProcessesCheckView view : views)
         {
-            view.onPocketsProcessesCheckFailed(message, error);
+            view.onFailure(message, error);
         }
 
         viewCommands.afterApply(command);
@@ -125,7 +125,7 @@ public class PocketsProcessesCheckView$$State extends MvpViewState<PocketsProces
         @Override
         public void apply(PocketsProcessesCheckView mvpView)
         {
-            mvpView.onPocketsProcessesCheckFailed(message, error);
+            mvpView.onFailure(message, error);
         }
     }
 

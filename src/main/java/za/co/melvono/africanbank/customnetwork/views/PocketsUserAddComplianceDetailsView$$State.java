@@ -19,7 +19,7 @@ implements PocketsUserComplianceDetailsView
 {
 
     @Override
-    public void onPocketsUserComplianceDetailsFailed(String message, ErrorObj error)
+    public void onFailure(String message, ErrorObj error)
     {
         // The failure is captured as a command before any view check, so it is not lost when the
         // screen is detached at that moment.
@@ -37,7 +37,7 @@ implements PocketsUserComplianceDetailsView
 
         for (PocketsUserComplianceDetailsView view : views)
         {
-            view.onPocketsUserComplianceDetailsFailed(message, error);
+            view.onFailure(message, error);
         }
 
         // Reached only after all attached views were called. The one-shot strategy then removes
@@ -138,7 +138,7 @@ implements PocketsUserComplianceDetailsView
         @Override
         public void apply(PocketsUserComplianceDetailsView mvpView)
         {
-            mvpView.onPocketsUserComplianceDetailsFailed(message, error);
+            mvpView.onFailure(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import callbacks.PocketsUserAddContractGenerateView;
+import app.view.callbacks.PocketsUserContractGenerateView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,11 +11,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddContractGenerate;
 
 /**
- * Moxy view state for PocketsUserAddContractGenerateView. Calls are queued first, sent to every
+ * Moxy view state for PocketsUserContractGenerateView. Calls are queued first, sent to every
  * attached view, and removed once delivered.
  */
-public class PocketsUserAddContractGenerateView$$State extends MvpViewState <PocketsUserAddContractGenerateView>
-implements PocketsUserAddContractGenerateView
+public class PocketsUserAddContractGenerateView$$State extends MvpViewState <PocketsUserContractGenerateView>
+implements PocketsUserContractGenerateView
 {
     @Override
     public void onPocketsUserAddContractGenerateFailed(String message, ErrorObj error)
@@ -30,7 +30,7 @@ implements PocketsUserAddContractGenerateView
         if(hasNotView())
             return;
 
-        for (PocketsUserAddContractGenerateView view : views)
+        for (PocketsUserContractGenerateView view : views)
         {
             view.onPocketsUserAddContractGenerateFailed(message, error);
         }
@@ -49,7 +49,7 @@ implements PocketsUserAddContractGenerateView
         if(hasNotView())
             return;
 
-        for (PocketsUserAddContractGenerateView view : views)
+        for (PocketsUserContractGenerateView view : views)
         {
             view.hideLoading();
         }
@@ -66,7 +66,7 @@ implements PocketsUserAddContractGenerateView
         if(hasNotView())
             return;
 
-        for (PocketsUserAddContractGenerateView view : views)
+        for (PocketsUserContractGenerateView view : views)
         {
             view.showLoading();
         }
@@ -87,7 +87,7 @@ implements PocketsUserAddContractGenerateView
         if(hasNotView())
             return;
 
-        for (PocketsUserAddContractGenerateView view : views)
+        for (PocketsUserContractGenerateView view : views)
         {
             view.onPocketsUserContractGenerateReceived(generate);
         }
@@ -95,7 +95,7 @@ implements PocketsUserAddContractGenerateView
         viewCommands.afterApply(command);
     }
 
-    public class PocketsUserAddContractGenerateSuccessCommand extends ViewCommand<PocketsUserAddContractGenerateView>
+    public class PocketsUserAddContractGenerateSuccessCommand extends ViewCommand<PocketsUserContractGenerateView>
     {
         public final ResponsePocketsUserAddContractGenerate generate;
         public PocketsUserAddContractGenerateSuccessCommand(ResponsePocketsUserAddContractGenerate generate)
@@ -107,13 +107,13 @@ implements PocketsUserAddContractGenerateView
         }
 
         @Override
-        public void apply(PocketsUserAddContractGenerateView mvpView)
+        public void apply(PocketsUserContractGenerateView mvpView)
         {
             mvpView.onPocketsUserContractGenerateReceived(generate);
         }
     }
 
-    public class PocketsUserAddContractGenerateFailedCommand extends ViewCommand<PocketsUserAddContractGenerateView>
+    public class PocketsUserAddContractGenerateFailedCommand extends ViewCommand<PocketsUserContractGenerateView>
     {
         public final String message;
         public final ErrorObj error;
@@ -127,13 +127,13 @@ implements PocketsUserAddContractGenerateView
         }
 
         @Override
-        public void apply(PocketsUserAddContractGenerateView mvpView)
+        public void apply(PocketsUserContractGenerateView mvpView)
         {
             mvpView.onPocketsUserAddContractGenerateFailed(message, error);
         }
     }
 
-    public class PocketsUserAddContractGenerateShowLoadingCommand extends ViewCommand<PocketsUserAddContractGenerateView>
+    public class PocketsUserAddContractGenerateShowLoadingCommand extends ViewCommand<PocketsUserContractGenerateView>
     {
         public PocketsUserAddContractGenerateShowLoadingCommand()
         {
@@ -143,13 +143,13 @@ implements PocketsUserAddContractGenerateView
         }
 
         @Override
-        public void apply(PocketsUserAddContractGenerateView mvpView)
+        public void apply(PocketsUserContractGenerateView mvpView)
         {
             mvpView.showLoading();
         }
     }
 
-    public class PocketsUserAddContractGenerateHideLoadingCommand extends ViewCommand<PocketsUserAddContractGenerateView>
+    public class PocketsUserAddContractGenerateHideLoadingCommand extends ViewCommand<PocketsUserContractGenerateView>
     {
         public PocketsUserAddContractGenerateHideLoadingCommand()
         {
@@ -157,7 +157,7 @@ implements PocketsUserAddContractGenerateView
         }
 
         @Override
-        public void apply(PocketsUserAddContractGenerateView mvpView)
+        public void apply(PocketsUserContractGenerateView mvpView)
         {
             mvpView.hideLoading();
         }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.ProfileDetailsManageView;
+import app.view.callbacks.ProfileDetailsManageView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -72,7 +72,7 @@ public class ProfileDetailsManageView$$State extends MvpViewState<ProfileDetails
     }
 
     @Override
-    public void onProfileDetailsManageFailed(String message, ErrorObj error) {
+    public void onRequestFailed(String message, ErrorObj error) {
         ManageFailedCommand manageFailedCommand = new ManageFailedCommand(message, error);
         // Failure commands are buffered just like success, so an error shown after reattach
         // reflects the last request.
@@ -83,7 +83,7 @@ public class ProfileDetailsManageView$$State extends MvpViewState<ProfileDetails
         }
 
         for (ProfileDetailsManageView view : views) {
-            view.onProfileDetailsManageFailed(message, error);
+            view.onRequestFailed(message, error);
         }
 
         viewCommands.afterApply(manageFailedCommand);
@@ -123,7 +123,7 @@ public class ProfileDetailsManageView$$State extends MvpViewState<ProfileDetails
 
         @Override
         public void apply(ProfileDetailsManageView mvpView) {
-            mvpView.onProfileDetailsManageFailed(message, error);
+            mvpView.onRequestFailed(message, error);
         }
     }
 

@@ -52,7 +52,7 @@ public class RTCFeeView$$State extends MvpViewState<RtcFeeView> implements RtcFe
     }
 
     @Override
-    public void onGetRTCFeeFailed(String message, ErrorObj error) {
+    public void onRequestFailed(String message, ErrorObj error) {
         RTCFeeFailedCommand getRTCFeeFailedCommand = new RTCFeeFailedCommand(message, error);
         // Failures follow the same queue-then-forward order and are replayed once if no view was
         // attached.
@@ -63,7 +63,7 @@ public class RTCFeeView$$State extends MvpViewState<RtcFeeView> implements RtcFe
         }
 
         for (RtcFeeView view : views) {
-            view.onGetRTCFeeFailed(message, error);
+            view.onRequestFailed(message, error);
         }
 
         viewCommands.afterApply(getRTCFeeFailedCommand);
@@ -116,7 +116,7 @@ public class RTCFeeView$$State extends MvpViewState<RtcFeeView> implements RtcFe
 
         @Override
         public void apply(RtcFeeView mvpView) {
-            mvpView.onGetRTCFeeFailed(message, error);
+            mvpView.onRequestFailed(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.ReactivateCardView;
+import app.view.callbacks.ReactivateCardView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -70,7 +70,7 @@ public class ReactivateCardView$$State extends MvpViewState<ReactivateCardView> 
     }
 
     @Override
-    public void onReactivateCardFailed(String message, ErrorObj error) {
+    public void onRequestFailed(String message, ErrorObj error) {
         ReactivateCardFailedCommand reactivateCardFailedCommand = new ReactivateCardFailedCommand(message, error);
         // Failure commands are held in the same queue, so the relative order of loading, failure
         // and success calls is kept on replay.
@@ -81,7 +81,7 @@ public class ReactivateCardView$$State extends MvpViewState<ReactivateCardView> 
         }
 
         for (ReactivateCardView view : views) {
-            view.onReactivateCardFailed(message, error);
+            view.onRequestFailed(message, error);
         }
 
         viewCommands.afterApply(reactivateCardFailedCommand);
@@ -120,7 +120,7 @@ public class ReactivateCardView$$State extends MvpViewState<ReactivateCardView> 
 
         @Override
         public void apply(ReactivateCardView mvpView) {
-            mvpView.onReactivateCardFailed(message, error);
+            mvpView.onRequestFailed(message, error);
         }
     }
 

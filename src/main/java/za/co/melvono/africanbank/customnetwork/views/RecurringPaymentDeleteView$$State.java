@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.RecurringPaymentDeleteView;
+import app.view.callbacks.RecurringPaymentDeleteView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRecurri
 public class RecurringPaymentDeleteView$$State extends MvpViewState<RecurringPaymentDeleteView> implements RecurringPaymentDeleteView {
 
     @Override
-    public void onGetRecurringPaymentDeleteFailed(String message, ErrorObj error) {
+    public void onRequestFailed(String message, ErrorObj error) {
         DeleteFailedCommand deleteFailedCommand = new DeleteFailedCommand(message, error);
         // The failure is queued before the view check, so it is delivered on the next attach if no
         // view is present now.
@@ -29,7 +29,7 @@ public class RecurringPaymentDeleteView$$State extends MvpViewState<RecurringPay
         }
 
         for (RecurringPaymentDeleteView view : views) {
-            view.onGetRecurringPaymentDeleteFailed(message, error);
+            view.onRequestFailed(message, error);
         }
 
         // Marks the failure as applied, so OneExecutionStateStrategy discards it after this single
@@ -122,7 +122,7 @@ public class RecurringPaymentDeleteView$$State extends MvpViewState<RecurringPay
 
         @Override
         public void apply(RecurringPaymentDeleteView mvpView) {
-            mvpView.onGetRecurringPaymentDeleteFailed(message, error);
+            mvpView.onRequestFailed(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.RecurringPaymentDetailsView;
+import app.view.callbacks.RecurringPaymentDetailsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRecurri
 public class RecurringPaymentDetailsView$$State extends MvpViewState<RecurringPaymentDetailsView> implements RecurringPaymentDetailsView {
 
     @Override
-    public void onGetRecurringPaymentDetailsFailed(String message, ErrorObj error) {
+    public void onRequestFailed18(String message, ErrorObj error) {
         DetailsFailedCommand detailsFailedCommand = new DetailsFailedCommand(message, error);
         // Queued first, so a failure that arrives while no view is attached is not dropped.
         viewCommands.beforeApply(detailsFailedCommand);
@@ -28,7 +28,7 @@ public class RecurringPaymentDetailsView$$State extends MvpViewState<RecurringPa
         }
 
         for (RecurringPaymentDetailsView view : views) {
-            view.onGetRecurringPaymentDetailsFailed(message, error);
+            view.onRequestFailed18(message, error);
         }
 
         // Reached only after forwarding; the one-shot strategy then removes the command.
@@ -122,7 +122,7 @@ public class RecurringPaymentDetailsView$$State extends MvpViewState<RecurringPa
 
         @Override
         public void apply(RecurringPaymentDetailsView mvpView) {
-            mvpView.onGetRecurringPaymentDetailsFailed(message, error);
+            mvpView.onRequestFailed18(message, error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.RegisterApplicationMoveView;
+import app.view.callbacks.RegisterApplicationMoveView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -38,7 +38,7 @@ public class RegisterApplicationMoveView$$State extends MvpViewState<RegisterApp
     }
 
     @Override
-    public void showApplicationMoveError(String message, ErrorObj error) {
+    public void showError(String message, ErrorObj error) {
         MoveErrorCommand moveErrorCommand
                 = new MoveErrorCommand(message, error);
         // Same pattern for errors: a failure while detached is shown once on attach.
@@ -49,7 +49,7 @@ public class RegisterApplicationMoveView$$State extends MvpViewState<RegisterApp
         }
 
         for (RegisterApplicationMoveView view : views) {
-            view.showApplicationMoveError(message, error);
+            view.showError(message, error);
         }
 
         // After this, reattaching the view does not show the error a second time.
@@ -152,7 +152,7 @@ public class RegisterApplicationMoveView$$State extends MvpViewState<RegisterApp
 
         @Override
         public void apply(RegisterApplicationMoveView mvpView) {
-            mvpView.showApplicationMoveError(message, error);
+            mvpView.showError(message, error);
         }
     }
 }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.RegisterCheckView;
+import app.view.callbacks.RegisterCheckView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
 public class RegisterAuthenticationView$$State extends MvpViewState<RegisterCheckView> implements RegisterCheckView {
 
     @Override
-    public void showAuthenticationError(String message, ErrorObj error) {
+    public void showError57(String message, ErrorObj error) {
         AuthErrorCommand authErrorCommand
                 = new AuthErrorCommand(message, error);
         // Queued before the attach check, so a failed authentication reported while detached still
@@ -31,7 +31,7 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
 
         // All attached views get the error.
         for (RegisterCheckView view : views) {
-            view.showAuthenticationError(message, error);
+            view.showError57(message, error);
         }
 
         // Removal happens only after the loop. If a view throws, the command remains and is
@@ -153,7 +153,7 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
 
         @Override
         public void apply(RegisterCheckView mvpView) {
-            mvpView.showAuthenticationError(message, error);
+            mvpView.showError57(message, error);
         }
     }
 }

@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
 public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView> implements RegisterCheckAltView {
 
     @Override
-    public void showRegisterCheckError(String message, ErrorObj error) {
+    public void showError60(String message, ErrorObj error) {
         CheckErrorCommand checkErrorCommand
                 = new CheckErrorCommand(message, error);
         // Recorded before checking for a view, so a check failure while detached reaches the next
@@ -30,7 +30,7 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
 
         // Every attached view receives the call.
         for (RegisterCheckAltView view : views) {
-            view.showRegisterCheckError(message, error);
+            view.showError60(message, error);
         }
 
         // Dropped after delivery so that a reattached view does not get the error twice.
@@ -127,7 +127,7 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
 
         @Override
         public void apply(RegisterCheckAltView mvpView) {
-            mvpView.showRegisterCheckError(message, error);
+            mvpView.showError60(message, error);
         }
     }
 

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.RegisterCoreView;
+import mvpviews.RegisterCoreView;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import views.RewardsGetOnboardingView;
+import app.view.callbacks.RewardsOnboardingView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRewardsGetOnboarding;
 
 /**
- * Moxy view state for RewardsGetOnboardingView. Calls are stored as commands so a view attaching
+ * Moxy view state for RewardsOnboardingView. Calls are stored as commands so a view attaching
  * after a call still receives it.
  */
-public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnboardingView> implements RewardsGetOnboardingView {
+public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsOnboardingView> implements RewardsOnboardingView {
 
     @Override
     public void onRewardsOnboardingReceived(ResponseRewardsGetOnboarding responseRewardsGetOnboarding) {
@@ -28,7 +28,7 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
         if (this.hasNotView()) return;
 
         // Each attached view receives the same response instance.
-        for (RewardsGetOnboardingView view : this.views) {
+        for (RewardsOnboardingView view : this.views) {
             view.onRewardsOnboardingReceived(responseRewardsGetOnboarding);
         }
 
@@ -46,7 +46,7 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
 
         if (this.hasNotView()) return;
 
-        for (RewardsGetOnboardingView view : this.views) {
+        for (RewardsOnboardingView view : this.views) {
             view.hideLoading();
         }
 
@@ -62,7 +62,7 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
 
         if (this.hasNotView()) return;
 
-        for (RewardsGetOnboardingView view : this.views) {
+        for (RewardsOnboardingView view : this.views) {
             view.showLoading();
         }
 
@@ -71,7 +71,7 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
     }
 
     @Override
-    public void onRewardsGetOnboardingFailed(String errorMessage, ErrorObj errorObj) {
+    public void onRewardsOnboardingError(String errorMessage, ErrorObj errorObj) {
         RewardsGetOnboardingFailedCommand rewardsGetOnboardingFailedCommand =
                 new RewardsGetOnboardingFailedCommand(errorMessage, errorObj);
         // The error is queued first so a detached view still sees the failure once it attaches.
@@ -79,8 +79,8 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
 
         if (this.hasNotView()) return;
 
-        for (RewardsGetOnboardingView view : this.views) {
-            view.onRewardsGetOnboardingFailed(errorMessage, errorObj);
+        for (RewardsOnboardingView view : this.views) {
+            view.onRewardsOnboardingError(errorMessage, errorObj);
         }
 
         // Cleared after delivery so the failure is shown once, not on every reattach.
@@ -90,7 +90,7 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
 
 
 
-    public class RewardsGetOnboardingHideLoadingCommand extends ViewCommand<RewardsGetOnboardingView> {
+    public class RewardsGetOnboardingHideLoadingCommand extends ViewCommand<RewardsOnboardingView> {
         public RewardsGetOnboardingHideLoadingCommand() {
             // The tag identifies the command to the strategy; OneExecutionStateStrategy runs it a
             // single time.
@@ -98,23 +98,23 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
         }
 
         @Override
-        public void apply(RewardsGetOnboardingView view) {
+        public void apply(RewardsOnboardingView view) {
             view.hideLoading();
         }
     }
 
-    public class RewardsGetOnboardingShowLoadingCommand extends ViewCommand<RewardsGetOnboardingView> {
+    public class RewardsGetOnboardingShowLoadingCommand extends ViewCommand<RewardsOnboardingView> {
         public RewardsGetOnboardingShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(RewardsGetOnboardingView view) {
+        public void apply(RewardsOnboardingView view) {
             view.showLoading();
         }
     }
 
-    public class RewardsGetOnboardingSuccessCommand extends ViewCommand<RewardsGetOnboardingView> {
+    public class RewardsGetOnboardingSuccessCommand extends ViewCommand<RewardsOnboardingView> {
         public final ResponseRewardsGetOnboarding responseRewardsGetOnboarding;
 
         public RewardsGetOnboardingSuccessCommand(ResponseRewardsGetOnboarding responseRewardsGetOnboarding1) {
@@ -125,12 +125,12 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
         }
 
         @Override
-        public void apply(RewardsGetOnboardingView view) {
+        public void apply(RewardsOnboardingView view) {
             view.onRewardsOnboardingReceived(this.responseRewardsGetOnboarding);
         }
     }
 
-    public class RewardsGetOnboardingFailedCommand extends ViewCommand<RewardsGetOnboardingView> {
+    public class RewardsGetOnboardingFailedCommand extends ViewCommand<RewardsOnboardingView> {
         public final String message;
         public final ErrorObj errorObj;
 
@@ -141,8 +141,8 @@ public class RewardsGetOnboardingView$$State extends MvpViewState<RewardsGetOnbo
         }
 
         @Override
-        public void apply(RewardsGetOnboardingView view) {
-            view.onRewardsGetOnboardingFailed(this.message, this.errorObj);
+        public void apply(RewardsOnboardingView view) {
+            view.onRewardsOnboardingError(this.message, this.errorObj);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import views.RewardsStoreView;
+import app.view.callbacks.RewardsStoreCallback;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRewardsStore;
 
 /**
- * Moxy view state for RewardsStoreView. Presenter calls are queued as commands and replayed to
+ * Moxy view state for RewardsStoreCallback. Presenter calls are queued as commands and replayed to
  * views that attach after the call.
  */
-public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> implements RewardsStoreView {
+public class RewardsStoreView$$State extends MvpViewState<RewardsStoreCallback> implements RewardsStoreCallback {
 
     @Override
     public void onRewardsStoreLoaded(ResponseRewardsStore responseRewardsStore) {
@@ -26,7 +26,7 @@ public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> impl
         // If no view is attached, delivery is left to the next attach.
         if (this.hasNotView()) return;
 
-        for (RewardsStoreView view : this.views) {
+        for (RewardsStoreCallback view : this.views) {
             view.onRewardsStoreLoaded(responseRewardsStore);
         }
 
@@ -43,7 +43,7 @@ public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> impl
 
         if (this.hasNotView()) return;
 
-        for (RewardsStoreView view : this.views) {
+        for (RewardsStoreCallback view : this.views) {
             view.hideLoading();
         }
 
@@ -59,7 +59,7 @@ public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> impl
 
         if (this.hasNotView()) return;
 
-        for (RewardsStoreView view : this.views) {
+        for (RewardsStoreCallback view : this.views) {
             view.showLoading();
         }
 
@@ -77,7 +77,7 @@ public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> impl
 
         if (this.hasNotView()) return;
 
-        for (RewardsStoreView view : this.views) {
+        for (RewardsStoreCallback view : this.views) {
             view.onRewardsStoreFailed(errorMessage, errorObj);
         }
 
@@ -86,7 +86,7 @@ public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> impl
 
     }
 
-    public class RewardsStoreHideLoadingCommand extends ViewCommand<RewardsStoreView> {
+    public class RewardsStoreHideLoadingCommand extends ViewCommand<RewardsStoreCallback> {
         public RewardsStoreHideLoadingCommand() {
             // The tag identifies the command; OneExecutionStateStrategy applies it once and then
             // discards it.
@@ -94,23 +94,23 @@ public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> impl
         }
 
         @Override
-        public void apply(RewardsStoreView view) {
+        public void apply(RewardsStoreCallback view) {
             view.hideLoading();
         }
     }
 
-    public class RewardsStoreShowLoadingCommand extends ViewCommand<RewardsStoreView> {
+    public class RewardsStoreShowLoadingCommand extends ViewCommand<RewardsStoreCallback> {
         public RewardsStoreShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(RewardsStoreView view) {
+        public void apply(RewardsStoreCallback view) {
             view.showLoading();
         }
     }
 
-    public class RewardsStoreSuccessCommand extends ViewCommand<RewardsStoreView> {
+    public class RewardsStoreSuccessCommand extends ViewCommand<RewardsStoreCallback> {
         public final ResponseRewardsStore responseRewardsStore;
 
         public RewardsStoreSuccessCommand(ResponseRewardsStore responseRewardsStore1) {
@@ -121,12 +121,12 @@ public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> impl
         }
 
         @Override
-        public void apply(RewardsStoreView view) {
+        public void apply(RewardsStoreCallback view) {
             view.onRewardsStoreLoaded(this.responseRewardsStore);
         }
     }
 
-    public class RewardsStoreFailedCommand extends ViewCommand<RewardsStoreView> {
+    public class RewardsStoreFailedCommand extends ViewCommand<RewardsStoreCallback> {
         public final String message;
         public final ErrorObj errorObj;
 
@@ -137,7 +137,7 @@ public class RewardsStoreView$$State extends MvpViewState<RewardsStoreView> impl
         }
 
         @Override
-        public void apply(RewardsStoreView view) {
+        public void apply(RewardsStoreCallback view) {
             view.onRewardsStoreFailed(this.message, this.errorObj);
         }
     }

@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseTransac
  */
 public class TransactionHistoryElectricityReprintView$$State extends MvpViewState<ElectricityReprintView> implements ElectricityReprintView {
     @Override
-    public void onTransactionHistoryElectricityReprintFailed(String arg0, ErrorObj arg1) 
+    public void showError5(String arg0, ErrorObj arg1) 
     {
         ReprintFailedCommand command = new ReprintFailedCommand(arg0,arg1);
         // The command is handed to the command queue before the no-view check, so a call made
@@ -28,7 +28,7 @@ public class TransactionHistoryElectricityReprintView$$State extends MvpViewStat
         if (hasNotView()) return;
 
         for(ElectricityReprintView impl : views) {
-             impl.onTransactionHistoryElectricityReprintFailed(arg0,arg1);
+             impl.showError5(arg0,arg1);
         }
 
         // afterApply runs only once every attached view has received the call, which lets the
@@ -115,7 +115,7 @@ public class TransactionHistoryElectricityReprintView$$State extends MvpViewStat
         @Override
         public void apply(ElectricityReprintView mvpView)
         {
-            mvpView.onTransactionHistoryElectricityReprintFailed(this.message,this.error);
+            mvpView.showError5(this.message,this.error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.TransactionalStatementsGenerateView;
+import app.view.callbacks.TransactionalStatementsGenerateView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -52,7 +52,7 @@ public class TransactionalStatementsGenerateView$$State extends MvpViewState<Tra
     }
 
     @Override
-    public void onTransactionalStatementsGenerateFailed(String arg0, ErrorObj arg1) 
+    public void showError4(String arg0, ErrorObj arg1) 
     {
         GenerateFailedCommand command = new GenerateFailedCommand(arg0,arg1);
         this.viewCommands.beforeApply(command);
@@ -60,7 +60,7 @@ public class TransactionalStatementsGenerateView$$State extends MvpViewState<Tra
         if (hasNotView()) return;
 
         for(TransactionalStatementsGenerateView impl : views) {
-             impl.onTransactionalStatementsGenerateFailed(arg0,arg1);
+             impl.showError4(arg0,arg1);
         }
 
         this.viewCommands.afterApply(command);
@@ -115,7 +115,7 @@ public class TransactionalStatementsGenerateView$$State extends MvpViewState<Tra
         @Override
         public void apply(TransactionalStatementsGenerateView mvpView)
         {
-            mvpView.onTransactionalStatementsGenerateFailed(this.message,this.error);
+            mvpView.showError4(this.message,this.error);
         }
     }
 

@@ -3,7 +3,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.CustomerProductsCallback;
+import callbacks.CustomerProductsCallback;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class TransferToListView$$State extends MvpViewState<CustomerProductsCallback> implements CustomerProductsCallback {
     @Override
-    public void onGetTransferToListSuccess(ResponseCustomerProducts arg0) 
+    public void onCustomerProductsLoaded2(ResponseCustomerProducts arg0) 
     {
         TransferToListSuccessCommand command = new TransferToListSuccessCommand(arg0);
         // The command is queued before the no-view check, so the product list is kept for a view
@@ -27,7 +27,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         if (hasNotView()) return;
 
         for(CustomerProductsCallback impl : views) {
-             impl.onGetTransferToListSuccess(arg0);
+             impl.onCustomerProductsLoaded2(arg0);
         }
 
         // After every attached view has the list, afterApply lets the one-execution strategy drop
@@ -36,7 +36,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
     }
 
     @Override
-    public void onGetTransferToListFailed(String arg0, ErrorObj arg1) 
+    public void onCustomerProductsFailed2(String arg0, ErrorObj arg1) 
     {
         TransferToListFailedCommand command = new TransferToListFailedCommand(arg0,arg1);
         this.viewCommands.beforeApply(command);
@@ -44,7 +44,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         if (hasNotView()) return;
 
         for(CustomerProductsCallback impl : views) {
-             impl.onGetTransferToListFailed(arg0,arg1);
+             impl.onCustomerProductsFailed2(arg0,arg1);
         }
 
         this.viewCommands.afterApply(command);
@@ -95,7 +95,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         {
             // The response object is passed on as given; the same instance reaches every view the
             // command is applied to.
-            mvpView.onGetTransferToListSuccess(this.products);
+            mvpView.onCustomerProductsLoaded2(this.products);
         }
     }
 
@@ -113,7 +113,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         @Override
         public void apply(CustomerProductsCallback mvpView)
         {
-            mvpView.onGetTransferToListFailed(this.message,this.error);
+            mvpView.onCustomerProductsFailed2(this.message,this.error);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import za.co.melvono.africanbank.customnetwork.views.VoucherOffersView;
+import views.VoucherOffersView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -31,14 +31,14 @@ public class VoucherOffersView$$State extends MvpViewState<VoucherOffersView> im
         this.viewCommands.afterApply( voucherOffersHideLoadingCommand );
     }
     @Override
-    public void onVoucherOffersFailed(String str, ErrorObj errorObj) {
+    public void onRequestFailed13(String str, ErrorObj errorObj) {
         VoucherOffersFailedCommand voucherOffersFailedCommand = new VoucherOffersFailedCommand( str, errorObj );
         this.viewCommands.beforeApply( voucherOffersFailedCommand );
         if (hasNotView()) {
             return;
         }
         for (VoucherOffersView view : this.views) {
-            view.onVoucherOffersFailed( str, errorObj );
+            view.onRequestFailed13( str, errorObj );
         }
         this.viewCommands.afterApply( voucherOffersFailedCommand );
     }
@@ -96,7 +96,7 @@ public class VoucherOffersView$$State extends MvpViewState<VoucherOffersView> im
 
         @Override
         public void apply(VoucherOffersView voucherOffersView) {
-            voucherOffersView.onVoucherOffersFailed( this.message, this.error );
+            voucherOffersView.onRequestFailed13( this.message, this.error );
         }
     }
     public class VoucherOffersShowLoadingCommand extends ViewCommand<VoucherOffersView> {

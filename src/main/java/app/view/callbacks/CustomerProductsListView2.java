@@ -1,0 +1,13 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
+
+/**
+ * Callback for the customer products list request, giving the response or the failure.
+ */
+public interface CustomerProductsListView2 extends BaseView {
+    void onCustomerProductsListReceived(ResponseCustomerProducts products);
+    void onCustomerProductsListFailed(String message, ErrorObj error);
+}

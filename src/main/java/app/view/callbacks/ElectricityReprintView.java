@@ -1,0 +1,14 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseTransactionHistoryElectricityReprint;
+
+/**
+ * Callback for the electricity reprint request, giving the response or the failure.
+ */
+public interface ElectricityReprintView extends BaseView {
+    void showError5(String arg0, ErrorObj arg1);
+    void onElectricityReprintReceived(ResponseTransactionHistoryElectricityReprint arg0);
+}

@@ -1,0 +1,14 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestmentsContracting;
+
+/**
+ * Callback for the investments contracting request, giving the response or the failure.
+ */
+public interface InvestmentsContractingCallback extends BaseView {
+    void onInvestmentsContractingLoaded(ResponseInvestmentsContracting paramResponseInvestmentsContracting);
+    void onInvestmentsContractingFailed(String paramString, ErrorObj paramErrorObj);
+}

@@ -1,0 +1,14 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKyc;
+
+/**
+ * Callback for the kyc request, giving the response or the failure.
+ */
+public interface KycView extends BaseView {
+    void onRequestFailed(String message, ErrorObj error);
+    void onResponseReceived(ResponseKyc response);
+}

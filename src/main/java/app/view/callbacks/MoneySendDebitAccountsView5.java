@@ -1,0 +1,14 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
+
+/**
+ * Callback for the money send debit accounts request, giving the response or the failure.
+ */
+public interface MoneySendDebitAccountsView5 extends BaseView {
+    void showError(String str, ErrorObj errorObj);
+    void showDebitAccounts(ResponseMoneySendDebitAccounts data, boolean firstFlag, boolean secondFlag);
+}

@@ -1,0 +1,13 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
+
+/**
+ * Callback for the products overview request, giving the response or the failure.
+ */
+public interface ProductsOverviewView extends BaseView {
+    void onProductsOverviewError(String str, ErrorObj errorObj);
+    void onProductsOverviewLoaded(ResponseCustomerProducts responseCustomerProducts);
+}

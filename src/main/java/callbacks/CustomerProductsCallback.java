@@ -1,0 +1,13 @@
+package callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
+
+/**
+ * Callback for the customer products request, giving the response or the failure.
+ */
+public interface CustomerProductsCallback extends BaseView {
+    void onCustomerProductsLoaded2(ResponseCustomerProducts arg0);
+    void onCustomerProductsFailed2(String arg0, ErrorObj arg1);
+}
