@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import models.CardsSuspendedListModel;
 
-import callbacks.CardsSuspendedListView;
+import app.view.callbacks.CustomerProductsView2;
 
 import moxy.InjectViewState;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Presenter that loads suspended cards as customer products.
  */
 @InjectViewState
-public class CardsSuspendedListPresenter extends BasePresenter<CardsSuspendedListView>
+public class CardsSuspendedListPresenter extends BasePresenter<CustomerProductsView2>
         implements CardsSuspendedListModel.Listener {
 
     public Integer taskId = null;

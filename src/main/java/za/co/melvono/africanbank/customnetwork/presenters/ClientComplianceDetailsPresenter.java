@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ClientComplianceDetailsModel;
 
-import views.ClientComplianceDetailsCallback;
+import app.view.callbacks.ClientComplianceDetailsCallback;
 
 import moxy.InjectViewState;
 

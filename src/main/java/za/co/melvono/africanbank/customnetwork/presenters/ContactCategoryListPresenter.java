@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ContactCategoryListModel;
 
-import views.ContactCategoryListView;
+import app.view.callbacks.ContactCategoryListView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.EligibleTransactionTypesPopListModel;
 
-import views.EligibleTransactionTypesPopListView;
+import app.view.callbacks.EligibleTransactionTypesView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseEligibl
  * field, not the presenter.
  */
 @InjectViewState
-public class EligibleTransactionTypesPopListPresenter extends BasePresenter<EligibleTransactionTypesPopListView> {
+public class EligibleTransactionTypesPopListPresenter extends BasePresenter<EligibleTransactionTypesView> {
 
     /**
      * Set by loadTransactionTypes; callbacks read it to decide whether to hide the spinner.

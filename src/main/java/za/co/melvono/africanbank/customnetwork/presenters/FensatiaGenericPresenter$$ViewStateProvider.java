@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import za.co.melvono.africanbank.customnetwork.views.EntersektGenericView$$State;
+import za.co.melvono.africanbank.customnetwork.views.FensatiaGenericView$$State;
 
 /**
  * Supplies the view state Moxy uses for the Fensatia view.
@@ -12,6 +12,6 @@ import za.co.melvono.africanbank.customnetwork.views.EntersektGenericView$$State
 public class FensatiaGenericPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    return new EntersektGenericView$$State();
+    return new FensatiaGenericView$$State();
   }
 }

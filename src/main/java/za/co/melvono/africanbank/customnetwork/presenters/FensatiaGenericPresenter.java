@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.FensatiaGenericModel;
 
-import views.EntersektGenericView;
+import app.view.callbacks.FensatiaView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFensati
  * Presenter for a generic Fensatia request; it receives the model results itself.
  */
 @InjectViewState
-public class FensatiaGenericPresenter extends BasePresenter<EntersektGenericView> implements FensatiaGenericModel.ResultListener {
+public class FensatiaGenericPresenter extends BasePresenter<FensatiaView> implements FensatiaGenericModel.ResultListener {
     public Integer requestId;
 
     @Override

@@ -18,7 +18,7 @@ import app.network.models2.FirstLoginResumeProcessModel;
 
 import biometrics.BioCaptureListener;
 
-import views.FirstLoginResumeProcessView;
+import app.view.callbacks.FirstLoginResumeView;
 
 import app.session.SessionState;
 
@@ -34,7 +34,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFirstLo
  * Collects two biometric captures, then submits both images in one resume request.
  */
 @InjectViewState
-public class FirstLoginResumeProcessPresenter extends BasePresenter<FirstLoginResumeProcessView> implements FirstLoginResumeProcessModel.FirstLoginResumeProcessListener, BioCaptureListener {
+public class FirstLoginResumeProcessPresenter extends BasePresenter<FirstLoginResumeView> implements FirstLoginResumeProcessModel.FirstLoginResumeProcessListener, BioCaptureListener {
 
     /**
      * The fragment class hash code is the fixed task id for the loading checks and the request.

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ForgotPinSelfieInitializeModel;
 
-import views.ForgotPinSelfieInitializeView;
+import app.view.callbacks.ForgotPinSelfieView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseForgotP
  * Presenter that starts the forgot PIN selfie flow and reports the result to its view.
  */
 @InjectViewState
-public class ForgotPinSelfieInitializePresenter extends BasePresenter<ForgotPinSelfieInitializeView> {
+public class ForgotPinSelfieInitializePresenter extends BasePresenter<ForgotPinSelfieView> {
 
     /**
      * Set by initializeSelfie; the callbacks read it to decide whether to hide the spinner.

@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import za.co.melvono.africanbank.customnetwork.views.MileLinListView$$State;
+import za.co.melvono.africanbank.customnetwork.views.CancelBreakListView$$State;
 
 public class MileLinListPresenter$$ViewStateProvider extends ViewStateProvider {
 
@@ -12,6 +12,6 @@ public class MileLinListPresenter$$ViewStateProvider extends ViewStateProvider {
     public MvpViewState<? extends MvpView> getViewState() {
         // Moxy calls this to build the view state that records and replays commands for
         // MileLinListView.
-        return new MileLinListView$$State();
+        return new CancelBreakListView$$State();
     }
 }

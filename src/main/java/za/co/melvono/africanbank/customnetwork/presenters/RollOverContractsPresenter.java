@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.presenters;
 
 import app.network.models2.RollOverContractsModel;
 
-import callbacks.RollOverContractsCallback;
+import app.view.callbacks.RollOverContractsCallback;
 
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;

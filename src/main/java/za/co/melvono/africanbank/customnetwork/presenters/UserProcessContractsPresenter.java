@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.UserProcessContractsModel;
 
-import callbacks.UserProcessContractsView;
+import app.view.callbacks.UserProcessContractsCallback;
 
 import moxy.InjectViewState;
 
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestUserProce
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseUserProcessContracts;
 
 @InjectViewState
-public class UserProcessContractsPresenter extends BasePresenter<UserProcessContractsView> implements UserProcessContractsModel.UserProcessContractsCallback {
+public class UserProcessContractsPresenter extends BasePresenter<UserProcessContractsCallback> implements UserProcessContractsModel.UserProcessContractsCallback {
 
     public Integer pendingRequestId;
 

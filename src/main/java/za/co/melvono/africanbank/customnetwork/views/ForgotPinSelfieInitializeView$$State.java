@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import views.ForgotPinSelfieInitializeView;
+import app.view.callbacks.ForgotPinSelfieView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseForgotPinSelfieInitialize;
 
 /**
- * Moxy view state for ForgotPinSelfieInitializeView: calls are recorded as commands first so a detached view
+ * Moxy view state for ForgotPinSelfieView: calls are recorded as commands first so a detached view
  * gets them on attach.
  */
-public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPinSelfieInitializeView> implements ForgotPinSelfieInitializeView {
+public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPinSelfieView> implements ForgotPinSelfieView {
   @Override
   public void onForgotPinSelfieLoaded(ResponseForgotPinSelfieInitialize response) {
   // The response is captured in the command and replayed by reference to a later view.
@@ -24,7 +24,7 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
   // Returning early leaves the command pending; it is delivered when a view attaches.
   if(this.hasNotView()) return;
 
-    for(ForgotPinSelfieInitializeView view : this.views) {
+    for(ForgotPinSelfieView view : this.views) {
       view.onForgotPinSelfieLoaded(response);
     }
 
@@ -38,7 +38,7 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
     this.viewCommands.beforeApply(hideLoadingCommand);
     if(this.hasNotView()) return;
 
-    for(ForgotPinSelfieInitializeView view : this.views) {
+    for(ForgotPinSelfieView view : this.views) {
       view.hideLoading();
     }
 
@@ -52,7 +52,7 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
   this.viewCommands.beforeApply(forgotPinSelfieInitializeFailedCommand);
   if(this.hasNotView()) return;
 
-    for(ForgotPinSelfieInitializeView view : this.views) {
+    for(ForgotPinSelfieView view : this.views) {
       view.onForgotPinSelfieError(error, errorObj);
     }
 
@@ -65,7 +65,7 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
     this.viewCommands.beforeApply(showLoadingCommand);
     if(this.hasNotView()) return;
 
-    for(ForgotPinSelfieInitializeView view : this.views) {
+    for(ForgotPinSelfieView view : this.views) {
       view.showLoading();
     }
 
@@ -75,24 +75,24 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
   /**
    * Loading commands run once and are not restored when the view is recreated.
    */
-  public class ForgotPinSelfieInitializeShowLoadingCommand extends ViewCommand<ForgotPinSelfieInitializeView> {
+  public class ForgotPinSelfieInitializeShowLoadingCommand extends ViewCommand<ForgotPinSelfieView> {
     public ForgotPinSelfieInitializeShowLoadingCommand() {
       super("showLoading", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(ForgotPinSelfieInitializeView mvpView) {
+    public void apply(ForgotPinSelfieView mvpView) {
       mvpView.showLoading();
     }
   }
 
-  public class ForgotPinSelfieInitializeHideLoadingCommand extends ViewCommand<ForgotPinSelfieInitializeView> {
+  public class ForgotPinSelfieInitializeHideLoadingCommand extends ViewCommand<ForgotPinSelfieView> {
     public ForgotPinSelfieInitializeHideLoadingCommand() {
       super("hideLoading", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(ForgotPinSelfieInitializeView mvpView) {
+    public void apply(ForgotPinSelfieView mvpView) {
       mvpView.hideLoading();
     }
   }
@@ -100,7 +100,7 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
   /**
    * Tagged "onForgotPinSelfieInitializeSuccess"; apply calls onForgotPinSelfieLoaded.
    */
-  public class ForgotPinSelfieInitializeSuccessCommand extends ViewCommand<ForgotPinSelfieInitializeView> {
+  public class ForgotPinSelfieInitializeSuccessCommand extends ViewCommand<ForgotPinSelfieView> {
     public final ResponseForgotPinSelfieInitialize response;
 
     public ForgotPinSelfieInitializeSuccessCommand(ResponseForgotPinSelfieInitialize response) {
@@ -109,7 +109,7 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
     }
 
     @Override
-    public void apply(ForgotPinSelfieInitializeView mvpView) {
+    public void apply(ForgotPinSelfieView mvpView) {
       mvpView.onForgotPinSelfieLoaded(response);
     }
   }
@@ -118,7 +118,7 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
    * Tagged "onForgotPinSelfieInitializeFailed"; apply calls onForgotPinSelfieError with the stored
    * message and ErrorObj.
    */
-  public class ForgotPinSelfieInitializeFailedCommand extends ViewCommand<ForgotPinSelfieInitializeView> {
+  public class ForgotPinSelfieInitializeFailedCommand extends ViewCommand<ForgotPinSelfieView> {
     public final String message;
 
     public final ErrorObj error;
@@ -130,7 +130,7 @@ public class ForgotPinSelfieInitializeView$$State extends MvpViewState<ForgotPin
     }
 
     @Override
-    public void apply(ForgotPinSelfieInitializeView mvpView) {
+    public void apply(ForgotPinSelfieView mvpView) {
       mvpView.onForgotPinSelfieError(message, error);
     }
   }

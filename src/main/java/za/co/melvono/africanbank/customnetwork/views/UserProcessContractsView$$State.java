@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import callbacks.UserProcessContractsView;
+import app.view.callbacks.UserProcessContractsCallback;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseUserProcessContracts;
 
 /**
- * Replays UserProcessContractsView calls to views that attach after the call was made. Each
+ * Replays UserProcessContractsCallback calls to views that attach after the call was made. Each
  * command is delivered once.
  */
-public class UserProcessContractsView$$State extends MvpViewState<UserProcessContractsView> implements UserProcessContractsView {
+public class UserProcessContractsView$$State extends MvpViewState<UserProcessContractsCallback> implements UserProcessContractsCallback {
 
     
     @Override
@@ -28,7 +28,7 @@ public class UserProcessContractsView$$State extends MvpViewState<UserProcessCon
             return;
         }
 
-        for (UserProcessContractsView view : views) {
+        for (UserProcessContractsCallback view : views) {
             view.onUserProcessContractsLoaded(responseUserProcessContracts);
         }
 
@@ -48,7 +48,7 @@ public class UserProcessContractsView$$State extends MvpViewState<UserProcessCon
             return;
         }
 
-        for (UserProcessContractsView view : views) {
+        for (UserProcessContractsCallback view : views) {
             view.hideLoading();
         }
 
@@ -66,7 +66,7 @@ public class UserProcessContractsView$$State extends MvpViewState<UserProcessCon
             return;
         }
 
-        for (UserProcessContractsView view : views) {
+        for (UserProcessContractsCallback view : views) {
             view.onUserProcessContractsFailed(message,errorObj);
         }
 
@@ -86,7 +86,7 @@ public class UserProcessContractsView$$State extends MvpViewState<UserProcessCon
             return;
         }
 
-        for (UserProcessContractsView view : views) {
+        for (UserProcessContractsCallback view : views) {
             view.showLoading();
         }
 
@@ -98,7 +98,7 @@ public class UserProcessContractsView$$State extends MvpViewState<UserProcessCon
      * This is an inner, non-static class, so each queued command holds a reference to the
      * enclosing view state.
      */
-    public class UserProcessContractsSuccessCommand extends ViewCommand<UserProcessContractsView> {
+    public class UserProcessContractsSuccessCommand extends ViewCommand<UserProcessContractsCallback> {
         public final ResponseUserProcessContracts response;
 
         public UserProcessContractsSuccessCommand(ResponseUserProcessContracts responseUserProcessContracts) {
@@ -107,14 +107,14 @@ public class UserProcessContractsView$$State extends MvpViewState<UserProcessCon
         }
 
         @Override
-        public void apply(UserProcessContractsView viewStateCommand) {
+        public void apply(UserProcessContractsCallback viewStateCommand) {
             // Invoked when the queued command is replayed on attach, passing the response saved at
             // call time.
             viewStateCommand.onUserProcessContractsLoaded(response);
         }
     }
 
-    public class UserProcessContractsFailedCommand extends ViewCommand<UserProcessContractsView> {
+    public class UserProcessContractsFailedCommand extends ViewCommand<UserProcessContractsCallback> {
         public final String message;
         public final ErrorObj error;
 
@@ -128,29 +128,29 @@ public class UserProcessContractsView$$State extends MvpViewState<UserProcessCon
         }
 
         @Override
-        public void apply(UserProcessContractsView viewStateCommand) {
+        public void apply(UserProcessContractsCallback viewStateCommand) {
             viewStateCommand.onUserProcessContractsFailed(message,error);
         }
     }
 
-    public class UserProcessContractsShowLoadingCommand extends ViewCommand<UserProcessContractsView> {
+    public class UserProcessContractsShowLoadingCommand extends ViewCommand<UserProcessContractsCallback> {
         public UserProcessContractsShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class );
         }
 
         @Override
-        public void apply(UserProcessContractsView viewStateCommand) {
+        public void apply(UserProcessContractsCallback viewStateCommand) {
             viewStateCommand.showLoading();
         }
     }
 
-    public class UserProcessContractsHideLoadingCommand extends ViewCommand<UserProcessContractsView> {
+    public class UserProcessContractsHideLoadingCommand extends ViewCommand<UserProcessContractsCallback> {
         public UserProcessContractsHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class );
         }
 
         @Override
-        public void apply(UserProcessContractsView viewStateCommand) {
+        public void apply(UserProcessContractsCallback viewStateCommand) {
             viewStateCommand.hideLoading();
         }
     }

@@ -1,4 +1,4 @@
-package callbacks;
+package app.view.callbacks;
 
 import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
@@ -8,7 +8,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseUserPro
 /**
  * Callback for the user process contracts request, giving the response or the failure.
  */
-public interface UserProcessContractsView extends BaseView {
+public interface UserProcessContractsCallback extends BaseView {
     void onUserProcessContractsLoaded(ResponseUserProcessContracts responseUserProcessContracts);
     void onUserProcessContractsFailed(String message, ErrorObj errorObj);
 }

@@ -1,4 +1,4 @@
-package views;
+package app.view.callbacks;
 
 import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
@@ -6,9 +6,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseForgotPinSelfieInitialize;
 
 /**
- * Callback for the forgot pin selfie initialize request, giving the response or the failure.
+ * Callback for the forgot pin selfie request, giving the response or the failure.
  */
-public interface ForgotPinSelfieInitializeView extends BaseView {
+public interface ForgotPinSelfieView extends BaseView {
     void onForgotPinSelfieLoaded(ResponseForgotPinSelfieInitialize response);
     void onForgotPinSelfieError(String error, ErrorObj errorObj);
 }

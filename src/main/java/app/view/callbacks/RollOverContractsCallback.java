@@ -1,4 +1,4 @@
-package callbacks;
+package app.view.callbacks;
 
 import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
