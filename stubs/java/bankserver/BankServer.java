@@ -1,0 +1,545 @@
+package bankserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the bank's server, which can't be had: a plain HTTP server on 127.0.0.1 answering
+ * the services the app's start calls (culture, currency and security settings, content, the login
+ * and its overridden paths, the alias credentials, profile selection, the transaction
+ * configuration and the customer's products) from its own state (BankState), in the app's JSON
+ * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
+ * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
+ *
+ * A login is answered in two steps, as the app's login screens expect: a login without the
+ * X-EB-C credentials header gets code NL11111, on which the app fetches the alias's credentials,
+ * builds the header from them and logs in again. A successful login opens a session, kept in the
+ * ITS_MTS_SESSION_ID cookie; the private services need it and a selected profile.
+ *
+ * Run alone: java -cp target/classes:&lt;gson jar&gt; bankserver.BankServer [port]; the port also
+ * comes from the system property bankserver.port (default 8787).
+ */
+public class BankServer {
+
+    public static final int DEFAULT_PORT = 8787;
+    public static final String SESSION_COOKIE = "ITS_MTS_SESSION_ID";
+
+    interface Service {
+        JsonObject answer(Call call) throws ServiceError;
+    }
+
+    static class ServiceError extends Exception {
+        final String code;
+        final int httpStatus;
+
+        ServiceError(String code, String message) {
+            this(code, message, 200);
+        }
+
+        ServiceError(String code, String message, int httpStatus) {
+            super(message);
+            this.code = code;
+            this.httpStatus = httpStatus;
+        }
+    }
+
+    /** One request: its body and headers, and the session its cookie names, if any. */
+    static class Call {
+        final JsonObject body;
+        final HttpExchange exchange;
+        final BankState.Session session;
+        final List<String> setCookies = new ArrayList<>();
+
+        Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
+            this.body = body;
+            this.exchange = exchange;
+            this.session = session;
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        BankState.Session privateSession() throws ServiceError {
+            if (session == null || !session.profileSelected) {
+                throw new ServiceError("COR:0002", "Your session has expired. Please log in again.");
+            }
+            return session;
+        }
+    }
+
+    private static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    public final BankState state;
+    private final Map<String, Service> services = new HashMap<>();
+    private HttpServer server;
+
+    public BankServer(BankState state) {
+        this.state = state;
+        services.put("public/cultureSettings", call -> cultureSettings());
+        services.put("public/currenciesSettings", call -> currenciesSettings());
+        services.put("public/getSecurityConfigurations", call -> securityConfigurations());
+        services.put("public/contentByGroup", call -> contentByGroup());
+        services.put("public/GetAliasAvailableCredentials", this::aliasAvailableCredentials);
+        // the app sends the login and the profile selection to these paths or to their overrides
+        services.put("public/login", this::login);
+        services.put("public/custom/login", this::login);
+        services.put("public/custom/login/context", this::login);
+        services.put("public/selectProfile", this::selectProfile);
+        services.put("public/custom/selectProfile", this::selectProfile);
+        services.put("private/allTransactionConfiguration", this::allTransactionConfiguration);
+        services.put("private/customer/getCustomerProducts", this::customerProducts);
+        services.put("private/client/GetCustomerProducts", this::customerProducts);
+    }
+
+    public BankServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "bank-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("bankserver.port", DEFAULT_PORT);
+        BankServer bankServer = new BankServer(new BankState()).start(port);
+        System.out.println("bank server on http://127.0.0.1:" + bankServer.port());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        JsonObject envelope;
+        int httpStatus = 200;
+        Call call = null;
+        try {
+            call = new Call(readBody(exchange), exchange, sessionOf(exchange));
+            Service service = services.get(path);
+            if (service == null) {
+                throw new ServiceError("404", "Service not available: " + path, 404);
+            }
+            envelope = ok(service.answer(call));
+        } catch (ServiceError e) {
+            envelope = error(e.code, e.getMessage());
+            httpStatus = e.httpStatus;
+        } catch (RuntimeException e) {
+            envelope = error("500", "The service could not be completed.");
+            httpStatus = 500;
+        }
+        System.out.println("bank-server: " + exchange.getRequestMethod() + " /" + path + " -> "
+                + envelope.get("Status").getAsString()
+                + (envelope.get("Error").isJsonNull() ? "" : " " + envelope.getAsJsonObject("Error").get("Code").getAsString()));
+
+        byte[] bytes = JSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (call != null) {
+            for (String cookie : call.setCookies) {
+                exchange.getResponseHeaders().add("Set-Cookie", cookie);
+            }
+        }
+        exchange.sendResponseHeaders(httpStatus, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+            if (text.isEmpty()) {
+                return new JsonObject();
+            }
+            JsonElement element = JsonParser.parseString(text);
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    private BankState.Session sessionOf(HttpExchange exchange) {
+        List<String> cookieHeaders = exchange.getRequestHeaders().get("Cookie");
+        if (cookieHeaders == null) {
+            return null;
+        }
+        for (String header : cookieHeaders) {
+            for (String pair : header.split(";")) {
+                String[] nameValue = pair.trim().split("=", 2);
+                if (nameValue.length == 2 && nameValue[0].equals(SESSION_COOKIE)) {
+                    BankState.Session session = state.sessions.get(nameValue[1]);
+                    if (session != null) {
+                        return session;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject ok(JsonObject result) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("Status", "Ok");
+        envelope.add("Error", null);
+        envelope.addProperty("RefreshAccounts", false);
+        envelope.add("Result", result);
+        return envelope;
+    }
+
+    static JsonObject error(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("Code", code);
+        error.addProperty("Message", message);
+        error.addProperty("VisibleToHuman", true);
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("Status", "NOk");
+        envelope.add("Error", error);
+        envelope.addProperty("RefreshAccounts", false);
+        return envelope;
+    }
+
+    static String amount(long cents) {
+        return BigDecimal.valueOf(cents, 2).toPlainString();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+    }
+
+    //region public settings
+    JsonObject cultureSettings() {
+        JsonObject culture = new JsonObject();
+        culture.addProperty("ApplicationClient", "Mobile");
+        culture.addProperty("ISOCode", "en-ZA");
+        culture.addProperty("ISOCodeTwoWord", "en");
+        culture.addProperty("Active", true);
+        culture.addProperty("Default", true);
+        culture.addProperty("RightToLeft", false);
+        culture.addProperty("NumericDecimalSeparator", ".");
+        culture.addProperty("NumericGroupSeparator", " ");
+        culture.addProperty("NumericNegativePattern", "1");
+        culture.addProperty("CurrencyToTheRight", false);
+        culture.addProperty("CurrencySymbol", true);
+        culture.addProperty("CurrencySymbolText", "R");
+        culture.addProperty("CurrencyGroupSeparator", " ");
+        culture.addProperty("CurrencyDecimalSeparator", ".");
+        culture.addProperty("CurrencyDecimalDigits", 2);
+        culture.addProperty("CurrencyCode", false);
+        culture.addProperty("CurrencyCodeToTheRight", false);
+        culture.addProperty("CurrencyCodeSeparator", " ");
+        culture.addProperty("CurrencyNegativePattern", "9");
+        culture.addProperty("CurrencyPositivePattern", "2");
+        culture.addProperty("DateFormat", "dd/MM/yyyy");
+        culture.addProperty("DateMediumFormat", "dd MMM yyyy");
+        culture.addProperty("DateCompleteFormat", "dd MMMM yyyy");
+        culture.addProperty("DateFullFormat", "EEEE, dd MMMM yyyy");
+        culture.addProperty("DateTimeSeparator", " ");
+        culture.addProperty("TimeFormat", "HH:mm");
+        culture.addProperty("TimeCompleteFormat", "HH:mm:ss");
+        culture.addProperty("TimeFullFormat", "HH:mm:ss");
+        JsonArray cultures = new JsonArray();
+        cultures.add(culture);
+        JsonObject result = new JsonObject();
+        result.add("Cultures", cultures);
+        return result;
+    }
+
+    JsonObject currenciesSettings() {
+        JsonObject rand = new JsonObject();
+        rand.addProperty("Code", "ZAR");
+        rand.addProperty("Name", "South African Rand");
+        rand.addProperty("Exponent", 2);
+        rand.addProperty("Symbol", "R");
+        rand.addProperty("NegativePattern", "9");
+        rand.addProperty("PositivePattern", "2");
+        JsonObject settings = new JsonObject();
+        settings.add("ZAR", rand);
+        JsonObject result = new JsonObject();
+        result.add("Settings", settings);
+        return result;
+    }
+
+    JsonObject securityConfigurations() {
+        JsonObject result = new JsonObject();
+        result.addProperty("MultiStepEnable", false);
+        result.addProperty("questionsEnable", false);
+        result.addProperty("questionsNumberGroups", 0);
+        result.addProperty("questionsNumber", 0);
+        result.addProperty("QuestionsPasswordRecoveryEnable", false);
+        result.addProperty("imagesEnable", false);
+        result.addProperty("imagesCaptionEnable", false);
+        result.addProperty("ImagesMinRequired", 0);
+        return result;
+    }
+
+    /** The server keeps no published content, so every group is empty. */
+    JsonObject contentByGroup() {
+        JsonObject result = new JsonObject();
+        result.add("Content", new JsonArray());
+        return result;
+    }
+    //endregion
+
+    //region login
+    JsonObject aliasAvailableCredentials(Call call) throws ServiceError {
+        BankState.Customer customer = state.findCustomer(string(call.body, "AliasValue"));
+        if (customer == null) {
+            throw new ServiceError("NL00001", "The username or password you entered is incorrect.");
+        }
+        JsonArray credentials = new JsonArray();
+        credentials.add(credential(BankState.PIN_TYPE_ID, "PIN"));
+        credentials.add(credential(BankState.PASSWORD_TYPE_ID, "Password"));
+        JsonObject group = new JsonObject();
+        group.add("ListCredentials", credentials);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject result = new JsonObject();
+        result.add("groupCredentials", groups);
+        return result;
+    }
+
+    private static JsonObject credential(int typeId, String description) {
+        JsonObject credential = new JsonObject();
+        credential.addProperty("AccessCodeTypeId", typeId);
+        credential.addProperty("AccessCodeTypeDescription", description);
+        credential.addProperty("AccessCodeStatusId", 1);
+        credential.addProperty("CredentialTypeId", typeId);
+        credential.addProperty("CredentialTypeDescription", description);
+        credential.addProperty("Level", 1);
+        credential.addProperty("IsValid", true);
+        credential.addProperty("RequiresChallenge", false);
+        return credential;
+    }
+
+    JsonObject login(Call call) throws ServiceError {
+        String alias = string(call.body, "Alias");
+        List<String> secrets = new ArrayList<>();
+        if (call.body.has("Credentials") && call.body.get("Credentials").isJsonArray()) {
+            for (JsonElement element : call.body.getAsJsonArray("Credentials")) {
+                if (element.isJsonObject()) {
+                    String secret = string(element.getAsJsonObject(), "Password");
+                    secrets.add(secret == null ? "" : secret);
+                }
+            }
+        }
+        BankState.Customer customer = state.findCustomer(alias);
+        if (customer == null || !BankState.credentialsMatch(customer, secrets)) {
+            throw new ServiceError("NL00001", "The username or password you entered is incorrect.");
+        }
+        String credentialsHeader = call.header("X-EB-C");
+        if (credentialsHeader == null || credentialsHeader.trim().isEmpty()) {
+            throw new ServiceError("NL11111", "Your credentials need to be checked before you log in.");
+        }
+
+        BankState.Session session = state.openSession(customer);
+        call.setCookies.add(SESSION_COOKIE + "=" + session.id + "; Path=/; HttpOnly");
+
+        JsonObject profile = new JsonObject();
+        profile.addProperty("ContractNumber", customer.contractNumber);
+        profile.addProperty("CustomerId", customer.customerId);
+        profile.addProperty("Name", customer.name);
+        profile.addProperty("ProfileTypeId", 1);
+        profile.addProperty("ContractStatusId", 1);
+        JsonArray profiles = new JsonArray();
+        profiles.add(profile);
+
+        JsonObject result = new JsonObject();
+        result.addProperty("SessionId", session.id);
+        result.addProperty("CustomerId", customer.customerId);
+        result.addProperty("Name", customer.name);
+        result.addProperty("LastSignInData", now());
+        result.addProperty("NeedApproval", false);
+        result.addProperty("NeedsActivation", false);
+        result.addProperty("Token", session.id);
+        result.add("UserType", userType());
+        result.addProperty("WasMigrated", false);
+        result.addProperty("HasSecurityQuestions", false);
+        result.add("UserProfiles", profiles);
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+
+    private static JsonObject userType() {
+        JsonObject userType = new JsonObject();
+        userType.addProperty("IsPrivate", true);
+        userType.addProperty("IsCorporate", false);
+        userType.addProperty("IsPremium", false);
+        userType.addProperty("Code", 1);
+        userType.addProperty("AliasType", 1);
+        return userType;
+    }
+
+    JsonObject selectProfile(Call call) throws ServiceError {
+        BankState.Session session = call.session;
+        if (session == null) {
+            throw new ServiceError("COR:0002", "Your session has expired. Please log in again.");
+        }
+        BankState.Customer customer = session.customer;
+        JsonElement contract = call.body.get("ContractNumber");
+        if (contract != null && !contract.isJsonNull() && contract.getAsInt() != customer.contractNumber) {
+            throw new ServiceError("SP00001", "This profile is not available.");
+        }
+        session.profileSelected = true;
+
+        BankState.Account main = null;
+        for (BankState.Account account : customer.accounts) {
+            if (account.type == BankState.TYPE_TRANSACTIONAL) {
+                main = account;
+                break;
+            }
+        }
+
+        JsonObject details = new JsonObject();
+        details.addProperty("IdNumber", customer.idNumber);
+        details.addProperty("ClientNumber", customer.customerId);
+        details.addProperty("FirstName", customer.name.split(" ")[0]);
+        details.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
+        details.addProperty("KnownName", customer.name.split(" ")[0]);
+        details.addProperty("PilotClient", false);
+        JsonArray properties = new JsonArray();
+        properties.add(extendedProperty(1, "CurrentDateTime", now()));
+        properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
+
+        JsonObject result = new JsonObject();
+        result.add("AccessCodeTypes", new JsonArray());
+        result.add("ConfigIds", new JsonArray());
+        result.add("TransactionPermissions", new JsonArray());
+        result.addProperty("CustomerId", customer.customerId);
+        result.addProperty("DefaultAccount", main == null ? null : main.number);
+        result.addProperty("DefaultAccountCurrency", "ZAR");
+        result.addProperty("InteractionId", session.id);
+        result.addProperty("LastSignonData", now());
+        result.addProperty("Name", customer.name);
+        result.addProperty("ShortName", customer.name.split(" ")[0]);
+        result.addProperty("Token", session.id);
+        result.addProperty("TotalMessages", 0);
+        result.addProperty("UnreadMessages", 0);
+        result.add("UserType", userType());
+        result.addProperty("WasMigrated", false);
+        result.addProperty("ProfileType", "Retail");
+        result.add("ProductSubscriptions", new JsonArray());
+        result.add("ExtendedProperties", properties);
+        return result;
+    }
+
+    private static JsonObject extendedProperty(int id, String description, String value) {
+        JsonObject property = new JsonObject();
+        property.addProperty("ExtendedPropertyId", id);
+        property.addProperty("ExtendedPropertyDescription", description);
+        property.addProperty("ExtendedPropertyValue", value);
+        return property;
+    }
+    //endregion
+
+    //region private services
+    JsonObject allTransactionConfiguration(Call call) throws ServiceError {
+        call.privateSession();
+        JsonArray items = new JsonArray();
+        items.add(transaction(1, "InterAccountTransfer", "Transfer between my accounts"));
+        items.add(transaction(2, "Payment", "Pay a beneficiary"));
+        items.add(transaction(3, "BuyPrepaid", "Buy airtime and data"));
+        JsonObject result = new JsonObject();
+        result.add("Items", items);
+        return result;
+    }
+
+    private static JsonObject transaction(int id, String code, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("TransactionID", id);
+        item.addProperty("TransactionCode", code);
+        item.addProperty("TransactionName", name);
+        item.addProperty("Description", name);
+        item.addProperty("IsEnable", true);
+        item.addProperty("IsEnableMobile", true);
+        item.addProperty("IsEnableInternet", true);
+        item.addProperty("WithAccount", true);
+        item.addProperty("AllowToCart", false);
+        item.addProperty("AllowSchedule", false);
+        item.add("ProofTemplates", new JsonArray());
+        return item;
+    }
+
+    JsonObject customerProducts(Call call) throws ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        List<Integer> types = new ArrayList<>();
+        if (call.body.has("types") && call.body.get("types").isJsonArray()) {
+            for (JsonElement type : call.body.getAsJsonArray("types")) {
+                types.add(type.getAsInt());
+            }
+        }
+        JsonArray products = new JsonArray();
+        int order = 0;
+        for (BankState.Account account : BankState.products(customer, types)) {
+            JsonObject product = new JsonObject();
+            product.addProperty("Id", account.id);
+            product.addProperty("InternalId", account.id);
+            product.addProperty("Name", account.name);
+            product.addProperty("ProductName", account.name);
+            product.addProperty("ProductDisplayName", account.name);
+            product.addProperty("Number", account.number);
+            product.addProperty("DisplayNumber", account.number);
+            product.addProperty("Balance", amount(account.balanceCents));
+            product.addProperty("AvaibleBalance", amount(account.availableCents));
+            product.addProperty("Currency", "ZAR");
+            product.addProperty("Type", account.type);
+            product.addProperty("ProductOrder", order);
+            product.addProperty("Order", order);
+            product.addProperty("IsDefault", order == 0);
+            product.addProperty("IsVisible", true);
+            product.addProperty("Status", 1);
+            product.addProperty("CustomerName", customer.name);
+            JsonArray properties = new JsonArray();
+            JsonObject active = new JsonObject();
+            active.addProperty("ID", "1");
+            active.addProperty("DefaultName", "IsAccountActive");
+            active.addProperty("DataType", "bool");
+            active.addProperty("Value", "true");
+            properties.add(active);
+            product.add("ExtendedProperties", properties);
+            products.add(product);
+            order++;
+        }
+        JsonObject result = new JsonObject();
+        result.add("CustomerProducts", products);
+        return result;
+    }
+    //endregion
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+}

@@ -1,0 +1,145 @@
+package bankserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the bank's back end: the customers, their login credentials and accounts, and the
+ * sessions opened by a login. The bank's own server can't be had, so BankServer answers the app
+ * from this state. Everything lives in memory and starts from the customers seeded below.
+ */
+public class BankState {
+
+    /**
+     * Access code type ids the server publishes for a customer's credentials in
+     * public/GetAliasAvailableCredentials. A login is checked on the secrets it carries, not on
+     * these ids.
+     */
+    public static final int PIN_TYPE_ID = 1;
+    public static final int PASSWORD_TYPE_ID = 2;
+
+    /** Product type codes as the dashboard sorts them: transactional, pocket and loan. */
+    public static final int TYPE_TRANSACTIONAL = 18;
+    public static final int TYPE_POCKET = 21;
+    public static final int TYPE_LOAN = 12;
+
+    /** The type filter that asks for every product. */
+    public static final int ALL_TYPES = 999;
+
+    public static class Account {
+        public final String id;
+        public final String number;
+        public final String name;
+        public final int type;
+        public long balanceCents;
+        public long availableCents;
+
+        public Account(String id, String number, String name, int type, long balanceCents, long availableCents) {
+            this.id = id;
+            this.number = number;
+            this.name = name;
+            this.type = type;
+            this.balanceCents = balanceCents;
+            this.availableCents = availableCents;
+        }
+    }
+
+    public static class Customer {
+        public final String alias;
+        public final String pin;
+        public final String password;
+        public final String name;
+        public final String customerId;
+        public final int contractNumber;
+        public final String idNumber;
+        public final List<Account> accounts = new ArrayList<>();
+
+        public Customer(String alias, String pin, String password, String name, String customerId, int contractNumber, String idNumber) {
+            this.alias = alias;
+            this.pin = pin;
+            this.password = password;
+            this.name = name;
+            this.customerId = customerId;
+            this.contractNumber = contractNumber;
+            this.idNumber = idNumber;
+        }
+    }
+
+    public static class Session {
+        public final String id;
+        public final Customer customer;
+        /** Set by public/selectProfile; the private services need it. */
+        public boolean profileSelected;
+
+        public Session(String id, Customer customer) {
+            this.id = id;
+            this.customer = customer;
+        }
+    }
+
+    public final Map<String, Customer> customers = new LinkedHashMap<>();
+    public final Map<String, Session> sessions = new ConcurrentHashMap<>();
+
+    public BankState() {
+        Customer alex = add(new Customer("demo", "12345", "Demo1234", "Alex Mokoena", "100200300", 40001, "8001015009087"));
+        alex.accounts.add(new Account("A-1001", "1001234567", "MyWorld Account", TYPE_TRANSACTIONAL, 1250075, 1200075));
+        alex.accounts.add(new Account("A-1002", "1001234568", "Holiday Pocket", TYPE_POCKET, 320000, 320000));
+        alex.accounts.add(new Account("A-1003", "2009876543", "Personal Loan", TYPE_LOAN, -1850000, 0));
+
+        Customer sam = add(new Customer("sam", "54321", "Sam98765", "Sam Dlamini", "100200301", 40002, "9202025009081"));
+        sam.accounts.add(new Account("A-2001", "1007654321", "MyWorld Account", TYPE_TRANSACTIONAL, 48250, 48250));
+    }
+
+    private Customer add(Customer customer) {
+        customers.put(customer.alias.toLowerCase(), customer);
+        return customer;
+    }
+
+    public Customer findCustomer(String alias) {
+        return alias == null ? null : customers.get(alias.trim().toLowerCase());
+    }
+
+    /**
+     * True when the secrets given include both the customer's PIN and password and none of them
+     * is wrong.
+     */
+    public static boolean credentialsMatch(Customer customer, List<String> secrets) {
+        if (secrets.isEmpty()) {
+            return false;
+        }
+        boolean pinGiven = false;
+        boolean passwordGiven = false;
+        for (String secret : secrets) {
+            if (customer.pin.equals(secret)) {
+                pinGiven = true;
+            } else if (customer.password.equals(secret)) {
+                passwordGiven = true;
+            } else {
+                return false;
+            }
+        }
+        return pinGiven && passwordGiven;
+    }
+
+    public Session openSession(Customer customer) {
+        Session session = new Session(UUID.randomUUID().toString(), customer);
+        sessions.put(session.id, session);
+        return session;
+    }
+
+    /** The customer's accounts of the types asked for; none or ALL_TYPES asks for all. */
+    public static List<Account> products(Customer customer, List<Integer> types) {
+        List<Account> result = new ArrayList<>();
+        boolean all = types == null || types.isEmpty() || types.contains(ALL_TYPES);
+        for (Account account : customer.accounts) {
+            if (all || types.contains(account.type)) {
+                result.add(account);
+            }
+        }
+        return result;
+    }
+}
