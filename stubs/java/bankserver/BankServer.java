@@ -70,6 +70,7 @@ public class BankServer {
         final HttpExchange exchange;
         final BankState.Session session;
         final List<String> setCookies = new ArrayList<>();
+        final Map<String, String> responseHeaders = new HashMap<>();
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -170,6 +171,9 @@ public class BankServer {
         if (call != null) {
             for (String cookie : call.setCookies) {
                 exchange.getResponseHeaders().add("Set-Cookie", cookie);
+            }
+            for (Map.Entry<String, String> header : call.responseHeaders.entrySet()) {
+                exchange.getResponseHeaders().set(header.getKey(), header.getValue());
             }
         }
         exchange.sendResponseHeaders(httpStatus, bytes.length);
@@ -532,6 +536,13 @@ public class BankServer {
             products.add(product);
             order++;
         }
+        // the app reads which product families the bank loaded from the loadaccounts header
+        JsonObject loaded = new JsonObject();
+        for (String family : new String[]{"Transactional", "CreditCards", "Loans", "RootInsurance", "Insurance", "Investment", "Bravitia"}) {
+            loaded.addProperty(family + "LoadAccounts", true);
+        }
+        call.responseHeaders.put("loadaccounts", JSON.toJson(loaded));
+
         JsonObject result = new JsonObject();
         result.add("CustomerProducts", products);
         return result;

@@ -2,7 +2,7 @@ package app.login.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import za.co.melvono.africanbank.Public.Login.LoginFragment;
 import za.co.melvono.africanbank.Public.Login.PreLoginFragment;
@@ -11,7 +11,7 @@ import za.co.melvono.africanbank.Public.Login.PreLoginFragment;
  * Two-page adapter holding a pre-login page and a login page. Both fragments are created once and
  * reused.
  */
-public class LoginPagerAdapter extends G_2 {
+public class LoginPagerAdapter extends FragmentPagerAdapter {
 
     public PreLoginFragment preLoginLayout;
     public LoginFragment loginLayout;
@@ -26,7 +26,7 @@ public class LoginPagerAdapter extends G_2 {
      * Return the Fragment associated with a specified position.
      */
     @Override
-    public Fragment s(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return preLoginLayout;
@@ -42,7 +42,7 @@ public class LoginPagerAdapter extends G_2 {
      * Return the number of views available.
      */
     @Override
-    public int d() {
+    public int getCount() {
         return 2;
     }
 }

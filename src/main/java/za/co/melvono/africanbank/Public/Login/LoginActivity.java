@@ -321,14 +321,14 @@ public class LoginActivity extends PublicActivity implements ContentGroupView {
 
         // Page 0 allows swiping in all directions. Page 1 allows left only, or right in RTL
         // layouts. Every other page allows none.
-        viewPager.b(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 System.out.println("Off: " + positionOffset);
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 HttpTracer.tracePageSelected(position);
                 try {
@@ -350,7 +350,7 @@ public class LoginActivity extends PublicActivity implements ContentGroupView {
 
                     // The fragment may not exist yet, hence the null check.
                     // onPageShownWithoutRedirect runs only when there is no redirect target.
-                    LoginFragment loginFragment = (LoginFragment)((LoginPagerAdapter) viewPager.getAdapter()).getFragment(1);
+                    LoginFragment loginFragment = (LoginFragment)((LoginPagerAdapter) viewPager.getAdapter()).getItem(1);
                     if(loginFragment != null) {
                         loginFragment.onPageShown();
 
@@ -374,15 +374,15 @@ public class LoginActivity extends PublicActivity implements ContentGroupView {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
 
-        // Replaces the pager's scroller (field "j") so page changes take a fixed duration
+        // Replaces the pager's scroller (field "mScroller") so page changes take a fixed duration
         try {
             Field mScroller;
-            mScroller = ViewPager.class.getDeclaredField("j");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             ScrollInterpolator sInterpolator = new ScrollInterpolator();
             // Page changes take a fixed 400 ms. If the field cannot be set, the exceptions are
