@@ -2,7 +2,8 @@
 # Run by Maven at generate-sources (see pom.xml):
 #  1. stages exactly the files named in sources.list under target/staged-src, the only source root;
 #  2. unpacks the aars that Maven copied to target/aars: their classes go to target/classes,
-#     their resources to aapt (with the few edits Debian's aapt1 needs);
+#     their resources to aapt (with the few edits Debian's aapt1 needs); the test scope's
+#     aars only bring classes, to target/test-classes;
 #  3. runs aapt to make R for the app, the core and each aar, and the resource apk that
 #     Robolectric reads through com/android/tools/test_config.properties.
 set -euo pipefail
@@ -47,6 +48,13 @@ for aar in "$out"/aars/*.aar; do
         pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
         [ -n "$pkg" ] && packages+=("$pkg")
     fi
+done
+
+# the test scope's aars (Robolectric's androidx.test) only bring classes, for the tests
+for aar in "$out"/test-aars/*.aar; do
+    [ -e "$aar" ] && [ ! -e "$out/aars/$(basename "$aar")" ] || continue
+    unzip -p "$aar" classes.jar > "$out/test-aar-classes.jar"
+    unzip -q -o "$out/test-aar-classes.jar" -d "$out/test-classes" -x "META-INF/*" 2>/dev/null || true
 done
 
 # 3. R and the resource apk
