@@ -68,4 +68,27 @@ public abstract class BinaryData extends Datum implements Writable {
     public final void write(Output output, boolean flag) throws IOException {
         output.write(flag, 26, this.bytes);
     }
+
+    /**
+     * Holds binary data in its own array, apart from the caller's.
+     */
+    public static final class Copy implements EncodedValue {
+
+        public byte[] data;
+
+        /**
+         * Copies the first count bytes into a new array. count must lie between 0 and the length of
+         * array, or arraycopy throws.
+         */
+        private Copy(byte[] array, int count) {
+            data = new byte[count];
+            System.arraycopy(array, 0, data, 0, count);
+        }
+
+        public Copy(byte[] payload) {
+            // Copies the whole payload, so later changes to the caller's array do not reach data; a
+            // null payload throws NullPointerException.
+            this(payload, payload.length);
+        }
+    }
 }

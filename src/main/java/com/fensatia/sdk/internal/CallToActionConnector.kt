@@ -1,6 +1,8 @@
 package com.fensatia.sdk.internal
 
 import com.fensatia.sdk.callstoaction.CallToAction
+import com.fensatia.sdk.Error
+import com.fensatia.sdk.callback.ConnectCallback
 
 @Suppress("MoveVariableDeclarationIntoWhen")
 class CallToActionConnector(
@@ -26,5 +28,28 @@ class CallToActionConnector(
         return KeyEncoding.encode(
             ConnectionKey.Codec.wrap(ConnectionKey.Factory.fromSource(credential?.sourceKey()).value()).bytes()
         )
+    }
+
+    class Connecting(
+        private val connector: SdkConnector,
+        private val errorHandler: CallToActionListener,
+        private val successHandler: CallToActionProcessor
+    ) {
+        /**
+         * On success, errorHandler hears of the connection before successHandler processes the action;
+         * on failure, only errorHandler is called.
+         */
+        fun connect(callToAction: CallToAction) {
+            connector.connect(object : ConnectCallback {
+                override fun onSuccess() {
+                    errorHandler.onConnected(callToAction)
+                    successHandler.process(callToAction)
+                }
+
+                override fun onError(error: Error) {
+                    errorHandler.onConnectFailed(callToAction, error)
+                }
+            })
+        }
     }
 }

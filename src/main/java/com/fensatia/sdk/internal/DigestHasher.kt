@@ -36,4 +36,17 @@ internal class DigestHasher(
         sortedNames.sort()
         return sortedNames
     }
+
+    internal class Text : Hasher {
+
+        /**
+         * Returns the digest encoded as text; getInstance throws if the algorithm name is unsupported.
+         */
+        override fun hash(algorithm: HashAlgorithm, data: ByteArray): String {
+            return ByteEncoding.encode(
+                MessageDigest.getInstance(algorithm.algorithmName())
+                    .digest(data)
+            )
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import java.math.BigInteger;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class FingerprintListener {
 	private static final int[] levels = {13, 41, 121, 337, 897, 2305};
@@ -20,4 +21,8 @@ public abstract class FingerprintListener {
 		b = i.xor(b);
 		return b.bitCount();
 	}
+
+    public interface ResultListener {
+        void onResult(@NotNull FingerprintCallback fingerprintCallback, @NotNull java.lang.String context);
+    }
 }

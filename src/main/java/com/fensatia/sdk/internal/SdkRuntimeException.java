@@ -1,11 +1,14 @@
 package com.fensatia.sdk.internal;
 
 /**
- * An unchecked SDK failure that carries only a message and no cause.
+ * An unchecked SDK failure that carries a message, or nothing, and no cause.
  */
-final class SdkRuntimeException extends RuntimeException {
+public final class SdkRuntimeException extends RuntimeException {
 
     public SdkRuntimeException(String message) {
         super(message);
+    }
+
+    public SdkRuntimeException() {
     }
 }

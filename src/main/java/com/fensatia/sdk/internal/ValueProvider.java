@@ -8,4 +8,9 @@ public interface ValueProvider {
     Object getValue();
 
     Object invoke() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException;
+
+    /**
+     * Supplies a value on demand.
+     */
+    Object get();
 }

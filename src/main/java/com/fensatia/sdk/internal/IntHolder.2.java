@@ -1,7 +1,0 @@
-package com.fensatia.sdk.internal;
-
-public final class IntHolder {
-
-    public int value;
-
-}

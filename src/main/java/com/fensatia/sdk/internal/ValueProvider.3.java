@@ -1,8 +1,0 @@
-package com.fensatia.sdk.internal;
-
-/**
- * Supplies a value on demand.
- */
-public interface ValueProvider {
-   Object get();
-}
