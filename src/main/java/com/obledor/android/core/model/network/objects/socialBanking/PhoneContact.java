@@ -13,6 +13,10 @@ public class PhoneContact implements Serializable {
     private String number;
     @SerializedName("Name")
     private String name;
+    @SerializedName("Id")
+    private String id;
+    @SerializedName("Photo")
+    private String photo;
 
     public PhoneContact() {
     }
@@ -20,6 +24,17 @@ public class PhoneContact implements Serializable {
     public PhoneContact(String number, String name) {
         this.number = number;
         this.name = name;
+    }
+
+    /**
+     * A contact read from the phone book: its contact id, one of its numbers, its display name and
+     * its photo thumbnail's URI.
+     */
+    public PhoneContact(String id, String number, String name, String photo) {
+        this.id = id;
+        this.number = number;
+        this.name = name;
+        this.photo = photo;
     }
 
     public String getNumber() {
