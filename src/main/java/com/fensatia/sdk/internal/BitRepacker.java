@@ -12,7 +12,7 @@ public abstract class BitRepacker {
         while (totalBits > 0) {
             // The buffer is refilled only when it holds fewer bits than the next limb needs. The
             // long keeps up to 62 bits, so nothing overflows.
-            if (filledBits < Math.min(30, totalBits)) {
+            if (filledBits < java.lang.Math.min(30, totalBits)) {
                 // The mask stops sign extension, so a negative word does not fill the high bits
                 // with ones.
                 buffer |= (((long) src[srcOff]) & 4294967295L) << filledBits;

@@ -68,7 +68,7 @@ public abstract class ByteDigest implements MessageDigester, DigestSink {
     @Override
     public final void update(byte[] in, int inOff, int len) {
         // A negative length is treated as zero.
-        int max = Math.max(0, len);
+        int max = java.lang.Math.max(0, len);
         int done = 0;
         if (this.bufferOffset != 0) {
             while (done < max) {

@@ -494,7 +494,7 @@ public class PinConstraints {
         stateA = (stateB+95)%128;
         byte[] keyBuff = new byte[32];
 
-        System.arraycopy(keyData, 0, keyBuff, 0, Math.min(32, keyData.length));
+        System.arraycopy(keyData, 0, keyBuff, 0, java.lang.Math.min(32, keyData.length));
         int counter = stateA + 101;
         stateB = counter % 128;
         if (counter % 2 == 0) {
