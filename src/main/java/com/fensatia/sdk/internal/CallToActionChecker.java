@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CallToActionValidator {
+public interface CallToActionChecker {
     /**
      * Returns an Error describing the problem with the call to action, or null when there is none.
      */
