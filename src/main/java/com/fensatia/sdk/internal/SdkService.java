@@ -360,7 +360,7 @@ implements Service {
   public final String toString() {
     globalNext = (global + 3) % 128;
 
-    if (StringUtil.isEmpty(delegate.getName())) {
+    if (StringUtils.isNullOrEmpty(delegate.getName())) {
 
       int step = globalNext + 99;
       global = step % 128;
