@@ -22,11 +22,11 @@ public final class KeyDerivation {
     // Hashes both inputs combined with SHA-256 and keeps the first 16 bytes.
     private static byte[] mix(byte[] ck1, byte[] ck2) {
         branchSeed = (branchState + 25) % 128;
-        byte[] ck = ByteArrayUtil.combine(ck1, ck2);
+        byte[] ck = ByteArrays.join(ck1, ck2);
         try {
             byte[] floorCk = sha256(ck);
             branchState = (branchSeed + 23) % 128;
-            return ByteArrayUtil.copyRange(floorCk, 0, 16);
+            return ByteArrays.copyRange(floorCk, 0, 16);
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
