@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 public class SecurityQuestionCheckModel implements BaseModel.BaseModelInterface<ResponseGenericConfirmation> {
 
-    public final AliasCredentialsModel parent;
+    public final AuthModel parent;
 
-    public SecurityQuestionCheckModel(AliasCredentialsModel parent) {
+    public SecurityQuestionCheckModel(AuthModel parent) {
         this.parent = parent;
     }
 

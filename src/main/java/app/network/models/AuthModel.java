@@ -65,7 +65,7 @@ import retrofit2.Response;
  * responses, while the other requests are routed through dedicated callback objects that it keeps
  * in the fields below.
  */
-public final class AliasCredentialsModel extends BaseModel implements BaseModel.BaseModelInterface<ResponseLogin> {
+public final class AuthModel extends BaseModel implements BaseModel.BaseModelInterface<ResponseLogin> {
 
     /**
      * Last known coordinates, filled by updateLocation(). They stay null until a fix is available,
@@ -98,7 +98,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
      * the calls whose listener was set. For example, a login response on an instance built without
      * a LoginListener fails with a NullPointerException in onTaskSuccess or onTaskFailed.
      */
-    public AliasCredentialsModel(LoginListener loginListener) {
+    public AuthModel(LoginListener loginListener) {
         this.loginListener = loginListener;
         // The null check always passes in a constructor, so every constructor obtains the location
         // manager from the application context.
@@ -107,14 +107,14 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
         }
     }
 
-    public AliasCredentialsModel(SecurityConfigurationsListener securityConfigurationsListener) {
+    public AuthModel(SecurityConfigurationsListener securityConfigurationsListener) {
         this.securityConfigurationsListener = securityConfigurationsListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
         }
     }
 
-    public AliasCredentialsModel(LoginListener loginListener, AliasCredentialsListener aliasListener) {
+    public AuthModel(LoginListener loginListener, AliasCredentialsListener aliasListener) {
         this.loginListener = loginListener;
         this.aliasListener = aliasListener;
         if (locationService == null) {
@@ -122,7 +122,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
         }
     }
 
-    public AliasCredentialsModel(LoginListener loginListener, AliasCredentialsListener aliasListener, TwoFactorListener twoFactorListener, Integer componentTag) {
+    public AuthModel(LoginListener loginListener, AliasCredentialsListener aliasListener, TwoFactorListener twoFactorListener, Integer componentTag) {
         this.loginListener = loginListener;
         this.aliasListener = aliasListener;
         this.twoFactorListener = twoFactorListener;
@@ -132,19 +132,19 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
         }
     }
 
-    public AliasCredentialsModel(TwoFactorListener twoFactorListener) {
+    public AuthModel(TwoFactorListener twoFactorListener) {
         this.twoFactorListener = twoFactorListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
         }
     }
 
-    public AliasCredentialsModel(PasswordRecoveryListener passwordRecoveryListener) {
+    public AuthModel(PasswordRecoveryListener passwordRecoveryListener) {
         this.passwordRecoveryListener = passwordRecoveryListener;
         locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
     }
 
-    public AliasCredentialsModel(SecurityQuestionStatusListener statusListener) {
+    public AuthModel(SecurityQuestionStatusListener statusListener) {
         this.statusListener = statusListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
@@ -153,7 +153,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
 
     }
 
-    public AliasCredentialsModel(AliasCredentialsListener aliasListener) {
+    public AuthModel(AliasCredentialsListener aliasListener) {
         this.aliasListener = aliasListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
@@ -161,7 +161,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
 
     }
 
-    public AliasCredentialsModel(UserLoginQuestionsListener addCredentialListener) {
+    public AuthModel(UserLoginQuestionsListener addCredentialListener) {
         this.userLoginQuestionsListener = addCredentialListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
@@ -169,7 +169,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
 
     }
 
-    public AliasCredentialsModel(ValidateSecurityQuestionListener validateSecurityQuestionListener) {
+    public AuthModel(ValidateSecurityQuestionListener validateSecurityQuestionListener) {
         this.validateQuestionListener = validateSecurityQuestionListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());

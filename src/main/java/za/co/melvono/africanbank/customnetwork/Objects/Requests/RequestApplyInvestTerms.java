@@ -1,0 +1,12 @@
+package za.co.melvono.africanbank.customnetwork.Objects.Requests;
+
+import com.obledor.android.core.model.network.request.generic.RequestObject;
+
+import java.io.Serializable;
+
+/**
+ * Request body for the investment terms. No caller sets a field, so only the extended
+ * properties of RequestObject are sent.
+ */
+public class RequestApplyInvestTerms extends RequestObject implements Serializable {
+}
