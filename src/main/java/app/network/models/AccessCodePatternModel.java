@@ -30,7 +30,7 @@ public final class AccessCodePatternModel extends BaseModel {
 
         // The access code type id from the input chooses which pattern is requested.
         RequestAccessCodePattern accessCodePatternRequest = new RequestAccessCodePattern(accessCodePatternInput.getExtendedProperties(), accessCodePatternInput.getAccessCodeTypeId());
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, accessCodePatternInput.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, accessCodePatternInput.getCustomExtraHeaders());
 
         // The request is built before the callback runs, so later changes to the input do not
         // alter what is sent.

@@ -33,11 +33,11 @@ public final class AccountPersonalizationModel extends BaseModel implements Base
                 input.getCreditCardsOrder(), input.getPrePaidCardsOrder(), input.getTermsDepositsOrder(), input.getLoansOrder(), input.getExtendedProperties());
 
 
-        HashMap<String, String> mergedHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> mergedHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedHeaders, false, apiService -> {
 
-            Call<ResponseAccountPersonalization> responseAccountPersonalizationCall = apiService.j(requestAccountPersonalization);
+            Call<ResponseAccountPersonalization> responseAccountPersonalizationCall = apiService.updateAccountPersonalization(requestAccountPersonalization);
 
             // Passing this routes completion to onTaskFailed or onTaskSuccess below.
             executeTask(input.getComponentTag(), responseAccountPersonalizationCall, this);

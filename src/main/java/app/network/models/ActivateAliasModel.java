@@ -38,7 +38,7 @@ public final class ActivateAliasModel extends BaseModel {
         SessionInformation.getSingleton().getAuthCredentialType(), input.getSecurityAnswers(),
         input.getSecurityImage(), SessionInformation.getSingleton().getAliasType());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
       Call<ResponseGenericConfirmation> call = retrofit.n(requestAlias);

@@ -50,9 +50,9 @@ public final class AlertCustomerDataModel extends BaseModel {
         final RequestEmpty extendedRequest = new RequestEmpty(input.getExtendedProperties());
 
         // Fetching takes no use-case headers, only the input's custom extra headers.
-        HashMap map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, false, apiService -> {
-            Call<ResponseAlertCustomerData> fetchUrlCall = apiService.b2(extendedRequest);
+            Call<ResponseAlertCustomerData> fetchUrlCall = apiService.getAlertCustomerData(extendedRequest);
             executeTask(input.getComponentTag(), fetchUrlCall, callback);
         });
     }
@@ -71,9 +71,9 @@ public final class AlertCustomerDataModel extends BaseModel {
 
         // Inserting also takes no separate headers, unlike the card cancellation and code change
         // calls.
-        HashMap map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, false, apiService -> {
-            Call<ResponseGeneric> fetchUrlCall = apiService.h2(extendedRequest);
+            Call<ResponseGeneric> fetchUrlCall = apiService.insertAlertCustomerData(extendedRequest);
             executeTask(input.getComponentTag(), fetchUrlCall, callback);
         });
     }

@@ -123,7 +123,7 @@ public final class AlertsModel extends BaseModel {
         final RequestSubscribeNotificationsAccount requestSubscribeNotificationsAccount = new RequestSubscribeNotificationsAccount(subscribeNotificationsAccountPresenterInput.getExtendedProperties(), alertAccountSubscription.getSourceId(), alertAccountSubscription.getCustomerNumber(), alertAccountSubscription.getAccountNumber(), alertAccountSubscription.getContractId(), alertAccountSubscription.getDateSubscription(), alertAccountSubscription.getActive(), alertAccountSubscription.getLanguage(), alertAccountSubscription.getSubscriptions());
         HashMap mutableMap = BaseModel.mergeMaps(null, subscribeNotificationsAccountPresenterInput.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(mutableMap, false, service -> {
-            executeTask(subscribeNotificationsAccountPresenterInput.getComponentTag().intValue(), service.subscribeNotificationsAccount(requestSubscribeNotificationsAccount), callback);
+            executeTask(subscribeNotificationsAccountPresenterInput.getComponentTag().intValue(), service.subscribeNotifications(requestSubscribeNotificationsAccount), callback);
         });
     }
 }

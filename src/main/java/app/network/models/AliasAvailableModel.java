@@ -40,7 +40,7 @@ public final class AliasAvailableModel extends BaseModel {
         RequestAliasAvailable request = new RequestAliasAvailable(input.getExtendedProperties(),input.getAlias());
         HashMap<String, String> headers = mergeMaps(areasHeaders,input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers,false, service -> {
-            Call<ResponseGenericConfirmation> apiCall= service.aliasAvailable(request);
+            Call<ResponseGenericConfirmation> apiCall= service.checkAliasAvailable(request);
             executeTask(input.getComponentTag(), apiCall, callback);
         });
     }

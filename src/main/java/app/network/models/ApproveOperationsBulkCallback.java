@@ -8,13 +8,13 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Forwards bulk approval results unchanged to the owning PendingOperationsModel's
+ * Forwards bulk approval results unchanged to the owning OperationsModel's
  * approveBulkListener, which must be non-null when the reply comes back.
  */
 public final class ApproveOperationsBulkCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
-    public final PendingOperationsModel owner;
+    public final OperationsModel owner;
 
-    public ApproveOperationsBulkCallback(PendingOperationsModel owner) {
+    public ApproveOperationsBulkCallback(OperationsModel owner) {
         this.owner = owner;
     }
 

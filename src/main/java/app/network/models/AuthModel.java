@@ -241,11 +241,11 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
 
         RequestEmpty requestEmpty = new RequestEmpty(input.getExtendedProperties());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // The request is built before createWithCallback and is captured by the lambda, so it is
         // the same object at whatever point the service becomes available.
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseSecurityConfigurations> call = service.j0(requestEmpty);
+            Call<ResponseSecurityConfigurations> call = service.getSecurityConfigurations(requestEmpty);
             executeTask(input.getComponentTag(), call, securityConfigurationsCallback);
         });
 
@@ -269,9 +269,9 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
                 DeviceInfo.createDeviceInfoFromSession(),
                 input.getAliasExtendedProperties());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseListGroupCredential> call = service.u1(request);
+            Call<ResponseListGroupCredential> call = service.getAliasAvailableCredentials(request);
             executeTask(input.getComponentTag(), call, aliasCredentialsCallback);
         });
     }
@@ -283,9 +283,9 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
                 input.getExtendedProperties(),
                 input.getUserAlias());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseGenericConfirmation> call = service.v2(request);
+            Call<ResponseGenericConfirmation> call = service.getUserSecurityQuestionStatus(request);
             executeTask(input.getComponentTag(), call, confirmationCallback);
         });
     }
@@ -320,9 +320,9 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
                 longitude,
                 authCredentials);
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseLogin> call = service.L1(request);
+            Call<ResponseLogin> call = service.login(request);
             // This instance is the callback, so the response arrives in onTaskSuccess or
             // onTaskFailed below and uses the username and componentTag stored by this call.
             executeTask(componentTag, call, this);
@@ -349,9 +349,9 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
                 input.getExtendedProperties(),
                 input.getAuthCredentials());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseGeneric> call = service.u(request);
+            Call<ResponseGeneric> call = service.authenticateTwoFactor(request);
             executeTask(input.getComponentTag(), call, twoFactorCallback);
         });
 
@@ -366,9 +366,9 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
                 input.getQuestionKey(),
                 DeviceInfo.createDeviceInfoFromSession());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseGenericConfirmation> call = service.P0(request);
+            Call<ResponseGenericConfirmation> call = service.validateSecurityQuestion(request);
             executeTask(input.getComponentTag(), call, confirmationCallback);
         });
     }
@@ -403,9 +403,9 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
                 authCredentials);
 
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponsePasswordRecovery> call = service.I(request);
+            Call<ResponsePasswordRecovery> call = service.validateRecoverToken(request);
             executeTask(componentTag, call, passwordRecoveryCallback);
         });
 
@@ -574,9 +574,9 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
                 input.getAuthCredentials());
 
         NetworkService.cleanCookies();
-        headers = BaseModel.a(headers, input.getCustomExtraHeaders());
+        headers = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseLogin> call = service.D1(request);
+            Call<ResponseLogin> call = service.loginWithToken(request);
             executeTask(componentTag, call, this);
         });
     }
@@ -590,9 +590,9 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
 
         RequestUserLoginQuestions request = new RequestUserLoginQuestions(input.getExtendedProperties(), input.getUserAlias());
 
-        headers = BaseModel.a(headers, input.getCustomExtraHeaders());
+        headers = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseUserLoginQuestions> call = service.C0(request);
+            Call<ResponseUserLoginQuestions> call = service.getUserLoginQuestions(request);
             executeTask(input.getComponentTag(), call, userLoginQuestionsCallback);
         });
     }

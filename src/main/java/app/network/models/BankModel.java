@@ -61,7 +61,7 @@ public final class BankModel
         final RequestEmpty requestEmpty = new RequestEmpty(input.getExtendedProperties());
         HashMap headers = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, apiService -> {
-            Call<ResponseGetBanks> call = apiService.getBanks(requestEmpty);
+            Call<ResponseGetBanks> call = apiService.getBanksImplementations(requestEmpty);
             executeTask(input.getComponentTag(), call, listener);
         });
     }
@@ -74,7 +74,7 @@ public final class BankModel
         final RequestGetBank requestGetBank = new RequestGetBank(input.getBankId(), input.getBankName());
         HashMap headers = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, apiService -> {
-            Call<ResponseGetBank> call = apiService.getBank(requestGetBank);
+            Call<ResponseGetBank> call = apiService.getBankImplementation(requestGetBank);
             executeTask(input.getComponentTag(), call, listener);
         });
     }

@@ -28,10 +28,10 @@ public class CampaignResponseCodesModel extends BaseModel {
         // running at the same time do not share one handler.
         BaseModelInterface<ResponseCampaignResponseCodes> callback = new CampaignResponseCodesCallback(this);
         // Only the input's custom headers are used; no caller headers are passed in.
-        HashMap<String, String> extraHeaders = BaseModel.a(null, baseInput.getCustomExtraHeaders());
+        HashMap<String, String> extraHeaders = BaseModel.mergeMaps(null, baseInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(extraHeaders, false, apiService -> {
-            Call<ResponseCampaignResponseCodes> call = apiService.i();
+            Call<ResponseCampaignResponseCodes> call = apiService.getCampaignResponseCodes();
             executeTask(baseInput.getComponentTag(), call, callback);
         });
 

@@ -43,7 +43,7 @@ public final class CampaignResponseModel extends BaseModel {
                 input.getChannelId(), input.getUserId(), input.getResponseOperatorKey(), input.getClientInterationId());
 
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
-            Call<ResponseCampaignResponse> call = service.setCampaignResponse(requestCampaignResponse);
+            Call<ResponseCampaignResponse> call = service.sendCampaignResponse(requestCampaignResponse);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

@@ -25,7 +25,7 @@ public final class CampaignResponseTypesModel extends BaseModel {
         BaseModelInterface<ResponseCampaignResponseTypes> baseModelInterface = new CampaignResponseTypesCallback(this);
 
         // No saved headers are passed here, so only the input's own extra headers are sent.
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, campaignResponseTypesInput.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, campaignResponseTypesInput.getCustomExtraHeaders());
 
         // The call is built inside the callback, so it runs only once the service hands over its
         // stub; the false flag differs from the true used by some other models.

@@ -13,9 +13,9 @@ import retrofit2.Response;
 public final class CancelBulkCallback
     implements BaseModel.BaseModelInterface<ResponseGeneric> {
 
-  public final PendingOperationsModel cancelOperationsModel;
+  public final OperationsModel cancelOperationsModel;
 
-  public CancelBulkCallback(PendingOperationsModel cancelOperationsModel) {
+  public CancelBulkCallback(OperationsModel cancelOperationsModel) {
     this.cancelOperationsModel = cancelOperationsModel;
   }
 

@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Relays the cancel operation result to the model's cancelOperationListener.
  */
 public final class CancelOperationCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
-    public final PendingOperationsModel model;
+    public final OperationsModel model;
 
-    public CancelOperationCallback(PendingOperationsModel pendingOperationsModel) {
+    public CancelOperationCallback(OperationsModel pendingOperationsModel) {
         this.model = pendingOperationsModel;
     }
 
@@ -21,11 +21,11 @@ public final class CancelOperationCallback implements BaseModel.BaseModelInterfa
     public final void onTaskFailed(String str, ErrorObj errorObj) {
         // The listener always receives null here instead of the ErrorObj, so it can rely only on
         // the message.
-        this.model.cancelOperationListener.onCancelOperationFailed(str, null);
+        this.model.cancelListener.onCancelOperationFailed(str, null);
     }
 
     @Override
     public final void onTaskSuccess(Call<ResponseGeneric> call, Response<ResponseGeneric> response) {
-        this.model.cancelOperationListener.onCancelOperationSuccess(response);
+        this.model.cancelListener.onCancelOperationSuccess(response);
     }
 }

@@ -46,7 +46,7 @@ public final class CardAccountModel extends BaseModel {
         // The second argument is passed as null, and the card number, date range and paging come
         // from the input.
         RequestGenericTransactions request = new RequestGenericTransactions(input.getExtendedProperties(), null, input.getCardNumber(), input.getDateFrom(), input.getDateTo(), input.getPageIndex(), input.getPageSize());
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Transactions pass false as the second argument here, while details below pass true.
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
             Call<ResponseGenericTransactions> operationCall = obj.M0(request);
@@ -58,7 +58,7 @@ public final class CardAccountModel extends BaseModel {
         BaseModelInterface<ResponseCardAccountDetail> callback = new CardAccountDetailsCallback(this);
         // The card account number identifies which account's details are fetched.
         RequestWithAccountNumber request = new RequestWithAccountNumber(input.getExtendedProperties(), input.getCardAccountNumber());
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Same header merge as the transactions call, but with true as the second argument.
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
             Call<ResponseCardAccountDetail> operationCall = obj.S0(request);

@@ -37,9 +37,9 @@ public final class CardCancellationModel extends BaseModel implements BaseModel.
 
         // Caller headers and the input's custom extra headers are merged into one map for the
         // service.
-        HashMap map = BaseModel.a(headers, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, false, apiService -> {
-            Call<ResponseGeneric> call = apiService.O(request);
+            Call<ResponseGeneric> call = apiService.cancelCard(request);
             // Passing this routes both outcomes to onTaskFailed and onTaskSuccess below.
             executeTask(input.getComponentTag(), call, this);
         });

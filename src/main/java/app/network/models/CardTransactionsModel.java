@@ -44,7 +44,7 @@ public final class CardTransactionsModel extends BaseModel {
                 input.getCardNumber(), input.getDateFrom(),
                 input.getDateTo(), input.getPageIndex(), input.getPageSize());
         // Only the caller's extra headers are passed in; the first argument is left null.
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // The boolean passed here is false, unlike the card list requests, which pass true.
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
             // The request is built before the lambda, so changes to the input after this call do

@@ -77,7 +77,7 @@ public final class CardsModel extends BaseModel {
         BaseModelInterface<ResponseCardCancellationReasons> bmi = new CardCancellationReasonsModel(this);
         // These requests send no parameters beyond the extended properties.
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // These list requests pass true, unlike the transaction and open banking requests, which
         // pass false.
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
@@ -96,7 +96,7 @@ public final class CardsModel extends BaseModel {
         // that listener.
         BaseModelInterface<ResponseGenericCards> bmi = new CreditCardsCallback(this);
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
             Call<ResponseGenericCards> responseCall = nw.d1(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
@@ -113,7 +113,7 @@ public final class CardsModel extends BaseModel {
         // would fail on completion.
         BaseModelInterface<ResponseCardPaymentOptions> bmi = new CardPaymentOptionsCallback(this);
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
             Call<ResponseCardPaymentOptions> responseCall = nw.w0(request);
             executeTask(input.getComponentTag(), responseCall, bmi);

@@ -42,7 +42,7 @@ public final class CartCheckoutModel extends BaseModel {
         // The request is built before the service is ready, so the input values are captured at
         // call time.
         NetworkService.getInstance().createWithCallback(headers,false, service -> {
-            Call<ResponseCartProcess> apiCall= service.cartProcess(request);
+            Call<ResponseCartProcess> apiCall= service.checkoutCart(request);
             executeTask(input.getComponentTag(), apiCall, callback);
         });
     }

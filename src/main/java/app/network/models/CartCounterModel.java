@@ -33,10 +33,10 @@ public final class CartCounterModel extends BaseModel {
 
         // The request carries only the input's extended properties; there is no body data.
         final RequestEmpty extendedRequest = new RequestEmpty(input.getExtendedProperties());
-        HashMap map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Unlike the other models here, this one passes true as the service flag.
         NetworkService.getInstance().createWithCallback(map, true, apiService -> {
-            Call<ResponseCartCounter> fetchUrlCall = apiService.K2(extendedRequest);
+            Call<ResponseCartCounter> fetchUrlCall = apiService.getCartCounter(extendedRequest);
             // The callback reads the listener from this model, which is final, so it cannot change
             // between request and response.
             executeTask(input.getComponentTag(), fetchUrlCall, callback);

@@ -30,7 +30,7 @@ public final class CartDeleteModel extends BaseModel {
         // The request captures the extended properties and the cart transaction at call time,
         // before the service callback runs.
         RequestCartProcess request = new RequestCartProcess(input.getExtendedProperties(), input.getCartTransaction());
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Unlike the KYC calls, this request passes false as the second argument.
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
             Call<ResponseCartProcess> operationCall = obj.l0(request);

@@ -61,7 +61,7 @@ public final class CartTransactionsModel extends BaseModel {
                 input.getChannel(), input.getAccount(), input.getPageSize(), input.getPageNumber(), input.getOrderBy(), input.getOrderDescending());
         HashMap<String, String> headers = mergeMaps(null,input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers,false, service -> {
-            Call<ResponseCartTransactions> apiCall= service.getUserCart(request);
+            Call<ResponseCartTransactions> apiCall= service.getCart(request);
             executeTask(input.getComponentTag(), apiCall, callback);
         });
     }

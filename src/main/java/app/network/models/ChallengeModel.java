@@ -50,7 +50,7 @@ public final class ChallengeModel extends BaseModel {
         // The request object is built before the service is ready, so the device id and encrypted
         // state are fixed at call time.
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
-            Call<ResponseChallenge> call = service.requestChallenge(request);
+            Call<ResponseChallenge> call = service.getChallenge(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

@@ -35,11 +35,11 @@ public final class ChangeAccessCodeModel extends BaseModel {
         RequestChangeAccessCode requestChangeAccessCode = new RequestChangeAccessCode(ConfigData.getConfigUsername(), input.getOldAccessCode(),
                 input.getNewAccessCode(), input.getAccessCodeId());
 
-        HashMap<String, String> finalHeaders = BaseModel.a(headers, input.getCustomExtraHeaders());
+        HashMap<String, String> finalHeaders = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(finalHeaders, false, apiService -> {
 
-            Call<ResponseChangeAccessCode> responseChangeAccessCodeCall = apiService.G0(requestChangeAccessCode);
+            Call<ResponseChangeAccessCode> responseChangeAccessCodeCall = apiService.changeAccessCode(requestChangeAccessCode);
 
             executeTask(input.getComponentTag(), responseChangeAccessCodeCall, changeAccessCallback);
         });

@@ -47,7 +47,7 @@ public class ChangeCardPaymentOptionsModel extends BaseModel implements BaseMode
         // The request object is built before the callback runs, so later changes to the input do
         // not alter what is sent.
         NetworkService.getInstance().createWithCallback(finalExtraHeaders, false, service -> {
-            Call<ResponseChangeCardPaymentOptions> call = service.changeCardPaymentOptions(requestChangeCardPaymentOptions);
+            Call<ResponseChangeCardPaymentOptions> call = service.changeCardPaymentOption(requestChangeCardPaymentOptions);
             // The input's component tag is handed to executeTask along with this model as the
             // receiver of the result.
             executeTask(changeCardPaymentOptionsInput.getComponentTag(), call, ChangeCardPaymentOptionsModel.this);

@@ -38,9 +38,9 @@ public final class ChangeCreditLimitModel extends BaseModel implements BaseModel
                 input.getExtendedProperties());
 
         // Caller headers are merged with the input's custom extra headers.
-        final HashMap<String, String> mergedHeaders = BaseModel.a(headers, input.getCustomExtraHeaders());
+        final HashMap<String, String> mergedHeaders = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(mergedHeaders, false, api -> {
-            final Call<ResponseChangeCreditLimit> call = api.O1(limit);
+            final Call<ResponseChangeCreditLimit> call = api.changeCardLimit(limit);
             // Passing this as callback means onTaskSuccess and onTaskFailed below handle this
             // request's outcome.
             this.executeTask(input.getComponentTag(), call, this);

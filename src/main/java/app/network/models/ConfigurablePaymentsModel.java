@@ -34,7 +34,7 @@ public final class ConfigurablePaymentsModel extends BaseModel implements BaseMo
 
         HashMap<String, String> mCustomHeaders = mergeMaps(customHeaders, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(mCustomHeaders, false, service -> {
-            Call<ResponseConfigurablePayments> call = service.configurablePayment(requestConfigurablePayments);
+            Call<ResponseConfigurablePayments> call = service.parameterizedPayment(requestConfigurablePayments);
             // Passing the model itself as callback routes the result to onTaskSuccess and
             // onTaskFailed below.
             executeTask(input.getComponentTag(), call, ConfigurablePaymentsModel.this);

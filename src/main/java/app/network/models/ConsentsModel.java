@@ -58,7 +58,7 @@ public final class ConsentsModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
             // The login state is read when the service is ready, not when getConsents is called. A
             // login or logout in between changes which endpoint is used.
-            Call<ResponseConsents> call = SessionInformation.getSingleton().isUserLogged() ? service.authGetConsents(request) : service.getConsents(request);
+            Call<ResponseConsents> call = SessionInformation.getSingleton().isUserLogged() ? service.getConsents(request) : service.getPublicConsents(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -72,7 +72,7 @@ public final class ConsentsModel extends BaseModel {
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
-            Call<ResponseConsents> call = service.getConsentsOptions(request);
+            Call<ResponseConsents> call = service.getUserConsents(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -86,7 +86,7 @@ public final class ConsentsModel extends BaseModel {
         RequestManageConsents request = new RequestManageConsents(input.getExtendedProperties(), input.getConsents(), input.getFileName(), input.getDocumentData(), input.getDocumentDataBase64String(), input.getContentType());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
-            Call<ResponseGeneric> call = service.updateConsents(request);
+            Call<ResponseGeneric> call = service.updateConsent(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -96,7 +96,7 @@ public final class ConsentsModel extends BaseModel {
         RequestManageConsents request = new RequestManageConsents(input.getExtendedProperties(), input.getConsents(), input.getFileName(), input.getDocumentData(), input.getDocumentDataBase64String(), input.getContentType());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
-            Call<ResponseGeneric> call = service.insertConsents(request);
+            Call<ResponseGeneric> call = service.insertConsent(request);
             executeTask(input.getComponentTag(), call,callback);
         });
     }

@@ -29,7 +29,7 @@ public final class ContactsModel extends BaseModel {
 
         // The request body holds only the extended properties from the input.
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Only the input's custom extra headers are sent, with true as the second argument.
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
             Call<ResponseContentGroup> operationCall = obj.P2(request);

@@ -61,9 +61,9 @@ public final class ContentModel extends BaseModel {
             input.getContentKey(),
             input.getLanguage(),
             input.getPageTitle());
-        final HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        final HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, api -> {
-            Call<ResponseContent> call = api.A2(content);
+            Call<ResponseContent> call = api.getContent(content);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -82,11 +82,11 @@ public final class ContentModel extends BaseModel {
             input.getContentKey(),
             input.getLanguage(),
             input.getPageTitle());
-        final HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        final HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Only the group fetch lets the caller choose the cache flag; getContent always passes
         // false.
         NetworkService.getInstance().createWithCallback(headers, hasCache, api -> {
-            Call<ResponseContentGroup> call = api.o2(content);
+            Call<ResponseContentGroup> call = api.getContentByGroup(content);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

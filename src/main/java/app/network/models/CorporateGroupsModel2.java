@@ -46,7 +46,7 @@ public final class CorporateGroupsModel2 extends BaseModel {
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
 
         // The merged map, not the caller's headers argument, is what reaches the service.
-        HashMap customheaders = BaseModel.a(headers, input.getCustomExtraHeaders());
+        HashMap customheaders = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customheaders, false, obj -> {
             Call<ResponseCorporateGroups> operationCall = obj.h0(request);
             executeTask(input.getComponentTag(), operationCall, callback);
@@ -61,7 +61,7 @@ public final class CorporateGroupsModel2 extends BaseModel {
         BaseModelInterface<ResponseOperationsCreators> callback = new OperationsCreatorsCallback(this);
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
 
-        HashMap customheaders = BaseModel.a(headers, input.getCustomExtraHeaders());
+        HashMap customheaders = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customheaders, false, obj -> {
             Call<ResponseOperationsCreators> operationCall = obj.p(request);
             executeTask(input.getComponentTag(), operationCall, callback);

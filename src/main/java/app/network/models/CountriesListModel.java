@@ -34,7 +34,7 @@ public final class CountriesListModel
         HashMap headers = mergeMaps(null, input.getCustomExtraHeaders());
         // Unlike the other models in this package, this call passes true as the second argument.
         NetworkService.getInstance().createWithCallback(headers, true, apiService -> {
-            Call<ResponseCountriesList> call = apiService.getCountriesList();
+            Call<ResponseCountriesList> call = apiService.getCountries();
             executeTask(input.getComponentTag(), call, listener);
         });
     }

@@ -39,7 +39,7 @@ public final class CreditCardPaymentModel
         final RequestCreditCardPayment request = new RequestCreditCardPayment(input);
         HashMap headers = mergeMaps(extraHeaders, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, apiService -> {
-            Call<ResponseCreditCardPayment> call = apiService.creditCardPayment(request);
+            Call<ResponseCreditCardPayment> call = apiService.payCreditCard(request);
             executeTask(input.getComponentTag(), call, CreditCardPaymentModel.this);
         });
     }

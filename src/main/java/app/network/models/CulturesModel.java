@@ -31,12 +31,12 @@ public final class CulturesModel extends BaseModel {
     public void getCultures(BaseInput input) {
         final CulturesCallback callback = new CulturesCallback(this);
         final RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
-        HashMap<String, String> map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         // The flag is false here, whereas InternationalCodesModel passes its showLoading argument
         // in this position.
         NetworkService.getInstance().createWithCallback(map, false, api -> {
-            Call<ResponseCultures> call = api.H1(request);
+            Call<ResponseCultures> call = api.getCultures(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

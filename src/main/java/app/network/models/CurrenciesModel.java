@@ -32,12 +32,12 @@ public class CurrenciesModel extends BaseModel {
 
         // An empty request body still carries the input's extended properties.
         RequestEmpty request = new RequestEmpty(baseInput.getExtendedProperties());
-        HashMap<String, String> extraHeaders = BaseModel.a(null, baseInput.getCustomExtraHeaders());
+        HashMap<String, String> extraHeaders = BaseModel.mergeMaps(null, baseInput.getCustomExtraHeaders());
 
         // The service is created with true here, unlike the false used by the transfer and
         // campaign models.
         NetworkService.getInstance().createWithCallback(extraHeaders, true, apiService -> {
-            Call<ResponseCurrencies> userCall = apiService.f1(request);
+            Call<ResponseCurrencies> userCall = apiService.getCurrencies(request);
             executeTask(baseInput.getComponentTag(), userCall, callback);
         });
 

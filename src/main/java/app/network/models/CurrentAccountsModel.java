@@ -53,9 +53,9 @@ public final class CurrentAccountsModel extends BaseModel {
         final CurrentAccountsTaskCallback callback = new CurrentAccountsTaskCallback(this);
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
 
-        HashMap<String, String> map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, true, api -> {
-            Call<ResponseGenericAccounts> call = api.O0(request);
+            Call<ResponseGenericAccounts> call = api.getCurrentAccounts(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -75,11 +75,11 @@ public final class CurrentAccountsModel extends BaseModel {
                 input.getDateTo(),
                 input.getPageIndex(),
                 input.getPageSize());
-        HashMap<String, String> map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         // The flag is false here, unlike the account list and details requests.
         NetworkService.getInstance().createWithCallback(map, false, api -> {
-            Call<ResponseGenericTransactions> call = api.a1(request);
+            Call<ResponseGenericTransactions> call = api.getCurrentAccountTransactions(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -93,10 +93,10 @@ public final class CurrentAccountsModel extends BaseModel {
         RequestCurrentAccountDetails request = new RequestCurrentAccountDetails(
                 input.getExtendedProperties(),
                 input.getAccountNumber());
-        HashMap<String, String> map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(map, true, api -> {
-            Call<ResponseCurrentAccountDetails> call = api.y0(request);
+            Call<ResponseCurrentAccountDetails> call = api.getCurrentAccountDetails(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

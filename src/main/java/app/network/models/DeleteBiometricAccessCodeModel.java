@@ -42,7 +42,7 @@ public final class DeleteBiometricAccessCodeModel extends BaseModel {
         // The request identifies the credential by device id and credential type only.
         RequestDeleteBiometricAccessCode request = new RequestDeleteBiometricAccessCode(input.getExtendedProperties(),
                 input.getDeviceId(), input.getCredentialType());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // The boolean passed here is false, as in the other write-style requests in these models.
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
             Call<ResponseGenericConfirmation> responseCall = nw.A(request);

@@ -40,7 +40,7 @@ public class DeleteConsentsModel extends BaseModel {
         final HashMap<String, String> finalExtraHeaders = mergeMaps(null, deleteConsentInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(finalExtraHeaders, false, service -> {
-            Call<ResponseGeneric> call = service.deleteConsents(requestDeleteConsent);
+            Call<ResponseGeneric> call = service.deleteConsent(requestDeleteConsent);
             executeTask(deleteConsentInput.getComponentTag(), call, deleteConsentsCallback);
         });
     }

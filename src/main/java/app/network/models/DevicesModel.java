@@ -46,7 +46,7 @@ public final class DevicesModel extends BaseModel {
         RequestGetDevices requestGetDevices = new RequestGetDevices(input.getExtendedProperties(), input.getDateFrom(), input.getDateTo());
 
         // No caller headers are merged here, only the input's custom extra headers.
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
             Call<ResponseGetDevices> operationCall = obj.D2(requestGetDevices);
             executeTask(input.getComponentTag(), operationCall, callback);
@@ -58,7 +58,7 @@ public final class DevicesModel extends BaseModel {
         // The access-code status and device credential are sent together in one manage request.
         RequestManageDevices requestManageDevices = new RequestManageDevices(input.getExtendedProperties(), input.getAccessCodeStatus(), input.getDevicesCredential());
 
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
             // executeTask is reached only after the service supplies its object, so nothing is
             // sent before then.

@@ -42,7 +42,7 @@ public final class DigitalDocumentsModel extends BaseModel {
         BaseModelInterface<ResponseDigitalDocumentTypes> baseModelInterface = new DigitalDocumentTypesCallback(this);
 
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, true,
                 (stubInterface ->
@@ -66,7 +66,7 @@ public final class DigitalDocumentsModel extends BaseModel {
                 input.getPageIndex(),
                 input.getPageSize());
 
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         // Listing uses false for the service flag, while types and print use true.
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
@@ -88,7 +88,7 @@ public final class DigitalDocumentsModel extends BaseModel {
                 input.getDigitalDocumentType(),
                 SessionInformation.getSingleton().getCustomerId());
 
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, true,
                 (stubInterface ->

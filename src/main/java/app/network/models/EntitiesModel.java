@@ -30,9 +30,9 @@ public final class EntitiesModel extends BaseModel{
         final RequestEntities extendedRequest = new RequestEntities(input.getExtendedProperties(), input.getTransactionId());
 
         // No use-case headers, so only the input's custom extra headers are used.
-        HashMap map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, false, apiService -> {
-            Call<ResponseEntities> fetchUrlCall = apiService.g2(extendedRequest);
+            Call<ResponseEntities> fetchUrlCall = apiService.getEntities(extendedRequest);
             // The callback passes the result on to this model's listener.
             executeTask(input.getComponentTag(), fetchUrlCall, callback);
         });

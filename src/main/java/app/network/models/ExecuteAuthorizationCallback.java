@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 public final class ExecuteAuthorizationCallback implements BaseModel.BaseModelInterface<ResponseExecuteAuthorization> {
 
-    public final PendingOperationsModel model;
+    public final OperationsModel model;
 
-    public ExecuteAuthorizationCallback(PendingOperationsModel model) {
+    public ExecuteAuthorizationCallback(OperationsModel model) {
         this.model = model;
     }
 

@@ -57,7 +57,7 @@ public final class FavoritesModel extends BaseModel {
 
         // Passes false as the hash flag, whereas getCustomerFavorites lets the caller choose it.
         NetworkService.getInstance().createWithCallback(result, false, api -> {
-            final Call<ResponseFavoriteDetail> call = api.getFavoriteDetails(requestFavoriteDetail);
+            final Call<ResponseFavoriteDetail> call = api.getFavoriteDetail(requestFavoriteDetail);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

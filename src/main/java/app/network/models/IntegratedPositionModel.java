@@ -27,7 +27,7 @@ public final class IntegratedPositionModel extends BaseModel implements BaseMode
     public void getIntegratedPosition(BaseInput input) {
         // The request carries only the input's extended properties and no other fields.
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
 
         // Uses true for the service flag, unlike most calls here that pass false.

@@ -28,9 +28,9 @@ public final class InternationalCodesModel extends BaseModel implements BaseMode
      * custom extra headers.
      */
     public void getInternationalCodes(boolean showLoading, BaseInput baseObj) {
-        HashMap<String, String> map = BaseModel.a(null, baseObj.getCustomExtraHeaders());
+        HashMap<String, String> map = BaseModel.mergeMaps(null, baseObj.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, showLoading, (api) -> {
-            Call<ResponseGetInternationalCodes> call = api.g();
+            Call<ResponseGetInternationalCodes> call = api.getInternationalCodes();
             executeTask(baseObj.getComponentTag(), call, this);
         });
     }

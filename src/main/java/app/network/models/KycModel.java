@@ -44,7 +44,7 @@ public final class KycModel extends BaseModel {
         BaseModelInterface<ResponseKycGetData> callback = new KycGetDataCallback(this);
 
         // Passing null means no caller headers are merged, only the input's custom extra headers.
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
             Call<ResponseKycGetData> operationCall = obj.a();
             // Runs only once the network service hands back its object, so the call is built
@@ -72,7 +72,7 @@ public final class KycModel extends BaseModel {
 
         // Caller headers are merged with the input's custom extra headers into one map for the
         // request.
-        HashMap map = BaseModel.a(headers, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, true, obj -> {
             Call<ResponseGeneric> operationCall = obj.a2(request);
             executeTask(input.getComponentTag(), operationCall, callback);

@@ -88,7 +88,7 @@ public final class LoanSimulationModel extends BaseModel {
 
         // Sent with the hash flag false, and with the input's custom headers only.
         NetworkService.getInstance().createWithCallback(result, false, api -> {
-            final Call<ResponseLoanSimulation> call = api.makeLoanSimulation(requestLoanSimulation);
+            final Call<ResponseLoanSimulation> call = api.getLoanSimulation(requestLoanSimulation);
             executeTask(input.getComponentTag(), call, simulationCallback);
         });
     }

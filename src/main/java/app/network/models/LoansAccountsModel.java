@@ -86,7 +86,7 @@ public final class LoansAccountsModel extends BaseModel {
         loansAccountsCallback = new LoansAccountsCallback(this);
         // The accounts list takes no parameters beyond the extended properties.
         RequestEmpty empty = new RequestEmpty(input.getExtendedProperties());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
             Call<ResponseGenericAccounts> responseCall = nw.S(empty);
             executeTask(input.getComponentTag(), responseCall, loansAccountsCallback);
@@ -104,7 +104,7 @@ public final class LoansAccountsModel extends BaseModel {
         RequestGenericTransactions request = new RequestGenericTransactions(input.getExtendedProperties(),
                 input.getAccountTransactionTypeId(), input.getAccountNumber(), input.getDateFrom(),
                 input.getDateTo(), input.getPageIndex(), input.getPageSize());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // The transactions request passes false, while the accounts and details requests pass
         // true.
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
@@ -123,7 +123,7 @@ public final class LoansAccountsModel extends BaseModel {
         loansAccountDetailsCallback = new LoansAccountDetailsCallback(this);
         RequestLoansAccountDetails request = new RequestLoansAccountDetails(input.getExtendedProperties(),
                 input.getAccountNumber());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Details pass true, like the accounts list, unlike transactions.
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
             Call<ResponseLoansAccountDetails> responseCall = nw.G2(request);

@@ -35,7 +35,7 @@ public final class LoansPaymentsPlanModel extends BaseModel {
         // The account number is captured into the request immediately, before the network service
         // is ready.
         RequestLoansPaymentsPlan request = new RequestLoansPaymentsPlan(input.getExtendedProperties(), input.getAccountNumber());
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
             Call<ResponsePaymentsPlan> operationCall = obj.U0(request);
             // reads the field when the service is ready, not when the request was built

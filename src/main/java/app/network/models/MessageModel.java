@@ -136,7 +136,7 @@ public final class MessageModel extends BaseModel {
 
         // Passing null as the first argument means only the input's custom extra headers are
         // merged into the request headers.
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         // This is the only request here that passes true to createWithCallback, and every other
         // request passes false.
@@ -156,7 +156,7 @@ public final class MessageModel extends BaseModel {
 
         RequestMessage requestMessage = new RequestMessage(input.getExtendedProperties(), input.getMessageId());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
@@ -171,7 +171,7 @@ public final class MessageModel extends BaseModel {
 
         RequestMessage requestMessage = new RequestMessage(input.getExtendedProperties(), input.getMessageId());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
@@ -187,7 +187,7 @@ public final class MessageModel extends BaseModel {
         // The related message id travels with the subject, body and type.
         RequestMessageSend requestMessageSend = new RequestMessageSend(input.getExtendedProperties(), input.getSubject(), input.getMessage(),input.getMessageType(), input.getRelatedMessageId());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
@@ -208,7 +208,7 @@ public final class MessageModel extends BaseModel {
 
         RequestMessages requestMessages = new RequestMessages(input.getExtendedProperties(), input.getMessageType(), input.getRequestStartDate(),input.getRequestEndDate(), input.getCurrentPage(), input.getNumberOfPages());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
@@ -223,7 +223,7 @@ public final class MessageModel extends BaseModel {
 
         RequestMessages requestMessages = new RequestMessages(input.getExtendedProperties(), input.getMessageType(), input.getRequestStartDate(),input.getRequestEndDate(), input.getCurrentPage(), input.getNumberOfPages());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
@@ -238,7 +238,7 @@ public final class MessageModel extends BaseModel {
 
         RequestMessages requestMessages = new RequestMessages(input.getExtendedProperties(), input.getMessageType(), input.getRequestStartDate(),input.getRequestEndDate(), input.getCurrentPage(), input.getNumberOfPages());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 

@@ -32,7 +32,7 @@ public final class MessagesCounterModel extends BaseModel
 
     RequestEmpty requestEmpty = new RequestEmpty(baseInput.getExtendedProperties());
 
-    HashMap headerMap = BaseModel.a(null, baseInput.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, baseInput.getCustomExtraHeaders());
 
     // Caching is off, so each call fetches a fresh count.
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {

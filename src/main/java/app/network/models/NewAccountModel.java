@@ -26,13 +26,13 @@ public final class NewAccountModel extends BaseModel {
         // The raw BaseModelInterface type leaves the response type unchecked here.
         BaseModel.BaseModelInterface newAccountCallback = new NewAccountCallback(this);
 
-        HashMap<String, String> headers = BaseModel.a(null, newAccountInput.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, newAccountInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, apiService -> {
 
             // The endpoint takes no request body, so only the headers and the component tag come
             // from the input.
-            Call<ResponseGetNewAccount> newAccountCall = apiService.o();
+            Call<ResponseGetNewAccount> newAccountCall = apiService.getNewAccount();
 
             executeTask(newAccountInput.getComponentTag(), newAccountCall, newAccountCallback);
 

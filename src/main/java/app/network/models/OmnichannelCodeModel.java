@@ -53,9 +53,9 @@ public final class OmnichannelCodeModel extends BaseModel {
 
         // No use-case headers here, so only the input's custom extra headers go into the merged
         // map.
-        HashMap map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, false, apiService -> {
-            Call<ResponseAllUserAlias> fetchUrlCall = apiService.B1(extendedRequest);
+            Call<ResponseAllUserAlias> fetchUrlCall = apiService.getAllUserAlias(extendedRequest);
             // The component tag ties the task to the caller's component.
             executeTask(input.getComponentTag(), fetchUrlCall, callback);
         });
@@ -74,9 +74,9 @@ public final class OmnichannelCodeModel extends BaseModel {
 
         // Merges the caller's headers with the input's custom extra headers before the service is
         // created.
-        HashMap map = BaseModel.a(headers, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, false, apiService -> {
-            Call<ResponseGeneric> fetchUrlCall = apiService.J0(extendedRequest);
+            Call<ResponseGeneric> fetchUrlCall = apiService.changeLoginAlias(extendedRequest);
             executeTask(input.getComponentTag(), fetchUrlCall, callback);
         });
     }

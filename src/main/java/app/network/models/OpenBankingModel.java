@@ -82,7 +82,7 @@ public final class OpenBankingModel extends BaseModel {
         BaseModelInterface<ResponseGetConsentStatus> bmi = new ConsentStatusCallback(this);
         RequestGetConsentStatus request = new RequestGetConsentStatus(input.getExtendedProperties(),
                 input.getToken(), input.getConsentId(), input.getBankId(), input.getBankName());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
             Call<ResponseGetConsentStatus> responseCall = nw.n0(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
@@ -100,7 +100,7 @@ public final class OpenBankingModel extends BaseModel {
         BaseModelInterface<ResponseGeneric> bmi = new UserConsentCallback(this);
         RequestInsertUserConsent request = new RequestInsertUserConsent(input.getExtendedProperties(),
                 input.getConsentId(), input.getBankId(), input.getBankName());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
             Call<ResponseGeneric> responseCall = nw.o0(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
@@ -119,7 +119,7 @@ public final class OpenBankingModel extends BaseModel {
         RequestGetUrlOpenBanking request = new RequestGetUrlOpenBanking(input.getExtendedProperties(),
                 input.getBankId(), input.getBankName(), input.getCorporationId(),
                 NetworkService.getHeaderLanguage(), SessionInformation.getSingleton().getOpenBankRedirectCallbackUrl());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
             Call<ResponseGetUrlOpenBanking> responseCall = nw.e0(request);
             executeTask(input.getComponentTag(), responseCall, bmi);

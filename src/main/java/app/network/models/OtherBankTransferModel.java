@@ -37,10 +37,10 @@ public final class OtherBankTransferModel extends BaseModel implements BaseModel
 
         RequestOtherBankTransfer requestOtherBankTransfer = new RequestOtherBankTransfer(input);
 
-        HashMap map = BaseModel.a(accountType, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(accountType, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(map, false, api -> {
-            Call<ResponseGenericTransfer> call = api.m0(requestOtherBankTransfer);
+            Call<ResponseGenericTransfer> call = api.transferOtherBank(requestOtherBankTransfer);
             // Passing this routes both outcomes to onTaskFailed and onTaskSuccess below.
             executeTask(input.getComponentTag(), call, this);
         });

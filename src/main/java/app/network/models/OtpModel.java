@@ -54,7 +54,7 @@ public class OtpModel extends BaseModel{
         final HashMap<String, String> finalExtraHeaders = mergeMaps(null, baseInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(finalExtraHeaders, false, service -> {
-            Call<ResponseGetUserDefaultOtp> call = service.getUserDefaultOtp();
+            Call<ResponseGetUserDefaultOtp> call = service.getDefaultOtpDeliveryType();
             executeTask(baseInput.getComponentTag(), call, defaultOtpCallback);
         });
     }
@@ -71,7 +71,7 @@ public class OtpModel extends BaseModel{
         final HashMap<String, String> finalExtraHeaders = mergeMaps(null, baseInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(finalExtraHeaders, false, service -> {
-            Call<ResponseGetUserAvailableOtp> call = service.getUserAvailableOtp();
+            Call<ResponseGetUserAvailableOtp> call = service.getAvailableOtps();
             executeTask(baseInput.getComponentTag(), call, userOtpListCallback);
         });
     }
@@ -88,7 +88,7 @@ public class OtpModel extends BaseModel{
         final HashMap<String, String> finalExtraHeaders = mergeMaps(null, saveUserDefaultOtpInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(finalExtraHeaders, false, service -> {
-            Call<ResponseSaveUserDefaultOtp> call = service.saveUserDefaultOtp(requestSaveUserDefaultOtp);
+            Call<ResponseSaveUserDefaultOtp> call = service.saveDefaultOtpDeliveryType(requestSaveUserDefaultOtp);
             executeTask(saveUserDefaultOtpInput.getComponentTag(), call, saveUserDefaultOtpCallback);
         });
     }

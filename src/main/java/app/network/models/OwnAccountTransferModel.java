@@ -28,11 +28,11 @@ public class OwnAccountTransferModel extends BaseModel implements BaseModel.Base
 
         // The caller's headers are merged with the input's custom headers; the result replaces the
         // parameter.
-        extraHeaders = BaseModel.a(extraHeaders, input.getCustomExtraHeaders());
+        extraHeaders = BaseModel.mergeMaps(extraHeaders, input.getCustomExtraHeaders());
         // The request is built first, and the call runs only once the API service is handed to the
         // callback.
         NetworkService.getInstance().createWithCallback(extraHeaders, false, apiService -> {
-            Call<ResponseGenericTransfer> call = apiService.P1(request);
+            Call<ResponseGenericTransfer> call = apiService.transferOwnAccount(request);
             executeTask(input.getComponentTag(), call, this);
         });
     }

@@ -90,7 +90,7 @@ public final class PasswordRecoveryModel extends BaseModel {
         final RequestEmpty emp = new RequestEmpty(input.getExtendedProperties());
         final HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            executeTask(input.getComponentTag(), service.getSendRecoverToken(emp), bmi);
+            executeTask(input.getComponentTag(), service.sendOtp(emp), bmi);
         });
     }
 

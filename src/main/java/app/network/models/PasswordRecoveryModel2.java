@@ -55,9 +55,9 @@ public final class PasswordRecoveryModel2 extends BaseModel {
 
         // The group lookup sends no data besides the input's extended properties.
         final RequestEmpty getSecurityQuestionsGroup = new RequestEmpty(input.getExtendedProperties());
-        final HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        final HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, api -> {
-            Call<ResponseRecoverQuestionGroup> call = api.K1(getSecurityQuestionsGroup);
+            Call<ResponseRecoverQuestionGroup> call = api.getRecoverQuestionGroup(getSecurityQuestionsGroup);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -69,9 +69,9 @@ public final class PasswordRecoveryModel2 extends BaseModel {
         final RequestDefineRecoverQuestions form = new RequestDefineRecoverQuestions(
             input.getExtendedProperties(), input.getQuestionsList()
         );
-        final HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        final HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, api -> {
-            Call<ResponseGeneric> call = api.C2(form);
+            Call<ResponseGeneric> call = api.defineSecurityQuestionsNoCredentials(form);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

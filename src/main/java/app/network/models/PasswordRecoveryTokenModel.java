@@ -37,7 +37,7 @@ public final class PasswordRecoveryTokenModel extends BaseModel {
         // Sends no extra headers and passes false as the hash flag, unlike the models that forward
         // custom headers.
         NetworkService.getInstance().createWithCallback(null, false, api -> {
-            final Call<ResponseOtpTokenPasswordRecovery> call = api.getSendRecoverToken(requestEmpty);
+            final Call<ResponseOtpTokenPasswordRecovery> call = api.sendOtp(requestEmpty);
             executeTask(componentTag, call, tokenCallback);
         });
     }

@@ -48,12 +48,12 @@ public class PdfDocumentModel extends BaseModel {
         // "GenericProof"; only the print id, operation number, title and elements come from the
         // input.
         RequestDetailsPdf request = new RequestDetailsPdf(input.getExtendedProperties(), "pdf", "GenericProof", input.getPrintId(), input.getOperationNumber(), input.getTitle(), input.getElements());
-        HashMap<String, String> extraHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> extraHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         // The details and transactions requests pass true to the service, while the operation
         // request passes false.
         NetworkService.getInstance().createWithCallback(extraHeaders, true, apiService -> {
-            Call<ResponseBase64> call = apiService.k0(request);
+            Call<ResponseBase64> call = apiService.generateDocument(request);
             executeTask(input.getComponentTag(), call, detailsHandler);
         });
 
@@ -66,10 +66,10 @@ public class PdfDocumentModel extends BaseModel {
         // The operation PDF is identified by operation id and subject name, with no title or
         // format.
         RequestDocumentOperationPdf request = new RequestDocumentOperationPdf(input.getExtendedProperties(), input.getOperationId(), input.getSubjectName());
-        HashMap<String, String> extraHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> extraHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(extraHeaders, false, apiService -> {
-            Call<ResponseBase64> call = apiService.x(request);
+            Call<ResponseBase64> call = apiService.generateOperationPdf(request);
             executeTask(input.getComponentTag(), call, operationHandler);
         });
 
@@ -82,10 +82,10 @@ public class PdfDocumentModel extends BaseModel {
         // other two, which use callback classes.
         transactionsHandler = new GenerateDocumentPdfListener(this);
         RequestDocumentTransactionsPdf request = new RequestDocumentTransactionsPdf(input.getExtendedProperties(), input.getTitle(), input.getType(), input.getInput());
-        HashMap<String, String> extraHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> extraHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(extraHeaders, true, apiService -> {
-            Call<ResponseBase64> call = apiService.l(request);
+            Call<ResponseBase64> call = apiService.generateStatementsPdf(request);
             executeTask(input.getComponentTag(), call, transactionsHandler);
         });
 

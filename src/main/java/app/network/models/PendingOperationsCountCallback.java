@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 public final class PendingOperationsCountCallback implements BaseModel.BaseModelInterface<ResponseGetOperationsCount> {
 
-    public final PendingOperationsModel host;
+    public final OperationsModel host;
 
-    public PendingOperationsCountCallback(PendingOperationsModel host) {
+    public PendingOperationsCountCallback(OperationsModel host) {
         this.host = host;
     }
 

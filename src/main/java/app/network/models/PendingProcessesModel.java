@@ -52,12 +52,12 @@ public final class PendingProcessesModel extends BaseModel {
 
         // Unlike the other models, caller-supplied extraParams are passed in alongside the input's
         // custom headers.
-        HashMap<String, String> map = BaseModel.a(extraParams, params.getCustomExtraHeaders());
+        HashMap<String, String> map = BaseModel.mergeMaps(extraParams, params.getCustomExtraHeaders());
 
         // The callback is created before the lambda so the same instance handles this request.
         BaseModelInterface callBack = new ProductPendingProcessListener(this);
         NetworkService.getInstance().createWithCallback(map, false, api -> {
-            Call<ResponseProductPendingProcess> call = api.R1(request);
+            Call<ResponseProductPendingProcess> call = api.getProductPendingProcesses(request);
             executeTask(params.getComponentTag(), call, callBack);
         });
     }

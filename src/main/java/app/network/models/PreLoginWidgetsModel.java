@@ -115,7 +115,7 @@ public final class PreLoginWidgetsModel extends BaseModel {
         insertCallback = new PreLoginWidgetsCallback(this);
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, apiService -> {
-            Call<ResponsePreLoginWidgets> call = apiService.insertPreLoginWidget(input.getInputPreLoginWidget());
+            Call<ResponsePreLoginWidgets> call = apiService.insertWidget(input.getInputPreLoginWidget());
             executeTask(input.getComponentTag(), call, insertCallback);
         });
     }
@@ -127,7 +127,7 @@ public final class PreLoginWidgetsModel extends BaseModel {
         RequestPreLoginWidgetsModifyOrDelete requestPreLoginWidgetsModify = new RequestPreLoginWidgetsModifyOrDelete(input.getExtendedProperties(), input.getWidgets());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, apiService -> {
-            Call<ResponsePreLoginWidgets> call = apiService.deletePreLoginWidgets(requestPreLoginWidgetsModify);
+            Call<ResponsePreLoginWidgets> call = apiService.deleteWidget(requestPreLoginWidgetsModify);
             executeTask(input.getComponentTag(), call, deleteCallback);
         });
     }
@@ -137,7 +137,7 @@ public final class PreLoginWidgetsModel extends BaseModel {
         RequestPreLoginWidgetsModifyOrDelete requestPreLoginWidgetsModify = new RequestPreLoginWidgetsModifyOrDelete(input.getExtendedProperties(), input.getWidgets());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, apiService -> {
-            Call<ResponsePreLoginWidgets> call = apiService.modifyPreLoginWidgets(requestPreLoginWidgetsModify);
+            Call<ResponsePreLoginWidgets> call = apiService.modifyWidget(requestPreLoginWidgetsModify);
             executeTask(input.getComponentTag(), call, modifyCallback);
         });
     }
@@ -149,7 +149,7 @@ public final class PreLoginWidgetsModel extends BaseModel {
         // call that takes caller headers.
         HashMap<String, String> customHeaders = mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, apiService -> {
-            Call<ResponsePreLoginWidgets> call = apiService.getPublicWidgets(requestEmpty);
+            Call<ResponsePreLoginWidgets> call = apiService.getWidgets(requestEmpty);
             executeTask(input.getComponentTag(), call, publicWidgetsCallback);
         });
     }

@@ -38,7 +38,7 @@ public final class ProductAbortModel extends BaseModel {
         RequestProductGeneric request = new RequestProductGeneric(input.getExtendedProperties(),input.getProcessId());
         HashMap<String, String> headers = mergeMaps(null,input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers,false, service -> {
-            Call<ResponseProductAbort> apiCall= service.productAbort(request);
+            Call<ResponseProductAbort> apiCall= service.abortProduct(request);
             executeTask(input.getComponentTag(), apiCall, callback);
         });
     }

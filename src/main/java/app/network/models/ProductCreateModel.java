@@ -42,10 +42,10 @@ public final class ProductCreateModel extends BaseModel {
                 input.getProductId(),
                 input.getForce());
 
-        HashMap map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(map, false, api -> {
-            Call<ResponseProductCreate> call = api.P(requestProductCreate);
+            Call<ResponseProductCreate> call = api.createProduct(requestProductCreate);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

@@ -34,7 +34,7 @@ public final class ProductDocumentModel extends BaseModel {
         input.getExtendedProperties(),
         input.getInstanceId(), input.getDocumentId());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     // A new callback is made for each call rather than kept in a field.
     BaseModelInterface<ResponseProductDocument> netCallback = new ProductDocumentDeleteCallback(
@@ -59,7 +59,7 @@ public final class ProductDocumentModel extends BaseModel {
         input.getExtendedProperties(), input.getDocumentData(),
         input.getInstanceId(), input.getId(), input.getContentType(), input.getFilename());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     BaseModelInterface<ResponseProductDocument> netCallback = new ProductDocumentCallback(this);
 

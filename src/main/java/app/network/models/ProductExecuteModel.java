@@ -44,10 +44,10 @@ public final class ProductExecuteModel extends BaseModel {
                 input.getBody(),
                 input.getDocuments());
 
-        HashMap map = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(map, false, api -> {
-            Call<ResponseProductExecute> call = api.K0(requestProductExecute);
+            Call<ResponseProductExecute> call = api.executeProduct(requestProductExecute);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

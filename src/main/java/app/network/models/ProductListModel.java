@@ -31,12 +31,12 @@ public final class ProductListModel extends BaseModel {
     }
 
     public void getProductList(GetProductsInput input) {
-        final HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        final HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         final BaseModelInterface callback = new ProductListCallback(this);
         NetworkService.getInstance().createWithCallback(headers, false, api -> {
             // The product type id is passed directly as the call argument and is read when the
             // lambda runs, not when getProductList is called.
-            Call<ResponseProductListProducts> call = api.G(input.getProductTypeId());
+            Call<ResponseProductListProducts> call = api.getProducts(input.getProductTypeId());
             executeTask(input.getComponentTag(), call, callback);
         });
     }

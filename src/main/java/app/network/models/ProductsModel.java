@@ -33,7 +33,7 @@ public final class ProductsModel extends BaseModel {
     RequestCustomerProducts requestCustomerProducts = new RequestCustomerProducts(
         input.getExtendedProperties(), input.getProductsTypes());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, cacheEnabled, retrofit -> {
       Call<ResponseCustomerProducts> call = retrofit.t(requestCustomerProducts);

@@ -62,7 +62,7 @@ public final class RecoverQuestionsModel extends BaseModel {
 
         // Sent with the hash flag false and only the input's custom headers.
         NetworkService.getInstance().createWithCallback(result, false, api -> {
-            final Call<ResponseRecoverQuestionGroup> call = api.getRecoverQuestionsGroup(requestEmpty);
+            final Call<ResponseRecoverQuestionGroup> call = api.getRecoverQuestionGroup(requestEmpty);
             executeTask(input.getComponentTag(), call, callback);
         });
     }

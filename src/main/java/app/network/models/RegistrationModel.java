@@ -38,7 +38,7 @@ public final class RegistrationModel extends BaseModel {
         ConfigData.getConfigUsername(), reason, accessCode, signature,
         SessionInformation.getSingleton().getAuthCredentialType());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
       Call<ResponseGeneric> call = retrofit.H2(requestRegistration);

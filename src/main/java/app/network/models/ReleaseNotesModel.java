@@ -30,10 +30,10 @@ public class ReleaseNotesModel extends BaseModel {
         // latest call.
         handler = new ReleaseNotesCallback(this);
         // No caller headers are passed; only the input's custom headers are sent.
-        HashMap<String, String> extraHeaders = BaseModel.a(null, baseInput.getCustomExtraHeaders());
+        HashMap<String, String> extraHeaders = BaseModel.mergeMaps(null, baseInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(extraHeaders, false, apiService -> {
-            Call<ResponseLatestUpdateNotes> call = apiService.k();
+            Call<ResponseLatestUpdateNotes> call = apiService.getLatestUpdateNotes();
             executeTask(baseInput.getComponentTag(), call, handler);
         });
     }

@@ -40,7 +40,7 @@ public final class RequestChequesModel extends BaseModel implements BaseModel.Ba
         HashMap widgetsOnlineConfirmation = BaseModel.mergeMaps(hashMap, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(widgetsOnlineConfirmation, false, service -> {
             // A null component tag throws on unboxing when the lambda runs.
-            executeTask(input.getComponentTag().intValue(), service.requestCheques(requestRequestCheques), RequestChequesModel.this);
+            executeTask(input.getComponentTag().intValue(), service.requestChequeBook(requestRequestCheques), RequestChequesModel.this);
         });
     }
 

@@ -31,11 +31,11 @@ public final class ResendOtpModel extends BaseModel {
         // The request carries only the extended properties and the username.
         RequestResendOtp requestResendOtp = new RequestResendOtp(resendOtpInput.getExtendedProperties(), resendOtpInput.getUsername());
 
-        HashMap<String, String> headers = BaseModel.a(null, resendOtpInput.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, resendOtpInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, apiService -> {
 
-            Call<ResponseGenericConfirmation> resendOtpCall = apiService.R2(requestResendOtp);
+            Call<ResponseGenericConfirmation> resendOtpCall = apiService.resendOtp(requestResendOtp);
 
             executeTask(resendOtpInput.getComponentTag(), resendOtpCall, resendOtpCallback);
 

@@ -31,11 +31,11 @@ public class SameBankTransferModel extends BaseModel implements BaseModel.BaseMo
     public void performSameBankTransfer(HashMap<String, String> extraHeaders, SameBankTransferInput input) {
         RequestSameBankTransfer request = new RequestSameBankTransfer(input);
 
-        extraHeaders = BaseModel.a(extraHeaders, input.getCustomExtraHeaders());
+        extraHeaders = BaseModel.mergeMaps(extraHeaders, input.getCustomExtraHeaders());
         // The call is created and run inside the service callback, so the request is sent only
         // once the API service is available.
         NetworkService.getInstance().createWithCallback(extraHeaders, false, apiService -> {
-            Call<ResponseGenericTransfer> call = apiService.V0(request);
+            Call<ResponseGenericTransfer> call = apiService.transferSameBank(request);
             executeTask(input.getComponentTag(), call, this);
         });
     }

@@ -65,7 +65,7 @@ public final class SavingsAccountsModel extends BaseModel {
         // The lambda reads this field at run time, so a newer call replaces the callback used.
         savingsAccountsCallback = new SavingsAccountsCallback(this);
         RequestEmpty empty = new RequestEmpty(input.getExtendedProperties());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // The accounts list passes true, and transactions pass false.
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
             Call<ResponseGenericAccounts> responseCall = nw.E0(empty);
@@ -84,7 +84,7 @@ public final class SavingsAccountsModel extends BaseModel {
         RequestGenericTransactions request = new RequestGenericTransactions(input.getExtendedProperties(),
                 input.getAccountTransactionTypeId(), input.getAccountNumber(), input.getDateFrom(),
                 input.getDateTo(), input.getPageIndex(), input.getPageSize());
-        HashMap customHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
             Call<ResponseGenericTransactions> responseCall = nw.B0(request);
             executeTask(input.getComponentTag(), responseCall, savingsAccountTransactionsCallback);

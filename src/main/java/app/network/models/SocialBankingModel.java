@@ -41,7 +41,7 @@ public final class SocialBankingModel extends BaseModel implements BaseModel.Bas
         // Kept so onTaskSuccess can add the contact to the recent list once the transfer succeeds.
         this.phoneContact = socialBankingTransferInput.getPhoneContact();
 
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(savedExtraHeaders, socialBankingTransferInput.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(savedExtraHeaders, socialBankingTransferInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->

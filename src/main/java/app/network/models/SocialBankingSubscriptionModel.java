@@ -52,7 +52,7 @@ public final class SocialBankingSubscriptionModel extends BaseModel {
         // Passes null headers, so neither call adds any custom extra headers from the input,
         // unlike the other models here.
         NetworkService.getInstance().createWithCallback(null, false, api -> {
-            Call<ResponseGeneric> call = api.j1(subscription);
+            Call<ResponseGeneric> call = api.manageSocialBankingSubscription(subscription);
             this.executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -66,7 +66,7 @@ public final class SocialBankingSubscriptionModel extends BaseModel {
         final RequestSocialBankingManageSubscription subscription = new RequestSocialBankingManageSubscription(input.getExtendedProperties(),
                 subscriptionType, input.getAccount(), input.getSmashingFlag(), input.getAuthorizeSensibleData());
         NetworkService.getInstance().createWithCallback(null, false, api -> {
-            Call<ResponseGeneric> call = api.j1(subscription);
+            Call<ResponseGeneric> call = api.manageSocialBankingSubscription(subscription);
             this.executeTask(input.getComponentTag(), call, callback);
         });
     }

@@ -48,7 +48,7 @@ public final class SurveyModel extends BaseModel {
 
         // Saved headers are merged with the input's own headers into a single map for this
         // request.
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(savedExtraHeaders, surveyInput.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(savedExtraHeaders, surveyInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
@@ -73,7 +73,7 @@ public final class SurveyModel extends BaseModel {
                 surveyResponseInput.getResolution(),
                 surveyResponseInput.getAppVersion());
 
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(savedExtraHeaders, surveyResponseInput.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(savedExtraHeaders, surveyResponseInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->

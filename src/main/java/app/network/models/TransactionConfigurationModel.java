@@ -43,9 +43,9 @@ public final class TransactionConfigurationModel extends BaseModel {
 
         final RequestEmpty empty = new RequestEmpty(input.getExtendedProperties());
         // Merges the input's custom extra headers into a new map with no base headers.
-        final HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        final HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, api -> {
-            final Call<ResponseAllTransactionConfiguration> call = api.B(empty);
+            final Call<ResponseAllTransactionConfiguration> call = api.getAllTransactionConfiguration(empty);
             this.executeTask(input.getComponentTag(), call, this.callback);
         });
     }

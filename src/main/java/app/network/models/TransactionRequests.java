@@ -70,7 +70,7 @@ public final class TransactionRequests extends BaseModel {
         new AuthenticationData(null, null, CredentialType.MATRIX_CARD.getTypeId(), null, null,
             null));
 
-    HashMap headerMap = BaseModel.a(null, baseInput.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, baseInput.getCustomExtraHeaders());
 
     // Caching is off, so each challenge comes fresh from the server.
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
@@ -93,7 +93,7 @@ public final class TransactionRequests extends BaseModel {
 
     RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     // This is the only request here with caching on, so a repeat lookup may get a stored
     // configuration.
@@ -114,7 +114,7 @@ public final class TransactionRequests extends BaseModel {
         String.valueOf(input.getTransactionId()), input.getHashMapForOtpToken(),
         input.getDeliveryTypeId());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
       Call<ResponseSendOtpToken> call = retrofit.R(requestSendOtpToken);
@@ -134,7 +134,7 @@ public final class TransactionRequests extends BaseModel {
         String.valueOf(input.getTransactionId()),
         input.getHashMapForTransactionAuthentication());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
       Call<ResponseTransactionAuthenticationService> call = retrofit.m(
@@ -154,7 +154,7 @@ public final class TransactionRequests extends BaseModel {
         input.getExtendedProperties(), input.getTransactionId(), input.getCurrency(),
         input.getAssetImpactTypeId(), input.getAccountNumber());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
       Call<ResponseUserTransactionLimits> call = retrofit.f0(requestUserTransactionLimits);

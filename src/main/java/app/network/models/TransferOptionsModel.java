@@ -74,7 +74,7 @@ public final class TransferOptionsModel extends BaseModel {
         final RequestEmpty request = new RequestEmpty(baseInput.getExtendedProperties());
         final HashMap<String, String> mergedHeader = mergeMaps(null, baseInput.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(mergedHeader, true, service -> {
-            Call<ResponseGenericParameter> call = service.getTransferPeriodicities(request);
+            Call<ResponseGenericParameter> call = service.getPeriodicities(request);
             executeTask(baseInput.getComponentTag(), call, periodicitiesCallback);
         });
     }

@@ -33,7 +33,7 @@ public final class UpdateCustomerImageModel extends BaseModel
         // No base headers are used, so the request carries only the input's custom extra headers.
         final HashMap headers = mergeMaps(null, extraHeaders);
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            final Call<ResponseGeneric> call = service.updateCustomerImage(updateCustomerImage);
+            final Call<ResponseGeneric> call = service.insertCustomerImage(updateCustomerImage);
             // The task runs once the service is created, and results come back through this
             // object's onTaskFailed and onTaskSuccess.
             executeTask(updateCustomerImageIn.getComponentTag(), call, UpdateCustomerImageModel.this);

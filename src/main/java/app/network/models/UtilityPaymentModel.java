@@ -31,9 +31,9 @@ public final class UtilityPaymentModel extends BaseModel implements BaseModel.Ba
     public void payUtility(HashMap<String, String> extraParams, UtilityPaymentInput utilityPaymentInput) {
         RequestUtilityPayment requestUtilityPayment = new RequestUtilityPayment(utilityPaymentInput);
 
-        HashMap<String, String> map = BaseModel.a(extraParams, utilityPaymentInput.getCustomExtraHeaders());
+        HashMap<String, String> map = BaseModel.mergeMaps(extraParams, utilityPaymentInput.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, false, api -> {
-            Call<ResponseEntityPayment> call = api.i1(requestUtilityPayment);
+            Call<ResponseEntityPayment> call = api.payEntity(requestUtilityPayment);
             // Passing this routes both success and failure to the overrides below.
             executeTask(utilityPaymentInput.getComponentTag(), call, this);
         });

@@ -29,11 +29,11 @@ public class UtilityTopupModel extends BaseModel implements BaseModel.BaseModelI
 
         // The caller's headers are merged with the input's custom headers; the result replaces the
         // parameter.
-        extraHeaders = BaseModel.a(extraHeaders, input.getCustomExtraHeaders());
+        extraHeaders = BaseModel.mergeMaps(extraHeaders, input.getCustomExtraHeaders());
         // The request is built before the service is ready, and the call runs only inside the
         // service callback.
         NetworkService.getInstance().createWithCallback(extraHeaders, false, apiService -> {
-            Call<ResponseUtilityTopup> call = apiService.c0(request);
+            Call<ResponseUtilityTopup> call = apiService.payUtilityTopup(request);
             executeTask(input.getComponentTag(), call, this);
         });
     }

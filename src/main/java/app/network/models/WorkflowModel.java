@@ -56,7 +56,7 @@ public final class WorkflowModel extends BaseModel {
         // No headers are passed for the reasons request, so the input's custom headers are
         // ignored.
         NetworkService.getInstance().createWithCallback(null, false, service -> {
-            Call<ResponseReasons> call = service.getReasons(request);
+            Call<ResponseReasons> call = service.getForgetDataReasons(request);
             executeTask(baseInput.getComponentTag(), call, reasonsCallback);
         });
     }
@@ -70,7 +70,7 @@ public final class WorkflowModel extends BaseModel {
         // The customer id is read from the session singleton at request time.
         final RequestSendToWorkflow request = new RequestSendToWorkflow(baseInput.getExtendedProperties(), baseInput.getReason(), SessionInformation.getSingleton().getCustomerId());
         NetworkService.getInstance().createWithCallback(mandatoryHeaders, false, service -> {
-            Call<ResponseGenericTransfer> call = service.sendToWorkflow(request);
+            Call<ResponseGenericTransfer> call = service.sendForgetDataToWorkflow(request);
             executeTask(baseInput.getComponentTag(), call, sendToWorkflowCallback);
         });
     }

@@ -8,14 +8,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Forwards the pending transaction types result to the parent PendingOperationsModel's
+ * Forwards the pending transaction types result to the parent OperationsModel's
  * transaction-types listener, passing the full response unchanged.
  */
-public final class PendingTransactionTypesListener
+public final class PendingTransactionTypesCallback
         implements BaseModel.BaseModelInterface<ResponseTransactionTypes> {
-    public final PendingOperationsModel parent;
+    public final OperationsModel parent;
 
-    public PendingTransactionTypesListener(PendingOperationsModel model) {
+    public PendingTransactionTypesCallback(OperationsModel model) {
         this.parent = model;
     }
 

@@ -8,14 +8,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Forwards operation authorize-detail results to the parent PendingOperationsModel's
+ * Forwards operation authorize-detail results to the parent OperationsModel's
  * authorize-detail listener, passing the full response unchanged.
  */
-public final class OperationAuthorizeDetailListener
+public final class OperationAuthorizeDetailCallback
         implements BaseModel.BaseModelInterface<ResponseOperationAuthorizeDetail> {
-    public final PendingOperationsModel parent;
+    public final OperationsModel parent;
 
-    public OperationAuthorizeDetailListener(PendingOperationsModel model) {
+    public OperationAuthorizeDetailCallback(OperationsModel model) {
         this.parent = model;
     }
 
