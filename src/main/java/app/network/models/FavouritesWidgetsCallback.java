@@ -1,12 +1,12 @@
 package app.network.models;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a stored-favourites result from the database to whichever widget listeners the model
  * holds.
  */
-public class FavouritesWidgetsCallback implements ValueConsumer {
+public class FavouritesWidgetsCallback implements Consumer<Object> {
 
     public final PreLoginWidgetsModel favouritesModel;
 

@@ -54,12 +54,12 @@ public final class PreLoginWidgetsModel extends BaseModel {
     }
 
     public void loadFavouritesIdWidgetsFromDatabase() {
-        // The read-pending flag is raised before subscribing so the cache knows a read is under
-        // way.
-        DataCacheData.readPending = true;
+        // The reflection fallback is raised before subscribing, so a missing list reads back as an
+        // empty list rather than null.
+        DataCacheData.reflectionFallbackEnabled = true;
         // The result is cast to ArrayList of String unchecked; a cached value of another shape
         // fails with ClassCastException inside the subscriber.
-        DataCacheData.observe(DataCacheData.getObjectFromKey("dataCacheFavouritesIdWidgetsList", new StringListTypeToken().getType()))
+        DataCacheData.toObservable(DataCacheData.deferObjectFromKey("dataCacheFavouritesIdWidgetsList", new StringListTypeToken().getType()))
                 .observeOn(CallbackSchedulers.callbackScheduler())
                 .subscribeOn(RxSchedulers.workScheduler())
                 .subscribe(result -> {
@@ -91,10 +91,10 @@ public final class PreLoginWidgetsModel extends BaseModel {
     }
 
     public void loadProductsIdWidgetsFromDatabase() {
-        DataCacheData.readPending = true;
+        DataCacheData.reflectionFallbackEnabled = true;
         // Unlike the favourites read, no subscribeOn is applied, so the thread that does the read
         // depends on the observable returned by the cache.
-        DataCacheData.observe(DataCacheData.getObjectFromKey("dataCacheProductsIdWidgetsList", new StringListTypeTokenCopy().getType()))
+        DataCacheData.toObservable(DataCacheData.deferObjectFromKey("dataCacheProductsIdWidgetsList", new StringListTypeTokenCopy().getType()))
                 .observeOn(CallbackSchedulers.callbackScheduler())
                 .subscribe(result -> {
                     ArrayList<String> ids = (ArrayList<String>) result;

@@ -5,8 +5,8 @@ import com.obledor.android.core.model.database.DataCacheData;
 import com.obledor.android.core.model.database.QuickActionListTypeToken;
 import com.obledor.android.core.model.network.objects.quickActions.QuickAction;
 
-import d7.a_2;
-import Q6.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -29,15 +29,15 @@ public final class QuickActionsModel extends BaseModel {
     }
 
     public final void getSelectedQuickActions() {
-        // readFlag is a static field, so clearing it here affects every other reader of
-        // DataCacheData.
-        DataCacheData.readFlag = false;
+        // reflectionFallbackEnabled is a static field, so clearing it here affects every other
+        // reader of DataCacheData: a missing list reads back as null.
+        DataCacheData.reflectionFallbackEnabled = false;
         DataCacheData.toObservable(
                         DataCacheData.deferObjectFromKey("dataCacheQuickActionsList", new QuickActionListTypeToken().getType())
                 )
-                .i(a_2.a())
-                .d(b_2.e())
-                .f(quickActionsRaw -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(quickActionsRaw -> {
                     // Unchecked cast; the stored value is deserialized with
                     // QuickActionListTypeToken, so it is expected to be a list of QuickAction.
                     ArrayList<QuickAction> quickActions = (ArrayList<QuickAction>) quickActionsRaw;
@@ -58,7 +58,7 @@ public final class QuickActionsModel extends BaseModel {
         // Uses the same cache key as getSelectedQuickActions; changing one key without the other
         // breaks the read.
         DataCacheData.storeObjectAsync("dataCacheQuickActionsList", quickActions)
-                .d(b_2.e())
-                .f(aBoolean -> listener.onSetSelectedQuickActionsResult((Boolean) aBoolean));
+                .subscribeOn(Schedulers.io())
+                .subscribe(aBoolean -> listener.onSetSelectedQuickActionsResult((Boolean) aBoolean));
     }
 }
