@@ -108,7 +108,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDetailsAd
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDisputeByTransType;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocAuthenticationMethod;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsDownload;
-import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsRequiredAndUpload;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsSubtypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsTypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadBanking;
@@ -129,7 +128,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralIn
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceGetSavePaymentDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceMembersConstraints;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceSummary;
-import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceValidateIdentification;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceWorkFlowStatusUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralSaveDocuments;
@@ -172,7 +170,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycAddDoc
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycApplicationCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycApplicationUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycForeignersInformationSave;
-import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycGetDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycInitialize;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycRemoveDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestListDebicheckMandates;
@@ -478,7 +475,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDispute
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocAuthenticationMethod;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentAcceptanceShapMe;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsDownload;
-import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsRequiredAndUpload;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsSubtypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsTypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsUploadBanking;
@@ -505,7 +501,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceGetSavePaymentDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceMembersConstraints;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsurancePolicySummary;
-import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceValidateIdentification;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceWorkFlowStatusUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralSaveDocuments;
@@ -559,7 +554,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycAddD
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycApplicationCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycApplicationUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycForeignersInformationSave;
-import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycGetDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycInitialize;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycRemoveDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseListDebicheckMandates;
@@ -1338,9 +1332,6 @@ public interface BankingApi {
     @GET("private/InvestmentsContracting")
     Call<ResponseInvestmentsContracting> getInvestmentsContracting();
 
-    @POST("private/KycGetDocuments")
-    Call<ResponseKycGetDocuments> getKycDocuments(@Body() RequestKycGetDocuments requestKycGetDocuments);
-
     @POST("private/payments/loan/accounts/from")
     Call<ResponsePaymentsLoanAccountFrom> getLoanAccountsFrom(@Body() RequestPaymentsLoanAccountFrom requestPaymentsLoanAccountFrom);
 
@@ -1400,9 +1391,6 @@ public interface BankingApi {
 
     @GET("private/cards/credit/repaymentoptions/list")
     Call<ResponseRepaymentOptionsList> getRepaymentOptionsList();
-
-    @POST("private/DocumentsRequiredAndUpload")
-    Call<ResponseDocumentsRequiredAndUpload> getRequiredAndUploadedDocuments(@Body() RequestDocumentsRequiredAndUpload requestDocumentsRequiredAndUpload);
 
     @GET("private/RollOverFundingMethods")
     Call<ResponseRollOverFundingMethods> getRollOverFundingMethods();
@@ -1994,9 +1982,6 @@ public interface BankingApi {
 
     @POST("private/UpdateDebicheckMandates")
     Call<ResponseUpdateDebicheckMandates> updateDebicheckMandates(@Body() RequestUpdateDebicheckMandates requestUpdateDebicheckMandates);
-
-    @POST("private/FuneralInsuranceUpdate")
-    Call<ResponseFuneralInsuranceUpdate> updateFuneralInsuranceUpdate(@Body() RequestFuneralInsuranceUpdate requestFuneralInsuranceUpdate);
 
     @POST("private/FuneralWorkflowUpdate")
     Call<ResponseFuneralWorkflowUpdate> updateFuneralWorkflow(@Body() RequestFuneralWorkflowUpdate requestFuneralWorkflowUpdate);

@@ -37,7 +37,7 @@ public final class AccessCodePatternModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseAccessCodePattern> call = stubInterface.e2(accessCodePatternRequest);
+                    Call<ResponseAccessCodePattern> call = stubInterface.getAccessCodePattern(accessCodePatternRequest);
                     executeTask(accessCodePatternInput.getComponentTag(), call, baseModelInterface);
                 }));
     }

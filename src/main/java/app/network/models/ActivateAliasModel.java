@@ -41,7 +41,7 @@ public final class ActivateAliasModel extends BaseModel {
     HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseGenericConfirmation> call = retrofit.n(requestAlias);
+      Call<ResponseGenericConfirmation> call = retrofit.activateAlias(requestAlias);
       executeTask(input.getComponentTag(), call, activateAliasCallback);
     });
   }

@@ -32,7 +32,7 @@ public final class CampaignResponseTypesModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseCampaignResponseTypes> call = stubInterface.c();
+                    Call<ResponseCampaignResponseTypes> call = stubInterface.getCampaignResponseTypes();
                     executeTask(campaignResponseTypesInput.getComponentTag(), call, baseModelInterface);
                 }));
     }

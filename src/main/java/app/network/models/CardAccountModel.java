@@ -49,7 +49,7 @@ public final class CardAccountModel extends BaseModel {
         HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Transactions pass false as the second argument here, while details below pass true.
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
-            Call<ResponseGenericTransactions> operationCall = obj.M0(request);
+            Call<ResponseGenericTransactions> operationCall = obj.getCardAccountTransactions(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }
@@ -61,7 +61,7 @@ public final class CardAccountModel extends BaseModel {
         HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Same header merge as the transactions call, but with true as the second argument.
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
-            Call<ResponseCardAccountDetail> operationCall = obj.S0(request);
+            Call<ResponseCardAccountDetail> operationCall = obj.getCardAccountDetail(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }

@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 public class CardCancellationReasonsModel implements BaseModel.BaseModelInterface<ResponseCardCancellationReasons> {
 
-    public final CardPaymentOptionsModel parent;
+    public final CardsModel parent;
 
-    public CardCancellationReasonsModel(CardPaymentOptionsModel parent) {
+    public CardCancellationReasonsModel(CardsModel parent) {
         this.parent = parent;
     }
 

@@ -49,7 +49,7 @@ public final class CardTransactionsModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
             // The request is built before the lambda, so changes to the input after this call do
             // not alter the request body.
-            Call<ResponseCardTransactions> responseCall = nw.v1(request);
+            Call<ResponseCardTransactions> responseCall = nw.getCardTransactions(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
         });
     }

@@ -81,7 +81,7 @@ public final class CardsModel extends BaseModel {
         // These list requests pass true, unlike the transaction and open banking requests, which
         // pass false.
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
-            Call<ResponseCardCancellationReasons> responseCall = nw.r2(request);
+            Call<ResponseCardCancellationReasons> responseCall = nw.getCardCancellationReasons(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
         });
     }
@@ -98,7 +98,7 @@ public final class CardsModel extends BaseModel {
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
-            Call<ResponseGenericCards> responseCall = nw.d1(request);
+            Call<ResponseGenericCards> responseCall = nw.getCreditCards(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
         });
     }
@@ -115,7 +115,7 @@ public final class CardsModel extends BaseModel {
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
-            Call<ResponseCardPaymentOptions> responseCall = nw.w0(request);
+            Call<ResponseCardPaymentOptions> responseCall = nw.getCardPaymentOptions(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
         });
     }

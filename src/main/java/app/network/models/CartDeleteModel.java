@@ -33,7 +33,7 @@ public final class CartDeleteModel extends BaseModel {
         HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Unlike the KYC calls, this request passes false as the second argument.
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
-            Call<ResponseCartProcess> operationCall = obj.l0(request);
+            Call<ResponseCartProcess> operationCall = obj.deleteCartTransaction(request);
             // The component tag from the input is the key passed to executeTask with this call.
             executeTask(input.getComponentTag(), operationCall, callback);
         });

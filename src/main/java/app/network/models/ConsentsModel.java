@@ -51,7 +51,7 @@ public final class ConsentsModel extends BaseModel {
      * @param input input parameters defined at {@link GetConsentsInput} required for making the get consents request.
      */
     public void getConsents(GetConsentsInput input) {
-        GetConsentsCallback callback = new GetConsentsCallback(this);
+        ConsentsCallback callback = new ConsentsCallback(this);
         RequestConsents request = new RequestConsents(input.getExtendedProperties(), input.getDefaultArea());
         // A null base map means only the input's own extra headers are sent.
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
@@ -68,7 +68,7 @@ public final class ConsentsModel extends BaseModel {
      * user is logged in.
      */
     public void getConsentsOptions(BaseInput input) {
-        ConsentsOptionsCallback callback = new ConsentsOptionsCallback(this);
+        UserConsentsCallback callback = new UserConsentsCallback(this);
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
@@ -82,7 +82,7 @@ public final class ConsentsModel extends BaseModel {
      * the callback that receives the result.
      */
     public void updateConsents (ManageConsentsInput input) {
-        UserConsentsCallback callback = new UserConsentsCallback(this);
+        UpdateConsentsCallback callback = new UpdateConsentsCallback(this);
         RequestManageConsents request = new RequestManageConsents(input.getExtendedProperties(), input.getConsents(), input.getFileName(), input.getDocumentData(), input.getDocumentDataBase64String(), input.getContentType());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
@@ -92,7 +92,7 @@ public final class ConsentsModel extends BaseModel {
     }
 
     public void insertConsents (ManageConsentsInput input) {
-        ConsentsCallback callback = new ConsentsCallback(this);
+        InsertConsentsCallback callback = new InsertConsentsCallback(this);
         RequestManageConsents request = new RequestManageConsents(input.getExtendedProperties(), input.getConsents(), input.getFileName(), input.getDocumentData(), input.getDocumentDataBase64String(), input.getContentType());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {

@@ -32,7 +32,7 @@ public final class ContactsModel extends BaseModel {
         HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Only the input's custom extra headers are sent, with true as the second argument.
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
-            Call<ResponseContentGroup> operationCall = obj.P2(request);
+            Call<ResponseContentGroup> operationCall = obj.getContacts(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }

@@ -48,7 +48,7 @@ public final class CorporateGroupsModel2 extends BaseModel {
         // The merged map, not the caller's headers argument, is what reaches the service.
         HashMap customheaders = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customheaders, false, obj -> {
-            Call<ResponseCorporateGroups> operationCall = obj.h0(request);
+            Call<ResponseCorporateGroups> operationCall = obj.getCorporateGroups(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }
@@ -63,7 +63,7 @@ public final class CorporateGroupsModel2 extends BaseModel {
 
         HashMap customheaders = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customheaders, false, obj -> {
-            Call<ResponseOperationsCreators> operationCall = obj.p(request);
+            Call<ResponseOperationsCreators> operationCall = obj.getOperationCreators(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }

@@ -45,7 +45,7 @@ public final class DeleteBiometricAccessCodeModel extends BaseModel {
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // The boolean passed here is false, as in the other write-style requests in these models.
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
-            Call<ResponseGenericConfirmation> responseCall = nw.A(request);
+            Call<ResponseGenericConfirmation> responseCall = nw.deleteDeviceAccessCode(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
         });
     }

@@ -48,7 +48,7 @@ public final class DevicesModel extends BaseModel {
         // No caller headers are merged here, only the input's custom extra headers.
         HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
-            Call<ResponseGetDevices> operationCall = obj.D2(requestGetDevices);
+            Call<ResponseGetDevices> operationCall = obj.getDevices(requestGetDevices);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }
@@ -62,7 +62,7 @@ public final class DevicesModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
             // executeTask is reached only after the service supplies its object, so nothing is
             // sent before then.
-            Call<ResponseGeneric> operationCall = obj.E1(requestManageDevices);
+            Call<ResponseGeneric> operationCall = obj.manageDevices(requestManageDevices);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }

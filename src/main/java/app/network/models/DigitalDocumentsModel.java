@@ -47,7 +47,7 @@ public final class DigitalDocumentsModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, true,
                 (stubInterface ->
                 {
-                    Call<ResponseDigitalDocumentTypes> call = stubInterface.A1(request);
+                    Call<ResponseDigitalDocumentTypes> call = stubInterface.getDigitalDocumentTypes(request);
                     executeTask(input.getComponentTag(), call, baseModelInterface);
                 }));
     }
@@ -72,7 +72,7 @@ public final class DigitalDocumentsModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseDigitalDocuments> call = stubInterface.v0(request);
+                    Call<ResponseDigitalDocuments> call = stubInterface.getDigitalDocuments(request);
                     executeTask(input.getComponentTag(), call, baseModelInterface);
                 }));
     }
@@ -93,7 +93,7 @@ public final class DigitalDocumentsModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, true,
                 (stubInterface ->
                 {
-                    Call<ResponseDocumentPrint> call = stubInterface.c1(request);
+                    Call<ResponseDocumentPrint> call = stubInterface.printDocument(request);
                     executeTask(input.getComponentTag(), call, baseModelInterface);
                 }));
     }

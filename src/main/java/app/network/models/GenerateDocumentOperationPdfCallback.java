@@ -12,9 +12,9 @@ import retrofit2.Response;
  * documentOperationListener as it stands when the call completes.
  */
 public final class GenerateDocumentOperationPdfCallback implements BaseModel.BaseModelInterface<ResponseBase64> {
-    public final GenerateDocumentPdfModel generateDocumentPdfModel;
+    public final PdfDocumentModel generateDocumentPdfModel;
 
-    public GenerateDocumentOperationPdfCallback(GenerateDocumentPdfModel generateDocumentPdfModel) {
+    public GenerateDocumentOperationPdfCallback(PdfDocumentModel generateDocumentPdfModel) {
         this.generateDocumentPdfModel = generateDocumentPdfModel;
     }
 

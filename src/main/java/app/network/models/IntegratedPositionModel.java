@@ -34,7 +34,7 @@ public final class IntegratedPositionModel extends BaseModel implements BaseMode
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, true,
                 (stubInterface ->
                 {
-                    Call<ResponseIntegratedPosition> call = stubInterface.B2(request);
+                    Call<ResponseIntegratedPosition> call = stubInterface.getIntegratedPosition(request);
                     executeTask(input.getComponentTag(), call, this);
                 }));
     }

@@ -46,7 +46,7 @@ public final class KycModel extends BaseModel {
         // Passing null means no caller headers are merged, only the input's custom extra headers.
         HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
-            Call<ResponseKycGetData> operationCall = obj.a();
+            Call<ResponseKycGetData> operationCall = obj.getKycData();
             // Runs only once the network service hands back its object, so the call is built
             // lazily in this callback.
             executeTask(input.getComponentTag(), operationCall, callback);
@@ -74,7 +74,7 @@ public final class KycModel extends BaseModel {
         // request.
         HashMap map = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(map, true, obj -> {
-            Call<ResponseGeneric> operationCall = obj.a2(request);
+            Call<ResponseGeneric> operationCall = obj.updateKycData(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }

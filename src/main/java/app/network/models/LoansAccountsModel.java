@@ -88,7 +88,7 @@ public final class LoansAccountsModel extends BaseModel {
         RequestEmpty empty = new RequestEmpty(input.getExtendedProperties());
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
-            Call<ResponseGenericAccounts> responseCall = nw.S(empty);
+            Call<ResponseGenericAccounts> responseCall = nw.getLoanAccounts(empty);
             executeTask(input.getComponentTag(), responseCall, loansAccountsCallback);
         });
     }
@@ -108,7 +108,7 @@ public final class LoansAccountsModel extends BaseModel {
         // The transactions request passes false, while the accounts and details requests pass
         // true.
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
-            Call<ResponseGenericTransactions> responseCall = nw.p0(request);
+            Call<ResponseGenericTransactions> responseCall = nw.getLoanTransactions(request);
             executeTask(input.getComponentTag(), responseCall, loansAccountTransactionsCallback);
         });
     }
@@ -126,7 +126,7 @@ public final class LoansAccountsModel extends BaseModel {
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Details pass true, like the accounts list, unlike transactions.
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
-            Call<ResponseLoansAccountDetails> responseCall = nw.G2(request);
+            Call<ResponseLoansAccountDetails> responseCall = nw.getLoanAccountDetails(request);
             executeTask(input.getComponentTag(), responseCall, loansAccountDetailsCallback);
         });
     }

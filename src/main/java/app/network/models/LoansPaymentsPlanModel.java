@@ -37,7 +37,7 @@ public final class LoansPaymentsPlanModel extends BaseModel {
         RequestLoansPaymentsPlan request = new RequestLoansPaymentsPlan(input.getExtendedProperties(), input.getAccountNumber());
         HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
-            Call<ResponsePaymentsPlan> operationCall = obj.U0(request);
+            Call<ResponsePaymentsPlan> operationCall = obj.getLoanPaymentPlan(request);
             // reads the field when the service is ready, not when the request was built
             executeTask(input.getComponentTag(), operationCall, plansCallback);
         });

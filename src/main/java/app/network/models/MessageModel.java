@@ -142,7 +142,7 @@ public final class MessageModel extends BaseModel {
         // request passes false.
         NetworkService.getInstance().createWithCallback(headers, true, messagesApi -> {
 
-            Call<ResponseMessagesTypes> responseCall = messagesApi.K(requestEmpty);
+            Call<ResponseMessagesTypes> responseCall = messagesApi.getMessageTypes(requestEmpty);
 
             executeTask(input.getComponentTag(), responseCall, typesCallback);
         });
@@ -160,7 +160,7 @@ public final class MessageModel extends BaseModel {
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessageDelete> responseCall = messagesApi.s2(requestMessage);
+            Call<ResponseMessageDelete> responseCall = messagesApi.deleteMessage(requestMessage);
 
             executeTask(input.getComponentTag(), responseCall, deleteCallback);
         });
@@ -175,7 +175,7 @@ public final class MessageModel extends BaseModel {
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessage> responseCall = messagesApi.X1(requestMessage);
+            Call<ResponseMessage> responseCall = messagesApi.getMessageDetail(requestMessage);
 
             executeTask(input.getComponentTag(), responseCall, detailsCallback);
         });
@@ -191,7 +191,7 @@ public final class MessageModel extends BaseModel {
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessageSend> responseCall = messagesApi.Z(requestMessageSend);
+            Call<ResponseMessageSend> responseCall = messagesApi.sendMessage(requestMessageSend);
 
             executeTask(input.getComponentTag(), responseCall, sendCallback);
         });
@@ -212,7 +212,7 @@ public final class MessageModel extends BaseModel {
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessages> responseCall = messagesApi.k2(requestMessages);
+            Call<ResponseMessages> responseCall = messagesApi.getInboxMessages(requestMessages);
 
             executeTask(input.getComponentTag(), responseCall, inboxCallback);
         });
@@ -227,7 +227,7 @@ public final class MessageModel extends BaseModel {
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessages> responseCall = messagesApi.W1(requestMessages);
+            Call<ResponseMessages> responseCall = messagesApi.getOutboxMessages(requestMessages);
 
             executeTask(input.getComponentTag(), responseCall, outboxCallback);
         });
@@ -242,7 +242,7 @@ public final class MessageModel extends BaseModel {
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessages> responseCall = messagesApi.T(requestMessages);
+            Call<ResponseMessages> responseCall = messagesApi.getDeletedMessages(requestMessages);
 
             executeTask(input.getComponentTag(), responseCall, deletedCallback);
         });

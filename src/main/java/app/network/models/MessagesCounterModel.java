@@ -36,7 +36,7 @@ public final class MessagesCounterModel extends BaseModel
 
     // Caching is off, so each call fetches a fresh count.
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseMessageNewCount> call = retrofit.o1(requestEmpty);
+      Call<ResponseMessageNewCount> call = retrofit.getNewMessageCount(requestEmpty);
       executeTask(baseInput.getComponentTag(), call, netCallback);
     });
   }

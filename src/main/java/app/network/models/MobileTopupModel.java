@@ -44,7 +44,7 @@ public final class MobileTopupModel extends BaseModel implements BaseModel.BaseM
         HashMap<String, String> extraHeaders = mergeMaps(extraHeaderMap, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(extraHeaders, false, retrofit -> {
-            Call<ResponseMobileTopup> call = retrofit.mobileTopup(requestMobileTopup);
+            Call<ResponseMobileTopup> call = retrofit.payPhoneBill(requestMobileTopup);
             // Passing this model as the callback means onTaskFailed and onTaskSuccess below handle
             // the result.
             executeTask(input.getComponentTag(), call, MobileTopupModel.this);

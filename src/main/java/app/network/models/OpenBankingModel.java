@@ -84,7 +84,7 @@ public final class OpenBankingModel extends BaseModel {
                 input.getToken(), input.getConsentId(), input.getBankId(), input.getBankName());
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
-            Call<ResponseGetConsentStatus> responseCall = nw.n0(request);
+            Call<ResponseGetConsentStatus> responseCall = nw.getConsentStatus(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
         });
     }
@@ -102,7 +102,7 @@ public final class OpenBankingModel extends BaseModel {
                 input.getConsentId(), input.getBankId(), input.getBankName());
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
-            Call<ResponseGeneric> responseCall = nw.o0(request);
+            Call<ResponseGeneric> responseCall = nw.insertUserConsent(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
         });
     }
@@ -121,7 +121,7 @@ public final class OpenBankingModel extends BaseModel {
                 NetworkService.getHeaderLanguage(), SessionInformation.getSingleton().getOpenBankRedirectCallbackUrl());
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
-            Call<ResponseGetUrlOpenBanking> responseCall = nw.e0(request);
+            Call<ResponseGetUrlOpenBanking> responseCall = nw.getOpenBankingUrl(request);
             executeTask(input.getComponentTag(), responseCall, bmi);
         });
     }

@@ -41,7 +41,7 @@ public final class ProductDocumentModel extends BaseModel {
         this);
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseProductDocument> call = retrofit.L2(deleteProductDocument);
+      Call<ResponseProductDocument> call = retrofit.deleteProductDocument(deleteProductDocument);
       executeTask(input.getComponentTag(), call, netCallback);
     });
   }
@@ -64,7 +64,7 @@ public final class ProductDocumentModel extends BaseModel {
     BaseModelInterface<ResponseProductDocument> netCallback = new ProductDocumentCallback(this);
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseProductDocument> call = retrofit.x2(requestProductDocument);
+      Call<ResponseProductDocument> call = retrofit.uploadProductDocument(requestProductDocument);
       executeTask(input.getComponentTag(), call, netCallback);
     });
   }

@@ -36,7 +36,7 @@ public final class ProductsModel extends BaseModel {
     HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, cacheEnabled, retrofit -> {
-      Call<ResponseCustomerProducts> call = retrofit.t(requestCustomerProducts);
+      Call<ResponseCustomerProducts> call = retrofit.getCustomerProducts(requestCustomerProducts);
       executeTask(input.getComponentTag(), call, productsCallback);
     });
   }

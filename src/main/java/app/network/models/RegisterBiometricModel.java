@@ -47,7 +47,7 @@ public final class RegisterBiometricModel extends BaseModel {
         HashMap<String, String> extraHeaders = mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(extraHeaders, false, retrofit -> {
-            Call<ResponseRegisterNewBiometricAccessCode> call = retrofit.registerNewBiometricAccessCode(requestRegisterNewBiometricAccessCode);
+            Call<ResponseRegisterNewBiometricAccessCode> call = retrofit.registerBiometricAccessCode(requestRegisterNewBiometricAccessCode);
 
             // The result is routed through the biometric callback rather than this model.
             executeTask(input.getComponentTag(), call, registerBiometricCallback);

@@ -41,7 +41,7 @@ public final class RegistrationModel extends BaseModel {
     HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseGeneric> call = retrofit.H2(requestRegistration);
+      Call<ResponseGeneric> call = retrofit.registerCustomer(requestRegistration);
       executeTask(input.getComponentTag(), call, registrationCallback);
     });
   }

@@ -68,7 +68,7 @@ public final class SavingsAccountsModel extends BaseModel {
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // The accounts list passes true, and transactions pass false.
         NetworkService.getInstance().createWithCallback(customHeaders, true, nw -> {
-            Call<ResponseGenericAccounts> responseCall = nw.E0(empty);
+            Call<ResponseGenericAccounts> responseCall = nw.getSavingAccounts(empty);
             executeTask(input.getComponentTag(), responseCall, savingsAccountsCallback);
         });
     }
@@ -86,7 +86,7 @@ public final class SavingsAccountsModel extends BaseModel {
                 input.getDateTo(), input.getPageIndex(), input.getPageSize());
         HashMap customHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, nw -> {
-            Call<ResponseGenericTransactions> responseCall = nw.B0(request);
+            Call<ResponseGenericTransactions> responseCall = nw.getSavingsTransactions(request);
             executeTask(input.getComponentTag(), responseCall, savingsAccountTransactionsCallback);
         });
     }

@@ -109,7 +109,7 @@ public final class ScheduledOrdersModel extends BaseModel {
         HashMap<String, String> extraHeaders = mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(extraHeaders, false, retrofit -> {
-            Call<ResponseScheduledOrdersDetail> call = retrofit.getScheduledOrdersDetail(requestDetail);
+            Call<ResponseScheduledOrdersDetail> call = retrofit.getScheduledOrderDetail(requestDetail);
             executeTask(input.getComponentTag(), call, detailModel);
         });
     }

@@ -46,7 +46,7 @@ public final class SocialBankingModel extends BaseModel implements BaseModel.Bas
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseGenericTransfer> call = stubInterface.Q1(request);
+                    Call<ResponseGenericTransfer> call = stubInterface.transferSocialBanking(request);
                     executeTask(socialBankingTransferInput.getComponentTag(), call, this);
                 }));
 
@@ -63,7 +63,7 @@ public final class SocialBankingModel extends BaseModel implements BaseModel.Bas
         NetworkService.getInstance().createWithCallback(null, false,
                 (stubInterface ->
                 {
-                    Call<ResponseSocialBankingCrossContactSubscriptions> call = stubInterface.w2(request);
+                    Call<ResponseSocialBankingCrossContactSubscriptions> call = stubInterface.getCrossContactSubscriptions(request);
                     executeTask(crossContactSubscriptionsInput.getComponentTag(), call, baseModelInterface);
                 }));
     }

@@ -53,7 +53,7 @@ public final class SurveyModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseAvailableSurvey> call = stubInterface.x1(request);
+                    Call<ResponseAvailableSurvey> call = stubInterface.getAvailableSurvey(request);
                     executeTask(surveyInput.getComponentTag(), call, baseModelInterface);
                 }));
     }
@@ -78,7 +78,7 @@ public final class SurveyModel extends BaseModel {
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseSetSurvey> call = stubInterface.p2(request);
+                    Call<ResponseSetSurvey> call = stubInterface.setSurveyResponse(request);
                     executeTask(surveyResponseInput.getComponentTag(), call, baseModelInterface);
                 }));
     }

@@ -74,7 +74,7 @@ public final class TransactionRequests extends BaseModel {
 
     // Caching is off, so each challenge comes fresh from the server.
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseChallenge> call = retrofit.p1(requestChallenge);
+      Call<ResponseChallenge> call = retrofit.getChallenge(requestChallenge);
       executeTask(baseInput.getComponentTag(), call, netCallback);
     });
   }
@@ -99,7 +99,7 @@ public final class TransactionRequests extends BaseModel {
     // configuration.
     NetworkService.getInstance().createWithCallback(headerMap, true, retrofit -> {
 
-      Call<ResponseAllTransactionConfiguration> call = retrofit.B(request);
+      Call<ResponseAllTransactionConfiguration> call = retrofit.getAllTransactionConfiguration(request);
       executeTask(input.getComponentTag(), call, configurationCallback);
     });
   }
@@ -117,7 +117,7 @@ public final class TransactionRequests extends BaseModel {
     HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseSendOtpToken> call = retrofit.R(requestSendOtpToken);
+      Call<ResponseSendOtpToken> call = retrofit.sendOtpToken(requestSendOtpToken);
       executeTask(input.getComponentTag(), call, sendOtpCallback);
     });
   }
@@ -137,7 +137,7 @@ public final class TransactionRequests extends BaseModel {
     HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseTransactionAuthenticationService> call = retrofit.m(
+      Call<ResponseTransactionAuthenticationService> call = retrofit.authenticateTransaction(
           requestTransactionAuthenticationService);
       executeTask(input.getComponentTag(), call, authenticationCallback);
     });
@@ -157,7 +157,7 @@ public final class TransactionRequests extends BaseModel {
     HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseUserTransactionLimits> call = retrofit.f0(requestUserTransactionLimits);
+      Call<ResponseUserTransactionLimits> call = retrofit.getUserTransactionLimits(requestUserTransactionLimits);
       executeTask(input.getComponentTag(), call, limitsCallback);
     });
   }

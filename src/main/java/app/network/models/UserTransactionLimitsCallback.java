@@ -8,14 +8,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Forwards transaction limit results unchanged to the owning MatrixTokenModel's limitsListener,
+ * Forwards transaction limit results unchanged to the owning TransactionRequests's limitsListener,
  * which must be non-null at the time the request completes.
  */
 public final class UserTransactionLimitsCallback implements BaseModel.BaseModelInterface<ResponseUserTransactionLimits> {
 
-    public final MatrixTokenModel owner;
+    public final TransactionRequests owner;
 
-    public UserTransactionLimitsCallback(MatrixTokenModel owner) {
+    public UserTransactionLimitsCallback(TransactionRequests owner) {
         this.owner = owner;
     }
 

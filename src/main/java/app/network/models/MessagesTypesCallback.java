@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Forwards message-type lookup results to the parent MessageModel's types listener, passing the
  * full response unchanged.
  */
-public final class MessagesTypesListener
+public final class MessagesTypesCallback
         implements BaseModel.BaseModelInterface<ResponseMessagesTypes> {
     public final MessageModel parent;
 
-    public MessagesTypesListener(MessageModel model) {
+    public MessagesTypesCallback(MessageModel model) {
         this.parent = model;
     }
 

@@ -11,10 +11,10 @@ import retrofit2.Response;
  * Forwards exchanges results to the ExchangesModel callback field, which must be set before the
  * task completes.
  */
-public final class ExchangesCallback implements BaseModel.BaseModelInterface<ResponseExchanges> {
+public final class ExchangesListener implements BaseModel.BaseModelInterface<ResponseExchanges> {
     public final ExchangesModel model;
 
-    public ExchangesCallback(ExchangesModel model) {
+    public ExchangesListener(ExchangesModel model) {
         this.model = model;
     }
 

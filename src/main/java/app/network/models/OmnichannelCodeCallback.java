@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Sends change results to the model's change listener, which must be set before the response comes
  * back.
  */
-public final class ChangeOmnichannelCodeCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
+public final class OmnichannelCodeCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
 
     public final OmnichannelCodeModel model;
 
-    public ChangeOmnichannelCodeCallback(OmnichannelCodeModel model) {
+    public OmnichannelCodeCallback(OmnichannelCodeModel model) {
         this.model = model;
     }
     @Override

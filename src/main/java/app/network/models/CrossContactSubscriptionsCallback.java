@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Forwards the cross-contact subscriptions result to subscriptionsListener. That listener must be
  * set on the model before the request completes.
  */
-public final class SocialBankingSubscriptionsCallback implements BaseModel.BaseModelInterface<ResponseSocialBankingCrossContactSubscriptions> {
+public final class CrossContactSubscriptionsCallback implements BaseModel.BaseModelInterface<ResponseSocialBankingCrossContactSubscriptions> {
 
     public final SocialBankingModel socialBankingModel;
 
-    public SocialBankingSubscriptionsCallback(SocialBankingModel socialBankingModel) {
+    public CrossContactSubscriptionsCallback(SocialBankingModel socialBankingModel) {
         this.socialBankingModel = socialBankingModel;
     }
 

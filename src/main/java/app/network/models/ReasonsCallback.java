@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Forwards the reasons lookup result to the parent WorkflowModel's listener, passing the full
  * response unchanged.
  */
-public final class ReasonsListener
+public final class ReasonsCallback
         implements BaseModel.BaseModelInterface<ResponseReasons> {
     public final WorkflowModel parent;
 
-    public ReasonsListener(WorkflowModel model) {
+    public ReasonsCallback(WorkflowModel model) {
         this.parent = model;
     }
 

@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Forwards a cart-transaction deletion result to the parent CartDeleteModel's listener, passing
  * the full response through.
  */
-public final class DeleteCartTransactionListener
+public final class DeleteCartTransactionCallback
         implements BaseModel.BaseModelInterface<ResponseCartProcess> {
     public final CartDeleteModel parent;
 
-    public DeleteCartTransactionListener(CartDeleteModel model) {
+    public DeleteCartTransactionCallback(CartDeleteModel model) {
         this.parent = model;
     }
 

@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Forwards the transfer categories result to the parent TransferOptionsModel's categories
  * listener, passing the full response unchanged.
  */
-public final class TransferCategoriesListener
+public final class TransferCategoriesCallback
         implements BaseModel.BaseModelInterface<ResponseGenericParameter> {
     public final TransferOptionsModel parent;
 
-    public TransferCategoriesListener(TransferOptionsModel model) {
+    public TransferCategoriesCallback(TransferOptionsModel model) {
         this.parent = model;
     }
 

@@ -12,10 +12,10 @@ import retrofit2.Response;
  * Turns a missing error or a missing body into a generic server error, so the callback always
  * receives a non-null ErrorObj with a message.
  */
-public final class ProductGetDocumentCallback implements BaseModel.BaseModelInterface<ResponseProductGetDocument> {
+public final class ProductGetDocumentListener implements BaseModel.BaseModelInterface<ResponseProductGetDocument> {
     public final ProductGetDocumentModel model;
 
-    public ProductGetDocumentCallback(ProductGetDocumentModel productGetDocumentModel) {
+    public ProductGetDocumentListener(ProductGetDocumentModel productGetDocumentModel) {
         this.model = productGetDocumentModel;
     }
 

@@ -11,11 +11,11 @@ import retrofit2.Response;
 /**
  * On success, saves the AuthModel's username to config before reporting password-recovery success.
  */
-public final class PasswordRecoveryListener
+public final class PasswordRecoveryCallback
         implements BaseModel.BaseModelInterface<ResponsePasswordRecovery> {
     public final AuthModel parent;
 
-    public PasswordRecoveryListener(AuthModel model) {
+    public PasswordRecoveryCallback(AuthModel model) {
         this.parent = model;
     }
 

@@ -11,10 +11,10 @@ import retrofit2.Response;
  * Forwards validation results to the identity keys model's validateRecoverUserCallback, read at
  * the moment the result arrives, not when this object is built.
  */
-public final class ValidateRecoverUserSecondCallback implements BaseModel.BaseModelInterface<ResponseValidateRecoverUser> {
+public final class ValidateRecoverUserListener implements BaseModel.BaseModelInterface<ResponseValidateRecoverUser> {
     public final IdentityKeysModel identityKeysModel;
 
-    public ValidateRecoverUserSecondCallback(IdentityKeysModel identityKeysModel) {
+    public ValidateRecoverUserListener(IdentityKeysModel identityKeysModel) {
         this.identityKeysModel = identityKeysModel;
     }
 

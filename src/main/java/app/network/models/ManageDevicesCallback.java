@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Forwards the manage-devices result to manageDevicesListener, which must be set on the model
  * before the request completes.
  */
-public final class DeviceManagementCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
+public final class ManageDevicesCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
 
     public final DevicesModel deviceModel;
 
-    public DeviceManagementCallback(DevicesModel deviceModel) {
+    public ManageDevicesCallback(DevicesModel deviceModel) {
         this.deviceModel = deviceModel;
     }
 

@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Sends password-recovery token results to the model's sendTokenListener. The model must have that
  * listener set before the response arrives.
  */
-public final class RecoverTokenCallback2 implements BaseModel.BaseModelInterface<ResponseOtpTokenPasswordRecovery> {
+public final class SendRecoverTokenCallback implements BaseModel.BaseModelInterface<ResponseOtpTokenPasswordRecovery> {
 
     public final PasswordRecoveryModel model;
 
-    public RecoverTokenCallback2(PasswordRecoveryModel model) {
+    public SendRecoverTokenCallback(PasswordRecoveryModel model) {
         this.model = model;
     }
 

@@ -10,11 +10,11 @@ import retrofit2.Response;
 /**
  * Holds the OTP list callback directly rather than a parent model.
  */
-public final class UserOtpListTaskListener
+public final class UserOtpListCallback
         implements BaseModel.BaseModelInterface<ResponseGetUserAvailableOtp> {
     public final OtpModel.UserOtpListListener callback;
 
-    public UserOtpListTaskListener(OtpModel.UserOtpListListener callback) {
+    public UserOtpListCallback(OtpModel.UserOtpListListener callback) {
         this.callback = callback;
     }
 

@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Forwards the print result to printListener, which must be set on the DigitalDocumentsModel
  * before the request completes.
  */
-public final class DocumentPrintCallback implements BaseModel.BaseModelInterface<ResponseDocumentPrint> {
+public final class PrintDigitalDocumentCallback implements BaseModel.BaseModelInterface<ResponseDocumentPrint> {
 
     public final DigitalDocumentsModel documentPrintModel;
 
-    public DocumentPrintCallback(DigitalDocumentsModel documentPrintModel) {
+    public PrintDigitalDocumentCallback(DigitalDocumentsModel documentPrintModel) {
         this.documentPrintModel = documentPrintModel;
     }
 

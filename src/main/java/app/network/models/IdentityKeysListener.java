@@ -11,10 +11,10 @@ import retrofit2.Response;
  * Forwards identity key results unchanged to the owning IdentityKeysModel's identityKeysCallback,
  * which must be set before a reply arrives.
  */
-public final class IdentityKeysCallback implements BaseModel.BaseModelInterface<ResponseIdentityKeys> {
+public final class IdentityKeysListener implements BaseModel.BaseModelInterface<ResponseIdentityKeys> {
     public final IdentityKeysModel owner;
 
-    public IdentityKeysCallback(IdentityKeysModel owner) {
+    public IdentityKeysListener(IdentityKeysModel owner) {
         this.owner = owner;
     }
 

@@ -11,10 +11,10 @@ import retrofit2.Response;
  * Forwards both outcomes unchanged to the owning BankModel's bankCallback, which must be set
  * before a response arrives.
  */
-public final class GetBankCallback implements BaseModel.BaseModelInterface<ResponseGetBank> {
+public final class BankTaskCallback implements BaseModel.BaseModelInterface<ResponseGetBank> {
     public final BankModel owner;
 
-    public GetBankCallback(BankModel owner) {
+    public BankTaskCallback(BankModel owner) {
         this.owner = owner;
     }
 

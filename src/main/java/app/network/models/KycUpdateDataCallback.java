@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Forwards the KYC update result to updateListener, which must be set on the model before the
  * request completes.
  */
-public final class KycUpdateCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
+public final class KycUpdateDataCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
 
     public final KycModel kycModel;
 
-    public KycUpdateCallback(KycModel kycModel) {
+    public KycUpdateDataCallback(KycModel kycModel) {
         this.kycModel = kycModel;
     }
 

@@ -11,10 +11,10 @@ import retrofit2.Response;
  * Forwards both outcomes of the recover-user validation to the recovery model's
  * validateUserListener, which must be set before the call completes.
  */
-public final class ValidateRecoverUserFirstCallback implements BaseModel.BaseModelInterface<ResponseValidateRecoverUser> {
+public final class ValidateRecoverUserCallback implements BaseModel.BaseModelInterface<ResponseValidateRecoverUser> {
     public final PasswordRecoveryModel passwordRecoveryModel;
 
-    public ValidateRecoverUserFirstCallback(PasswordRecoveryModel passwordRecoveryModel) {
+    public ValidateRecoverUserCallback(PasswordRecoveryModel passwordRecoveryModel) {
         this.passwordRecoveryModel = passwordRecoveryModel;
     }
 

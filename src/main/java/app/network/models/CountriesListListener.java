@@ -11,10 +11,10 @@ import retrofit2.Response;
  * Forwards countries-list results to the CountriesListModel callback field, which must be set
  * before the task completes.
  */
-public final class CountriesListCallback implements BaseModel.BaseModelInterface<ResponseCountriesList> {
+public final class CountriesListListener implements BaseModel.BaseModelInterface<ResponseCountriesList> {
     public final CountriesListModel model;
 
-    public CountriesListCallback(CountriesListModel model) {
+    public CountriesListListener(CountriesListModel model) {
         this.model = model;
     }
 

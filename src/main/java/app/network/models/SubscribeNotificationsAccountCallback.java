@@ -10,11 +10,11 @@ import retrofit2.Response;
 /**
  * Forwards the subscribe notifications result to the listener held by the parent alerts model.
  */
-public class SubscribeNotificationsModel implements BaseModel.BaseModelInterface<ResponseSubscribeNotification> {
+public class SubscribeNotificationsAccountCallback implements BaseModel.BaseModelInterface<ResponseSubscribeNotification> {
 
     public final AlertsModel parent;
 
-    public SubscribeNotificationsModel(AlertsModel parent) {
+    public SubscribeNotificationsAccountCallback(AlertsModel parent) {
         this.parent = parent;
     }
 

@@ -10,11 +10,11 @@ import retrofit2.Response;
 /**
  * Passes the survey submission outcome straight to the model's setSurveyResponseListener.
  */
-public final class SetSurveyCallback implements BaseModel.BaseModelInterface<ResponseSetSurvey> {
+public final class SetSurveyResponseCallback implements BaseModel.BaseModelInterface<ResponseSetSurvey> {
 
   public final SurveyModel surveyModel;
 
-  public SetSurveyCallback(SurveyModel model) {
+  public SetSurveyResponseCallback(SurveyModel model) {
     surveyModel = model;
   }
 

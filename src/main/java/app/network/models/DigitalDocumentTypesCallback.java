@@ -10,11 +10,11 @@ import retrofit2.Response;
 /**
  * Forwards the digital document types result to the types listener held by the parent model.
  */
-public class DigitalDocumentTypesModel implements BaseModel.BaseModelInterface<ResponseDigitalDocumentTypes> {
+public class DigitalDocumentTypesCallback implements BaseModel.BaseModelInterface<ResponseDigitalDocumentTypes> {
 
     public final DigitalDocumentsModel parent;
 
-    public DigitalDocumentTypesModel(DigitalDocumentsModel parent) {
+    public DigitalDocumentTypesCallback(DigitalDocumentsModel parent) {
         this.parent = parent;
     }
 
