@@ -38,10 +38,10 @@ public final class ActivateAliasModel extends BaseModel {
         SessionInformation.getSingleton().getAuthCredentialType(), input.getSecurityAnswers(),
         input.getSecurityImage(), SessionInformation.getSingleton().getAliasType());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseGenericConfirmation> call = retrofit.n(requestAlias);
+      Call<ResponseGenericConfirmation> call = retrofit.activateAlias(requestAlias);
       executeTask(input.getComponentTag(), call, activateAliasCallback);
     });
   }

@@ -34,14 +34,14 @@ public final class ProductDocumentModel extends BaseModel {
         input.getExtendedProperties(),
         input.getInstanceId(), input.getDocumentId());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     // A new callback is made for each call rather than kept in a field.
     BaseModelInterface<ResponseProductDocument> netCallback = new ProductDocumentDeleteCallback(
         this);
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseProductDocument> call = retrofit.L2(deleteProductDocument);
+      Call<ResponseProductDocument> call = retrofit.deleteProductDocument(deleteProductDocument);
       executeTask(input.getComponentTag(), call, netCallback);
     });
   }
@@ -59,12 +59,12 @@ public final class ProductDocumentModel extends BaseModel {
         input.getExtendedProperties(), input.getDocumentData(),
         input.getInstanceId(), input.getId(), input.getContentType(), input.getFilename());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     BaseModelInterface<ResponseProductDocument> netCallback = new ProductDocumentCallback(this);
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseProductDocument> call = retrofit.x2(requestProductDocument);
+      Call<ResponseProductDocument> call = retrofit.uploadProductDocument(requestProductDocument);
       executeTask(input.getComponentTag(), call, netCallback);
     });
   }
