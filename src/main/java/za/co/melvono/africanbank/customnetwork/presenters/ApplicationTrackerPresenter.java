@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ApplicationTrackerModel;
 
-import views.ApplicationTrackerView;
+import app.view.callbacks.ApplicationTrackerView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ApplyBankSaveForLateModel2;
 
-import views.ApplyBankSaveForLateView;
+import app.view.callbacks.ApplyBankSaveForLateView;
 
 import moxy.InjectViewState;
 

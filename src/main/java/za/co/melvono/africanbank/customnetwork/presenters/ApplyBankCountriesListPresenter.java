@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ApplyBankCountriesListModel;
 
-import views.ApplyBankCountriesListView;
+import ao.ApplyBankCountriesListView;
 
 import moxy.InjectViewState;
 

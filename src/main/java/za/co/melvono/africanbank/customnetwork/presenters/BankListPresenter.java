@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BankListModel;
 
-import callbacks.BankListCallback;
+import views.BankListCallback;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BeneficiaryDeleteModel;
 
-import views.BeneficiaryDeleteView;
+import app.view.callbacks.BeneficiaryDeleteView;
 
 import moxy.InjectViewState;
 

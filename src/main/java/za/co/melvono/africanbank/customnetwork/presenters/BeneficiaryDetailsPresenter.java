@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BeneficiaryDetailsModel;
 
-import views.BeneficiaryDetailsView;
+import app.view.callbacks.BeneficiaryDetailsView;
 
 import moxy.InjectViewState;
 

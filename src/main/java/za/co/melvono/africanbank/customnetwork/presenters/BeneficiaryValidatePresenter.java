@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BeneficiaryValidateModel;
 
-import views.BeneficiaryValidateView;
+import app.view.callbacks.BeneficiaryValidateView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BioIdContinueModel;
 
-import views.BioIdContinueView;
+import app.view.callbacks.BioIdContinueView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BiometricsMoveNextModel;
 
-import views.BiometricsMoveNextView;
+import app.view.callbacks.BiometricsMoveNextView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BranchesListModel;
 
-import views.BranchesListView;
+import app.view.callbacks.BranchesListView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ChangeCardLimitsModel;
 
-import views.ChangeCardLimitsView;
+import app.view.callbacks.ChangeCardLimitsView;
 
 import java.util.HashMap;
 

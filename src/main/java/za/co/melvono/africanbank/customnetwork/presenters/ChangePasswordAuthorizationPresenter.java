@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ChangePasswordAuthorizationRequest;
 
-import views.ChangePasswordAuthorizationView;
+import app.view.callbacks.ChangePasswordAuthorizationView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ChangePinAuthorizationModel;
 
-import views.ChangePinAuthorizationView;
+import app.view.callbacks.ChangePinAuthorizationView;
 
 import moxy.InjectViewState;
 

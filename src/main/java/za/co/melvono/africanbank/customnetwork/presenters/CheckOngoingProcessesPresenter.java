@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CheckOngoingProcessesModel;
 
-import views.CheckOngoingProcessesView;
+import app.view.callbacks.CheckOngoingProcessesView;
 
 import moxy.InjectViewState;
 

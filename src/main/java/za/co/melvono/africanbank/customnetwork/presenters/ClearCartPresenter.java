@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ClearCartModel;
 
-import views.ClearCartView;
+import app.view.callbacks.ClearCartView;
 
 import moxy.InjectViewState;
 

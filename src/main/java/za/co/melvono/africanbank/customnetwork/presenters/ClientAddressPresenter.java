@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ClientAddressModel;
 
-import views.ClientAddressView;
+import app.view.callbacks.ClientAddressView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CompliancePurposeAccountListModel2;
 
-import views.CompliancePurposeAccountListView;
+import app.view.callbacks.CompliancePurposeAccountListView;
 
 import moxy.InjectViewState;
 

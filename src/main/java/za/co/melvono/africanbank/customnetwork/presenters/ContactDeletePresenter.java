@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ContactDeleteModel;
 
-import views.ContactDeleteView;
+import app.view.callbacks.ContactDeleteView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ContactsInfoModel;
 
-import views.ContactsInfoView;
+import app.view.callbacks.ContactsInfoView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ContactsListModel;
 
-import views.ContactsListView;
+import app.view.callbacks.ContactsListView;
 
 import moxy.InjectViewState;
 

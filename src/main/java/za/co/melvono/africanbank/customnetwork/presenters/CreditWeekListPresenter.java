@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CreditWeekListModel;
 
-import views.CreditWeekListView;
+import app.view.callbacks.CreditWeekListView;
 
 import moxy.InjectViewState;
 

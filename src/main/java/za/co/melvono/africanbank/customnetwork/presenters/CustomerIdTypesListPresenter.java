@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CustomerIdTypesListModel;
 
-import views.CustomerIdTypesListView;
+import app.view.callbacks.CustomerIdTypesListView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CustomerRelationshipsListModel;
 
-import views.CustomerRelationshipsListView;
+import app.view.callbacks.CustomerRelationshipsListView;
 
 import moxy.InjectViewState;
 

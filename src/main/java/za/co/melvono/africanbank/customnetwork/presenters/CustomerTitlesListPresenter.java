@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CustomerTitlesListModel;
 
-import views.CustomerTitlesListView;
+import app.view.callbacks.CustomerTitlesListView;
 
 import moxy.InjectViewState;
 

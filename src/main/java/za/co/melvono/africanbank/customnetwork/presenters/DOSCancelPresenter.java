@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.DosCancelModel;
 
-import views.DOSCancelView;
+import app.view.callbacks.DOSCancelView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.DebicheckBackModel;
 
-import views.DebicheckBackView;
+import app.view.callbacks.DebicheckBackView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.DebicheckContinueModel;
 
-import views.DebicheckContinueView;
+import app.view.callbacks.DebicheckContinueView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.FirstLoginSearchModel;
 
-import views.FirstLoginSearchView;
+import app.view.callbacks.FirstLoginSearchView;
 
 import moxy.InjectViewState;
 

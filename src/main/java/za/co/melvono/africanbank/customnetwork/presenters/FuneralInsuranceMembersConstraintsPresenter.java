@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.FuneralInsuranceMembersConstraintsModel;
 
-import app.view.callbacks.FuneralInsuranceMembersConstraintsCallback;
+import callbacks.FuneralInsuranceMembersConstraintsCallback;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.FuneralSummaryModel;
 
-import views.FuneralSummaryView;
+import app.view.callbacks.FuneralSummaryView;
 
 import moxy.InjectViewState;
 

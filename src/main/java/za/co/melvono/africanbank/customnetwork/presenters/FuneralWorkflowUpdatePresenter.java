@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.FuneralWorkflowUpdateModel;
 
-import views.FuneralWorkflowUpdateView;
+import app.view.callbacks.FuneralWorkflowUpdateView;
 
 import moxy.InjectViewState;
 

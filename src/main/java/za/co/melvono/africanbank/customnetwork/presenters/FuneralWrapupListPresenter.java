@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.FuneralWrapupListModel;
 
-import views.FuneralWrapupListView;
+import app.view.callbacks.FuneralWrapupListView;
 
 import moxy.InjectViewState;
 

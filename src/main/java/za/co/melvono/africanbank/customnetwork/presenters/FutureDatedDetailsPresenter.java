@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.FutureDatedDetailsModel;
 
-import views.FutureDatedDetailsView;
+import app.view.callbacks.FutureDatedDetailsView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.FutureDatedPaymentDeleteModel;
 
-import views.FutureDatedPaymentDeleteView;
+import app.view.callbacks.FutureDatedPaymentDeleteView;
 
 import moxy.InjectViewState;
 

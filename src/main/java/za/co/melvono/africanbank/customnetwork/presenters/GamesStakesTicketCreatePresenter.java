@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.GamesStakesTicketCreateModel;
 
-import views.GamesStakesTicketCreateView;
+import app.view.callbacks.GamesStakesTicketCreateView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.GamesWinningNumbersModel;
 
-import views.GamesWinningNumbersView;
+import app.view.callbacks.GamesWinningNumbersView;
 
 import moxy.InjectViewState;
 

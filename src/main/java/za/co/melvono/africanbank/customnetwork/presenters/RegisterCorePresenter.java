@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.presenters;
 
-import mvpviews.RegisterCoreView;
+import views.RegisterCoreView;
 
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 import utils.RequestUtils;
 
-import views.RegisterDocumentsAcceptTermsConditionView;
+import ao.RegisterDocumentsAcceptTermsConditionView;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterDocumentsAcceptTermsCondition;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterDocumentsAcceptTermsCondition;

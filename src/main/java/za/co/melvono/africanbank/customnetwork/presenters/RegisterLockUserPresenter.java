@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 import utils.RequestUtils;
 
-import views.RegisterLockUserView;
+import ao.RegisterLockUserView;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterLockUser;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterLockUser;

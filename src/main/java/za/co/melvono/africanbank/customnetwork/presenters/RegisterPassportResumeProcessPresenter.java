@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 import utils.RequestUtils;
 
-import views.RegisterPassportResumeProcessView;
+import ao.RegisterPassportResumeProcessView;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterPassportResumeProcess;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterPassportResumeProcess;

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.RegisterSingleDocumentModel;
 
-import app.view.callbacks.RegisterSingleDocumentView;
+import ao.RegisterSingleDocumentView;
 
 import moxy.InjectViewState;
 

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 import utils.RequestUtils;
 
-import views.RegisterTitlesListView;
+import ao.RegisterTitlesListView;
 
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterTitlesList;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.VoucherOffersModel;
 
-import views.VoucherOffersView;
+import app.view.callbacks.VoucherOffersView;
 
 import moxy.InjectViewState;
 

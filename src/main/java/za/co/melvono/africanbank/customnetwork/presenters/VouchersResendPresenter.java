@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.VoucherResendModel;
 
-import views.VouchersResendView;
+import app.view.callbacks.VouchersResendView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.WealthAssistantTokenModel;
 
-import views.WealthAssistantTokenView;
+import app.view.callbacks.WealthAssistantTokenView;
 
 import moxy.InjectViewState;
 

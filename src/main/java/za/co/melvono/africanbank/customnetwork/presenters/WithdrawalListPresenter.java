@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.WithdrawalListModel;
 
-import views.WithdrawalListView;
+import app.view.callbacks.WithdrawalListView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.WrapUpTermAcceptanceModel;
 
-import views.WrapUpTermAcceptanceView;
+import app.view.callbacks.WrapUpTermAcceptanceView;
 
 import moxy.InjectViewState;
 

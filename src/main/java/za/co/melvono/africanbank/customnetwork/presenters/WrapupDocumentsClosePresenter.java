@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.WrapupDocumentsCloseModel;
 
-import views.WrapupDocumentsCloseView;
+import app.view.callbacks.WrapupDocumentsCloseView;
 
 import moxy.InjectViewState;
 

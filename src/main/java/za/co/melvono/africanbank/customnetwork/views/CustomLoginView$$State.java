@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import ao.CustomLoginView;
+import customviews.CustomLoginView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

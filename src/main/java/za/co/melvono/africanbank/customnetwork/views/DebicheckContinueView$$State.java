@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import views.DebicheckContinueView;
+import app.view.callbacks.DebicheckContinueView;
 
 import java.util.Iterator;
 

@@ -4,7 +4,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import java.util.Iterator;
 
-import app.view.callbacks.FuneralInsuranceMembersConstraintsCallback;
+import callbacks.FuneralInsuranceMembersConstraintsCallback;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

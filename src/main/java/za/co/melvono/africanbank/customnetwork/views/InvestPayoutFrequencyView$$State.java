@@ -4,7 +4,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import java.util.Iterator;
 
-import za.co.melvono.africanbank.customnetwork.views.InvestPayoutFrequencyView;
+import app.view.callbacks.InvestPayoutFrequencyView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import mvpviews.RegisterAuthenticationMethodView;
+import ao.RegisterAuthenticationMethodView;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import views.RegisterLockUserView;
+import ao.RegisterLockUserView;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 

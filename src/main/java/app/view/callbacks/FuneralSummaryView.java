@@ -1,0 +1,14 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralSummary;
+
+/**
+ * Callback for the funeral summary request, giving the response or the failure.
+ */
+public interface FuneralSummaryView extends BaseView {
+    void onFuneralSummaryReceived(final ResponseFuneralSummary response);
+    void onFuneralSummaryFailed(final String message, final ErrorObj error);
+}

@@ -1,0 +1,14 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralWorkflowUpdate;
+
+/**
+ * Callback for the funeral workflow update request, giving the response or the failure.
+ */
+public interface FuneralWorkflowUpdateView extends BaseView {
+    void onFuneralWorkflowUpdateReceived(final ResponseFuneralWorkflowUpdate response);
+    void onFuneralWorkflowUpdateFailed(final String message, final ErrorObj error);
+}

@@ -1,0 +1,9 @@
+package customviews;
+
+import com.obledor.android.core.features.views.BaseView;
+
+/**
+ * Declares no methods of its own; the custom login screen needs only the loading calls of BaseView.
+ */
+public interface CustomLoginView extends BaseView {
+}
