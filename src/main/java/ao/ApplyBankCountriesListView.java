@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBa
  * Callback for the apply bank countries list request, giving the response or the failure.
  */
 public interface ApplyBankCountriesListView extends BaseView {
-    void onApplyBankCountriesListLoaded(final ResponseApplyBankCountriesList countriesList);
-    void onApplyBankCountriesListFailed(final String message,final ErrorObj responseError);
+    void onApplyBankCountriesListLoaded(ResponseApplyBankCountriesList countriesList);
+    void onApplyBankCountriesListFailed(String message, ErrorObj responseError);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBa
  * Callback for the apply bank details close request, giving the response or the failure.
  */
 public interface ApplyBankDetailsCloseView extends BaseView {
-    void onBankDetailsClosed(final ResponseApplyBankDetailsClose r);
-    void onBankDetailsCloseFailed(final String message,final ErrorObj responseError);
+    void onBankDetailsClosed(ResponseApplyBankDetailsClose r);
+    void onBankDetailsCloseFailed(String message, ErrorObj responseError);
 }

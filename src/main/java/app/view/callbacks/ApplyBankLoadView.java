@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBa
  * Callback for the apply bank load request, giving the response or the failure.
  */
 public interface ApplyBankLoadView extends BaseView {
-    void onApplyBankLoadLoaded(final ResponseApplyBankLoad applyBankLoad);
-    void onApplyBankLoadError(final String message,final ErrorObj error);
+    void onApplyBankLoadLoaded(ResponseApplyBankLoad applyBankLoad);
+    void onApplyBankLoadError(String message, ErrorObj error);
 }

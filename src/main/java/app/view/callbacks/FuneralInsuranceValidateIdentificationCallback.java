@@ -10,6 +10,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
  * failure.
  */
 public interface FuneralInsuranceValidateIdentificationCallback extends BaseView {
-    void onFuneralInsuranceIdentificationValidated(final ResponseFuneralInsuranceValidateIdentification response);
-    void onFuneralInsuranceIdentificationFailed(final String message, final ErrorObj error);
+    void onFuneralInsuranceIdentificationValidated(ResponseFuneralInsuranceValidateIdentification response);
+    void onFuneralInsuranceIdentificationFailed(String message, ErrorObj error);
 }

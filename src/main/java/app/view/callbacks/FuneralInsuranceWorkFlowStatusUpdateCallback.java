@@ -10,6 +10,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
  * failure.
  */
 public interface FuneralInsuranceWorkFlowStatusUpdateCallback extends BaseView {
-    void onFuneralInsuranceWorkFlowStatusUpdateFailed(final String message, final ErrorObj error);
-    void onFuneralInsuranceWorkFlowStatusUpdated(final ResponseFuneralInsuranceWorkFlowStatusUpdate response);
+    void onFuneralInsuranceWorkFlowStatusUpdateFailed(String message, ErrorObj error);
+    void onFuneralInsuranceWorkFlowStatusUpdated(ResponseFuneralInsuranceWorkFlowStatusUpdate response);
 }

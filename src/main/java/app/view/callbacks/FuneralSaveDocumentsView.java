@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
  * Callback for the funeral save documents request, giving the response or the failure.
  */
 public interface FuneralSaveDocumentsView extends BaseView {
-    void onFuneralSaveDocumentsReceived(final ResponseFuneralSaveDocuments response);
-    void onFuneralSaveDocumentsFailed(final String message, final ErrorObj error);
+    void onFuneralSaveDocumentsReceived(ResponseFuneralSaveDocuments response);
+    void onFuneralSaveDocumentsFailed(String message, ErrorObj error);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
  * Callback for the funeral summary request, giving the response or the failure.
  */
 public interface FuneralSummaryView extends BaseView {
-    void onFuneralSummaryReceived(final ResponseFuneralSummary response);
-    void onFuneralSummaryFailed(final String message, final ErrorObj error);
+    void onFuneralSummaryReceived(ResponseFuneralSummary response);
+    void onFuneralSummaryFailed(String message, ErrorObj error);
 }

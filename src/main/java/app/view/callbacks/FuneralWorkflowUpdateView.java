@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
  * Callback for the funeral workflow update request, giving the response or the failure.
  */
 public interface FuneralWorkflowUpdateView extends BaseView {
-    void onFuneralWorkflowUpdateReceived(final ResponseFuneralWorkflowUpdate response);
-    void onFuneralWorkflowUpdateFailed(final String message, final ErrorObj error);
+    void onFuneralWorkflowUpdateReceived(ResponseFuneralWorkflowUpdate response);
+    void onFuneralWorkflowUpdateFailed(String message, ErrorObj error);
 }

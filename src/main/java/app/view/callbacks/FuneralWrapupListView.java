@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
  * Callback for the funeral wrapup list request, giving the response or the failure.
  */
 public interface FuneralWrapupListView extends BaseView {
-    void onFuneralWrapupListReceived(final ResponseFuneralWrapupList list);
-    void onFuneralWrapupListFailed(final String message, final ErrorObj error);
+    void onFuneralWrapupListReceived(ResponseFuneralWrapupList list);
+    void onFuneralWrapupListFailed(String message, ErrorObj error);
 }

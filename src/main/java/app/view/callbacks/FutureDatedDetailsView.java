@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFutureD
  * Callback for the future dated details request, giving the response or the failure.
  */
 public interface FutureDatedDetailsView extends BaseView {
-    void onFutureDatedDetailsFailed(final String message, final ErrorObj error);
-    void onFutureDatedDetailsReceived(final ResponseFutureDatedDetails response);
+    void onFutureDatedDetailsFailed(String message, ErrorObj error);
+    void onFutureDatedDetailsReceived(ResponseFutureDatedDetails response);
 }

@@ -12,12 +12,12 @@ import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
  * methods below.
  */
 public interface ExportDataManagementView extends BaseView {
-    void onGetAllAuditDataFilesFailed(String strErrorMessage,ErrorObj error);
+    void onGetAllAuditDataFilesFailed(String strErrorMessage, ErrorObj error);
     void onGetAllAuditDataFilesSuccess(AuditDataFilesOutput auditDataFilesOutput);
-    void onGetAuditDataFileFailed(String strErrorMessage,ErrorObj error);
+    void onGetAuditDataFileFailed(String strErrorMessage, ErrorObj error);
     void onGetAuditDataFileSuccess(AuditDataFile auditDataFile);
-    void onGetAuditTypesFailed(String strErrorMessage,ErrorObj error);
+    void onGetAuditTypesFailed(String strErrorMessage, ErrorObj error);
     void onGetAuditTypesSuccess(AuditDataTypesOutput auditDataTypesOutput);
-    void onSendDataToWorkflowFailed(String strErrorMessage,ErrorObj error);
+    void onSendDataToWorkflowFailed(String strErrorMessage, ErrorObj error);
     void onSendDataToWorkflowSuccess(BaseTransactionOutput baseOutput);
 }

@@ -8,6 +8,6 @@ import com.obledor.android.core.model.network.response.favourites.ResponseFavori
  * Callback for the favorite details request, giving the response or the failure.
  */
 public interface FavoriteDetailsView extends BaseView {
-    void onGetFavoriteDetailsFailed(String errorMessage,ErrorObj error);
+    void onGetFavoriteDetailsFailed(String errorMessage, ErrorObj error);
     void onGetFavoriteDetailsSuccess(ResponseFavoriteDetail responseFavoriteDetail);
 }

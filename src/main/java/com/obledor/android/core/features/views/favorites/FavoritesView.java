@@ -8,6 +8,6 @@ import com.obledor.android.core.model.network.response.favourites.ResponseCustom
  * Callback for the favorites request, giving the response or the failure.
  */
 public interface FavoritesView extends BaseView {
-    void onFavoritesFailed(String errorMessage,ErrorObj error);
+    void onFavoritesFailed(String errorMessage, ErrorObj error);
     void onFavoritesSuccess(ResponseCustomerFavorites responseCustomerFavorites);
 }

@@ -15,20 +15,20 @@ import java.util.List;
  * View callbacks for login; the presenter reports each outcome through one of the methods below.
  */
 public interface LoginView extends BaseView {
-    void onBiometricValidationFailed(final String errorMessage, final ErrorObj errorObj);
-    void onChallengeFailed(final String errorMessage, final ErrorObj errorObj);
-    void onChallengeSuccess(final ChallengeOutput output);
-    void onGetAliasAvailableCredentialsFailed(final String errorMessage, final ErrorObj errorObj);
-    void onGetAliasAvailableCredentialsSuccess(final AliasAvailableCredentialsOutput output);
-    void onGetDefaultBiometricLoginCredentialFailed(final String errorMessage, final ErrorObj errorObj);
-    void onGetDefaultBiometricLoginCredentialSuccess(final CredentialType credentialType);
-    void onLoginFailed(final String errorMessage, final ErrorObj errorObj);
-    void onLoginSuccess(final ResponseLogin response);
-    void onMandatoryPermissionsFailed(final String errorMessage, final ErrorObj errorObj, final List<String> deniedPermissions);
-    void onMandatoryPermissionsSuccess(final CredentialType credentialType);
-    void onSendOtpTokenFailed(final String errorMessage, final ErrorObj errorObj);
-    void onSendOtpTokenSuccess(final ResponseSendOtpToken response);
-    void onTwoFactorAuthenticationFailed(final String errorMessage, final ErrorObj errorObj);
-    void onTwoFactorAuthenticationSuccess(final ResponseGeneric response);
-    void userInvalidateMandatoryPermission(final String errorMessage, final ErrorObj errorObj, final List<String> deniedPermissions);
+    void onBiometricValidationFailed(String errorMessage, ErrorObj errorObj);
+    void onChallengeFailed(String errorMessage, ErrorObj errorObj);
+    void onChallengeSuccess(ChallengeOutput output);
+    void onGetAliasAvailableCredentialsFailed(String errorMessage, ErrorObj errorObj);
+    void onGetAliasAvailableCredentialsSuccess(AliasAvailableCredentialsOutput output);
+    void onGetDefaultBiometricLoginCredentialFailed(String errorMessage, ErrorObj errorObj);
+    void onGetDefaultBiometricLoginCredentialSuccess(CredentialType credentialType);
+    void onLoginFailed(String errorMessage, ErrorObj errorObj);
+    void onLoginSuccess(ResponseLogin response);
+    void onMandatoryPermissionsFailed(String errorMessage, ErrorObj errorObj, List<String> deniedPermissions);
+    void onMandatoryPermissionsSuccess(CredentialType credentialType);
+    void onSendOtpTokenFailed(String errorMessage, ErrorObj errorObj);
+    void onSendOtpTokenSuccess(ResponseSendOtpToken response);
+    void onTwoFactorAuthenticationFailed(String errorMessage, ErrorObj errorObj);
+    void onTwoFactorAuthenticationSuccess(ResponseGeneric response);
+    void userInvalidateMandatoryPermission(String errorMessage, ErrorObj errorObj, List<String> deniedPermissions);
 }

@@ -11,8 +11,8 @@ import java.util.List;
  * methods below.
  */
 public interface MultiStepLoginView extends BaseView {
-    void onLoginFailed(final String errorMessage, final ErrorObj errorObj);
-    void onLoginSuccess(final ResponseLogin response);
-    void onMandatoryPermissionsFailed(final String errorMessage, final ErrorObj errorObj, final List<String> deniedPermissions);
-    void userInvalidateMandatoryPermission(final String errorMessage, final ErrorObj errorObj, final List<String> deniedPermissions);
+    void onLoginFailed(String errorMessage, ErrorObj errorObj);
+    void onLoginSuccess(ResponseLogin response);
+    void onMandatoryPermissionsFailed(String errorMessage, ErrorObj errorObj, List<String> deniedPermissions);
+    void userInvalidateMandatoryPermission(String errorMessage, ErrorObj errorObj, List<String> deniedPermissions);
 }

@@ -8,6 +8,6 @@ import com.obledor.android.core.model.output.operations.pendingOperations.Pendin
  * Callback for the pending operations filter request, giving the response or the failure.
  */
 public interface PendingOperationsFilterView extends BaseView {
-    void onGetPendingTransactionTypesSuccess(final PendingTransactionTypesOutput pendingTransactionTypesOutput);
-    void onGetPendingTransactionTypesFailed(final String errorMessage, final ErrorObj errorObj);
+    void onGetPendingTransactionTypesSuccess(PendingTransactionTypesOutput pendingTransactionTypesOutput);
+    void onGetPendingTransactionTypesFailed(String errorMessage, ErrorObj errorObj);
 }
