@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ComplianceApplyModel;
 
-import views.ApplyBankComplianceDetailsView;
+import app.view.callbacks.ApplyBankComplianceDetailsView;
 
 import moxy.InjectViewState;
 

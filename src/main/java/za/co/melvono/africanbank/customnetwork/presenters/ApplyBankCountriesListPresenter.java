@@ -1,12 +1,14 @@
 package za.co.melvono.africanbank.customnetwork.presenters;
 
+import app.view.callbacks.ApplyBankCountriesListView;
+
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ApplyBankCountriesListModel;
 
-import ao.ApplyBankCountriesListView;
+import app.view.callbacks.ApplyBankCountriesListView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ApplyBankDetailsCloseModel;
 
-import views.ApplyBankDetailsCloseView;
+import app.view.callbacks.ApplyBankDetailsCloseView;
 
 import moxy.InjectViewState;
 

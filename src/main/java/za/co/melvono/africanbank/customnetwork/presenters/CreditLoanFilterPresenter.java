@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CreditLoanFilterModel;
 
-import views.CreditLoanFilterView;
+import app.view.callbacks.CreditLoanFilterView;
 
 import moxy.InjectViewState;
 

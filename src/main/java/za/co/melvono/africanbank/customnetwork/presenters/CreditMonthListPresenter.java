@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CreditMonthListModel;
 
-import views.CreditMonthListView;
+import app.view.callbacks.CreditMonthListView;
 
 import moxy.InjectViewState;
 

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.EditPocketModel;
 
-import views.EditPocketView;
+import app.view.callbacks.EditPocketView;
 
 import moxy.InjectViewState;
 

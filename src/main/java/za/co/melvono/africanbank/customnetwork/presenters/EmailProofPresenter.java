@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.EmailProofModel;
 
-import views.EmailProofView;
+import app.view.callbacks.EmailProofView;
 
 import moxy.InjectViewState;
 

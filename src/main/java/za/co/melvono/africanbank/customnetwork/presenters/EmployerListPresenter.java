@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.EmployerListModel;
 
-import views.EmployerListView;
+import app.view.callbacks.EmployerListView;
 
 import moxy.InjectViewState;
 

@@ -1,8 +1,10 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
+import app.view.callbacks.ApplyBankComplianceDetailsView;
+
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import views.ApplyBankComplianceDetailsView;
+import app.view.callbacks.ApplyBankComplianceDetailsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

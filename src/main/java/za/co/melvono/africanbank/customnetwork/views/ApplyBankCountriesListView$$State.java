@@ -1,8 +1,10 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
+import app.view.callbacks.ApplyBankCountriesListView;
+
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import ao.ApplyBankCountriesListView;
+import app.view.callbacks.ApplyBankCountriesListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import views.EditPocketView;
+import app.view.callbacks.EditPocketView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import views.EmployerListView;
+import app.view.callbacks.EmployerListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -1,5 +1,7 @@
 package za.co.melvono.africanbank.Public.Login.Registration;
 
+import app.view.callbacks.ApplyBankCountriesListView;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,7 +12,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import ao.ApplyBankCountriesListView;
+import app.view.callbacks.ApplyBankCountriesListView;
 import ao.ApplyBankGendersListView;
 import ao.MarketingQuestionsMvpView;
 import ao.RegisterTitlesListView;
