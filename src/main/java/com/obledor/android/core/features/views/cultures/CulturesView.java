@@ -8,7 +8,7 @@ import com.obledor.android.core.model.output.cultures.CulturesOutput;
  * Callback for the cultures request, giving the response or the failure.
  */
 public interface CulturesView extends BaseView {
-    void onGetCulturesFailed(String error, ErrorObj errorObj);
+    void onGetCulturesFailed(String message, ErrorObj errorObj);
 
     void onGetCulturesSuccess(CulturesOutput culturesOutput);
 }

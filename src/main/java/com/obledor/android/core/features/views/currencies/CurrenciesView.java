@@ -8,7 +8,7 @@ import com.obledor.android.core.model.network.response.currencies.ResponseCurren
  * Callback for the currencies request, giving the response or the failure.
  */
 public interface CurrenciesView extends BaseView {
-    void onGetCurrenciesFailed(String error, ErrorObj errorObj);
+    void onGetCurrenciesFailed(String message, ErrorObj errorObj);
 
     void onGetCurrenciesSuccess(ResponseCurrencies response);
 }

@@ -9,5 +9,5 @@ import com.obledor.android.core.model.network.response.messages.ResponseMessageN
  */
 public interface MessagesCounterView extends BaseView {
     void onGetMessagesCounterSuccess(ResponseMessageNewCount response);
-    void onGetMessagesCounterFailed(String error, ErrorObj errorObj);
+    void onGetMessagesCounterFailed(String message, ErrorObj errorObj);
 }

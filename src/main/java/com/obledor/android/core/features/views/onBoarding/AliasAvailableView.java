@@ -9,5 +9,5 @@ import com.obledor.android.core.model.output.generic.GenericOutput;
  */
 public interface AliasAvailableView extends BaseView {
     void onAliasAvailableSuccess(GenericOutput response);
-    void onAliasAvailableFailed(String error, ErrorObj errorObj);
+    void onAliasAvailableFailed(String message, ErrorObj errorObj);
 }

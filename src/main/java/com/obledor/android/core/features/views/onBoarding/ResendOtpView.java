@@ -9,5 +9,5 @@ import com.obledor.android.core.model.output.generic.GenericOutput;
  */
 public interface ResendOtpView extends BaseView {
     void onResendOtpSuccess(GenericOutput response);
-    void onResendOtpFailed(String error, ErrorObj errorObj);
+    void onResendOtpFailed(String message, ErrorObj errorObj);
 }

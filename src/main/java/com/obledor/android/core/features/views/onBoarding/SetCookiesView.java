@@ -9,5 +9,5 @@ import com.obledor.android.core.model.network.response.onBoarding.ResponseSetCoo
  */
 public interface SetCookiesView extends BaseView {
     void onSetCookiesSuccess(ResponseSetCookies response);
-    void onSetCookiesFailed(String error, ErrorObj errorObj);
+    void onSetCookiesFailed(String message, ErrorObj errorObj);
 }

@@ -10,9 +10,9 @@ import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
  * failure callback.
  */
 public interface OtherBankTransferView extends BaseView {
-    void onGetTransferCategoriesFailed(String error, ErrorObj error);
+    void onGetTransferCategoriesFailed(String message, ErrorObj error);
 
-    void onOtherBankTransferFailed(String error, ErrorObj error);
+    void onOtherBankTransferFailed(String message, ErrorObj error);
 
     void onGetTransferCategoriesSuccess(ResponseGenericParameter response);
 

@@ -10,5 +10,5 @@ import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 public interface OwnAccountTransferView extends BaseView {
     void onOwnAccountTransferSuccess(BaseTransactionOutput baseTransfersOutput);
 
-    void onOwnAccountTransferFailed(String error, ErrorObj errorObj);
+    void onOwnAccountTransferFailed(String message, ErrorObj errorObj);
 }
