@@ -8,6 +8,6 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
  * Callback for the customer products request, giving the response or the failure.
  */
 public interface CustomerProductsCallback extends BaseView {
-    void onCustomerProductsLoaded2(ResponseCustomerProducts arg0);
-    void onCustomerProductsFailed2(String arg0, ErrorObj arg1);
+    void onCustomerProductsLoaded2(ResponseCustomerProducts response);
+    void onCustomerProductsFailed2(String message, ErrorObj error);
 }

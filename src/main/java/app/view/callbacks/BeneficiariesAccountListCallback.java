@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  */
 public interface BeneficiariesAccountListCallback extends BaseView {
     void onBeneficiariesAccountListLoaded(ResponseBeneficiariesAccountList responseBeneficiariesAccountList);
-    void onBeneficiariesAccountListFailed(String str, ErrorObj errorObj);
+    void onBeneficiariesAccountListFailed(String message, ErrorObj errorObj);
 }

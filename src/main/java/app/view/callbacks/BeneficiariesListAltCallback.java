@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  * Callback for the beneficiaries list alt request, giving the response or the failure.
  */
 public interface BeneficiariesListAltCallback extends BaseView {
-    void onBeneficiariesListAltFailed(String str, ErrorObj errorObj);
+    void onBeneficiariesListAltFailed(String message, ErrorObj errorObj);
     void onBeneficiariesListAltLoaded(ResponseBeneficiariesList responseBeneficiariesList);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  * Callback for the beneficiaries list request, giving the response or the failure.
  */
 public interface BeneficiariesListCallback extends BaseView {
-    void onBeneficiariesListFailed(String str, ErrorObj errorObj);
+    void onBeneficiariesListFailed(String message, ErrorObj errorObj);
     void onBeneficiariesListLoaded(ResponseBeneficiariesList responseBeneficiariesList);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  * Callback for the beneficiary add edit request, giving the response or the failure.
  */
 public interface BeneficiaryAddEditCallback extends BaseView {
-    void onBeneficiaryAddEditFailed2(String str, ErrorObj errorObj);
-    void onBeneficiaryAddEdited(ResponseBeneficiaryAddEdit responseBeneficiaryAddEdit, boolean z, boolean z2);
+    void onBeneficiaryAddEditFailed2(String message, ErrorObj errorObj);
+    void onBeneficiaryAddEdited(ResponseBeneficiaryAddEdit responseBeneficiaryAddEdit, boolean isLocallySigningRequired, boolean isAllEmpty);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  * Callback for the beneficiary add edit request, giving the response or the failure.
  */
 public interface BeneficiaryAddEditView extends BaseView {
-    void onBeneficiaryAddEditFailed(String str, ErrorObj errorObj);
+    void onBeneficiaryAddEditFailed(String message, ErrorObj errorObj);
     void onBeneficiaryAddEditReceived(ResponseBeneficiaryAddEdit responseBeneficiaryAddEdit);
 }

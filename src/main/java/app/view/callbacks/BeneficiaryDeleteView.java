@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  */
 public interface BeneficiaryDeleteView extends BaseView {
     void onBeneficiaryDeleteReceived(ResponseBeneficiaryDelete responseBeneficiaryDelete);
-    void onBeneficiaryDeleteFailed(String str, ErrorObj errorObj);
+    void onBeneficiaryDeleteFailed(String message, ErrorObj errorObj);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  */
 public interface BeneficiaryDetailsView extends BaseView {
     void onBeneficiaryDetailsReceived(ResponseBeneficiaryDetails responseBeneficiaryDetails);
-    void onBeneficiaryDetailsFailed(String str, ErrorObj errorObj);
+    void onBeneficiaryDetailsFailed(String message, ErrorObj errorObj);
 }

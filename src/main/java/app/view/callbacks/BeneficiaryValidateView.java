@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  * Callback for the beneficiary validate request, giving the response or the failure.
  */
 public interface BeneficiaryValidateView extends BaseView {
-    void onBeneficiaryValidateFailed(String str, ErrorObj errorObj);
+    void onBeneficiaryValidateFailed(String message, ErrorObj errorObj);
     void onBeneficiaryValidateReceived(ResponseBeneficiaryValidate responseBeneficiaryValidate);
 }

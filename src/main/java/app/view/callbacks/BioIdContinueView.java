@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBioIdCo
  * Callback for the bio id continue request, giving the response or the failure.
  */
 public interface BioIdContinueView extends BaseView {
-    void onBioIdContinueFailed(String str, ErrorObj errorObj);
+    void onBioIdContinueFailed(String message, ErrorObj errorObj);
     void onBioIdContinueReceived(ResponseBioIdContinue responseBioIdContinue);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBiometr
  * Callback for the biometrics move next request, giving the response or the failure.
  */
 public interface BiometricsMoveNextView extends BaseView {
-    void onBiometricsMoveNextFailed(String str, ErrorObj errorObj);
+    void onBiometricsMoveNextFailed(String message, ErrorObj errorObj);
     void onBiometricsMoveNext(ResponseBiometricsMoveNext responseBiometricsMoveNext);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBranche
  */
 public interface BranchesListView extends BaseView {
     void onBranchesList(ResponseBranchesList responseBranchesList);
-    void onBranchesListFailed(String str, ErrorObj errorObj);
+    void onBranchesListFailed(String message, ErrorObj errorObj);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBundles
  * Callback for the bundles list request, giving the response or the failure.
  */
 public interface BundlesListView extends BaseView {
-    void onBundlesListFailed(String str, ErrorObj errorObj);
+    void onBundlesListFailed(String message, ErrorObj errorObj);
     void onBundlesList(ResponseBundlesList responseBundlesList);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCanCanc
  * Callback for the can cancel request, giving the response or the failure.
  */
 public interface CanCancelView extends BaseView {
-    void showCanCancelError(String msg, ErrorObj obj);
+    void showCanCancelError(String msg, ErrorObj error);
     void showCanCancel(ResponseCanCancel res);
 }

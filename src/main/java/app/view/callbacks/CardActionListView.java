@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardAct
  * Callback for the card action list request, giving the response or the failure.
  */
 public interface CardActionListView extends BaseView {
-    void onFailure(String str, ErrorObj errorObj);
+    void onFailure(String message, ErrorObj errorObj);
     void onCardActionListLoaded(ResponseCardActionList responseCardActionList);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardMan
  * Callback for the card linked service tokens request, giving the response or the failure.
  */
 public interface CardLinkedServiceTokensView extends BaseView {
-    void onCardLinkedServiceTokensError(String str, ErrorObj errorObj);
+    void onCardLinkedServiceTokensError(String message, ErrorObj errorObj);
     void onCardLinkedServiceTokensLoaded(ResponseCardManageLinkedserviceTokens responseCardManageLinkedserviceTokens);
 }

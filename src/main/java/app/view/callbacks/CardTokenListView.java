@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardTok
  */
 public interface CardTokenListView extends BaseView {
     void onCardTokenListLoaded(ResponseCardTokenList responseCardTokenList);
-    void onCardTokenListError(String str, ErrorObj errorObj);
+    void onCardTokenListError(String message, ErrorObj errorObj);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardsOn
  */
 public interface CardsOneTimeKeyView extends BaseView {
     void onCardsOneTimeKeySuccess(ResponseCardsOneTimeKey responseCardsOneTimeKey);
-    void onCardsOneTimeKeyError(String s, ErrorObj errorObj);
+    void onCardsOneTimeKeyError(String message, ErrorObj errorObj);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardsSe
  */
 public interface CardsSettlementQuotesGenerateView extends BaseView {
     void onCardsSettlementQuotesGenerateSuccess(ResponseCardsSettlementQuotesGenerate responseCardsSettlementQuotesGenerate);
-    void onCardsSettlementQuotesGenerateError(String s, ErrorObj errorObj);
+    void onCardsSettlementQuotesGenerateError(String message, ErrorObj errorObj);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardsSe
  */
 public interface CardsSettlementQuotesListView extends BaseView {
     void onCardsSettlementQuotesListSuccess(ResponseCardsSettlementQuotesList responseCardsSettlementQuotesList);
-    void onCardsSettlementQuotesListError(String s, ErrorObj errorObj);
+    void onCardsSettlementQuotesListError(String message, ErrorObj errorObj);
 }

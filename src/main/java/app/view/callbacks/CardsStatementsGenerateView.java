@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardsSt
  */
 public interface CardsStatementsGenerateView extends BaseView {
     void onCardsStatementsGenerateSuccess(ResponseCardsStatementsGenerate responseCardsStatementsGenerate);
-    void onCardsStatementsGenerateError(String s, ErrorObj errorObj);
+    void onCardsStatementsGenerateError(String message, ErrorObj errorObj);
 }

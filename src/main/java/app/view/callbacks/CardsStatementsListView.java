@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardsSt
  */
 public interface CardsStatementsListView extends BaseView {
     void onCardsStatementsListSuccess(ResponseCardsStatementsList responseCardsStatementsList);
-    void onCardsStatementsListError(String s, ErrorObj errorObj);
+    void onCardsStatementsListError(String message, ErrorObj errorObj);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseComplia
  * Callback for the client address details request, giving the response or the failure.
  */
 public interface ClientAddressDetailsCallback extends BaseView {
-    void onClientAddressDetailsFailed(String s, ErrorObj errorObj);
+    void onClientAddressDetailsFailed(String message, ErrorObj errorObj);
     void onClientAddressDetailsLoaded(ResponseComplianceClientAddressDetailsByClientNumberList responseComplianceClientAddressDetailsByClientNumberList);
 }

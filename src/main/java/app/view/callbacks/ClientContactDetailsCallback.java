@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseComplia
  */
 public interface ClientContactDetailsCallback extends BaseView {
     void onClientContactDetailsLoaded(ResponseComplianceClientContactDetailsByClientNumberList responseComplianceClientContactDetailsByClientNumberList);
-    void onClientContactDetailsFailed(String s, ErrorObj errorObj);
+    void onClientContactDetailsFailed(String message, ErrorObj errorObj);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseClientG
  * Callback for the client games lotteries request, giving the response or the failure.
  */
 public interface ClientGamesLotteriesCallback extends BaseView {
-    void onClientGamesLotteriesFailed(String s, ErrorObj errorObj);
+    void onClientGamesLotteriesFailed(String message, ErrorObj errorObj);
     void onClientGamesLotteriesLoaded(ResponseClientGamesLotteries clientGamesLotteries);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseComplia
  */
 public interface ComplianceAllInformationCallback extends BaseView {
     void onComplianceAllInformationLoaded(ResponseComplianceAllInformation complianceAllInformation);
-    void onComplianceAllInformationFailed(String s, ErrorObj errorObj);
+    void onComplianceAllInformationFailed(String message, ErrorObj errorObj);
 }

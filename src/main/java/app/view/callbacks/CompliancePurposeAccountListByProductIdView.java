@@ -11,5 +11,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseComplia
  */
 public interface CompliancePurposeAccountListByProductIdView extends BaseView {
     void onCompliancePurposeAccountListByProductIdReceived(ResponseCompliancePurposeAccountListByProductID response);
-    void onCompliancePurposeAccountListByProductIdFailed(String s, ErrorObj errorObj);
+    void onCompliancePurposeAccountListByProductIdFailed(String message, ErrorObj errorObj);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseComplia
  */
 public interface CompliancePurposeAccountListView extends BaseView {
     void onCompliancePurposeAccountListReceived(ResponseCompliancePurposeAccountList list);
-    void onCompliancePurposeAccountListFailed(String s, ErrorObj errorObj);
+    void onCompliancePurposeAccountListFailed(String message, ErrorObj errorObj);
 }

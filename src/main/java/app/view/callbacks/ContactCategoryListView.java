@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseContact
  */
 public interface ContactCategoryListView extends BaseView {
     void onContactCategoryListReceived(ResponseContactCategoryList list);
-    void onContactCategoryListFailed(String s, ErrorObj errorObj);
+    void onContactCategoryListFailed(String message, ErrorObj errorObj);
 }

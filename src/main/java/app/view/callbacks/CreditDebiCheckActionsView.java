@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditD
  */
 public interface CreditDebiCheckActionsView extends BaseView {
     void onResponseReceived(ResponseCreditDebiCheckActions responseCreditDebicheckactions);
-    void onDebiCheckActionsFailed(String str, ErrorObj errorObj);
+    void onDebiCheckActionsFailed(String message, ErrorObj errorObj);
 }

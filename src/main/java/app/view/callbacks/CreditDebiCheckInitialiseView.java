@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditD
  */
 public interface CreditDebiCheckInitialiseView extends BaseView {
     void onResponseReceived(ResponseCreditDebiCheckInitialise responseCreditDebicheckinitialise);
-    void onRequestFailed(String str, ErrorObj errorObj);
+    void onRequestFailed(String message, ErrorObj errorObj);
 }

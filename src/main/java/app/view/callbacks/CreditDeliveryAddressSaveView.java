@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditD
  */
 public interface CreditDeliveryAddressSaveView extends BaseView {
     void onResponseReceived(ResponseCreditDeliveryAddressSave responseCreditDeliveryaddresssave);
-    void onRequestFailed(String str, ErrorObj errorObj);
+    void onRequestFailed(String message, ErrorObj errorObj);
 }

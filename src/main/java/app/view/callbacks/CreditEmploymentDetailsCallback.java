@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditE
  */
 public interface CreditEmploymentDetailsCallback extends BaseView {
     void onCreditEmploymentDetailsLoaded(ResponseCreditEmploymentDetails responseCreditEmploymentDetails);
-    void onCreditEmploymentDetailsFailed(String str, ErrorObj errorObj);
+    void onCreditEmploymentDetailsFailed(String message, ErrorObj errorObj);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditE
  * Callback for the credit employment details save request, giving the response or the failure.
  */
 public interface CreditEmploymentDetailsSaveCallback extends BaseView {
-    void onCreditEmploymentDetailsSaveFailed(String str, ErrorObj errorObj);
+    void onCreditEmploymentDetailsSaveFailed(String message, ErrorObj errorObj);
     void onCreditEmploymentDetailsSaved(ResponseCreditEmploymentDetailsSave responseCreditEmploymentDetailsSave);
 }

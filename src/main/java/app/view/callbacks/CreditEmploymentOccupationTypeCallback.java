@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditE
  * Callback for the credit employment occupation type request, giving the response or the failure.
  */
 public interface CreditEmploymentOccupationTypeCallback extends BaseView {
-    void onCreditEmploymentOccupationTypeFailed(String str, ErrorObj errorObj);
+    void onCreditEmploymentOccupationTypeFailed(String message, ErrorObj errorObj);
     void onCreditEmploymentOccupationTypeLoaded(ResponseCreditEmploymentDetailsOccupationType responseCreditEmploymentDetailsOccupationType);
 }

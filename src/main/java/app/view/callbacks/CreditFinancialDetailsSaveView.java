@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditF
  */
 public interface CreditFinancialDetailsSaveView extends BaseView {
     void onResponseReceived(ResponseCreditFinancialDetailsSave responseCreditFinancialdetailssave);
-    void onRequestFailed(String str, ErrorObj errorObj);
+    void onRequestFailed(String message, ErrorObj errorObj);
 }

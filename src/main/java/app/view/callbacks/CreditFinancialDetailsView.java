@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditF
  */
 public interface CreditFinancialDetailsView extends BaseView {
     void onResponseReceived(ResponseCreditFinancialDetails responseCreditFinancialdetails);
-    void onFinancialDetailsFailed(String str, ErrorObj errorObj);
+    void onFinancialDetailsFailed(String message, ErrorObj errorObj);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditF
  */
 public interface CreditForthnightlyListView extends BaseView {
     void showForthnightlyList(ResponseCreditForthnightlyList responseCreditForthnightlylist);
-    void showForthnightlyListError(String str, ErrorObj errorObj);
+    void showForthnightlyListError(String message, ErrorObj errorObj);
 }

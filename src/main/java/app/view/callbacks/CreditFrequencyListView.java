@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditF
  */
 public interface CreditFrequencyListView extends BaseView {
     void showFrequencyList(ResponseCreditFrequencyList responseCreditFrequencylist);
-    void showFrequencyListError(String str, ErrorObj errorObj);
+    void showFrequencyListError(String message, ErrorObj errorObj);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditP
  * Callback for the credit pre compliance branches list request, giving the response or the failure.
  */
 public interface CreditPreComplianceBranchesListView extends BaseView {
-    void onCreditPreComplianceBranchesListFailed(String str, ErrorObj errorObj);
+    void onCreditPreComplianceBranchesListFailed(String message, ErrorObj errorObj);
     void onCreditPreComplianceBranchesList(ResponseCreditPreComplianceBranchesList responseCreditPreComplianceBranchesList);
 }

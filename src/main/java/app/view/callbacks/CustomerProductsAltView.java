@@ -9,5 +9,5 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
  */
 public interface CustomerProductsAltView extends BaseView {
     void showCustomerProductsRefresh(ResponseCustomerProducts res);
-    void onCardAcceptListFailed(String msg, ErrorObj obj);
+    void onCardAcceptListFailed(String msg, ErrorObj error);
 }

@@ -9,5 +9,5 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
  */
 public interface CustomerProductsView2 extends BaseView {
     void onCustomerProductsSuccess(ResponseCustomerProducts responseCustomerProducts);
-    void onCustomerProductsError(String s, ErrorObj errorObj);
+    void onCustomerProductsError(String message, ErrorObj errorObj);
 }

@@ -8,6 +8,6 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
  * Callback for the customer products request, giving the response or the failure.
  */
 public interface CustomerProductsView4 extends BaseView {
-    void onCustomerProductsFailure(String msg, ErrorObj obj);
+    void onCustomerProductsFailure(String msg, ErrorObj error);
     void showCustomerProducts(ResponseCustomerProducts res);
 }

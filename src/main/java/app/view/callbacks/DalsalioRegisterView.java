@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDalsali
  * Callback for the dalsalio register request, giving the response or the failure.
  */
 public interface DalsalioRegisterView extends BaseView {
-    void showError(String arg0, ErrorObj arg1);
-    void onDalsalioRegisterReceived(ResponseDalsalioRegister arg0);
+    void showError(String message, ErrorObj error);
+    void onDalsalioRegisterReceived(ResponseDalsalioRegister response);
 }

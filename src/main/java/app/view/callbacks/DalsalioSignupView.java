@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDalsali
  * Callback for the dalsalio signup request, giving the response or the failure.
  */
 public interface DalsalioSignupView extends BaseView {
-    void onDalsalioSignupReceived(ResponseDalsalioSignup arg0);
-    void showError(String arg0, ErrorObj arg1);
+    void onDalsalioSignupReceived(ResponseDalsalioSignup response);
+    void showError(String message, ErrorObj error);
 }

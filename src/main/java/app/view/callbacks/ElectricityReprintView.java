@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseTransac
  * Callback for the electricity reprint request, giving the response or the failure.
  */
 public interface ElectricityReprintView extends BaseView {
-    void showError5(String arg0, ErrorObj arg1);
-    void onElectricityReprintReceived(ResponseTransactionHistoryElectricityReprint arg0);
+    void showError5(String message, ErrorObj error);
+    void onElectricityReprintReceived(ResponseTransactionHistoryElectricityReprint response);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInterak
  * Callback for the interakt consent poll request, giving the response or the failure.
  */
 public interface InteraktConsentPollView extends BaseView {
-    void showError(String str, ErrorObj errorObj);
+    void showError(String message, ErrorObj errorObj);
     void showInteraktConsentPoll(ResponseInteraktConsentPoll data);
 }

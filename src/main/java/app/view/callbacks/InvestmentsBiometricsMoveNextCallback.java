@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestm
  * Callback for the investments biometrics move next request, giving the response or the failure.
  */
 public interface InvestmentsBiometricsMoveNextCallback extends BaseView {
-    void onInvestmentsBiometricsMovedNext(ResponseInvestmentsBiometricsMoveNext paramResponseInvestmentsBiometricsMoveNext);
-    void onInvestmentsBiometricsMoveNextFailed(String paramString, ErrorObj paramErrorObj);
+    void onInvestmentsBiometricsMovedNext(ResponseInvestmentsBiometricsMoveNext response);
+    void onInvestmentsBiometricsMoveNextFailed(String message, ErrorObj error);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestm
  * Callback for the investments contracting request, giving the response or the failure.
  */
 public interface InvestmentsContractingCallback extends BaseView {
-    void onInvestmentsContractingLoaded(ResponseInvestmentsContracting paramResponseInvestmentsContracting);
-    void onInvestmentsContractingFailed(String paramString, ErrorObj paramErrorObj);
+    void onInvestmentsContractingLoaded(ResponseInvestmentsContracting response);
+    void onInvestmentsContractingFailed(String message, ErrorObj error);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestm
  * Callback for the investments disbursement continue request, giving the response or the failure.
  */
 public interface InvestmentsDisbursementContinueView extends BaseView {
-    void onInvestmentsDisbursementContinueFailed(String paramString, ErrorObj paramErrorObj);
-    void onInvestmentsDisbursementContinueReceived(ResponseInvestmentsDisbursementContinue paramResponseInvestmentsDisbursementContinue);
+    void onInvestmentsDisbursementContinueFailed(String message, ErrorObj error);
+    void onInvestmentsDisbursementContinueReceived(ResponseInvestmentsDisbursementContinue response);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseIsikoTo
  * Callback for the isiko token request, giving the response or the failure.
  */
 public interface IsikoTokenView extends BaseView {
-    void onIsikoTokenReceived(ResponseIsikoToken paramResponseIsikoToken);
-    void onIsikoTokenFailed(String paramString, ErrorObj paramErrorObj);
+    void onIsikoTokenReceived(ResponseIsikoToken response);
+    void onIsikoTokenFailed(String message, ErrorObj error);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseJoinBra
  * Callback for the join bravitia request, giving the response or the failure.
  */
 public interface JoinBravitiaView extends BaseView {
-    void onJoinBravitiaFailed(String paramString, ErrorObj paramErrorObj);
-    void onJoinBravitiaReceived(ResponseJoinBravitia paramResponseJoinBravitia);
+    void onJoinBravitiaFailed(String message, ErrorObj error);
+    void onJoinBravitiaReceived(ResponseJoinBravitia response);
 }

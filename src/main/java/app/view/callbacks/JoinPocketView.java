@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseJoinPoc
  * Callback for the join pocket request, giving the response or the failure.
  */
 public interface JoinPocketView extends BaseView {
-    void onJoinPocketFailed(String paramString, ErrorObj paramErrorObj);
-    void onJoinPocketReceived(ResponseJoinPocket paramResponseJoinPocket);
+    void onJoinPocketFailed(String message, ErrorObj error);
+    void onJoinPocketReceived(ResponseJoinPocket response);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycAddD
  * Callback for the kyc add documents request, giving the response or the failure.
  */
 public interface KycAddDocumentsView extends BaseView {
-    void onKycAddDocumentsFailed(String paramString, ErrorObj paramErrorObj);
-    void onKycAddDocumentsReceived(ResponseKycAddDocuments paramResponseKycAddDocuments);
+    void onKycAddDocumentsFailed(String message, ErrorObj error);
+    void onKycAddDocumentsReceived(ResponseKycAddDocuments response);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMileLin
  */
 public interface MileLinNewView extends BaseView {
     void showMileLin(ResponseMileLinNew rcbn);
-    void onFailure(String msg, ErrorObj obj);
+    void onFailure(String msg, ErrorObj error);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  */
 public interface MoneySendDebitAccountsSecondView extends BaseView {
     void onMoneySendDebitAccountsSecond(ResponseMoneySendDebitAccounts responseMoneySendDebitAccounts);
-    void onMoneySendDebitAccountsSecondFailed(String str, ErrorObj errorObj);
+    void onMoneySendDebitAccountsSecondFailed(String message, ErrorObj errorObj);
 }

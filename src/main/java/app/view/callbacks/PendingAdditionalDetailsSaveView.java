@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Callback for the pending additional details save request, giving the response or the failure.
  */
 public interface PendingAdditionalDetailsSaveView extends BaseView {
-    void onPendingAdditionalDetailsSaveFailure(String str, ErrorObj errorObj);
+    void onPendingAdditionalDetailsSaveFailure(String message, ErrorObj errorObj);
     void onPendingAdditionalDetailsSaveLoaded(ResponsePendingAdditionalDetailsSave responsePendingAdditionalDetailsSave);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Callback for the pending credit application cancel request, giving the response or the failure.
  */
 public interface PendingCreditApplicationCancelView extends BaseView {
-    void onPendingCreditApplicationCancelFailure(String str, ErrorObj errorObj);
+    void onPendingCreditApplicationCancelFailure(String message, ErrorObj errorObj);
     void onPendingCreditApplicationCancelSuccess(ResponsePendingCreditApplicationCancel responsePendingCreditApplicationCancel);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Callback for the pending credit bureau details request, giving the response or the failure.
  */
 public interface PendingCreditBureauDetailsView extends BaseView {
-    void onPendingCreditBureauDetailsError(String str, ErrorObj errorObj);
+    void onPendingCreditBureauDetailsError(String message, ErrorObj errorObj);
     void onPendingCreditBureauDetailsSuccess(ResponsePendingCreditBureauDetails responsePendingCreditBureauDetails);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Callback for the pending credit bureau move next request, giving the response or the failure.
  */
 public interface PendingCreditBureauMoveNextView extends BaseView {
-    void onError(String str, ErrorObj errorObj);
+    void onError(String message, ErrorObj errorObj);
     void onPendingCreditBureauMoveNextSuccess(ResponsePendingCreditBureauMoveNext responsePendingCreditBureauMoveNext);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Callback for the pending credit bureau save request, giving the response or the failure.
  */
 public interface PendingCreditBureauSaveView extends BaseView {
-    void onFailure(String str, ErrorObj errorObj);
+    void onFailure(String message, ErrorObj errorObj);
     void onPendingCreditBureauSaveSuccess(ResponsePendingCreditBureauSave responsePendingCreditBureauSave);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Callback for the pending credit client transunion request, giving the response or the failure.
  */
 public interface PendingCreditClientTransunionView extends BaseView {
-    void onPendingCreditClientTransunionFailed(String str, ErrorObj errorObj);
+    void onPendingCreditClientTransunionFailed(String message, ErrorObj errorObj);
     void onPendingCreditClientTransunionSuccess(ResponsePendingCreditClientTransunion responsePendingCreditClientTransunion);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  */
 public interface PendingCreditExamTransunionCallback extends BaseView {
     void onPendingCreditExamTransunionLoaded(ResponsePendingCreditExamTransunion responsePendingCreditExamTransunion);
-    void onPendingCreditExamTransunionFailed(String str, ErrorObj errorObj);
+    void onPendingCreditExamTransunionFailed(String message, ErrorObj errorObj);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  */
 public interface PendingCreditLanguagesGetCallback extends BaseView {
     void onPendingCreditLanguagesLoaded(ResponsePendingCreditLanguagesGet responsePendingCreditLanguagesGet);
-    void onPendingCreditLanguagesFailed(String str, ErrorObj errorObj);
+    void onPendingCreditLanguagesFailed(String message, ErrorObj errorObj);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Callback for the pending credit loop new request, giving the response or the failure.
  */
 public interface PendingCreditLoopNewView extends BaseView {
-    void onPendingCreditLoopNewFailed(String str, ErrorObj errorObj);
+    void onPendingCreditLoopNewFailed(String message, ErrorObj errorObj);
     void onPendingCreditLoopNewReceived(ResponsePendingCreditLoopNew responsePendingCreditLoopNew);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  * Callback for the pending credit my details continue request, giving the response or the failure.
  */
 public interface PendingCreditMyDetailsContinueView extends BaseView {
-    void onPendingCreditMyDetailsContinueFailed(String str, ErrorObj errorObj);
+    void onPendingCreditMyDetailsContinueFailed(String message, ErrorObj errorObj);
     void onPendingCreditMyDetailsContinueReceived(ResponsePendingCreditMyDetailsContinue responsePendingCreditMyDetailsContinue);
 }

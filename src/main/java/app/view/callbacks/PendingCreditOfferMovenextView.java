@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  */
 public interface PendingCreditOfferMovenextView extends BaseView {
     void onPendingCreditOfferMovenextLoaded(ResponsePendingCreditActualOfferMovenext response);
-    void onPendingCreditOfferMovenextError(String str, ErrorObj errorObj);
+    void onPendingCreditOfferMovenextError(String message, ErrorObj errorObj);
 }

@@ -8,6 +8,6 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
  * Callback for the products overview request, giving the response or the failure.
  */
 public interface ProductsOverviewView extends BaseView {
-    void onProductsOverviewError(String str, ErrorObj errorObj);
+    void onProductsOverviewError(String message, ErrorObj errorObj);
     void onProductsOverviewLoaded(ResponseCustomerProducts responseCustomerProducts);
 }

@@ -9,5 +9,5 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
  */
 public interface ProductsSummaryView extends BaseView {
     void onProductsSummaryLoaded(ResponseCustomerProducts responseCustomerProducts);
-    void onProductsSummaryError(String s, ErrorObj errorObj);
+    void onProductsSummaryError(String message, ErrorObj errorObj);
 }

@@ -10,7 +10,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
  * methods below.
  */
 public interface RegisterResumeProcessView extends BaseView {
-    void onRegisterResumeProcessError(String str, ErrorObj errorObj, int errorCode);
-    void onResumeStep(String str, int i);
+    void onRegisterResumeProcessError(String message, ErrorObj errorObj, int errorCode);
+    void onResumeStep(String message, int level);
     void onRegisterResumeProcessLoaded(ResponseRegisterResumeProcess responseRegisterResumeProcess);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
  * Callback for the register save consultant code request, giving the response or the failure.
  */
 public interface RegisterSaveConsultantCodeView extends BaseView {
-    void onRegisterSaveConsultantCodeError(String str, ErrorObj errorObj);
+    void onRegisterSaveConsultantCodeError(String message, ErrorObj errorObj);
     void onRegisterSaveConsultantCodeLoaded(ResponseRegisterSaveConsultantCode responseRegisterSaveConsultantCode);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvono
  * Callback for the selvonor information request, giving the response or the failure.
  */
 public interface SelvonorInformationView extends BaseView {
-    void showError51(String str, ErrorObj errorObj);
+    void showError51(String message, ErrorObj errorObj);
     void showSelvonorInformation(ResponseSelvonorInformation data);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseTransac
  * Callback for the transactional cards global limits request, giving the response or the failure.
  */
 public interface TransactionalCardsGlobalLimitsView extends BaseView {
-    void showError(String arg0, ErrorObj arg1);
-    void onTransactionalCardsGlobalLimitsReceived(ResponseTransactionalCardsGlobalLimits arg0);
+    void showError(String message, ErrorObj error);
+    void onTransactionalCardsGlobalLimitsReceived(ResponseTransactionalCardsGlobalLimits response);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseTransac
  * Callback for the transactional statements generate request, giving the response or the failure.
  */
 public interface TransactionalStatementsGenerateView extends BaseView {
-    void onTransactionalStatementsGenerateReceived(ResponseTransactionalStatementsGenerate arg0);
-    void showError4(String arg0, ErrorObj arg1);
+    void onTransactionalStatementsGenerateReceived(ResponseTransactionalStatementsGenerate response);
+    void showError4(String message, ErrorObj error);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseUpdateD
  * Callback for the update daily limits auth request, giving the response or the failure.
  */
 public interface UpdateDailyLimitsAuthCallback extends BaseView {
-    void onDailyLimitsAuthUpdated(ResponseUpdateDailyLimitsAuth arg0);
-    void onDailyLimitsAuthUpdateFailed(String arg0, ErrorObj arg1);
+    void onDailyLimitsAuthUpdated(ResponseUpdateDailyLimitsAuth response);
+    void onDailyLimitsAuthUpdateFailed(String message, ErrorObj error);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseValueAd
  * Callback for the value added checkout request, giving the response or the failure.
  */
 public interface ValueAddedCheckoutView extends BaseView {
-    void onValueAddedCheckoutFailed(String str, ErrorObj errorObj);
+    void onValueAddedCheckoutFailed(String message, ErrorObj errorObj);
     void onValueAddedCheckoutReceived(ResponseValueAddedCheckout responseValueAddedCheckout);
 }

@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVersion
  */
 public interface VersionRequiredView extends BaseView {
     void onVersionRequired(ResponseVersionRequired responseVersionRequired);
-    void onVersionRequiredFailed(String str, ErrorObj errorObj);
+    void onVersionRequiredFailed(String message, ErrorObj errorObj);
 }

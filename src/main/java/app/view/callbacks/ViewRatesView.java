@@ -10,5 +10,5 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseViewRat
  */
 public interface ViewRatesView extends BaseView {
     void onViewRates(ResponseViewRates responseViewRates);
-    void onViewRatesFailed(String str, ErrorObj errorObj);
+    void onViewRatesFailed(String message, ErrorObj errorObj);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVoucher
  * Callback for the voucher buy again create request, giving the response or the failure.
  */
 public interface VoucherBuyAgainCreateView extends BaseView {
-    void onVoucherBuyAgainCreateFailed(String str, ErrorObj errorObj);
+    void onVoucherBuyAgainCreateFailed(String message, ErrorObj errorObj);
     void onVoucherBuyAgainCreate(ResponseVoucherBuyAgainCreate responseVoucherBuyAgainCreate);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVoucher
  * Callback for the voucher client limits request, giving the response or the failure.
  */
 public interface VoucherClientLimitsView extends BaseView {
-    void onVoucherClientLimitsFailed(String str, ErrorObj errorObj);
+    void onVoucherClientLimitsFailed(String message, ErrorObj errorObj);
     void onVoucherClientLimits(ResponseVoucherClientLimits responseVoucherClientLimits);
 }

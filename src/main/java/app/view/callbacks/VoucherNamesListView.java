@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVoucher
  * Callback for the voucher names list request, giving the response or the failure.
  */
 public interface VoucherNamesListView extends BaseView {
-    void onVoucherNamesListFailed(String str, ErrorObj errorObj);
+    void onVoucherNamesListFailed(String message, ErrorObj errorObj);
     void onVoucherNamesList(ResponseVoucherNamesList responseVoucherNamesList);
 }

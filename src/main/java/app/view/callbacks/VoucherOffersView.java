@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVoucher
  * Callback for the voucher offers request, giving the response or the failure.
  */
 public interface VoucherOffersView extends BaseView {
-    void onRequestFailed13(String str, ErrorObj errorObj);
+    void onRequestFailed13(String message, ErrorObj errorObj);
     void onResponseReceived(ResponseVoucherOffers responseVoucherOffers);
 }

@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseWrapupC
  * Callback for the wrapup contracts request, giving the response or the failure.
  */
 public interface WrapupContractsCallback extends BaseView {
-    void onWrapupContractsFailed(String str, ErrorObj errorObj);
+    void onWrapupContractsFailed(String message, ErrorObj errorObj);
     void onWrapupContractsLoaded(ResponseWrapupContracts responseWrapupContracts);
 }

@@ -13,5 +13,5 @@ import java.util.List;
 public interface SecurityConfigurationsView extends BaseView {
     void onGetSecurityConfigurationsSuccess(ResponseSecurityConfigurations response);
     void onGetSecurityConfigurationsFailed(String message, ErrorObj error);
-    void onMandatoryPermissionsFailed(String s, ErrorObj error, List<String> deniedPermissions);
+    void onMandatoryPermissionsFailed(String message, ErrorObj error, List<String> deniedPermissions);
 }

@@ -13,5 +13,5 @@ import java.util.List;
 public interface UserLoginQuestionsView extends BaseView {
     void onGetUserLoginQuestionsSuccess(ResponseUserLoginQuestions response);
     void onGetUserLoginQuestionsFailed(String message, ErrorObj error);
-    void onMandatoryPermissionsFailed(String s, ErrorObj error, List<String> deniedPermissions);
+    void onMandatoryPermissionsFailed(String message, ErrorObj error, List<String> deniedPermissions);
 }

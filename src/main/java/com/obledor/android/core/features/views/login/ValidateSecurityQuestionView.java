@@ -13,6 +13,6 @@ import java.util.List;
 public interface ValidateSecurityQuestionView extends BaseView {
     void onCheckValidateSecurityQuestionSuccess(ResponseGenericConfirmation response);
     void onCheckValidateSecurityQuestionFailed(String message, ErrorObj error);
-    void onMandatoryPermissionsFailed(String s, ErrorObj error, List<String> deniedPermissions);
-    void userInvalidateMandatoryPermission(String s, ErrorObj error, List<String> deniedPermissions);
+    void onMandatoryPermissionsFailed(String message, ErrorObj error, List<String> deniedPermissions);
+    void userInvalidateMandatoryPermission(String message, ErrorObj error, List<String> deniedPermissions);
 }
