@@ -65,7 +65,7 @@ import retrofit2.Response;
  * responses, while the other requests are routed through dedicated callback objects that it keeps
  * in the fields below.
  */
-public final class AliasCredentialsModel extends BaseModel implements BaseModel.BaseModelInterface<ResponseLogin> {
+public final class AuthModel extends BaseModel implements BaseModel.BaseModelInterface<ResponseLogin> {
 
     /**
      * Last known coordinates, filled by updateLocation(). They stay null until a fix is available,
@@ -98,7 +98,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
      * the calls whose listener was set. For example, a login response on an instance built without
      * a LoginListener fails with a NullPointerException in onTaskSuccess or onTaskFailed.
      */
-    public AliasCredentialsModel(LoginListener loginListener) {
+    public AuthModel(LoginListener loginListener) {
         this.loginListener = loginListener;
         // The null check always passes in a constructor, so every constructor obtains the location
         // manager from the application context.
@@ -107,14 +107,14 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
         }
     }
 
-    public AliasCredentialsModel(SecurityConfigurationsListener securityConfigurationsListener) {
+    public AuthModel(SecurityConfigurationsListener securityConfigurationsListener) {
         this.securityConfigurationsListener = securityConfigurationsListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
         }
     }
 
-    public AliasCredentialsModel(LoginListener loginListener, AliasCredentialsListener aliasListener) {
+    public AuthModel(LoginListener loginListener, AliasCredentialsListener aliasListener) {
         this.loginListener = loginListener;
         this.aliasListener = aliasListener;
         if (locationService == null) {
@@ -122,7 +122,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
         }
     }
 
-    public AliasCredentialsModel(LoginListener loginListener, AliasCredentialsListener aliasListener, TwoFactorListener twoFactorListener, Integer componentTag) {
+    public AuthModel(LoginListener loginListener, AliasCredentialsListener aliasListener, TwoFactorListener twoFactorListener, Integer componentTag) {
         this.loginListener = loginListener;
         this.aliasListener = aliasListener;
         this.twoFactorListener = twoFactorListener;
@@ -132,19 +132,19 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
         }
     }
 
-    public AliasCredentialsModel(TwoFactorListener twoFactorListener) {
+    public AuthModel(TwoFactorListener twoFactorListener) {
         this.twoFactorListener = twoFactorListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
         }
     }
 
-    public AliasCredentialsModel(PasswordRecoveryListener passwordRecoveryListener) {
+    public AuthModel(PasswordRecoveryListener passwordRecoveryListener) {
         this.passwordRecoveryListener = passwordRecoveryListener;
         locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
     }
 
-    public AliasCredentialsModel(SecurityQuestionStatusListener statusListener) {
+    public AuthModel(SecurityQuestionStatusListener statusListener) {
         this.statusListener = statusListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
@@ -153,7 +153,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
 
     }
 
-    public AliasCredentialsModel(AliasCredentialsListener aliasListener) {
+    public AuthModel(AliasCredentialsListener aliasListener) {
         this.aliasListener = aliasListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
@@ -161,7 +161,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
 
     }
 
-    public AliasCredentialsModel(UserLoginQuestionsListener addCredentialListener) {
+    public AuthModel(UserLoginQuestionsListener addCredentialListener) {
         this.userLoginQuestionsListener = addCredentialListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
@@ -169,7 +169,7 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
 
     }
 
-    public AliasCredentialsModel(ValidateSecurityQuestionListener validateSecurityQuestionListener) {
+    public AuthModel(ValidateSecurityQuestionListener validateSecurityQuestionListener) {
         this.validateQuestionListener = validateSecurityQuestionListener;
         if (locationService == null) {
             locationService = LocationService.getLocationManager(CoreApplicationClass.getInstance().getContext());
@@ -241,11 +241,11 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
 
         RequestEmpty requestEmpty = new RequestEmpty(input.getExtendedProperties());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // The request is built before createWithCallback and is captured by the lambda, so it is
         // the same object at whatever point the service becomes available.
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseSecurityConfigurations> call = service.j0(requestEmpty);
+            Call<ResponseSecurityConfigurations> call = service.getSecurityConfigurations(requestEmpty);
             executeTask(input.getComponentTag(), call, securityConfigurationsCallback);
         });
 
@@ -269,9 +269,9 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
                 DeviceInfo.createDeviceInfoFromSession(),
                 input.getAliasExtendedProperties());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseListGroupCredential> call = service.u1(request);
+            Call<ResponseListGroupCredential> call = service.getAliasAvailableCredentials(request);
             executeTask(input.getComponentTag(), call, aliasCredentialsCallback);
         });
     }
@@ -283,9 +283,9 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
                 input.getExtendedProperties(),
                 input.getUserAlias());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseGenericConfirmation> call = service.v2(request);
+            Call<ResponseGenericConfirmation> call = service.getUserSecurityQuestionStatus(request);
             executeTask(input.getComponentTag(), call, confirmationCallback);
         });
     }
@@ -320,9 +320,9 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
                 longitude,
                 authCredentials);
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseLogin> call = service.L1(request);
+            Call<ResponseLogin> call = service.login(request);
             // This instance is the callback, so the response arrives in onTaskSuccess or
             // onTaskFailed below and uses the username and componentTag stored by this call.
             executeTask(componentTag, call, this);
@@ -349,9 +349,9 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
                 input.getExtendedProperties(),
                 input.getAuthCredentials());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseGeneric> call = service.u(request);
+            Call<ResponseGeneric> call = service.authenticateTwoFactor(request);
             executeTask(input.getComponentTag(), call, twoFactorCallback);
         });
 
@@ -366,9 +366,9 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
                 input.getQuestionKey(),
                 DeviceInfo.createDeviceInfoFromSession());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseGenericConfirmation> call = service.P0(request);
+            Call<ResponseGenericConfirmation> call = service.validateSecurityQuestion(request);
             executeTask(input.getComponentTag(), call, confirmationCallback);
         });
     }
@@ -403,9 +403,9 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
                 authCredentials);
 
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponsePasswordRecovery> call = service.I(request);
+            Call<ResponsePasswordRecovery> call = service.validateRecoverToken(request);
             executeTask(componentTag, call, passwordRecoveryCallback);
         });
 
@@ -574,9 +574,9 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
                 input.getAuthCredentials());
 
         NetworkService.cleanCookies();
-        headers = BaseModel.a(headers, input.getCustomExtraHeaders());
+        headers = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseLogin> call = service.D1(request);
+            Call<ResponseLogin> call = service.loginWithToken(request);
             executeTask(componentTag, call, this);
         });
     }
@@ -590,9 +590,9 @@ public final class AliasCredentialsModel extends BaseModel implements BaseModel.
 
         RequestUserLoginQuestions request = new RequestUserLoginQuestions(input.getExtendedProperties(), input.getUserAlias());
 
-        headers = BaseModel.a(headers, input.getCustomExtraHeaders());
+        headers = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, service -> {
-            Call<ResponseUserLoginQuestions> call = service.C0(request);
+            Call<ResponseUserLoginQuestions> call = service.getUserLoginQuestions(request);
             executeTask(input.getComponentTag(), call, userLoginQuestionsCallback);
         });
     }
