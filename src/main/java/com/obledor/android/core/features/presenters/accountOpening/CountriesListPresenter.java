@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.accountOpening;
 
-import app.network.models.AppResources;
+import models.AppResources;
 import app.network.models.CountriesListModel;
 
 import com.obledor.android.core.R;

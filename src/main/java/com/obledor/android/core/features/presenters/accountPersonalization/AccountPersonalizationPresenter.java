@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.accountPersonalization;
 
 import app.network.models.AccountPersonalizationModel;
-import app.network.models.AppResources;
+import models.AppResources;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;

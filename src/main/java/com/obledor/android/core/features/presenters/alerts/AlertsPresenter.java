@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.alerts;
 
 import app.network.models.AlertsModel;
-import common.AppResources;
+import models.AppResources;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.constants.AlertSourceType;

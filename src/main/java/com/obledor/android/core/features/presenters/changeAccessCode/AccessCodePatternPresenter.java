@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.changeAccessCode;
 
 import app.network.models.AccessCodePatternModel;
-import app.AppResources;
+import models.AppResources;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;

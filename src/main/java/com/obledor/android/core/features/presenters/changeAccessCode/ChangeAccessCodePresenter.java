@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.changeAccessCode;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.ChangeAccessCodeModel;
 
 import com.obledor.android.core.R;

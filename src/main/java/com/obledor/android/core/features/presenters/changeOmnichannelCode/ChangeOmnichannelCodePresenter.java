@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.changeOmnichannelCode;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.OmnichannelCodeModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.consents;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.ConsentsModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.contents;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.ContentModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.creditCards;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.CardsModel;
 
 import com.obledor.android.core.R;

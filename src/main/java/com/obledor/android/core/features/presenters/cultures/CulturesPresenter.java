@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.cultures;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.CulturesModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.currencies;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.CurrenciesModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.currentAccounts;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.CurrentAccountsModel;
 
 import com.obledor.android.core.R;

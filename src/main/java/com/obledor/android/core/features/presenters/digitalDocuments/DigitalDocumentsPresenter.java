@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.digitalDocuments;
 
-import app.AppResources;
+import models.AppResources;
 import app.DigitalDocumentsModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.email;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.EmailModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.entities;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.EntitiesModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.exchanges;
 
-import internal.AppResources;
+import models.AppResources;
 import app.network.models.ExchangesModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.exportData;
 
-import internal.AppResources;
+import models.AppResources;
 import app.network.models.AuditDataExportModel;
 import app.network.models.MapFactory;
 

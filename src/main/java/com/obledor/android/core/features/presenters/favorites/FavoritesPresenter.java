@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.favorites;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.FavoritesModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.favouritesManagement;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.FavouriteInsertModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.forgetData;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.WorkflowModel;
 
 import com.obledor.android.core.R;

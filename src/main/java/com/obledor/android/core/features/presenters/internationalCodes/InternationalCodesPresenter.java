@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.internationalCodes;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.InternationalCodesModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.kyc;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.KycModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.loanProducts;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.ContentModel;
 import app.network.models.LoanProductsModel;
 

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.loanSimulation;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.LoanSimulationModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.loansAccounts;
 
-import common.AppResources;
+import models.AppResources;
 import app.network.models.LoansAccountsModel;
 
 import com.obledor.android.core.R;

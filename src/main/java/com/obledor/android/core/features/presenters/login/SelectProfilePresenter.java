@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.login;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.LogoutModel;
 import app.network.models.SelectProfileModel;
 import app.network.models.TransactionConfigurationModel;

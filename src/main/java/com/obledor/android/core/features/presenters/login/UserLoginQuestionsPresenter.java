@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.login;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.AuthModel;
 
 import com.obledor.android.core.CoreApplicationClass;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.loginWorkflow;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.AuthModel;
 import app.network.models.BiometricSettingsModel;
 import app.network.models.SelectProfileModel;

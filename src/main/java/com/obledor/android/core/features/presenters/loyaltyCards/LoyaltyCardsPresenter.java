@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.loyaltyCards;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.LoyaltyCardsModel;
 
 import com.obledor.android.core.CoreResources;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.pdf;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.PdfDocumentModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.prepaidCards;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.PrepaidCardsModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.productSubscription;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.ProductDocumentModel;
 
 import com.obledor.android.core.R;

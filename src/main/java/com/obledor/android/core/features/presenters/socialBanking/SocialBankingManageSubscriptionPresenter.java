@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.socialBanking;
 
-import internal.AppResources;
+import models.AppResources;
 import app.network.models.SocialBankingSubscriptionModel;
 
 import com.obledor.android.core.features.models.BaseModel;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.transactionWorkflow;
 
-import internal.AppResources;
+import models.AppResources;
 import app.network.models.TransactionRequests;
 
 import com.obledor.android.core.features.constants.userTransactionLimit.UserTransactionLimitConstants;

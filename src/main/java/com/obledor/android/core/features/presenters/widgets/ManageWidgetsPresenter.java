@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.widgets;
 
-import app.network.models.AppResources;
+import models.AppResources;
 import app.network.models.PreLoginWidgetsModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.creditCards.cardCancellation;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.CardCancellationModel;
 import app.network.models.CardsModel;
 

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.creditCards.changeCardPaymentOptions;
 
-import internal.AppResources;
+import models.AppResources;
 import app.network.models.CardAccountModel;
 import app.network.models.CardsModel;
 import app.network.models.ChangeCardPaymentOptionsModel;

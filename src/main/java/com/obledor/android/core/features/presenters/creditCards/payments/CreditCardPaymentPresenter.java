@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.creditCards.payments;
 
-import app.AppResources;
+import models.AppResources;
 import app.network.models.CardsModel;
 import app.network.models.CreditCardPaymentModel;
 

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.operation.pendingOperations;
 
-import common.AppResources;
+import models.AppResources;
 import common.OperationsModel;
 
 import com.obledor.android.core.R;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.operation.pendingOperations;
 
-import core.AppResources;
+import models.AppResources;
 import app.network.models.MapFactory;
 import core.OperationsModel;
 

@@ -2,7 +2,7 @@ package com.obledor.android.core.features.presenters.payments.mobileTopup;
 
 import calendar.DateTime;
 
-import internal.AppResources;
+import models.AppResources;
 import app.network.models.MapFactory;
 import app.network.models.MobileTopupModel;
 import app.network.models.PaymentEntitiesModel;
