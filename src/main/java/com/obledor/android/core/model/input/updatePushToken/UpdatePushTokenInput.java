@@ -7,10 +7,22 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Updates the push token of the device; it carries only the base input.
+ * Input for registering the device's push notification token with the server.
  */
 public class UpdatePushTokenInput extends BaseInput {
+
+    private String pushToken;
+
     public UpdatePushTokenInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders) {
         super(componentTag, extendedProperties, customExtraHeaders);
+    }
+
+    public UpdatePushTokenInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String pushToken) {
+        super(componentTag, extendedProperties);
+        this.pushToken = pushToken;
+    }
+
+    public String getPushToken() {
+        return pushToken;
     }
 }
