@@ -3,7 +3,6 @@ package com.obledor.android.core.model.input.updatePushToken;
 import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -12,10 +11,6 @@ import java.util.List;
 public class UpdatePushTokenInput extends BaseInput {
 
     private String pushToken;
-
-    public UpdatePushTokenInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders) {
-        super(componentTag, extendedProperties, customExtraHeaders);
-    }
 
     public UpdatePushTokenInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String pushToken) {
         super(componentTag, extendedProperties);
