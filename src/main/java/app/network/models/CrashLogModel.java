@@ -182,7 +182,7 @@ public final class CrashLogModel extends BaseModel {
             return;
         }
 
-        final BaseModelInterface<ResponseGenericConfirmation> bmi = new SendLogCallback(this);
+        final BaseModelInterface<ResponseGenericConfirmation> bmi = new LogMultipleRequestsCallback(this);
 
         ArrayList<LogRequestIn> logs = new ArrayList<>();
 
