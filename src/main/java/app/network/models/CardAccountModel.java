@@ -46,10 +46,10 @@ public final class CardAccountModel extends BaseModel {
         // The second argument is passed as null, and the card number, date range and paging come
         // from the input.
         RequestGenericTransactions request = new RequestGenericTransactions(input.getExtendedProperties(), null, input.getCardNumber(), input.getDateFrom(), input.getDateTo(), input.getPageIndex(), input.getPageSize());
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Transactions pass false as the second argument here, while details below pass true.
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
-            Call<ResponseGenericTransactions> operationCall = obj.M0(request);
+            Call<ResponseGenericTransactions> operationCall = obj.getCardAccountTransactions(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }
@@ -58,10 +58,10 @@ public final class CardAccountModel extends BaseModel {
         BaseModelInterface<ResponseCardAccountDetail> callback = new CardAccountDetailsCallback(this);
         // The card account number identifies which account's details are fetched.
         RequestWithAccountNumber request = new RequestWithAccountNumber(input.getExtendedProperties(), input.getCardAccountNumber());
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         // Same header merge as the transactions call, but with true as the second argument.
         NetworkService.getInstance().createWithCallback(headers, true, obj -> {
-            Call<ResponseCardAccountDetail> operationCall = obj.S0(request);
+            Call<ResponseCardAccountDetail> operationCall = obj.getCardAccountDetail(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }

@@ -51,14 +51,14 @@ public final class ConsentsModel extends BaseModel {
      * @param input input parameters defined at {@link GetConsentsInput} required for making the get consents request.
      */
     public void getConsents(GetConsentsInput input) {
-        GetConsentsCallback callback = new GetConsentsCallback(this);
+        ConsentsCallback callback = new ConsentsCallback(this);
         RequestConsents request = new RequestConsents(input.getExtendedProperties(), input.getDefaultArea());
         // A null base map means only the input's own extra headers are sent.
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
             // The login state is read when the service is ready, not when getConsents is called. A
             // login or logout in between changes which endpoint is used.
-            Call<ResponseConsents> call = SessionInformation.getSingleton().isUserLogged() ? service.authGetConsents(request) : service.getConsents(request);
+            Call<ResponseConsents> call = SessionInformation.getSingleton().isUserLogged() ? service.getConsents(request) : service.getPublicConsents(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -68,11 +68,11 @@ public final class ConsentsModel extends BaseModel {
      * user is logged in.
      */
     public void getConsentsOptions(BaseInput input) {
-        ConsentsOptionsCallback callback = new ConsentsOptionsCallback(this);
+        UserConsentsCallback callback = new UserConsentsCallback(this);
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
-            Call<ResponseConsents> call = service.getConsentsOptions(request);
+            Call<ResponseConsents> call = service.getUserConsents(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
@@ -82,21 +82,21 @@ public final class ConsentsModel extends BaseModel {
      * the callback that receives the result.
      */
     public void updateConsents (ManageConsentsInput input) {
-        UserConsentsCallback callback = new UserConsentsCallback(this);
+        UpdateConsentsCallback callback = new UpdateConsentsCallback(this);
         RequestManageConsents request = new RequestManageConsents(input.getExtendedProperties(), input.getConsents(), input.getFileName(), input.getDocumentData(), input.getDocumentDataBase64String(), input.getContentType());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
-            Call<ResponseGeneric> call = service.updateConsents(request);
+            Call<ResponseGeneric> call = service.updateConsent(request);
             executeTask(input.getComponentTag(), call, callback);
         });
     }
 
     public void insertConsents (ManageConsentsInput input) {
-        ConsentsCallback callback = new ConsentsCallback(this);
+        InsertConsentsCallback callback = new InsertConsentsCallback(this);
         RequestManageConsents request = new RequestManageConsents(input.getExtendedProperties(), input.getConsents(), input.getFileName(), input.getDocumentData(), input.getDocumentDataBase64String(), input.getContentType());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, service -> {
-            Call<ResponseGeneric> call = service.insertConsents(request);
+            Call<ResponseGeneric> call = service.insertConsent(request);
             executeTask(input.getComponentTag(), call,callback);
         });
     }

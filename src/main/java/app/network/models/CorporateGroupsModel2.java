@@ -46,9 +46,9 @@ public final class CorporateGroupsModel2 extends BaseModel {
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
 
         // The merged map, not the caller's headers argument, is what reaches the service.
-        HashMap customheaders = BaseModel.a(headers, input.getCustomExtraHeaders());
+        HashMap customheaders = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customheaders, false, obj -> {
-            Call<ResponseCorporateGroups> operationCall = obj.h0(request);
+            Call<ResponseCorporateGroups> operationCall = obj.getCorporateGroups(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }
@@ -61,9 +61,9 @@ public final class CorporateGroupsModel2 extends BaseModel {
         BaseModelInterface<ResponseOperationsCreators> callback = new OperationsCreatorsCallback(this);
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
 
-        HashMap customheaders = BaseModel.a(headers, input.getCustomExtraHeaders());
+        HashMap customheaders = BaseModel.mergeMaps(headers, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customheaders, false, obj -> {
-            Call<ResponseOperationsCreators> operationCall = obj.p(request);
+            Call<ResponseOperationsCreators> operationCall = obj.getOperationCreators(request);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }

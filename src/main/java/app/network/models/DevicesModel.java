@@ -46,9 +46,9 @@ public final class DevicesModel extends BaseModel {
         RequestGetDevices requestGetDevices = new RequestGetDevices(input.getExtendedProperties(), input.getDateFrom(), input.getDateTo());
 
         // No caller headers are merged here, only the input's custom extra headers.
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
-            Call<ResponseGetDevices> operationCall = obj.D2(requestGetDevices);
+            Call<ResponseGetDevices> operationCall = obj.getDevices(requestGetDevices);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }
@@ -58,11 +58,11 @@ public final class DevicesModel extends BaseModel {
         // The access-code status and device credential are sent together in one manage request.
         RequestManageDevices requestManageDevices = new RequestManageDevices(input.getExtendedProperties(), input.getAccessCodeStatus(), input.getDevicesCredential());
 
-        HashMap headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, false, obj -> {
             // executeTask is reached only after the service supplies its object, so nothing is
             // sent before then.
-            Call<ResponseGeneric> operationCall = obj.E1(requestManageDevices);
+            Call<ResponseGeneric> operationCall = obj.manageDevices(requestManageDevices);
             executeTask(input.getComponentTag(), operationCall, callback);
         });
     }

@@ -42,12 +42,12 @@ public final class DigitalDocumentsModel extends BaseModel {
         BaseModelInterface<ResponseDigitalDocumentTypes> baseModelInterface = new DigitalDocumentTypesCallback(this);
 
         RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, true,
                 (stubInterface ->
                 {
-                    Call<ResponseDigitalDocumentTypes> call = stubInterface.A1(request);
+                    Call<ResponseDigitalDocumentTypes> call = stubInterface.getDigitalDocumentTypes(request);
                     executeTask(input.getComponentTag(), call, baseModelInterface);
                 }));
     }
@@ -66,13 +66,13 @@ public final class DigitalDocumentsModel extends BaseModel {
                 input.getPageIndex(),
                 input.getPageSize());
 
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         // Listing uses false for the service flag, while types and print use true.
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseDigitalDocuments> call = stubInterface.v0(request);
+                    Call<ResponseDigitalDocuments> call = stubInterface.getDigitalDocuments(request);
                     executeTask(input.getComponentTag(), call, baseModelInterface);
                 }));
     }
@@ -88,12 +88,12 @@ public final class DigitalDocumentsModel extends BaseModel {
                 input.getDigitalDocumentType(),
                 SessionInformation.getSingleton().getCustomerId());
 
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, true,
                 (stubInterface ->
                 {
-                    Call<ResponseDocumentPrint> call = stubInterface.c1(request);
+                    Call<ResponseDocumentPrint> call = stubInterface.printDocument(request);
                     executeTask(input.getComponentTag(), call, baseModelInterface);
                 }));
     }

@@ -136,13 +136,13 @@ public final class MessageModel extends BaseModel {
 
         // Passing null as the first argument means only the input's custom extra headers are
         // merged into the request headers.
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         // This is the only request here that passes true to createWithCallback, and every other
         // request passes false.
         NetworkService.getInstance().createWithCallback(headers, true, messagesApi -> {
 
-            Call<ResponseMessagesTypes> responseCall = messagesApi.K(requestEmpty);
+            Call<ResponseMessagesTypes> responseCall = messagesApi.getMessageTypes(requestEmpty);
 
             executeTask(input.getComponentTag(), responseCall, typesCallback);
         });
@@ -156,11 +156,11 @@ public final class MessageModel extends BaseModel {
 
         RequestMessage requestMessage = new RequestMessage(input.getExtendedProperties(), input.getMessageId());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessageDelete> responseCall = messagesApi.s2(requestMessage);
+            Call<ResponseMessageDelete> responseCall = messagesApi.deleteMessage(requestMessage);
 
             executeTask(input.getComponentTag(), responseCall, deleteCallback);
         });
@@ -171,11 +171,11 @@ public final class MessageModel extends BaseModel {
 
         RequestMessage requestMessage = new RequestMessage(input.getExtendedProperties(), input.getMessageId());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessage> responseCall = messagesApi.X1(requestMessage);
+            Call<ResponseMessage> responseCall = messagesApi.getMessageDetail(requestMessage);
 
             executeTask(input.getComponentTag(), responseCall, detailsCallback);
         });
@@ -187,11 +187,11 @@ public final class MessageModel extends BaseModel {
         // The related message id travels with the subject, body and type.
         RequestMessageSend requestMessageSend = new RequestMessageSend(input.getExtendedProperties(), input.getSubject(), input.getMessage(),input.getMessageType(), input.getRelatedMessageId());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessageSend> responseCall = messagesApi.Z(requestMessageSend);
+            Call<ResponseMessageSend> responseCall = messagesApi.sendMessage(requestMessageSend);
 
             executeTask(input.getComponentTag(), responseCall, sendCallback);
         });
@@ -208,11 +208,11 @@ public final class MessageModel extends BaseModel {
 
         RequestMessages requestMessages = new RequestMessages(input.getExtendedProperties(), input.getMessageType(), input.getRequestStartDate(),input.getRequestEndDate(), input.getCurrentPage(), input.getNumberOfPages());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessages> responseCall = messagesApi.k2(requestMessages);
+            Call<ResponseMessages> responseCall = messagesApi.getInboxMessages(requestMessages);
 
             executeTask(input.getComponentTag(), responseCall, inboxCallback);
         });
@@ -223,11 +223,11 @@ public final class MessageModel extends BaseModel {
 
         RequestMessages requestMessages = new RequestMessages(input.getExtendedProperties(), input.getMessageType(), input.getRequestStartDate(),input.getRequestEndDate(), input.getCurrentPage(), input.getNumberOfPages());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessages> responseCall = messagesApi.W1(requestMessages);
+            Call<ResponseMessages> responseCall = messagesApi.getOutboxMessages(requestMessages);
 
             executeTask(input.getComponentTag(), responseCall, outboxCallback);
         });
@@ -238,11 +238,11 @@ public final class MessageModel extends BaseModel {
 
         RequestMessages requestMessages = new RequestMessages(input.getExtendedProperties(), input.getMessageType(), input.getRequestStartDate(),input.getRequestEndDate(), input.getCurrentPage(), input.getNumberOfPages());
 
-        HashMap<String, String> headers = BaseModel.a(null, input.getCustomExtraHeaders());
+        HashMap<String, String> headers = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(headers, false, messagesApi -> {
 
-            Call<ResponseMessages> responseCall = messagesApi.T(requestMessages);
+            Call<ResponseMessages> responseCall = messagesApi.getDeletedMessages(requestMessages);
 
             executeTask(input.getComponentTag(), responseCall, deletedCallback);
         });

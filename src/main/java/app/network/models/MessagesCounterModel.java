@@ -32,11 +32,11 @@ public final class MessagesCounterModel extends BaseModel
 
     RequestEmpty requestEmpty = new RequestEmpty(baseInput.getExtendedProperties());
 
-    HashMap headerMap = BaseModel.a(null, baseInput.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, baseInput.getCustomExtraHeaders());
 
     // Caching is off, so each call fetches a fresh count.
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseMessageNewCount> call = retrofit.o1(requestEmpty);
+      Call<ResponseMessageNewCount> call = retrofit.getNewMessageCount(requestEmpty);
       executeTask(baseInput.getComponentTag(), call, netCallback);
     });
   }

@@ -41,12 +41,12 @@ public final class SocialBankingModel extends BaseModel implements BaseModel.Bas
         // Kept so onTaskSuccess can add the contact to the recent list once the transfer succeeds.
         this.phoneContact = socialBankingTransferInput.getPhoneContact();
 
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(savedExtraHeaders, socialBankingTransferInput.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(savedExtraHeaders, socialBankingTransferInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseGenericTransfer> call = stubInterface.Q1(request);
+                    Call<ResponseGenericTransfer> call = stubInterface.transferSocialBanking(request);
                     executeTask(socialBankingTransferInput.getComponentTag(), call, this);
                 }));
 
@@ -63,7 +63,7 @@ public final class SocialBankingModel extends BaseModel implements BaseModel.Bas
         NetworkService.getInstance().createWithCallback(null, false,
                 (stubInterface ->
                 {
-                    Call<ResponseSocialBankingCrossContactSubscriptions> call = stubInterface.w2(request);
+                    Call<ResponseSocialBankingCrossContactSubscriptions> call = stubInterface.getCrossContactSubscriptions(request);
                     executeTask(crossContactSubscriptionsInput.getComponentTag(), call, baseModelInterface);
                 }));
     }

@@ -48,12 +48,12 @@ public final class SurveyModel extends BaseModel {
 
         // Saved headers are merged with the input's own headers into a single map for this
         // request.
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(savedExtraHeaders, surveyInput.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(savedExtraHeaders, surveyInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseAvailableSurvey> call = stubInterface.x1(request);
+                    Call<ResponseAvailableSurvey> call = stubInterface.getAvailableSurvey(request);
                     executeTask(surveyInput.getComponentTag(), call, baseModelInterface);
                 }));
     }
@@ -73,12 +73,12 @@ public final class SurveyModel extends BaseModel {
                 surveyResponseInput.getResolution(),
                 surveyResponseInput.getAppVersion());
 
-        HashMap<String, String> mergedCustomHeaders = BaseModel.a(savedExtraHeaders, surveyResponseInput.getCustomExtraHeaders());
+        HashMap<String, String> mergedCustomHeaders = BaseModel.mergeMaps(savedExtraHeaders, surveyResponseInput.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(mergedCustomHeaders, false,
                 (stubInterface ->
                 {
-                    Call<ResponseSetSurvey> call = stubInterface.p2(request);
+                    Call<ResponseSetSurvey> call = stubInterface.setSurveyResponse(request);
                     executeTask(surveyResponseInput.getComponentTag(), call, baseModelInterface);
                 }));
     }

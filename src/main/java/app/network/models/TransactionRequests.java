@@ -70,11 +70,11 @@ public final class TransactionRequests extends BaseModel {
         new AuthenticationData(null, null, CredentialType.MATRIX_CARD.getTypeId(), null, null,
             null));
 
-    HashMap headerMap = BaseModel.a(null, baseInput.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, baseInput.getCustomExtraHeaders());
 
     // Caching is off, so each challenge comes fresh from the server.
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseChallenge> call = retrofit.p1(requestChallenge);
+      Call<ResponseChallenge> call = retrofit.getChallenge(requestChallenge);
       executeTask(baseInput.getComponentTag(), call, netCallback);
     });
   }
@@ -93,13 +93,13 @@ public final class TransactionRequests extends BaseModel {
 
     RequestEmpty request = new RequestEmpty(input.getExtendedProperties());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     // This is the only request here with caching on, so a repeat lookup may get a stored
     // configuration.
     NetworkService.getInstance().createWithCallback(headerMap, true, retrofit -> {
 
-      Call<ResponseAllTransactionConfiguration> call = retrofit.B(request);
+      Call<ResponseAllTransactionConfiguration> call = retrofit.getAllTransactionConfiguration(request);
       executeTask(input.getComponentTag(), call, configurationCallback);
     });
   }
@@ -114,10 +114,10 @@ public final class TransactionRequests extends BaseModel {
         String.valueOf(input.getTransactionId()), input.getHashMapForOtpToken(),
         input.getDeliveryTypeId());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseSendOtpToken> call = retrofit.R(requestSendOtpToken);
+      Call<ResponseSendOtpToken> call = retrofit.sendOtpToken(requestSendOtpToken);
       executeTask(input.getComponentTag(), call, sendOtpCallback);
     });
   }
@@ -134,10 +134,10 @@ public final class TransactionRequests extends BaseModel {
         String.valueOf(input.getTransactionId()),
         input.getHashMapForTransactionAuthentication());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseTransactionAuthenticationService> call = retrofit.m(
+      Call<ResponseTransactionAuthenticationService> call = retrofit.authenticateTransaction(
           requestTransactionAuthenticationService);
       executeTask(input.getComponentTag(), call, authenticationCallback);
     });
@@ -154,10 +154,10 @@ public final class TransactionRequests extends BaseModel {
         input.getExtendedProperties(), input.getTransactionId(), input.getCurrency(),
         input.getAssetImpactTypeId(), input.getAccountNumber());
 
-    HashMap headerMap = BaseModel.a(null, input.getCustomExtraHeaders());
+    HashMap headerMap = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
     NetworkService.getInstance().createWithCallback(headerMap, false, retrofit -> {
-      Call<ResponseUserTransactionLimits> call = retrofit.f0(requestUserTransactionLimits);
+      Call<ResponseUserTransactionLimits> call = retrofit.getUserTransactionLimits(requestUserTransactionLimits);
       executeTask(input.getComponentTag(), call, limitsCallback);
     });
   }
