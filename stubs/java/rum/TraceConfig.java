@@ -9,7 +9,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class TraceConfig {
 
-    public static final String TAG = "Trace";
+    public static final String LOG_PREFIX = "Trace";
+
+    public static final String TAG = LOG_PREFIX;
+
+    public static final boolean DEBUG = false;
 
     public static final AtomicBoolean enabled = new AtomicBoolean(false);
 

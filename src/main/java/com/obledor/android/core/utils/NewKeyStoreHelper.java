@@ -41,6 +41,19 @@ public class NewKeyStoreHelper {
     private static NewKeyStoreHelper instance;
 
     /**
+     * Told by KeyStoreAuthenticationActivity whether the user confirmed their device credential.
+     */
+    public interface AuthenticationCallback {
+        void onAuthenticationResult(boolean authenticated);
+    }
+
+    /**
+     * The operation waiting for the user to authenticate; set while KeyStoreAuthenticationActivity
+     * is shown.
+     */
+    public static AuthenticationCallback authCallback;
+
+    /**
      * Called back with the result of an operation that may need the user to authenticate first.
      */
     public interface KeyStoreHelperEncryptInterface {
@@ -164,31 +177,40 @@ public class NewKeyStoreHelper {
     }
 
     /**
-     * Encrypts once the user has authenticated, reporting the result to the callback.
+     * Asks the user to confirm their device credential; once they have, the callback is told to
+     * try again.
      */
-    public void encryptForFingerprintKeyStore(String data, KeyStoreHelperEncryptInterface callback, KeyStoreType type) {
-        String result = encrypt(type, data);
-        if (result != null) {
-            callback.onEncryptSuccessResult(result);
-        }
+    private void authenticateThenRetry(final KeyStoreHelperEncryptInterface callback) {
+        authCallback = authenticated -> {
+            authCallback = null;
+            if (authenticated) {
+                callback.onAuthenticateRequiredWithSuccess();
+            }
+        };
+        CoreApplicationClass.getInstance().getContext().startActivity(KeyStoreAuthenticationActivity.newIntentToCallActivity());
     }
 
     /**
-     * Encrypts data of any length. When the key waits for the user to authenticate nothing is
-     * reported: the caller's authentication flow goes on through encryptForFingerprintKeyStore.
+     * Encrypts data of any length, reporting the result to the callback. When the key waits for
+     * the user to authenticate, the user is asked first and the callback retries.
      */
     public void encryptLongData(String data, KeyStoreHelperEncryptInterface callback, KeyStoreType type) {
         try {
             callback.onEncryptSuccessResult(encryptWith(type, data));
         } catch (UserNotAuthenticatedException e) {
-            LogUtils.d(TAG, "User authentication required for " + type.getName());
+            authenticateThenRetry(callback);
         } catch (Exception e) {
             LogUtils.e(TAG, "Could not encrypt with " + type.getName(), e);
         }
     }
 
+    public void encryptForFingerprintKeyStore(String data, KeyStoreHelperEncryptInterface callback, KeyStoreType type) {
+        encryptLongData(data, callback, type);
+    }
+
     /**
-     * Decrypts what encryptLongData gave, reporting the plain text to the callback.
+     * Decrypts what encryptLongData gave, reporting the plain text to the callback, after asking
+     * the user to authenticate when the key needs it.
      */
     public void decryptLongData(String data, KeyStoreHelperEncryptInterface callback, KeyStoreType type) {
         if (data == null) {
@@ -197,10 +219,14 @@ public class NewKeyStoreHelper {
         try {
             callback.onEncryptSuccessResult(decryptWith(type, data));
         } catch (UserNotAuthenticatedException e) {
-            LogUtils.d(TAG, "User authentication required for " + type.getName());
+            authenticateThenRetry(callback);
         } catch (Exception e) {
             LogUtils.e(TAG, "Could not decrypt with " + type.getName(), e);
         }
+    }
+
+    public void decryptCipherForFingerprintKeyStore(String data, KeyStoreHelperEncryptInterface callback, KeyStoreType type) {
+        decryptLongData(data, callback, type);
     }
 
     /**

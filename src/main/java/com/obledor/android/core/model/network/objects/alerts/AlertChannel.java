@@ -8,4 +8,11 @@ import java.io.Serializable;
  * A channel alerts can be sent through.
  */
 public class AlertChannel implements Serializable {
+
+    @SerializedName("AlertChannelId")
+    private Integer alertChannelId;
+
+    public Integer getAlertChannelId() {
+        return alertChannelId;
+    }
 }

@@ -37,6 +37,10 @@ public class PhoneContact implements Serializable {
         this.photo = photo;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getNumber() {
         return number;
     }
