@@ -27,7 +27,7 @@ import java.util.Arrays;
  * back as whole days in the server's format.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApplication.class, instrumentedPackages = "com.obledor.android.core.CoreApplicationClass")
+@Config(application = CoreTestApplication.class)
 public class CultureDatePatternsTest {
 
     @Before

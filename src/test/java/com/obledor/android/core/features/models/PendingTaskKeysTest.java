@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
  * the id is the key's prefix before ten padded digits.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApplication.class, instrumentedPackages = "com.obledor.android.core.CoreApplicationClass")
+@Config(application = CoreTestApplication.class)
 public class PendingTaskKeysTest {
 
     @Test

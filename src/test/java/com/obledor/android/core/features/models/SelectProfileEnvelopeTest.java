@@ -44,7 +44,7 @@ import retrofit2.Response;
  * into the model's callbacks. The server is a local one on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApplication.class, instrumentedPackages = "com.obledor.android.core.CoreApplicationClass")
+@Config(application = CoreTestApplication.class)
 public class SelectProfileEnvelopeTest {
 
     private HttpServer server;
