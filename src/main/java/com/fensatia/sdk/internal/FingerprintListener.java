@@ -22,7 +22,7 @@ public abstract class FingerprintListener {
 		return b.bitCount();
 	}
 
-    public interface ResultListener {
-        void onResult(@NotNull FingerprintCallback fingerprintCallback, @NotNull java.lang.String context);
-    }
+	public interface ResultListener {
+	    void onResult(@NotNull FingerprintCallback fingerprintCallback, @NotNull java.lang.String context);
+	}
 }
