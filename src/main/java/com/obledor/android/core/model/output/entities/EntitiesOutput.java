@@ -1,6 +1,6 @@
 package com.obledor.android.core.model.output.entities;
 
-import com.obledor.android.core.model.network.objects.entities.Entity;
+import com.obledor.android.core.model.network.objects.payments.Entity;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.obledor.android.core.model.network.response.entities.ResponseEntities;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.utils.oauth.authorizationService.logout.resultManagement.LogoutManagementActivity;
 
 import net.openid.appauth.AuthorizationManagementActivity;
@@ -20,12 +20,12 @@ public class EbkRedirectUriReceiverActivity extends Activity {
 
         // Without data or a configured redirect URI nothing is forwarded, but the activity still
         // closes.
-        if (getIntent().getData() != null && SessionInformation.getSingleton().getOauthClientRedirectUri() != null) {
+        if (getIntent().getData() != null && ConfigData.getOauthClientRedirectUri() != null) {
             String path = getIntent().getData().getPath();
             Intent intent;
             // This is a substring test, so any path found inside the redirect URI string counts as
             // a match.
-            if(path != null && SessionInformation.getSingleton().getOauthClientRedirectUri().contains(path)){
+            if(path != null && ConfigData.getOauthClientRedirectUri().contains(path)){
                 intent = AuthorizationManagementActivity.createResponseHandlingIntent(
                         this, getIntent().getData());
             }else{
