@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 /**
  * Forwards the audit data types result to the listener held by the given export model. Both
- * callbacks read model.listener when they run, so that field must be set before the request
+ * callbacks read model.auditTypesListener when they run, so that field must be set before the request
  * completes.
  */
 public final class AuditTypesCallback implements BaseModel.BaseModelInterface<ResponseAuditDataTypes> {
@@ -22,11 +22,11 @@ public final class AuditTypesCallback implements BaseModel.BaseModelInterface<Re
     @Override
     public final void onTaskFailed(String str, ErrorObj errorObj) {
         // The message and error object are passed on unchanged.
-        this.model.listener.onGetAuditTypesFailed(str, errorObj);
+        this.model.auditTypesListener.onGetAuditTypesFailed(str, errorObj);
     }
 
     @Override
     public final void onTaskSuccess(Call<ResponseAuditDataTypes> call, Response<ResponseAuditDataTypes> response) {
-        this.model.listener.onGetAuditTypesSuccess(response);
+        this.model.auditTypesListener.onGetAuditTypesSuccess(response);
     }
 }

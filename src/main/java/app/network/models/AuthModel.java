@@ -213,8 +213,8 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
         SessionInformation.getSingleton().setDefaultLoginCredentialType(CredentialType.PASSWORD);
         // Empty lists are stored in place of the widget id lists rather than the entries being
         // removed.
-        DataCacheData.a("dataCacheFavouritesIdWidgetsList", new ArrayList<>());
-        DataCacheData.a("dataCacheProductsIdWidgetsList", new ArrayList<>());
+        DataCacheData.storeObject("dataCacheFavouritesIdWidgetsList", new ArrayList<>());
+        DataCacheData.storeObject("dataCacheProductsIdWidgetsList", new ArrayList<>());
 
         ConfigData.setProductsWidgetsEnabled(false);
         ConfigData.setFavouritesWidgetsEnabled(false);

@@ -22,7 +22,7 @@ public final class BiometricSettingsModel extends BaseModel {
      * the default, the default login falls back to PASSWORD for any credential type.
      */
     public static void disableFingerprintCredential(CredentialType credentialType) {
-        HashMap<CredentialType, BiometricSettingsItem> biometricSettingsItemCacheMap = DataCacheData.a();
+        HashMap<CredentialType, BiometricSettingsItem> biometricSettingsItemCacheMap = DataCacheData.getBiometricSettingsItemMap();
         if (biometricSettingsItemCacheMap != null && biometricSettingsItemCacheMap.containsKey(credentialType)) {
             BiometricSettingsItem biometricSettingsItem = biometricSettingsItemCacheMap.get(credentialType);
             if (biometricSettingsItem != null) {
@@ -54,7 +54,7 @@ public final class BiometricSettingsModel extends BaseModel {
 
 
                     // The same map, now mutated, is stored back into the cache.
-                    DataCacheData.a(biometricSettingsItemCacheMap);
+                    DataCacheData.setBiometricSettingsItemMap(biometricSettingsItemCacheMap);
                 }
             }
         }

@@ -29,8 +29,8 @@ public final class CampaignPositionsCallback implements BaseModel.BaseModelInter
         if(response.body() != null){
             owner.listener.onGetCampaignPositionsSuccess(response.body());
         }else {
-            // ResourcesProvider is used without an import, so it resolves within this package.
-            String errorMSG =  ResourcesProvider.getResources().getString(AppResources.string.error_generic_server_error_message);
+            // The package's AppResources is named in full, since the core AppResources is imported.
+            String errorMSG =  app.network.models.AppResources.getResources2().getString(AppResources.string.error_generic_server_error_message);
             // Code "11" with the generic server-error message marks an empty response body; the
             // same pair is used in CampaignResponseTypesCallback.
             ErrorObj errorObj = new ErrorObj("11",null, errorMSG,null,false);

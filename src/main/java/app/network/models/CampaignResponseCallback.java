@@ -30,7 +30,7 @@ public final class CampaignResponseCallback
       campaignModel.listener.onSetCampaignResponseSuccess(response.body());
     } else {
       ErrorObj error = new ErrorObj("11", null,
-          AppResources.getResources().getString(R.string.error_generic_server_error_message), null,
+          AppResources.getResources2().getString(R.string.error_generic_server_error_message), null,
           false);
       campaignModel.listener.onSetCampaignResponseFailed(error.getMessage(), error);
     }

@@ -31,7 +31,7 @@ public final class CampaignResponseTypesCallback implements BaseModel.BaseModelI
         }else {
             // Builds the same code "11" generic server error as CampaignPositionsCallback; keep
             // both in step if either changes.
-            String errorMSG =  ResourcesProvider.getResources().getString(AppResources.string.error_generic_server_error_message);
+            String errorMSG =  app.network.models.AppResources.getResources2().getString(AppResources.string.error_generic_server_error_message);
             ErrorObj errorObj = new ErrorObj("11",null, errorMSG,null,false);
             owner.listener.onGetCampaignResponseTypesFailed(errorObj.getMessage(), errorObj);
         }

@@ -32,7 +32,7 @@ public final class ChallengeCallback implements BaseModel.BaseModelInterface<Res
             challengeModel.listener.onChallengeSuccess(response);
         } else {
             //Create a new ErrorObj, as the body of the response didn't match what was intended (isSuccess :true)
-            ErrorObj errorObjectInvalidData = new ErrorObj("19", null, AppResources.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            ErrorObj errorObjectInvalidData = new ErrorObj("19", null, AppResources.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
             challengeModel.listener.onChallengeFailed(errorObjectInvalidData.getMessage(), errorObjectInvalidData);
         }
     }

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Relays the delete widget result to the model's deleteWidgetListener. The success response type
+ * Relays the delete widget result to the model's deleteListener. The success response type
  * is the pre-login widgets response.
  */
 public final class DeleteWidgetCallback implements BaseModel.BaseModelInterface<ResponsePreLoginWidgets> {
@@ -20,11 +20,11 @@ public final class DeleteWidgetCallback implements BaseModel.BaseModelInterface<
 
     @Override
     public final void onTaskFailed(String str, ErrorObj errorObj) {
-        this.model.deleteWidgetListener.onDeleteWidgetFailed(str, errorObj);
+        this.model.deleteListener.onDeleteWidgetFailed(str, errorObj);
     }
 
     @Override
     public final void onTaskSuccess(Call<ResponsePreLoginWidgets> call, Response<ResponsePreLoginWidgets> response) {
-        this.model.deleteWidgetListener.onDeleteWidgetSuccess(response);
+        this.model.deleteListener.onDeleteWidgetSuccess(response);
     }
 }

@@ -35,7 +35,7 @@ public class GetCampaignsModel extends BaseModel  {
             // The failure is reported synchronously with the error message as the code argument,
             // not the "11" code held in the error object.
             ErrorObj errorObj = new ErrorObj("11", null,
-                    AppResources.getContext().getString(R.string.error_generic_server_error_message), null, false);
+                    AppResources.getResources2().getString(R.string.error_generic_server_error_message), null, false);
             listener.onGetCampaignsFailed(errorObj.getMessage(), errorObj);
             return;
         }

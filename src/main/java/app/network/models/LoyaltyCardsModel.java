@@ -128,7 +128,7 @@ public final class LoyaltyCardsModel extends BaseModel {
      * updateLoyaltyCardListener, so build the model with that listener.
      */
     public void saveLoyaltyCard(LoyaltyCard card) {
-            ArrayList<LoyaltyCard> cards = DataCacheData.f();
+            ArrayList<LoyaltyCard> cards = DataCacheData.getLoyaltyCards();
             if (cards != null) {
                 for (int i = 0; i < cards.size(); i++) {
                     // Only the first card with a matching UUID is replaced; if no UUID matches in
@@ -160,7 +160,7 @@ public final class LoyaltyCardsModel extends BaseModel {
      * unmatched category is dropped unless the cache was empty.
      */
     public void saveLoyaltyCardCategory(LoyaltyCardCategory category) {
-            ArrayList<LoyaltyCardCategory> categories = DataCacheData.e();
+            ArrayList<LoyaltyCardCategory> categories = DataCacheData.getLoyaltyCardCategories();
             if (categories != null) {
                 for (int i = 0; i < categories.size(); i++) {
                     if (categories.get(i).getCategoryUUID().equals(category.getCategoryUUID())) {
@@ -173,9 +173,9 @@ public final class LoyaltyCardsModel extends BaseModel {
                 categories.add(category);
             }
 
-            // Categories are written through DataCacheData.a, unlike cards, which use an explicit
+            // Categories are written through DataCacheData.storeLoyaltyCardCategories, unlike cards, which use an explicit
             // per-user key.
-            if (DataCacheData.a(categories)) {
+            if (DataCacheData.storeLoyaltyCardCategories(categories)) {
                 updateLoyaltyCardCategoryListener.onUpdateLoyaltyCardCategorySuccess(categories);
             } else {
                 ErrorObj errorObj = new ErrorObj("11", null, AppResources.getResources2().getString(R.string.error_generic_server_error_message), null, false);

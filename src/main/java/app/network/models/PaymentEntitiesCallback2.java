@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Forwards the payment entity options result to the model's entitiesOptionsListener, not to the
+ * Forwards the payment entity options result to the model's optionsListener, not to the
  * model's other listener fields.
  */
 public final class PaymentEntitiesCallback2 implements BaseModel.BaseModelInterface<ResponsePaymentEntitiesOptions> {
@@ -20,12 +20,12 @@ public final class PaymentEntitiesCallback2 implements BaseModel.BaseModelInterf
 
     @Override
     public final void onTaskFailed(String str, ErrorObj errorObj) {
-        this.model.entitiesOptionsListener.onGetPaymentEntitiesOptionsFailed(str, errorObj);
+        this.model.optionsListener.onGetPaymentEntitiesOptionsFailed(str, errorObj);
     }
 
     @Override
     public final void onTaskSuccess(Call<ResponsePaymentEntitiesOptions> call,
             Response<ResponsePaymentEntitiesOptions> response) {
-        this.model.entitiesOptionsListener.onGetPaymentEntitiesOptionsSuccess(response);
+        this.model.optionsListener.onGetPaymentEntitiesOptionsSuccess(response);
     }
 }

@@ -22,11 +22,11 @@ public final class PrepaidCardsCallback implements BaseModel.BaseModelInterface<
     @Override
     public void onTaskFailed(String responseId, ErrorObj error) {
         // Failure passes the response id and error through unchanged.
-        prepaidCardsModel.prepaidCardsCallback.onGetPrepaidCardsFailed(responseId, error);
+        prepaidCardsModel.listener.onGetPrepaidCardsFailed(responseId, error);
     }
 
     @Override
     public void onTaskSuccess(Call<ResponseGenericCards> call, Response<ResponseGenericCards> response) {
-        prepaidCardsModel.prepaidCardsCallback.onGetPrepaidCardsSuccess(response);
+        prepaidCardsModel.listener.onGetPrepaidCardsSuccess(response);
     }
 }

@@ -24,7 +24,7 @@ public final class ProductDocumentCallback implements BaseModel.BaseModelInterfa
         if(error != null) {
             productDocumentModel.documentListener.onProductDocumentFailed(error.getMessage(), error);
         }else {
-            error = new ErrorObj("8", null, AppResources.getResources().getString(R.string.error_generic_server_error_message), null, false);
+            error = new ErrorObj("8", null, AppResources.getResources2().getString(R.string.error_generic_server_error_message), null, false);
             productDocumentModel.documentListener.onProductDocumentFailed(error.getMessage(), error);
         }
     }
@@ -38,7 +38,7 @@ public final class ProductDocumentCallback implements BaseModel.BaseModelInterfa
         if(response.body() != null) {
             productDocumentModel.documentListener.onProductDocumentSuccess(response.body());
         }else {
-            ErrorObj error = new ErrorObj("8", null, AppResources.getResources().getString(R.string.error_generic_server_error_message), null, false);
+            ErrorObj error = new ErrorObj("8", null, AppResources.getResources2().getString(R.string.error_generic_server_error_message), null, false);
             productDocumentModel.documentListener.onProductDocumentFailed(error.getMessage(), error);
         }
     }

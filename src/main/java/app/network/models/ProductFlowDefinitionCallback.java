@@ -24,7 +24,7 @@ public final class ProductFlowDefinitionCallback implements BaseModel.BaseModelI
         if(error != null) {
             productFlowDefinitionModel.listener.onProductFlowDefinitionFailed(error.getMessage(), error);
         }else {
-            error = new ErrorObj("8", null, AppResources.getResources().getString(R.string.error_generic_server_error_message), null, false);
+            error = new ErrorObj("8", null, AppResources.getResources2().getString(R.string.error_generic_server_error_message), null, false);
             productFlowDefinitionModel.listener.onProductFlowDefinitionFailed(error.getMessage(), error);
         }
     }
@@ -38,7 +38,7 @@ public final class ProductFlowDefinitionCallback implements BaseModel.BaseModelI
         if(response.body() != null) {
             productFlowDefinitionModel.listener.onProductFlowDefinitionSuccess(response.body());
         }else {
-            ErrorObj error = new ErrorObj("8", null, AppResources.getResources().getString(R.string.error_generic_server_error_message), null, false);
+            ErrorObj error = new ErrorObj("8", null, AppResources.getResources2().getString(R.string.error_generic_server_error_message), null, false);
             productFlowDefinitionModel.listener.onProductFlowDefinitionFailed(error.getMessage(), error);
         }
     }

@@ -28,7 +28,7 @@ public final class ProductGetDocumentListener implements BaseModel.BaseModelInte
         } else {
             // Code "8" with the generic server error string is used for a null error; the same
             // values are used for an empty body below.
-            ErrorObj errorObj = new ErrorObj("8", null, AppResources.getResources().getString(R.string.error_generic_server_error_message), null, false);
+            ErrorObj errorObj = new ErrorObj("8", null, AppResources.getResources2().getString(R.string.error_generic_server_error_message), null, false);
             model.callback.onProductGetDocumentFailed(errorObj.getMessage(), errorObj);
         }
 
@@ -40,7 +40,7 @@ public final class ProductGetDocumentListener implements BaseModel.BaseModelInte
         if (response.body() != null) {
             model.callback.onProductGetDocumentSuccess(response);
         } else {
-            ErrorObj errorObj = new ErrorObj("8", null, AppResources.getResources().getString(R.string.error_generic_server_error_message), null, false);
+            ErrorObj errorObj = new ErrorObj("8", null, AppResources.getResources2().getString(R.string.error_generic_server_error_message), null, false);
             model.callback.onProductGetDocumentFailed(errorObj.getMessage(), errorObj);
         }
 

@@ -32,7 +32,7 @@ public final class ProductPendingProcessListener
             errorObj = new ErrorObj(
                     "8",
                     null,
-                    ContextHolder.getContext().getString(R.string.error_generic_server_error_message),
+                    AppResources.getResources2().getString(R.string.error_generic_server_error_message),
                     null,
                     false);
             parent.listener.onProductPendingProcessFailed(errorObj.getMessage(), errorObj);
@@ -49,7 +49,7 @@ public final class ProductPendingProcessListener
             ErrorObj errorObj = new ErrorObj(
                     "8",
                     null,
-                    ContextHolder.getContext().getString(R.string.error_generic_server_error_message),
+                    AppResources.getResources2().getString(R.string.error_generic_server_error_message),
                     null,
                     false);
             parent.listener.onProductPendingProcessFailed(errorObj.getMessage(), errorObj);

@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public final class SaveUserDefaultOtpCallback implements BaseModel.BaseModelInterface<ResponseSaveUserDefaultOtp> {
 
-    public final ManageOtpModel.SaveUserDefaultOtpListener listener;
+    public final OtpModel.SaveUserDefaultOtpListener listener;
 
-    public SaveUserDefaultOtpCallback(ManageOtpModel.SaveUserDefaultOtpListener listener) {
+    public SaveUserDefaultOtpCallback(OtpModel.SaveUserDefaultOtpListener listener) {
         this.listener = listener;
     }
 

@@ -80,7 +80,7 @@ public final class SessionCredentialManager extends BaseModel {
             // available and fingerprint login is enabled; otherwise the cached map is left empty.
             if(DataCacheData.getBiometricSettingsItemMap() == null) {
                 HashMap<CredentialType, BiometricSettingsItem> biometricSettingsMap = new HashMap<>();
-                if (biometrics.BiometricHardwareChecker.isHardwareAvailable() && SessionInformation.getSingleton().isFingerprintEnabled()) {
+                if (biometric.BiometricHardwareChecker.isHardwareAvailable() && SessionInformation.getSingleton().isFingerprintEnabled()) {
                     // The new entry starts with all three flags false.
                     biometricSettingsMap.put(CredentialType.FINGERPRINT, new BiometricSettingsItem(CredentialType.FINGERPRINT, false, false, false));
                 }

@@ -76,7 +76,7 @@ public final class SocialBankingModel extends BaseModel implements BaseModel.Bas
         // Only contacts with an id are cached, since matching is done by id; phoneContact must not
         // be null here.
         if (phoneContact.getId()!=null) {
-            ArrayList<PhoneContact> recentPhoneContacts = DataCacheData.g();
+            ArrayList<PhoneContact> recentPhoneContacts = DataCacheData.getRecentPhoneContacts();
             if (recentPhoneContacts !=null) {
                 //if the phoneContact already exists in the cache, remove the old one and add this one on top
                 for (PhoneContact contact : recentPhoneContacts) {

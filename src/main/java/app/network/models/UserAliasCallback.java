@@ -23,11 +23,11 @@ public final class UserAliasCallback implements BaseModel.BaseModelInterface<Res
 
     @Override
     public void onTaskFailed(String message, ErrorObj errorObj) {
-        userAliasModel.listener.onGetAllUserAliasFailed(message, errorObj);
+        userAliasModel.allAliasListener.onGetAllUserAliasFailed(message, errorObj);
     }
 
     @Override
     public void onTaskSuccess(Call<ResponseAllUserAlias> call, Response<ResponseAllUserAlias> response) {
-        userAliasModel.listener.onGetAllUserAliasSuccess(response);
+        userAliasModel.allAliasListener.onGetAllUserAliasSuccess(response);
     }
 }
