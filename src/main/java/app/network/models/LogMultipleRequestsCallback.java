@@ -11,11 +11,11 @@ import retrofit2.Response;
 /**
  * Reports the outcome of sending logs to the owning CrashLogModel's listener.
  */
-public final class SendLogCallback  implements BaseModel.BaseModelInterface<ResponseGenericConfirmation> {
+public final class LogMultipleRequestsCallback  implements BaseModel.BaseModelInterface<ResponseGenericConfirmation> {
 
     public final CrashLogModel owner;
 
-    public SendLogCallback(CrashLogModel owner) {
+    public LogMultipleRequestsCallback(CrashLogModel owner) {
         this.owner = owner;
     }
 
