@@ -777,4 +777,26 @@ public class ConfigData {
             return new ArrayList<>();
         }
     }
+
+    /**
+     * Whether the customer has the matrix card access code type; stored as "true" or "false".
+     */
+    public static void setAccessCodeTypeMatriz(String enabled) {
+        setValue("accessCodeTypeMatriz", enabled);
+    }
+
+    public static boolean getAccessCodeTypeMatriz() {
+        return "true".equalsIgnoreCase(getValueFromKey("accessCodeTypeMatriz"));
+    }
+
+    /**
+     * Whether the customer has the SMS access code type; stored as "true" or "false".
+     */
+    public static void setAccessCodeTypeSms(String enabled) {
+        setValue("accessCodeTypeSms", enabled);
+    }
+
+    public static boolean getAccessCodeTypeSms() {
+        return "true".equalsIgnoreCase(getValueFromKey("accessCodeTypeSms"));
+    }
 }

@@ -45,6 +45,10 @@ public class PhoneContact implements Serializable {
         return name;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public void setNumber(String number) {
         this.number = number;
     }
