@@ -5,6 +5,7 @@ import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import app.network.api.BankingApi;
 import retrofit2.Call;
@@ -31,8 +32,8 @@ public class UpdateDebicheckMandatesRequest extends BaseModel<ResponseUpdateDebi
         this.listener = listener;
     }
 
-    public void request(int taskId, boolean commonHeaders, HashMap<String, String> headers, RequestUpdateDebicheckMandates request) {
-        NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestUpdateDebicheckMandates(request, taskId, api));
+    public void request(int taskId, boolean commonHeaders, Map<String, String> headers, RequestUpdateDebicheckMandates request) {
+        NetworkService.getInstance().createCustomServiceWithCallback(headers == null ? null : new HashMap<>(headers), commonHeaders, BankingApi.class, api -> requestUpdateDebicheckMandates(request, taskId, api));
     }
 
     public final void requestUpdateDebicheckMandates(RequestUpdateDebicheckMandates request, int taskId, BankingApi api) {
