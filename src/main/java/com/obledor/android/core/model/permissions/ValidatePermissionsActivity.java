@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.core.app.ActivityCompat;
-
 import com.obledor.android.core.CoreApplicationClass;
 
 import java.util.ArrayList;
