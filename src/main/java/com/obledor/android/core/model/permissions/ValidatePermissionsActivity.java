@@ -1,11 +1,11 @@
 package com.obledor.android.core.model.permissions;
 
+import androidx.core.app.ActivityCompat;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
-
-import androidx.core.app.ActivityCompat;
 
 import com.obledor.android.core.CoreApplicationClass;
 
