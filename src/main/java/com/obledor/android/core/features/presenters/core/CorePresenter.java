@@ -18,7 +18,7 @@ import com.obledor.android.core.utils.AppSignatureUtils;
 import com.obledor.android.core.utils.CheckPackageInstaller;
 import com.obledor.android.core.utils.DebuggableUtils;
 import com.obledor.android.core.utils.DeviceIdentificationUtils;
-import com.obledor.android.core.utils.EmulatorDetection;
+import security.EnvironmentChecks;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class CorePresenter<T extends CoreView> extends BasePresenter<T> {
                         getViewState().debuggableState(DebuggableUtils.checkDebuggable());
                     }
                     if (SessionInformation.getSingleton().isShouldCheckEmulatorDetection()) {
-                        getViewState().emulatorDetectionState(new EmulatorDetection().isEmulator());
+                        getViewState().emulatorDetectionState(EnvironmentChecks.isEmulator());
                     }
                     if (SessionInformation.getSingleton().isShouldCheckPackageInstaller()) {
                         getViewState().appPackageInstallerState(new CheckPackageInstaller().verifyInstaller());

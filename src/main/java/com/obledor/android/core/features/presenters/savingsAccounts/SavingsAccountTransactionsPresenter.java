@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.savingsAccounts;
 
-import models.ResourceProvider;
+import models.AppResources;
 import app.network.models.SavingsAccountsModel;
 
 import com.obledor.android.core.features.models.BaseModel;
@@ -28,8 +28,8 @@ public class SavingsAccountTransactionsPresenter<T extends SavingsAccountTransac
         // A null input never reaches the model: the view gets a failure with error code "5" and
         // the invalid-input message, and no loading indicator is shown.
         if(presenterInput == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetSavingsAccountTransactionsFailed(ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetSavingsAccountTransactionsFailed(AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
             return;
         }
         // Stored before any loading call because the callbacks check this tag to decide whether to

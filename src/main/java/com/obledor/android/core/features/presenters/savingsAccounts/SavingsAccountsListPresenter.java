@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.savingsAccounts;
 
-import models.ResourceProvider;
+import models.AppResources;
 import app.network.models.SavingsAccountsModel;
 
 import com.obledor.android.core.features.models.BaseModel;
@@ -29,8 +29,8 @@ public class SavingsAccountsListPresenter<T extends SavingsAccountsListView> ext
         // Null input short-circuits with error code "5" and the invalid-input message; the model
         // is never called.
         if(presenterInput == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetSavingsAccountsFailed(ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetSavingsAccountsFailed(AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
             return;
         }
         // Kept in a field so the callbacks can check pending tasks for the same tag when deciding

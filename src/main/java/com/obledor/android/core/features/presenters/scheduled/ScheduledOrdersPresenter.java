@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.scheduled;
 
-import models.ResourceProvider;
+import models.AppResources;
 import app.network.models.ScheduledOrdersModel;
 
 import com.obledor.android.core.features.models.BaseModel;
@@ -39,8 +39,8 @@ public class ScheduledOrdersPresenter<T extends ScheduledOrdersView> extends Bas
      */
     public void getScheduledOrders(ScheduledOrdersInput presenterInput) {
         if (presenterInput == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetScheduledOrdersFailed(ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetScheduledOrdersFailed(AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
             return;
         }
         componentTag = presenterInput.getComponentTag();
@@ -113,8 +113,8 @@ public class ScheduledOrdersPresenter<T extends ScheduledOrdersView> extends Bas
      */
     public void getScheduledOrdersDetail(ScheduledOrdersDetailInput presenterInput) {
         if (presenterInput == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetScheduledOrdersDetailFailed(ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetScheduledOrdersDetailFailed(AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
             return;
         }
         componentTag = presenterInput.getComponentTag();
@@ -130,8 +130,8 @@ public class ScheduledOrdersPresenter<T extends ScheduledOrdersView> extends Bas
      */
     public void cancelScheduledOrders(CancelScheduledOrdersInput presenterInput) {
         if (presenterInput == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
-            getViewState().onCancelScheduledOrdersFailed(ResourceProvider.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), null, false);
+            getViewState().onCancelScheduledOrdersFailed(AppResources.getResources2().getString(com.obledor.android.core.AppResources.string.error_invalid_presenter_input), errorObj);
             return;
         }
         componentTag = presenterInput.getComponentTag();

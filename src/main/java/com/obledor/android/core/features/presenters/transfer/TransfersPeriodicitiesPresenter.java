@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.transfer;
 
-import models.ResourceProvider;
+import models.AppResources;
 import models.TransferCategoriesModel;
 
 import com.obledor.android.core.R;
@@ -33,8 +33,8 @@ public class TransfersPeriodicitiesPresenter<T extends TransfersPeriodicitiesVie
         // A null input is reported as a failure through the view with code "5" instead of
         // throwing, so the view always gets a callback.
         if (baseInput == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourceProvider.get().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetTransferPeriodicitiesFailed(ResourceProvider.get().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, AppResources.get().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetTransferPeriodicitiesFailed(AppResources.get().getString(R.string.error_invalid_presenter_input), error);
 
         } else {
             TransferCategoriesModel transferCategoriesModel = new TransferCategoriesModel(this);

@@ -2,7 +2,6 @@ package com.obledor.android.core.features.presenters.transfer.socialBanking;
 
 import android.Manifest;
 
-import models.ContextProvider;
 import app.network.models.InternationalCodesModel;
 import app.network.models.MapFactory;
 import app.network.models.SocialBankingModel;
@@ -85,18 +84,18 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
     private List<PhoneContact> totalPhoneContacts;
 
     private void invalidPresenterInputErrorOnSocialBankingTransfer(){
-        ErrorObj errorObj = new ErrorObj("5", null, ContextProvider.getContext().getString(AppResources.string.error_invalid_presenter_input), null, false);
-        getViewState().onSocialBankingTransferFailed(ContextProvider.getContext().getString(AppResources.string.error_invalid_presenter_input), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, models.AppResources.getContext().getString(AppResources.string.error_invalid_presenter_input), null, false);
+        getViewState().onSocialBankingTransferFailed(models.AppResources.getContext().getString(AppResources.string.error_invalid_presenter_input), errorObj);
     }
 
     private void invalidPresenterInputErrorOnCreateContact(){
-        ErrorObj errorObj = new ErrorObj("5", null, ContextProvider.getContext().getString(AppResources.string.error_invalid_presenter_input), null, false);
-        getViewState().onAddContactError(ContextProvider.getContext().getString(AppResources.string.error_generic_server_error_message), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, models.AppResources.getContext().getString(AppResources.string.error_invalid_presenter_input), null, false);
+        getViewState().onAddContactError(models.AppResources.getContext().getString(AppResources.string.error_generic_server_error_message), errorObj);
     }
 
     private void invalidPresenterInputErrorOnGetInternationalCodes(){
-        ErrorObj errorObj = new ErrorObj("5", null, ContextProvider.getContext().getString(AppResources.string.error_invalid_presenter_input), null, false);
-        getViewState().onGetInternationalCodesError(ContextProvider.getContext().getString(AppResources.string.error_generic_server_error_message), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, models.AppResources.getContext().getString(AppResources.string.error_invalid_presenter_input), null, false);
+        getViewState().onGetInternationalCodesError(models.AppResources.getContext().getString(AppResources.string.error_generic_server_error_message), errorObj);
     }
 
     /**
@@ -210,8 +209,8 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
         actualExecution = ExecuteAction.getContacts;
 
         if (input == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ContextProvider.getContext().getString(AppResources.string.error_invalid_presenter_input), null, false);
-            getViewState().onSocialBankingCrossContactSubscriptionsFailed(ContextProvider.getContext().getString(AppResources.string.error_generic_server_error_message), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, models.AppResources.getContext().getString(AppResources.string.error_invalid_presenter_input), null, false);
+            getViewState().onSocialBankingCrossContactSubscriptionsFailed(models.AppResources.getContext().getString(AppResources.string.error_generic_server_error_message), errorObj);
             return;
         }
 
@@ -444,7 +443,7 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
                 if(actualExecution == ExecuteAction.getContacts) {
                     getViewState().onSocialBankingCrossContactSubscriptionsSuccess(output);
                 }else{
-                    String message = ContextProvider.getContext().getString(AppResources.string.error_adding_contact);
+                    String message = models.AppResources.getContext().getString(AppResources.string.error_adding_contact);
                     ErrorObj errorObj = new ErrorObj("22", null, message, null, false);
                     getViewState().onAddContactError(message, errorObj);
                 }
@@ -485,7 +484,7 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
                     PhoneContactsUtils.addContactToDevice(new PhoneContactsUtils.AddNewContactListener() {
                         @Override
                         public void onError() {
-                            String message = ContextProvider.getContext().getString(AppResources.string.error_adding_contact);
+                            String message = models.AppResources.getContext().getString(AppResources.string.error_adding_contact);
                             ErrorObj errorObj = new ErrorObj("22", null, message, null, false);
                             getViewState().onAddContactError(message, errorObj);
                         }

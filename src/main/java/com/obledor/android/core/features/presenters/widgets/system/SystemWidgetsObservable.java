@@ -2,7 +2,6 @@ package com.obledor.android.core.features.presenters.widgets.system;
 
 import app.network.models.FavoritesModel;
 import app.network.models.PreLoginWidgetsModel;
-import models.ResourceProvider;
 
 import com.obledor.android.core.AppResources;
 import com.obledor.android.core.model.database.ConfigData;
@@ -99,17 +98,17 @@ public class SystemWidgetsObservable extends Observable implements PreLoginWidge
                 if (((SystemWidgetLoginObservable.LoginResult) o).isWithSuccess()) {
                     getFavouritesWithLogin(favouritesInput);
                 } else {
-                    handleErrorCallback(new ErrorObj("11", null, ResourceProvider.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
+                    handleErrorCallback(new ErrorObj("11", null, models.AppResources.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
                 }
             } else {
-                handleErrorCallback(new ErrorObj("11", null, ResourceProvider.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
+                handleErrorCallback(new ErrorObj("11", null, models.AppResources.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
             }
         };
     }
 
     private void getFavouritesWithLogin(BaseInput favouritesInput) {
         if (favouritesInput == null) {
-            handleErrorCallback(new ErrorObj("5", null, ResourceProvider.getResources().getString(AppResources.string.error_invalid_presenter_input), null, false));
+            handleErrorCallback(new ErrorObj("5", null, models.AppResources.getResources().getString(AppResources.string.error_invalid_presenter_input), null, false));
             return;
         }
 
@@ -125,10 +124,10 @@ public class SystemWidgetsObservable extends Observable implements PreLoginWidge
                 if (((SystemWidgetLoginObservable.LoginResult) o).isWithSuccess()) {
                     getWidgetsWithLogin(preLoginInput);
                 } else {
-                    handleErrorCallback(new ErrorObj("11", null, ResourceProvider.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
+                    handleErrorCallback(new ErrorObj("11", null, models.AppResources.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
                 }
             } else {
-                handleErrorCallback(new ErrorObj("11", null, ResourceProvider.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
+                handleErrorCallback(new ErrorObj("11", null, models.AppResources.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
             }
         };
     }
@@ -193,7 +192,7 @@ public class SystemWidgetsObservable extends Observable implements PreLoginWidge
         // result.
         isFavouriteCall = true;
         if (favouritesInput == null) {
-            handleErrorCallback(new ErrorObj("5", null, ResourceProvider.getResources().getString(AppResources.string.error_invalid_presenter_input), null, false));
+            handleErrorCallback(new ErrorObj("5", null, models.AppResources.getResources().getString(AppResources.string.error_invalid_presenter_input), null, false));
             return;
         }
         this.favouritesInput = favouritesInput;
@@ -204,7 +203,7 @@ public class SystemWidgetsObservable extends Observable implements PreLoginWidge
     public void getPreLoginWidgets(WidgetsInput widgetsInput) {
         isFavouriteCall = false;
         if (widgetsInput == null) {
-            handleErrorCallback(new ErrorObj("5", null, ResourceProvider.getResources().getString(AppResources.string.error_invalid_presenter_input), null, false));
+            handleErrorCallback(new ErrorObj("5", null, models.AppResources.getResources().getString(AppResources.string.error_invalid_presenter_input), null, false));
             return;
         }
 
