@@ -117,6 +117,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocuments
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEditPocket;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEmployerList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFensatiaGeneric;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFirstLoginChangeCredentials;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFirstLoginResumeProcess;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestForgotPinAuthorizationV3;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestForgotPinSelfieInitialize;
@@ -255,15 +256,21 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestReactivat
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRecurringPaymentDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRecurringPaymentsEdit;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterApplicationMove;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterAuthenticationMethod;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterCheck;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterCore;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterCreateCoreV2;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterCreateOmni;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterCreateOmniV2;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterDocumentsAcceptTermsCondition;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterFacialAuthentication;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterGetDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterInitialize;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterInitializeSelfie;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterLockUser;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterOTP;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterPassportResumeProcess;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterSaveConsultantCode;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterSaveDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterSavePopia;
@@ -488,6 +495,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseEditPoc
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseEligibleTransactionTypesPopList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseEmployerList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFensatiaGeneric;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFirstLoginChangeCredentials;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFirstLoginResumeProcess;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFirstLoginSearch;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseForgotPinAuthorizationV3;
@@ -574,6 +582,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLottoGe
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLottoStakesInformation;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseManageChangePassword;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseManageChangePin;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMarketingQuestionsList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMenuFunctions;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMessagesList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMileLinNew;
@@ -661,14 +670,20 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRecurri
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRecurringPaymentsEdit;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRecurringPaymentsList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterApplicationMove;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterAuthenticationMethod;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCheck;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCore;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCreateCoreV2;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCreateOmni;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCreateOmniV2;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterDocumentsAcceptTermsCondition;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterFacialAuthentication;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterGetDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterInitialize;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterInitializeSelfie;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterLockUser;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterPassportResumeProcess;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSaveConsultantCode;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSaveDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSavePopia;
@@ -676,6 +691,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSecurityPoll;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSelfiePoll;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSingleDocument;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterTitlesList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRepaymentOption;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRepaymentOptionsList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseReportScoreBureau;
@@ -1146,6 +1162,9 @@ public interface BankingApi {
     @POST("private/FensatiaGeneric")
     Call<ResponseFensatiaGeneric> fensatiaGeneric(@Body() RequestFensatiaGeneric requestFensatiaGeneric);
 
+    @POST("private/FirstLoginChangeCredentials")
+    Call<ResponseFirstLoginChangeCredentials> firstLoginChangeCredentials(@Body() RequestFirstLoginChangeCredentials requestFirstLoginChangeCredentials);
+
     @GET("private/FuneralInsuranceBankBranches")
     Call<ResponseFuneralInsuranceBankBranches> funeralInsuranceBankBranches();
 
@@ -1608,6 +1627,9 @@ public interface BankingApi {
     @POST("private/SelvonorPaymentRequestManageNotification")
     Call<ResponseSelvonorPaymentRequestManageNotification> manageSelvonorPaymentRequestNotifications(@Body() RequestSelvonorPaymentRequestManageNotification requestSelvonorPaymentRequestManageNotification);
 
+    @GET("private/MarketingQuestionsList")
+    Call<ResponseMarketingQuestionsList> marketingQuestionsList();
+
     @GET("private/MessagesList")
     Call<ResponseMessagesList> messagesList();
 
@@ -1764,11 +1786,20 @@ public interface BankingApi {
     @POST("private/RegisterApplicationMove")
     Call<ResponseRegisterApplicationMove> registerApplicationMove(@Body() RequestRegisterApplicationMove requestRegisterApplicationMove);
 
+    @POST("private/RegisterAuthenticationMethod")
+    Call<ResponseRegisterAuthenticationMethod> registerAuthenticationMethod(@Body() RequestRegisterAuthenticationMethod requestRegisterAuthenticationMethod);
+
     @POST("private/RegisterCancel")
     Call<ResponseRegisterCancel> registerCancel(@Body() RequestRegisterCancel requestRegisterCancel);
 
     @POST("private/RegisterCheck")
     Call<ResponseRegisterCheck> registerCheck(@Body() RequestRegisterCheck requestRegisterCheck);
+
+    @POST("private/RegisterCore")
+    Call<ResponseRegisterCore> registerCore(@Body() RequestRegisterCore requestRegisterCore);
+
+    @POST("private/RegisterCreateOmni")
+    Call<ResponseRegisterCreateOmni> registerCreateOmni(@Body() RequestRegisterCreateOmni requestRegisterCreateOmni);
 
     @POST("private/RegisterCreateOmniV2")
     Call<ResponseRegisterCreateOmniV2> registerCreateOmniV2(@Body() RequestRegisterCreateOmniV2 requestRegisterCreateOmniV2);
@@ -1776,11 +1807,20 @@ public interface BankingApi {
     @POST("private/RegisterGetDetails")
     Call<ResponseRegisterGetDetails> registerDetails(@Body() RequestRegisterGetDetails requestRegisterGetDetails);
 
+    @POST("private/RegisterDocumentsAcceptTermsCondition")
+    Call<ResponseRegisterDocumentsAcceptTermsCondition> registerDocumentsAcceptTermsCondition(@Body() RequestRegisterDocumentsAcceptTermsCondition requestRegisterDocumentsAcceptTermsCondition);
+
     @POST("private/RegisterInitialize")
     Call<ResponseRegisterInitialize> registerInitialize(@Body() RequestRegisterInitialize requestRegisterInitialize);
 
+    @POST("private/RegisterLockUser")
+    Call<ResponseRegisterLockUser> registerLockUser(@Body() RequestRegisterLockUser requestRegisterLockUser);
+
     @POST("private/RegisterOTP")
     Call<ResponseGetConsentPoll> registerOtp(@Body() RequestRegisterOTP requestRegisterOTP);
+
+    @POST("private/RegisterPassportResumeProcess")
+    Call<ResponseRegisterPassportResumeProcess> registerPassportResumeProcess(@Body() RequestRegisterPassportResumeProcess requestRegisterPassportResumeProcess);
 
     @POST("private/RegisterSavePopia")
     Call<ResponseRegisterSavePopia> registerSavePopia(@Body() RequestRegisterSavePopia requestRegisterSavePopia);
@@ -1790,6 +1830,9 @@ public interface BankingApi {
 
     @POST("private/RegisterSingleDocument")
     Call<ResponseRegisterSingleDocument> registerSingleDocument(@Body() RequestRegisterSingleDocument requestRegisterSingleDocument);
+
+    @GET("private/RegisterTitlesList")
+    Call<ResponseRegisterTitlesList> registerTitlesList();
 
     @POST("private/BravitiaMembersInvitedRemove")
     Call<ResponseBravitiaMembers> removeInvitedBravitiaMember(@Body() RequestBravitiaMembersInvitedRemove requestBravitiaMembersInvitedRemove);

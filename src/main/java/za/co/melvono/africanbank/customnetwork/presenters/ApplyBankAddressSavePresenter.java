@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import requests.RequestCodeHelper;
+import com.obledor.android.core.features.models.BaseModel;
 
 import models.ApplyBankAddressSaveModel;
 
@@ -37,7 +37,7 @@ public class ApplyBankAddressSavePresenter extends BasePresenter<ApplyBankAddres
     public void onApplyBankAddressSaveResponse(Response<ResponseApplyBankAddressSave> response) {
         // Mirrors the showLoading check in saveAddress, so hideLoading is called only when
         // showLoading was.
-        if (!RequestCodeHelper.isBackgroundRequest(pendingRequestId))
+        if (!BaseModel.existPendingTasks(pendingRequestId))
             getViewState().hideLoading();
         // A null response is still reported as success, with a null body, so the view must handle
         // null.
@@ -49,7 +49,7 @@ public class ApplyBankAddressSavePresenter extends BasePresenter<ApplyBankAddres
 
     @Override
     public void onApplyBankAddressSaveError(String message, ErrorObj error) {
-        if (!RequestCodeHelper.isBackgroundRequest(pendingRequestId))
+        if (!BaseModel.existPendingTasks(pendingRequestId))
             getViewState().hideLoading();
         // The error path always reaches the view, whether or not the request ran in the
         // background.
@@ -61,7 +61,7 @@ public class ApplyBankAddressSavePresenter extends BasePresenter<ApplyBankAddres
         // Set before showLoading and sendRequest so that a reply arriving at once already sees the
         // right code.
         pendingRequestId = requestCode;
-        if(!RequestCodeHelper.isBackgroundRequest(requestCode))
+        if(!BaseModel.existPendingTasks(requestCode))
             getViewState().showLoading();
         // A new model per call, with this presenter as its listener.
         request.sendRequest(requestCode, false, null, requestObject);

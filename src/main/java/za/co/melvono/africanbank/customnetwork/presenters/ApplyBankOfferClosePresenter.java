@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import requests.RequestCodeHelper;
+import com.obledor.android.core.features.models.BaseModel;
 
 import models.ApplyBankOfferCloseModel;
 
@@ -36,7 +36,7 @@ public class ApplyBankOfferClosePresenter extends BasePresenter<ApplyBankOfferCl
     public void onApplyBankOfferCloseError(String message, ErrorObj error) {
         // Pairs with the showLoading check in closeOffer, so hideLoading runs only when loading
         // was shown.
-        if (!RequestCodeHelper.isBackgroundRequest(pendingRequestId))
+        if (!BaseModel.existPendingTasks(pendingRequestId))
             getViewState().hideLoading();
         getViewState().onGetApplyBankOfferCloseFailed(message, error);
     }
@@ -44,7 +44,7 @@ public class ApplyBankOfferClosePresenter extends BasePresenter<ApplyBankOfferCl
 
     @Override
     public void onApplyBankOfferCloseResponse(Response<ResponseApplyBankOfferClose> response) {
-        if (!RequestCodeHelper.isBackgroundRequest(pendingRequestId))
+        if (!BaseModel.existPendingTasks(pendingRequestId))
             getViewState().hideLoading();
         // A null response still goes to the success callback with a null body, so the view must
         // accept null.
@@ -58,7 +58,7 @@ public class ApplyBankOfferClosePresenter extends BasePresenter<ApplyBankOfferCl
         ApplyBankOfferCloseModel request = new ApplyBankOfferCloseModel(this);
         // Stored before sending so the callbacks never read a stale code for this request.
         pendingRequestId = requestCode;
-        if (!RequestCodeHelper.isBackgroundRequest(requestCode))
+        if (!BaseModel.existPendingTasks(requestCode))
             getViewState().showLoading();
         // A fresh model for each call, reporting back to this presenter.
         request.sendRequest(requestCode, false, null, requestObject);

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import requests.RequestCodeHelper;
+import com.obledor.android.core.features.models.BaseModel;
 
 import models.BioIdApplicationUpdateModel;
 
@@ -39,14 +39,14 @@ public class BioIdApplicationUpdatePresenter extends BasePresenter<BioIdApplicat
         @Override
         public void onBioIdApplicationUpdateError(String message, ErrorObj error) {
             // Hides loading only if updateBioId showed it for this code.
-            if (!RequestCodeHelper.isBackgroundRequest(pendingRequestId))
+            if (!BaseModel.existPendingTasks(pendingRequestId))
                 getViewState().hideLoading();
             getViewState().onBioIdApplicationUpdateFailed(message, error);
         }
 
         @Override
         public void onBioIdApplicationUpdateResponse(Response<ResponseBioIdUpdate> response) {
-            if (!RequestCodeHelper.isBackgroundRequest(pendingRequestId))
+            if (!BaseModel.existPendingTasks(pendingRequestId))
                 getViewState().hideLoading();
             // A null response is passed on as success with a null body, so the view must handle
             // null.
@@ -61,7 +61,7 @@ public class BioIdApplicationUpdatePresenter extends BasePresenter<BioIdApplicat
         BioIdApplicationUpdateModel request = new BioIdApplicationUpdateModel(callback);
         // Assigned before the request is sent so that a reply arriving at once sees this code.
         pendingRequestId = requestCode;
-        if (!RequestCodeHelper.isBackgroundRequest(requestCode))
+        if (!BaseModel.existPendingTasks(requestCode))
             getViewState().showLoading();
         request.sendRequest(requestCode, false, null, requestObject);
     }

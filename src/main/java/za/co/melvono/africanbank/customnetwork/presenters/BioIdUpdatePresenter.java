@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import requests.RequestCodeHelper;
+import com.obledor.android.core.features.models.BaseModel;
 
 import models.BioIdUpdateModel;
 
@@ -35,14 +35,14 @@ public class BioIdUpdatePresenter extends BasePresenter<BioIdUpdateView> impleme
     @Override
     public void onBioIdUpdateError(String message, ErrorObj error) {
         // Matches the showLoading condition in updateBioId, keeping show and hide paired.
-        if (!RequestCodeHelper.isBackgroundRequest(pendingRequestId))
+        if (!BaseModel.existPendingTasks(pendingRequestId))
             getViewState().hideLoading();
         getViewState().onBioIdUpdateFailed(message, error);
     }
 
     @Override
     public void onBioIdUpdateResponse(Response<ResponseBioIdUpdate> response) {
-        if (!RequestCodeHelper.isBackgroundRequest(pendingRequestId))
+        if (!BaseModel.existPendingTasks(pendingRequestId))
             getViewState().hideLoading();
         // A null response still counts as success, with a null body passed to the view.
         if (response != null)
@@ -55,7 +55,7 @@ public class BioIdUpdatePresenter extends BasePresenter<BioIdUpdateView> impleme
         BioIdUpdateModel request = new BioIdUpdateModel(this);
         // Set before sending so that a reply arriving at once finds the current code.
         pendingRequestId = requestCode;
-        if (!RequestCodeHelper.isBackgroundRequest(requestCode))
+        if (!BaseModel.existPendingTasks(requestCode))
             getViewState().showLoading();
         request.sendRequest(requestCode, false, null, requestObject);
     }

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.FirstLoginAuthenticationRequest;
 
@@ -39,7 +39,7 @@ public class FirstLoginAuthenticationPresenter extends BasePresenter<FirstLoginA
             // The loading check must use the same id that authenticate used, so that a shown
             // indicator is hidden and a silent one is never touched.
             Integer requestId = getCurrentRequestId(FirstLoginAuthenticationPresenter.this);
-            if (!RequestUtils.isSilentRequest(requestId)) {
+            if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }
             // The view always receives the error, whether or not the request was silent.
@@ -49,7 +49,7 @@ public class FirstLoginAuthenticationPresenter extends BasePresenter<FirstLoginA
         @Override
         public void onSuccess(Response<ResponseFirstLoginAuthentication> response) {
             Integer requestId = getCurrentRequestId(FirstLoginAuthenticationPresenter.this);
-            if (!RequestUtils.isSilentRequest(requestId)) {
+            if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }
 
@@ -71,7 +71,7 @@ public class FirstLoginAuthenticationPresenter extends BasePresenter<FirstLoginA
     public void authenticate(int requestId, RequestFirstLoginAuthentication body) {
         FirstLoginAuthenticationRequest request = new FirstLoginAuthenticationRequest(callback);
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null, body);

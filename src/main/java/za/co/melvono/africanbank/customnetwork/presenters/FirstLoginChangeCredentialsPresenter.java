@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.FirstLoginChangeCredentialsRequest;
 
@@ -38,7 +38,7 @@ public class FirstLoginChangeCredentialsPresenter extends BasePresenter<FirstLog
             // The id read here decides whether to hide the indicator. It must match the id that
             // decided whether to show it.
             Integer requestId = getCurrentRequestId(FirstLoginChangeCredentialsPresenter.this);
-            if (!RequestUtils.isSilentRequest(requestId)) {
+            if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }
             // The failure is forwarded to the view even for silent requests.
@@ -48,7 +48,7 @@ public class FirstLoginChangeCredentialsPresenter extends BasePresenter<FirstLog
         @Override
         public void onSuccess(Response<ResponseFirstLoginChangeCredentials> response) {
             Integer requestId = getCurrentRequestId(FirstLoginChangeCredentialsPresenter.this);
-            if (!RequestUtils.isSilentRequest(requestId)) {
+            if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }
 
@@ -70,7 +70,7 @@ public class FirstLoginChangeCredentialsPresenter extends BasePresenter<FirstLog
     public void changeCredentials(int requestId, RequestFirstLoginChangeCredentials body) {
         FirstLoginChangeCredentialsRequest request = new FirstLoginChangeCredentialsRequest(callback);
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null, body);

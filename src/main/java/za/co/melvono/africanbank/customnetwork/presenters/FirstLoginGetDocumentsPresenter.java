@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.FirstLoginGetDocumentsRequest;
 
@@ -31,7 +31,7 @@ public class FirstLoginGetDocumentsPresenter extends BasePresenter<FirstLoginGet
         // The check reuses the stored id so the indicator is hidden only when loadDocuments showed
         // it.
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // If the response is null, the view is told documents loaded, but with null data.
@@ -45,7 +45,7 @@ public class FirstLoginGetDocumentsPresenter extends BasePresenter<FirstLoginGet
         FirstLoginGetDocumentsRequest request = new FirstLoginGetDocumentsRequest(this);
         // The id is set before execute so that the callbacks can see it.
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null);
@@ -54,7 +54,7 @@ public class FirstLoginGetDocumentsPresenter extends BasePresenter<FirstLoginGet
     @Override
     public void onFailure(String errorMessage, ErrorObj e) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // Errors reach the view regardless of whether the request was silent.

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.FirstLoginPassportResumeProcessRequest;
 
@@ -32,7 +32,7 @@ public class FirstLoginPassportResumeProcessPresenter extends BasePresenter<Firs
         // The indicator is hidden only when the stored id is not silent, which mirrors the check
         // in resumeProcess.
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         getViewState().onResumeProcessFailed(errorMessage, e);
@@ -42,7 +42,7 @@ public class FirstLoginPassportResumeProcessPresenter extends BasePresenter<Firs
         FirstLoginPassportResumeProcessRequest request = new FirstLoginPassportResumeProcessRequest(this);
         // The id must be stored before execute, because callbacks read it instead of receiving it.
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null);
@@ -51,7 +51,7 @@ public class FirstLoginPassportResumeProcessPresenter extends BasePresenter<Firs
     @Override
     public void onSuccess(Response<ResponseFirstLoginResumeProcess> response) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // A null response is reported to the view as loaded with null data.

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.FirstLoginRegisterLockUserRequest;
 
@@ -29,7 +29,7 @@ public class FirstLoginRegisterLockUserPresenter extends BasePresenter<FirstLogi
     @Override
     public void onSuccess(Response<ResponseRegisterLockUser> response) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
 
@@ -45,7 +45,7 @@ public class FirstLoginRegisterLockUserPresenter extends BasePresenter<FirstLogi
     @Override
     public void onFailure(String errorMessage, ErrorObj e) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // The failure is delivered to the view even when no loading indicator was shown.
@@ -56,7 +56,7 @@ public class FirstLoginRegisterLockUserPresenter extends BasePresenter<FirstLogi
         FirstLoginRegisterLockUserRequest request = new FirstLoginRegisterLockUserRequest(this);
         // Storing the id before execute ensures the callbacks see this call's id.
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null);

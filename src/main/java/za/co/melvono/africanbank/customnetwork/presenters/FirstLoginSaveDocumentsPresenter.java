@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.FirstLoginSaveDocumentsRequest;
 
@@ -33,7 +33,7 @@ public class FirstLoginSaveDocumentsPresenter extends BasePresenter<FirstLoginSa
         Integer requestId = this.requestId;
         // The indicator is hidden only for non-silent ids, matching the showLoading check in
         // saveDocuments.
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         getViewState().onSaveDocumentsFailed(errorMessage, e);
@@ -43,7 +43,7 @@ public class FirstLoginSaveDocumentsPresenter extends BasePresenter<FirstLoginSa
         FirstLoginSaveDocumentsRequest request = new FirstLoginSaveDocumentsRequest(this);
         // The id is set before execute so the callbacks can read it.
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null, body);
@@ -52,7 +52,7 @@ public class FirstLoginSaveDocumentsPresenter extends BasePresenter<FirstLoginSa
     @Override
     public void onSuccess(Response<ResponseFirstLoginSaveDocuments> response) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
 

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.ForgotPinAuthorizationRequest;
 
@@ -32,7 +32,7 @@ public class ForgotPinAuthorizationPresenter extends BasePresenter<ForgotPinAuth
         ForgotPinAuthorizationRequest request = new ForgotPinAuthorizationRequest(this);
         // The id is stored before execute so that callbacks triggered by this request see it.
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null, body);
@@ -41,7 +41,7 @@ public class ForgotPinAuthorizationPresenter extends BasePresenter<ForgotPinAuth
     @Override
     public void onFailure(String errorMessage, ErrorObj e) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // The error is always sent to the view, even for silent requests.
@@ -51,7 +51,7 @@ public class ForgotPinAuthorizationPresenter extends BasePresenter<ForgotPinAuth
     @Override
     public void onSuccess(Response<ResponseForgotPinAuthorization> response) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // When the response is null, onAuthorizationLoaded receives null rather than a body.

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.ForgotPinRequest;
 
@@ -30,7 +30,7 @@ public class ForgotPinPresenter extends BasePresenter<ForgotPinMvpView> implemen
     @Override
     public void onSuccess(Response<ResponseForgotPin> response) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // A null response is reported as loaded with null data.
@@ -43,7 +43,7 @@ public class ForgotPinPresenter extends BasePresenter<ForgotPinMvpView> implemen
     @Override
     public void onFailure(String errorMessage, ErrorObj e) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         getViewState().onGetForgotPinFailed(errorMessage, e);
@@ -53,7 +53,7 @@ public class ForgotPinPresenter extends BasePresenter<ForgotPinMvpView> implemen
         ForgotPinRequest request = new ForgotPinRequest(this);
         // The id must be set before execute because the callbacks read this field.
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null, body);

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import u3.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import xn.FuneralInsuranceInitializeRequest;
 
@@ -31,7 +31,7 @@ public class FuneralInsuranceInitializePresenter extends BasePresenter<FuneralIn
         FuneralInsuranceInitializeRequest request = new FuneralInsuranceInitializeRequest(this);
         // The id is stored before execute so the callbacks can find it.
         this.requestId = requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null, body);
@@ -41,7 +41,7 @@ public class FuneralInsuranceInitializePresenter extends BasePresenter<FuneralIn
     public void onFailure(String errorMessage, ErrorObj e) {
         Integer requestId = this.requestId;
         // The indicator is hidden only for non-silent ids, which mirrors the showLoading check.
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         getViewState().onInitializeFailed(errorMessage, e);
@@ -50,7 +50,7 @@ public class FuneralInsuranceInitializePresenter extends BasePresenter<FuneralIn
     @Override
     public void onSuccess(Response<ResponseFuneralInsuranceInitialize> response) {
         Integer requestId = this.requestId;
-        if (!RequestUtils.isSilentRequest(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // A null response still counts as success and passes null to the view.

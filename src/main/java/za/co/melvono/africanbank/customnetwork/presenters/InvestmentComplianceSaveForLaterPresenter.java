@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.LoadingUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import networkrequests.InvestmentComplianceSaveForLaterRequest;
 
@@ -34,7 +34,7 @@ public class InvestmentComplianceSaveForLaterPresenter extends BasePresenter<Inv
         // indicator that was shown for this id.
         this.requestId = requestId;
 
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request1.execute(requestId, false, null, request);
@@ -43,7 +43,7 @@ public class InvestmentComplianceSaveForLaterPresenter extends BasePresenter<Inv
     @Override
     public void onSaveForLaterSuccess(Response<ResponseInvestmentComplianceSaveForLater> response) {
         // Uses the same check as when showing, so hideLoading is only called when showLoading was.
-        if (!LoadingUtils.skipsLoading(this.requestId)) {
+        if (!BaseModel.existPendingTasks(this.requestId)) {
             getViewState().hideLoading();
         }
         // A null response still reaches the view as a success with a null body, so the view must
@@ -57,7 +57,7 @@ public class InvestmentComplianceSaveForLaterPresenter extends BasePresenter<Inv
 
     @Override
     public void onSaveForLaterError(String errorMessage, ErrorObj error) {
-        if (!LoadingUtils.skipsLoading(this.requestId)) {
+        if (!BaseModel.existPendingTasks(this.requestId)) {
             getViewState().hideLoading();
         }
         getViewState().onInvestmentComplianceSaveForLaterFailed(errorMessage, error);

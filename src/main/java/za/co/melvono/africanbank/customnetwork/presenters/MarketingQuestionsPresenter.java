@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.LoadingUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import networkrequests.MarketingQuestionsRequest;
 
@@ -33,7 +33,7 @@ public class MarketingQuestionsPresenter extends BasePresenter<MarketingQuestion
 
         // Some request ids show no loading indicator; the callbacks repeat this check so show and
         // hide stay paired.
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null);
@@ -41,7 +41,7 @@ public class MarketingQuestionsPresenter extends BasePresenter<MarketingQuestion
 
     @Override
     public void onMarketingQuestionsSuccess(Response<ResponseMarketingQuestionsList> response) {
-        if (!LoadingUtils.skipsLoading(this.requestId)) {
+        if (!BaseModel.existPendingTasks(this.requestId)) {
             getViewState().hideLoading();
         }
         // A null response is reported to the view as a success with null, not as a failure.
@@ -54,7 +54,7 @@ public class MarketingQuestionsPresenter extends BasePresenter<MarketingQuestion
 
     @Override
     public void onMarketingQuestionsError(String errorMessage, ErrorObj error) {
-        if (!LoadingUtils.skipsLoading(this.requestId)) {
+        if (!BaseModel.existPendingTasks(this.requestId)) {
             getViewState().hideLoading();
         }
         getViewState().onMarketingQuestionsFailed(errorMessage, error);

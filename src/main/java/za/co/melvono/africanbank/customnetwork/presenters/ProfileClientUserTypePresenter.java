@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.LoadingUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import networkrequests.CheckUserTypeRequest;
 
@@ -29,7 +29,7 @@ public class ProfileClientUserTypePresenter extends BasePresenter<ProfileClientU
         CheckUserTypeRequest request = new CheckUserTypeRequest(userTypeCallback);
         this.requestId = requestId;
 
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null);
@@ -42,7 +42,7 @@ public class ProfileClientUserTypePresenter extends BasePresenter<ProfileClientU
     public CheckUserTypeRequest.Callback userTypeCallback = new CheckUserTypeRequest.Callback() {
         @Override
         public void onProfileClientUserTypeSuccess(Response<ResponseCheckUserType> response) {
-            if (!LoadingUtils.skipsLoading(requestId)) {
+            if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }
             // A null response reaches the view as showUserType(null), so the view must accept
@@ -56,7 +56,7 @@ public class ProfileClientUserTypePresenter extends BasePresenter<ProfileClientU
 
         @Override
         public void onProfileClientUserTypeError(String errorMessage, ErrorObj error) {
-            if (!LoadingUtils.skipsLoading(requestId)) {
+            if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }
             getViewState().showError(errorMessage, error);

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.LoadingUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import networkrequests.RegisterAuthenticationMethodRequest;
 
@@ -34,7 +34,7 @@ public class RegisterAuthenticationMethodPresenter extends BasePresenter<Registe
         // hide loading.
         this.requestId = requestId;
 
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null, request1);
@@ -44,7 +44,7 @@ public class RegisterAuthenticationMethodPresenter extends BasePresenter<Registe
     public void onRegisterAuthenticationMethodError(String errorMessage, ErrorObj error) {
         // Uses the same check as when showing, so the loading indicator is hidden only when it was
         // shown.
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         getViewState().showError(errorMessage, error);
@@ -52,7 +52,7 @@ public class RegisterAuthenticationMethodPresenter extends BasePresenter<Registe
 
     @Override
     public void onRegisterAuthenticationMethodSuccess(Response<ResponseRegisterAuthenticationMethod> response) {
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // A null response is still treated as success, and the view receives null instead of a

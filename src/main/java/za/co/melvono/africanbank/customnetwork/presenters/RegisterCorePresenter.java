@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.LoadingUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import networkrequests.RegisterCoreRequest;
 
@@ -33,7 +33,7 @@ public class RegisterCorePresenter extends BasePresenter<RegisterCoreView> imple
         // Stored before execute so the callbacks check the same id that decided showLoading.
         this.requestId = requestId;
 
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
         }
         request.execute(requestId, false, null, request1);
@@ -41,7 +41,7 @@ public class RegisterCorePresenter extends BasePresenter<RegisterCoreView> imple
 
     @Override
     public void onRegisterCoreError(String errorMessage, ErrorObj error) {
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         getViewState().showError(errorMessage, error);
@@ -49,7 +49,7 @@ public class RegisterCorePresenter extends BasePresenter<RegisterCoreView> imple
 
     @Override
     public void onRegisterCoreSuccess(Response<ResponseRegisterCore> response) {
-        if (!LoadingUtils.skipsLoading(requestId)) {
+        if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
         // A null response is still treated as success, and the view receives null instead of a

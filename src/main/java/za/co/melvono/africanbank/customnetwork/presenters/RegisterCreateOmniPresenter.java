@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import views.RegisterCreateOmniView;
 
@@ -31,7 +31,7 @@ public class RegisterCreateOmniPresenter extends BasePresenter<RegisterCreateOmn
         // overwrites it before an older reply arrives.
         this.requestId = requestId;
         // silent requests run without a loading indicator
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().showLoading();
         }
         interactor.createOmni(requestId, false, null, requestRegisterCreateOmni);
@@ -43,7 +43,7 @@ public class RegisterCreateOmniPresenter extends BasePresenter<RegisterCreateOmn
      */
     @Override
     public void onCreateOmniError(String errorMessage, ErrorObj errorObj) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         getViewState().onRegisterCreateOmniFailed(errorMessage, errorObj);
@@ -51,7 +51,7 @@ public class RegisterCreateOmniPresenter extends BasePresenter<RegisterCreateOmn
 
     @Override
     public void onCreateOmniResponse(Response<ResponseRegisterCreateOmni> response) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         // A null response still reports success, so the view must handle a null body.

@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import ao.RegisterDocumentsAcceptTermsConditionView;
 
@@ -31,7 +31,7 @@ public class RegisterDocumentsAcceptTermsConditionPresenter extends BasePresente
         // rather than the id of the reply.
         this.requestId = requestId;
         // silent requests run without a loading indicator
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().showLoading();
         }
         interactor.acceptTermsCondition(requestId, false, null, requestRegisterDocumentsAcceptTermsCondition);
@@ -44,7 +44,7 @@ public class RegisterDocumentsAcceptTermsConditionPresenter extends BasePresente
      */
     @Override
     public void onAcceptTermsConditionError(String errorMessage, ErrorObj errorObj) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         getViewState().onRegisterDocumentsAcceptTermsConditionFailed(errorMessage, errorObj);
@@ -52,7 +52,7 @@ public class RegisterDocumentsAcceptTermsConditionPresenter extends BasePresente
 
     @Override
     public void onAcceptTermsConditionResponse(Response<ResponseRegisterDocumentsAcceptTermsCondition> response) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         // The success callback runs even with no response, passing null, so success does not

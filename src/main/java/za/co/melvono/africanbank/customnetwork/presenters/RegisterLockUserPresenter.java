@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import ao.RegisterLockUserView;
 
@@ -31,7 +31,7 @@ public class RegisterLockUserPresenter extends BasePresenter<RegisterLockUserVie
         // one field.
         this.requestId = requestId;
         // silent requests run without a loading indicator
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().showLoading();
         }
         interactor.lockUser(requestId, false, null, requestRegisterLockUser);
@@ -43,7 +43,7 @@ public class RegisterLockUserPresenter extends BasePresenter<RegisterLockUserVie
      */
     @Override
     public void onLockUserError(String errorMessage, ErrorObj errorObj) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         getViewState().onGetRegisterLockUserFailed(errorMessage, errorObj);
@@ -51,7 +51,7 @@ public class RegisterLockUserPresenter extends BasePresenter<RegisterLockUserVie
 
     @Override
     public void onLockUserResponse(Response<ResponseRegisterLockUser> response) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         // A missing response is passed on as a success with a null body.

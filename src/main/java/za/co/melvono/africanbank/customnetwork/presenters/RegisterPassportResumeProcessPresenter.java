@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import ao.RegisterPassportResumeProcessView;
 
@@ -31,7 +31,7 @@ public class RegisterPassportResumeProcessPresenter extends BasePresenter<Regist
         // Saved for the callbacks' silent check; it reflects the latest submit only.
         this.requestId = requestId;
         // silent requests run without a loading indicator
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().showLoading();
         }
         // Unlike the sibling presenters, this call passes true as the second argument.
@@ -44,7 +44,7 @@ public class RegisterPassportResumeProcessPresenter extends BasePresenter<Regist
      */
     @Override
     public void onPassportResumeProcessError(String errorMessage, ErrorObj errorObj) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         getViewState().onRegisterPassportResumeProcessFailed(errorMessage, errorObj);
@@ -52,7 +52,7 @@ public class RegisterPassportResumeProcessPresenter extends BasePresenter<Regist
 
     @Override
     public void onPassportResumeProcessResponse(Response<ResponseRegisterPassportResumeProcess> response) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         // Success fires even for a null response, with a null body.

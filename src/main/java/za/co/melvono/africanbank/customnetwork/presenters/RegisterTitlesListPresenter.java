@@ -9,7 +9,7 @@ import moxy.InjectViewState;
 
 import retrofit2.Response;
 
-import utils.RequestUtils;
+import com.obledor.android.core.features.models.BaseModel;
 
 import ao.RegisterTitlesListView;
 
@@ -28,7 +28,7 @@ public class RegisterTitlesListPresenter extends BasePresenter<RegisterTitlesLis
         // Stored so the callbacks repeat the silent check; later submits replace it.
         this.requestId = requestId;
         // silent requests run without a loading indicator
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().showLoading();
         }
         interactor.getTitlesList(requestId, false, null);
@@ -40,7 +40,7 @@ public class RegisterTitlesListPresenter extends BasePresenter<RegisterTitlesLis
      */
     @Override
     public void onTitlesListError(String errorMessage, ErrorObj errorObj) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         getViewState().onRegisterTitlesListFailed(errorMessage, errorObj);
@@ -48,7 +48,7 @@ public class RegisterTitlesListPresenter extends BasePresenter<RegisterTitlesLis
 
     @Override
     public void onTitlesListResponse(Response<ResponseRegisterTitlesList> response) {
-        if(!RequestUtils.isSilentRequest(requestId)){
+        if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }
         // A null response yields success with a null list body, which the view must tolerate.
