@@ -1,0 +1,405 @@
+package za.co.melvono.africanbank;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.obledor.android.core.features.presenters.logout.LogoutPresenter;
+import com.obledor.android.core.features.views.logout.LogoutView;
+import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.logout.ResponseLogout;
+import com.obledor.android.core.utils.DeviceIdentificationUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.view.callbacks.ConsentPollView;
+import app.view.callbacks.ConsentPollView2;
+import app.view.callbacks.DalsalioRegisterView;
+import app.view.callbacks.DalsalioSignupView;
+import app.view.callbacks.LogsView;
+import app.view.callbacks.MessagesListView2;
+import app.view.callbacks.PlayIntegrityView;
+import app.view.callbacks.PostConsentPollView;
+import app.view.callbacks.ProfileDetailsClientView;
+import app.view.callbacks.RegisterSecurityOtpView;
+import app.view.callbacks.RegisterSecurityPollView;
+
+import moxy.MvpAppCompatActivity;
+import moxy.presenter.InjectPresenter;
+
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
+import za.co.melvono.africanbank.Components.LoadingDialogFragment;
+import za.co.melvono.africanbank.Components.MessageDialogFragment;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.SplashScreenActivity;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestLogs;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDalsalioRegister;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDalsalioSignup;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetConsentPoll;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLogs;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMessagesList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePlayIntegrity;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePostConsentPoll;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseProfileDetailsClient;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSecurityOTP;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSecurityPoll;
+import za.co.melvono.africanbank.customnetwork.presenters.DalsalioRegisterPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.DalsalioSignUpPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.FensatiaGenericPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.GetConsentPollPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.LogsPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.MessageListPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.PlayIntegrityPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.PostConsentPollPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.ProfileDetailsClientPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.RegisterOtpPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.RegisterSecurityOTPPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.RegisterSecurityPollPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.SelvoNorPaymentValidateStatusPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.SettingsVersionRequiredPresenter;
+
+/**
+ * Base of every screen: the dialogs, the loading spinner and keyboard handling, the app's log
+ * reports to the bank, the extra headers sent with each request and the way into the logged-in
+ * part of the app once a profile is selected. The presenters it holds are bound by Moxy through
+ * BaseActivity$$PresentersBinder.
+ */
+public class BaseActivity extends MvpAppCompatActivity implements ProfileDetailsClientView, DalsalioSignupView,
+        DalsalioRegisterView, RegisterSecurityOtpView, RegisterSecurityPollView, MessagesListView2, LogoutView,
+        LogsView, PostConsentPollView, ConsentPollView2, PlayIntegrityView, ConsentPollView {
+
+    public static final String TAG = "BaseActivity";
+    public static final Integer CLASSID = BaseActivity.class.hashCode();
+
+    @InjectPresenter
+    ProfileDetailsClientPresenter profileDetailsClientPresenter;
+
+    @InjectPresenter
+    DalsalioSignUpPresenter dalsalioSignUpPresenter;
+
+    @InjectPresenter
+    DalsalioRegisterPresenter dalsalioRegisterPresenter;
+
+    @InjectPresenter
+    FensatiaGenericPresenter fensatiaGenericPresenter;
+
+    @InjectPresenter
+    RegisterSecurityOTPPresenter registerSecurityOTPPresenter;
+
+    @InjectPresenter
+    RegisterSecurityPollPresenter registerSecurityPollPresenter;
+
+    @InjectPresenter
+    MessageListPresenter messagesListPresenter;
+
+    @InjectPresenter
+    LogoutPresenter logoutPresenter;
+
+    @InjectPresenter
+    LogsPresenter logsPresenter;
+
+    @InjectPresenter
+    SettingsVersionRequiredPresenter settingsVersionRequiredPresenter;
+
+    @InjectPresenter
+    PostConsentPollPresenter postConsentPollPresenter;
+
+    @InjectPresenter
+    GetConsentPollPresenter getConsentPollPresenter;
+
+    @InjectPresenter
+    SelvoNorPaymentValidateStatusPresenter selvoNorPaymentValidateStatusPresenter;
+
+    @InjectPresenter
+    PlayIntegrityPresenter playIntegrityPresenter;
+
+    @InjectPresenter
+    RegisterOtpPresenter registerOtpPresenter;
+
+    public LoadingDialogFragment loadingDialog;
+
+    /**
+     * The first startup step after the splash delay: records whether the app was opened from a
+     * push notification, so the screens after login can route to it.
+     */
+    public class StartupTask extends AsyncTask<String, Void, Boolean> {
+
+        public final boolean isPushNotification;
+
+        public StartupTask(boolean isPushNotification) {
+            this.isPushNotification = isPushNotification;
+        }
+
+        @Override
+        public Boolean doInBackground(String... params) {
+            SessionInformation.getSingleton().setOpenFromPushNotifications(isPushNotification);
+            return isPushNotification;
+        }
+    }
+
+    //region keyboard, loading and dialogs
+    public void hideKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog = LoadingDialogFragment.getInstance();
+        if (!loadingDialog.isAdded()) {
+            loadingDialog.show(getSupportFragmentManager(), LoadingDialogFragment.TAG);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void showErrorDialog(String message) {
+        MessageDialogFragment dialog = MessageDialogFragment.createAlert(getString(R.string.message_header_error), message, true);
+        dialog.show(getSupportFragmentManager(), MessageDialogFragment.TAG);
+    }
+
+    /**
+     * A message with the given buttons; the listener, when given, hears which one was pressed.
+     */
+    public void showMessageDialog(ActionDialogFragment.DialogType dialogType, ActionDialogFragment.DialogNavigationType navigationType,
+                                  String message, ActionDialogFragment.DialogListener listener) {
+        ActionDialogFragment dialog = ActionDialogFragment.newRegisterDialog(dialogType, navigationType, "", message);
+        if (listener != null) {
+            dialog.setDialogListener(listener);
+        }
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    public void showActionDialog(ActionDialogFragment.DialogType dialogType, ActionDialogFragment.DialogNavigationType navigationType,
+                                 String message, boolean cancelable, ActionDialogFragment.DialogListener listener, Integer requestId) {
+        ActionDialogFragment dialog = ActionDialogFragment.newRegisterDialog(dialogType, navigationType, "", message);
+        dialog.setCancelable(cancelable);
+        if (listener != null) {
+            dialog.setDialogListener(listener);
+        }
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+    //endregion
+
+    //region reports sent to the bank's log service
+    public final void sendLog(String functionality, String description) {
+        String timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+        RequestLogs request = new RequestLogs(null, null, functionality, "Android", DeviceIdentificationUtils.getDeviceName(),
+                getAppVersion(this), Build.VERSION.RELEASE, null, null, timestamp, description,
+                DeviceIdentificationUtils.generateUniqueDeviceId());
+        logsPresenter.loadLogs(CLASSID, request);
+    }
+
+    public void reportError(String functionality, String message, String details) {
+        sendLog(functionality, TextUtils.isEmpty(details) ? message : message + " | " + details);
+    }
+
+    public void reportLoginFailure(String functionality, Boolean fensatiaRegistered, boolean fensatiaConnected, String details, String serialNumber) {
+        sendLog(functionality, details);
+    }
+
+    public void logSdkIssue(String functionality, String message, String details) {
+        reportError(functionality, message, details);
+    }
+
+    public void storeException(String functionality, String message, String details) {
+        reportError(functionality, message, details);
+    }
+
+    public void logEvent(String functionality, String message, String details) {
+        reportError(functionality, message, details);
+    }
+    //endregion
+
+    //region request headers
+    private static String getAppVersion(Context context) {
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return "" + packageInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The headers every request carries: the app's version, build, environment and the device's
+     * model and OS.
+     */
+    public static HashMap<String, String> buildExtraHeaders(Context context) {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("ABVersion", "4.3.0");
+        headers.put("ABBuild", getAppVersion(context) + ".25.6.06");
+        headers.put("ABEnv", "PROD");
+        headers.put("ABModel", "(" + DeviceIdentificationUtils.getDeviceName() + ")");
+        headers.put("ABOS", Build.VERSION.RELEASE);
+        return headers;
+    }
+    //endregion
+
+    //region login and session
+    /**
+     * Called once the profile is selected: the session takes the customer, and the private part of
+     * the app opens on its dashboard in a new task.
+     */
+    public void openProfile(String name, String customerId, String userName) {
+        SessionInformation.getSingleton().setCustomerName(name);
+        SessionInformation.getSingleton().setCustomerId(customerId);
+        SessionInformation.getSingleton().setUsername(userName);
+        SessionInformation.getSingleton().setIsUserLogged(true);
+        ConfigData.setConfigUsername(userName);
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("gotoAction", 0);
+        ArrayList<Integer> flags = new ArrayList<>();
+        flags.add(Intent.FLAG_ACTIVITY_NEW_TASK);
+        flags.add(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        WorkflowRouter.startActivityWithFlags(this, PrivateActivity.class, bundle, flags);
+        finish();
+    }
+
+    /**
+     * Back to the login screen, leaving nothing of this flow behind it.
+     */
+    public void returnToLogin() {
+        ArrayList<Integer> flags = new ArrayList<>();
+        flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        WorkflowRouter.startActivityForResultWithFlags(this, 641, LoginActivity.class, null, flags);
+        finish();
+    }
+
+    /**
+     * Starts the app again from the splash screen in a new task.
+     */
+    public void resetToStart() {
+        ArrayList<Integer> flags = new ArrayList<>();
+        flags.add(Intent.FLAG_ACTIVITY_NEW_TASK);
+        flags.add(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        WorkflowRouter.startActivityWithFlags(this, SplashScreenActivity.class, null, flags);
+        finish();
+    }
+
+    public void onBackgroundRequested() {
+    }
+
+    /**
+     * Asks for the customer's messages without showing them; the unread count is kept for the
+     * screens' badges.
+     */
+    public void refreshMessages() {
+        messagesListPresenter.loadMessages(CLASSID, false);
+    }
+    //endregion
+
+    //region presenter views
+    @Override
+    public void showError(String message, ErrorObj error) {
+    }
+
+    @Override
+    public void showLogs(ResponseLogs responseLogs) {
+    }
+
+    @Override
+    public void onMessagesListLoaded(ResponseMessagesList response) {
+        MobileApplicationClass.getCurrentInstance().showResponseMessages(response);
+    }
+
+    @Override
+    public void onMessagesListFailed(String errorMsg, ErrorObj reason) {
+    }
+
+    @Override
+    public void onLogoutSuccess(ResponseLogout responseLogout) {
+        SessionInformation.getSingleton().setIsUserLogged(false);
+        returnToLogin();
+    }
+
+    @Override
+    public void onLogoutFailed(String errorMessage, ErrorObj errorObj) {
+        SessionInformation.getSingleton().setIsUserLogged(false);
+        returnToLogin();
+    }
+
+    @Override
+    public void onProfileDetailsClient(ResponseProfileDetailsClient client) {
+    }
+
+    @Override
+    public void onProfileDetailsClientFailed(String message, ErrorObj error) {
+    }
+
+    @Override
+    public void onDalsalioSignupReceived(ResponseDalsalioSignup response) {
+    }
+
+    @Override
+    public void onDalsalioRegisterReceived(ResponseDalsalioRegister response) {
+    }
+
+    @Override
+    public void onRegisterSecurityOtpLoaded(ResponseRegisterSecurityOTP response) {
+    }
+
+    @Override
+    public void onRegisterSecurityOtpError(String message, ErrorObj error) {
+    }
+
+    @Override
+    public void onRegisterSecurityPollLoaded(ResponseRegisterSecurityPoll response) {
+    }
+
+    @Override
+    public void onRegisterSecurityPollError(String message, ErrorObj error) {
+    }
+
+    @Override
+    public void onPostConsentPollReceived(ResponsePostConsentPoll poll) {
+    }
+
+    @Override
+    public void onPostConsentPollFailed(String message, ErrorObj error) {
+    }
+
+    @Override
+    public void showConsentPoll(ResponseGetConsentPoll response) {
+    }
+
+    @Override
+    public void onConsentPollLoaded(ResponseGetConsentPoll response) {
+    }
+
+    @Override
+    public void onConsentPollFailed(String errorMsg, ErrorObj message) {
+    }
+
+    @Override
+    public void onPlayIntegrityLoaded(ResponsePlayIntegrity integrity) {
+    }
+
+    @Override
+    public void onPlayIntegrityError(String message, ErrorObj error) {
+    }
+    //endregion
+}
