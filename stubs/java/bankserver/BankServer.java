@@ -28,14 +28,15 @@ import java.util.concurrent.Executors;
  * Stand-in for the bank's server, which can't be had: a plain HTTP server on 127.0.0.1 answering
  * the services the app's start calls (culture, currency and security settings, content, the login
  * and its overridden paths, the alias credentials, profile selection, the transaction
- * configuration and the customer's products) from its own state (BankState), in the app's JSON
+ * configuration, the customer's products and the app's log reports) from its own state (BankState), in the app's JSON
  * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
  * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
  *
  * A login is answered in two steps, as the app's login screens expect: a login without the
  * X-EB-C credentials header gets code NL11111, on which the app fetches the alias's credentials,
  * builds the header from them and logs in again. A successful login opens a session, kept in the
- * ITS_MTS_SESSION_ID cookie; the private services need it and a selected profile.
+ * ITS_MTS_SESSION_ID cookie; the private services need it and a selected profile, except the log
+ * service (private/Logs), which takes the app's reports before login too.
  *
  * Run alone: java -cp target/classes:&lt;gson jar&gt; bankserver.BankServer [port]; the port also
  * comes from the system property bankserver.port (default 8787).
@@ -112,6 +113,7 @@ public class BankServer {
         services.put("private/allTransactionConfiguration", this::allTransactionConfiguration);
         services.put("private/customer/getCustomerProducts", this::customerProducts);
         services.put("private/client/GetCustomerProducts", this::customerProducts);
+        services.put("private/Logs", this::logs);
     }
 
     public BankServer start(int port) throws IOException {
@@ -548,6 +550,14 @@ public class BankServer {
         return result;
     }
     //endregion
+
+    /**
+     * The app reports failures here, before login too; the server keeps them in its state.
+     */
+    JsonObject logs(Call call) {
+        state.logs.add(call.body.toString());
+        return new JsonObject();
+    }
 
     private static String string(JsonObject object, String name) {
         JsonElement element = object.get(name);

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the bank's back end: the customers, their login credentials and accounts, and the
@@ -83,6 +84,8 @@ public class BankState {
 
     public final Map<String, Customer> customers = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** The log entries the app has sent to private/Logs. */
+    public final List<String> logs = new CopyOnWriteArrayList<>();
 
     public BankState() {
         Customer alex = add(new Customer("demo", "12345", "Demo1234", "Alex Mokoena", "100200300", 40001, "8001015009087"));
