@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.obledor.android.core.features.presenters.logout.LogoutPresenter;
@@ -202,6 +203,33 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
     }
     //endregion
+
+    /**
+     * Sets the height of the screen's toolbar: a size in dp, or a layout constant such as
+     * WRAP_CONTENT (-2). Screens that hide part of the toolbar set it on resume and put back 55dp
+     * when they stop.
+     */
+    public void applyScreenConfiguration(int toolbarHeight) {
+        View toolbarLayout = findViewById(R.id.custom_toolbar_layout);
+        if (toolbarLayout == null || toolbarLayout.getLayoutParams() == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = toolbarLayout.getLayoutParams();
+        params.height = toolbarHeight < 0 ? toolbarHeight : Math.round(toolbarHeight * getResources().getDisplayMetrics().density);
+        toolbarLayout.setLayoutParams(params);
+    }
+
+    public void setScreenState(int toolbarHeight) {
+        applyScreenConfiguration(toolbarHeight);
+    }
+
+    public void setScreenMode(int toolbarHeight) {
+        applyScreenConfiguration(toolbarHeight);
+    }
+
+    public void ub(int toolbarHeight) {
+        applyScreenConfiguration(toolbarHeight);
+    }
 
     //region reports sent to the bank's log service
     public final void sendLog(String functionality, String description) {

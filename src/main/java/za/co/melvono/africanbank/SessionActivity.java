@@ -1,0 +1,112 @@
+package za.co.melvono.africanbank;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import app.session.SessionState;
+
+import com.obledor.android.core.model.input.BaseInput;
+
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
+import za.co.melvono.africanbank.Configs.Configs;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
+
+/**
+ * Base of the screens of a logged-in session. It marks the app visible while a session screen is
+ * up, counts the user's inactivity from the last touch, and logs out once
+ * Configs.inactivityTimeoutMs has passed when a screen comes back.
+ */
+public class SessionActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MobileApplicationClass.getCurrentInstance().setAppVisible(true);
+        SessionState.getInstance().markStartTime();
+    }
+
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        SessionState.getInstance().markStartTime();
+    }
+
+    //region session
+    /**
+     * Logs out when the user has been away longer than the inactivity timeout; otherwise the
+     * inactivity count starts again.
+     */
+    public void checkSession() {
+        long inactiveMs = SystemClock.elapsedRealtime() - SessionState.getInstance().getStartTime();
+        if (inactiveMs > Configs.inactivityTimeoutMs) {
+            MobileApplicationClass.getCurrentInstance().setSessionExpired(true);
+            performLogout();
+        } else {
+            SessionState.getInstance().markStartTime();
+        }
+    }
+
+    public void refreshSession() {
+        checkSession();
+    }
+
+    public void resumeSession() {
+        checkSession();
+    }
+
+    public void validateSession() {
+        checkSession();
+    }
+
+    public void onSessionResume() {
+        checkSession();
+    }
+
+    /**
+     * Ends the session at the bank; the logout result takes the user back to the login screen.
+     */
+    public void performLogout() {
+        logoutPresenter.doLogout(new BaseInput(CLASSID, null));
+    }
+    //endregion
+
+    //region toolbar and dialogs
+    public void updateHomeAsUp(boolean homeAsUp) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
+        }
+    }
+
+    public void showActionDialog(ActionDialogFragment.DialogType dialogType, String message, ActionDialogFragment.DialogListener listener) {
+        ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(dialogType, "", message);
+        dialog.setDialogListener(listener);
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
+     * Asks before leaving a screen with unsaved changes; leaving goes back to the dashboard.
+     */
+    public void showUnsavedChangesDialog() {
+        ActionDialogFragment dialog = ActionDialogFragment.newConfirmDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
+                ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.dialog_save_your_changes_title), "",
+                getString(R.string.dialog_cancel_button), getString(R.string.continue_title));
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
+            @Override
+            public void onResult(boolean isPositive, int id) {
+                if (isPositive) {
+                    WorkflowRouter.navigateToAction(SessionActivity.this, 0);
+                }
+            }
+
+            @Override
+            public void onRetryCloseRequested(int id) {
+            }
+
+            @Override
+            public void onHomeRequested(int id) {
+            }
+        });
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+    //endregion
+}
