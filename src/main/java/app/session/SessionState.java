@@ -1,5 +1,6 @@
 package app.session;
 
+import android.os.CountDownTimer;
 import android.os.SystemClock;
 
 import com.obledor.android.core.model.network.objects.generic.MobileMenu;
@@ -11,6 +12,10 @@ import java.util.List;
 
 import za.co.melvono.africanbank.Objects.LoadAccounts;
 import za.co.melvono.africanbank.Objects.Message;
+import za.co.melvono.africanbank.Objects.Processes;
+import za.co.melvono.africanbank.Objects.RolloverDocuments;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterResumeProcess;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLottoStakesInformation;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseProfileDetailsClient;
 
 /**
@@ -40,8 +45,32 @@ public class SessionState {
     private boolean pocketsEnabled;
     private boolean confirmed;
     private boolean finished;
+    private boolean enabled;
+    private boolean busy;
     private int mode;
     private long startTime;
+    /** The application being followed up, as the pending screens set it. */
+    private String applicationNumber;
+    private CustomerProduct product;
+    private ArrayList<Processes> processes;
+    private final ArrayList<Integer> selectedIndexes = new ArrayList<>();
+    private List<String> notes;
+    private ArrayList<RolloverDocuments> rolloverDocuments;
+    private RequestRegisterResumeProcess registerResumeProcess;
+    private CountDownTimer countDownTimer;
+    private Object statusMessage;
+    private Object selvonorDetails;
+    /** Lotto: which game board is shown, the provider of the chosen game and its stakes. */
+    private int index;
+    private int lastIndex;
+    private ResponseLottoStakesInformation.Result lottoResult;
+    /** Selfie attempts per flow; each flow allows a fixed number of retries. */
+    private int bankSelfieAttempts;
+    private int creditSelfieAttempts;
+    private int funeralSelfieAttempts;
+    private int investmentSelfieAttempts;
+    private int registerSelfieAttempts;
+    private int forgotPinSelfieAttempts;
 
     public static SessionState getInstance() {
         if (instance == null) {
@@ -75,6 +104,36 @@ public class SessionState {
         }
         String knownName = profileDetailsResult.getKnownName();
         return knownName != null && !knownName.trim().isEmpty() ? knownName : profileDetailsResult.getFirstName();
+    }
+
+    /**
+     * The customer's name as the screens greet them with it ("Hello %s").
+     */
+    public String getPageTitle() {
+        return getCustomerName();
+    }
+
+    public String getCurrentUser() {
+        return getCustomerName();
+    }
+
+    public String getCode() {
+        return getCustomerName();
+    }
+
+    public String getPendingApplication() {
+        return getCustomerName();
+    }
+
+    public ResponseProfileDetailsClient.ResponseProfileDetailsClientResult getClientData() {
+        return profileDetailsResult;
+    }
+
+    /**
+     * The customer's ID number, as profile selection set it through setReference.
+     */
+    public String getAccountNumber() {
+        return reference;
     }
 
     public List<MobileMenu> getMenus() {
@@ -147,6 +206,184 @@ public class SessionState {
 
     public ArrayList<Message> getNotifications() {
         return messages;
+    }
+
+    public CustomerProduct getProduct() {
+        return product;
+    }
+
+    public CustomerProduct getSelectedProduct() {
+        return product;
+    }
+
+    public void setProduct(CustomerProduct product) {
+        this.product = product;
+    }
+
+    public String getApplicationNumber() {
+        return applicationNumber;
+    }
+
+    public void setMessage(String applicationNumber) {
+        this.applicationNumber = applicationNumber;
+    }
+
+    public ArrayList<Processes> getProcesses() {
+        return processes;
+    }
+
+    public void setProcesses(ArrayList<Processes> processes) {
+        this.processes = processes;
+    }
+
+    public ArrayList<Integer> getSelectedIndexes() {
+        return selectedIndexes;
+    }
+
+    public void addSelectedIndex(Integer processId) {
+        selectedIndexes.add(processId);
+    }
+
+    public List<String> getTags() {
+        return notes;
+    }
+
+    public void setNotes(List<String> notes) {
+        this.notes = notes;
+    }
+
+    public ArrayList<RolloverDocuments> getRolloverDocuments() {
+        return rolloverDocuments;
+    }
+
+    public void setRolloverDocuments(ArrayList<RolloverDocuments> rolloverDocuments) {
+        this.rolloverDocuments = rolloverDocuments;
+    }
+
+    public RequestRegisterResumeProcess getRegisterResumeProcess() {
+        return registerResumeProcess;
+    }
+
+    public CountDownTimer getCountDownTimer() {
+        return countDownTimer;
+    }
+
+    public void setStatusMessage(Object statusMessage) {
+        this.statusMessage = statusMessage;
+    }
+
+    public void setSelvonorDetails(Object selvonorDetails) {
+        this.selvonorDetails = selvonorDetails;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getLastIndex() {
+        return lastIndex;
+    }
+
+    public int getPageIndex() {
+        return lastIndex;
+    }
+
+    public void setLastIndex(int lastIndex) {
+        this.lastIndex = lastIndex;
+    }
+
+    public ResponseLottoStakesInformation.Result getLottoResult() {
+        return lottoResult;
+    }
+
+    public void setLottoResult(ResponseLottoStakesInformation.Result lottoResult) {
+        this.lottoResult = lottoResult;
+    }
+
+    public int getBankSelfieAttempts() {
+        return bankSelfieAttempts;
+    }
+
+    public void setBankSelfieAttempts(int attempts) {
+        bankSelfieAttempts = attempts;
+    }
+
+    public int getCreditSelfieAttempts() {
+        return creditSelfieAttempts;
+    }
+
+    public void setCreditSelfieAttempts(int attempts) {
+        creditSelfieAttempts = attempts;
+    }
+
+    public int getFuneralSelfieAttempts() {
+        return funeralSelfieAttempts;
+    }
+
+    public void setFuneralSelfieAttempts(int attempts) {
+        funeralSelfieAttempts = attempts;
+    }
+
+    public int getInvestmentSelfieAttempts() {
+        return investmentSelfieAttempts;
+    }
+
+    public void setInvestmentSelfieAttempts(int attempts) {
+        investmentSelfieAttempts = attempts;
+    }
+
+    public int getRegisterSelfieAttempts() {
+        return registerSelfieAttempts;
+    }
+
+    public void setRegisterSelfieAttempts(int attempts) {
+        registerSelfieAttempts = attempts;
+    }
+
+    public int getForgotPinSelfieAttempts() {
+        return forgotPinSelfieAttempts;
+    }
+
+    public void setForgotPinSelfieAttempts(int attempts) {
+        forgotPinSelfieAttempts = attempts;
+    }
+
+    /**
+     * Set when a self-verification completes; the login screen then shows it once, through
+     * isConfirmed.
+     */
+    public void setVerificationCompleted(boolean completed) {
+        this.confirmed = completed;
+    }
+
+    public void setVerificationSucceeded(boolean succeeded) {
+        this.finished = succeeded;
+    }
+
+    /**
+     * Arms the message screen to ask, on its next resume, to delete the messages shown.
+     */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Whether the session is free for full access; a request in progress marks it busy.
+     */
+    public boolean isReady() {
+        return !busy;
+    }
+
+    public void setBusy(boolean busy) {
+        this.busy = busy;
     }
 
     public void setVisible(boolean visible) {
