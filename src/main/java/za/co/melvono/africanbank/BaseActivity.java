@@ -328,6 +328,14 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         finish();
     }
 
+    /**
+     * Called by WorkflowRouter before it swaps the screen's fragment: the keyboard of the screen
+     * being left is closed.
+     */
+    public void onBeforeFragmentReplace() {
+        hideKeyboard();
+    }
+
     public void onBackgroundRequested() {
     }
 

@@ -102,7 +102,7 @@ import za.co.melvono.africanbank.Private.WealthAssistant.WealthAssistantFragment
 
 /**
  * Central lookup from numeric action ids to the dashboard screens, plus helpers that start
- * activities or swap the fragment shown in R.id.dashBoardView.
+ * activities or swap the fragment shown in R.id.main_content.
  */
 public class WorkflowRouter {
 
@@ -367,7 +367,7 @@ public class WorkflowRouter {
         if (activity != null && fragment != null) {
             activity.onBeforeFragmentReplace();
 
-            Fragment mLiteFragment = activity.getSupportFragmentManager().j0(R.id.dashBoardView);
+            Fragment mLiteFragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
             String mLiteFragmentName = null;
             if (mLiteFragment != null) {
                 mLiteFragmentName = mLiteFragment.getClass().getCanonicalName();
@@ -383,11 +383,11 @@ public class WorkflowRouter {
                     && mLiteFragment.getArguments() != null
                     && fragment.getArguments().equals(mLiteFragment.getArguments()))) {
 
-                FragmentTransaction transaction = activity.getSupportFragmentManager().p();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
-                transaction.r(R.id.dashBoardView, fragment);
+                transaction.replace(R.id.main_content, fragment);
 
-                transaction.i();
+                transaction.commit();
             }
         }
     }
@@ -399,7 +399,7 @@ public class WorkflowRouter {
         if (activity != null && fragment != null) {
             activity.onBeforeFragmentReplace();
 
-            Fragment mLiteFragment = activity.getSupportFragmentManager().j0(R.id.dashBoardView);
+            Fragment mLiteFragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
             String mLiteFragmentName = null;
             if (mLiteFragment != null) {
                 mLiteFragmentName = mLiteFragment.getClass().getCanonicalName();
@@ -413,11 +413,11 @@ public class WorkflowRouter {
                     && mLiteFragment.getArguments() != null
                     && fragment.getArguments().equals(mLiteFragment.getArguments()))) {
 
-                FragmentTransaction transaction = activity.getSupportFragmentManager().p();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
-                transaction.r(R.id.dashBoardView, fragment);
+                transaction.replace(R.id.main_content, fragment);
 
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -430,11 +430,86 @@ public class WorkflowRouter {
         if (activity != null && fragment != null) {
             activity.onBeforeFragmentReplace();
 
-            FragmentTransaction transaction = activity.getSupportFragmentManager().p();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
-            transaction.r(R.id.dashBoardView, fragment);
+            transaction.replace(R.id.main_content, fragment);
 
-            transaction.i();
+            transaction.commit();
         }
+    }
+
+    /**
+     * The names other screens use for the routes above.
+     */
+    public static boolean navigateTo(BaseActivity baseActivity, Integer actionId) {
+        return navigateToAction(baseActivity, actionId);
+    }
+
+    public static boolean goHome(BaseActivity baseActivity, Integer actionId) {
+        return navigateToAction(baseActivity, actionId);
+    }
+
+    public static boolean openScreen(BaseActivity baseActivity, Integer actionId) {
+        return navigateToAction(baseActivity, actionId);
+    }
+
+    public static boolean openTab(BaseActivity baseActivity, Integer actionId) {
+        return navigateToAction(baseActivity, actionId);
+    }
+
+    public static boolean navigateToPage(BaseActivity baseActivity, Integer actionId) {
+        return navigateToAction(baseActivity, actionId);
+    }
+
+    public static void startActivity(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityWithFlags(activity, activityToAdd, bundle, flagList);
+    }
+
+    public static void launchActivity(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityWithFlags(activity, activityToAdd, bundle, flagList);
+    }
+
+    public static void openActivity(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityWithFlags(activity, activityToAdd, bundle, flagList);
+    }
+
+    public static void startActivityForResult(Activity activity, int requestCode, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityForResultWithFlags(activity, requestCode, activityToAdd, bundle, flagList);
+    }
+
+    public static void openActivityForResult(Activity activity, int requestCode, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityForResultWithFlags(activity, requestCode, activityToAdd, bundle, flagList);
+    }
+
+    public static void openActivityWithCode(Activity activity, int requestCode, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityForResultWithFlags(activity, requestCode, activityToAdd, bundle, flagList);
+    }
+
+    public static void launchActivityForResult(Activity activity, int requestCode, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityForResultWithFlags(activity, requestCode, activityToAdd, bundle, flagList);
+    }
+
+    public static void showFragment(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
+    }
+
+    public static void openFragment(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
+    }
+
+    public static void addFragment(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
+    }
+
+    public static void pushFragment(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
+    }
+
+    public static void showDoneFragment(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
+    }
+
+    public static void navigateToFragment(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
     }
 }
