@@ -42,7 +42,7 @@ public class LoadingDialogFragment extends DialogFragment {
         try {
             // Runs pending transactions so that a show still in progress is attached before the
             // isAdded check.
-            fragmentManager.g0();
+            fragmentManager.executePendingTransactions();
         } catch (Exception ex) {
             AppLogger.logVerbose(TAG, ex.getMessage());
         }
@@ -112,7 +112,7 @@ public class LoadingDialogFragment extends DialogFragment {
         try {
             // Flushing pending transactions first makes isAdded reflect an earlier show that was
             // still queued, preventing a second add.
-            manager.g0();
+            manager.executePendingTransactions();
         } catch (Exception ex) {
             AppLogger.logError(TAG, ex.toString());
         }

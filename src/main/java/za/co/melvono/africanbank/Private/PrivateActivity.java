@@ -524,7 +524,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
         }
 
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         updateHomeAsUp(homeAsUp);
     }
 

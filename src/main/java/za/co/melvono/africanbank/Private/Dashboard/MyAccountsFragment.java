@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Dashboard;
 
-import Z1.a_2;
+import tracing.HttpTracer;
 
 import app.ui.accountlist.UserItemAdapter;
 
@@ -392,113 +392,114 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     /**
-     * Each dispatcher wraps the real handler between a_2.g and a_2.h. h runs on both a normal
-     * return and a thrown error, and the error is rethrown unchanged.
+     * Each dispatcher wraps the real handler between HttpTracer.traceViewClick and endViewClick.
+     * endViewClick runs on both a normal return and a thrown error, and the error is rethrown
+     * unchanged.
      */
     public static void dispatchLoansClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onLoansClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
 
     public static void dispatchIsikoClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onIsikoClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
 
     public static void dispatchRewardsClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onRewardsClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
 
     public static void dispatchQuickLinkClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onQuickLinkClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
 
     public static void dispatchKycClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onKycClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
 
     public static void dispatchNotificationsClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onNotificationsClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
 
     public static void dispatchInvestmentsClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onInvestmentsClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
 
     public static void dispatchInsuranceClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onInsuranceClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
 
     public static void dispatchBravitiaClick(MyAccountsFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onBravitiaClicked(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable error) {
-            a_2.h();
+            HttpTracer.endViewClick();
             throw error;
         }
     }
@@ -648,7 +649,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public final void showBottomBanner() {
         BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.CLP_BOTTOM);
         if (getActivity() != null) {
-            getChildFragmentManager().beginTransaction().r(2131362346, fragment).i();
+            getChildFragmentManager().beginTransaction().replace(2131362346, fragment).commit();
         }
     }
 
@@ -713,7 +714,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 showBottomBanner();
             }
         });
-        getChildFragmentManager().beginTransaction().r(2131362348, fragment).i();
+        getChildFragmentManager().beginTransaction().replace(2131362348, fragment).commit();
     }
 
     public final void showApplyCreditCard() {
@@ -1627,7 +1628,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                                 PendingMenuFragment fragment = PendingMenuFragment.newInstance(true, list);
                                 // The pending-menu fragment is placed into the container with the
                                 // child fragment manager captured in onCreateView.
-                                childFragmentManager.beginTransaction().r(2131364190, fragment).i();
+                                childFragmentManager.beginTransaction().replace(2131364190, fragment).commit();
                                 break handled;
                             }
                         }
@@ -1636,13 +1637,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         pendingEnquiryLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                a_2.g(view);
+                                HttpTracer.traceViewClick(view);
                                 try {
                                     WorkflowRouter.navigateTo((BaseActivity) MyAccountsFragment.this.getActivity(), 43);
-                                    a_2.h();
+                                    HttpTracer.endViewClick();
                                     return;
                                 } catch (Throwable error) {
-                                    a_2.h();
+                                    HttpTracer.endViewClick();
                                     throw error;
                                 }
                             }
@@ -1822,13 +1823,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 rootView.findViewById(2131363711).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        a_2.g(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             WorkflowRouter.navigateTo((BaseActivity) MyAccountsFragment.this.getActivity(), 43);
-                            a_2.h();
+                            HttpTracer.endViewClick();
                             return;
                         } catch (Throwable error) {
-                            a_2.h();
+                            HttpTracer.endViewClick();
                             throw error;
                         }
                     }
@@ -2450,7 +2451,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onGetProductsSuccess(ResponseCustomerProducts products) {
         showTopBanner();
         setupTransactMenu();
-        LoadAccountsHandler.handle(products);
+        LoadAccountsHandler.storeLoadAccounts(products);
         // The ongoing apply-bank check is started before the products are stored. Its callback
         // reads customerProductsResult, which may still hold a previous value or be null at that
         // point.
@@ -2536,7 +2537,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (Configs.redirectPending) {
                 openRedirectScreen();
             }
-            (transaction = childFragmentManager.beginTransaction()).i();
+            (transaction = childFragmentManager.beginTransaction()).commit();
         } else {
             // With no products, apply content is requested and the no-products layout is shown
             // straight away. The pending-processes load below still runs.
@@ -3021,8 +3022,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
             try {
                 URL url = new URL(urls[0]);
                 URLConnection connection = url.openConnection();
-                a_2.v(connection);
-                inputStream = a_2.b(connection);
+                HttpTracer.traceConnection(connection);
+                inputStream = HttpTracer.traceConnectionInputStream(connection);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 while (true) {

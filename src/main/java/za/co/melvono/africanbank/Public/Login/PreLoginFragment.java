@@ -230,9 +230,9 @@ public class PreLoginFragment extends MvpAppCompatFragment implements PreLoginWi
     private void showBannerCampaign() {
         BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.PRE_LOGIN_BOTTOM);
         getChildFragmentManager()
-                .p()
-                .r(R.id.pre_login_campaign_container, fragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.pre_login_campaign_container, fragment)
+                .commit();
     }
 
     @Override
