@@ -2328,7 +2328,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             // check in onGetProductsSuccess compares these strings as text.
                             String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZ").format(new Date());
                             portraitUrl = content.getContentImage().getUrl().getPortrait();
-                            AppConfigStore.setActiveContentDate(now);
+                            AppConfigStore.saveClpActiveAccountsImagesLastUpdate(now);
                         }
                     }
                     // The image is downloaded only when a matching item had a portrait URL. The
@@ -2517,9 +2517,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 // Active content is fetched when no content date is stored yet, or when the stored
                 // content date sorts after the image date. Both dates are compared as text,
                 // ignoring case.
-                if (AppConfigStore.getActiveContentDate().isEmpty()) {
+                if (AppConfigStore.getClpActiveAccountsImagesLastUpdate().isEmpty()) {
                     loadActiveContent();
-                } else if (AppConfigStore.getActiveContentDate().compareToIgnoreCase(AppConfigStore.getActiveImageDate()) > 0) {
+                } else if (AppConfigStore.getClpActiveAccountsImagesLastUpdate().compareToIgnoreCase(AppConfigStore.getClpActiveAccountsImagesLastDownload()) > 0) {
                     loadActiveContent();
                 }
             }
@@ -3046,7 +3046,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         public void onPostExecute(GenericKeyValueItem item) {
             // The image is stored and the bank slider refreshed only after a successful download.
             if (item != null) {
-                AppConfigStore.setActiveImage(item.getValue());
+                AppConfigStore.saveActiveMyWorld(item.getValue());
                 ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630))
                         .setSlider(MyAccountsFragment.this);
             }

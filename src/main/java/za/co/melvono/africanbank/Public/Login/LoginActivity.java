@@ -408,7 +408,7 @@ public class LoginActivity extends PublicActivity implements ContentGroupView {
 
         // The expiry is compared as text with the current time in the same pattern. The
         // fixed-width year-to-second order makes text order match time order.
-        String expiry = AppConfigStore.getBackgroundExpiry();
+        String expiry = AppConfigStore.getBackgroundImageTime();
 
         if (savedImage != null && !savedImage.isEmpty()) {
 
@@ -550,8 +550,8 @@ public class LoginActivity extends PublicActivity implements ContentGroupView {
             if(result != null) {
                 SimpleDateFormat currentFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
                 String currentDate= currentFormat.format(new java.util.Date());
-                AppConfigStore.setBackgroundDate(currentDate);
-                AppConfigStore.setBackgroundImage(result);
+                AppConfigStore.saveBackgroundImageTime(currentDate);
+                AppConfigStore.saveBackgroundImage(result);
 
                 SharedPreferences.Editor editor = getSharedPreferences("PREF_NAME_2", MODE_PRIVATE).edit();
                 editor.putString("BackgroundImage", result);
