@@ -422,4 +422,13 @@ public class AppConfigStore extends ConfigData {
         if (preferences.contains("LotteriesImagesContent")) return preferences.getString("LotteriesImagesContent", "");
         else return "";
     }
+
+    /**
+     * Whether the app uses the bank's custom service endpoints rather than the context ones; false
+     * until stored.
+     */
+    public static boolean isUsingCustomEndpoints() {
+        preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("UsingCustomEndpoints", Context.MODE_PRIVATE);
+        return preferences.getBoolean("UsingCustomEndpoints", false);
+    }
 }

@@ -336,6 +336,13 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         hideKeyboard();
     }
 
+    /**
+     * A fragment of this screen has closed or handed back; its keyboard goes with it.
+     */
+    public void onFragmentClosed() {
+        hideKeyboard();
+    }
+
     public void onBackgroundRequested() {
     }
 

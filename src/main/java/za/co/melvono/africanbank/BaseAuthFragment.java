@@ -544,8 +544,8 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
      */
     private void navigateToRegistration(ResponseFirstLoginSearch response) {
         Bundle extras = new Bundle();
-        extras.putSerializable(RegistrationActivity.EXTRA_SEARCH_RESULT, response);
-        extras.putSerializable(RegistrationActivity.EXTRA_LG_DETAILS,
+        extras.putSerializable(RegistrationActivity.paymentsAddResponse, response);
+        extras.putSerializable(RegistrationActivity.operationBundle,
                 new LgDetails(userName, pin, password));
         WorkflowRouter.startActivityWithFlags(getActivity(), RegistrationActivity.class, extras, null);
     }

@@ -459,11 +459,11 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
      */
     public void setActionBarHomeEnabled(boolean enabled) {
         if (requireActivity() instanceof PrivateActivity) {
-            ((PrivateActivity) requireActivity()).getSupportActionBar().t(enabled);
+            ((PrivateActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         } else if (requireActivity() instanceof SessionActivity) {
-            ((SessionActivity) requireActivity()).getSupportActionBar().t(enabled);
+            ((SessionActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         } else if (requireActivity() instanceof RegistrationActivity) {
-            ((RegistrationActivity) requireActivity()).getSupportActionBar().t(enabled);
+            ((RegistrationActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 

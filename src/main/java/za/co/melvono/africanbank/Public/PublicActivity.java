@@ -194,7 +194,7 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
         coreConfigurationObject.setHasBearerHeaderToken(ConfigData.hasBearerHeaderToken());
         coreConfigurationObject.setOauthClientId("YOUR_OAUTH_CLIENT_ID");
         ConfigData.setOAuthClientSecret("YOUR_OAUTH_CLIENT_SECRET");
-        coreConfigurationObject.setOauthIdentityBaseUrl(Configs.oauthIdentityBaseUrl);
+        coreConfigurationObject.setOauthIdentityBaseUrl(Configs.projectIdsPROD);
         coreConfigurationObject.setCustomExtraHeaders(SessionInformation.getSingleton().getCustomExtraHeaders());
         coreConfigurationObject.setCustomInterceptor(createRequestInterceptor());
         coreConfigurationObject.setIsHuaweiPhoneDeviceType(HuaweiDeviceChecker.isHuaweiDevice());

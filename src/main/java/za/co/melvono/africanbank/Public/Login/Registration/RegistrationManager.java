@@ -171,8 +171,8 @@ public class RegistrationManager extends StepsFragment implements
     public static Fragment newInstance(ResponseFirstLoginSearch firstLoginSearchResponse, LgDetails lgDetails) {
         Fragment fragment = new RegistrationManager();
         Bundle args = new Bundle();
-        args.putSerializable(RegistrationActivity.EXTRA_FIRST_LOGIN_SEARCH, firstLoginSearchResponse);
-        args.putSerializable(RegistrationActivity.EXTRA_LG_DETAILS, lgDetails);
+        args.putSerializable(RegistrationActivity.paymentsAddResponse, firstLoginSearchResponse);
+        args.putSerializable(RegistrationActivity.operationBundle, lgDetails);
         fragment.setArguments(args);
         return fragment;
     }
@@ -224,8 +224,8 @@ public class RegistrationManager extends StepsFragment implements
         // This runs before super.onCreate so the page index is already set when the base class
         // builds its pages.
         if (getArguments() != null) {
-            firstLoginSearchResponse = (ResponseFirstLoginSearch) getArguments().getSerializable(RegistrationActivity.EXTRA_FIRST_LOGIN_SEARCH);
-            lgDetails = (LgDetails) getArguments().getSerializable(RegistrationActivity.EXTRA_LG_DETAILS);
+            firstLoginSearchResponse = (ResponseFirstLoginSearch) getArguments().getSerializable(RegistrationActivity.paymentsAddResponse);
+            lgDetails = (LgDetails) getArguments().getSerializable(RegistrationActivity.operationBundle);
 
             // Index -1 leaves the flow with no default page, because onViewCreated opens the page
             // for the returned process state instead.
