@@ -1,11 +1,11 @@
 package app.callbacks;
 
 /**
- * Reports whether something is enabled.
+ * Reports whether a screen has changes the user has not saved.
  */
 public interface FlagSupplier {
 	/**
-	 * @return true if enabled
+	 * @return true if there are unsaved changes
 	 */
-	boolean isEnabled();
+	boolean hasUnsavedChanges();
 }

@@ -137,7 +137,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
             // currentMenu, which still names the old tab.
             deselectCurrentMenu();
             styleMenuItem(accountsMenuView, accountsMenuIcon, accountsMenuLabel, R.drawable.ic_menu_private_accounts_bot_white, true);
-            bottomSheetDrawer.closeSubMenu();
+            bottomSheetDrawer.collapse();
             BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
             // Skips the replace if MyAccountsFragment is already shown, for example after a back
             // navigation that did not update currentMenu.
@@ -210,7 +210,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
                     if (!currentMenu.equalsIgnoreCase("APPLY_MENU")) {
                         deselectCurrentMenu();
                         styleMenuItem(applyMenuView, applyMenuIcon, applyMenuLabel, R.drawable.ic_menu_private_apply_bot_white, true);
-                        bottomSheetDrawer.closeSubMenu();
+                        bottomSheetDrawer.collapse();
                         BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
                         if (!(currentFragment instanceof ApplyBankMenuFragment)) {
                             showClpMenu();
@@ -254,7 +254,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
         if (!currentMenu.equalsIgnoreCase("MENU_MENU")) {
             deselectCurrentMenu();
             styleMenuItem(menuMenuView, menuMenuIcon, menuMenuLabel, R.drawable.ic_menu_icon_menu_bot_white, true);
-            bottomSheetDrawer.closeSubMenu();
+            bottomSheetDrawer.collapse();
             BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
             if (!(currentFragment instanceof MenuFragment)) {
                 getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.push_up_in, R.anim.push_up_out).replace(R.id.main_content, MenuFragment.newInstance()).commit();
@@ -287,7 +287,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
                     if (!currentMenu.equalsIgnoreCase("CARDS_MENU")) {
                         deselectCurrentMenu();
                         styleMenuItem(cardsMenuView, cardsMenuIcon, cardsMenuLabel, R.drawable.ic_menu_icon_cards_bot_white, true);
-                        bottomSheetDrawer.openSubMenu("CARDS_SUB_MENU");
+                        bottomSheetDrawer.showSubMenu("CARDS_SUB_MENU");
                         currentMenu = "CARDS_MENU";
                     }
                     selectedMenuView = cardsMenuView;
@@ -461,7 +461,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
                     if (!currentMenu.equalsIgnoreCase("DOCUMENTS_MENU")) {
                         deselectCurrentMenu();
                         styleMenuItem(documentsMenuView, documentsMenuIcon, documentsMenuLabel, R.drawable.ic_menu_icon_documents_bot_white, true);
-                        bottomSheetDrawer.openSubMenu("DOCUMENTS_SUB_MENU");
+                        bottomSheetDrawer.showSubMenu("DOCUMENTS_SUB_MENU");
                         currentMenu = "DOCUMENTS_MENU";
                     }
                     selectedMenuView = documentsMenuView;
