@@ -3,10 +3,10 @@ package com.obledor.android.core.features.views;
 import moxy.MvpView;
 
 /**
- * The view every screen contract extends: a presenter shows the loading state before a request
- * and hides it when the request ends.
+ * What every screen shown by a core presenter offers: a loading indicator to show and hide.
  */
 public interface BaseView extends MvpView {
+
     void showLoading();
 
     void hideLoading();

@@ -1,5 +1,7 @@
 package com.obledor.android.core.model.permissions;
 
+import androidx.core.app.ActivityCompat;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
