@@ -49,10 +49,6 @@ public class PhoneContact implements Serializable {
         return name;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public void setNumber(String number) {
         this.number = number;
     }
