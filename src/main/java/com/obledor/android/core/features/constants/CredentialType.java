@@ -5,8 +5,8 @@ package com.obledor.android.core.features.constants;
  * server uses for it. SessionInformation stores the ordinal, so new kinds go at the end.
  */
 public enum CredentialType {
-    PASSWORD(1),
-    PIN(2),
+    PASSWORD(2),
+    PIN(1),
     OTP(21),
     HARD_TOKEN(22),
     MATRIX_CARD(29),
