@@ -104,13 +104,11 @@ public class FetchSecretTask {
     }
 
     /**
-     * The key of the given type stands for the device: the alias under which the server will know
-     * it is the key's name, encrypted with the interaction id.
+     * The public key of the given key pair, encrypted with the interaction id, for the server to
+     * verify what the device signs with it; null when the type has no public key.
      */
     public static String encryptPasswordInteractionIDPublicKey(KeyStoreType keyType) {
-        if (!NewKeyStoreHelper.getInstance().keyExists(keyType)) {
-            return null;
-        }
-        return encryptPasswordInteractionID(keyType.getName());
+        String publicKey = NewKeyStoreHelper.getInstance().getPublicKey(keyType);
+        return publicKey == null ? null : encryptPasswordInteractionID(publicKey);
     }
 }

@@ -14,8 +14,13 @@ import com.obledor.android.core.model.database.SessionInformation;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
 import java.security.KeyStore;
+import java.security.PrivateKey;
 import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.cert.Certificate;
+import java.security.spec.ECGenParameterSpec;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -23,9 +28,12 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 /**
- * Keys kept in the Android key store, one per KeyStoreType, and the encryption done with them
- * (AES/GCM; results are Base64 of the 12-byte IV followed by the ciphertext). The fingerprint,
- * device authentication and authentication keys need the user to have authenticated within
+ * Keys kept in the Android key store, one per KeyStoreType. The fingerprint, device
+ * authentication and authentication keys stand for the device towards the server: they are EC
+ * key pairs whose public key the server is given when the credential is registered, and
+ * "encrypting" with them signs the data (SHA256withECDSA, Base64) for the server to verify. The
+ * other keys are AES keys for what the app keeps: results are Base64 of the 12-byte IV followed
+ * by the GCM ciphertext. The fingerprint keys need the user to have authenticated within
  * SessionInformation's validity duration. A failed operation is logged and gives null.
  */
 public class NewKeyStoreHelper {
@@ -33,6 +41,7 @@ public class NewKeyStoreHelper {
     private static final String TAG = NewKeyStoreHelper.class.getSimpleName();
     private static final String ANDROID_KEY_STORE = "AndroidKeyStore";
     private static final String TRANSFORMATION = "AES/GCM/NoPadding";
+    private static final String SIGNATURE = "SHA256withECDSA";
     private static final String PREFERENCES = "NewKeyStoreHelper";
     private static final String RANDOM_SECRET = "randomSecret";
     private static final int IV_LENGTH = 12;
@@ -75,6 +84,11 @@ public class NewKeyStoreHelper {
         return keyStore;
     }
 
+    private static boolean isSigningKey(KeyStoreType type) {
+        return type == KeyStoreType.FINGERPRINT_KEY || type == KeyStoreType.DEVICE_AUTHENTICATION_KEY
+                || type == KeyStoreType.AUTHENTICATION_KEY;
+    }
+
     private static boolean needsUserAuthentication(KeyStoreType type) {
         return type == KeyStoreType.FINGERPRINT_KEY || type == KeyStoreType.FINGERPRINT_OAUTH_KEY
                 || type == KeyStoreType.DEVICE_AUTHENTICATION_KEY || type == KeyStoreType.AUTHENTICATION_KEY;
@@ -93,18 +107,47 @@ public class NewKeyStoreHelper {
      * Creates the key of the given type, replacing one of the same type.
      */
     public void createKeys(KeyStoreType type) throws GeneralSecurityException {
-        KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE);
-        KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(type.getName(),
-                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
-                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
-                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
-                .setKeySize(256);
+        KeyGenParameterSpec.Builder builder;
+        if (isSigningKey(type)) {
+            builder = new KeyGenParameterSpec.Builder(type.getName(), KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY)
+                    .setAlgorithmParameterSpec(new ECGenParameterSpec("secp256r1"))
+                    .setDigests(KeyProperties.DIGEST_SHA256);
+        } else {
+            builder = new KeyGenParameterSpec.Builder(type.getName(), KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                    .setKeySize(256);
+        }
         if (needsUserAuthentication(type)) {
             builder.setUserAuthenticationRequired(true)
                     .setUserAuthenticationValidityDurationSeconds(SessionInformation.getSingleton().getKeyGenUserAuthenticationValidityDurationSeconds());
         }
-        keyGenerator.init(builder.build());
-        keyGenerator.generateKey();
+        if (isSigningKey(type)) {
+            KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, ANDROID_KEY_STORE);
+            keyPairGenerator.initialize(builder.build());
+            keyPairGenerator.generateKeyPair();
+        } else {
+            KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE);
+            keyGenerator.init(builder.build());
+            keyGenerator.generateKey();
+        }
+    }
+
+    /**
+     * The public key of a key pair type (X.509 encoding, Base64), as the server is given it when
+     * the credential is registered; null for the other types or when there is no such key.
+     */
+    public String getPublicKey(KeyStoreType type) {
+        if (!isSigningKey(type)) {
+            return null;
+        }
+        try {
+            Certificate certificate = keyStore().getCertificate(type.getName());
+            return certificate == null ? null : Base64.encodeToString(certificate.getPublicKey().getEncoded(), Base64.NO_WRAP);
+        } catch (Exception e) {
+            LogUtils.e(TAG, "Could not read the public key of " + type.getName(), e);
+            return null;
+        }
     }
 
     public void deleteKey(KeyStoreType type) {
@@ -128,11 +171,11 @@ public class NewKeyStoreHelper {
      */
     public boolean validateKeys() {
         try {
-            SecretKey key = (SecretKey) keyStore().getKey(KeyStoreType.FINGERPRINT_KEY.getName(), null);
+            PrivateKey key = (PrivateKey) keyStore().getKey(KeyStoreType.FINGERPRINT_KEY.getName(), null);
             if (key == null) {
                 return false;
             }
-            Cipher.getInstance(TRANSFORMATION).init(Cipher.ENCRYPT_MODE, key);
+            Signature.getInstance(SIGNATURE).initSign(key);
             return true;
         } catch (KeyPermanentlyInvalidatedException e) {
             return false;
@@ -153,6 +196,15 @@ public class NewKeyStoreHelper {
     }
 
     private String encryptWith(KeyStoreType type, String data) throws GeneralSecurityException, java.io.IOException {
+        if (isSigningKey(type)) {
+            if (!keyExists(type)) {
+                createKeys(type);
+            }
+            Signature signature = Signature.getInstance(SIGNATURE);
+            signature.initSign((PrivateKey) keyStore().getKey(type.getName(), null));
+            signature.update(data.getBytes(StandardCharsets.UTF_8));
+            return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
+        }
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, key(type));
         byte[] encrypted = cipher.doFinal(data.getBytes(StandardCharsets.UTF_8));
