@@ -37,16 +37,16 @@ public class PhoneContact implements Serializable {
         this.photo = photo;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getNumber() {
         return number;
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public void setNumber(String number) {
