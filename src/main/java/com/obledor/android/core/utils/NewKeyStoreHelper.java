@@ -62,16 +62,6 @@ public class NewKeyStoreHelper {
         void onAuthenticateRequiredWithSuccess();
     }
 
-    /**
-     * Told whether the user confirmed the device credential asked for by
-     * KeyStoreAuthenticationActivity.
-     */
-    public interface AuthenticationCallback {
-        void onAuthenticationResult(boolean authenticated);
-    }
-
-    public static AuthenticationCallback authCallback;
-
     public static synchronized NewKeyStoreHelper getInstance() {
         if (instance == null) {
             instance = new NewKeyStoreHelper();
