@@ -1,6 +1,6 @@
 package app.favourite;
 
-import util.AmountFormatter;
+import app.util.FormatUtils;
 
 import com.obledor.android.core.model.network.objects.generic.ContactDetailValue;
 
@@ -62,9 +62,9 @@ public class ScheduledPaymentDetails {
                         break;
                     case 3:
                         this.amount = value.getLabelValue();
-                        // The amount is stored in the form AmountFormatter.parseAmountToPlain
+                        // The amount is stored in the form FormatUtils.parseAmountToPlain
                         // returns, not as received.
-                        this.amount = AmountFormatter.parseAmountToPlain(this.amount);
+                        this.amount = FormatUtils.parseAmountToPlain(this.amount);
                         break;
                     case 4:
                         this.scheduleId = value.getLabelValue();

@@ -1,4 +1,4 @@
-package util;
+package app.util;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -32,7 +32,7 @@ import za.co.melvono.africanbank.Objects.CardAccountsTransactionHistoryItem;
 import za.co.melvono.africanbank.Objects.CardAccountsTransactionListItem;
 import za.co.melvono.africanbank.Objects.Message;
 
-public class AmountFormatter {
+public class FormatUtils {
 
     public static String LOG_TAG = "l";
     public static char[] ARABIC_INDIC_DIGITS = new char[]{
@@ -147,7 +147,7 @@ public class AmountFormatter {
         return formattedPercentage;
     }
 
-    public static String formatNonZeroPercentage(String percentage) {
+    public static String percentageIfNonZero(String percentage) {
         try {
             // A null or unparsable value throws and returns null. So does zero, including "0.00".
             // A value with a ',' decimal throws here, because the replacement only happens inside
@@ -173,7 +173,7 @@ public class AmountFormatter {
         return phoneNumber;
     }
 
-    public static String sanitizeFreeText(String text) {
+    public static String sanitizeReference(String text) {
 
         // Every character outside this set is removed after the repeat-collapsing done in
         // cleanStringWithPattern.
@@ -195,13 +195,13 @@ public class AmountFormatter {
         String formattedDate = date;
         formattedDate = formattedDate.replace(SLASH, DASH);
         try {
-            formattedDate = org.joda.time.format.a_2.e("yyyy-MM-dd").e(formattedDate).w0(B7.b_2.g0().x(), B7.b_2.g0().C(), B7.b_2.g0().E(), B7.b_2.g0().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd").e(formattedDate).w0(DateTime.now().x(), DateTime.now().C(), DateTime.now().E(), DateTime.now().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
 
         try {
-            formattedDate = org.joda.time.format.a_2.e("dd-MM-yyyy").e(formattedDate).w0(B7.b_2.g0().x(), B7.b_2.g0().C(), B7.b_2.g0().E(), B7.b_2.g0().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("dd-MM-yyyy").e(formattedDate).w0(DateTime.now().x(), DateTime.now().C(), DateTime.now().E(), DateTime.now().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
@@ -296,7 +296,7 @@ public class AmountFormatter {
         return input;
     }
 
-    public static String cleanInput(String source, String rules) {
+    public static String sanitizeWithRegex(String source, String rules) {
         return cleanInputWithPattern(source, rules);
     }
 
@@ -476,7 +476,7 @@ public class AmountFormatter {
         return creditCardNumber;
     }
 
-    public static B7.b_2 parseDateTime(String date) {
+    public static DateTime parseDateTime(String date) {
         if (TextUtils.isEmpty(date))
             return null;
 
@@ -489,21 +489,21 @@ public class AmountFormatter {
             final String fm2 = "yyyy-MM-dd'T'HH:mm:ss.SSS";
             final String fm3 = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ";
 
-            org.joda.time.format.b_2 formatter = null;
+            DateTimeFormatter formatter = null;
 
             // The format is chosen by length: fewer than 20 characters means no fraction, fewer
             // than 24 means milliseconds, and anything longer means 7 fraction digits plus a zone.
             // An input matching none of these throws IllegalArgumentException, and nothing here
             // catches it.
             if (date.length() < 20)
-                formatter = org.joda.time.format.a_2.e(fm1);
+                formatter = DateTimeFormat.forPattern(fm1);
             else if (date.length() < 24)
-                formatter = org.joda.time.format.a_2.e(fm2);
+                formatter = DateTimeFormat.forPattern(fm2);
             else
-                formatter = org.joda.time.format.a_2.e(fm3);
+                formatter = DateTimeFormat.forPattern(fm3);
 
 
-            final B7.b_2 dateTime = formatter.e(date);
+            final DateTime dateTime = formatter.e(date);
 
             return dateTime;
 
@@ -534,8 +534,8 @@ public class AmountFormatter {
             return null;
         }
 
-        B7.b_2 dateTime = DateParser.parseDate(date);
-        org.joda.time.format.b_2 dtf = org.joda.time.format.a_2.e(pattern);
+        DateTime dateTime = DateParser.parseDate(date);
+        DateTimeFormatter dtf = DateTimeFormat.forPattern(pattern);
         return dtf.h(dateTime);
     }
 
@@ -560,7 +560,7 @@ public class AmountFormatter {
 
     public static String currentTimestamp() {
         final String MAAS_FORMATTER = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-        return B7.b_2.g0().O(MAAS_FORMATTER);
+        return DateTime.now().O(MAAS_FORMATTER);
     }
 
     public static String convertYymmddToIso(String yymmdd) {
@@ -573,7 +573,7 @@ public class AmountFormatter {
             // later ones in the 1900s. For example, in 2025 "30" becomes 1930 and "25" becomes
             // 2025. Input shorter than 6 characters or an invalid date returns "". A non-numeric
             // yy throws NumberFormatException.
-            int currentYear = B7.b_2.g0().L() % 100;
+            int currentYear = DateTime.now().L() % 100;
             String yyyy;
 
             if (Integer.parseInt(yy) <= currentYear) {
@@ -582,13 +582,13 @@ public class AmountFormatter {
                 yyyy = "19" + yy;
             }
 
-            org.joda.time.format.b_2 inputFormatter = org.joda.time.format.a_2.e("yyyyMMdd");
-            org.joda.time.format.b_2 outputFormatter = org.joda.time.format.a_2.e("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            DateTimeFormatter inputFormatter = DateTimeFormat.forPattern("yyyyMMdd");
+            DateTimeFormatter outputFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
-            B7.b_2 dateTime = null;
+            DateTime dateTime = null;
             try {
                 dateTime = inputFormatter.e(yyyy + mm + dd);
-                return outputFormatter.h(dateTime.y0(B7.f_2.b));
+                return outputFormatter.h(dateTime.y0(DateTimeZone.UTC));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
@@ -596,13 +596,13 @@ public class AmountFormatter {
         return "";
     }
 
-    public static B7.b_2 toDateTimeSafe(String s) {
+    public static DateTime toDateTimeSafe(String s) {
         try {
-            C7.a_2 d = B7.b_2.h0(s);
-            return new B7.b_2(
+            DateTime d = DateTime.parse(s);
+            return new DateTime(
                     d.L(), d.D(), d.s(),
                     d.x(), d.C(), d.E(), d.z(),
-                    B7.f_2.b
+                    DateTimeZone.UTC
             );
         } catch (Exception e) {
             return null;
@@ -655,7 +655,7 @@ public class AmountFormatter {
         try {
             // Time is zeroed. If ISO parsing fails, day-first ISO is tried. If both fail, the
             // result is "".
-            resultDate = org.joda.time.format.a_2.e("yyyy-MM-dd'T'HH:mm:ss").e(resultDate)
+            resultDate = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").e(resultDate)
                     .w0(0, 0, 0, 0)
                     .O(targetPattern);
         } catch (IllegalArgumentException e) {
@@ -667,7 +667,7 @@ public class AmountFormatter {
 
         if (error) {
             try {
-                resultDate = org.joda.time.format.a_2.e("dd-MM-yyyy'T'HH:mm:ss").e(resultDate)
+                resultDate = DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ss").e(resultDate)
                         .w0(0, 0, 0, 0)
                         .O(targetPattern);
                 error = false;
@@ -690,13 +690,13 @@ public class AmountFormatter {
         String formattedDate = date;
         formattedDate = formattedDate.replace(SLASH, DASH);
         try {
-            formattedDate = org.joda.time.format.a_2.e("yyyy-MM-dd").e(formattedDate).w0(B7.b_2.g0().x(), B7.b_2.g0().C(), B7.b_2.g0().E(), B7.b_2.g0().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd").e(formattedDate).w0(DateTime.now().x(), DateTime.now().C(), DateTime.now().E(), DateTime.now().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
 
         try {
-            formattedDate = org.joda.time.format.a_2.e("dd-MM-yyyy").e(formattedDate).w0(B7.b_2.g0().x(), B7.b_2.g0().C(), B7.b_2.g0().E(), B7.b_2.g0().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("dd-MM-yyyy").e(formattedDate).w0(DateTime.now().x(), DateTime.now().C(), DateTime.now().E(), DateTime.now().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
@@ -712,10 +712,10 @@ public class AmountFormatter {
      */
     public static String formatIsoDateTime(String date, String desiredPattern, String overwriteDelim) {
 
-        B7.b_2 dateTime = DateParser.parseDate(date);
+        DateTime dateTime = DateParser.parseDate(date);
 
         desiredPattern = desiredPattern.replace(".", overwriteDelim);
-        org.joda.time.format.b_2 dtf = org.joda.time.format.a_2.e(desiredPattern);
+        DateTimeFormatter dtf = DateTimeFormat.forPattern(desiredPattern);
         return dtf.h(dateTime);
     }
 
@@ -735,7 +735,7 @@ public class AmountFormatter {
         return formattedAmount;
     }
 
-    public static String formatCurrencyOrDefault(String amount, String currencyCode, String defaultValue) {
+    public static String formatOrDefault(String amount, String currencyCode, String defaultValue) {
         if (!TextUtils.isEmpty(amount)) {
             return formatCurrency(amount, currencyCode);
         }
@@ -877,7 +877,7 @@ public class AmountFormatter {
         return stringBuilder.toString();
     }
 
-    public static String groupInFours(String text) {
+    public static String formatCardNumberByFour(String text) {
         // Any existing spaces are removed first. trim drops the space left after a final full
         // group.
         return text.replace(" ", "").replaceAll("(.{4})", "$1 ").trim();
@@ -1069,7 +1069,7 @@ public class AmountFormatter {
         return (int) (Float.parseFloat(secondsFloat) * 1000);
     }
 
-    public static String toPlainNumberString(BigDecimal decimal) {
+    public static String formatPlainDecimal(BigDecimal decimal) {
         if (decimal == null) {
             return null;
         }
@@ -1106,7 +1106,7 @@ public class AmountFormatter {
      * the same kind turns it off. A tag with no later partner and an odd count keeps its text, tag
      * included, unstyled.
      */
-    public static CharSequence formatMarkupText(boolean showRed, String text) {
+    public static CharSequence buildStyledMessage(boolean showRed, String text) {
         Context context = MobileApplicationClass.getCurrentInstance().getContext();
         // Split before every markup tag so each segment starts with its tag
         String[] segments = text.split("(?=/N|/IND|/M|/B|/T|/R)");
@@ -1249,7 +1249,7 @@ public class AmountFormatter {
      * Returns the first run that starts at a digit and continues through digits, '.' and ','. For
      * "ab1.200,5x9" it returns "1.200,5".
      */
-    public static String onlyNumbersString(String string) {
+    public static String extractNumericPrefix(String string) {
         char[] chars = string.toCharArray();
         String number = "";
         boolean started = false;
