@@ -12,6 +12,14 @@ import android.text.style.ForegroundColorSpan;
 import com.obledor.android.core.utils.GlobalizationAmountUtils;
 import com.obledor.android.core.utils.LocaleUtils;
 
+import org.apache.commons.lang3.StringUtils;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import logging.Logger;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DateFormat;
@@ -53,6 +61,7 @@ public class FormatUtils {
     public static String SLASH = "/";
     public static int MAX_MESSAGES = 5;
     public static String DASH = "-";
+    public static String DEFAULT_AMOUNT = "0.00";
 
     public static String formatDoubleAmount(Double amount) {
         if (amount == null) {
@@ -195,13 +204,13 @@ public class FormatUtils {
         String formattedDate = date;
         formattedDate = formattedDate.replace(SLASH, DASH);
         try {
-            formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd").e(formattedDate).w0(DateTime.now().x(), DateTime.now().C(), DateTime.now().E(), DateTime.now().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(formattedDate).withTime(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour(), DateTime.now().getSecondOfMinute(), DateTime.now().getMillisOfSecond()).toString("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
 
         try {
-            formattedDate = DateTimeFormat.forPattern("dd-MM-yyyy").e(formattedDate).w0(DateTime.now().x(), DateTime.now().C(), DateTime.now().E(), DateTime.now().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("dd-MM-yyyy").parseDateTime(formattedDate).withTime(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour(), DateTime.now().getSecondOfMinute(), DateTime.now().getMillisOfSecond()).toString("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
@@ -217,19 +226,19 @@ public class FormatUtils {
         if (!TextUtils.isEmpty(input)) {
             String newInput = input;
 
-            if (u7.e_2.h(newInput, " ")) {
+            if (StringUtils.startsWith(newInput, " ")) {
                 newInput = newInput.replaceFirst(" ", "");
             }
 
-            if (u7.e_2.h(newInput, DASH)) {
+            if (StringUtils.startsWith(newInput, DASH)) {
                 newInput = newInput.replaceFirst(DASH, "");
             }
 
-            if (u7.e_2.h(newInput, "'")) {
+            if (StringUtils.startsWith(newInput, "'")) {
                 newInput = newInput.replaceFirst("'", "");
             }
 
-            if (u7.e_2.h(newInput, "\"")) {
+            if (StringUtils.startsWith(newInput, "\"")) {
                 newInput = newInput.replaceFirst("\"", "");
             }
 
@@ -244,17 +253,17 @@ public class FormatUtils {
             int spaceFollowdByQuotes = 0;
             int spaceFollowdByHyphen = 0;
 
-            quotes = u7.e_2.c(newInput, "''");
-            space = u7.e_2.c(newInput, "  ");
-            hyphen = u7.e_2.c(newInput, "--");
+            quotes = StringUtils.countMatches(newInput, "''");
+            space = StringUtils.countMatches(newInput, "  ");
+            hyphen = StringUtils.countMatches(newInput, "--");
 
-            hyphenFollowdBySpace = u7.e_2.c(newInput, "- ");
-            quotesFollowdBySpace = u7.e_2.c(newInput, "' ");
-            spaceFollowdByQuotes = u7.e_2.c(newInput, " '");
+            hyphenFollowdBySpace = StringUtils.countMatches(newInput, "- ");
+            quotesFollowdBySpace = StringUtils.countMatches(newInput, "' ");
+            spaceFollowdByQuotes = StringUtils.countMatches(newInput, " '");
 
-            quotesFollowdByHyphen = u7.e_2.c(newInput, "\"\"");
-            hyphenFollowdByQuotes = u7.e_2.c(newInput, "\" ");
-            spaceFollowdByHyphen = u7.e_2.c(newInput, " \"");
+            quotesFollowdByHyphen = StringUtils.countMatches(newInput, "\"\"");
+            hyphenFollowdByQuotes = StringUtils.countMatches(newInput, "\" ");
+            spaceFollowdByHyphen = StringUtils.countMatches(newInput, " \"");
 
             if (quotes > 0 ||
                     space > 0 ||
@@ -363,15 +372,15 @@ public class FormatUtils {
         if (!TextUtils.isEmpty(text)) {
             String newInput = text;
 
-            if (u7.e_2.h(newInput, " ")) {
+            if (StringUtils.startsWith(newInput, " ")) {
                 newInput = newInput.replaceFirst(" ", "");
             }
 
-            if (u7.e_2.h(newInput, DASH)) {
+            if (StringUtils.startsWith(newInput, DASH)) {
                 newInput = newInput.replaceFirst(DASH, "");
             }
 
-            if (u7.e_2.h(newInput, "'")) {
+            if (StringUtils.startsWith(newInput, "'")) {
                 newInput = newInput.replaceFirst("'", "");
             }
 
@@ -383,12 +392,12 @@ public class FormatUtils {
             int hyphenFollowdBySpace = 0;
             int spaceFollowdByQuotes = 0;
 
-            quotes = u7.e_2.c(newInput, "''");
-            space = u7.e_2.c(newInput, "  ");
-            hyphen = u7.e_2.c(newInput, "--");
-            hyphenFollowdBySpace = u7.e_2.c(newInput, "- ");
-            quotesFollowdBySpace = u7.e_2.c(newInput, "' ");
-            spaceFollowdByQuotes = u7.e_2.c(newInput, " '");
+            quotes = StringUtils.countMatches(newInput, "''");
+            space = StringUtils.countMatches(newInput, "  ");
+            hyphen = StringUtils.countMatches(newInput, "--");
+            hyphenFollowdBySpace = StringUtils.countMatches(newInput, "- ");
+            quotesFollowdBySpace = StringUtils.countMatches(newInput, "' ");
+            spaceFollowdByQuotes = StringUtils.countMatches(newInput, " '");
 
 
             if (quotes > 0 ||
@@ -503,7 +512,7 @@ public class FormatUtils {
                 formatter = DateTimeFormat.forPattern(fm3);
 
 
-            final DateTime dateTime = formatter.e(date);
+            final DateTime dateTime = formatter.parseDateTime(date);
 
             return dateTime;
 
@@ -536,7 +545,7 @@ public class FormatUtils {
 
         DateTime dateTime = DateParser.parseDate(date);
         DateTimeFormatter dtf = DateTimeFormat.forPattern(pattern);
-        return dtf.h(dateTime);
+        return dtf.print(dateTime);
     }
 
     public static int calculateAge(int year, int month, int dayOfMonth) {
@@ -560,7 +569,7 @@ public class FormatUtils {
 
     public static String currentTimestamp() {
         final String MAAS_FORMATTER = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-        return DateTime.now().O(MAAS_FORMATTER);
+        return DateTime.now().toString(MAAS_FORMATTER);
     }
 
     public static String convertYymmddToIso(String yymmdd) {
@@ -573,7 +582,7 @@ public class FormatUtils {
             // later ones in the 1900s. For example, in 2025 "30" becomes 1930 and "25" becomes
             // 2025. Input shorter than 6 characters or an invalid date returns "". A non-numeric
             // yy throws NumberFormatException.
-            int currentYear = DateTime.now().L() % 100;
+            int currentYear = DateTime.now().getYear() % 100;
             String yyyy;
 
             if (Integer.parseInt(yy) <= currentYear) {
@@ -587,8 +596,8 @@ public class FormatUtils {
 
             DateTime dateTime = null;
             try {
-                dateTime = inputFormatter.e(yyyy + mm + dd);
-                return outputFormatter.h(dateTime.y0(DateTimeZone.UTC));
+                dateTime = inputFormatter.parseDateTime(yyyy + mm + dd);
+                return outputFormatter.print(dateTime.withZone(DateTimeZone.UTC));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
@@ -600,8 +609,8 @@ public class FormatUtils {
         try {
             DateTime d = DateTime.parse(s);
             return new DateTime(
-                    d.L(), d.D(), d.s(),
-                    d.x(), d.C(), d.E(), d.z(),
+                    d.getYear(), d.getMonthOfYear(), d.getDayOfMonth(),
+                    d.getHourOfDay(), d.getMinuteOfHour(), d.getSecondOfMinute(), d.getMillisOfSecond(),
                     DateTimeZone.UTC
             );
         } catch (Exception e) {
@@ -655,9 +664,9 @@ public class FormatUtils {
         try {
             // Time is zeroed. If ISO parsing fails, day-first ISO is tried. If both fail, the
             // result is "".
-            resultDate = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").e(resultDate)
-                    .w0(0, 0, 0, 0)
-                    .O(targetPattern);
+            resultDate = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").parseDateTime(resultDate)
+                    .withTime(0, 0, 0, 0)
+                    .toString(targetPattern);
         } catch (IllegalArgumentException e) {
 
             error = true;
@@ -667,9 +676,9 @@ public class FormatUtils {
 
         if (error) {
             try {
-                resultDate = DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ss").e(resultDate)
-                        .w0(0, 0, 0, 0)
-                        .O(targetPattern);
+                resultDate = DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ss").parseDateTime(resultDate)
+                        .withTime(0, 0, 0, 0)
+                        .toString(targetPattern);
                 error = false;
             } catch (IllegalArgumentException e) {
                 error = true;
@@ -690,13 +699,13 @@ public class FormatUtils {
         String formattedDate = date;
         formattedDate = formattedDate.replace(SLASH, DASH);
         try {
-            formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd").e(formattedDate).w0(DateTime.now().x(), DateTime.now().C(), DateTime.now().E(), DateTime.now().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(formattedDate).withTime(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour(), DateTime.now().getSecondOfMinute(), DateTime.now().getMillisOfSecond()).toString("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
 
         try {
-            formattedDate = DateTimeFormat.forPattern("dd-MM-yyyy").e(formattedDate).w0(DateTime.now().x(), DateTime.now().C(), DateTime.now().E(), DateTime.now().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("dd-MM-yyyy").parseDateTime(formattedDate).withTime(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour(), DateTime.now().getSecondOfMinute(), DateTime.now().getMillisOfSecond()).toString("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
@@ -716,7 +725,7 @@ public class FormatUtils {
 
         desiredPattern = desiredPattern.replace(".", overwriteDelim);
         DateTimeFormatter dtf = DateTimeFormat.forPattern(desiredPattern);
-        return dtf.h(dateTime);
+        return dtf.print(dateTime);
     }
 
 
@@ -1273,5 +1282,42 @@ public class FormatUtils {
             return number;
         }
         return "";
+    }
+
+    public static String formatAmount(String amount, String currencyCode) {
+        return formatOrDefault(amount, currencyCode, DASH);
+    }
+
+    public static String formatPoints(String points) {
+        if (TextUtils.isEmpty(points)) {
+            return DASH;
+        }
+
+        // Points are whole: grouped in the app language, with no fraction digits.
+        NumberFormat numberFormat = NumberFormat.getInstance(MobileApplicationClass.getCurrentInstance().getContext().getResources().getConfiguration().locale);
+        numberFormat.setMaximumFractionDigits(0);
+        return numberFormat.format(new BigDecimal(points.replace(",", ".")));
+    }
+
+    public static String formatDate(String date) {
+        return formatDateWithPattern(date, DATE_PATTERN_DMMMY);
+    }
+
+    public static boolean isValidAmount(BigDecimal amount) {
+        // A payable amount is above zero and has no more than two decimals.
+        return amount != null && amount.signum() > 0 && amount.stripTrailingZeros().scale() <= 2;
+    }
+
+    public static ArrayList<Message> filterUnread(ArrayList<Message> messageList) {
+        ArrayList<Message> messages = new ArrayList<>();
+
+        if (messageList != null) {
+            for (Message message : messageList) {
+                if (!Boolean.TRUE.equals(message.getRead())) {
+                    messages.add(message);
+                }
+            }
+        }
+        return messages;
     }
 }

@@ -199,7 +199,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
     private Double getSelectedTotal() {
         Double total = 0.0;
         for (ValueAddProduct product : selectedProductCounts.keySet()) {
-            total = total + Double.parseDouble(FormatUtils.stripCurrency(product.getPrice()).replace(",", "")) * selectedProductCounts.get(product);
+            total = total + Double.parseDouble(FormatUtils.extractNumericPrefix(product.getPrice()).replace(",", "")) * selectedProductCounts.get(product);
         }
         return total;
     }
@@ -463,8 +463,8 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
     // Rejects a product whose price would take the total past the available purchase amount
     @Override
     public boolean canAddProduct(ValueAddProduct product, boolean showDialog) {
-        if (getSelectedTotal() + Double.parseDouble(FormatUtils.stripCurrency(product.getPrice()).replace(",", ""))
-                > Double.parseDouble(FormatUtils.stripCurrency(availableAmount).replace(",", ""))) {
+        if (getSelectedTotal() + Double.parseDouble(FormatUtils.extractNumericPrefix(product.getPrice()).replace(",", ""))
+                > Double.parseDouble(FormatUtils.extractNumericPrefix(availableAmount).replace(",", ""))) {
             if (showDialog) {
                 showConfirmationDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132020170), new ActionDialogFragment.DialogListener() {
                     @Override

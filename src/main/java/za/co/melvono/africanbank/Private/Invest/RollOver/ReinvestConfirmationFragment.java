@@ -338,8 +338,8 @@ public class ReinvestConfirmationFragment extends BaseFragment implements RollOv
             request.setApplicationID(rollOverResult.getApplicationID());
             request.setNewAccountReference(rollOverResult.getAccountReference());
             request.setCurrentInterestRate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "InterestRate"));
-            request.setCurrentMaturityDate(FormatUtils.formatDate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "MaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
-            request.setNewMaturityDate(FormatUtils.formatDate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "RollOverMaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
+            request.setCurrentMaturityDate(FormatUtils.formatDateWithPattern(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "MaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
+            request.setNewMaturityDate(FormatUtils.formatDateWithPattern(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "RollOverMaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
             request.setNewInterestRate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "NewInterestRate"));
             request.setNewInterestFrequency(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "InterestFrequency"));
             request.setNewTerm(Integer.valueOf(newTermValue));
@@ -348,8 +348,8 @@ public class ReinvestConfirmationFragment extends BaseFragment implements RollOv
             request.setChangeTerm(false);
             request.setNewAccountReference(investmentProduct.getNumber());
             request.setCurrentInterestRate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "InterestRate"));
-            request.setCurrentMaturityDate(FormatUtils.formatDate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "MaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
-            request.setNewMaturityDate(FormatUtils.formatDate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "RollOverMaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
+            request.setCurrentMaturityDate(FormatUtils.formatDateWithPattern(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "MaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
+            request.setNewMaturityDate(FormatUtils.formatDateWithPattern(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "RollOverMaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
             request.setNewInterestRate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "NewInterestRate"));
         }
 
