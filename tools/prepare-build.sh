@@ -42,7 +42,8 @@ for aar in "$out"/aars/*.aar; do
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
             -e 's#<id name=#<item type="id" name=#g' \
-            -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' {} +
+            -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+            -e 's#<attr[[:space:]]+format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
         find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
         res_args+=(-S "$dir/res")
         pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
