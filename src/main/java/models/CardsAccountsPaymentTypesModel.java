@@ -14,38 +14,44 @@ import retrofit2.Response;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentTypes;
 
 /**
- * Sends the CardsAccountsPaymentTypes call through BankingApi and hands the outcome to the listener given at
- * construction.
+ * Model for getPaymentTypes. Unlike ProvidersModel, the caller supplies the RequestEmpty instance.
  */
 public class CardsAccountsPaymentTypesModel extends BaseModel<ResponsePaymentTypes> implements BaseModel.BaseModelInterface<ResponsePaymentTypes> {
 
-    public final PaymentTypesListener listener;
+  public interface PaymentTypesListener {
+    void onPaymentTypesSuccess(Response<ResponsePaymentTypes> response);
 
-    public interface PaymentTypesListener {
-        void onPaymentTypesFailure(String s, ErrorObj errorObj);
+    void onPaymentTypesFailure(String serviceTag, ErrorObj errorObj);
+  }
 
-        void onPaymentTypesSuccess(Response<ResponsePaymentTypes> paymentTypesResponse);
-    }
+  public final PaymentTypesListener listener;
 
-    public CardsAccountsPaymentTypesModel(PaymentTypesListener listener) {
-        this.listener = listener;
-    }
+  public CardsAccountsPaymentTypesModel(PaymentTypesListener listener) {
+    this.listener = listener;
+  }
 
-    public void fetch(int taskId, boolean commonHeaders, HashMap<String, String> headers, RequestEmpty request) {
-        NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestCardsAccountsPaymentTypes(request, taskId, api));
-    }
+  /**
+   * The caller must pass a RequestEmpty. It is captured and sent once NetworkService calls back.
+   */
+  public void fetch(int taskId, boolean loadingBar, HashMap<String, String> headers, RequestEmpty request) {
+    NetworkService.getInstance().createCustomServiceWithCallback(headers, loadingBar, BankingApi.class,
+        api -> runRequest(request, taskId, api));
+  }
 
-    public final void requestCardsAccountsPaymentTypes(RequestEmpty request, int taskId, BankingApi api) {
-        executeTask(taskId, api.getPaymentTypes(request), this);
-    }
+  public final void runRequest(RequestEmpty request, int taskId, BankingApi bankingApi) {
+    Call<ResponsePaymentTypes> responseCall = bankingApi.getPaymentTypes(request);
+    // this is the callback that routes the result to the overrides below.
+    executeTask(taskId, responseCall, this);
+  }
 
-    @Override
-    public void onTaskFailed(String message, ErrorObj errorObj) {
-        listener.onPaymentTypesFailure(message, errorObj);
-    }
+  @Override
+  public void onTaskFailed(String serviceTag, ErrorObj errorObj) {
+    // Errors are forwarded unchanged.
+    listener.onPaymentTypesFailure(serviceTag, errorObj);
+  }
 
-    @Override
-    public void onTaskSuccess(Call<ResponsePaymentTypes> call, Response<ResponsePaymentTypes> response) {
-        listener.onPaymentTypesSuccess(response);
-    }
+  @Override
+  public void onTaskSuccess(Call<ResponsePaymentTypes> call, Response<ResponsePaymentTypes> response) {
+    listener.onPaymentTypesSuccess(response);
+  }
 }

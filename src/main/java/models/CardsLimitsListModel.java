@@ -34,7 +34,7 @@ public class CardsLimitsListModel extends BaseModel<ResponseCustomerProducts> im
     }
 
     public final void requestCardsLimitsList(int taskId, BankingApi api) {
-        executeTask(taskId, api.getWithdrawalCancelList(), this);
+        executeTask(taskId, api.cardsLimitsList(), this);
     }
 
     @Override

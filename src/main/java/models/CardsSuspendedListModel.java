@@ -34,7 +34,7 @@ public class CardsSuspendedListModel extends BaseModel<ResponseCustomerProducts>
     }
 
     public final void requestCardsSuspendedList(int taskId, BankingApi api) {
-        executeTask(taskId, api.getWithdrawalCancelList(), this);
+        executeTask(taskId, api.cardsSuspendedList(), this);
     }
 
     @Override

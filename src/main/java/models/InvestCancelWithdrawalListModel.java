@@ -1,6 +1,7 @@
 package models;
 
 import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
@@ -12,28 +13,36 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Sends the InvestCancelWithdrawalList call through BankingApi and hands the outcome to the listener given at
- * construction.
+ * The model is typed to ResponseCustomerProducts, yet it dispatches getWithdrawalCancelList, so
+ * that endpoint's reply arrives as this type.
  */
 public class InvestCancelWithdrawalListModel extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
 
-    public final CustomerProductsListener listener;
-
     public interface CustomerProductsListener {
-        void onCustomerProductsFailed(String errorMessage, ErrorObj errorCode);
-
-        void onCustomerProductsReceived(Response<ResponseCustomerProducts> responseCustomerProducts);
+        void onCustomerProductsReceived(Response<ResponseCustomerProducts> responseCustomerAccounts);
+        void onCustomerProductsFailed(String message, ErrorObj errorObj);
     }
+
+    public final CustomerProductsListener listener;
 
     public InvestCancelWithdrawalListModel(CustomerProductsListener listener) {
         this.listener = listener;
     }
 
-    public void requestCustomerProducts(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
-        NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestInvestCancelWithdrawalList(taskId, api));
+    /**
+     * The service is built against the session's project endpoint, read when this method is
+     * called.
+     */
+    public void requestCustomerProducts(final int taskId, final boolean isWifiRequired, final HashMap<String, String> headers) {
+        NetworkService.getInstance().createCustomServiceWithCallback(headers, isWifiRequired, BankingApi.class, SessionInformation.getSingleton().getProjectEndpoint(), api -> {
+            dispatchCustomerProducts(taskId, api);
+        });
     }
 
-    public final void requestInvestCancelWithdrawalList(int taskId, BankingApi api) {
+    /**
+     * The type of this call has to match ResponseCustomerProducts for this line to compile.
+     */
+    public final void dispatchCustomerProducts(int taskId, BankingApi api) {
         executeTask(taskId, api.getWithdrawalCancelList(), this);
     }
 
@@ -42,8 +51,12 @@ public class InvestCancelWithdrawalListModel extends BaseModel<ResponseCustomerP
         listener.onCustomerProductsFailed(message, errorObj);
     }
 
+    /**
+     * The listener method names refer to customer products, whatever endpoint the reply came from.
+     */
     @Override
     public void onTaskSuccess(Call<ResponseCustomerProducts> call, Response<ResponseCustomerProducts> response) {
         listener.onCustomerProductsReceived(response);
     }
+
 }

@@ -14,28 +14,32 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestWrapupCon
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseWrapupContracts;
 
 /**
- * Sends the InvestWrapupContracts call through BankingApi and hands the outcome to the listener given at
- * construction.
+ * This model calls the second wrap-up contracts endpoint; any other wrap-up model may call a
+ * different one.
  */
 public class InvestWrapupContractsModel extends BaseModel<ResponseWrapupContracts> implements BaseModel.BaseModelInterface<ResponseWrapupContracts> {
 
     public final WrapupContractsListener listener;
 
     public interface WrapupContractsListener {
-        void onError(String errorMessage, ErrorObj errorCode);
+        void onError(String message, ErrorObj error);
 
-        void onWrapupContractsLoaded(Response<ResponseWrapupContracts> responseObj);
+        void onWrapupContractsLoaded(Response<ResponseWrapupContracts> response);
     }
 
     public InvestWrapupContractsModel(WrapupContractsListener listener) {
         this.listener = listener;
     }
 
-    public void fetchWrapupContracts(int taskId, boolean commonHeaders, HashMap<String, String> headers, RequestWrapupContracts request) {
-        NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestInvestWrapupContracts(request, taskId, api));
+    /**
+     * The request is sent only inside the service callback, after the service has been built with
+     * these headers.
+     */
+    public void fetchWrapupContracts(int taskId, boolean showLoader, HashMap<String, String> headers, RequestWrapupContracts request) {
+        NetworkService.getInstance().createCustomServiceWithCallback(headers, showLoader, BankingApi.class, api -> requestWrapupContracts(request, taskId, api));
     }
 
-    public final void requestInvestWrapupContracts(RequestWrapupContracts request, int taskId, BankingApi api) {
+    public final void requestWrapupContracts(RequestWrapupContracts request, int taskId, BankingApi api) {
         executeTask(taskId, api.getWrapupContracts2(request), this);
     }
 

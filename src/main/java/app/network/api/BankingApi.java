@@ -744,7 +744,7 @@ import retrofit2.http.POST;
  */
 public interface BankingApi {
 
-    @POST("private/AccountTransactions")
+    @POST("private/transactions/transactional/accounts/list")
     Call<ResponseAccountTransactions> accountTransactions(@Body() RequestAccountTransactions requestAccountTransactions);
 
     @POST("private/AccountsTransactionalDetails")
@@ -873,17 +873,32 @@ public interface BankingApi {
     @POST("private/CardAccept")
     Call<ResponseCardAccept> cardAccept(@Body() RequestCardAccept requestCardAccept);
 
-    @POST("private/CardAccountsTransactionsList")
+    @GET("private/cards/accept/list")
+    Call<ResponseCustomerProducts> cardAcceptList();
+
+    @POST("private/transactions/card/accounts/resumelist")
     Call<ResponseCardAccountsTransactionsList> cardAccountsTransactionsList(@Body() RequestCardAccountsTransactionsList requestCardAccountsTransactionsList);
+
+    @GET("private/cards/pin/change/list")
+    Call<ResponseCustomerProducts> cardChangePinList();
+
+    @GET("private/CardResetPinList")
+    Call<ResponseCustomerProducts> cardResetPinList();
 
     @POST("private/CardAccountsTransactionsHistory")
     Call<ResponseCardAccountsTransactionsHistory> cardTransactionsHistory(@Body() RequestCardAccountsTransactionsHistory requestCardAccountsTransactionsHistory);
 
-    @GET("private/CardsSettlementQuotesList")
+    @GET("private/cards/limits/list")
+    Call<ResponseCustomerProducts> cardsLimitsList();
+
+    @GET("private/accounts/settlementquotes/list")
     Call<ResponseCardsSettlementQuotesList> cardsSettlementQuotes();
 
     @POST("private/CardsStatementsList")
     Call<ResponseCardsStatementsList> cardsStatementsList(@Body() RequestCardsStatementsList requestCardsStatementsList);
+
+    @GET("private/cards/suspended/list")
+    Call<ResponseCustomerProducts> cardsSuspendedList();
 
     @POST("private/ChangeCardLimits")
     Call<ResponseChangeCardLimits> changeCardLimits(@Body() RequestChangeCardLimits requestChangeCardLimits);
@@ -1488,7 +1503,7 @@ public interface BankingApi {
     @POST("private/InvestmentSummarySave")
     Call<ResponseInvestmentSummarySave> investmentSummarySave(@Body() RequestInvestmentSummarySave requestInvestmentSummarySave);
 
-    @POST("private/InvestmentTransactionList")
+    @POST("private/accounts/investments/transactions/list")
     Call<ResponseInvestmentTransactionList> investmentTransactionList(@Body() RequestInvestmentTransactionList requestInvestmentTransactionList);
 
     @POST("private/InvestmentsBiometricsMoveNext")
@@ -1566,7 +1581,7 @@ public interface BankingApi {
     @POST("private/ApplyBankLoad")
     Call<ResponseApplyBankLoad> loadApplyBankAccountDetails(@Body() RequestApplyBankLoad requestApplyBankLoad);
 
-    @GET("private/LoansSettlementQuotesList")
+    @GET("private/accounts/loans/settlementquotes/list")
     Call<ResponseLoansSettlementQuotesList> loansSettlementQuotes();
 
     @POST("private/LoansStatementsList")
@@ -1601,6 +1616,9 @@ public interface BankingApi {
 
     @POST("private/MileLinNew")
     Call<ResponseMileLinNew> mileLin(@Body() RequestMileLinNew requestMileLinNew);
+
+    @GET("private/MileLinList")
+    Call<ResponseCustomerProducts> mileLinList();
 
     @GET("private/MobilePrefixList")
     Call<ResponseMobilePrefixList> mobilePrefixList();
@@ -1746,7 +1764,7 @@ public interface BankingApi {
     @POST("private/RecurringPaymentsEdit")
     Call<ResponseRecurringPaymentsEdit> recurringPaymentsEdit(@Body() RequestRecurringPaymentsEdit requestRecurringPaymentsEdit);
 
-    @POST("private/RecurringPaymentsList")
+    @POST("private/payments/recurring/list")
     Call<ResponseRecurringPaymentsList> recurringPaymentsList(@Body() RequestEmpty requestEmpty);
 
     @POST("private/RegisterApplicationMove")
@@ -1976,6 +1994,9 @@ public interface BankingApi {
 
     @POST("private/accounts/InterAccountTransfer")
     Call<Object> transferBetweenAccounts(@Body() RequestInterAccountTransfer requestInterAccountTransfer);
+
+    @GET("private/accounts/transferto/list")
+    Call<ResponseCustomerProducts> transferToList();
 
     @POST("private/UpdateDailyLimits")
     Call<ResponseUpdateDailyLimits> updateDailyLimits(@Body() RequestUpdateDailyLimits requestUpdateDailyLimits);

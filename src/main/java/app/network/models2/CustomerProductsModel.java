@@ -34,7 +34,7 @@ public class CustomerProductsModel extends BaseModel<ResponseCustomerProducts> i
     }
 
     public final void requestCustomerProducts(int taskId, BankingApi api) {
-        executeTask(taskId, api.getWithdrawalCancelList(), this);
+        executeTask(taskId, api.transferToList(), this);
     }
 
     @Override

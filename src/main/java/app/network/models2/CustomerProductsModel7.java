@@ -34,7 +34,7 @@ public class CustomerProductsModel7 extends BaseModel<ResponseCustomerProducts> 
     }
 
     public final void requestCustomerProducts(int taskId, BankingApi api) {
-        executeTask(taskId, api.getWithdrawalCancelList(), this);
+        executeTask(taskId, api.cardResetPinList(), this);
     }
 
     @Override
