@@ -1251,7 +1251,7 @@ public interface BankingApi {
     @GET("private/GetBenefitsUrl")
     Call<ResponseGetBenefitsUrl> getBenefitsUrl();
 
-    @GET("private/BranchesList")
+    @GET("public/branches")
     Call<ResponseBranchesList> getBranchesList();
 
     @POST("private/BravitiaAccountDetailsDocument")
