@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.digitalDocuments;
 
 import models.AppResources;
-import app.DigitalDocumentsModel;
+import app.network.models.DigitalDocumentsModel;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;

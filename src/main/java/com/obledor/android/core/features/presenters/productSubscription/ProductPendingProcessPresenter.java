@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.productSubscription;
 
 import models.AppResources;
-import app.ProductPendingProcessModel;
+import app.network.models.PendingProcessesModel;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;
@@ -18,7 +18,7 @@ import moxy.InjectViewState;
  * Loads the pending product processes and passes them to the view.
  */
 @InjectViewState
-public class ProductPendingProcessPresenter<T extends ProductPendingProcessView> extends BasePresenter<T> implements ProductPendingProcessModel.PendingProcessListener {
+public class ProductPendingProcessPresenter<T extends ProductPendingProcessView> extends BasePresenter<T> implements PendingProcessesModel.PendingProcessListener {
 
     private Integer componentTag;
 
@@ -32,7 +32,7 @@ public class ProductPendingProcessPresenter<T extends ProductPendingProcessView>
             getViewState().onProductPendingProcessFailed(error.getMessage(), error);
         } else {
             componentTag = data.getComponentTag();
-            ProductPendingProcessModel productPendingProcessModel = new ProductPendingProcessModel(this);
+            PendingProcessesModel productPendingProcessModel = new PendingProcessesModel(this);
 
             boolean dataFromCache = BaseModel.existPendingTasks(componentTag);
 

@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.transfer;
 
-import models.TransferCategoriesModel;
+import app.network.models.TransferOptionsModel;
 
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 @InjectViewState
 public class TransfersCategoriesPresenter<T extends TransfersCategoriesView> extends BasePresenter<T>
-        implements TransferCategoriesModel.TransferCategoriesListener {
+        implements TransferOptionsModel.TransferCategoriesListener {
     private static final String TAG = "TransfersCategoriesPresenter";
     private Integer componentTag;
 
@@ -33,7 +33,7 @@ public class TransfersCategoriesPresenter<T extends TransfersCategoriesView> ext
         // Stored so the callbacks can check pending tasks for the same component; baseInput must
         // be non-null or this throws.
         componentTag = baseInput.getComponentTag();
-        TransferCategoriesModel transferCategoriesModel = new TransferCategoriesModel(this);
+        TransferOptionsModel transferCategoriesModel = new TransferOptionsModel(this);
         // Loading is shown only if nothing else is already pending for this component, so shared
         // requests don't open a second indicator.
         if (!BaseModel.existPendingTasks(componentTag)) {

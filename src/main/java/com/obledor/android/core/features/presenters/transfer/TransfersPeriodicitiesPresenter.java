@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.transfer;
 
 import models.ResourceProvider;
-import models.TransferCategoriesModel;
+import app.network.models.TransferOptionsModel;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.presenters.BasePresenter;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  */
 @InjectViewState
 public class TransfersPeriodicitiesPresenter<T extends TransfersPeriodicitiesView> extends BasePresenter<T>
-        implements TransferCategoriesModel.TransferPeriodicitiesListener {
+        implements TransferOptionsModel.TransferPeriodicitiesListener {
     private static final String TAG = "TransfersPeriodicitiesPresenter";
 
     public void cleanCachePeriodicityList() {
@@ -37,7 +37,7 @@ public class TransfersPeriodicitiesPresenter<T extends TransfersPeriodicitiesVie
             getViewState().onGetTransferPeriodicitiesFailed(ResourceProvider.get().getString(R.string.error_invalid_presenter_input), error);
 
         } else {
-            TransferCategoriesModel transferCategoriesModel = new TransferCategoriesModel(this);
+            TransferOptionsModel transferCategoriesModel = new TransferOptionsModel(this);
             transferCategoriesModel.loadPeriodicities(baseInput);
         }
     }

@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.operation.pendingOperations;
 
 import models.AppResources;
-import common.OperationsModel;
+import app.network.models.OperationsModel;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;

@@ -2,7 +2,7 @@ package com.obledor.android.core.features.presenters.operation.pendingOperations
 
 import models.AppResources;
 import app.network.models.MapFactory;
-import core.OperationsModel;
+import app.network.models.OperationsModel;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;

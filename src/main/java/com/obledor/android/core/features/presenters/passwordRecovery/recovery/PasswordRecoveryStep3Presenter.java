@@ -2,7 +2,7 @@ package com.obledor.android.core.features.presenters.passwordRecovery.recovery;
 
 import android.Manifest;
 
-import models.AliasCredentialsModel;
+import app.network.models.AuthModel;
 import app.network.models.MapFactory;
 import app.network.models.PasswordRecoveryTokenModel;
 
@@ -29,13 +29,13 @@ import retrofit2.Response;
  * password recovery.
  */
 @InjectViewState
-public class PasswordRecoveryStep3Presenter<T extends PasswordRecoveryStep3View> extends BasePresenter<T> implements PasswordRecoveryTokenModel.PasswordRecoveryTokenListener, AliasCredentialsModel.LoginListener, AliasCredentialsModel.PasswordRecoveryListener {
+public class PasswordRecoveryStep3Presenter<T extends PasswordRecoveryStep3View> extends BasePresenter<T> implements PasswordRecoveryTokenModel.PasswordRecoveryTokenListener, AuthModel.LoginListener, AuthModel.PasswordRecoveryListener {
 
     private static final String TAG = "PasswordRecoveryStep3Presenter";
 
     private Integer componentTag;
 
-    private AliasCredentialsModel loginModel;
+    private AuthModel loginModel;
 
     public PasswordRecoveryStep3Presenter() {
     }
@@ -44,7 +44,7 @@ public class PasswordRecoveryStep3Presenter<T extends PasswordRecoveryStep3View>
         componentTag = passwordRecoveryPresenterInput.getComponentTag();
         // A new model is built on every call with only the recovery listener, so login callbacks
         // are not wired through this path.
-        loginModel = new AliasCredentialsModel((AliasCredentialsModel.PasswordRecoveryListener) this);
+        loginModel = new AuthModel((AuthModel.PasswordRecoveryListener) this);
         // Loading is shown before permissions are checked; if a mandatory permission is denied the
         // empty handler below leaves it showing and tells the view nothing.
         if (!BaseModel.existPendingTasks(componentTag))
@@ -68,7 +68,7 @@ public class PasswordRecoveryStep3Presenter<T extends PasswordRecoveryStep3View>
                 .checkPermissions();
     }
 
-    public static AliasCredentialsModel getLoginModel(PasswordRecoveryStep3Presenter instance) {
+    public static AuthModel getLoginModel(PasswordRecoveryStep3Presenter instance) {
         return instance.loginModel;
     }
 

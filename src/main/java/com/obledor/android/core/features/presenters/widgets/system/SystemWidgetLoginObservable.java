@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.widgets.system;
 
-import models.AliasCredentialsModel;
+import app.network.models.AuthModel;
 import app.network.models.SelectProfileModel;
 
 import android.text.TextUtils;
@@ -34,7 +34,7 @@ import retrofit2.Response;
  * selection. Every ending is published to observers as one LoginResult, true only after profile
  * selection succeeds. Holds per-call state in fields, so one instance serves one login at a time.
  */
-public class SystemWidgetLoginObservable extends Observable implements AliasCredentialsModel.LoginListener, AliasCredentialsModel.AliasCredentialsListener, SelectProfileModel.SelectProfileListener {
+public class SystemWidgetLoginObservable extends Observable implements AuthModel.LoginListener, AuthModel.AliasCredentialsListener, SelectProfileModel.SelectProfileListener {
 
     private List<AuthCredential> authCredentials;
     private int componentTag;
@@ -98,7 +98,7 @@ public class SystemWidgetLoginObservable extends Observable implements AliasCred
 
         if (userName == null || userName.isEmpty()) {
             this.componentTag = componentTag;
-            AliasCredentialsModel credentialsModel = new AliasCredentialsModel(this, this);
+            AuthModel credentialsModel = new AuthModel(this, this);
             String username = ConfigData.getConfigUsername();
             // With no configured username, this returns without notifying observers, so a waiting
             // observer never hears back.
@@ -152,7 +152,7 @@ public class SystemWidgetLoginObservable extends Observable implements AliasCred
         if (authCredentials == null || authCredentials.isEmpty()
                 || hasCredentialOnSingleGroup(CredentialType.DEVICE_AUTHENTICATION.getTypeId())) {
             LoginPresenterInput presenterInput = new LoginPresenterInput(componentTag, null, ConfigData.getConfigUsername(), authCredentials);
-            AliasCredentialsModel credentialsModel = new AliasCredentialsModel(this, this);
+            AuthModel credentialsModel = new AuthModel(this, this);
             credentialsModel.login(presenterInput);
         } else {
             handleErrorCallback();
