@@ -111,7 +111,7 @@ public class MessagesCounterView$$State extends MvpViewState<com.obledor.android
     }
 
     @Override
-    public void onGetMessagesCounterFailed(String message, ErrorObj errorObj) {
+    public void onGetMessagesCounterFailed(String error, ErrorObj errorObj) {
         OnGetMessagesCounterFailedCommand onGetMessagesCounterFailedCommand = new OnGetMessagesCounterFailedCommand(error, errorObj);
         this.viewCommands.beforeApply(onGetMessagesCounterFailedCommand);
 

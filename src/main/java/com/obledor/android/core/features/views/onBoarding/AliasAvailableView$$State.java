@@ -103,7 +103,7 @@ public class AliasAvailableView$$State extends MvpViewState<com.obledor.android.
      * being absent.
      */
     @Override
-    public void onAliasAvailableFailed(String message, ErrorObj errorObj) {
+    public void onAliasAvailableFailed(String error, ErrorObj errorObj) {
         OnAliasAvailableFailedCommand onAliasAvailableFailedCommand = new OnAliasAvailableFailedCommand(error, errorObj);
         this.viewCommands.beforeApply(onAliasAvailableFailedCommand);
 

@@ -102,7 +102,7 @@ public class ResendOtpView$$State extends MvpViewState<com.obledor.android.core.
      * error and errorObj are forwarded as given, with no null check.
      */
     @Override
-    public void onResendOtpFailed(String message, ErrorObj errorObj) {
+    public void onResendOtpFailed(String error, ErrorObj errorObj) {
         OnResendOtpFailedCommand onResendOtpFailedCommand = new OnResendOtpFailedCommand(error, errorObj);
         this.viewCommands.beforeApply(onResendOtpFailedCommand);
 

@@ -108,7 +108,7 @@ public class SetCookiesView$$State extends MvpViewState<com.obledor.android.core
      * error and errorObj pass through unchecked and may be null.
      */
     @Override
-    public void onSetCookiesFailed(String message, ErrorObj errorObj) {
+    public void onSetCookiesFailed(String error, ErrorObj errorObj) {
         OnSetCookiesFailedCommand onSetCookiesFailedCommand = new OnSetCookiesFailedCommand(error, errorObj);
         this.viewCommands.beforeApply(onSetCookiesFailedCommand);
 
