@@ -27,14 +27,14 @@ public class AccountsDetailsComplianceSavePresenter extends BasePresenter<Accoun
      */
     public final AccountsComplianceSaveModel.AccountsComplianceSaveCallback callback = new AccountsComplianceSaveModel.AccountsComplianceSaveCallback() {
         @Override
-        public void onFailure(String errorMessage, ErrorObj error) {
+        public void onAccountsComplianceSaveFailed(String errorMessage, ErrorObj error) {
             if (!BaseModel.existPendingTasks(taskId))
                 getViewState().hideLoading();
             getViewState().onAccountsDetailsComplianceSaveFailed(errorMessage,error);
         }
 
         @Override
-        public void onSuccess(Response<ResponseAccountsDetailsComplianceSave> response) {
+        public void onAccountsComplianceSaveSuccess(Response<ResponseAccountsDetailsComplianceSave> response) {
             if (!BaseModel.existPendingTasks(taskId))
                 getViewState().hideLoading();
             if (response != null)

@@ -36,7 +36,7 @@ public class AddAddressSaveDirectPresenter extends BasePresenter<AddAddressSaveD
     }
 
     @Override
-    public void onSuccess(Response<ResponseAddAddressSaveDirect> response) {
+    public void onSaveAddressSuccess(Response<ResponseAddAddressSaveDirect> response) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
@@ -48,7 +48,7 @@ public class AddAddressSaveDirectPresenter extends BasePresenter<AddAddressSaveD
     }
 
     @Override
-    public void onFailure(String violation, ErrorObj error) {
+    public void onSaveAddressFailed(String violation, ErrorObj error) {
         // Keep loading visible while other tasks with the same tag run.
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();

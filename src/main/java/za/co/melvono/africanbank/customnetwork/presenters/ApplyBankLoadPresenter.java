@@ -40,7 +40,7 @@ public class ApplyBankLoadPresenter extends BasePresenter<ApplyBankLoadView> imp
 
 
     @Override
-    public void onResponse(Response<ResponseApplyBankLoad> responseApplyBankLoadResponse) {
+    public void onApplyBankLoadResponse(Response<ResponseApplyBankLoad> responseApplyBankLoadResponse) {
         // The loader is hidden only once no task for the id is pending.
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
@@ -55,7 +55,7 @@ public class ApplyBankLoadPresenter extends BasePresenter<ApplyBankLoadView> imp
     }
 
     @Override
-    public void onError(String message, ErrorObj error) {
+    public void onApplyBankLoadError(String message, ErrorObj error) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

@@ -36,7 +36,7 @@ public class BankWrapupClosePresenter extends BasePresenter<BankWrapupCloseCallb
     }
 
     @Override
-    public void onError(String reason, ErrorObj errorCause) {
+    public void onBankWrapupCloseError(String reason, ErrorObj errorCause) {
         // Hides the loader only once no task with this id is pending; the error is always
         // forwarded.
         if (!BaseModel.existPendingTasks(taskId))
@@ -45,7 +45,7 @@ public class BankWrapupClosePresenter extends BasePresenter<BankWrapupCloseCallb
     }
 
     @Override
-    public void onResponse(Response<ResponseBankWrapupClose> response) {
+    public void onBankWrapupCloseResponse(Response<ResponseBankWrapupClose> response) {
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
         // A null response is forwarded as a null body.

@@ -30,7 +30,7 @@ public class BranchesListPresenter extends BasePresenter<BranchesListView>
     }
 
     @Override
-    public void onResponse(Response<ResponseBranchesList> response) {
+    public void onBranchesListResponse(Response<ResponseBranchesList> response) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
@@ -42,7 +42,7 @@ public class BranchesListPresenter extends BasePresenter<BranchesListView>
     }
 
     @Override
-    public void onError(String errorMessage, ErrorObj errorCause) {
+    public void onBranchesListError(String errorMessage, ErrorObj errorCause) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

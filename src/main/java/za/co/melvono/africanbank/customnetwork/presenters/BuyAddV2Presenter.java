@@ -63,7 +63,7 @@ public class BuyAddV2Presenter extends BasePresenter<BuyAddV2View> implements Bu
     }
 
     @Override
-    public void onSuccess(Response<Object> responseValue) {
+    public void onBuyAddV2Success(Response<Object> responseValue) {
 
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
@@ -110,7 +110,7 @@ public class BuyAddV2Presenter extends BasePresenter<BuyAddV2View> implements Bu
     }
 
     @Override
-    public void onFailure(String s, ErrorObj errorObj) {
+    public void onBuyAddV2Failed(String s, ErrorObj errorObj) {
 
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();

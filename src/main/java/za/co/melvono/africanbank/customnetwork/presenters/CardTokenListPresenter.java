@@ -24,7 +24,7 @@ public class CardTokenListPresenter extends BasePresenter<CardTokenListView> imp
     public Integer taskId = null;
 
     @Override
-    public void onSuccess(Response<ResponseCardTokenList> cardTokenListResponse) {
+    public void onCardTokenListSuccess(Response<ResponseCardTokenList> cardTokenListResponse) {
         // The loader is hidden only when no other request under this task id is still pending, so
         // parallel calls keep one spinner up.
         if (!BaseModel.existPendingTasks(taskId)) {
@@ -40,7 +40,7 @@ public class CardTokenListPresenter extends BasePresenter<CardTokenListView> imp
     }
 
     @Override
-    public void onFailure(String message, ErrorObj errorObj) {
+    public void onCardTokenListFailed(String message, ErrorObj errorObj) {
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }

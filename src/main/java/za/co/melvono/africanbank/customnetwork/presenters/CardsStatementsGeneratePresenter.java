@@ -37,7 +37,7 @@ public class CardsStatementsGeneratePresenter extends BasePresenter<CardsStateme
     }
 
     @Override
-    public void onSuccess(Response<ResponseCardsStatementsGenerate> responseCardsStatementsGenerateResponse) {
+    public void onCardsStatementsSuccess(Response<ResponseCardsStatementsGenerate> responseCardsStatementsGenerateResponse) {
         // The loader is hidden only after every request under this task id has completed.
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
@@ -52,7 +52,7 @@ public class CardsStatementsGeneratePresenter extends BasePresenter<CardsStateme
     }
 
     @Override
-    public void onFailure(String s, ErrorObj errorObj) {
+    public void onCardsStatementsFailed(String s, ErrorObj errorObj) {
         // The loader is hidden only when no pending task remains for this id, before the error is
         // reported.
         if (!BaseModel.existPendingTasks(taskId)) {

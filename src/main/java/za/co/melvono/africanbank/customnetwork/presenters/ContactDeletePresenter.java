@@ -39,7 +39,7 @@ public class ContactDeletePresenter extends BasePresenter<ContactDeleteView> imp
     }
 
     @Override
-    public void onSuccess(Response<ResponseContactDelete> responseBaseResponse) {
+    public void onContactDeleteSuccess(Response<ResponseContactDelete> responseBaseResponse) {
         // The indicator stays visible while other tasks under this id remain pending.
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
@@ -54,7 +54,7 @@ public class ContactDeletePresenter extends BasePresenter<ContactDeleteView> imp
     }
 
     @Override
-    public void onFailure(String message, ErrorObj errorObj) {
+    public void onContactDeleteFailed(String message, ErrorObj errorObj) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

@@ -59,7 +59,7 @@ public class ContactManagePresenter extends BasePresenter<ContactAddEditView> im
     }
 
     @Override
-    public void onFailed(String message, ErrorObj errorObj) {
+    public void onFailure(String message, ErrorObj errorObj) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

@@ -38,7 +38,7 @@ public class ContactsListPresenter extends BasePresenter<ContactsListView> imple
     }
 
     @Override
-    public void onResponse(Response<ResponseContactsList> response) {
+    public void onContactsListResponse(Response<ResponseContactsList> response) {
         // The indicator hides only after the last pending task under this id.
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
@@ -53,7 +53,7 @@ public class ContactsListPresenter extends BasePresenter<ContactsListView> imple
     }
 
     @Override
-    public void onError(String message, ErrorObj errorObj) {
+    public void onContactsListError(String message, ErrorObj errorObj) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

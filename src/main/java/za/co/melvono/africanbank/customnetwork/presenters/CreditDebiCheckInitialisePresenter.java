@@ -41,7 +41,7 @@ public class CreditDebiCheckInitialisePresenter extends BasePresenter<CreditDebi
     }
 
     @Override
-    public void onFailure(String message, ErrorObj error) {
+    public void onDebiCheckInitialiseFailed(String message, ErrorObj error) {
         // Keep loading shown while any other task for this id is still running.
         if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
@@ -51,7 +51,7 @@ public class CreditDebiCheckInitialisePresenter extends BasePresenter<CreditDebi
     }
 
     @Override
-    public void onSuccess(Response<ResponseCreditDebiCheckInitialise> response) {
+    public void onDebiCheckInitialiseSuccess(Response<ResponseCreditDebiCheckInitialise> response) {
         if(!BaseModel.existPendingTasks(requestId)){
             getViewState().hideLoading();
         }

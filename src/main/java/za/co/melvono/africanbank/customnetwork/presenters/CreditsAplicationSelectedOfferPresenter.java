@@ -44,7 +44,7 @@ public class CreditsAplicationSelectedOfferPresenter extends BasePresenter<Credi
     }
 
     @Override
-    public void onSuccess(Response<ResponseCreditsAplicationSelectedOffer> response) {
+    public void onCreditApplicationOfferSuccess(Response<ResponseCreditsAplicationSelectedOffer> response) {
         // The spinner stays up while another task with this id is still pending, and only the last
         // one to finish hides it.
         if (!BaseModel.existPendingTasks(taskId)) {
@@ -61,7 +61,7 @@ public class CreditsAplicationSelectedOfferPresenter extends BasePresenter<Credi
     }
 
     @Override
-    public void onFailure(String s, ErrorObj errorObj) {
+    public void onCreditApplicationOfferFailed(String s, ErrorObj errorObj) {
         // The failure path hides loading under the same rule as success, so no error can leave the
         // spinner stuck.
         if (!BaseModel.existPendingTasks(taskId)) {

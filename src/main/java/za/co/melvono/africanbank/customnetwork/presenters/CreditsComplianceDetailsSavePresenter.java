@@ -29,7 +29,7 @@ public class CreditsComplianceDetailsSavePresenter extends BasePresenter<Credits
     }
 
     @Override
-    public void onResponse(Response<ResponseCreditsComplianceDetails> response) {
+    public void onComplianceDetailsResponse(Response<ResponseCreditsComplianceDetails> response) {
         // A null response is passed on as a null body, so the view cannot tell it apart from an
         // empty reply.
         if (response != null) {
@@ -40,7 +40,7 @@ public class CreditsComplianceDetailsSavePresenter extends BasePresenter<Credits
     }
 
     @Override
-    public void onError(String s, ErrorObj errorObj) {
+    public void onComplianceDetailsError(String s, ErrorObj errorObj) {
         getViewState().onCreditsComplianceDetailsError(s, errorObj);
     }
 }

@@ -51,7 +51,7 @@ public class CreditsDebiCheckAccountMandatesPresenter extends BasePresenter<Acco
         }
 
         @Override
-        public void onResponse(Response<ResponseAccountMandates> response) {
+        public void onAccountMandatesLoaded(Response<ResponseAccountMandates> response) {
             if (!BaseModel.existPendingTasks(taskId)) {
                 getViewState().hideLoading();
             }

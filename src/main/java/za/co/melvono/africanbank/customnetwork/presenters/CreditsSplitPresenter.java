@@ -38,7 +38,7 @@ public class CreditsSplitPresenter extends BasePresenter<CreditsSplitView> imple
     }
 
     @Override
-    public void onFailure(String s, ErrorObj errorObj) {
+    public void onCreditsSplitFailed(String s, ErrorObj errorObj) {
         // Loading is hidden only when no task with this id remains pending, then the error is
         // reported.
         if (!BaseModel.existPendingTasks(taskId)) {
@@ -48,7 +48,7 @@ public class CreditsSplitPresenter extends BasePresenter<CreditsSplitView> imple
     }
 
     @Override
-    public void onSuccess(Response<ResponseCreditsSplit> response) {
+    public void onCreditsSplitSuccess(Response<ResponseCreditsSplit> response) {
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }

@@ -34,7 +34,7 @@ public class DebitAndStopReasonsPresenter extends BasePresenter<DebitAndStopReas
     }
 
     @Override
-    public void onFailure(String message, ErrorObj errorObj) {
+    public void onDebitAndStopReasonsFailed(String message, ErrorObj errorObj) {
         // Only hideLoading is guarded; the failure is always passed to the view.
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
@@ -42,7 +42,7 @@ public class DebitAndStopReasonsPresenter extends BasePresenter<DebitAndStopReas
     }
 
     @Override
-    public void onSuccess(Response<ResponseDebitAndStopReasons> response) {
+    public void onDebitAndStopReasonsSuccess(Response<ResponseDebitAndStopReasons> response) {
         // Hides loading once no task with the stored id is pending, then delivers the body, or
         // null when the response is null.
         if (!BaseModel.existPendingTasks(requestId))

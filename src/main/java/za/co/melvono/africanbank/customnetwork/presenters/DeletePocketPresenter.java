@@ -35,7 +35,7 @@ public class DeletePocketPresenter extends BasePresenter<DeletePocketView> imple
     }
 
     @Override
-    public void onError(String message, ErrorObj errorObj) {
+    public void onDeletePocketError(String message, ErrorObj errorObj) {
         // Failure hides loading only when nothing with the stored id is pending, but always
         // reaches the view.
         if (!BaseModel.existPendingTasks(requestId)) {
@@ -45,7 +45,7 @@ public class DeletePocketPresenter extends BasePresenter<DeletePocketView> imple
     }
 
     @Override
-    public void onResponse(Response<ResponseDeletePocket> response) {
+    public void onDeletePocketResponse(Response<ResponseDeletePocket> response) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

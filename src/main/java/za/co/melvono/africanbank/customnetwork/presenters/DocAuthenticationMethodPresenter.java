@@ -47,7 +47,7 @@ public class DocAuthenticationMethodPresenter extends BasePresenter<DocAuthentic
      */
     public DocAuthenticationMethodTask.Listener callback = new DocAuthenticationMethodTask.Listener() {
         @Override
-        public void onFailure(String message, ErrorObj errorObj) {
+        public void onDocAuthenticationMethodFailed(String message, ErrorObj errorObj) {
             // Hides loading only when no task with the presenter's current request id is pending.
             if (!BaseModel.existPendingTasks(getRequestId(DocAuthenticationMethodPresenter.this))) {
                 getViewState().hideLoading();
@@ -56,7 +56,7 @@ public class DocAuthenticationMethodPresenter extends BasePresenter<DocAuthentic
         }
 
         @Override
-        public void onSuccess(Response<ResponseDocAuthenticationMethod> response) {
+        public void onDocAuthenticationMethodSuccess(Response<ResponseDocAuthenticationMethod> response) {
             if (!BaseModel.existPendingTasks(getRequestId(DocAuthenticationMethodPresenter.this))) {
                 getViewState().hideLoading();
             }

@@ -27,7 +27,7 @@ public class DocumentsUploadInvestmentPresenter extends BasePresenter<DocumentsU
     public Integer requestId;
 
     @Override
-    public void onError(String message, ErrorObj error) {
+    public void onDocumentsUploadInvestmentError(String message, ErrorObj error) {
         // Hides loading only when no task is pending for the stored id; the error is shown
         // regardless.
         if (!BaseModel.existPendingTasks(requestId))
@@ -48,7 +48,7 @@ public class DocumentsUploadInvestmentPresenter extends BasePresenter<DocumentsU
     }
 
     @Override
-    public void onResponse(Response<ResponseDocumentsUploadInvestment> response) {
+    public void onDocumentsUploadInvestmentResponse(Response<ResponseDocumentsUploadInvestment> response) {
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
 

@@ -29,7 +29,7 @@ public class ForgotPinAuthorizationV3Presenter extends BasePresenter<ForgotPinAu
 
     public final ForgotPinAuthorizationModel.ForgotPinAuthorizationCallback callback = new ForgotPinAuthorizationModel.ForgotPinAuthorizationCallback() {
         @Override
-        public void onFailure(String responseMessage, ErrorObj error) {
+        public void onForgotPinAuthorizationFailed(String responseMessage, ErrorObj error) {
             // Hide the spinner only when no task for this request id remains.
             if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
@@ -38,7 +38,7 @@ public class ForgotPinAuthorizationV3Presenter extends BasePresenter<ForgotPinAu
         }
 
         @Override
-        public void onSuccess(Response<ResponseForgotPinAuthorizationV3> authorizationResponse) {
+        public void onForgotPinAuthorizationSuccess(Response<ResponseForgotPinAuthorizationV3> authorizationResponse) {
             if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }

@@ -37,7 +37,7 @@ public class FuneralCancelAppPresenter extends BasePresenter<FuneralCancelAppVie
     }
 
     @Override
-    public void onError(String msg, ErrorObj error) {
+    public void onFuneralCancelAppError(String msg, ErrorObj error) {
         // Loading stays visible while other tasks sharing this id remain.
         if (!BaseModel.existPendingTasks(this.requestId)) {
             getViewState().hideLoading();
@@ -46,7 +46,7 @@ public class FuneralCancelAppPresenter extends BasePresenter<FuneralCancelAppVie
     }
 
     @Override
-    public void onResponse(Response<ResponseFuneralCancelApp> response) {
+    public void onFuneralCancelAppResponse(Response<ResponseFuneralCancelApp> response) {
         if (!BaseModel.existPendingTasks(this.requestId)) {
             getViewState().hideLoading();
         }

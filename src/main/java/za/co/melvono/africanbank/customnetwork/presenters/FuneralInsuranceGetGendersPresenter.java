@@ -34,7 +34,7 @@ public class FuneralInsuranceGetGendersPresenter extends BasePresenter<FuneralIn
     }
 
     @Override
-    public void onFailure(String string, ErrorObj errorObj) {
+    public void onGendersFailed(String string, ErrorObj errorObj) {
         // Loading is hidden only when nothing with this id remains pending.
         if (!BaseModel.existPendingTasks(this.requestId)) {
             getViewState().hideLoading();
@@ -43,7 +43,7 @@ public class FuneralInsuranceGetGendersPresenter extends BasePresenter<FuneralIn
     }
 
     @Override
-    public void onSuccess(Response<ResponseFuneralInsuranceGetGenders> response) {
+    public void onGendersSuccess(Response<ResponseFuneralInsuranceGetGenders> response) {
         if (!BaseModel.existPendingTasks(this.requestId)) {
             getViewState().hideLoading();
         }

@@ -41,7 +41,7 @@ public class FuneralInsuranceUpdatePresenter extends BasePresenter<FuneralInsura
     }
 
     @Override
-    public void onResponse(Response<ResponseFuneralInsuranceUpdate> response) {
+    public void onFuneralInsuranceUpdateResponse(Response<ResponseFuneralInsuranceUpdate> response) {
         // Keep loading while a task with this id is still pending.
         if(!BaseModel.existPendingTasks(pendingTaskId)){
             getViewState().hideLoading();
@@ -55,7 +55,7 @@ public class FuneralInsuranceUpdatePresenter extends BasePresenter<FuneralInsura
     }
 
     @Override
-    public void onError(String errorMessage, ErrorObj errorObj) {
+    public void onFuneralInsuranceUpdateError(String errorMessage, ErrorObj errorObj) {
         if(!BaseModel.existPendingTasks(pendingTaskId)){
             getViewState().hideLoading();
         }

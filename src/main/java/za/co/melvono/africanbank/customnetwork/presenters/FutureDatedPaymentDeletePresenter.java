@@ -25,7 +25,7 @@ public class FutureDatedPaymentDeletePresenter extends BasePresenter<FutureDated
     public Integer requestId;
 
     @Override
-    public void onSuccess(Response<ResponseFutureDatedPaymentDelete> response) {
+    public void onFutureDatedPaymentDeleteSuccess(Response<ResponseFutureDatedPaymentDelete> response) {
         // The loader is hidden only when no task with this id remains pending.
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
@@ -39,7 +39,7 @@ public class FutureDatedPaymentDeletePresenter extends BasePresenter<FutureDated
     }
 
     @Override
-    public void onFailure(String error, ErrorObj dataError) {
+    public void onFutureDatedPaymentDeleteFailed(String error, ErrorObj dataError) {
         // The failure is forwarded even while the loader stays visible for other pending tasks.
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();

@@ -34,7 +34,7 @@ public class GetAppConfigsV2Presenter extends BasePresenter<GetAppConfigsV2View>
     }
 
     @Override
-    public void onFailure(String requestId, ErrorObj error) {
+    public void onAppConfigsFailed(String requestId, ErrorObj error) {
         // Hides loading only once nothing remains pending for the latest id.
         if (!BaseModel.existPendingTasks(lastRequestId))
             getViewState().hideLoading();
@@ -42,7 +42,7 @@ public class GetAppConfigsV2Presenter extends BasePresenter<GetAppConfigsV2View>
     }
 
     @Override
-    public void onSuccess(Response<ResponseGetAppConfigsV2> response) {
+    public void onAppConfigsSuccess(Response<ResponseGetAppConfigsV2> response) {
         if (!BaseModel.existPendingTasks(lastRequestId))
             getViewState().hideLoading();
         // A missing response becomes a null body for the view.

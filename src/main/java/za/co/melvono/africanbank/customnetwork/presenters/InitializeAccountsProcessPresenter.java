@@ -33,7 +33,7 @@ public class InitializeAccountsProcessPresenter extends BasePresenter<Initialize
 
 
         @Override
-        public void onError(String message, ErrorObj error) {
+        public void onInitializeAccountsProcessError(String message, ErrorObj error) {
             if (!BaseModel.existPendingTasks(requestId))
                 getViewState().hideLoading();
 
@@ -41,7 +41,7 @@ public class InitializeAccountsProcessPresenter extends BasePresenter<Initialize
         }
 
         @Override
-        public void onSuccess(Response<ResponseInitializeAccountsProcess> response) {
+        public void onInitializeAccountsProcessResponse(Response<ResponseInitializeAccountsProcess> response) {
             if (!BaseModel.existPendingTasks(requestId))
                 getViewState().hideLoading();
 

@@ -36,7 +36,7 @@ public class InvestPayoutChangePresenter extends BasePresenter<InvestPayoutChang
     }
 
     @Override
-    public void onFailure(String errorMessage, ErrorObj errorCode) {
+    public void onInvestPayoutChangeFailed(String errorMessage, ErrorObj errorCode) {
         // hideLoading waits until no task with pendingRequestId remains pending.
         if (!BaseModel.existPendingTasks(pendingRequestId)) {
             getViewState().hideLoading();
@@ -45,7 +45,7 @@ public class InvestPayoutChangePresenter extends BasePresenter<InvestPayoutChang
     }
 
     @Override
-    public void onSuccess(Response<ResponseInvestPayoutChange> responseObj) {
+    public void onInvestPayoutChangeSuccess(Response<ResponseInvestPayoutChange> responseObj) {
         if (!BaseModel.existPendingTasks(pendingRequestId)) {
             getViewState().hideLoading();
         }

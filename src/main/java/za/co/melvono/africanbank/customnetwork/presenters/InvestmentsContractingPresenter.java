@@ -34,7 +34,7 @@ public class InvestmentsContractingPresenter extends BasePresenter<InvestmentsCo
     }
 
     @Override
-    public void onError(String message, ErrorObj error) {
+    public void onInvestmentsContractingError(String message, ErrorObj error) {
         // Conditional hide, then the error always reaches the view.
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
@@ -42,7 +42,7 @@ public class InvestmentsContractingPresenter extends BasePresenter<InvestmentsCo
     }
 
     @Override
-    public void onResponse(Response<ResponseInvestmentsContracting> response) {
+    public void onInvestmentsContractingResponse(Response<ResponseInvestmentsContracting> response) {
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
         // The view gets a null body when the response object itself is null.

@@ -27,7 +27,7 @@ public class KycGetDocumentsPresenter extends BasePresenter<KycGetDocumentsView>
 
     public final KycGetDocumentsModel.KycGetDocumentsCallback callback = new KycGetDocumentsModel.KycGetDocumentsCallback() {
         @Override
-        public void onFailure(String message, ErrorObj error) {
+        public void onKycGetDocumentsFailed(String message, ErrorObj error) {
             // Loading stays shown while tasks with this id are pending.
             if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
@@ -36,7 +36,7 @@ public class KycGetDocumentsPresenter extends BasePresenter<KycGetDocumentsView>
         }
 
         @Override
-        public void onSuccess(Response<ResponseKycGetDocuments> result) {
+        public void onKycGetDocumentsSuccess(Response<ResponseKycGetDocuments> result) {
             if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }

@@ -24,7 +24,7 @@ public class MenuFunctionsPresenter extends BasePresenter<MenuFunctionsView> imp
     public Integer requestId;
 
     @Override
-    public void onResponse(Response<ResponseMenuFunctions> responseMenuFunctions) {
+    public void onMenuFunctionsResponse(Response<ResponseMenuFunctions> responseMenuFunctions) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
@@ -48,7 +48,7 @@ public class MenuFunctionsPresenter extends BasePresenter<MenuFunctionsView> imp
     }
 
     @Override
-    public void onError(String message, ErrorObj errorObj) {
+    public void onMenuFunctionsError(String message, ErrorObj errorObj) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

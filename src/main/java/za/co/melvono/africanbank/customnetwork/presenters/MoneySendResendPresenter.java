@@ -31,7 +31,7 @@ public class MoneySendResendPresenter extends BasePresenter<MoneySendResendView>
     }
 
     @Override
-    public void onSuccess(Response<ResponseMoneySendResend> response) {
+    public void onMoneySendResendSuccess(Response<ResponseMoneySendResend> response) {
         if(!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
@@ -43,7 +43,7 @@ public class MoneySendResendPresenter extends BasePresenter<MoneySendResendView>
     }
 
     @Override
-    public void onFailure(String message, ErrorObj errorObj) {
+    public void onMoneySendResendFailed(String message, ErrorObj errorObj) {
         if(!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

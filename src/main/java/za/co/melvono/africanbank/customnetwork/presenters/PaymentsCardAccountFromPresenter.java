@@ -31,7 +31,7 @@ public class PaymentsCardAccountFromPresenter extends BasePresenter<PaymentsCard
     }
 
     @Override
-    public void onSuccess(Response<ResponsePaymentsCardAccountFrom> response) {
+    public void onPaymentsCardAccountFromSuccess(Response<ResponsePaymentsCardAccountFrom> response) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
@@ -45,7 +45,7 @@ public class PaymentsCardAccountFromPresenter extends BasePresenter<PaymentsCard
     }
 
     @Override
-    public void onFailure(String message, ErrorObj errorObj) {
+    public void onPaymentsCardAccountFromFailed(String message, ErrorObj errorObj) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

@@ -31,7 +31,7 @@ public class PaymentsLoanAccountFromPresenter extends BasePresenter<PaymentsLoan
 
 
     @Override
-    public void onResponse(Response<ResponsePaymentsLoanAccountFrom> response) {
+    public void onLoanAccountFromResponse(Response<ResponsePaymentsLoanAccountFrom> response) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }
@@ -43,7 +43,7 @@ public class PaymentsLoanAccountFromPresenter extends BasePresenter<PaymentsLoan
     }
 
     @Override
-    public void onError(String message, ErrorObj errorObj) {
+    public void onLoanAccountFromError(String message, ErrorObj errorObj) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

@@ -27,7 +27,7 @@ public class PendingCreditEmploymentBestTimeCallPresenter extends BasePresenter<
     public Integer taskId;
 
     @Override
-    public void onError(String errorMessage, ErrorObj error) {
+    public void onCreditBestTimeCallError(String errorMessage, ErrorObj error) {
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
         getViewState().showError(errorMessage, error);
@@ -43,7 +43,7 @@ public class PendingCreditEmploymentBestTimeCallPresenter extends BasePresenter<
     }
 
     @Override
-    public void onResponse(Response<ResponseCreditBestTimeCall> response) {
+    public void onCreditBestTimeCallResponse(Response<ResponseCreditBestTimeCall> response) {
         if (!BaseModel.existPendingTasks(taskId))
             getViewState().hideLoading();
         // A null response goes to showError with both arguments null, so the error view must

@@ -42,7 +42,7 @@ public class PendingCreditExamTransunionPresenter extends BasePresenter<PendingC
     }
 
     @Override
-    public void onResponse(Response<ResponsePendingCreditExamTransunion> response) {
+    public void onPendingCreditExamResponse(Response<ResponsePendingCreditExamTransunion> response) {
         // The spinner is hidden only after the pending-task set drops this id.
         if (!BaseModel.existPendingTasks(pendingTaskId)) {
             getViewState().hideLoading();
@@ -57,7 +57,7 @@ public class PendingCreditExamTransunionPresenter extends BasePresenter<PendingC
     }
 
     @Override
-    public void onError(String message, ErrorObj errorObj) {
+    public void onPendingCreditExamError(String message, ErrorObj errorObj) {
         if (!BaseModel.existPendingTasks(pendingTaskId)) {
             getViewState().hideLoading();
         }

@@ -36,7 +36,7 @@ public class PendingCreditQuestionsMarketingPresenter extends BasePresenter<Pend
     }
 
     @Override
-    public void onSuccess(Response<ResponsePendingCreditQuestionsMarketing> response) {
+    public void onPendingCreditQuestionsSuccess(Response<ResponsePendingCreditQuestionsMarketing> response) {
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }
@@ -49,7 +49,7 @@ public class PendingCreditQuestionsMarketingPresenter extends BasePresenter<Pend
     }
 
     @Override
-    public void onFailure(String errorMessage, ErrorObj error) {
+    public void onPendingCreditQuestionsFailed(String errorMessage, ErrorObj error) {
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }

@@ -37,7 +37,7 @@ public class PendingCreditRejectionReasonsSavePresenter extends BasePresenter<Pe
     }
 
     @Override
-    public void onResponse(Response<ResponsePendingCreditRejectionReasonsSave> response) {
+    public void onRejectionReasonsSaveResponse(Response<ResponsePendingCreditRejectionReasonsSave> response) {
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }
@@ -50,7 +50,7 @@ public class PendingCreditRejectionReasonsSavePresenter extends BasePresenter<Pe
     }
 
     @Override
-    public void onError(String errorCode, ErrorObj error) {
+    public void onRejectionReasonsSaveError(String errorCode, ErrorObj error) {
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }

@@ -24,7 +24,7 @@ public class PendingEnquiryRemovePresenter extends BasePresenter<PendingEnquiryR
     public Integer requestId;
 
     @Override
-    public void onError(String errorMessage, ErrorObj error) {
+    public void onPendingEnquiryRemoveError(String errorMessage, ErrorObj error) {
         // The spinner stays up while another task for the same request id is pending.
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
@@ -33,7 +33,7 @@ public class PendingEnquiryRemovePresenter extends BasePresenter<PendingEnquiryR
     }
 
     @Override
-    public void onResponse(Response<ResponsePendingEnquiryRemove> response) {
+    public void onPendingEnquiryRemoveResponse(Response<ResponsePendingEnquiryRemove> response) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

@@ -37,7 +37,7 @@ public class PocketsAccountFeesCurrentPresenter extends BasePresenter<PocketsAcc
     }
 
     @Override
-    public void onResponse(Response<ResponsePocketsAccountFeesCurrent> response) {
+    public void onPocketsAccountFeesResponse(Response<ResponsePocketsAccountFeesCurrent> response) {
         // Keep loading visible while another task for this request id is pending.
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
@@ -52,7 +52,7 @@ public class PocketsAccountFeesCurrentPresenter extends BasePresenter<PocketsAcc
     }
 
     @Override
-    public void onError(String errorMessage, ErrorObj error) {
+    public void onPocketsAccountFeesError(String errorMessage, ErrorObj error) {
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
         }

@@ -24,7 +24,7 @@ public class PocketsMemberRemovePresenter extends BasePresenter< PocketsMemberRe
 	public Integer taskId;
 
 	@Override
-	public void onPocketsMemberRemoveFailure( String message, ErrorObj errorObj )
+	public void onFailure7( String message, ErrorObj errorObj )
 	{
 		// The loader stays visible while a task with this id is still pending.
 		if ( !BaseModel.existPendingTasks( taskId ) )

@@ -28,7 +28,7 @@ public class PopiaOtpPresenter extends BasePresenter<GetConsentPollView> {
 
     public final PopiaOtpModel.PopiaOtpListener listener = new PopiaOtpModel.PopiaOtpListener() {
         @Override
-        public void onResponse(Response<ResponseGetConsentPoll> response) {
+        public void onPopiaOtpResponse(Response<ResponseGetConsentPoll> response) {
             // The spinner is hidden only after the id's pending tasks are done. A null response is
             // passed on as null.
             if (!BaseModel.existPendingTasks(requestId)) getViewState().hideLoading();
@@ -36,7 +36,7 @@ public class PopiaOtpPresenter extends BasePresenter<GetConsentPollView> {
             else getViewState().onGetConsentPollReceived(null);
         }
         @Override
-        public void onError(String msg, ErrorObj errorObj) {
+        public void onPopiaOtpError(String msg, ErrorObj errorObj) {
             if (!BaseModel.existPendingTasks(requestId)) getViewState().hideLoading();
             getViewState().onGetConsentPollFailed(msg, errorObj);
         }

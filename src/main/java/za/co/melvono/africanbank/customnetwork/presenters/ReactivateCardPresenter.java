@@ -44,7 +44,7 @@ public class ReactivateCardPresenter extends BasePresenter<ReactivateCardView> i
     }
 
     @Override
-    public void onResponse(Response<ResponseReactivateCard> data) {
+    public void onReactivateCardResponse(Response<ResponseReactivateCard> data) {
         // The indicator is hidden only once no task with the stored id is pending.
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
@@ -58,7 +58,7 @@ public class ReactivateCardPresenter extends BasePresenter<ReactivateCardView> i
     }
 
     @Override
-    public void onError(String error, ErrorObj reason) {
+    public void onReactivateCardError(String error, ErrorObj reason) {
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }

@@ -26,7 +26,7 @@ public class RegisterInitializeSelfiePresenter extends BasePresenter<RegisterSel
     public final RegisterInitializeSelfieModel.RegisterInitializeSelfieListener callback = new RegisterInitializeSelfieModel.RegisterInitializeSelfieListener() {
 
         @Override
-        public void onResponse(Response<ResponseRegisterInitializeSelfie> response) {
+        public void onRegisterInitializeSelfieResponse(Response<ResponseRegisterInitializeSelfie> response) {
             // Hides loading only when no task under the current requestId is still pending.
             if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
@@ -40,7 +40,7 @@ public class RegisterInitializeSelfiePresenter extends BasePresenter<RegisterSel
         }
 
         @Override
-        public void onError(String errorMessage, ErrorObj error) {
+        public void onRegisterInitializeSelfieError(String errorMessage, ErrorObj error) {
             if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }

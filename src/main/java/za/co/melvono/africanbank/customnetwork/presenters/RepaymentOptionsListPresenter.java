@@ -23,7 +23,7 @@ public class RepaymentOptionsListPresenter extends BasePresenter<RepaymentOption
     public Integer taskId;
 
     @Override
-    public void onError(String error, ErrorObj errors) {
+    public void onRepaymentOptionsError(String error, ErrorObj errors) {
         // Hides loading only when no task with this id is pending.
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
@@ -45,7 +45,7 @@ public class RepaymentOptionsListPresenter extends BasePresenter<RepaymentOption
     }
 
     @Override
-    public void onResponse(Response<ResponseRepaymentOptionsList> response) {
+    public void onRepaymentOptionsResponse(Response<ResponseRepaymentOptionsList> response) {
         if (!BaseModel.existPendingTasks(taskId)) {
             getViewState().hideLoading();
         }

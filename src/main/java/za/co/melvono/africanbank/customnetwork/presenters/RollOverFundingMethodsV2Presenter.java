@@ -36,7 +36,7 @@ public class RollOverFundingMethodsV2Presenter extends BasePresenter<RollOverFun
     }
 
     @Override
-    public void onResponse(Response<ResponseRollOverFundingMethods> response) {
+    public void onRollOverFundingMethodsResponse(Response<ResponseRollOverFundingMethods> response) {
         // The indicator stays visible while other tasks with this tag are pending.
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
@@ -49,7 +49,7 @@ public class RollOverFundingMethodsV2Presenter extends BasePresenter<RollOverFun
     }
 
     @Override
-    public void onError(String errorMessage, ErrorObj error) {
+    public void onRollOverFundingMethodsError(String errorMessage, ErrorObj error) {
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
         getViewState().onRollOverFundingMethodsFailed(errorMessage, error);

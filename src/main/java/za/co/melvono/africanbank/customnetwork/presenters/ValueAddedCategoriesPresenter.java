@@ -29,7 +29,7 @@ public class ValueAddedCategoriesPresenter
     }
 
     @Override
-    public void onError(String error, ErrorObj errorObj) {
+    public void onValueAddedCategoriesError(String error, ErrorObj errorObj) {
         // Leave loading visible while other tasks under this id are still pending.
         if (!BaseModel.existPendingTasks(pendingRequestId)) {
             getViewState().hideLoading();
@@ -38,7 +38,7 @@ public class ValueAddedCategoriesPresenter
     }
 
     @Override
-    public void onResponse(Response<ResponseValueAddedCategories> response) {
+    public void onValueAddedCategoriesResponse(Response<ResponseValueAddedCategories> response) {
         if (!BaseModel.existPendingTasks(pendingRequestId)) {
             getViewState().hideLoading();
         }

@@ -34,7 +34,7 @@ public class WrapUpTermAcceptancePresenter extends BasePresenter<WrapUpTermAccep
     }
 
     @Override
-    public void onResponse(Response<ResponseWrapUpTermAcceptance> response) {
+    public void onWrapUpTermAcceptanceResponse(Response<ResponseWrapUpTermAcceptance> response) {
         // Hiding is skipped while another task for the stored id is pending.
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
@@ -47,7 +47,7 @@ public class WrapUpTermAcceptancePresenter extends BasePresenter<WrapUpTermAccep
     }
 
     @Override
-    public void onError(String message, ErrorObj error) {
+    public void onWrapUpTermAcceptanceError(String message, ErrorObj error) {
         if (!BaseModel.existPendingTasks(requestId))
             getViewState().hideLoading();
         // Failures go to showError, not a generic failed callback.
