@@ -18,7 +18,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBenefic
  * Presenter for bank-listed beneficiaries; unlike the others it never shows or hides a loader.
  */
 @InjectViewState
-public class BeneficiariesListBankListedPresenter extends BasePresenter<BeneficiariesListCallback> implements BeneficiariesListModel.BeneficiariesListListener {
+public class BeneficiariesListBankListedPresenter extends BasePresenter<BeneficiariesListCallback> implements BeneficiariesListModel.Callback2 {
 
     @Override
     public void onSuccess(Response<ResponseBeneficiariesList> response) {

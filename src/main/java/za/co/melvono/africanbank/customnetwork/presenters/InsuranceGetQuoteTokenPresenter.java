@@ -29,10 +29,10 @@ public class InsuranceGetQuoteTokenPresenter extends BasePresenter<InsuranceQuot
         insuranceGetQuoteTokenModel.load(requestId, false, null, requestInsuranceGetQuoteToken);
     }
 
-    public final InsuranceGetQuoteTokenModel.InsuranceGetQuoteTokenListener callback =
-            new InsuranceGetQuoteTokenModel.InsuranceGetQuoteTokenListener() {
+    public final InsuranceGetQuoteTokenModel.Callback2 callback =
+            new InsuranceGetQuoteTokenModel.Callback2() {
         @Override
-        public void onError(String message, ErrorObj error) {
+        public void onFailure(String message, ErrorObj error) {
             if (!BaseModel.existPendingTasks(requestId))
                 getViewState().hideLoading();
 

@@ -29,7 +29,7 @@ public class InvestWrapupClosePresenter extends BasePresenter<InvestWrapupCloseV
         if (!BaseModel.existPendingTasks(id)) {
             getViewState().showLoading();
         }
-        task.load(id, false, null, requestObj);
+        task.loadInvestWrapupClose(id, false, null, requestObj);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ListDebicheckMandatesPresenter extends BasePresenter<ListDebicheckM
             getViewState().showLoading();
         }
 
-        mandatesListModel.fetch(taskId,false,null,requestListDebicheckMandates);
+        mandatesListModel.loadDebicheckMandatesList(taskId,false,null,requestListDebicheckMandates);
     }
 
     @Override

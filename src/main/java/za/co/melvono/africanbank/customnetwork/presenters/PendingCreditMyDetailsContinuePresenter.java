@@ -21,7 +21,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePending
  */
 @InjectViewState
 public class PendingCreditMyDetailsContinuePresenter extends BasePresenter<PendingCreditMyDetailsContinueView>
-        implements PendingCreditMyDetailsContinueModel.Callback {
+        implements PendingCreditMyDetailsContinueModel.Callback2 {
 
     public Integer pendingTaskId;
 

@@ -71,7 +71,7 @@ public class RegisterSecurityPollPresenter extends BasePresenter<RegisterSecurit
         }
 
         // Sends the session id in the ITSAPP-USER header when one is given
-        Map<String, String> headers = null;
+        HashMap<String, String> headers = null;
         if (sessionIdForRedirection != null && !sessionIdForRedirection.isEmpty()) {
             // The double-brace map is an anonymous HashMap subclass that holds a reference to this
             // presenter.

@@ -37,7 +37,7 @@ public class UpdateDebicheckMandatesPresenter extends BasePresenter<UpdateDebich
             getViewState().showLoading();
 
         // With no simulation, null is passed as the header map, just as in the other presenters.
-        Map<String, String> simulationHeader = null;
+        HashMap<String, String> simulationHeader = null;
 
         if (isSimulation) {
             // This is an anonymous HashMap subclass holding a single header entry.

@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestVoucherBu
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVoucherBuyAgainCreate;
 
 @InjectViewState
-public class VoucherBuyAgainCreatePresenter extends BasePresenter<VoucherBuyAgainCreateView> implements VoucherBuyAgainCreateModel.Callback {
+public class VoucherBuyAgainCreatePresenter extends BasePresenter<VoucherBuyAgainCreateView> implements VoucherBuyAgainCreateModel.Callback2 {
     /**
      * Overwritten by each create call; callbacks check pending tasks against it.
      */

@@ -68,7 +68,7 @@ public class CreditCardsListPresenter<T extends CreditCardsListView> extends Bas
         if (response != null) {
             if (!showOnlyActive) {
                 // Without filtering, the list from the response body goes to the view unchanged.
-                getViewState().onGetCreditCardsSuccess(response.body().getResult().getCards());
+                getViewState().onGetCreditCardsSuccess((ArrayList<Card>) response.body().getResult().getCards());
                 return;
             }
 
