@@ -2,8 +2,6 @@ package za.co.melvono.africanbank;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 
 import com.obledor.android.core.CoreApplicationClass;
@@ -11,16 +9,13 @@ import com.obledor.android.core.model.database.SessionInformation;
 
 import java.util.ArrayList;
 
-import app.dalsalio.DalsalioManager;
-import app.dalsalio.SdkDisconnectReceiver;
-
 import za.co.melvono.africanbank.Objects.Message;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMessagesList;
 
 /**
- * The app's Application: points the session at the bank's endpoint, keeps the activity on top,
- * the SDK manager and the app-wide flags that screens hand to each other (visibility, location,
- * notification and update prompts, pending refreshes).
+ * The app's Application: points the session at the bank's endpoint, keeps the activity on top and
+ * the app-wide flags that screens hand to each other (visibility, location, notification and
+ * update prompts, pending refreshes).
  */
 public class MobileApplicationClass extends CoreApplicationClass {
 
@@ -36,7 +31,6 @@ public class MobileApplicationClass extends CoreApplicationClass {
     private static boolean updatePromptPending = false;
 
     private BaseActivity topActivity;
-    private DalsalioManager sdkManager;
 
     private boolean locationEnabled = false;
     private boolean notificationsEnabled = true;
@@ -62,14 +56,6 @@ public class MobileApplicationClass extends CoreApplicationClass {
         SessionInformation.getSingleton().setProjectEndpoint(getString(R.string.project_endpoint));
 
         registerActivityLifecycleCallbacks(new TopActivityTracker());
-
-        // The receiver disconnects the SDK once the app has stayed in the background for a while.
-        SdkDisconnectReceiver sdkDisconnectReceiver = new SdkDisconnectReceiver(this);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(sdkDisconnectReceiver, SdkDisconnectReceiver.disconnectFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(sdkDisconnectReceiver, SdkDisconnectReceiver.disconnectFilter);
-        }
     }
 
     @Override
@@ -79,16 +65,6 @@ public class MobileApplicationClass extends CoreApplicationClass {
 
     public BaseActivity getCurrentActivity() {
         return topActivity;
-    }
-
-    /**
-     * The SDK is set up on first use, so the start does not wait for it.
-     */
-    public DalsalioManager getSdkManager() {
-        if (sdkManager == null) {
-            sdkManager = new DalsalioManager(this);
-        }
-        return sdkManager;
     }
 
     public static boolean isAppVisible() {
