@@ -265,11 +265,11 @@ public class ChangePinFragment extends NewGenericInputFragment implements Object
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_change_action_pin, container, false);
         bindViews(rootLayout);
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         productChooser = new ProductChooserFragment();
         productChooser = ProductChooserFragment.newInstance(this, "", 147);
         productChooser.setSubtitle(getString(R.string.change_action_pin_label));
-        transaction.r(R.id.container_frame_product_chooser, productChooser).i();
+        transaction.replace(R.id.container_frame_product_chooser, productChooser).commit();
 
         // Runs after bindViews, because the filters need the field references.
         limitPinLength();

@@ -37,8 +37,8 @@ public class StepsActivity extends SessionActivity
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Tints the navigation icon white; this only works because setSupportActionBar ran first
         // and a navigation icon exists.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
@@ -56,7 +56,7 @@ public class StepsActivity extends SessionActivity
                 detailFragment = ConfirmFragment.newInstance();
             }
 
-            getSupportFragmentManager().p().r(R.id.fragment_container, detailFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, detailFragment).commit();
         }
 
     }

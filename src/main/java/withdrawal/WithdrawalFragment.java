@@ -168,7 +168,7 @@ public class WithdrawalFragment extends NewGenericInputFragment implements Objec
 
         // The chooser is created with this fragment as its callback and request code 111.
         // onObjectSelected receives the pick and fills in the product details.
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         Integer chooserRequestCode = 111;
 
         // When a product came in the arguments, its number is passed so the chooser can start on
@@ -181,7 +181,7 @@ public class WithdrawalFragment extends NewGenericInputFragment implements Objec
             productChooser = ProductChooserFragment.newInstance(this, "", chooserRequestCode);
         }
 
-        transaction.r(R.id.product_chooser_placeholder, productChooser).i();
+        transaction.replace(R.id.product_chooser_placeholder, productChooser).commit();
         setupListeners();
         attachHideKeyboardListener(rootView);
         return rootView;

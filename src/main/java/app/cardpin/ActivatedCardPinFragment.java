@@ -440,13 +440,13 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
         bindViews(rootLayout);
         BaseActivity act = ((BaseActivity) getActivity());
         act.setCurrentFragment(this);
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         chooserFragment = new ProductChooserFragment();
         // The chooser gets this fragment as its callback, and the selected product arrives through
         // setProduct. The instance built on the line above is replaced here.
         chooserFragment = ProductChooserFragment.newInstance(this, "", 146);
         chooserFragment.setSubtitle(getString(R.string.lbl_select_card));
-        transaction.r(R.id.card_pin_changer_chooser_container, chooserFragment).i();
+        transaction.replace(R.id.card_pin_changer_chooser_container, chooserFragment).commit();
 
         // The length filters are applied after bindViews, because the edit fields are null until
         // then.

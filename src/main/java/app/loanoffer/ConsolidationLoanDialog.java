@@ -128,9 +128,9 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         super.onResume();
         // The loan fragment is placed into its container on each resume, after the dialog view
         // exists.
-        FragmentTransaction transaction = getChildFragmentManager().p();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (loanFragment != null) {
-            transaction.r(R.id.consolidation_loan_fragment, loanFragment).i();
+            transaction.replace(R.id.consolidation_loan_fragment, loanFragment).commit();
         }
 
     }

@@ -127,9 +127,9 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
         super.onResume();
         // The reject fragment is placed into R.id.reject_fragment on each resume, after the dialog
         // view exists.
-        FragmentTransaction transaction = getChildFragmentManager().p();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (rejectFragment != null) {
-            transaction.r(R.id.reject_fragment, rejectFragment).i();
+            transaction.replace(R.id.reject_fragment, rejectFragment).commit();
         }
     }
 

@@ -162,7 +162,7 @@ public class MileLinFragment extends NewGenericInputFragment implements ObjectCa
         bindViews(rootLayout);
 
         FragmentManager fm = getFragmentManager();
-        FragmentTransaction ft = fm.p();
+        FragmentTransaction ft = fm.beginTransaction();
 
         // With no preselected product the chooser is started with an empty number. The due date is
         // then only shown once the chooser calls onObjectSelected.
@@ -172,7 +172,7 @@ public class MileLinFragment extends NewGenericInputFragment implements ObjectCa
             productChooser = new ProductChooserFragment().newInstance(this,"",136);
         }
 
-        ft.r(R.id.productSelector,productChooser).i();
+        ft.replace(R.id.productSelector,productChooser).commit();
 
         return rootLayout;
     }

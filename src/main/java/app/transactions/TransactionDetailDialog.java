@@ -94,9 +94,9 @@ public class TransactionDetailDialog extends DialogFragment {
         this.detailsFragment = TransactionDetailFragment.newInstance(this.result, null);
 
         this.childFragments = getChildFragmentManager();
-        FragmentTransaction transaction = this.childFragments.p();
-        transaction.r(R.id.dialogContainer, this.detailsFragment);
-        transaction.i();
+        FragmentTransaction transaction = this.childFragments.beginTransaction();
+        transaction.replace(R.id.dialogContainer, this.detailsFragment);
+        transaction.commit();
 
         return rootView;
     }

@@ -163,7 +163,7 @@ public class TransactionDetailFragment extends BaseFragment {
         // All rows are passed to the child fragment, which draws them in groups using indexes and
         // headers.
         DetailsGroupFragment detailsGroupFragment = DetailsGroupFragment.newInstance(this.indexes, this.headers, this.rows);
-        this.childFragments.p().r(R.id.containerDetails, detailsGroupFragment).i();
+        this.childFragments.beginTransaction().replace(R.id.containerDetails, detailsGroupFragment).commit();
     }
 
     /**

@@ -103,11 +103,11 @@ public class CardReactivationFragment extends NewGenericInputFragment implements
         int componentId = 101;
 
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         new ProductChooserFragment();
         productChooser = ProductChooserFragment.newInstance(this, "", componentId);
-        transaction.r(R.id.left_child_fragment_container, productChooser).i();
+        transaction.replace(R.id.left_child_fragment_container, productChooser).commit();
     }
 
     /**

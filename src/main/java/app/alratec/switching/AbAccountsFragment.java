@@ -174,17 +174,17 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
                 if (((AlraTecSwitchingDetailsActivity) getActivity()).hasBureauProducts()) {
 
                     AlraTecAccountsFragment frag = new AlraTecAccountsFragment();
-                    FragmentTransaction ft = getFragmentManager().p();
-                    ft.c(R.id.container, frag, "dos_bureau_products");
-                    ft.g(null);
-                    ft.i();
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
+                    ft.add(R.id.container, frag, "dos_bureau_products");
+                    ft.addToBackStack(null);
+                    ft.commit();
                 } else {
 
                     DebitOrdersFragment frag = new DebitOrdersFragment();
-                    FragmentTransaction ft = getFragmentManager().p();
-                    ft.c(R.id.container, frag, "dos_other_products");
-                    ft.g(null);
-                    ft.i();
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
+                    ft.add(R.id.container, frag, "dos_other_products");
+                    ft.addToBackStack(null);
+                    ft.commit();
                 }
             }
         } else if (v.getId() == R.id.clear_button) {

@@ -244,10 +244,10 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
 
     public final void showOtherProducts() {
         DebitOrdersFragment debitOrdersFragment = new DebitOrdersFragment();
-        FragmentTransaction fragmentTransaction = getFragmentManager().p();
-        fragmentTransaction.c(R.id.dos_select_account_container, debitOrdersFragment, "dos_other_products");
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.dos_select_account_container, debitOrdersFragment, "dos_other_products");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 
@@ -483,10 +483,10 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
                 // Unlike CHECKBOX, which reads the visible list, EDIT indexes the full bureau list
                 // by position.
                 AlraTecSwitchingDetailsEditAlraTecScreenFragment fragment = new AlraTecSwitchingDetailsEditAlraTecScreenFragment(((AlraTecSwitchingDetailsActivity)getActivity()).buildBureauAccounts().get(Integer.parseInt(position)), Integer.parseInt(position));
-                FragmentTransaction fragmentTransaction = getFragmentManager().p();
-                fragmentTransaction.b(R.id.dos_select_account_container, fragment);
-                fragmentTransaction.g(null);
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.add(R.id.dos_select_account_container, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
         }
     }

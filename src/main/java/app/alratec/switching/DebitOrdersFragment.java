@@ -245,10 +245,10 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
 
             AlraTecSwitchingDetailAddAlraTecScreenFragment frag = new AlraTecSwitchingDetailAddAlraTecScreenFragment();
 
-            FragmentTransaction ft = getFragmentManager().p();
-            ft.b(R.id.container, frag);
-            ft.g(null);
-            ft.i();
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            ft.add(R.id.container, frag);
+            ft.addToBackStack(null);
+            ft.commit();
 
         } else if (v.getId() == R.id.save_later) {
             ((AlraTecSwitchingDetailsActivity) getActivity()).saveForLater();

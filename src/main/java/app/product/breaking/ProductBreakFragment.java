@@ -301,9 +301,9 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
         // Starts the chooser on the product passed in when there is one, and with an empty number
         // otherwise. The chooser calls onProductSelected with the pick.
         if (selectedProduct != null) {
-            getFragmentManager().p().r(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, selectedProduct.getNumber(), 135)).i();
+            getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, selectedProduct.getNumber(), 135)).commit();
         } else {
-            getFragmentManager().p().r(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, "", 135)).i();
+            getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, "", 135)).commit();
         }
         return rootLayout;
     }

@@ -144,13 +144,13 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         loansTabButton.setTextColor( getResources().getColor( R.color.white ) );
         cardsTabButton.setTextColor( getResources().getColor( R.color.faded_white_text ) );
 
-        FragmentTransaction ft = getFragmentManager().p();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         // A new chooser is created on every tab switch and replaces the one in productsLayout.
         productChooser = ProductChooserFragment.newInstance( this, "", 133 );
         // The card terms apply only to cards, so they are hidden on the loans tab.
         cardDetailsLayout.setVisibility( View.GONE );
-        ft.r( R.id.productsLayout, productChooser ).i();
+        ft.replace( R.id.productsLayout, productChooser ).commit();
     }
 
     private void showCardsTab()
@@ -161,11 +161,11 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         cardsTabButton.setTextColor( getResources().getColor( R.color.white ) );
         loansTabButton.setTextColor( getResources().getColor( R.color.faded_white_text ) );
 
-        FragmentTransaction ft = getFragmentManager().p();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         productChooser = ProductChooserFragment.newInstance( this, "", 134 );
         cardDetailsLayout.setVisibility( View.VISIBLE );
-        ft.r( R.id.productsLayout, productChooser ).i();
+        ft.replace( R.id.productsLayout, productChooser ).commit();
     }
 
     public static SettlementQuoteFragment newInstance( ActionType type )

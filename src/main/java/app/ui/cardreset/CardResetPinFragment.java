@@ -109,14 +109,14 @@ public class CardResetPinFragment extends NewGenericInputFragment implements Obj
 
     public final void showProductChooser() {
         FragmentManager fm = getFragmentManager();
-        FragmentTransaction ft = fm.p();
+        FragmentTransaction ft = fm.beginTransaction();
 
         ProductChooserFragment productChooserFragment = new ProductChooserFragment();
         // This fragment registers itself as the chooser callback, which is how onObjectSelected
         // sets selectedProduct.
         productChooserFragment = ProductChooserFragment.newInstance(this, "", 151);
         productChooserFragment.setSubtitle(getString(R.string.card_reset_pin_select_product_subtitle));
-        ft.r(R.id.main_content_layout, productChooserFragment).i();
+        ft.replace(R.id.main_content_layout, productChooserFragment).commit();
     }
 
     public final void initNewPinInput() {

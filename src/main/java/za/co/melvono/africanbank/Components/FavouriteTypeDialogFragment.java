@@ -137,9 +137,9 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
         super.onResume();
 
         // The list fragment is attached to the holder on every resume.
-        FragmentTransaction ft = getChildFragmentManager().p();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (listFragment != null)
-            ft.r(R.id.dialogFragmentHolder, listFragment).i();
+            ft.replace(R.id.dialogFragmentHolder, listFragment).commit();
     }
 
 }

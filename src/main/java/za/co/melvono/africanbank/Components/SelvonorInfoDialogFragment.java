@@ -92,10 +92,10 @@ public class SelvonorInfoDialogFragment extends CloseableDialogFragment implemen
         super.onResume();
         // The child fragment is placed again on every resume, replacing whatever occupies
         // selvoNorInfoFragment.
-        FragmentTransaction ft = getChildFragmentManager().p();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (moreInfoFragment != null) {
-            ft.r(R.id.selvoNorInfoFragment, moreInfoFragment)
-                .i();
+            ft.replace(R.id.selvoNorInfoFragment, moreInfoFragment)
+                .commit();
         }
     }
 

@@ -198,8 +198,8 @@ public abstract class StepsFragment extends BaseFragment{
         activity.setSupportActionBar(toolbar);
 
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().t(true);
-            activity.getSupportActionBar().u(false);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         Drawable defaultBackIcon = toolbar.getNavigationIcon();
@@ -264,14 +264,14 @@ public abstract class StepsFragment extends BaseFragment{
         if(!fragmentStack.isEmpty() ) {
             // The top page is removed from the manager. The one below was only hidden by
             // showPageAt, so showing it again restores its state.
-            getChildFragmentManager().p()
+            getChildFragmentManager().beginTransaction()
                     .q(fragmentStack.get(fragmentStack.size() - 1))
-                    .i();
+                    .commit();
             fragmentStack.remove(fragmentStack.size() - 1);
             BaseFragment fragment = fragmentStack.get(fragmentStack.size() - 1);
-            getChildFragmentManager().p()
+            getChildFragmentManager().beginTransaction()
                     .x(fragment)
-                    .i();
+                    .commit();
             // This is called by hand, since showing a hidden fragment does not resume it again.
             fragment.onResume();
         }
@@ -282,9 +282,9 @@ public abstract class StepsFragment extends BaseFragment{
      */
     public void clearPages(){
         for (Fragment fragment : fragmentStack) {
-            getChildFragmentManager().p()
+            getChildFragmentManager().beginTransaction()
                     .q(fragment)
-                    .i();
+                    .commit();
         }
         stepHistory = new ArrayList<>();
         fragmentStack = new ArrayList<>();
@@ -302,9 +302,9 @@ public abstract class StepsFragment extends BaseFragment{
             Class<? extends BaseFragment> initialFragmentClass = pageClasses.get(currentPageIndex);
             BaseFragment initialFragment = initialFragmentClass.newInstance();
             fragmentStack.add(initialFragment);
-            getChildFragmentManager().p()
-                    .r(R.id.nav_host_fragment, initialFragment)
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.nav_host_fragment, initialFragment)
+                    .commit();
         } catch (Exception e) {
         }
     }
@@ -342,13 +342,13 @@ public abstract class StepsFragment extends BaseFragment{
 
         fragmentStack.add(newFragment);
 
-        FragmentTransaction ft = getChildFragmentManager().p();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // The previous page is hidden rather than removed, so popPage can show it again.
         if(fragmentStack.size() > 1) {
             ft.p(fragmentStack.get(fragmentStack.size() - 2));
         }
 
-        ft.b(R.id.nav_host_fragment, newFragment).i();
+        ft.add(R.id.nav_host_fragment, newFragment).commit();
     }
 
     public void setMenuActions(List<MenuAction> menuActions) {
@@ -381,7 +381,7 @@ public abstract class StepsFragment extends BaseFragment{
     public void setActionBarNavigation(boolean enableUpIndicator) {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().t(enableUpIndicator);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(enableUpIndicator);
         }
     }
 

@@ -916,9 +916,9 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
         BannerCampaignFragment bannerCampaignFragment = BannerCampaignFragment.newInstance(CampaignPosition.PENDING_APPLICATION_TOP);
         // p(), r() and i() are the child fragment manager's own methods; they place the banner in
         // its container.
-        getChildFragmentManager().p()
-                .r(R.id.banner_campaign_pending_application, bannerCampaignFragment)
-                .i();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.banner_campaign_pending_application, bannerCampaignFragment)
+                .commit();
     }
 
     /**

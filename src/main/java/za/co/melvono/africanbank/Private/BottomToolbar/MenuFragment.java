@@ -276,8 +276,8 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
         super.onViewCreated(view, savedInstanceState);
         ((BaseActivity) requireActivity()).setSupportActionBar(toolbar);
 
-        ((BaseActivity) requireActivity()).getSupportActionBar().t(true);
-        ((BaseActivity) requireActivity()).getSupportActionBar().u(false);
+        ((BaseActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
         setupToolbarMenu();
     }
 

@@ -30,8 +30,8 @@ public class BravitiaEditMemberActivity extends SessionActivity {
     setContentView(R.layout.core_activity_1fragment);
     Toolbar toolbar = findViewById(R.id.activitiesToolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().t(true);
-    getSupportActionBar().u(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     toolbar.getNavigationIcon()
         .setColorFilter(getResources().getColor(R.color.colorMyAccountsToolbarText), PorterDuff.Mode.SRC_IN);
     // Only a fresh start builds the fragment; after recreation the restored fragment is used as
@@ -48,7 +48,7 @@ public class BravitiaEditMemberActivity extends SessionActivity {
           (CustomerProduct) getIntent().getSerializableExtra("productSelected"),
           (ArrayList) getIntent().getSerializableExtra("userDetails"),
           (ArrayList<BravitiaMember>) getIntent().getSerializableExtra("membersInScreen"));
-      getSupportFragmentManager().p().r(R.id.core_container, fragment).i();
+      getSupportFragmentManager().beginTransaction().replace(R.id.core_container, fragment).commit();
     }
   }
 }

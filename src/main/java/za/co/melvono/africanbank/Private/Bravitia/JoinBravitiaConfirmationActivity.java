@@ -22,8 +22,8 @@ public class JoinBravitiaConfirmationActivity extends SessionActivity {
     setContentView(R.layout.core_activity_1fragment);
     Toolbar toolbar = findViewById(R.id.activitiesToolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().t(true);
-    getSupportActionBar().u(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     toolbar.getNavigationIcon()
         .setColorFilter(getResources().getColor(R.color.colorMyAccountsToolbarText), PorterDuff.Mode.SRC_IN);
     // Only a fresh start adds the fragment; after recreation the fragment manager restores the
@@ -32,7 +32,7 @@ public class JoinBravitiaConfirmationActivity extends SessionActivity {
       // The account number travels under the same "ACCOUNT_NUMBER_TAG" key the fragment reads from
       // its arguments; a missing extra passes null through.
       Fragment fragment = JoinBravitiaConfirmationFragment.newInstance(getIntent().getStringExtra("ACCOUNT_NUMBER_TAG"));
-      getSupportFragmentManager().p().r(R.id.core_container, fragment).i();
+      getSupportFragmentManager().beginTransaction().replace(R.id.core_container, fragment).commit();
     }
   }
 

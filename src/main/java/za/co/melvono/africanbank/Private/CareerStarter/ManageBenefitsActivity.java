@@ -25,8 +25,8 @@ public class ManageBenefitsActivity extends SessionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_benefits);
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // On recreation the fragment manager restores the existing fragment, so adding a new one
         // here would stack a duplicate.
         if (savedInstanceState == null) {
@@ -46,7 +46,7 @@ public class ManageBenefitsActivity extends SessionActivity {
                 }
             }
             // If the intent is null, fragment stays null and is passed to replace as is.
-            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 

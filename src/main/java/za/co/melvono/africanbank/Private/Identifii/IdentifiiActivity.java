@@ -81,7 +81,7 @@ public class IdentifiiActivity extends SessionActivity {
             }
             // If the key is missing or matches no branch, fragment is still null when it reaches
             // this call.
-            getSupportFragmentManager().p().r(R.id.fragmentContainer, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
     }
 

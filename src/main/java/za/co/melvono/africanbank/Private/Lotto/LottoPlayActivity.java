@@ -35,7 +35,7 @@ public class LottoPlayActivity extends SessionActivity {
         // The cast assumes the container holds a LottoPlayFragment; anything else or an empty
         // container fails here.
         LottoPlayFragment topFragment = (LottoPlayFragment) getSupportFragmentManager()
-                .j0(R.id.main_container);
+                .findFragmentById(R.id.main_container);
         // Timers are stopped before finishing so no countdown keeps running after the screen
         // closes.
         topFragment.cancelTimers();
@@ -49,8 +49,8 @@ public class LottoPlayActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.act_linear_layout_toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         // With no extras, products and limits stay null and are passed to the fragment as null.
@@ -64,10 +64,10 @@ public class LottoPlayActivity extends SessionActivity {
         // fragment.
         if (savedInstanceState == null) {
             Fragment defaultfragment = LottoPlayFragment.newInstance(products, limits);
-            getSupportFragmentManager().p().r(
+            getSupportFragmentManager().beginTransaction().replace(
                     R.id.main_container,
                     defaultfragment)
-                    .i();
+                    .commit();
         }
     }
 
@@ -96,7 +96,7 @@ public class LottoPlayActivity extends SessionActivity {
         // Pausing cancels the timers and onResume schedules them again, so a countdown only runs
         // while the screen is visible.
         LottoPlayFragment topFragment = (LottoPlayFragment) getSupportFragmentManager()
-                .j0(R.id.main_container);
+                .findFragmentById(R.id.main_container);
         topFragment.cancelTimers();
     }
 
@@ -104,7 +104,7 @@ public class LottoPlayActivity extends SessionActivity {
     public void onResume() {
         super.onResume();
         LottoPlayFragment topFragment = (LottoPlayFragment) getSupportFragmentManager()
-                .j0(R.id.main_container);
+                .findFragmentById(R.id.main_container);
         // Runs on every resume, including the first, so the fragment must already be attached by
         // then.
         topFragment.scheduleStakeCountdown(SessionState.getInstance().getIndex());

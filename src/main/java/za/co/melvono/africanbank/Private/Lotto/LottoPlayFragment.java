@@ -261,9 +261,9 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         // 153 is passed through unchanged to the chooser. Its meaning is set inside
         // ProductChooserFragment.
         productChooser = new ProductChooserFragment().newFilteredInstance(this, products, "", 153);
-        fragmentManager.p().
-                r(R.id.product_chooser, productChooser)
-                .i();
+        fragmentManager.beginTransaction().
+                replace(R.id.product_chooser, productChooser)
+                .commit();
     }
 
     private void initViews() {

@@ -25,8 +25,8 @@ public class LottoResultHistoryDetailsActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.act_linear_layout_toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         if (getIntent().getExtras() != null) {
@@ -38,10 +38,10 @@ public class LottoResultHistoryDetailsActivity extends SessionActivity {
         // Skipped on recreation because the restored fragment already holds its arguments.
         if (savedInstanceState == null) {
             LottoWinningNumbersFragment defaultfragment = LottoWinningNumbersFragment.newInstance(winningNumbers);
-            getSupportFragmentManager().p().r(
+            getSupportFragmentManager().beginTransaction().replace(
                     R.id.main_container,
                     defaultfragment)
-                    .i();
+                    .commit();
         }
     }
 

@@ -22,8 +22,8 @@ public class LottoStartActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.act_linear_layout_toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         // The result is discarded; this activity reads no extras.
@@ -33,10 +33,10 @@ public class LottoStartActivity extends SessionActivity {
         // Adds the fragment only once; after a configuration change the restored fragment is kept.
         if (savedInstanceState == null) {
             LottoStartFragment defaultfragment = LottoStartFragment.newInstance();
-            getSupportFragmentManager().p().r(
+            getSupportFragmentManager().beginTransaction().replace(
                     R.id.main_container,
                     defaultfragment)
-                    .i();
+                    .commit();
         }
     }
 

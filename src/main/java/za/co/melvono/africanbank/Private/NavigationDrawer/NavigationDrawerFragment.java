@@ -166,10 +166,10 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
         // no profile fragment is added.
         try {
             FragmentManager manager = this.activity.getSupportFragmentManager();
-            FragmentTransaction transaction = manager.p();
+            FragmentTransaction transaction = manager.beginTransaction();
             profileFragment = ProfileFragment.newInstance();
-            transaction.r(R.id.drawer_profile_container, profileFragment);
-            transaction.i();
+            transaction.replace(R.id.drawer_profile_container, profileFragment);
+            transaction.commit();
 
         } catch (Exception e) {
             AppLog.logError(TAG, e.toString());

@@ -24,8 +24,8 @@ public class ToolbarApplyActivity extends SessionActivity {
 
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Drawable upArrow = toolbar.getNavigationIcon();
         // Throws if the toolbar has no navigation icon, since the drawable is not checked for
@@ -36,7 +36,7 @@ public class ToolbarApplyActivity extends SessionActivity {
             // With no extras no fragment is added and the container stays empty; MENU_ENTRIES may
             // still be absent inside non-empty extras.
             Fragment fragment = ToolbarApplyFragment.newInstance((ArrayList)getIntent().getExtras().getSerializable("MENU_ENTRIES"));
-            getSupportFragmentManager().p().r(R.id.apply_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.apply_container, fragment).commit();
         }
     }
 

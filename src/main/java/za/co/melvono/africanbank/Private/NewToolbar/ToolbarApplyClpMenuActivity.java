@@ -29,8 +29,8 @@ public class ToolbarApplyClpMenuActivity extends SessionActivity {
 
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Drawable upArrow = toolbar.getNavigationIcon();
         upArrow.setColorFilter(getResources().getColor(R.color.fragmentTabsText), PorterDuff.Mode.SRC_IN);
@@ -40,7 +40,7 @@ public class ToolbarApplyClpMenuActivity extends SessionActivity {
             // in.
             Fragment fragment = ClpMenuFragment.newInstance((ArrayList)getIntent().getExtras().getSerializable("MENU_ENTRIES"),
                     (ArrayList)getIntent().getExtras().getSerializable("CLP_MENU_ENTRIES"));
-            getSupportFragmentManager().p().r(R.id.apply_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.apply_container, fragment).commit();
         }
     }
 
@@ -54,7 +54,7 @@ public class ToolbarApplyClpMenuActivity extends SessionActivity {
     public void onBackPressed() {
         // When the container holds a BaseFragment, back goes to action 0 through WorkflowRouter
         // rather than popping the stack; other fragments get the default back behaviour.
-        if(getSupportFragmentManager().j0(R.id.apply_container) instanceof BaseFragment){
+        if(getSupportFragmentManager().findFragmentById(R.id.apply_container) instanceof BaseFragment){
             WorkflowRouter.navigateToAction(this, 0);
         }else{
             super.onBackPressed();

@@ -470,9 +470,9 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
         BannerCampaignFragment bannerFragment = BannerCampaignFragment.newInstance(CampaignPosition.REWARDS_BOTTOM);
         if (getActivity() != null) {
             getChildFragmentManager()
-                    .p()
-                    .r(R.id.banner_container, bannerFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.banner_container, bannerFragment)
+                    .commit();
         }
     }
 

@@ -274,7 +274,7 @@ public class RewardsStoreFragment extends WebViewFragments implements RewardsSto
                 // WebViewFragments still fills the container, so another screen's dialog is left
                 // alone.
                 if (getWebView(RewardsStoreFragment.this).getProgress() == 100) {
-                    if ((BaseActivity) getActivity() != null && getActivity().getSupportFragmentManager().j0(R.id.fragmentContainer) instanceof WebViewFragments) {
+                    if ((BaseActivity) getActivity() != null && getActivity().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof WebViewFragments) {
                         ((BaseActivity) getActivity()).hideProgressDialog();
                     }
                 } else {

@@ -89,7 +89,7 @@ public class BioIdVerifyActivity extends PublicActivity implements CreditBioIdVi
                     fragment = BranchSearchFragment.newInstance(selfVerificationPresenter);
                 }
             }
-            getSupportFragmentManager().p().r(R.id.fragmentContainer, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
     }
 

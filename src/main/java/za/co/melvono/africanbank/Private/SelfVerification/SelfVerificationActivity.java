@@ -42,8 +42,8 @@ public class SelfVerificationActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Extras are read and the fragment is added only on first creation. On recreation the
         // fragment manager restores the fragment, and these fields and the stepper are not set
@@ -87,9 +87,9 @@ public class SelfVerificationActivity extends PublicActivity {
             }
 
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.wrapper_fragment, verificationFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.wrapper_fragment, verificationFragment)
+                    .commit();
         }
     }
 

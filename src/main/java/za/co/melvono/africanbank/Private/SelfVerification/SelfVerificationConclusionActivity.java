@@ -49,8 +49,8 @@ public class SelfVerificationConclusionActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Extras are read and the fragment is added only on first creation. After recreation the
         // fields and the stepper are not filled again here.
@@ -129,9 +129,9 @@ public class SelfVerificationConclusionActivity extends PublicActivity {
             }
 
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.wrapper_fragment, conclusionFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.wrapper_fragment, conclusionFragment)
+                    .commit();
         }
     }
 

@@ -88,7 +88,7 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
                 case "FORGOT_PIN":
                     // Forgot PIN is the only key that turns the back arrow off again after
                     // onCreate enabled it.
-                    getSupportActionBar().t(false);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                     titleView.setText(getString(R.string.verification_subtitle_ID));
                     stepsView.hideStepsContainer();
                     break;
@@ -181,8 +181,8 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.self_verification_toolbar);
         setSupportActionBar(myToolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //tint the back button
         myToolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
@@ -257,9 +257,9 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
 
             //load up fragment
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // If the intent is null, currentFragment is still null when it reaches this replace.
-            transaction.r(R.id.self_verification_fragment, currentFragment).i();
+            transaction.replace(R.id.self_verification_fragment, currentFragment).commit();
 
         }
     }

@@ -156,8 +156,8 @@ public class SelfVerificationStatusActivity extends PublicActivity {
         Toolbar myToolbar = (Toolbar) findViewById(R.id.self_verification_toolbar);
         setSupportActionBar(myToolbar);
         // The up arrow is off here, so no navigation icon tint is applied as on the start screen.
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (savedInstanceState == null){
 
@@ -235,9 +235,9 @@ public class SelfVerificationStatusActivity extends PublicActivity {
 
             //load up fragment
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // A null intent leaves currentFragment null when it reaches this replace.
-            transaction.r(R.id.self_verification_fragment, currentFragment).i();
+            transaction.replace(R.id.self_verification_fragment, currentFragment).commit();
 
         }
     }

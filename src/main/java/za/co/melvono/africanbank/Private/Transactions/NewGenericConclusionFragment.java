@@ -381,7 +381,7 @@ public class NewGenericConclusionFragment extends BaseFragment implements Generi
 
     private void showBannerCampaign() {
         BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.TRANSACTIONAL_SUCCESS_BOTTOM);
-        getChildFragmentManager().p().r(R.id.fragment_container, fragment).i();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     private void showInfoState() {

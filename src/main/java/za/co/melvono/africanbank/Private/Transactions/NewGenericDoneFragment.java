@@ -445,9 +445,9 @@ public class NewGenericDoneFragment extends BaseFragment implements InsertFavori
         // The banner is placed with the child fragment manager, so it lives and dies with this
         // fragment.
         getChildFragmentManager()
-                .p()
-                .r(R.id.fragment_campaign, fragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.fragment_campaign, fragment)
+                .commit();
     }
 
     // Click entry points wrap the handlers in enter/exit tracing calls.

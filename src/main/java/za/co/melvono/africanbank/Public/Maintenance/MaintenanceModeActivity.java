@@ -39,7 +39,7 @@ public class MaintenanceModeActivity extends PublicActivity {
         // it, and adding again would stack a duplicate.
         if (savedInstanceState == null && getIntent() != null) {
             final ResponseObject response = (ResponseObject) getIntent().getSerializableExtra("MAINTENANCE_MODE_RESPONSE");
-            getSupportFragmentManager().p().r(R.id.fragment_container, MaintenanceModeFragment.newInstance(response)).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MaintenanceModeFragment.newInstance(response)).commit();
         }
 
     }

@@ -21,8 +21,8 @@ public class ImageCropperActivity extends BaseActivity {
 		replaceToolbar("Crop Image", 2131099651);
 
 		setSupportActionBar(findViewById(R.id.toolbar));
-		getSupportActionBar().t(true);
-		getSupportActionBar().u(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		setupScreen();
 
@@ -36,9 +36,9 @@ public class ImageCropperActivity extends BaseActivity {
 		// only on first creation.
 		if (savedInstanceState == null) {
 			ImageCropFragment imageCropFragment = ImageCropFragment.newInstance(imagePath, imageWidth, imageHeight, cropAsCircle, imageIsToSave);
-			getSupportFragmentManager().p()
-					.r(R.id.framelayout_image_cropper, imageCropFragment)
-					.i();
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.framelayout_image_cropper, imageCropFragment)
+					.commit();
 		}
 	}
 

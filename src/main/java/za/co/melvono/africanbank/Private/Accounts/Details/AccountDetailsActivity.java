@@ -23,8 +23,8 @@ public class AccountDetailsActivity extends SessionActivity {
         setContentView(R.layout.activity_account_details);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if(getIntent().getExtras() != null) {
             productId = getIntent().getExtras().getString("productId");
@@ -35,7 +35,7 @@ public class AccountDetailsActivity extends SessionActivity {
         // stacking a second one; productItem must be present in the extras or this call throws.
         if (savedInstanceState == null) {
             AccountDetailsFragment fragment = AccountDetailsFragment.newInstance(productItem.getNumber(), productItem);
-            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 

@@ -590,7 +590,7 @@ public class AccountDetailsFragment extends BaseFragment
         // This instance is replaced two lines later; only the one from newInstanceWithProductIds
         // is attached to the container.
         productChooser = new ProductChooserFragment();
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // The chooser is limited to products of the same type as the current product; 143 is
         // passed to it unchanged.
@@ -599,7 +599,7 @@ public class AccountDetailsFragment extends BaseFragment
 
         productChooser = ProductChooserFragment.newInstanceWithProductIds(AccountDetailsFragment.this,
                 productId, 143, types);
-        transaction.r(R.id.chooserContainer, productChooser).i();
+        transaction.replace(R.id.chooserContainer, productChooser).commit();
 
         // The date range is set only when a language region definition exists; otherwise startDate
         // and endDate stay null and are sent to the server that way.

@@ -31,8 +31,8 @@ public class AccountTransactionsActivity extends SessionActivity
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (getIntent().getExtras() != null)
         {
@@ -48,7 +48,7 @@ public class AccountTransactionsActivity extends SessionActivity
         {
             Fragment fragment = AccountTransactionsFragment.newInstance(customerProduct, productListTypes, chooserTitle);
             final FragmentManager fm = getSupportFragmentManager();
-            fm.p().r(R.id.fragment_holder, fragment).i();
+            fm.beginTransaction().replace(R.id.fragment_holder, fragment).commit();
         }
     }
 

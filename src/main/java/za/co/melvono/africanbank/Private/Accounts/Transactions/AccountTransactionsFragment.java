@@ -212,7 +212,7 @@ public class AccountTransactionsFragment extends BaseFragment implements ObjectC
         transactionsTabButton = rootLayout.findViewById(R.id.btn_tab_transactions);
         documentButton = rootLayout.findViewById(R.id.download_button);
         messageText = rootLayout.findViewById(R.id.tv_warning_label);
-        FragmentTransaction fragmentTransaction = getFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         productChooser = new ProductChooserFragment();
         // The new chooser receives this fragment as its callback, so choosing a product arrives in
         // onObjectSelected.
@@ -225,7 +225,7 @@ public class AccountTransactionsFragment extends BaseFragment implements ObjectC
             productChooser.setSubtitle(getString(R.string.account_selector_title_loans));
         }
 
-        fragmentTransaction.r(R.id.ll_product_chooser, productChooser).i();
+        fragmentTransaction.replace(R.id.ll_product_chooser, productChooser).commit();
 
         rootLayout.findViewById(R.id.btn_all).setOnClickListener(new View.OnClickListener() {
             @Override

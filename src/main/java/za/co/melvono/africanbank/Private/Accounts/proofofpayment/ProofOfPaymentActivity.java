@@ -25,8 +25,8 @@ public class ProofOfPaymentActivity extends SessionActivity
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         ResponseResultObject resultObject = null;
         // Defaults apply when there are no extras: the fragment then gets a null transaction and
@@ -45,7 +45,7 @@ public class ProofOfPaymentActivity extends SessionActivity
         {
             Fragment fragment = ProofOfPaymentFragment.newInstance(resultObject, showProof);
             final FragmentManager fm = getSupportFragmentManager();
-            fm.p().r(R.id.fragment_holder, fragment).i();
+            fm.beginTransaction().replace(R.id.fragment_holder, fragment).commit();
         }
     }
 

@@ -43,8 +43,8 @@ public class ApplyBankPhysicalAddressStep2Activity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.topBar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         // Assumes the toolbar has a navigation icon set by the action bar calls above, else this
@@ -81,7 +81,7 @@ public class ApplyBankPhysicalAddressStep2Activity extends SessionActivity {
                 customStepsView.setSteps(5, 2, getString(R.string.apply_bank_step_title_2));
             }
 
-            getSupportFragmentManager().p().r(R.id.apply_bank_main_fragment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.apply_bank_main_fragment_container, fragment).commit();
         }
     }
 

@@ -43,8 +43,8 @@ public class CardLimitStep1Activity extends SessionActivity {
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
@@ -56,9 +56,9 @@ public class CardLimitStep1Activity extends SessionActivity {
                     PendingAppFragment.newInstance(applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp")) : null;
 
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.container, pendingAppFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.container, pendingAppFragment)
+                    .commit();
         }
     }
 

@@ -20,8 +20,8 @@ public class EmptyApplicationActivity extends SessionActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The fragment is only added on a fresh start; after recreation the fragment manager
         // restores it.
@@ -33,9 +33,9 @@ public class EmptyApplicationActivity extends SessionActivity {
                         (ApplicationProcess) getIntent().getSerializableExtra("pendingapp"),
                         (ActionType) getIntent().getSerializableExtra("navigationhelper"));
             }
-            getSupportFragmentManager().p()
-                    .r(R.id.frame, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame, fragment)
+                    .commit();
         }
 
     }

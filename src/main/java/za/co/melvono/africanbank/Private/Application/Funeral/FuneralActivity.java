@@ -57,8 +57,8 @@ public class FuneralActivity extends SessionActivity{
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Tints the navigation icon white; getNavigationIcon() must be non-null here, which holds
         // only after setSupportActionBar has set up the up indicator.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
@@ -72,7 +72,7 @@ public class FuneralActivity extends SessionActivity{
                 // the fragment's arguments use.
                 fragment = FuneralFragment.newInstance((ApplicationProcess) getIntent().getSerializableExtra("pendingapp"));
             }
-            getSupportFragmentManager().p().r(R.id.fragment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 

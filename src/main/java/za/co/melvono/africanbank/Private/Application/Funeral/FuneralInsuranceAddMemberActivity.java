@@ -51,8 +51,8 @@ public class FuneralInsuranceAddMemberActivity extends SessionActivity {
         setContentView(R.layout.activity_new_funeral_insurance_apply);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
         // The fragment is added only on first creation; after recreation the restored fragment is
         // kept with its own arguments.
@@ -67,7 +67,7 @@ public class FuneralInsuranceAddMemberActivity extends SessionActivity {
                         , getIntent().getIntExtra("maxmembers", 0)
                         , (List<InsuranceProductDetails>) getIntent().getSerializableExtra("offers"));
             }
-            getSupportFragmentManager().p().r(R.id.fragment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 

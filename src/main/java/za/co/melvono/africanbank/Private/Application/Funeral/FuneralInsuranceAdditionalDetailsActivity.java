@@ -81,8 +81,8 @@ public class FuneralInsuranceAdditionalDetailsActivity extends SessionActivity {
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbarid);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.textview_toolbarcenter_label).setVisibility(View.VISIBLE);
         findViewById(R.id.imageview_toolbarcenterlogo).setVisibility(View.GONE);
         bindViews(getWindow().getDecorView());
@@ -104,7 +104,7 @@ public class FuneralInsuranceAdditionalDetailsActivity extends SessionActivity {
 
             }
             // If the intent is null, a null fragment is passed to replace.
-            getSupportFragmentManager().p().r(R.id.id_constraintlayout_activity_content, this.fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, this.fragment).commit();
         }
     }
 

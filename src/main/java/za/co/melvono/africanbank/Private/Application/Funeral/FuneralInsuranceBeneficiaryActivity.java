@@ -32,7 +32,7 @@ public class FuneralInsuranceBeneficiaryActivity extends SessionActivity {
 
         // The fragment is looked up from the container, so this works after recreation as well.
         // The cast fails if a different fragment is shown, and a null result throws on the call.
-        FuneralInsuranceBeneficiaryFragment funeralInsuranceBeneficiaryFragment = (FuneralInsuranceBeneficiaryFragment) this.getSupportFragmentManager().j0(R.id.id_constraintlayout_activity_content);
+        FuneralInsuranceBeneficiaryFragment funeralInsuranceBeneficiaryFragment = (FuneralInsuranceBeneficiaryFragment) this.getSupportFragmentManager().findFragmentById(R.id.id_constraintlayout_activity_content);
         funeralInsuranceBeneficiaryFragment.retrySendUpdate();
     }
 
@@ -48,8 +48,8 @@ public class FuneralInsuranceBeneficiaryActivity extends SessionActivity {
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbarid);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.textview_toolbarcenter_label).setVisibility(View.VISIBLE);
         findViewById(R.id.imageview_toolbarcenterlogo).setVisibility(View.GONE);
         bindViews(getWindow().getDecorView());
@@ -66,7 +66,7 @@ public class FuneralInsuranceBeneficiaryActivity extends SessionActivity {
 
             }
             // This runs only on first creation; the restored fragment is reused otherwise.
-            getSupportFragmentManager().p().r(R.id.id_constraintlayout_activity_content, funeralInsuranceBeneficiaryFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, funeralInsuranceBeneficiaryFragment).commit();
         }
     }
 

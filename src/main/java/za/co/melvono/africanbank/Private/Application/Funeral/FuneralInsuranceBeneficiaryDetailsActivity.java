@@ -35,8 +35,8 @@ public class FuneralInsuranceBeneficiaryDetailsActivity extends SessionActivity 
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbarid);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.textview_toolbarcenter_label).setVisibility(View.VISIBLE);
         findViewById(R.id.imageview_toolbarcenterlogo).setVisibility(View.GONE);
         bindViews(getWindow().getDecorView());
@@ -61,7 +61,7 @@ public class FuneralInsuranceBeneficiaryDetailsActivity extends SessionActivity 
             }
             // This is added only on a fresh start, so rotation keeps the restored fragment and its
             // entered data.
-            getSupportFragmentManager().p().r(R.id.id_constraintlayout_activity_content, funeralInsuranceBeneficiaryDetailsFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, funeralInsuranceBeneficiaryDetailsFragment).commit();
         }
     }
 }

@@ -44,8 +44,8 @@ public class FuneralInsuranceExtraMemberActivity extends SessionActivity {
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbarid);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.textview_toolbarcenter_label).setVisibility(View.VISIBLE);
         findViewById(R.id.imageview_toolbarcenterlogo).setVisibility(View.GONE);
         bindViews(getWindow().getDecorView());
@@ -74,7 +74,7 @@ public class FuneralInsuranceExtraMemberActivity extends SessionActivity {
             }
             // This runs only when there is no saved state, so the fragment is not duplicated on
             // recreation.
-            getSupportFragmentManager().p().r(R.id.id_constraintlayout_activity_content, funeralInsuranceExtraMemberFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, funeralInsuranceExtraMemberFragment).commit();
         }
     }
 

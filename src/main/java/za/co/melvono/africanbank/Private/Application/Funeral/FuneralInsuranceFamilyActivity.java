@@ -44,8 +44,8 @@ public class FuneralInsuranceFamilyActivity extends SessionActivity {
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbarid);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.textview_toolbarcenter_label).setVisibility(View.VISIBLE);
         findViewById(R.id.imageview_toolbarcenterlogo).setVisibility(View.GONE);
         bindViews(getWindow().getDecorView());
@@ -73,7 +73,7 @@ public class FuneralInsuranceFamilyActivity extends SessionActivity {
                         (List) getIntent().getSerializableExtra("offers"));
             }
             // The fragment is added only on first creation; otherwise the restored one is kept.
-            getSupportFragmentManager().p().r(R.id.id_constraintlayout_activity_content, funeralInsuranceFamilyFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, funeralInsuranceFamilyFragment).commit();
         }
     }
 

@@ -42,8 +42,8 @@ public class FuneralInsurancePaymentDetailsActivity extends SessionActivity {
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbarid);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.textview_toolbarcenter_label).setVisibility(View.VISIBLE);
         findViewById(R.id.imageview_toolbarcenterlogo).setVisibility(View.GONE);
         bindViews(getWindow().getDecorView());
@@ -62,7 +62,7 @@ public class FuneralInsurancePaymentDetailsActivity extends SessionActivity {
             }
 
             // With a null intent, a null fragment reaches replace.
-            getSupportFragmentManager().p().r(R.id.id_constraintlayout_activity_content, funeralInsurancePaymentDetailsFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, funeralInsurancePaymentDetailsFragment).commit();
         }
     }
 

@@ -88,8 +88,8 @@ public class FuneralInsurancePhysicalAddressActivity extends SessionActivity {
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbarid);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.textview_toolbarcenter_label).setVisibility(View.VISIBLE);
         findViewById(R.id.imageview_toolbarcenterlogo).setVisibility(View.GONE);
         bindViews(getWindow().getDecorView());
@@ -108,7 +108,7 @@ public class FuneralInsurancePhysicalAddressActivity extends SessionActivity {
 
             }
             // This runs only on first creation, to avoid adding a second fragment after a restore.
-            getSupportFragmentManager().p().r(R.id.id_constraintlayout_activity_content, this.fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, this.fragment).commit();
         }
     }
 

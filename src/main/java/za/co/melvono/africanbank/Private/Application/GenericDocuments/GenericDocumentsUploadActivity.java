@@ -45,8 +45,8 @@ public class GenericDocumentsUploadActivity extends SessionActivity{
         findViewById(R.id.createAcoountProgressLayout).setVisibility(View.GONE);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         Drawable upArrow = toolbar.getNavigationIcon();
         upArrow.setColorFilter(getResources().getColor(R.color.white),
                 PorterDuff.Mode.SRC_IN);
@@ -59,9 +59,9 @@ public class GenericDocumentsUploadActivity extends SessionActivity{
                 genericDocumentsUploadFragment = GenericDocumentsUploadFragment.newInstance((TransactionWorkflowRequest) getIntent().getSerializableExtra("genericOperationBundleObject"), (ArrayList<Document>) getIntent().getSerializableExtra("carryOverData"),getIntent().getStringExtra("APLICATION_ID_TAG"));
             else
                 genericDocumentsUploadFragment = GenericDocumentsUploadFragment.newInstance(null,null,null);
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_containerView,genericDocumentsUploadFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_containerView,genericDocumentsUploadFragment)
+                    .commit();
         }
     }
 

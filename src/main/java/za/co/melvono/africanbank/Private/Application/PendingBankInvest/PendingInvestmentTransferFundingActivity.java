@@ -42,8 +42,8 @@ public class PendingInvestmentTransferFundingActivity extends SessionActivity {
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Tints the back arrow white so it stays visible on the toolbar; this assumes a navigation
         // icon exists, otherwise getNavigationIcon returns null.
@@ -79,7 +79,7 @@ public class PendingInvestmentTransferFundingActivity extends SessionActivity {
                 fragment = PendingInvestmentTransferFundingFragment.newInstance(pendingProcess, onceOffAmount, monthlyInvestment, term, termProductCode, interestRate,
                         interestPayout, termFrame, productDescription, productCode, investmentSelected, fromReinvestScreen, disbursementDetails);
             }
-            getSupportFragmentManager().p().r(R.id.base_toolbar_content, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.base_toolbar_content, fragment).commit();
         }
     }
 

@@ -178,7 +178,7 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_pending_app_transfer_funding, container, false);
         bindViews(rootLayout);
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // For a reinvestment, the existing investment is the only source of funds, so its balances
         // are overwritten with the once-off amount and the chooser is limited to that one product.
@@ -199,7 +199,7 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
             productChooser.setSubtitle(getString(R.string.pending_details_disbursement_subtitle));
         }
 
-        transaction.r(R.id.pnd_investment_product_chooser, productChooser).i();
+        transaction.replace(R.id.pnd_investment_product_chooser, productChooser).commit();
 
 
         // Both dropdown lists load in parallel under the same tag, and each one fills its own

@@ -32,8 +32,8 @@ public class PendingStep1Activity extends SessionActivity {
         titleView.setText(getString(R.string.apply_form_tile));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The fragment is only added on the first creation; after recreation the fragment manager
         // restores the existing one, so it is not added twice.
         if (savedInstanceState == null) {
@@ -49,8 +49,8 @@ public class PendingStep1Activity extends SessionActivity {
                 // Any of these extras may be null, and they are passed to newInstance unchanged.
                 pendingStep1Fragment = PendingStep1Fragment.newInstance(app, type, ssid);
             }
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.r(R.id.pnd_step_parent, pendingStep1Fragment).i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.pnd_step_parent, pendingStep1Fragment).commit();
         }
     }
 }

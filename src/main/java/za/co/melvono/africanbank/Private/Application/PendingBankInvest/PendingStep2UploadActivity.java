@@ -45,9 +45,9 @@ public class PendingStep2UploadActivity extends SessionActivity {
         setSupportActionBar(toolbar);
         // The one-letter action bar calls are used as they stand; only the navigation icon tint
         // below depends on an icon being set here.
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // Only add the fragment on first creation; after recreation the fragment manager restores
@@ -60,7 +60,7 @@ public class PendingStep2UploadActivity extends SessionActivity {
                         (ArrayList<Document>) getIntent().getSerializableExtra("carryOverData"));
             else
                 fragment = PendingStep2UploadFragment.newInstance(null, null);
-            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 

@@ -42,10 +42,10 @@ public class PendingStep3Activity extends SessionActivity {
         setSupportActionBar(toolbar);
         // The one-letter action bar calls are used as they stand, without a navigation icon tint,
         // unlike the upload step.
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().v(false);
 
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Only add the fragment on first creation; after recreation the fragment manager restores
         // the existing one.
@@ -55,7 +55,7 @@ public class PendingStep3Activity extends SessionActivity {
                 fragment = PendingStep3Fragment.newInstance((TransactionWorkflowRequest) getIntent().getSerializableExtra("genericOperationBundleObject"));
             else
                 fragment = PendingStep3Fragment.newInstance(null);
-            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 

@@ -598,8 +598,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
 
@@ -615,9 +615,9 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
             }
             setStatusLabel();
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.containerFragment, fragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.containerFragment, fragment)
+                    .commit();
         }
     }
 

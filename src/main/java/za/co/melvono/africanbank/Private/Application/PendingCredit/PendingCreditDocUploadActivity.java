@@ -41,8 +41,8 @@ public class PendingCreditDocUploadActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // Only the first creation builds the fragment. With no intent the fragment gets null
@@ -61,9 +61,9 @@ public class PendingCreditDocUploadActivity extends SessionActivity {
             }
             setStatusLabel();
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.containerFragment, uploadFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.containerFragment, uploadFragment)
+                    .commit();
         }
 
     }

@@ -39,8 +39,8 @@ public class PendingCreditDocumentActivity extends SessionActivity {
         titleView.setText(getString(R.string.screen_title_pending_details));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // The fragment is added only on a first start; after recreation the fragment manager
@@ -61,7 +61,7 @@ public class PendingCreditDocumentActivity extends SessionActivity {
 
             updateTitleForScreenType();
             // If the intent is null, the fragment is null when this transaction runs.
-            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 

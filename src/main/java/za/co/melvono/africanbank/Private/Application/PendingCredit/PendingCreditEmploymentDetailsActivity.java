@@ -67,8 +67,8 @@ public class PendingCreditEmploymentDetailsActivity extends SessionActivity {
         this.titleView = findViewById(R.id.titleView);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // The fragment is created only on a first start; after recreation employmentFragment and
@@ -82,7 +82,7 @@ public class PendingCreditEmploymentDetailsActivity extends SessionActivity {
             }
             // Title setup needs screenType, so it runs after the intent extras are read.
             updateTitleForScreenType();
-            getSupportFragmentManager().p().r(R.id.container, employmentFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, employmentFragment).commit();
 
         }
     }

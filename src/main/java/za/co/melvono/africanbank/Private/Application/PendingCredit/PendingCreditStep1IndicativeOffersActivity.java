@@ -63,8 +63,8 @@ public class PendingCreditStep1IndicativeOffersActivity extends SessionActivity 
         //toolbar and toolbarbutton events
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // On recreation the fragment manager restores the existing fragment, so a new one is added
@@ -85,7 +85,7 @@ public class PendingCreditStep1IndicativeOffersActivity extends SessionActivity 
                         applicationProcess, valueAddTag, responseResult, webOffer, showRibbon);
             }
             // If the intent is null, a null fragment is passed to the transaction.
-            getSupportFragmentManager().beginTransaction().r(R.id.layoutContent, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, fragment).commit();
         }
 
     }

@@ -186,8 +186,8 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
 
@@ -208,7 +208,7 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
                 currentFragment = PendingCreditStep3ContactInformationFragment.newInstance(applicationProcess, rulesResult, showSuccessRibbon);
             }
             updateTitle();
-            getSupportFragmentManager().p().r(R.id.container, currentFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, currentFragment).commit();
         }
     }
 

@@ -110,8 +110,8 @@ public class PendingCreditStep5ComplianceActivity extends SessionActivity implem
         titleView.setText(getString(R.string.pending_page_title));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
         if (savedInstanceState == null) {
             // If the intent is null the fragment stays null, and that null is what gets passed to
@@ -125,7 +125,7 @@ public class PendingCreditStep5ComplianceActivity extends SessionActivity implem
                 wizardViewFragment = PendingCreditStep5ComplianceFragment.newInstance(pendingProcess, rulesResult, showSuccessRibbon);
             }
             updateTitle();
-            getSupportFragmentManager().p().r(R.id.content_frame, wizardViewFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, wizardViewFragment).commit();
         }
     }
 

@@ -105,8 +105,8 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
         titleView.setText(getString(R.string.address_title));
         Toolbar toolbar = this.findViewById(R.id.toolbarid);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().t(true);
-        this.getSupportActionBar().u(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.d_black), PorterDuff.Mode.SRC_IN);
 
         FragmentManager fm = this.getSupportFragmentManager();
@@ -126,9 +126,9 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
             }
 
             showTitleForScreenType();
-            FragmentTransaction ft = fm.p();
-            ft.r(R.id.page_container, contentFragment);
-            ft.i();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.page_container, contentFragment);
+            ft.commit();
         }
     }
 

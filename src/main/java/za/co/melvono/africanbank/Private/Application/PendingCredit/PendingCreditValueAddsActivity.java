@@ -42,8 +42,8 @@ public class PendingCreditValueAddsActivity extends SessionActivity {
         titleText = (TextView) findViewById(R.id.toolbar_title);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
         // On recreation the fragment manager restores the fragment, so it is added only on first
         // creation.
@@ -67,9 +67,9 @@ public class PendingCreditValueAddsActivity extends SessionActivity {
             // screenType must be read before this call, or the title always falls back to the loan
             // title.
             setTitleForScreenType();
-            getSupportFragmentManager().p()
-                    .r(R.id.content_frame, fr)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fr)
+                    .commit();
         }
     }
 

@@ -36,8 +36,8 @@ public class PendingCreditValueAddsDeliveryAddressActivity extends SessionActivi
         titleText = (TextView) findViewById(R.id.toolbar_title);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
         if (savedInstanceState == null) {
             PendingCreditValueAddsDeliveryAddressFragment fr = null;
@@ -55,9 +55,9 @@ public class PendingCreditValueAddsDeliveryAddressActivity extends SessionActivi
             // The title depends on screenType, which is set only when an intent is present and the
             // activity is created fresh.
             setTitleForScreenType();
-            getSupportFragmentManager().p()
-                    .r(R.id.content_frame, fr)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fr)
+                    .commit();
         }
     }
 

@@ -44,7 +44,7 @@ public class RejectReasonsScreenActivity extends SessionActivity {
         titleText.setText(additionalText + getString(2132017587));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (savedInstanceState == null) {
             RejectReasonFragment fr = null;
             if (getIntent() != null) {
@@ -59,9 +59,9 @@ public class RejectReasonsScreenActivity extends SessionActivity {
             // Runs only on first creation; after recreation the title set earlier in onCreate
             // stays.
             setTitleForScreenType();
-            getSupportFragmentManager().p()
-                    .r(R.id.content_frame, fr)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fr)
+                    .commit();
         }
     }
 

@@ -22,8 +22,8 @@ public class ValueAddsFilterActivity extends SessionActivity {
         setContentView(R.layout.activity_low_toolbar_new_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (savedInstanceState == null) {
             ProductFilterFragment fr = null;
             if (getIntent() != null) {
@@ -35,9 +35,9 @@ public class ValueAddsFilterActivity extends SessionActivity {
                 String amount = getIntent().getStringExtra("amount");
                 fr = ProductFilterFragment.newInstance(categoryFilters, priceFilters, amount, products);
             }
-            getSupportFragmentManager().p()
-                    .r(R.id.content_frame, fr)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fr)
+                    .commit();
         }
     }
 

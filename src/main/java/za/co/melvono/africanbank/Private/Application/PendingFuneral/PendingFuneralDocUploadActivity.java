@@ -37,8 +37,8 @@ public class PendingFuneralDocUploadActivity extends SessionActivity {
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.generic_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Assumes the toolbar already has a navigation icon; without the up button enabled above,
         // getNavigationIcon would return null here.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.colorFont), PorterDuff.Mode.SRC_IN);
@@ -56,9 +56,9 @@ public class PendingFuneralDocUploadActivity extends SessionActivity {
             }
 
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.container, mPendingFuneralDocUploadFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.container, mPendingFuneralDocUploadFragment)
+                    .commit();
         }
     }
 

@@ -46,8 +46,8 @@ public class PendingFuneralDocumentActivity extends SessionActivity {
 
         setSupportActionBar((Toolbar)findViewById(R.id.generic_toolbar));
         // The toolbar up button is hidden here, unlike the upload and summary screens.
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (savedInstanceState == null){
             // If the intent is null the replace is given a null fragment, which the fragment
@@ -58,9 +58,9 @@ public class PendingFuneralDocumentActivity extends SessionActivity {
             }
 
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.container, currentFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.container, currentFragment)
+                    .commit();
         }
     }
 

@@ -29,7 +29,7 @@ public class PendingFuneralSummaryActivity extends SessionActivity {
     public void onBackPressed() {
         // If the container holds a BaseFragment, back goes to workflow action 43 rather than
         // closing this activity; otherwise the normal back behaviour applies.
-        if (getSupportFragmentManager().j0(R.id.container) instanceof BaseFragment)
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof BaseFragment)
             WorkflowRouter.navigateToAction(this, 43);
         else
             super.onBackPressed();
@@ -50,8 +50,8 @@ public class PendingFuneralSummaryActivity extends SessionActivity {
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.generic_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.colorFont), PorterDuff.Mode.SRC_IN);
 
         // On recreation the fragment manager restores the summary fragment, so it is only created
@@ -63,9 +63,9 @@ public class PendingFuneralSummaryActivity extends SessionActivity {
             }
 
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.container, f)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.container, f)
+                    .commit();
         }
     }
 

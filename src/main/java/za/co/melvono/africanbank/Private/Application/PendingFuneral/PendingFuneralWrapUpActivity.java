@@ -35,9 +35,9 @@ public class PendingFuneralWrapUpActivity extends SessionActivity {
         setSupportActionBar(toolbar);
         // These three calls configure the support action bar through the names used in this build;
         // they are kept as they stand.
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().v(false);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         PendingFuneralWrapUpFragment fragment = null;
 
@@ -53,9 +53,9 @@ public class PendingFuneralWrapUpActivity extends SessionActivity {
                                     )
                             : null;
             // If getIntent() were null, a null fragment would be passed to the replace call here.
-            getSupportFragmentManager().p()
-                    .r(R.id.fragmentContainer, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentContainer, fragment)
+                    .commit();
         }
     }
 

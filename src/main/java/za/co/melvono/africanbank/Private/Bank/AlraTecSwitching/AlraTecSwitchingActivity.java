@@ -65,8 +65,8 @@ public class AlraTecSwitchingActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.color_white), PorterDuff.Mode.SRC_IN);
         // Restored state skips this block because the fragment manager re-creates the fragment
@@ -88,7 +88,7 @@ public class AlraTecSwitchingActivity extends SessionActivity {
             } else {
                 fragment = AlraTecSwitchingFragment.newInstance();
             }
-            getSupportFragmentManager().beginTransaction().r(R.id.flContent, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
         }
     }
 

@@ -33,8 +33,8 @@ public class AlraTecSwitchingBeingReviewActivity extends SessionActivity {
         setContentView(R.layout.activity_simple_wrapper_without_step);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The fragment is only added on first creation; after restore the fragment manager
         // re-creates it.
@@ -47,7 +47,7 @@ public class AlraTecSwitchingBeingReviewActivity extends SessionActivity {
             }
             // If the intent is null, the fragment stays null and is still passed to the
             // transaction.
-            getSupportFragmentManager().beginTransaction().r(R.id.flContent, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
         }
     }
 }

@@ -56,8 +56,8 @@ public class AlraTecSwitchingConfirmationActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Relies on setSupportActionBar having supplied a navigation icon; without one this
         // dereference fails.
@@ -84,7 +84,7 @@ public class AlraTecSwitchingConfirmationActivity extends SessionActivity {
                 // lists.
                 fragment = AlraTecOverviewFragment.newInstance(bank, accountReference, accountType, myWorldAccNumber, listOfAbAccounts, listOfAbAlraTec, addAlraTec, addNewOverviewList, pendingDeleteList, preBankList, bankList);
             }
-            getSupportFragmentManager().beginTransaction().r(R.id.flContent, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
         }
     }
 

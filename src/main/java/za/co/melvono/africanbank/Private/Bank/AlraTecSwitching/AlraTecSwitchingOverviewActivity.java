@@ -70,8 +70,8 @@ public class AlraTecSwitchingOverviewActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.color_white), PorterDuff.Mode.SRC_IN);
         // Extras are read only on first creation, so these public fields are not repopulated after
@@ -101,7 +101,7 @@ public class AlraTecSwitchingOverviewActivity extends SessionActivity {
                 fragment = AlraTecSwitchingOverviewFragment.newInstance(dosPendingResult, myWorldAccNumber, bank, accountReference, accountType, listOfAbAccounts, listOfAbAlraTec, addAlraTec, addNewOverviewList, pendingDeleteList, preBankList, bankList);
 
             }
-            getSupportFragmentManager().beginTransaction().r(R.id.flContent, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
         }
     }
 

@@ -492,7 +492,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 	 * list.
 	 */
 	public final void showProductChooser() {
-		final FragmentTransaction transaction = getFragmentManager().p();
+		final FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		if (secondProductChooser != null) {
 			new ProductChooserFragment();
 			secondProductChooser = ProductChooserFragment.newInstance(this, customerProduct.getNumber(), 109);
@@ -503,7 +503,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 			secondProductChooser.setSubtitle(getString(R.string.publicPaymentRecipientChooserTitle));
 		}
 		secondProductChooser.setExcludedProductId(customerProduct.getId());
-		transaction.r(R.id.transactionsFragmentSecond, secondProductChooser).i();
+		transaction.replace(R.id.transactionsFragmentSecond, secondProductChooser).commit();
 	}
 
 	public final void setupHeader() {
@@ -723,18 +723,18 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 
 		ClickableTextUtils.expandTextOnLayout(this, descriptionText, 2, "... more.", true);
 		RadioGroup selectionRadioGroup = (RadioGroup) rootLayout.findViewById(R.id.option_radio_group);
-		final FragmentTransaction transaction = getFragmentManager().p();
+		final FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		// When only a favourite is supplied, no product chooser is added.
 		if (StopAlraTecFragment.this.productId == null && favourite2 == null) {
 			new ProductChooserFragment();
 			productChooser = ProductChooserFragment.newInstance(this, "", 108);
 			productChooser.setSubtitle(getString(R.string.selectProduct));
-			transaction.r(R.id.transactionsFragment, productChooser).i();
+			transaction.replace(R.id.transactionsFragment, productChooser).commit();
 		} else if (StopAlraTecFragment.this.productId != null) {
 			new ProductChooserFragment();
 			productChooser = ProductChooserFragment.newInstance(this, StopAlraTecFragment.this.productId, 108);
 			productChooser.setSubtitle(getString(R.string.selectProduct));
-			transaction.r(R.id.transactionsFragment, productChooser).i();
+			transaction.replace(R.id.transactionsFragment, productChooser).commit();
 		}
 		setupHeader();
 

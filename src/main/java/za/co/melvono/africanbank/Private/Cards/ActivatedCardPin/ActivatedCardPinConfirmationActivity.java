@@ -27,8 +27,8 @@ public class ActivatedCardPinConfirmationActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setupToolbarTitle(getString(R.string.card_pin_title), R.color.redValue2);
         
         // Adds the fragment only on first creation; after a restore the fragment manager brings
@@ -42,9 +42,9 @@ public class ActivatedCardPinConfirmationActivity extends SessionActivity {
 
             }
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.container_frame, fragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.container_frame, fragment)
+                    .commit();
         }
     }
     

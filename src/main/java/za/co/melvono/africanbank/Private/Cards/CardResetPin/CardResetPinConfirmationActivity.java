@@ -40,7 +40,7 @@ public class CardResetPinConfirmationActivity extends SessionActivity {
                 CustomerProduct product = (CustomerProduct) getIntent().getSerializableExtra("SELECT_PRODUCT_TAG");
                 fragment = CardResetPinConfirmationFragment.newInstance(getIntent().getStringExtra("CARD_NAME_TAG"), getIntent().getStringExtra("CARD_NUMBER_TAG"), getIntent().getStringExtra("NEW_PIN_TAG"), product);
             }
-            getSupportFragmentManager().p().r(R.id.squaredLayout, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.squaredLayout, fragment).commit();
         }
     }
 

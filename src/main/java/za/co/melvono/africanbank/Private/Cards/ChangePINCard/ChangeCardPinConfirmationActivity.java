@@ -19,8 +19,8 @@ public class ChangeCardPinConfirmationActivity extends SessionActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
         // Passing true shows the toolbar's up button; the single-letter names are the support
         // action bar's methods as they stand.
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolbarTitle(getString(R.string.CardChangePinTitle), R.drawable.anim_up_to_home_menu);
 
         // The fragment is added only on first creation; after a restore the fragment manager
@@ -32,7 +32,7 @@ public class ChangeCardPinConfirmationActivity extends SessionActivity {
                 fragment = ChangeCardPinConfirmationFragment.createInstance(getIntent().getStringExtra(ChangeCardPinConfirmationFragment.CARD_NAME_TAG), getIntent().getStringExtra(ChangeCardPinConfirmationFragment.CARD_NUMBER_TAG), getIntent().getStringExtra(ChangeCardPinConfirmationFragment.OLD_PIN_TAG), getIntent().getStringExtra(ChangeCardPinConfirmationFragment.NEW_PIN_TAG), product);
             }
             // If the intent is null the fragment stays null and the replace is given no fragment.
-            getSupportFragmentManager().p().r(R.id.contentLayout, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.contentLayout, fragment).commit();
         }
     }
 

@@ -191,9 +191,9 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
         // The chooser is added to the container on every view creation, replacing any chooser
         // added before.
         getFragmentManager()
-                .p()
-                .r(R.id.productChooserContainer, productChooserFragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.productChooserContainer, productChooserFragment)
+                .commit();
 
         attachHideKeyboardListener(loadingLayout);
         return loadingLayout;

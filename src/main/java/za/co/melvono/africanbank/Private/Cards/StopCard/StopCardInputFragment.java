@@ -338,12 +338,12 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
         bindViews(loadingView);
 
         FragmentTransaction ft = getFragmentManager()
-                .p();
+                .beginTransaction();
         new ProductChooserFragment();
         // The product chooser is placed in the fragmentCurrencyChange container and passed this
         // fragment, so the chosen product arrives through setProduct.
         productChooser = ProductChooserFragment.newInstance(this, "", 100);
-        ft.r(R.id.fragmentCurrencyChange, productChooser).i();
+        ft.replace(R.id.fragmentCurrencyChange, productChooser).commit();
         attachHideKeyboardListener(loadingView);
 
         return loadingView;

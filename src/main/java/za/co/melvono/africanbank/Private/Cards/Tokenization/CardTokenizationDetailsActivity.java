@@ -20,8 +20,8 @@ public class CardTokenizationDetailsActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.f_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setToolbarTitle(getString(2132018315), 2131099663);
 
@@ -36,9 +36,9 @@ public class CardTokenizationDetailsActivity extends SessionActivity {
                             (Integer) getIntent().getSerializableExtra("CARD_ACTION")) :
                     null;
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.frame_container, fragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.frame_container, fragment)
+                    .commit();
         }
     }
 

@@ -187,10 +187,10 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
 
         // The chooser is built with request code 142 and this fragment as its listener, so a
         // choice arrives in onProductSelected.
-        FragmentTransaction fragmentTransaction = getFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         productChooserFragment = ProductChooserFragment.newInstance(this,"",142);
-        fragmentTransaction.r(R.id.productChooserFragment,productChooserFragment).i();
+        fragmentTransaction.replace(R.id.productChooserFragment,productChooserFragment).commit();
 
         attachHideKeyboardListener(rootLayout);
 

@@ -293,10 +293,10 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
         bindViews(rootLayout);
 
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Product chooser calls back into onProductSelected, which starts the first list load.
         productChooser = ProductChooserFragment.newInstance(this, "", 152);
-        transaction.r(R.id.rootLayout, productChooser).i();
+        transaction.replace(R.id.rootLayout, productChooser).commit();
 
         return rootLayout;
     }

@@ -291,9 +291,9 @@ public class ChangePayoutFrequencyFragment extends NewGenericInputFragment imple
         bindViews(rootLayout);
 
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         productChooser = ProductChooserFragment.newInstance(this, "", 139);
-        transaction.r(R.id.rootLayout, productChooser).i();
+        transaction.replace(R.id.rootLayout, productChooser).commit();
 
         return rootLayout;
     }

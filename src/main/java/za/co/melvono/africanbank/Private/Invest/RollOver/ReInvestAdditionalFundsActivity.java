@@ -36,8 +36,8 @@ public class ReInvestAdditionalFundsActivity extends SessionActivity {
         setContentView(2131558443);
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolbarTitle(getString(2132019692), 2131099651);
 
         // The fragment is only added on the first creation; after recreation the fragment manager
@@ -83,7 +83,7 @@ public class ReInvestAdditionalFundsActivity extends SessionActivity {
 
             // If the intent is null the fragment stays null and is still handed to the
             // transaction.
-            getSupportFragmentManager().p().r(R.id.frameContainer, productsDetailsFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, productsDetailsFragment).commit();
         }
     }
 

@@ -189,7 +189,7 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
 
         bindButtons(rootLayout);
 
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The product chooser is only added when a session product exists and the primary account
         // is not on hold; otherwise productChooserFragment stays null, and transfer validation
         // that reads its displayed items would fail.
@@ -206,7 +206,7 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
                 productChooserFragment = ProductChooserFragment.newInstance(ReInvestAdditionalFundsFragment.this, "", 154);
                 productChooserFragment.setSubtitle(getString(R.string.reinvestment_investment_account_transfer_funds_from_label));
             }
-            transaction.r(R.id.product_chooser_container, productChooserFragment).i();
+            transaction.replace(R.id.product_chooser_container, productChooserFragment).commit();
 
         }
 

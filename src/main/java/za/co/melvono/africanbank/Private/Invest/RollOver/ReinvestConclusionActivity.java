@@ -32,8 +32,8 @@ public class ReinvestConclusionActivity extends SessionActivity {
         setContentView(2131558443);
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolbarTitle(getString(2132019692), 2131099651);
 
         if (savedInstanceState == null) {
@@ -49,7 +49,7 @@ public class ReinvestConclusionActivity extends SessionActivity {
                 // extras reach it as null or false.
                 summaryFragment = RolloverSummaryFragment.newInstance(isReinvestNewTerm, fundingDetails, productSelected, disbursementDetails, reinvestNewTermValue, result);
             }
-            getSupportFragmentManager().p().r(R.id.frameContainer, summaryFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, summaryFragment).commit();
         }
     }
 

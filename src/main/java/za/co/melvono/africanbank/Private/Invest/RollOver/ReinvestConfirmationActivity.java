@@ -32,8 +32,8 @@ public class ReinvestConfirmationActivity extends SessionActivity {
         setContentView(2131558443);
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolbarTitle(getString(2132019692), 2131099651);
 
         if (savedInstanceState == null) {
@@ -65,7 +65,7 @@ public class ReinvestConfirmationActivity extends SessionActivity {
                     itemSelected, reinvestWithdrawalAmount, result, reinvestNewTermProductCode);
             }
             // Only added on first creation; if the intent is null a null fragment is passed.
-            getSupportFragmentManager().p().r(R.id.frameContainer, productsDetailsFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, productsDetailsFragment).commit();
         }
     }
 

@@ -180,13 +180,13 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
         rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.newgeneric_fragment_roll_over, container, false);
         bindViews(rootLayout);
 
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The chooser receives this fragment as its listener, so its selection arrives in
         // onProductSelected. 106 is passed through unchanged.
         productChooser = (selectedProduct != null)? ProductChooserFragment.newInstance(this, selectedProduct.getNumber(), 106):ProductChooserFragment.newInstance(this, "", 106);
 
         // The chooser is placed into layoutProductCarrousel before the lookups start.
-        transaction.r(R.id.layoutProductCarrousel, productChooser).i();
+        transaction.replace(R.id.layoutProductCarrousel, productChooser).commit();
         // Caps the beneficiary account number at 13 characters. validateInput separately requires
         // at least 7.
         beneficiaryAccountInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});

@@ -512,7 +512,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
      */
     public final void showProductChooser() {
 
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         if (navigationType == ActionType.PAY_MY_LOANS) {
             sourceProductChooser = ProductChooserFragment.newInstance(this, "", 114);
@@ -523,7 +523,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         sourceProductChooser.setAccountNumber(sourceProduct.getNumber());
         // This chooser goes into R.id.targetCardLayout, while the target chooser goes into
         // R.id.dateLayout; the container names do not match their contents.
-        transaction.r(R.id.targetCardLayout, sourceProductChooser).i();
+        transaction.replace(R.id.targetCardLayout, sourceProductChooser).commit();
     }
 
     @Override
@@ -556,7 +556,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_generic_pay_loan, container, false);
         bindViews(rootLayout);
 
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         if (navigationType == ActionType.PAY_MY_LOANS) {
             // The target chooser shows only product id 12 for loans and 2 for cards, and starts on
@@ -598,7 +598,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         // salary-date load.
         fromAccountDropDown.setOnItemSelectedListener(createSpinnerListener());
 
-        transaction.r(R.id.dateLayout, targetProductChooser).i();
+        transaction.replace(R.id.dateLayout, targetProductChooser).commit();
 
         attachHideKeyboardListener(rootLayout);
 

@@ -24,8 +24,8 @@ public class BeneficiariesInputActivity extends SessionActivity
 
 		setContentView(R.layout.bank_template_drawer_layout);
 		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-		getSupportActionBar().t(true);
-		getSupportActionBar().u(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		if(getIntent().getExtras() != null){
 			beneficiary = (Beneficiary) getIntent().getExtras().getSerializable("beneficiary");
@@ -37,8 +37,8 @@ public class BeneficiariesInputActivity extends SessionActivity
 
 			inputFragment = BeneficiariesInputFragment.newInstance(beneficiary);
 			super.getSupportFragmentManager()
-					.p()
-					.r(R.id.content, inputFragment).i();
+					.beginTransaction()
+					.replace(R.id.content, inputFragment).commit();
 		}
 
 	}

@@ -23,8 +23,8 @@ public class BuySubMenuActivity extends SessionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_sub_menu);
         setSupportActionBar((Toolbar)findViewById(R.id.buy_sub_menu_toolbar));
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Reads the contact under "phoneBook". BuyMenuFragment passes only "CATEGORIES_TAG", so
         // contact can stay null.
@@ -39,9 +39,9 @@ public class BuySubMenuActivity extends SessionActivity {
             BuySubMenuFragment fragment;
             fragment = BuySubMenuFragment.newInstanceWithContact(contact, category);
 
-            getSupportFragmentManager().p()
-                    .r(R.id.buy_sub_menu_container, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.buy_sub_menu_container, fragment)
+                    .commit();
         }
     }
 

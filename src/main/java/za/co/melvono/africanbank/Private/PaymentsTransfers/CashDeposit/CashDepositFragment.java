@@ -157,13 +157,13 @@ public class CashDepositFragment extends BaseFragment implements ObjectCallback,
      * chooser can preselect it; null opens it with no selection.
      */
     private void showProductChooser(CustomerProduct product){
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if(product != null) {
             productChooser = new ProductChooserFragment().newInstance(this,product.getNumber(), 144);
         } else {
             productChooser = new ProductChooserFragment().newInstance(this,null, 144);
         }
-        transaction.r(R.id.product_chooser_cash_deposit,productChooser).i();
+        transaction.replace(R.id.product_chooser_cash_deposit,productChooser).commit();
 
     }
     @Override

@@ -29,8 +29,8 @@ public class ContactInputActivity extends SessionActivity {
         setContentView(R.layout.activity_fragment_container);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Only on first creation; after a recreate the fragment manager restores the existing
         // fragment, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
@@ -69,9 +69,9 @@ public class ContactInputActivity extends SessionActivity {
                 // contact and no lists.
                 fragment = ContactInputFragment.newInstance((Contact) selectedContact, null, null, false, selectedTab, fromBuy);
             }
-            getSupportFragmentManager().p()
-                    .r(R.id.container, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragment)
+                    .commit();
         }
     }
 

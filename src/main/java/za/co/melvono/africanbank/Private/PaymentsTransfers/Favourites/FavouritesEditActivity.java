@@ -27,8 +27,8 @@ public class FavouritesEditActivity extends SessionActivity implements Favourite
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Favourite data = null;
 
@@ -41,9 +41,9 @@ public class FavouritesEditActivity extends SessionActivity implements Favourite
         // reassigned to it.
         if (savedInstanceState == null) {
             favouritesFragment = FavouritesEditFragment.create(data, this);
-            getSupportFragmentManager().p()
-                    .r(R.id.container, favouritesFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, favouritesFragment)
+                    .commit();
         }
     }
 

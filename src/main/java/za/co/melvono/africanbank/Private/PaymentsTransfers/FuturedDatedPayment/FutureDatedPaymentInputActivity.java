@@ -19,8 +19,8 @@ public class FutureDatedPaymentInputActivity extends SessionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_generic_activity_content);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_actionbar));
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // item stays null when no extras arrive, and the fragment then skips loading details.
         if (getIntent().getExtras() != null) {
@@ -34,9 +34,9 @@ public class FutureDatedPaymentInputActivity extends SessionActivity {
             confirmationFragment = FutureDatedPaymentInputFragment.newInstance(item);
 
 
-            getSupportFragmentManager().p()
-                    .r(R.id.container_for_partial, confirmationFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_for_partial, confirmationFragment)
+                    .commit();
         }
     }
 

@@ -26,8 +26,8 @@ public class BuyBluVoucherActivity extends SessionActivity {
         setContentView(R.layout.view_content_activity_single_fragment);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Only add the fragment on a fresh start; after recreation the fragment manager restores
         // the one already attached, and adding again would stack a duplicate.
@@ -39,7 +39,7 @@ public class BuyBluVoucherActivity extends SessionActivity {
             // With no extras both arguments stay null and the fragment is still created, so it
             // must cope with a missing category and contact.
             BuyBluVoucherFragment fragment = BuyBluVoucherFragment.newInstance(selectedCategories, phoneBook);
-            getSupportFragmentManager().p().r(R.id.fragment_placeholder, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_placeholder, fragment).commit();
         }
     }
 

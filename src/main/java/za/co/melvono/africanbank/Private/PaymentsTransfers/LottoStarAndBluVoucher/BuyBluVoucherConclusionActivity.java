@@ -50,8 +50,8 @@ public class BuyBluVoucherConclusionActivity extends SessionActivity {
         setContentView(R.layout.view_content_activity_single_fragment);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Skipped on recreation because the restored fragment keeps its own arguments.
         if (savedInstanceState == null) {
@@ -77,7 +77,7 @@ public class BuyBluVoucherConclusionActivity extends SessionActivity {
                         navigationHelper, resultMessage, allowAddFavourite);
             }
 
-            getSupportFragmentManager().p().r(R.id.fragment_placeholder, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_placeholder, fragment).commit();
         }
     }
 

@@ -42,8 +42,8 @@ public class BuyBluVoucherConfirmationActivity extends SessionActivity {
         setContentView(R.layout.view_content_activity_single_fragment);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolbarTitle(getString(R.string.header_action_bar_confirmation), R.color.appRed);
         if (savedInstanceState == null) {
             BuyBluVoucherConfirmationFragment fragment = null;
@@ -77,7 +77,7 @@ public class BuyBluVoucherConfirmationActivity extends SessionActivity {
                 }
             }
             // If getIntent() were null the fragment stays null and is passed to replace() as is.
-            getSupportFragmentManager().p().r(R.id.fragment_placeholder, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_placeholder, fragment).commit();
         }
     }
 

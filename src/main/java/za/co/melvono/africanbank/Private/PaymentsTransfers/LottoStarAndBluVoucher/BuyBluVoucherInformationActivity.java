@@ -23,8 +23,8 @@ public class BuyBluVoucherInformationActivity extends SessionActivity {
         setContentView(2131558443);
         Toolbar toolbar = findViewById(R.id.home_toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The extras are read but not used.
         getIntent().getExtras();
@@ -33,9 +33,9 @@ public class BuyBluVoucherInformationActivity extends SessionActivity {
         // restores the existing one.
         if (savedInstanceState == null) {
             VoucherInformationFragment fragment = VoucherInformationFragment.newInstance();
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_content_section, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_content_section, fragment)
+                    .commit();
         }
 
     }

@@ -28,8 +28,8 @@ public class BuyBluVoucherOnceOffActivity extends SessionActivity {
         setContentView(2131558443);
         Toolbar toolbar = findViewById(R.id.home_toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if(getIntent().getExtras() != null){
             // A missing title or fees key gives null, replacing the empty-string default.
@@ -41,7 +41,7 @@ public class BuyBluVoucherOnceOffActivity extends SessionActivity {
         // Adding the fragment only on first creation avoids a second copy after rotation.
         if (savedInstanceState == null) {
             BuyBluVoucherOnceOffFragment fragment = BuyBluVoucherOnceOffFragment.newInstance(voucherTitle, voucherId, voucherFees);
-            getSupportFragmentManager().p().r(R.id.fragment_content_section, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content_section, fragment).commit();
         }
 
     }

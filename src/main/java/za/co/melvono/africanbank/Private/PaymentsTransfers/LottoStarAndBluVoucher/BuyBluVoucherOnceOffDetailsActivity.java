@@ -31,8 +31,8 @@ public class BuyBluVoucherOnceOffDetailsActivity extends SessionActivity {
         setContentView(2131558443);
         toolbar = findViewById(R.id.home_toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if(getIntent().getExtras() != null){
             // Any extra that is missing stays null, or 0 for the id, and is passed to the fragment
@@ -51,7 +51,7 @@ public class BuyBluVoucherOnceOffDetailsActivity extends SessionActivity {
         // unused.
         if (savedInstanceState == null) {
             BuyBluVoucherOnceOffDetailsFragment fragment = BuyBluVoucherOnceOffDetailsFragment.newInstance(phoneBook, navigation, voucherTitle, voucherId, voucherFees, favourite);
-            getSupportFragmentManager().p().r(R.id.fragment_content_section, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content_section, fragment).commit();
         }
 
     }

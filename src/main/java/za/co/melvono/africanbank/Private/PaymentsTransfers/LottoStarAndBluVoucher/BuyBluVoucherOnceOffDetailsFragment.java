@@ -572,7 +572,7 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
     }
 
     public final void showProductChooser() {
-        FragmentTransaction trans = getFragmentManager().p();
+        FragmentTransaction trans = getFragmentManager().beginTransaction();
         String productId = "";
 
         if (favourite != null)
@@ -581,7 +581,7 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
         new ProductChooserFragment();
         // An empty product id is used when no favourite is given.
         productChooser = ProductChooserFragment.newInstance(this, productId, 149);
-        trans.r(R.id.fragment_container_product_chooser, productChooser).i();
+        trans.replace(R.id.fragment_container_product_chooser, productChooser).commit();
     }
 
     public final void setupSectionsForNavigation() {

@@ -387,12 +387,12 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
     // UI setup
 
     private void showProductChooser() {
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         // The product chooser calls back into onProductSelected on this fragment, which fills in
         // the amount.
         productChooser = ProductChooserFragment.newInstance(this, "", 149);
-        transaction.r(R.id.productChooser, productChooser).i();
+        transaction.replace(R.id.productChooser, productChooser).commit();
     }
 
     public final void bindSaveContactSwitch() {

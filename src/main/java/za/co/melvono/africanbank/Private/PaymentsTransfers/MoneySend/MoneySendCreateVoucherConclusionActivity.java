@@ -26,8 +26,8 @@ public class MoneySendCreateVoucherConclusionActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.generic_app_bar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The fragment is added only on first creation; after a configuration change the fragment
         // manager restores the existing one, so adding again would stack a duplicate.
@@ -42,7 +42,7 @@ public class MoneySendCreateVoucherConclusionActivity extends SessionActivity {
                 moneySendCreateVoucherConclusionFragment = MoneySendCreateVoucherConclusionFragment.newInstance(getIntent().getBooleanExtra("allowAddFavourite", false), (ActionType) getIntent().getSerializableExtra("NAVIGATION_HELPER"), getIntent().getStringExtra("MESSAGE"), getIntent().getBooleanExtra("IS_SMN_CONTACT", false), (TransactionWorkflowRequest) getIntent().getSerializableExtra("genericOperationBundleObject"));
             }
 
-            getSupportFragmentManager().p().r(R.id.generic_fragment_replaceable, moneySendCreateVoucherConclusionFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.generic_fragment_replaceable, moneySendCreateVoucherConclusionFragment).commit();
         }
     }
 

@@ -109,7 +109,7 @@ public class MoneySendCreateVoucherConclusionFragment extends BaseFragment imple
     private void addCampaignBanner() {
         BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.TRANSACTIONAL_SUCCESS_BOTTOM);
 
-        getChildFragmentManager().p().r(R.id.FragmentCampaign, fragment).i();
+        getChildFragmentManager().beginTransaction().replace(R.id.FragmentCampaign, fragment).commit();
     }
 
     private void initViews() {

@@ -31,8 +31,8 @@ public class MoneySendCreateVoucherConfirmationActivity extends SessionActivity 
 
         Toolbar toolbar = findViewById(R.id.generic_app_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The title reads from money_send_forgot_pin, whatever text that resource holds.
         String title = getString(R.string.money_send_forgot_pin);
@@ -58,7 +58,7 @@ public class MoneySendCreateVoucherConfirmationActivity extends SessionActivity 
                 fragment = MoneySendCreateVoucherConfirmationFragment.newInstance(selectedContact, amount, customerProduct, isSmnContact, actionType, getIntent().getBooleanExtra("allowAddFavourite", false), isActionNow);
             }
 
-            getSupportFragmentManager().p().r(R.id.generic_fragment_replaceable, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.generic_fragment_replaceable, fragment).commit();
         }
     }
 

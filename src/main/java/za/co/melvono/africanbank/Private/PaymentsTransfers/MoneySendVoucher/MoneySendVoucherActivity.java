@@ -25,15 +25,15 @@ public class MoneySendVoucherActivity extends SessionActivity {
         statusView = findViewById(2131364773);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         statusView.setText(getString(2132017655));
         getIntent().getExtras();
         // Only add the first fragment on a fresh start; after recreation the fragment manager
         // restores the existing one, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
             MoneySendChooseSendFragment moneySendChooseSendFragment = MoneySendChooseSendFragment.newInstance();
-            getSupportFragmentManager().p().r(2131362546, moneySendChooseSendFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(2131362546, moneySendChooseSendFragment).commit();
         }
     }
 

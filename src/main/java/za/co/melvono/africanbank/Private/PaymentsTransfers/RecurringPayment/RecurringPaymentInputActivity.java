@@ -23,8 +23,8 @@ public class RecurringPaymentInputActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // With no extras the item stays null and the fragment starts out of edit mode.
         if (getIntent().getExtras() != null) {
@@ -35,7 +35,7 @@ public class RecurringPaymentInputActivity extends SessionActivity {
         // fragment instead of adding a second one.
         if (savedInstanceState == null) {
             inputFragment = RecurringPaymentInputFragment.newInstance(recurringPaymentItem);
-            getSupportFragmentManager().p().r(R.id.container, inputFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, inputFragment).commit();
         }
     }
 

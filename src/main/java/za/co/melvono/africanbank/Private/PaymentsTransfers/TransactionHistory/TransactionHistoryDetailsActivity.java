@@ -25,8 +25,8 @@ public class TransactionHistoryDetailsActivity extends SessionActivity {
         this.setContentView(R.layout.activity_single_fragment);
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().t(true);
-        this.getSupportActionBar().u(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         TransactionFilterObject filter = null;
         ResponseResultObject selectedTransaction = null;
         if(this.getIntent().getExtras() != null) {
@@ -40,7 +40,7 @@ public class TransactionHistoryDetailsActivity extends SessionActivity {
         // restores the one it already holds.
         if(savedInstanceState == null) {
             TransactionHistoryDetailsFragment fragment = TransactionHistoryDetailsFragment.newInstance(selectedTransaction, filter);
-            this.getSupportFragmentManager().p().r(R.id.section_content_view, fragment).i();
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.section_content_view, fragment).commit();
         }
 
     }

@@ -308,9 +308,9 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
         productChooserFragment = new ProductChooserFragment();
         // The first ProductChooserFragment is replaced straight away by the newInstance one, which
         // gets this fragment as its listener.
-        getFragmentManager().p()
-                .r(R.id.transaction_filter_product_chooser_frame, productChooserFragment = ProductChooserFragment.newInstance(this, "0", 120))
-                .i();
+        getFragmentManager().beginTransaction()
+                .replace(R.id.transaction_filter_product_chooser_frame, productChooserFragment = ProductChooserFragment.newInstance(this, "0", 120))
+                .commit();
 
         // Defaults are from one month ago to today.
         setFromDateOneYear(-1);

@@ -26,8 +26,8 @@ public class TransactionHistoryFilterVoucherListActivity extends SessionActivity
         this.setContentView(R.layout.activity_single_fragment);
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().t(true);
-        this.getSupportActionBar().u(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         boolean isBuyHistory = false;
         TransactionFilterObject filter = null;
         ArrayList vouchersList = new ArrayList();
@@ -43,7 +43,7 @@ public class TransactionHistoryFilterVoucherListActivity extends SessionActivity
         // Adding only on first creation avoids stacking a second fragment after recreation.
         if(savedInstanceState == null) {
             Fragment selectFragment = TransactionHistoryFilterVoucherListFragment.newInstance(filter, vouchersList, isBuyHistory);
-            this.getSupportFragmentManager().p().r(R.id.section_content_view, selectFragment).i();
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.section_content_view, selectFragment).commit();
         }
 
     }

@@ -21,8 +21,8 @@ public class TransactionHistoryFilteredListActivity extends SessionActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.tab_layout_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TransactionFilterObject fo = null;
         if (getIntent().getExtras() != null) {
@@ -35,7 +35,7 @@ public class TransactionHistoryFilteredListActivity extends SessionActivity {
         // existing fragment, so adding it again would duplicate it.
         if (savedInstanceState == null) {
             TransactionHistoryFilteredListFragment fragment = TransactionHistoryFilteredListFragment.newInstance(fo);
-            getSupportFragmentManager().p().r(R.id.main_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
         }
     }
 

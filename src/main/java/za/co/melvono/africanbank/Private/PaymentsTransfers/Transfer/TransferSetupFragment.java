@@ -196,7 +196,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
      * account cannot transfer to itself.
      */
     public final void showTargetChooser() {
-        FragmentTransaction usersFragment = getFragmentManager().p();
+        FragmentTransaction usersFragment = getFragmentManager().beginTransaction();
         // A favourite's stored destination preselects the target; otherwise the chooser starts
         // with no selection.
         if (accountReference != null) {
@@ -207,7 +207,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
             targetChooser.setSubtitle(getString(2132021499));
         }
         targetChooser.setExcludedProductId(sourceProduct.getId());
-        usersFragment.r(R.id.transferDestinationProductChooserRl, targetChooser).i();
+        usersFragment.replace(R.id.transferDestinationProductChooserRl, targetChooser).commit();
     }
 
     /**
@@ -259,10 +259,10 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
 
         amountEditText.getEditText().setText("");
 
-        FragmentTransaction usersFragment = getFragmentManager().p();
+        FragmentTransaction usersFragment = getFragmentManager().beginTransaction();
         sourceChooser = ProductChooserFragment.newInstance(this, "", 102);
         sourceChooser.setSubtitle(getString(2132021498));
-        usersFragment.r(R.id.transferSourceProductChooserRl, sourceChooser).i();
+        usersFragment.replace(R.id.transferSourceProductChooserRl, sourceChooser).commit();
 
         // favourite is null here, so the toolbar goes back to its non-favourite state.
         updateToolbarWithFavourite(ActionBarHelper.buildActionBar(getActivity(), loaderId, null), favourite, loaderId);
@@ -294,17 +294,17 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootLayout = (SuperRelativeLayout) inflater.inflate(2131559211, container, false);
 
-        FragmentTransaction usersFragment = getFragmentManager().p();
+        FragmentTransaction usersFragment = getFragmentManager().beginTransaction();
         // With a favourite and no productId, no chooser is added here; applyOperationDetail adds
         // one with the favourite's source account.
         if (productId == null && favourite == null) {
             sourceChooser = ProductChooserFragment.newInstance(this, "", 102);
             sourceChooser.setSubtitle(getString(2132021498));
-            usersFragment.r(R.id.transferSourceProductChooserRl, sourceChooser).i();
+            usersFragment.replace(R.id.transferSourceProductChooserRl, sourceChooser).commit();
         } else if (productId != null) {
             sourceChooser = ProductChooserFragment.newInstance(this, productId, 102);
             sourceChooser.setSubtitle(getString(2132021498));
-            usersFragment.r(R.id.transferSourceProductChooserRl, sourceChooser).i();
+            usersFragment.replace(R.id.transferSourceProductChooserRl, sourceChooser).commit();
         }
 
         headerText = (TextView) rootLayout.findViewById(R.id.header_text);
@@ -447,12 +447,12 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
             }
         }
 
-        FragmentTransaction usersFragment = getFragmentManager().p();
+        FragmentTransaction usersFragment = getFragmentManager().beginTransaction();
         accountReference = reference;
 
         sourceChooser = ProductChooserFragment.newInstance(this, sourceAccount, 102);
         sourceChooser.setSubtitle(getString(2132021498));
-        usersFragment.r(R.id.transferSourceProductChooserRl, sourceChooser).i();
+        usersFragment.replace(R.id.transferSourceProductChooserRl, sourceChooser).commit();
 
         // amount starts as "" and is never null, so this always runs, clearing the field when no
         // amount entry exists.

@@ -40,9 +40,9 @@ public class AddPocketAddUserActivity extends SessionActivity {
             }
 
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.fragmentLayout, fragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.fragmentLayout, fragment)
+                    .commit();
         }
     }
 

@@ -132,9 +132,9 @@ public class AddPocketDoneFragment extends BaseFragment implements PocketsProces
                 // Uses the activity's fragment manager, so the banner goes into a container owned
                 // by the activity.
                 getActivity().getSupportFragmentManager()
-                        .p()
-                        .r(R.id.fragment_campaign_top, bannerCampaignFragment)
-                        .i();
+                        .beginTransaction()
+                        .replace(R.id.fragment_campaign_top, bannerCampaignFragment)
+                        .commit();
 
                 break;
 

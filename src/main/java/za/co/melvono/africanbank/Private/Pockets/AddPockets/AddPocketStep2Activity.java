@@ -24,8 +24,8 @@ public class AddPocketStep2Activity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         // Turns on the toolbar up arrow and hides the title, like step one.
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Without the extra, carryOverObject stays null and null is passed to the fragment.
         if (getIntent() != null && getIntent().hasExtra("carryOverData")) {
@@ -36,9 +36,9 @@ public class AddPocketStep2Activity extends SessionActivity {
         if (null == savedInstanceState) {
             stepTwoFragment = AddPocketStep2Fragment.newInstance(carryOverObject);
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.fragmentLayout, stepTwoFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.fragmentLayout, stepTwoFragment)
+                    .commit();
         }
     }
 

@@ -30,16 +30,16 @@ public class ManagePocketAddStep1Activity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (null == savedInstanceState) {
             // Fixes the entry as ADD_POCKET_FROM_LIST, which later selects the done-screen banner.
             stepOneFragment = ManagePocketAddStep1Fragment.newInstance(ActionType.ADD_POCKET_FROM_LIST);
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.fragmentLayout, stepOneFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.fragmentLayout, stepOneFragment)
+                    .commit();
         }
     }
 

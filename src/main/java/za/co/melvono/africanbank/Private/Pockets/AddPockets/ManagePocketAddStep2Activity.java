@@ -30,8 +30,8 @@ public class ManagePocketAddStep2Activity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.manage_pockets_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Both extras are optional; when one is missing, null is passed to the fragment.
         if (getIntent() != null) {
@@ -49,9 +49,9 @@ public class ManagePocketAddStep2Activity extends SessionActivity {
 
             step2Fragment = ManagePocketAddStep2Fragment.newInstance(carryOverObject, selectedProduct);
 
-            fm.p()
-                    .r(R.id.manage_pockets_fragment_container, step2Fragment)
-                    .i();
+            fm.beginTransaction()
+                    .replace(R.id.manage_pockets_fragment_container, step2Fragment)
+                    .commit();
         }
     }
 

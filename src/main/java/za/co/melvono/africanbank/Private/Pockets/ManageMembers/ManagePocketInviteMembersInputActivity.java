@@ -32,8 +32,8 @@ public class ManagePocketInviteMembersInputActivity extends SessionActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (getIntent().getExtras() != null) {
 
@@ -57,9 +57,9 @@ public class ManagePocketInviteMembersInputActivity extends SessionActivity {
             // Any of the three arguments may be null if its extra was absent; the fragment
             // null-checks both lists.
             inviteFragment = ManagePocketInviteMembersInputFragment.newInstance(pocket,requestList,activeList);
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_container, inviteFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, inviteFragment)
+                    .commit();
         }
 
     }

@@ -144,14 +144,14 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
         // Collapses the description to two lines and appends an expandable "... more." link.
         ClickableTextUtils.expandTextOnLayout(this, moreTextView, 2,"... more.", true);
 
-        final FragmentTransaction ft = getFragmentManager().p();
+        final FragmentTransaction ft = getFragmentManager().beginTransaction();
         // The chooser reports its selection back through onObjectSelected, which loads the list
         // for that pocket.
         productChooser = new ProductChooserFragment().newInstance(this, "", 141);
         productChooser.setLabelOverride(getString(R.string.app_productslist_pockets_subtitle));
         productChooser.setSubtitle(getString(R.string.app_productslist_pockets_subtitle));
-        ft.r(R.id.productChooserContainer, productChooser);
-        ft.i();
+        ft.replace(R.id.productChooserContainer, productChooser);
+        ft.commit();
 
         return rootView;
     }

@@ -55,8 +55,8 @@ public class ManageUsersStep1UserInformationActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.application_process_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         Drawable upArrow = toolbar.getNavigationIcon();
         // Assumes the toolbar has a navigation icon; a null icon would throw here.
         upArrow.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
@@ -75,9 +75,9 @@ public class ManageUsersStep1UserInformationActivity extends SessionActivity {
         // only on the first creation.
         if (savedInstanceState == null) {
             ManageUsersStep1UserInformationFragment step1 = ManageUsersStep1UserInformationFragment.newInstance(selectedProduct, pendingApplication);
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.r(R.id.application_process_container, step1);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.application_process_container, step1);
+            transaction.commit();
         }
     }
 }

@@ -65,8 +65,8 @@ public class ManageUsersStep2UserInformationActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.application_process_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         Drawable upArrow = toolbar.getNavigationIcon();
         upArrow.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
 
@@ -90,9 +90,9 @@ public class ManageUsersStep2UserInformationActivity extends SessionActivity {
         // instead of adding a second one.
         if (savedInstanceState == null) {
             ManageUsersStep2UserInformationFragment step2 = ManageUsersStep2UserInformationFragment.newInstance(selectedProduct, searchResult, isSameAddress, applicationId, processId, isNewUser, loadResult, pendingApplication, relationship, mobilePhone, typeId);
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.r(R.id.application_process_container, step2);
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.application_process_container, step2);
+            transaction.commit();
         }
     }
 }

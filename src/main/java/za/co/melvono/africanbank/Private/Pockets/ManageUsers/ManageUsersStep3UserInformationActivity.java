@@ -50,8 +50,8 @@ public class ManageUsersStep3UserInformationActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.mainToolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
@@ -77,7 +77,7 @@ public class ManageUsersStep3UserInformationActivity extends SessionActivity {
         if (savedInstanceState == null) {
             ManageUsersStep3UserInformationFragment fragment = ManageUsersStep3UserInformationFragment.newInstance(pocket, userInfo, sameAddress, applicationId, processId, newUser,
                     relationship, pendingApplication, mobilePhone, typeId);
-            getSupportFragmentManager().p().r(R.id.fragmentContainer, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
     }
 

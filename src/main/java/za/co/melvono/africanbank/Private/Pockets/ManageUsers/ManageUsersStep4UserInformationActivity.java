@@ -51,8 +51,8 @@ public class ManageUsersStep4UserInformationActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.mainToolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
@@ -74,7 +74,7 @@ public class ManageUsersStep4UserInformationActivity extends SessionActivity {
         // restored.
         if (savedInstanceState == null) {
             ManageUsersStep4UserInformationFragment fragment = ManageUsersStep4UserInformationFragment.newInstance(pocket, userInfo, sameAddress, applicationId, processId, isAbClient, nextStep, newUser, pendingApplication);
-            getSupportFragmentManager().p().r(R.id.fragmentContainer, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
     }
 

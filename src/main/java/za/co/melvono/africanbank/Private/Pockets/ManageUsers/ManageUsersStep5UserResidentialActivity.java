@@ -50,8 +50,8 @@ public class ManageUsersStep5UserResidentialActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.mainToolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
@@ -71,7 +71,7 @@ public class ManageUsersStep5UserResidentialActivity extends SessionActivity {
         // Skipped on recreation so the restored fragment is not duplicated in the container.
         if (savedInstanceState == null) {
             ManageUsersStep5UserResidentialFragment fragment = ManageUsersStep5UserResidentialFragment.newInstance(pocket, userInfo, sameAddress, applicationId, processId, isAbClient, newUser, pendingApplication);
-            getSupportFragmentManager().p().r(R.id.fragmentContainer, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
     }
 

@@ -44,8 +44,8 @@ public class ManageUsersStep6AddDocumentActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.mainToolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
@@ -72,7 +72,7 @@ public class ManageUsersStep6AddDocumentActivity extends SessionActivity {
         // Only on first creation, since a restored fragment already fills the container.
         if (savedInstanceState == null) {
             ManageUsersStep6AddDocumentFragment fragment = ManageUsersStep6AddDocumentFragment.newInstance(pocket, userInfo, sameAddress, applicationId, processId, isAbClient, pocketDocument, pendingApplication);
-            getSupportFragmentManager().p().r(R.id.fragmentContainer, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
     }
 

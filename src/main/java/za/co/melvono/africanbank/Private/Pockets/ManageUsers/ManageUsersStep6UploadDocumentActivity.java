@@ -49,8 +49,8 @@ public class ManageUsersStep6UploadDocumentActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.mainToolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
@@ -76,7 +76,7 @@ public class ManageUsersStep6UploadDocumentActivity extends SessionActivity {
         // On recreation the restored fragment is kept and no new one is added.
         if (savedInstanceState == null) {
             ManageUsersStep6UploadDocumentFragment fragment = ManageUsersStep6UploadDocumentFragment.newInstance(operationBundle, documents, pocket, userInfo, sameAddress, applicationId, processId, isAbClient);
-            getSupportFragmentManager().p().r(R.id.fragmentContainer, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         }
     }
 

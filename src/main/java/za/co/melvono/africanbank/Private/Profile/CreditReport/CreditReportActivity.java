@@ -14,16 +14,16 @@ public class CreditReportActivity extends SessionActivity {
         setContentView(R.layout.activity_credit_report);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // The two action bar calls take true and false as flags.
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The report fragment is added only when the intent has extras; otherwise the content
         // frame is left empty.
         if (getIntent().getExtras() != null) {
             // The first argument is false and no score result is passed.
             CreditReportFragment fragment = CreditReportFragment.newInstance(false, null);
-            getSupportFragmentManager().p()
-                    .r(R.id.content_frame, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fragment)
+                    .commit();
         }
     }
 

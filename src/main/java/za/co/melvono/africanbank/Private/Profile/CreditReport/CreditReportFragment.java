@@ -170,18 +170,18 @@ public class CreditReportFragment extends BaseFragment implements ScoreBureauVie
         // the im_top container.
         BannerCampaignFragment topFragment = BannerCampaignFragment.newInstance(CampaignPosition.CREDIT_REPORT_TOP);
         getChildFragmentManager()
-                .p()
-                .r(R.id.im_top, topFragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.im_top, topFragment)
+                .commit();
     }
 
     private void addBottomBanner()
     {
         BannerCampaignFragment bottomFragment = BannerCampaignFragment.newInstance(CampaignPosition.CREDIT_REPORT_BOTTOM);
         getChildFragmentManager()
-                .p()
-                .r(R.id.im_bottom, bottomFragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.im_bottom, bottomFragment)
+                .commit();
     }
 
     private void bindViews(View view){

@@ -35,9 +35,9 @@ public class CreditReportQuestionsActivity extends SessionActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             // p, r and i are the fragment transaction calls. If getIntent() returned null,
             // questionsFragment would be null here.
-            fragmentManager.p()
-                    .r(R.id.activity_container_of_fragments, questionsFragment)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.activity_container_of_fragments, questionsFragment)
+                    .commit();
         }
     }
 

@@ -26,17 +26,17 @@ public class CustomisePicturesEditActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setupToolbar();
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Only on a fresh start; after recreation the fragment manager restores the fragment
         // itself, so editFragment stays null then.
         if (savedInstanceState == null) {
             editFragment = CustomisePicturesEditFragment.newInstance(customiseTag);
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.fragment_container, editFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, editFragment)
+                    .commit();
         }
     }
 }

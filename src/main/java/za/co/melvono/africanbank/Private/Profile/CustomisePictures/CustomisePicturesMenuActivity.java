@@ -21,17 +21,17 @@ public class CustomisePicturesMenuActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setupToolbar();
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Adds the fragment only on a fresh start; after recreation the restored one is reused and
         // menuFragment stays null.
         if (savedInstanceState == null) {
             menuFragment = CustomisePicturesMenuFragment.newInstance();
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.fragment_container, menuFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, menuFragment)
+                    .commit();
         }
     }
 }

@@ -333,7 +333,7 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
      */
     public final void chooseProduct(){
 
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         ArrayList<Integer> productTypes = new ArrayList<Integer>();
 
         productTypes.add(Integer.valueOf(18));
@@ -344,7 +344,7 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
         ProductChooserFragment fragment = ProductChooserFragment.newInstanceWithProductIds(this,  "", 130, productTypes);
 
         fragment.setSubtitle(getString(R.string.MY_ACCOUNTS_HEADER_LABEL));
-        transaction.r(R.id.container, fragment).i();
+        transaction.replace(R.id.container, fragment).commit();
 
         // These three cases are the same test as hasUnsavedChanges, except that loadFailed is not
         // consulted here.

@@ -44,7 +44,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
         setSupportActionBar(toolbar);
 
         Objects.requireNonNull(getSupportActionBar()).t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Throws if the toolbar has no navigation icon. The up indicator must therefore be present
         // by this point.
@@ -85,8 +85,8 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
         // the same container.
         optionSelectedFragment = BiometricsOptionSelectedFragment.newInstance(settingsItem);
         getSupportFragmentManager()
-                .p()
-                .r(R.id.activity_option_selected_fragment_container, optionSelectedFragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.activity_option_selected_fragment_container, optionSelectedFragment)
+                .commit();
     }
 }

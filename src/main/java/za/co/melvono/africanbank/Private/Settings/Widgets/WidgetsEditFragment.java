@@ -185,7 +185,7 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
                         new ProductChooserFragment();
                         // Empty string means no account is preselected in the chooser.
                         productChooser = ProductChooserFragment.newInstanceWithProductIds(WidgetsEditFragment.this, "", 140, productTypeIds);
-                        fragmentManager.p().r(R.id.browseProduct, productChooser).i();
+                        fragmentManager.beginTransaction().replace(R.id.browseProduct, productChooser).commit();
                     }
                 } finally {
                     HttpTracer.onItemSelectedExit();
@@ -224,7 +224,7 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
             productTypeIds.add(currentType);
             new ProductChooserFragment();
             productChooser = ProductChooserFragment.newInstanceWithProductIds(WidgetsEditFragment.this, originalAccountNumber, 140, productTypeIds);
-            fragmentManager.p().r(R.id.browseProduct, productChooser).i();
+            fragmentManager.beginTransaction().replace(R.id.browseProduct, productChooser).commit();
 
             // A type outside these four leaves the spinner unselected, so the suppress flag stays
             // true until the next selection.

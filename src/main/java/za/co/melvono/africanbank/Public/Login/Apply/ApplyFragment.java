@@ -78,7 +78,7 @@ public class ApplyFragment extends BaseFragment implements ContentGroupView, Con
         BannerCampaignFragment fragmentBanners = BannerCampaignFragment.newInstance(CampaignPosition.PRE_LOGIN_APPLY_TOP);
         // The banner goes into containerCampaignFragmentApply through the child fragment manager,
         // so it lives and dies with this fragment.
-        getChildFragmentManager().p().r(R.id.containerCampaignFragmentApply, fragmentBanners).i();
+        getChildFragmentManager().beginTransaction().replace(R.id.containerCampaignFragmentApply, fragmentBanners).commit();
     }
 
     // Click entry points: each wraps handleClick in the tracer's enter/exit calls

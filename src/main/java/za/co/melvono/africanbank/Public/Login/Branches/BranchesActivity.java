@@ -25,15 +25,15 @@ public class BranchesActivity extends PublicActivity {
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		this.setSupportActionBar(toolbar);
-		this.getSupportActionBar().t( true);
-		this.getSupportActionBar().u( false);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled( true);
+		this.getSupportActionBar().setDisplayShowTitleEnabled( false);
 
 		// Only on first creation; after a restore the fragment manager already holds the map
 		// fragment, and adding again would stack a second copy.
 		if (savedInstanceState == null) {
 			LoginActivity.setUseOldBackground();
 			BranchMapFragment fragment = BranchMapFragment.newInstance();
-			this.getSupportFragmentManager().p().r(R.id.sub_container, fragment).i();
+			this.getSupportFragmentManager().beginTransaction().replace(R.id.sub_container, fragment).commit();
 		}
 	}
 	@Override

@@ -213,7 +213,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 		icons.add(R.drawable.ic_new_list);
 		icons.add(R.drawable.ic_search_white);
 		tabs = TabBarFragment.newInstance(icons, titles, this, false, 0);
-		this.getActivity().getSupportFragmentManager().p().r(R.id.tabContainer, tabs).i();
+		this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.tabContainer, tabs).commit();
 	}
 
 	@Override

@@ -23,15 +23,15 @@ public class ContactsActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
             LoginActivity.setUseOldBackground();
             ContactsMenuFragment fragment = ContactsMenuFragment.newInstance();
-            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 
@@ -43,7 +43,7 @@ public class ContactsActivity extends PublicActivity {
             if (item.getItemId() == android.R.id.home) {
                 // Up closes the activity only from the menu itself; from a pushed detail screen it
                 // pops the back stack instead.
-                if (getSupportFragmentManager().j0(R.id.container) instanceof ContactsMenuFragment) {
+                if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof ContactsMenuFragment) {
                     finish();
                 } else {
                     getSupportFragmentManager().e1();

@@ -29,7 +29,7 @@ public class FirstLoginActivity extends PublicActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // All values stay null, and the fingerprint flag stays false, when the activity starts
         // without extras.
@@ -55,7 +55,7 @@ public class FirstLoginActivity extends PublicActivity {
             firstLoginFragment = FirstLoginFragment.newInstance(process, isFingerprintEnabled, clientNumber,
                     headers, oldPin, oldPw);
 
-            getSupportFragmentManager().p().q(R.id.content_frame, firstLoginFragment).i();
+            getSupportFragmentManager().beginTransaction().q(R.id.content_frame, firstLoginFragment).commit();
         }
     }
     @Override
@@ -67,7 +67,7 @@ public class FirstLoginActivity extends PublicActivity {
             if (item.getItemId() == android.R.id.home) {
                 // Up from the first screen closes the activity, while from any later fragment it
                 // pops back one step.
-                if (fragmentManager.j0(R.id.content_frame) instanceof FirstLoginFragment) {
+                if (fragmentManager.findFragmentById(R.id.content_frame) instanceof FirstLoginFragment) {
                     finish();
                 } else {
                     fragmentManager.d1();

@@ -37,14 +37,14 @@ public class ForgotPinActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Adds the form only on first creation, so a recreated activity keeps the restored
         // fragment.
         if (savedInstanceState == null) {
             ForgotPinFragment fragment = ForgotPinFragment.newInstance();
-            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 

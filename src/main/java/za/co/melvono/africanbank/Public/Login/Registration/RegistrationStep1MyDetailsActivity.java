@@ -35,7 +35,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.AB_White), PorterDuff.Mode.SRC_IN);
 
         // Only on a fresh start: after a configuration change the fragment manager restores the
@@ -46,9 +46,9 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
             LoginActivity.clearLoginState();
             RegistrationStep1MyDetailsFragment fragment = RegistrationStep1MyDetailsFragment.newInstance();
             getSupportFragmentManager()
-                    .p()
+                    .beginTransaction()
                     .q(R.ViewIds.content_frame, fragment)
-                    .i();
+                    .commit();
         }
     }
 

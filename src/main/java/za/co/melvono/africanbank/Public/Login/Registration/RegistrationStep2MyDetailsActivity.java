@@ -39,7 +39,7 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.AB_White), PorterDuff.Mode.SRC_IN);
 
         // Without extras all four fields stay null and are passed to the fragment as null.
@@ -56,9 +56,9 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
             RegistrationStep2MyDetailsFragment fragment = RegistrationStep2MyDetailsFragment.newInstance(registrationResult,mobileNumber,idNumber,idType);
 
             getSupportFragmentManager()
-                    .p()
+                    .beginTransaction()
                     .q(R.ViewIds.content_frame, fragment)
-                    .i();
+                    .commit();
         }
     }
 

@@ -32,7 +32,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // The navigation icon is tinted white with SRC_IN, which keeps the icon's shape and
         // replaces its colour.
@@ -53,9 +53,9 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
                 fragment = RegistrationStep3MyDetailsFragment.newInstance(userInfo, mobile, idNumber, typeId);
             }
             getSupportFragmentManager()
-                    .p()
+                    .beginTransaction()
                     .q(R.id.content_frame, fragment)
-                    .i();
+                    .commit();
         }
     }
 

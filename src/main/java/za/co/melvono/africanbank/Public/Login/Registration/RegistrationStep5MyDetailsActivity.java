@@ -67,7 +67,7 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
         setSupportActionBar(toolbar);
 
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // This assumes the toolbar already has a navigation icon; it is tinted white so the up
         // arrow shows against the toolbar.
@@ -110,9 +110,9 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
                     email, mobile, idNumber, idType, name, surname, knownName, title,
                     placeOfBirth, gender, dateOfBirth, deviceId, isStep2);
 
-            getSupportFragmentManager().p()
+            getSupportFragmentManager().beginTransaction()
                     .q(R.id.content_frame, fragment)
-                    .i();
+                    .commit();
         }
     }
 

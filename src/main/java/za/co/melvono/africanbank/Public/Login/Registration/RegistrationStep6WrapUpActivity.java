@@ -38,8 +38,8 @@ public class RegistrationStep6WrapUpActivity extends PublicActivity {
         Toolbar toolbar = findViewById(R.ViewIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(false);
-        getSupportActionBar().u(false);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // Every field stays null when the intent has no extras, and the fragment is then built
         // with all nulls. Any single key that is absent also leaves only that field null.
@@ -71,7 +71,7 @@ public class RegistrationStep6WrapUpActivity extends PublicActivity {
         if (savedInstanceState == null) {
             RegistrationStep6WrapUpFragment fragment = RegistrationStep6WrapUpFragment.newInstance(userInfo, marketingAnswer, documents,
                     email, username, pin, password, mobile, idNumber, idType,name, surname, knownName, title, contractProcessId);
-            getSupportFragmentManager().p().q(R.ViewIds.content_frame, fragment).i();
+            getSupportFragmentManager().beginTransaction().q(R.ViewIds.content_frame, fragment).commit();
         }
     }
 

@@ -183,8 +183,8 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
         Toolbar toolbar = findViewById(R.id.toolbar_current);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // getNavigationIcon is only non-null once setSupportActionBar and the home-as-up option
         // above have run, so this line has to stay after them.
@@ -404,7 +404,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
             }
         }
 
-        getSupportFragmentManager().p().s(R.id.frame_container, currentFragment, currentFragmentTag).i();
+        getSupportFragmentManager().beginTransaction().s(R.id.frame_container, currentFragment, currentFragmentTag).commit();
     }
 
     public final void loadAbProducts() {
@@ -521,7 +521,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
     public void onOtherProductSelected(DosDebitOrdersAccounts accounts) {
         // The fragment is found by the tag set in showProductFragment. If that fragment is not
         // attached, the cast succeeds on null and the next line throws.
-        DebitOrdersFragment debitOrdersFragment = (DebitOrdersFragment) getSupportFragmentManager().k0("dos_other_products");
+        DebitOrdersFragment debitOrdersFragment = (DebitOrdersFragment) getSupportFragmentManager().findFragmentByTag("dos_other_products");
         debitOrdersFragment.onAccountSaved(accounts);
     }
 
@@ -545,7 +545,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
      * but the visible list is rebuilt either way.
      */
     public void setItemChecked(int position, boolean checked) {
-        BaseFragment fragment = ((BaseFragment) getSupportFragmentManager().j0(R.id.frame_container));
+        BaseFragment fragment = ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.frame_container));
         if (fragment instanceof AbAccountsFragment) {
             if (abAccounts.size() > 0) {
                 if (position < abAccounts.size()) {
@@ -727,7 +727,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
     public void onAlraTecEdited(Object bureauAcc, int position) {
         // The fragment is found by the "dos_bureau_products" tag. It has to be attached when an
         // edit result arrives.
-        AlraTecAccountsFragment bureauFrag = (AlraTecAccountsFragment) getSupportFragmentManager().k0("dos_bureau_products");
+        AlraTecAccountsFragment bureauFrag = (AlraTecAccountsFragment) getSupportFragmentManager().findFragmentByTag("dos_bureau_products");
         bureauFrag.updateAccount(bureauAcc, position);
     }
 
@@ -1133,7 +1133,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
         ArrayList<ResponseDOSPending.Pending> toBeRemovedpendingList = new ArrayList<ResponseDOSPending.Pending>();
         ArrayList<Object> toBeRemovedAddList = new ArrayList<Object>();
         List<Request> requestList = new ArrayList<Request>();
-        BaseFragment fragment = ((BaseFragment) getSupportFragmentManager().j0(R.id.frame_container));
+        BaseFragment fragment = ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.frame_container));
         if (fragment instanceof AbAccountsFragment) {
             if (addNewOverview != null && addNewOverview.size() > 0) {
                 for (int i = 0; i < addNewOverview.size(); i++) {
@@ -1263,7 +1263,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
         ArrayList<ResponseDOSPending.Pending> toBeRemovedpendingList = new ArrayList<ResponseDOSPending.Pending>();
         ArrayList<Object> toBeRemovedAddList = new ArrayList<Object>();
         List<Request> requestList = new ArrayList<Request>();
-        BaseFragment fragment = ((BaseFragment) getSupportFragmentManager().j0(R.id.frame_container));
+        BaseFragment fragment = ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.frame_container));
         if (fragment instanceof AbAccountsFragment) {
             if (addNewOverview != null && addNewOverview.size() > 0) {
                 for (int i = 0; i < addNewOverview.size(); i++) {
@@ -1506,15 +1506,15 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
                     }
                 }
                 ServiceProviderListFragment serviceProviderListFragment = new ServiceProviderListFragment(suppliers);
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
                 // The service provider list is placed over the current fragment under its own tag.
-                fragmentTransaction.c(R.id.frame_container, serviceProviderListFragment, "dos_service_provider_list");
+                fragmentTransaction.add(R.id.frame_container, serviceProviderListFragment, "dos_service_provider_list");
 
                 // Added to the back stack with no name, so back returns to the previous tab.
-                fragmentTransaction.g(null);
+                fragmentTransaction.addToBackStack(null);
 
-                fragmentTransaction.i();
+                fragmentTransaction.commit();
             } else {
                 onRequestFailed(null, null);
             }

@@ -38,8 +38,8 @@ public class BeneficiaryBuyInputStep1Activity extends SessionActivity {
 		setContentView(R.layout.activity_default_white_container);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().t(true);
-		getSupportActionBar().u(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		ActionType actionType = null;
 		BuyType buyType = null;
@@ -69,7 +69,7 @@ public class BeneficiaryBuyInputStep1Activity extends SessionActivity {
 		// here would stack a duplicate in the container.
 		if (savedInstanceState == null) {
 			BeneficiaryBuyInputStep1Fragment beneficiaryBuyInputStep1Fragment = BeneficiaryBuyInputStep1Fragment.newInstance(productSelected, buyProduct, phoneBook, contacts, actionType, buyType, favourite, favouriteList);
-			getSupportFragmentManager().p().r(R.id.container, beneficiaryBuyInputStep1Fragment).i();
+			getSupportFragmentManager().beginTransaction().replace(R.id.container, beneficiaryBuyInputStep1Fragment).commit();
 		}
 	}
 

@@ -952,12 +952,12 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
     }
 
     public final void showProductChooser(String productNumber) {
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         // The chooser is placed in the productContainer view bound in bindViews, and this fragment
         // becomes its callback.
-        transaction.r(2131362443, productChooser = ProductChooserFragment.newInstance(this, productNumber, 199));
-        transaction.i();
+        transaction.replace(2131362443, productChooser = ProductChooserFragment.newInstance(this, productNumber, 199));
+        transaction.commit();
     }
 
     public final void buildRequest() {

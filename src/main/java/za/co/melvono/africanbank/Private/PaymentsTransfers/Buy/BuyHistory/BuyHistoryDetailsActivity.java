@@ -36,8 +36,8 @@ public class BuyHistoryDetailsActivity extends SessionActivity {
         setContentView(R.layout.activity_buy_history_details);
         toolbar = (Toolbar) findViewById(R.id.buyhistorydetails_tb);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Without extras all three fields keep their defaults, so the fragment is built with null
         // transaction data.
         if (getIntent().getExtras() != null) {
@@ -49,7 +49,7 @@ public class BuyHistoryDetailsActivity extends SessionActivity {
         // fragment, and adding another would stack duplicates.
         if (savedInstanceState == null) {
             Fragment buyHistoryDetailsFragment = BuyHistoryDetailsFragment.newInstance(clientGameLotterie, transactionType, voucherNames);
-            getSupportFragmentManager().p().r(R.id.ao_layout, buyHistoryDetailsFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.ao_layout, buyHistoryDetailsFragment).commit();
 
         }
     }

@@ -24,8 +24,8 @@ public class BuyHistorySearchActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if(getIntent().getExtras() != null){
             transactionType = (ResponseBuyHistoryTransactionTypes.TransactionType) getIntent().getExtras().getSerializable("TRANSACTION_TAG");
@@ -34,7 +34,7 @@ public class BuyHistorySearchActivity extends SessionActivity {
         // Only adds the fragment on a fresh start; after recreation the fragment manager restores
         // the existing one, so adding again would stack duplicates.
         if (savedInstance == null) {
-            getSupportFragmentManager().p().r(R.id.ma1n_fragment_container, BuyHistorySearchFragment.newInstanceWithType(transactionType)).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.ma1n_fragment_container, BuyHistorySearchFragment.newInstanceWithType(transactionType)).commit();
         }
     }
 

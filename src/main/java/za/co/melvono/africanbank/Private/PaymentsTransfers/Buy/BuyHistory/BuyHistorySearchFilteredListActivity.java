@@ -29,8 +29,8 @@ public class BuyHistorySearchFilteredListActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TransactionFilterObject transactionFilterObject = null;
         ArrayList<ResponseVoucherNamesList.VoucherNames> vouchers = new ArrayList<>();
@@ -48,7 +48,7 @@ public class BuyHistorySearchFilteredListActivity extends SessionActivity {
         // by a second copy.
         if (savedInstance == null) {
             Fragment fragment = BuyHistorySearchFilteredListFragment.newInstance(transactionType, transactionFilterObject, vouchers, isBuyHistory);
-            getSupportFragmentManager().p().r(R.id.ma1n_fragment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.ma1n_fragment_container, fragment).commit();
         }
     }
 

@@ -33,8 +33,8 @@ public class PhoneBookStep1Activity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Both extras may be missing, leaving the fields null; the picker fragment receives them
         // as they are.
@@ -44,9 +44,9 @@ public class PhoneBookStep1Activity extends SessionActivity {
         }
         if (savedInstanceState == null) {
             Fragment fragment = ContactPickerFragment.newInstance(productSelected, buyProduct);
-            getSupportFragmentManager().p()
-                    .r(R.id.container, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragment)
+                    .commit();
         }
     }
 

@@ -31,17 +31,17 @@ public class PhoneBookStep2Activity extends BaseActivity {
         setContentView(R.layout.activity_fragment_container);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (getIntent() != null) {
             phoneBook = (PhoneBookObject) getIntent().getSerializableExtra("phoneBook");
         }
 
         if (savedInstanceState == null) {
             Fragment fragment = PhoneNumberFragment.newInstance(phoneBook);
-            getSupportFragmentManager().p()
-                    .r(R.id.container, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragment)
+                    .commit();
         }
     }
 

@@ -34,8 +34,8 @@ public class BankListedInputStep1Activity extends SessionActivity {
         // Set up toolbar
         Toolbar toolbar = findViewById(R.id.featureToolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Any extra may be missing; each missing one stays null.
         if (getIntent().getExtras() != null) {
@@ -66,9 +66,9 @@ public class BankListedInputStep1Activity extends SessionActivity {
             }
             // Show the step 1 fragment
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.featureFrame, inputFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.featureFrame, inputFragment)
+                    .commit();
         }
     }
 

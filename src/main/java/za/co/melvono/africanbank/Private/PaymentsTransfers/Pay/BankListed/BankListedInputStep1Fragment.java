@@ -1113,11 +1113,11 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
         if (productNumber == null) {
             productNumber = "";
         }
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // This instance is discarded; only the one from newInstance is used.
         new ProductChooserFragment();
         productChooser = ProductChooserFragment.newInstance(this, productNumber, 105);
-        transaction.r(R.id.new_choose_product_frame, productChooser).i();
+        transaction.replace(R.id.new_choose_product_frame, productChooser).commit();
     }
 
     @Override

@@ -27,8 +27,8 @@ public class BankListedInputStep2Activity extends SessionActivity {
         // Set up toolbar
         Toolbar mToolbar = findViewById(R.id.featureToolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The operation bundle is read without a presence check, so it may be null. carryOverData
         // is read only when its extra exists.
@@ -47,9 +47,9 @@ public class BankListedInputStep2Activity extends SessionActivity {
             inputFragment = BankListedInputStep2Fragment.newInstance(genericOperationBundle, carryOverData);
 
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.featureFrame, inputFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.featureFrame, inputFragment)
+                    .commit();
         }
     }
 

@@ -36,8 +36,8 @@ public class PayOnceOffInputStep1Activity extends SessionActivity {
         //Set the custom part of the toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // With no extras, product, beneficiary and navigation type all stay null and are passed on
         // as such.
@@ -60,7 +60,7 @@ public class PayOnceOffInputStep1Activity extends SessionActivity {
                 fragment = PayOnceOffInputStep1Fragment.newInstance(selectedProduct,
                         navigationType);
             }
-            getSupportFragmentManager().p().r(R.id.rootLayout, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.rootLayout, fragment).commit();
         }
     }
 

@@ -391,7 +391,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     public final void loadProductChooser(CustomerProduct product) {
         // Presumably these are FragmentTransaction begin, replace and commit; the calls are used
         // here under their short names as they stand.
-        FragmentTransaction fragmentTransaction = getFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // Source code passed to the product chooser; its meaning is defined by
         // ProductChooserFragment.
         Integer productsFrom = 104;
@@ -404,7 +404,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
             productChooser = ProductChooserFragment.newInstance(
                     PayOnceOffInputStep1Fragment.this, null, productsFrom);
         }
-        fragmentTransaction.r(R.id.product_chooser, productChooser).i();
+        fragmentTransaction.replace(R.id.product_chooser, productChooser).commit();
 
         // The fee request is issued each time the chooser is loaded; its reply goes on to trigger
         // the product description load.

@@ -30,8 +30,8 @@ public class PayOnceOffInputStep2Activity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // the operation bundle.
         if (getIntent() != null) {
@@ -48,7 +48,7 @@ public class PayOnceOffInputStep2Activity extends SessionActivity {
             // Load the second step.
             PayOnceOffInputStep2Fragment fragment = PayOnceOffInputStep2Fragment.newInstance(operationBundle,
                     carryOverObject);
-            getSupportFragmentManager().p().r(R.id.rootLayout, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.rootLayout, fragment).commit();
         }
 
     }

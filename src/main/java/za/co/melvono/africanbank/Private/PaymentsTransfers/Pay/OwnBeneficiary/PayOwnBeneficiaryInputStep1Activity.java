@@ -41,8 +41,8 @@ public class PayOwnBeneficiaryInputStep1Activity extends SessionActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Extras are read before the savedInstanceState check, so they are restored on recreation
         // too.
@@ -58,7 +58,7 @@ public class PayOwnBeneficiaryInputStep1Activity extends SessionActivity {
         // restores the existing one.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             PayOwnBeneficiaryInputStep1Fragment payOwnBeneficiaryInputStep1Fragment = null;
             if (beneficiary != null) {
                 // A beneficiary of type 1 always uses PAY_FROM_BANK_LISTED, whatever navigation
@@ -72,8 +72,8 @@ public class PayOwnBeneficiaryInputStep1Activity extends SessionActivity {
             }
             // If there is no beneficiary, and favourite or favouriteList is missing, the fragment
             // here is null.
-            fragmentTransaction.r(R.id.content_frame, payOwnBeneficiaryInputStep1Fragment);
-            fragmentTransaction.i();
+            fragmentTransaction.replace(R.id.content_frame, payOwnBeneficiaryInputStep1Fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -642,7 +642,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
 
     public final void requestAccountTransactionsForSelected( ) {
         final FragmentManager fragmentManager = getFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.p();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         String entryId = "";
         if (beneficiary != null) {
@@ -658,7 +658,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
 
     private void showProductChooser(String accountNumber) {
         final FragmentManager fragmentManager = getFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.p();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         productChooser = new ProductChooserFragment();
         if (accountNumber != null)
@@ -666,8 +666,8 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
         else
             productChooser = ProductChooserFragment.newInstance(this, "", 105);
 
-        fragmentTransaction.r(R.id.ChooseProductFragment_Container, productChooser);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.ChooseProductFragment_Container, productChooser);
+        fragmentTransaction.commit();
     }
 
 

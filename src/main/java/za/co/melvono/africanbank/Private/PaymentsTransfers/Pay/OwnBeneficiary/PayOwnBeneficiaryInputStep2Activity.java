@@ -28,8 +28,8 @@ public class PayOwnBeneficiaryInputStep2Activity extends SessionActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // carryOverObject is read only when its extra exists, and stays null otherwise.
         // genericOperationBundle may also be null and is passed on as is.
@@ -44,9 +44,9 @@ public class PayOwnBeneficiaryInputStep2Activity extends SessionActivity {
         if (savedInstanceState == null) {
             PayOwnBeneficiaryInputStep2Fragment fragment = PayOwnBeneficiaryInputStep2Fragment.newInstance(genericOperationBundle, carryOverObject);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
-            fragmentTransaction.r(R.id.content_frame, fragment);
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.content_frame, fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -36,8 +36,8 @@ public class NotUsedManageUsersStep3DocumentUploadActivity extends SessionActivi
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.colorWhite), PorterDuff.Mode.SRC_IN);
 
         // Only on first creation. After recreation the fragment manager restores the existing
@@ -52,7 +52,7 @@ public class NotUsedManageUsersStep3DocumentUploadActivity extends SessionActivi
             } else {
                 uploadFragment = NotUsedManageUsersStep3DocumentUploadFragment.newInstance(null,null);
             }
-            getSupportFragmentManager().p().r(R.id.fragment_container, uploadFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, uploadFragment).commit();
         }
     }
 

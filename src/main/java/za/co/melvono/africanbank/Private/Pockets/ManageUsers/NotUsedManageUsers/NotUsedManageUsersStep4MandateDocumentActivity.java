@@ -52,8 +52,8 @@ public class NotUsedManageUsersStep4MandateDocumentActivity extends SessionActiv
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         // PROCESS_ID is only stored in this field. The fragment receives just the workflow bundle.
@@ -75,7 +75,7 @@ public class NotUsedManageUsersStep4MandateDocumentActivity extends SessionActiv
                 fragment = NotUsedManageUsersStep4MandateDocumentFragment.newInstance(null);
             }
 
-            getSupportFragmentManager().p().r(R.id.fragment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 }

@@ -587,15 +587,15 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
     }
 
     private void showProductChooser(CustomerProduct product) {
-        FragmentTransaction ft = requireActivity().getSupportFragmentManager().p();
+        FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
         if (product!=null) {
             // 159 is passed to the chooser together with this fragment as its listener.
             productChooserFragment = new ProductChooserFragment().newInstance(this, product.getNumber(), 159);
         } else {
             productChooserFragment = new ProductChooserFragment().newInstance(this, null, 159);
         }
-        ft.r(R.id.productBalancePickerFragmentsContainer, productChooserFragment);
-        ft.i();
+        ft.replace(R.id.productBalancePickerFragmentsContainer, productChooserFragment);
+        ft.commit();
     }
 
     @Override

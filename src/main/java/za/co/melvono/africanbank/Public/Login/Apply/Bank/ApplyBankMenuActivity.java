@@ -44,8 +44,8 @@ public class ApplyBankMenuActivity extends PublicActivity {
         setContentView(R.layout.activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.PrimaryColor));
         // The navigation icon is only present after the action bar setup above, so this tint must
         // stay after it.
@@ -60,9 +60,9 @@ public class ApplyBankMenuActivity extends PublicActivity {
             if (getIntent() != null && getIntent().getBooleanExtra("applyDashboard", false)) {
                 applyFragment = ApplyBankMenuFragment.newInstance(ActionType.DASHBOARD_APPLY_BANK);
             }
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_container, applyFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, applyFragment)
+                    .commit();
         }
     }
 

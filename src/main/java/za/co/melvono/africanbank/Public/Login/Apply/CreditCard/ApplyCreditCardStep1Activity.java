@@ -40,17 +40,17 @@ public class ApplyCreditCardStep1Activity extends PublicActivity {
         setContentView(R.layout.activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.PrimaryColor));
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // Only adds the fragment on a fresh start; a restored state already holds it.
         if (savedInstanceState == null) {
             applyFragment = ApplyCreditCardStep1Fragment.newInstance(ActionType.APPLY_GOLD_CREDIT_CARD);
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_container, applyFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, applyFragment)
+                    .commit();
         }
     }
 

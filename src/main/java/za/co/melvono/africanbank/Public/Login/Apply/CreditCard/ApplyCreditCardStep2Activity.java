@@ -47,8 +47,8 @@ public class ApplyCreditCardStep2Activity extends PublicActivity {
         setContentView(R.layout.activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.PrimaryColor));
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
@@ -67,9 +67,9 @@ public class ApplyCreditCardStep2Activity extends PublicActivity {
             // The HTML is flattened to plain text and cut at blank lines, e.g. "A\n\nB" becomes
             // ["A", "B"].
             ApplyCardOptionsFragment fragment = ApplyCardOptionsFragment.newInstance(navigationType, (Html.fromHtml(text)).toString().split("\n\n"), this.title);
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_container, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, fragment)
+                    .commit();
         }
     }
 

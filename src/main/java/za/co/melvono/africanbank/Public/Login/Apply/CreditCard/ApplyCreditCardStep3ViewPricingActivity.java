@@ -41,8 +41,8 @@ public class ApplyCreditCardStep3ViewPricingActivity extends PublicActivity {
         setContentView(R.layout.activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.PrimaryColor));
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
@@ -54,9 +54,9 @@ public class ApplyCreditCardStep3ViewPricingActivity extends PublicActivity {
         // The fragment is added only once; recreation keeps the restored one.
         if (savedInstanceState == null) {
             ApplyCardSectionFragment fragment = ApplyCardSectionFragment.newInstance(navigationType);
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_container, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, fragment)
+                    .commit();
         }
     }
 

@@ -87,8 +87,8 @@ public class ApplyInvestmentsStep3CalculatorActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         toolbar.setBackgroundColor(getResources().getColor(R.color.colorWhite));
@@ -108,9 +108,9 @@ public class ApplyInvestmentsStep3CalculatorActivity extends PublicActivity {
         // already added.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.container, ApplyInvestmentsStep3CalculatorFragment.newInstance(investmentType, Html.fromHtml(value).toString().split("\n\n")))
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.container, ApplyInvestmentsStep3CalculatorFragment.newInstance(investmentType, Html.fromHtml(value).toString().split("\n\n")))
+                    .commit();
         }
     }
 

@@ -39,8 +39,8 @@ public class ApplyLoanStep1Activity extends PublicActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.colorTransparent));
         // Assumes setSupportActionBar has installed a navigation icon; a null icon would throw
         // here.
@@ -50,9 +50,9 @@ public class ApplyLoanStep1Activity extends PublicActivity {
         // stack a duplicate.
         if (savedInstanceState == null) {
             navigation = ApplyLoansSwipeFragment.newInstance();
-            getSupportFragmentManager().p()
-                    .r(R.id.fragmentContainer, navigation)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentContainer, navigation)
+                    .commit();
         }
     }
     @Override

@@ -45,8 +45,8 @@ public class ApplyLoanStep2Activity extends PublicActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.colorTransparent));
         // The step indicator is shown only on this screen, not on step 1, which shares the layout.
         findViewById(R.id.step_layout).setVisibility(View.VISIBLE);
@@ -70,9 +70,9 @@ public class ApplyLoanStep2Activity extends PublicActivity {
             // Splits the rendered text on blank lines, e.g. "A\n\nB" gives ["A","B"]; empty text
             // gives one empty string.
             ApplyLoanDetailFragment navigation = ApplyLoanDetailFragment.newInstance(this.navigation, Html.fromHtml(value).toString().split("\n\n"));
-            getSupportFragmentManager().p()
-                    .r(R.id.fragmentContainer, navigation)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentContainer, navigation)
+                    .commit();
         }
     }
     @Override
