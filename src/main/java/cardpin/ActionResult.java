@@ -1,6 +1,6 @@
 package cardpin;
 
-import Z1.a_2;
+import tracing.HttpTracer;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,15 +42,15 @@ public class ActionResult extends BaseFragment {
 
     // Runs the click handler between the callback's enter and exit hooks.
     public static void onActionClicked(ActionResult fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleAction(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable e) {
             // h runs on the throwing path too, so each g is matched by exactly one h before the
             // Throwable propagates unchanged.
-            a_2.h();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

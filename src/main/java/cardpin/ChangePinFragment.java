@@ -2,7 +2,7 @@ package cardpin;
 
 import app.callbacks.ObjectCallback;
 
-import Z1.a_2;
+import tracing.HttpTracer;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,28 +66,28 @@ public class ChangePinFragment extends NewGenericInputFragment implements Object
 
     // Runs the submit handler between the callback's enter and exit hooks.
     public static void onSubmitClicked(ChangePinFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleSubmit(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable e) {
             // h runs on the throwing path too, so each g is matched by exactly one h.
-            a_2.h();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
 
     // Runs the cancel handler between the callback's enter and exit hooks.
     public static void onCancelClicked(ChangePinFragment fragment, View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleCancel(view);
-            a_2.h();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable e) {
             // The same pairing as in onSubmitClicked: h runs whether or not handleCancel throws.
-            a_2.h();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

@@ -15,7 +15,7 @@ import app.session.SessionState;
 import app.view.callbacks.LottoPickMethodView;
 import app.view.callbacks.LottoStakesRulesView;
 
-import Z1.a_2;
+import tracing.HttpTracer;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -228,14 +228,14 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
 
     private void setupBackButton() {
         backButton = rootLayout.findViewById(R.id.backButton);
-        // a_2.g and a_2.h wrap the click handler. The finally block makes sure h runs even if
-        // navigation throws.
+        // traceViewClick and endViewClick wrap the click handler. The finally block makes sure
+        // endViewClick runs even if navigation throws.
         backButton.setOnClickListener(v -> {
-            a_2.g(v);
+            HttpTracer.traceViewClick(v);
             try {
                 openBackScreen(v);
             } finally {
-                a_2.h();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -247,11 +247,11 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         Bundle bundle = new Bundle();
         confirmButton = rootLayout.findViewById(R.id.confirmButton);
         confirmButton.setOnClickListener(v -> {
-            a_2.g(v);
+            HttpTracer.traceViewClick(v);
             try {
                 openConfirmation(bundle, v);
             } finally {
-                a_2.h();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -927,7 +927,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         AdapterView.OnItemSelectedListener listener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                a_2.l(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     if (pickMethodDropDown.getSpinnerPosition() != -1) {
                         // Key "1" shows the number grid. Key "2" shows the board-count dropdown
@@ -947,7 +947,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
 
                     }
                 } finally {
-                    a_2.m();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -963,11 +963,11 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         AdapterView.OnItemSelectedListener listener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                a_2.l(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     updateTotal();
                 } finally {
-                    a_2.m();
+                    HttpTracer.endItemSelected();
                 }
 
             }
@@ -984,11 +984,11 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         AdapterView.OnItemSelectedListener listener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                a_2.l(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     updateTotal();
                 } finally {
-                    a_2.m();
+                    HttpTracer.endItemSelected();
                 }
             }
 

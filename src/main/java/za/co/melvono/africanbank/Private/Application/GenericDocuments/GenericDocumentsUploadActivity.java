@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import operations.TransactionWorkflowRequest;
 
-import Z1.a_2;
+import tracing.HttpTracer;
 
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.Document;
@@ -71,9 +71,9 @@ public class GenericDocumentsUploadActivity extends SessionActivity{
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Every a_2.p call is paired with a_2.q in the finally block, which runs on every path out
-        // of the handler.
-        a_2.p(item);
+        // Every traceOptionsItemSelected call is paired with endOptionsItemSelected in the finally
+        // block, which runs on every path out of the handler.
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
@@ -83,7 +83,7 @@ public class GenericDocumentsUploadActivity extends SessionActivity{
             return super.onOptionsItemSelected(item);
 
         } finally {
-            a_2.q();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

@@ -4,7 +4,7 @@ import operations.TransactionWorkflowRequest;
 
 import app.callbacks.ChooseFileListener;
 
-import Z1.a_2;
+import tracing.HttpTracer;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -183,9 +183,9 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // a_2.l and a_2.m always run as a pair, because the call to a_2.m sits in the
-                // finally block.
-                a_2.l(view, i);
+                // traceItemSelected and endItemSelected always run as a pair, because the call to
+                // endItemSelected sits in the finally block.
+                HttpTracer.traceItemSelected(view, i);
                 try {
                     if (getDocumentTypeDropDown().getSpinnerPosition() != -1) {
                         getDocumentSubtypeDropDown().clearSelection();
@@ -193,7 +193,7 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
                         refreshSubtypeState();
                     }
                 } finally {
-                    a_2.m();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -218,11 +218,11 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
      * @param view the view
      */
     void onCancelClicked(View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             handleCancel(view);
         } finally {
-            a_2.h();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -233,11 +233,11 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
      * @param view the view
      */
     void onChooseFileClicked(View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             handleChooseFile(view);
         } finally {
-            a_2.h();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -247,11 +247,11 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
      * @param view the view
      */
     void onUploadClicked(View view) {
-        a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             handleUpload(view);
         } finally {
-            a_2.h();
+            HttpTracer.endViewClick();
         }
     }
 
