@@ -164,14 +164,14 @@ public class SliderCampaignFragment extends BaseFragment implements ContentGroup
             imagesLayout.addView(image);
         }
 
-            autoScrollPager.setOnPageChangeListener(new ViewPager.j_2() {
+            autoScrollPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void c(int position){
+                public void onPageSelected(int position){
                     HttpTracer.tracePageSelected(position);
                     // The end trace sits in finally so that it pairs with the start trace even if
                     // updating the dots throws.
@@ -201,7 +201,7 @@ public class SliderCampaignFragment extends BaseFragment implements ContentGroup
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

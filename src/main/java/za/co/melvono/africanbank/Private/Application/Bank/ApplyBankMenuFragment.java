@@ -316,7 +316,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
         // setupDots needs pagerIndicators, so it must stay after the lookups above.
         setupDots();
 
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         pdfView.attachMvp(getMvpDelegate());
         pdfView.init(this, ActionType.APPLY_BANK, rootLayout);
@@ -448,20 +448,20 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
     }
 
 
-    public ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
 
         @Override
-        public void c(int page) {
+        public void onPageSelected(int page) {
             HttpTracer.onPageSelectedEnter(page);
             try {
                 // dots is set in setupDots, which runs in onCreateView before the listener is

@@ -101,7 +101,7 @@ public class ApplyLoansSwipeFragment extends BaseFragment implements ContentGrou
         dotsLayout = (LinearLayout) rootView.findViewById(R.id.bottomBar);
 
         // The listener keeps the dots in step with the visible page.
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // Skip is hidden; only the apply button is shown.
         skipButton.setVisibility(View.GONE);
@@ -150,15 +150,15 @@ public class ApplyLoansSwipeFragment extends BaseFragment implements ContentGrou
     }
 
 
-    public ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
         }
 
 
         @Override
-        public void c(int pos) {
+        public void onPageSelected(int pos) {
             HttpTracer.tracePageSelected(pos);
             try {
                 // labels is null until setupDots runs, so page events before the content loads are
@@ -184,7 +184,7 @@ public class ApplyLoansSwipeFragment extends BaseFragment implements ContentGrou
         }
 
         @Override
-        public void b(int arg0) {
+        public void onPageScrollStateChanged(int arg0) {
 
         }
     };
