@@ -103,7 +103,7 @@ public abstract class StepsFragment extends BaseFragment{
     public void setTitle(String sTitle) {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().y();
+            activity.getSupportActionBar().show();
         }
         TextView titleTextView = toolbar.findViewById(R.id.tvTitle);
         titleTextView.setText(sTitle);
@@ -228,7 +228,7 @@ public abstract class StepsFragment extends BaseFragment{
     public void hideActionBar() {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().l();
+            activity.getSupportActionBar().hide();
         }
     }
 
@@ -265,12 +265,12 @@ public abstract class StepsFragment extends BaseFragment{
             // The top page is removed from the manager. The one below was only hidden by
             // showPageAt, so showing it again restores its state.
             getChildFragmentManager().beginTransaction()
-                    .q(fragmentStack.get(fragmentStack.size() - 1))
+                    .remove(fragmentStack.get(fragmentStack.size() - 1))
                     .commit();
             fragmentStack.remove(fragmentStack.size() - 1);
             BaseFragment fragment = fragmentStack.get(fragmentStack.size() - 1);
             getChildFragmentManager().beginTransaction()
-                    .x(fragment)
+                    .show(fragment)
                     .commit();
             // This is called by hand, since showing a hidden fragment does not resume it again.
             fragment.onResume();
@@ -283,7 +283,7 @@ public abstract class StepsFragment extends BaseFragment{
     public void clearPages(){
         for (Fragment fragment : fragmentStack) {
             getChildFragmentManager().beginTransaction()
-                    .q(fragment)
+                    .remove(fragment)
                     .commit();
         }
         stepHistory = new ArrayList<>();
@@ -345,7 +345,7 @@ public abstract class StepsFragment extends BaseFragment{
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // The previous page is hidden rather than removed, so popPage can show it again.
         if(fragmentStack.size() > 1) {
-            ft.p(fragmentStack.get(fragmentStack.size() - 2));
+            ft.hide(fragmentStack.get(fragmentStack.size() - 2));
         }
 
         ft.add(R.id.nav_host_fragment, newFragment).commit();
