@@ -1,4 +1,4 @@
-package util;
+package app.util;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,6 +11,14 @@ import android.text.style.ForegroundColorSpan;
 
 import com.obledor.android.core.utils.GlobalizationAmountUtils;
 import com.obledor.android.core.utils.LocaleUtils;
+
+import org.apache.commons.lang3.StringUtils;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import logging.Logger;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -32,7 +40,7 @@ import za.co.melvono.africanbank.Objects.CardAccountsTransactionHistoryItem;
 import za.co.melvono.africanbank.Objects.CardAccountsTransactionListItem;
 import za.co.melvono.africanbank.Objects.Message;
 
-public class AmountFormatter {
+public class FormatUtils {
 
     public static String LOG_TAG = "l";
     public static char[] ARABIC_INDIC_DIGITS = new char[]{
@@ -53,6 +61,7 @@ public class AmountFormatter {
     public static String SLASH = "/";
     public static int MAX_MESSAGES = 5;
     public static String DASH = "-";
+    public static String DEFAULT_AMOUNT = "0.00";
 
     public static String formatDoubleAmount(Double amount) {
         if (amount == null) {
@@ -147,7 +156,7 @@ public class AmountFormatter {
         return formattedPercentage;
     }
 
-    public static String formatNonZeroPercentage(String percentage) {
+    public static String percentageIfNonZero(String percentage) {
         try {
             // A null or unparsable value throws and returns null. So does zero, including "0.00".
             // A value with a ',' decimal throws here, because the replacement only happens inside
@@ -173,7 +182,7 @@ public class AmountFormatter {
         return phoneNumber;
     }
 
-    public static String sanitizeFreeText(String text) {
+    public static String sanitizeReference(String text) {
 
         // Every character outside this set is removed after the repeat-collapsing done in
         // cleanStringWithPattern.
@@ -195,13 +204,13 @@ public class AmountFormatter {
         String formattedDate = date;
         formattedDate = formattedDate.replace(SLASH, DASH);
         try {
-            formattedDate = org.joda.time.format.a_2.e("yyyy-MM-dd").e(formattedDate).w0(B7.b_2.g0().x(), B7.b_2.g0().C(), B7.b_2.g0().E(), B7.b_2.g0().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(formattedDate).withTime(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour(), DateTime.now().getSecondOfMinute(), DateTime.now().getMillisOfSecond()).toString("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
 
         try {
-            formattedDate = org.joda.time.format.a_2.e("dd-MM-yyyy").e(formattedDate).w0(B7.b_2.g0().x(), B7.b_2.g0().C(), B7.b_2.g0().E(), B7.b_2.g0().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("dd-MM-yyyy").parseDateTime(formattedDate).withTime(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour(), DateTime.now().getSecondOfMinute(), DateTime.now().getMillisOfSecond()).toString("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
@@ -217,19 +226,19 @@ public class AmountFormatter {
         if (!TextUtils.isEmpty(input)) {
             String newInput = input;
 
-            if (u7.e_2.h(newInput, " ")) {
+            if (StringUtils.startsWith(newInput, " ")) {
                 newInput = newInput.replaceFirst(" ", "");
             }
 
-            if (u7.e_2.h(newInput, DASH)) {
+            if (StringUtils.startsWith(newInput, DASH)) {
                 newInput = newInput.replaceFirst(DASH, "");
             }
 
-            if (u7.e_2.h(newInput, "'")) {
+            if (StringUtils.startsWith(newInput, "'")) {
                 newInput = newInput.replaceFirst("'", "");
             }
 
-            if (u7.e_2.h(newInput, "\"")) {
+            if (StringUtils.startsWith(newInput, "\"")) {
                 newInput = newInput.replaceFirst("\"", "");
             }
 
@@ -244,17 +253,17 @@ public class AmountFormatter {
             int spaceFollowdByQuotes = 0;
             int spaceFollowdByHyphen = 0;
 
-            quotes = u7.e_2.c(newInput, "''");
-            space = u7.e_2.c(newInput, "  ");
-            hyphen = u7.e_2.c(newInput, "--");
+            quotes = StringUtils.countMatches(newInput, "''");
+            space = StringUtils.countMatches(newInput, "  ");
+            hyphen = StringUtils.countMatches(newInput, "--");
 
-            hyphenFollowdBySpace = u7.e_2.c(newInput, "- ");
-            quotesFollowdBySpace = u7.e_2.c(newInput, "' ");
-            spaceFollowdByQuotes = u7.e_2.c(newInput, " '");
+            hyphenFollowdBySpace = StringUtils.countMatches(newInput, "- ");
+            quotesFollowdBySpace = StringUtils.countMatches(newInput, "' ");
+            spaceFollowdByQuotes = StringUtils.countMatches(newInput, " '");
 
-            quotesFollowdByHyphen = u7.e_2.c(newInput, "\"\"");
-            hyphenFollowdByQuotes = u7.e_2.c(newInput, "\" ");
-            spaceFollowdByHyphen = u7.e_2.c(newInput, " \"");
+            quotesFollowdByHyphen = StringUtils.countMatches(newInput, "\"\"");
+            hyphenFollowdByQuotes = StringUtils.countMatches(newInput, "\" ");
+            spaceFollowdByHyphen = StringUtils.countMatches(newInput, " \"");
 
             if (quotes > 0 ||
                     space > 0 ||
@@ -296,7 +305,7 @@ public class AmountFormatter {
         return input;
     }
 
-    public static String cleanInput(String source, String rules) {
+    public static String sanitizeWithRegex(String source, String rules) {
         return cleanInputWithPattern(source, rules);
     }
 
@@ -363,15 +372,15 @@ public class AmountFormatter {
         if (!TextUtils.isEmpty(text)) {
             String newInput = text;
 
-            if (u7.e_2.h(newInput, " ")) {
+            if (StringUtils.startsWith(newInput, " ")) {
                 newInput = newInput.replaceFirst(" ", "");
             }
 
-            if (u7.e_2.h(newInput, DASH)) {
+            if (StringUtils.startsWith(newInput, DASH)) {
                 newInput = newInput.replaceFirst(DASH, "");
             }
 
-            if (u7.e_2.h(newInput, "'")) {
+            if (StringUtils.startsWith(newInput, "'")) {
                 newInput = newInput.replaceFirst("'", "");
             }
 
@@ -383,12 +392,12 @@ public class AmountFormatter {
             int hyphenFollowdBySpace = 0;
             int spaceFollowdByQuotes = 0;
 
-            quotes = u7.e_2.c(newInput, "''");
-            space = u7.e_2.c(newInput, "  ");
-            hyphen = u7.e_2.c(newInput, "--");
-            hyphenFollowdBySpace = u7.e_2.c(newInput, "- ");
-            quotesFollowdBySpace = u7.e_2.c(newInput, "' ");
-            spaceFollowdByQuotes = u7.e_2.c(newInput, " '");
+            quotes = StringUtils.countMatches(newInput, "''");
+            space = StringUtils.countMatches(newInput, "  ");
+            hyphen = StringUtils.countMatches(newInput, "--");
+            hyphenFollowdBySpace = StringUtils.countMatches(newInput, "- ");
+            quotesFollowdBySpace = StringUtils.countMatches(newInput, "' ");
+            spaceFollowdByQuotes = StringUtils.countMatches(newInput, " '");
 
 
             if (quotes > 0 ||
@@ -476,7 +485,7 @@ public class AmountFormatter {
         return creditCardNumber;
     }
 
-    public static B7.b_2 parseDateTime(String date) {
+    public static DateTime parseDateTime(String date) {
         if (TextUtils.isEmpty(date))
             return null;
 
@@ -489,21 +498,21 @@ public class AmountFormatter {
             final String fm2 = "yyyy-MM-dd'T'HH:mm:ss.SSS";
             final String fm3 = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ";
 
-            org.joda.time.format.b_2 formatter = null;
+            DateTimeFormatter formatter = null;
 
             // The format is chosen by length: fewer than 20 characters means no fraction, fewer
             // than 24 means milliseconds, and anything longer means 7 fraction digits plus a zone.
             // An input matching none of these throws IllegalArgumentException, and nothing here
             // catches it.
             if (date.length() < 20)
-                formatter = org.joda.time.format.a_2.e(fm1);
+                formatter = DateTimeFormat.forPattern(fm1);
             else if (date.length() < 24)
-                formatter = org.joda.time.format.a_2.e(fm2);
+                formatter = DateTimeFormat.forPattern(fm2);
             else
-                formatter = org.joda.time.format.a_2.e(fm3);
+                formatter = DateTimeFormat.forPattern(fm3);
 
 
-            final B7.b_2 dateTime = formatter.e(date);
+            final DateTime dateTime = formatter.parseDateTime(date);
 
             return dateTime;
 
@@ -534,9 +543,9 @@ public class AmountFormatter {
             return null;
         }
 
-        B7.b_2 dateTime = DateParser.parseDate(date);
-        org.joda.time.format.b_2 dtf = org.joda.time.format.a_2.e(pattern);
-        return dtf.h(dateTime);
+        DateTime dateTime = DateParser.parseDate(date);
+        DateTimeFormatter dtf = DateTimeFormat.forPattern(pattern);
+        return dtf.print(dateTime);
     }
 
     public static int calculateAge(int year, int month, int dayOfMonth) {
@@ -560,7 +569,7 @@ public class AmountFormatter {
 
     public static String currentTimestamp() {
         final String MAAS_FORMATTER = "yyyy-MM-dd'T'HH:mm:ss.SSS";
-        return B7.b_2.g0().O(MAAS_FORMATTER);
+        return DateTime.now().toString(MAAS_FORMATTER);
     }
 
     public static String convertYymmddToIso(String yymmdd) {
@@ -573,7 +582,7 @@ public class AmountFormatter {
             // later ones in the 1900s. For example, in 2025 "30" becomes 1930 and "25" becomes
             // 2025. Input shorter than 6 characters or an invalid date returns "". A non-numeric
             // yy throws NumberFormatException.
-            int currentYear = B7.b_2.g0().L() % 100;
+            int currentYear = DateTime.now().getYear() % 100;
             String yyyy;
 
             if (Integer.parseInt(yy) <= currentYear) {
@@ -582,13 +591,13 @@ public class AmountFormatter {
                 yyyy = "19" + yy;
             }
 
-            org.joda.time.format.b_2 inputFormatter = org.joda.time.format.a_2.e("yyyyMMdd");
-            org.joda.time.format.b_2 outputFormatter = org.joda.time.format.a_2.e("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            DateTimeFormatter inputFormatter = DateTimeFormat.forPattern("yyyyMMdd");
+            DateTimeFormatter outputFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
-            B7.b_2 dateTime = null;
+            DateTime dateTime = null;
             try {
-                dateTime = inputFormatter.e(yyyy + mm + dd);
-                return outputFormatter.h(dateTime.y0(B7.f_2.b));
+                dateTime = inputFormatter.parseDateTime(yyyy + mm + dd);
+                return outputFormatter.print(dateTime.withZone(DateTimeZone.UTC));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
@@ -596,13 +605,13 @@ public class AmountFormatter {
         return "";
     }
 
-    public static B7.b_2 toDateTimeSafe(String s) {
+    public static DateTime toDateTimeSafe(String s) {
         try {
-            C7.a_2 d = B7.b_2.h0(s);
-            return new B7.b_2(
-                    d.L(), d.D(), d.s(),
-                    d.x(), d.C(), d.E(), d.z(),
-                    B7.f_2.b
+            DateTime d = DateTime.parse(s);
+            return new DateTime(
+                    d.getYear(), d.getMonthOfYear(), d.getDayOfMonth(),
+                    d.getHourOfDay(), d.getMinuteOfHour(), d.getSecondOfMinute(), d.getMillisOfSecond(),
+                    DateTimeZone.UTC
             );
         } catch (Exception e) {
             return null;
@@ -655,9 +664,9 @@ public class AmountFormatter {
         try {
             // Time is zeroed. If ISO parsing fails, day-first ISO is tried. If both fail, the
             // result is "".
-            resultDate = org.joda.time.format.a_2.e("yyyy-MM-dd'T'HH:mm:ss").e(resultDate)
-                    .w0(0, 0, 0, 0)
-                    .O(targetPattern);
+            resultDate = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").parseDateTime(resultDate)
+                    .withTime(0, 0, 0, 0)
+                    .toString(targetPattern);
         } catch (IllegalArgumentException e) {
 
             error = true;
@@ -667,9 +676,9 @@ public class AmountFormatter {
 
         if (error) {
             try {
-                resultDate = org.joda.time.format.a_2.e("dd-MM-yyyy'T'HH:mm:ss").e(resultDate)
-                        .w0(0, 0, 0, 0)
-                        .O(targetPattern);
+                resultDate = DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ss").parseDateTime(resultDate)
+                        .withTime(0, 0, 0, 0)
+                        .toString(targetPattern);
                 error = false;
             } catch (IllegalArgumentException e) {
                 error = true;
@@ -690,13 +699,13 @@ public class AmountFormatter {
         String formattedDate = date;
         formattedDate = formattedDate.replace(SLASH, DASH);
         try {
-            formattedDate = org.joda.time.format.a_2.e("yyyy-MM-dd").e(formattedDate).w0(B7.b_2.g0().x(), B7.b_2.g0().C(), B7.b_2.g0().E(), B7.b_2.g0().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(formattedDate).withTime(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour(), DateTime.now().getSecondOfMinute(), DateTime.now().getMillisOfSecond()).toString("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
 
         try {
-            formattedDate = org.joda.time.format.a_2.e("dd-MM-yyyy").e(formattedDate).w0(B7.b_2.g0().x(), B7.b_2.g0().C(), B7.b_2.g0().E(), B7.b_2.g0().z()).O("yyyy-MM-dd'T'HH:mm:ssZZ");
+            formattedDate = DateTimeFormat.forPattern("dd-MM-yyyy").parseDateTime(formattedDate).withTime(DateTime.now().getHourOfDay(), DateTime.now().getMinuteOfHour(), DateTime.now().getSecondOfMinute(), DateTime.now().getMillisOfSecond()).toString("yyyy-MM-dd'T'HH:mm:ssZZ");
         } catch (IllegalArgumentException e) {
             Logger.error(LOG_TAG, "Invalid argument: " + e.toString());
         }
@@ -712,11 +721,11 @@ public class AmountFormatter {
      */
     public static String formatIsoDateTime(String date, String desiredPattern, String overwriteDelim) {
 
-        B7.b_2 dateTime = DateParser.parseDate(date);
+        DateTime dateTime = DateParser.parseDate(date);
 
         desiredPattern = desiredPattern.replace(".", overwriteDelim);
-        org.joda.time.format.b_2 dtf = org.joda.time.format.a_2.e(desiredPattern);
-        return dtf.h(dateTime);
+        DateTimeFormatter dtf = DateTimeFormat.forPattern(desiredPattern);
+        return dtf.print(dateTime);
     }
 
 
@@ -735,7 +744,7 @@ public class AmountFormatter {
         return formattedAmount;
     }
 
-    public static String formatCurrencyOrDefault(String amount, String currencyCode, String defaultValue) {
+    public static String formatOrDefault(String amount, String currencyCode, String defaultValue) {
         if (!TextUtils.isEmpty(amount)) {
             return formatCurrency(amount, currencyCode);
         }
@@ -877,7 +886,7 @@ public class AmountFormatter {
         return stringBuilder.toString();
     }
 
-    public static String groupInFours(String text) {
+    public static String formatCardNumberByFour(String text) {
         // Any existing spaces are removed first. trim drops the space left after a final full
         // group.
         return text.replace(" ", "").replaceAll("(.{4})", "$1 ").trim();
@@ -1069,7 +1078,7 @@ public class AmountFormatter {
         return (int) (Float.parseFloat(secondsFloat) * 1000);
     }
 
-    public static String toPlainNumberString(BigDecimal decimal) {
+    public static String formatPlainDecimal(BigDecimal decimal) {
         if (decimal == null) {
             return null;
         }
@@ -1106,7 +1115,7 @@ public class AmountFormatter {
      * the same kind turns it off. A tag with no later partner and an odd count keeps its text, tag
      * included, unstyled.
      */
-    public static CharSequence formatMarkupText(boolean showRed, String text) {
+    public static CharSequence buildStyledMessage(boolean showRed, String text) {
         Context context = MobileApplicationClass.getCurrentInstance().getContext();
         // Split before every markup tag so each segment starts with its tag
         String[] segments = text.split("(?=/N|/IND|/M|/B|/T|/R)");
@@ -1249,7 +1258,7 @@ public class AmountFormatter {
      * Returns the first run that starts at a digit and continues through digits, '.' and ','. For
      * "ab1.200,5x9" it returns "1.200,5".
      */
-    public static String onlyNumbersString(String string) {
+    public static String extractNumericPrefix(String string) {
         char[] chars = string.toCharArray();
         String number = "";
         boolean started = false;
@@ -1273,5 +1282,42 @@ public class AmountFormatter {
             return number;
         }
         return "";
+    }
+
+    public static String formatAmount(String amount, String currencyCode) {
+        return formatOrDefault(amount, currencyCode, DASH);
+    }
+
+    public static String formatPoints(String points) {
+        if (TextUtils.isEmpty(points)) {
+            return DASH;
+        }
+
+        // Points are whole: grouped in the app language, with no fraction digits.
+        NumberFormat numberFormat = NumberFormat.getInstance(MobileApplicationClass.getCurrentInstance().getContext().getResources().getConfiguration().locale);
+        numberFormat.setMaximumFractionDigits(0);
+        return numberFormat.format(new BigDecimal(points.replace(",", ".")));
+    }
+
+    public static String formatDate(String date) {
+        return formatDateWithPattern(date, DATE_PATTERN_DMMMY);
+    }
+
+    public static boolean isValidAmount(BigDecimal amount) {
+        // A payable amount is above zero and has no more than two decimals.
+        return amount != null && amount.signum() > 0 && amount.stripTrailingZeros().scale() <= 2;
+    }
+
+    public static ArrayList<Message> filterUnread(ArrayList<Message> messageList) {
+        ArrayList<Message> messages = new ArrayList<>();
+
+        if (messageList != null) {
+            for (Message message : messageList) {
+                if (!Boolean.TRUE.equals(message.getRead())) {
+                    messages.add(message);
+                }
+            }
+        }
+        return messages;
     }
 }
