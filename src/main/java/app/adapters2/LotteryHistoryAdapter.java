@@ -22,7 +22,7 @@ import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionList;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import datetime.DateTimeValue;
 

@@ -1,6 +1,6 @@
 package app.adapters2;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import app.util.FormatUtils;
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 import datepicker.DatePickerDialog;
 
 public class DateParser implements DatePickerDialog.DateConvertible {

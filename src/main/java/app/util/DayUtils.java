@@ -3,7 +3,7 @@ package app.util;
 import android.os.SystemClock;
 
 import app.session.SessionState;
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import com.obledor.android.core.utils.DateUtils;
 

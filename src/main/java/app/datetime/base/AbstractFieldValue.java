@@ -1,10 +1,10 @@
 package app.datetime.base;
 
-import calendar.DateTimeUtils;
-import calendar.DurationFieldType;
-import calendar.PeriodType;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DurationFieldType;
+import org.joda.time.PeriodType;
 import calendar.ReadableFieldValue;
-import calendar.ReadableInstant;
+import org.joda.time.ReadableInstant;
 
 import java.io.Serializable;
 

@@ -1,9 +1,9 @@
 package app.datetime.base;
 
-import calendar.Chronology;
-import calendar.DateTimeField;
-import calendar.DateTimeFieldType;
-import calendar.ReadablePartial;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.ReadablePartial;
 
 import util.EqualityUtils;
 

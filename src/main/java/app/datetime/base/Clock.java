@@ -1,9 +1,9 @@
 package app.datetime.base;
 
-import calendar.Chronology;
+import org.joda.time.Chronology;
 import calendar.DateConstants;
-import calendar.DateTimeUtils;
-import calendar.ReadableDateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.ReadableDateTime;
 
 import chrono.DefaultChronology;
 

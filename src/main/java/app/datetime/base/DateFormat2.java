@@ -1,6 +1,6 @@
 package app.datetime.base;
 
-import calendar.ReadableDateTime;
+import org.joda.time.ReadableDateTime;
 
 import org.joda.convert.ToString;
 

@@ -1,11 +1,11 @@
 package app.datetime.base;
 
 import calendar.DateConstants;
-import calendar.DateTime;
-import calendar.DateTimeUtils;
-import calendar.Instant;
-import calendar.MutableDateTime;
-import calendar.ReadableInstant;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.Instant;
+import org.joda.time.MutableDateTime;
+import org.joda.time.ReadableInstant;
 
 import util.EqualityUtils;
 

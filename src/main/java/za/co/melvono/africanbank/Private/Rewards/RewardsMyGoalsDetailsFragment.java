@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Private.Rewards;
 
 import app.lotto.adapters.RewardsAdapter;
 
-import dates.DateTime;
+import org.joda.time.DateTime;
 
 import app.callbacks.StringTripleListener;
 

@@ -33,7 +33,7 @@ import app.view.callbacks.AccountsTransactionalDetailsView;
 import app.view.callbacks.CardTransactionsListView;
 import app.view.callbacks.EligibleTransactionTypesView;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import com.obledor.android.core.CoreApplicationClass;
 import com.obledor.android.core.model.database.SessionInformation;

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Application.ComplianceUpdate;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import app.util.ValidationUtils;
 

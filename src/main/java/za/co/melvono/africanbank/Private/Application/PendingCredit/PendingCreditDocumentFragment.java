@@ -17,7 +17,7 @@ import app.loanoffer.CardNoticeFragment;
 import app.loanoffer.OverdraftNoticeFragment;
 import app.loanoffer.PendingCreditRejectDialog;
 import adapters2.UploadedDocumentAdapter2;
-import calendar.DateTime;
+import org.joda.time.DateTime;
 import operations.TransactionWorkflowRequest;
 
 import android.app.Activity;

@@ -31,7 +31,7 @@ import com.obledor.android.core.model.network.request.generic.RequestObject;
 
 import app.network.api.MessageResolver;
 
-import dates.DateTime;
+import org.joda.time.DateTime;
 
 import app.view.callbacks.PaymentsSalaryDatesView;
 import app.view.callbacks.TokenView;

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Loans.Statement;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import app.callbacks.ObjectCallback;
 import app.callbacks.PreviousStatementsListener;

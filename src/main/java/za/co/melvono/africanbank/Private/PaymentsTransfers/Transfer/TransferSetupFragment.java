@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Transfer;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import operations.ActionBarHelper;
 import operations.TransactionWorkflowRequest;

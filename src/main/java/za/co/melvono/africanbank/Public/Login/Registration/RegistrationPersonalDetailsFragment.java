@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Public.Login.Registration;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import app.util.AppLog;
 import app.util.FormatUtils;

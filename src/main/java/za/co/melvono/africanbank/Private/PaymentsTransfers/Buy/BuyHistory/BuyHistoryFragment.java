@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Buy.BuyHistory;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import tracing.HttpTracer;
 

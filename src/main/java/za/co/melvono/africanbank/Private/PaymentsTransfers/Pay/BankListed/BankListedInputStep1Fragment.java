@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.BankListed;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import operations.ActionBarHelper;
 import operations.TransactionWorkflowRequest;

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OnceOff;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import timing.Clock;
 

@@ -24,7 +24,7 @@ import app.view.callbacks.DailyLimitsView;
 import app.view.callbacks.RtcFeeView;
 import app.view.callbacks.TokenView;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 import time.Clock;
 
 import android.content.Intent;
