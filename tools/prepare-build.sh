@@ -27,7 +27,7 @@ unpacked=$out/aar-unpacked
 rm -rf "$unpacked"
 mkdir -p "$unpacked"
 res_args=(-S src/main/res)
-packages=(com.obledor.android.core com.jallelor.sdk)
+packages=(com.obledor.android.core com.jallelor.sdk res resources)
 for aar in "$out"/aars/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)

@@ -6,12 +6,12 @@ import app.ui.CaptureUtils;
 import app.ui.MockHandler;
 import app.ui.TrackingFacade;
 
-import app.resources.StringIds;
+import resources.StringIds;
 
-import app.core.ActivityInjector;
-import app.core.LivenessState;
+import sdk.core.ActivityInjector;
+import sdk.core.LivenessState;
 
-import app.sdk.SdkContext;
+import core.SdkContext;
 
 import app.api.ApiCallback;
 
@@ -84,7 +84,7 @@ public class TransactionValidator {
                 LivenessState.submitInProgress = false;
             } else if (MockHandler.mockSubmit(context, result)) {
             } else {
-                ActivityInjector.inject(context);
+                ActivityInjector.applyLanguage(context);
                 TrackingFacade.finishMain();
                 if (CaptureUtils.isNetworkAvailable(context)) {
                     startValidation(context, result);

@@ -5,14 +5,14 @@ import app.ui.CaptureUtils;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.garvolor.sdk.android.Security.Response;
+import com.android.volley.Response;
 
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import app.core.LivenessState;
+import sdk.core.LivenessState;
 
-import app.sdk.SdkContext;
+import core.SdkContext;
 
 import android.content.Context;
 
@@ -116,10 +116,10 @@ public class ValidationRequest {
 
     public static void configureEnvironment(String environment) {
         String clientId = "";
-        if (LivenessState.isPrimaryEnvironment(environment)) {
+        if (LivenessState.isNonProdEnvironment(environment)) {
             // A client id stays empty for environments matching neither check.
             clientId = "YOUR_PRIMARY_CLIENT_ID";
-        } else if (LivenessState.isSecondaryEnvironment(environment)) {
+        } else if (LivenessState.isApiEnvironment(environment)) {
             clientId = "YOUR_SECONDARY_CLIENT_ID";
         }
         // The environment name is put directly into the host name, so it must be a valid DNS

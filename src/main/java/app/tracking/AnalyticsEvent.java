@@ -1,8 +1,8 @@
 package app.tracking;
 
-import core.Tracker;
+import sdk.core.Tracker;
 import device.DeviceInfo;
-import sdk.SdkContext;
+import core.SdkContext;
 import app.ui.CaptureUtils;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class AnalyticsEvent {
         this.eventName = null;
         this.status = null;
         this.params = null;
-        this.timestamp = Tracker.getTimestamp();
+        this.timestamp = Tracker.getCurrentTimestamp();
 
         params = new SessionParams();
         params.setStartTime(timestamp);

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import core.ActivityInjector;
-import core.Tracker;
+import sdk.core.ActivityInjector;
+import sdk.core.Tracker;
 import device.DeviceInfo;
 import app.ui.JsonUtils;
 
@@ -88,6 +88,31 @@ public class SessionParams {
     public String errorMessage;
     public String startTime;
     public AnalyticsEvent.EventStatus walkthroughStatus;
+
+    public String identity;
+    public String livenessLevel;
+    public String captureMode;
+    public String initialCaptureMode;
+
+    public SessionParams setIdentity(String identity) {
+        this.identity = identity;
+        return this;
+    }
+
+    public SessionParams setLivenessLevel(String livenessLevel) {
+        this.livenessLevel = livenessLevel;
+        return this;
+    }
+
+    public SessionParams setCaptureMode(Enum<?> captureMode) {
+        this.captureMode = captureMode != null ? captureMode.name() : null;
+        return this;
+    }
+
+    public SessionParams setInitialCaptureMode(Enum<?> captureMode) {
+        this.initialCaptureMode = captureMode != null ? captureMode.name() : null;
+        return this;
+    }
 
     public SessionParams setCountry(String country) {
         this.country = country;
@@ -189,11 +214,11 @@ public class SessionParams {
         // Always null on this platform, but the key is kept so the payload shape stays fixed.
         params.put(ParamKey.client_browser.name(), null);
         params.put(ParamKey.start.name(), startTime);
-        params.put(ParamKey.end.name(), Tracker.getTimestamp());
+        params.put(ParamKey.end.name(), Tracker.getCurrentTimestamp());
         params.put(ParamKey.network_type.name(), Tracker.getInstance().getNetworkType());
         // A missing status serializes as null rather than failing.
         params.put(ParamKey.walkthrough_status.name(), walkthroughStatus != null ? walkthroughStatus.name() : null);
-        params.put(ParamKey.language_source.name(), ActivityInjector.getLanguageSource());
+        params.put(ParamKey.language_source.name(), ActivityInjector.getLanguageMode());
         params.put(ParamKey.screen_size.name(), deviceInfo.getScreenSize());
 
         return params;

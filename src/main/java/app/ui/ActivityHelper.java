@@ -134,7 +134,7 @@ public class ActivityHelper {
         // The failure result is posted before the session reset, and both run on the calling
         // thread.
         finishWithFailure(activity, AppResources2.StringIds.scanCancelled, null, AnalyticsEvent.EventStatus.CANCELLED, Activity.RESULT_CANCELED);
-        SdkContext.getInstance().getSession().reset();
+        SdkContext.getInstance().getScanState().reset();
     }
 
     public static DelayedTaskRunner startTimeout(Activity activity) {

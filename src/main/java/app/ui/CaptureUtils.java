@@ -28,12 +28,12 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import callbacks.ApiCallback;
-import documents.DocumentTypes;
+import app.api.ApiCallback;
+import sdk.core.LivenessState;
 import resources.R;
 import scan.model.DocumentFrame;
-import session.SdkConfig;
-import session.SdkContext;
+import core.SdkConfig;
+import core.SdkContext;
 
 public class CaptureUtils {
 
@@ -297,7 +297,7 @@ public class CaptureUtils {
     public static boolean isSupportedDocument(String documentType) {
         if(documentType == null)
             return false;
-        return (DocumentTypes.isPrimaryType(documentType.toLowerCase()) || DocumentTypes.isSecondaryType(documentType.toLowerCase()));
+        return (LivenessState.isNonProdEnvironment(documentType.toLowerCase()) || LivenessState.isApiEnvironment(documentType.toLowerCase()));
     }
 
     public static String getHttpErrorMessage(Context context, int errorCode) {

@@ -15,7 +15,7 @@ import com.garvolor.sdk.android.utils.IIDLog;
 import app.session2.SessionManager;
 import core.LivenessSession;
 import core.SdkContext;
-import telemetry.LivenessState;
+import sdk.core.LivenessState;
 
 public class MockHandler {
 
@@ -61,7 +61,7 @@ public class MockHandler {
 
     public static boolean mockSubmit (Context context, IIDSubmitResult listener) {
         if (isMockEnabled()) {
-            LivenessState.submitActive = false;
+            LivenessState.submitInProgress = false;
             // Submit succeeds only if both liveness and document scanning mocks are set to
             // success.
             if(
@@ -86,7 +86,7 @@ public class MockHandler {
             String scanError = activity.getString(AppResources2.MarginDirection.doc_scan_error);
             // The scan date is set from the configured date before either outcome, so success and
             // error share it.
-            SdkContext.getInstance().getDocumentFactory().getScanSession().getDetails().setDate(DateTimeParser.parse(SdkContext.getInstance().getConfig().getDate()));
+            SdkContext.getInstance().getDocumentRequests().getScanSession().getDetails().setDate(DateTimeParser.parse(SdkContext.getInstance().getConfig().getDate()));
             Intent responseIntent = new Intent();
             switch (mockConfigs.docScanning.result) {
                 case success:
@@ -109,7 +109,7 @@ public class MockHandler {
     public static boolean mockDocScanIntent(Context context, Intent response) {
         if (isMockEnabled()) {
             LivenessState.scanActive = false;
-            SdkContext.getInstance().getDocumentFactory().getScanSession().getDetails().setDate(DateTimeParser.parse(SdkContext.getInstance().getConfig().getDate()));
+            SdkContext.getInstance().getDocumentRequests().getScanSession().getDetails().setDate(DateTimeParser.parse(SdkContext.getInstance().getConfig().getDate()));
             String scanError = context.getString(AppResources2.MarginDirection.doc_scan_error);
             switch (mockConfigs.docScanning.result) {
                 case success:

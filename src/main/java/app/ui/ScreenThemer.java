@@ -25,9 +25,9 @@ import com.garvolor.sdk.android.customization.IIDDocumentCaptureConfig;
 import com.garvolor.sdk.android.customization.IIDLivenessConfig;
 import com.garvolor.sdk.android.customization.IIDWalkthroughScreenConfig;
 
-import contentcompat.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import core.SdkContext;
-import graphicscompat.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class ScreenThemer {
 
@@ -56,11 +56,11 @@ public class ScreenThemer {
             ((Button) view.findViewById(AppResources2.IdRes.walkthroughCompactButton)).setTypeface(typeCung);
         }
 
-        Drawable backIcon = ResourceLoader.getDrawable(view.getContext(), AppResources2.DrawableIds.backArrow);
+        Drawable backIcon = ContextCompat.getDrawable(view.getContext(), AppResources2.DrawableIds.backArrow);
         // The back arrow is wrapped before tinting so the tint lands on the wrapper rather than
         // straight on the loaded drawable.
-        Drawable back = DrawableTint.wrap(backIcon);
-        DrawableTint.setTint(back, config.getBannerTextColor());
+        Drawable back = DrawableCompat.wrap(backIcon);
+        DrawableCompat.setTint(back, config.getBannerTextColor());
         ((Button) view.findViewById(AppResources2.IdRes.walkthroughBackButton)).setBackground(back);
         ((TextView) view.findViewById(AppResources2.IdRes.walkthroughBannerTitle)).setTextColor(config.getBannerTextColor());
         ((Button) view.findViewById(AppResources2.IdRes.walkthroughBannerButton)).setTextColor(config.getBannerTextColor());
@@ -88,9 +88,9 @@ public class ScreenThemer {
             ((Button) view.findViewById(AppResources2.IdRes.walkthroughButton)).setTypeface(typeCung);
         }
 
-        Drawable backIcon = ResourceLoader.getDrawable(view.getContext(), AppResources2.DrawableIds.backArrow);
-        Drawable back = DrawableTint.wrap(backIcon);
-        DrawableTint.setTint(back, config.getBannerTextColor());
+        Drawable backIcon = ContextCompat.getDrawable(view.getContext(), AppResources2.DrawableIds.backArrow);
+        Drawable back = DrawableCompat.wrap(backIcon);
+        DrawableCompat.setTint(back, config.getBannerTextColor());
         ((Button) view.findViewById(AppResources2.IdRes.walkthroughBackButton)).setBackground(back);
         ((TextView) view.findViewById(AppResources2.IdRes.walkthroughBannerTitle)).setTextColor(config.getBannerTextColor());
         ((Button) view.findViewById(AppResources2.IdRes.walkthroughBannerButton)).setTextColor(config.getBannerTextColor());
@@ -146,7 +146,7 @@ public class ScreenThemer {
         IIDLivenessConfig config = LivenessManager.getLivenessConfig();
         toggleProgressView(activity, false);
         activity.findViewById(AppResources2.IdRes.loadingContainer).setBackgroundColor(config.getPrepareScreenBackgroundColor());
-        ((ImageView) activity.findViewById(AppResources2.IdRes.prepareImage)).setImageDrawable(JsonUtils.decodeBase64Drawable(activity, SdkContext.getInstance().getSettings().getLoadingImageBase64()));
+        ((ImageView) activity.findViewById(AppResources2.IdRes.prepareImage)).setImageDrawable(JsonUtils.decodeBase64Drawable(activity, SdkContext.getInstance().getConfig().getLoadingImageBase64()));
         ((ProgressBar) activity.findViewById(AppResources2.IdRes.prepareSpinner)).getIndeterminateDrawable().setColorFilter(config.getPrepareScreenSpinnerColor(), PorterDuff.Mode.MULTIPLY);
         TextView statusTextView = activity.findViewById(AppResources2.IdRes.loadingText);
         statusTextView.setTextColor(config.getPrepareScreenTextColor());
@@ -174,7 +174,7 @@ public class ScreenThemer {
     public static void applySubmitTheme(Activity activity) {
         IIDDocumentCaptureConfig config = DocumentScanner.getInstance().getDocumentCaptureConfig();
         activity.findViewById(AppResources2.IdRes.submitContainer).setBackgroundColor(config.getSubmitScreenBackgroundColor());
-        ((ImageView) activity.findViewById(AppResources2.IdRes.submitImage)).setImageDrawable(JsonUtils.decodeBase64Drawable(activity, SdkContext.getInstance().getSettings().getLoadingImageBase64()));
+        ((ImageView) activity.findViewById(AppResources2.IdRes.submitImage)).setImageDrawable(JsonUtils.decodeBase64Drawable(activity, SdkContext.getInstance().getConfig().getLoadingImageBase64()));
         ((ProgressBar) activity.findViewById(AppResources2.IdRes.submitSpinner)).getIndeterminateDrawable().setColorFilter(config.getSubmitScreenSpinnerColor(), PorterDuff.Mode.MULTIPLY);
         TextView completionText = activity.findViewById(AppResources2.IdRes.submitText);
         completionText.setTextColor(config.getSubmitScreenTextColor());

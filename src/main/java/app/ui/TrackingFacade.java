@@ -11,12 +11,12 @@ import core.LivenessSession;
 import core.SdkContext;
 import scan.model.ScanSession;
 import scan.model.ValueHolder;
-import telemetry.Tracker;
+import sdk.core.Tracker;
 
 public class TrackingFacade {
 
     public static void init(Context context) {
-        Tracker.init(context);
+        Tracker.initialize(context);
     }
 
     //<editor-fold desc="Submit Session">
@@ -34,11 +34,11 @@ public class TrackingFacade {
     public static void trackPrepareLiveness(AnalyticsEvent.EventStatus status) {
         LivenessSession session = SdkContext.getInstance().getLivenessSession();
         ValueHolder identity = session.getIdentity();
-        Tracker.getInstance().getFlowData(Tracker.TrackerFlow.Main)
+        Tracker.getInstance().getSessionParams(Tracker.TrackerFlow.Main)
                 .setIdentity(identity != null ? identity.getValue() : null)
-                .setLivenessType(session.getType().name())
+                .setLivenessMethod(session.getType().name())
                 .setLivenessLevel(session.getLevel())
-                .setWalkthrough(LivenessManager.useWalkthrough ? AnalyticsEvent.EventStatus.ENABLED : AnalyticsEvent.EventStatus.DISABLED)
+                .setWalkthroughStatus(LivenessManager.useWalkthrough ? AnalyticsEvent.EventStatus.ENABLED : AnalyticsEvent.EventStatus.DISABLED)
         ;
         trackStep(AnalyticsEvent.EventName.PREPARE_LIVENESS, status);
     }
@@ -47,26 +47,26 @@ public class TrackingFacade {
         LivenessSession session = SdkContext.getInstance().getLivenessSession();
         ValueHolder identity = session.getIdentity();
         // Assumes the session already has an identity; a null one throws here.
-        Tracker.getInstance().getFlowData(Tracker.TrackerFlow.Main)
+        Tracker.getInstance().getSessionParams(Tracker.TrackerFlow.Main)
                 .setIdentity(identity.getValue())
-                .setLivenessType(session.getType().name())
+                .setLivenessMethod(session.getType().name())
                 .setLivenessLevel(session.getLevel())
-                .setWalkthrough(LivenessManager.useWalkthrough ? AnalyticsEvent.EventStatus.ENABLED : AnalyticsEvent.EventStatus.DISABLED)
+                .setWalkthroughStatus(LivenessManager.useWalkthrough ? AnalyticsEvent.EventStatus.ENABLED : AnalyticsEvent.EventStatus.DISABLED)
         ;
         trackStep(AnalyticsEvent.EventName.LIVENESS, status);
     }
 
     public static void trackDocumentCapture(AnalyticsEvent.EventStatus status) {
-        DocumentRequestFactory dox = SdkContext.getInstance().getDocumentFactory();
+        DocumentRequestFactory dox = SdkContext.getInstance().getDocumentRequests();
         ScanSession session = dox.getScanSession();
         // Both capture mode fields get the same current value, since only the present mode is
         // read.
-        Tracker.getInstance().getFlowData(Tracker.TrackerFlow.Main)
-                .setDocumentType(session.getDocument().type)
-                .setDocumentCountry(session.getDocument().country)
+        Tracker.getInstance().getSessionParams(Tracker.TrackerFlow.Main)
+                .setDocument(session.getDocument().type)
+                .setCountry(session.getDocument().country)
                 .setCaptureMode(dox.getCaptureMode())
                 .setInitialCaptureMode(dox.getCaptureMode())
-                .setWalkthrough(ScanManager.useWalkthrough ? AnalyticsEvent.EventStatus.ENABLED : AnalyticsEvent.EventStatus.DISABLED);
+                .setWalkthroughStatus(ScanManager.autoScan ? AnalyticsEvent.EventStatus.ENABLED : AnalyticsEvent.EventStatus.DISABLED);
 
         trackStep(AnalyticsEvent.EventName.DOCUMENT_CAPTURE, status);
     }
@@ -74,14 +74,14 @@ public class TrackingFacade {
     public static void trackMainSubmit(String statusCode, AnalyticsEvent.EventStatus status) {
         // The status code is stored on the main flow before the step event, so the event is sent
         // with it.
-        Tracker.getInstance().getFlowData(Tracker.TrackerFlow.Main)
-                .setStatusCode(statusCode);
+        Tracker.getInstance().getSessionParams(Tracker.TrackerFlow.Main)
+                .setRequestId(statusCode);
         trackStep(AnalyticsEvent.EventName.SUBMIT, status);
     }
 
     public static void finishMain() {
         // Finishing is skipped entirely when tracking is off, so no flow instance is created.
-        if (!Tracker.isEnabled()) {
+        if (!Tracker.isInitialized()) {
             return;
         }
         Tracker.getInstance().finishFlow(Tracker.TrackerFlow.Main);
@@ -106,7 +106,7 @@ public class TrackingFacade {
     }
 
     public static void finishAuth() {
-        if (!Tracker.isEnabled()) {
+        if (!Tracker.isInitialized()) {
             return;
         }
         Tracker.getInstance().finishFlow(Tracker.TrackerFlow.Auth);
@@ -114,11 +114,11 @@ public class TrackingFacade {
     //</editor-fold>
 
     public static void setMainParams(String key, String value) {
-        Tracker.getInstance().getFlowData(Tracker.TrackerFlow.Main).setKey(key).setValue(value);
+        Tracker.getInstance().getSessionParams(Tracker.TrackerFlow.Main).setErrorCode(key).setErrorMessage(value);
     }
 
     public static void trackAuthStart(String key, String value) {
-        Tracker.getInstance().getFlowData(Tracker.TrackerFlow.Auth).setKey(key).setValue(value);
+        Tracker.getInstance().getSessionParams(Tracker.TrackerFlow.Auth).setErrorCode(key).setErrorMessage(value);
     }
 
     /**
@@ -126,7 +126,7 @@ public class TrackingFacade {
      */
     public static void trackStep(AnalyticsEvent.EventName event, AnalyticsEvent.EventStatus status) {
         // Checked first so a disabled tracker never builds or sends an event.
-        if (!Tracker.isEnabled()) {
+        if (!Tracker.isInitialized()) {
             return;
         }
         Tracker.TrackerFlow flow;
@@ -148,6 +148,6 @@ public class TrackingFacade {
             default:
                 return;
         }
-        Tracker.getInstance().createEvent(flow, event, status).send();
+        Tracker.getInstance().trackEvent(flow, event, status);
     }
 }

@@ -1,6 +1,9 @@
 package scan.model;
 
 import com.garvolor.sdk.android.activities.manager.ScanManager;
+import com.garvolor.sdk.android.models.IIDSupportedDocument;
+
+import java.util.Date;
 
 import org.json.JSONObject;
 
@@ -14,6 +17,8 @@ public class ScanSession {
 	public ScanImageData frontImage;
 	public ScanImageData backImage;
 	public JSONObject json;
+	public IIDSupportedDocument document;
+	public final Details details = new Details();
 
 	public ScanSession(ScanPageConfig config) {
 		this.config = config;
@@ -50,5 +55,28 @@ public class ScanSession {
 
 	public JSONObject getJson() {
 		return json;
+	}
+
+	public IIDSupportedDocument getDocument() {
+		return document;
+	}
+
+	public Details getDetails() {
+		return details;
+	}
+
+	/**
+	 * What is known of the scanned document apart from its images: when it was scanned.
+	 */
+	public static class Details {
+		public Date date;
+
+		public void setDate(Date date) {
+			this.date = date;
+		}
+
+		public Date getDate() {
+			return date;
+		}
 	}
 }

@@ -16,17 +16,17 @@ import app.ui.MockHandler;
 import app.ui.SdkLifecycle;
 import app.ui.TrackingFacade;
 
-import config.DocumentRequestFactory;
+import core.DocumentRequestFactory;
 import config.EventHubConfig;
-import config.SdkContext;
-import config.SdkSettings;
+import core.SdkContext;
+import core.SdkConfig;
 
 import com.garvolor.sdk.android.Liveness;
 import com.garvolor.sdk.android.interfaces.IIDInitResult;
 import com.garvolor.sdk.android.models.mock.IIDMockConfigs;
 import com.garvolor.sdk.android.utils.IIDLog;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 
 import java.util.ArrayList;
 
@@ -41,6 +41,9 @@ public class LivenessState {
     public static boolean mockReady;
     public static boolean configReady;
     public static boolean ready;
+    public static boolean livenessActive;
+    public static boolean scanActive;
+    public static boolean submitInProgress;
 
     public static ArrayList<String> NON_PROD_ENVIRONMENTS = new ArrayList<String>() {{
         add("alpha");
@@ -127,7 +130,7 @@ public class LivenessState {
                 validationRequest.setListener(new ApiCallback() {
                     @Override
                     public void onSuccess(JSONObject jsonResponse) {
-                        SdkSettings settings = SdkContext.getInstance().getSettings();
+                        SdkConfig settings = SdkContext.getInstance().getConfig();
                         DocumentRequestFactory requests = SdkContext.getInstance().getDocumentRequests();
 
                         settings.setDocAuthFrontMaxAttempts(JsonUtils.optInt(jsonResponse, ValidationRequest.ConfigKey.docAuthFrontMaxAttempts.name()));
@@ -138,7 +141,7 @@ public class LivenessState {
                     }
 
                     @Override
-                    public void onFailure(int code, String error, String source, JSONObject response) {
+                    public void onError(int code, String error, String source, JSONObject response) {
                         TrackingFacade.trackAuthStart(source, error);
                         TrackingFacade.trackInitAuthToken(AnalyticsEvent.EventStatus.ERROR);
 
@@ -150,7 +153,7 @@ public class LivenessState {
                 validationRequest.verify(application, new ApiCallback() {
                     @Override
                     public void onSuccess(JSONObject response) {
-                        SdkSettings settings = SdkContext.getInstance().getSettings();
+                        SdkConfig settings = SdkContext.getInstance().getConfig();
 
                         try {
                             // Every key below is required. getJSONObject, getString and
@@ -202,7 +205,7 @@ public class LivenessState {
                     }
 
                     @Override
-                    public void onFailure(int code, String error, String source, JSONObject response) {
+                    public void onError(int code, String error, String source, JSONObject response) {
                         IIDLog.info("Kestrel", "Environment Config: Failed");
                         TrackingFacade.setMainParams(source, error);
                         TrackingFacade.trackInitConfigs(AnalyticsEvent.EventStatus.ERROR);
@@ -237,7 +240,7 @@ public class LivenessState {
         TrackingFacade.finishMain();
 
         // The URL is read from settings when this method runs, not when initialization started.
-        ValidationRequest validationRequest = new ValidationRequest(SdkContext.getInstance().getSettings().getDocumentConfigUrl());
+        ValidationRequest validationRequest = new ValidationRequest(SdkContext.getInstance().getConfig().getDocumentConfigUrl());
         validationRequest.verify(context, new ApiCallback() {
             @Override
             public void onSuccess(JSONObject response) {
@@ -267,7 +270,7 @@ public class LivenessState {
             }
 
             @Override
-            public void onFailure(int code, String error, String source, JSONObject response) {
+            public void onError(int code, String error, String source, JSONObject response) {
                 IIDLog.info("Kestrel", "Document Config: Failed");
                 TrackingFacade.setMainParams(source, error);
                 TrackingFacade.trackInitDocConfigs(AnalyticsEvent.EventStatus.ERROR);

@@ -10,6 +10,8 @@ import app.tracking.SessionParams;
 
 import app.ui.NetworkUtils;
 
+import device.DeviceInfo;
+
 import startup.AnalyticsBootstrap;
 
 import tracking.AnalyticsFacade;
@@ -103,7 +105,7 @@ public class Tracker {
             if(flow == TrackerFlow.Main) {
                 if(AnalyticsFacade.getMainEvent() != null) {
                     AnalyticsFacade.getMainEvent()
-                            .setName(eventName.name())
+                            .setEventName(eventName.name())
                             .setStatus(status);
 
                     AnalyticsFacade.commitMainEvent();
@@ -111,7 +113,7 @@ public class Tracker {
             } else if (flow == TrackerFlow.Auth) {
                 if(AnalyticsFacade.getAuthEvent() != null) {
                     AnalyticsFacade.getAuthEvent()
-                            .setName(eventName.name())
+                            .setEventName(eventName.name())
                             .setStatus(status);
 
                     AnalyticsFacade.commitAuthEvent();
@@ -138,6 +140,10 @@ public class Tracker {
      * Wi-Fi takes precedence over mobile data. A mobile value is suffixed with ": " and the
      * carrier network name. The context must have been set by initialize.
      */
+    public DeviceInfo getDeviceInfo() {
+        return new DeviceInfo(context);
+    }
+
     public String getNetworkType() {
         String connection = NetworkUtils.NetworkType.UNKNOWN.getValue();
         if(NetworkUtils.isWifiConnected(context)) {

@@ -74,9 +74,9 @@ public class DocumentScanner {
     public List<IIDSupportedCountry> getSupportedCountries() {
         // Without an active session there is no support data to query, so null is returned instead
         // of failing.
-        if (SdkContext.getCurrent() == null)
+        if (SdkContext.getInstance() == null)
             return null;
-        return SdkContext.getCurrent().getSupportData().getSupportedCountries();
+        return SdkContext.getInstance().getDocumentRequests().getSupportedCountries();
     }
 
     /**
@@ -85,12 +85,12 @@ public class DocumentScanner {
      * @return a list of document types
      */
     public List<IIDSupportedDocument> getSupportedDocuments(IIDSupportedCountry country) {
-        if (SdkContext.getCurrent() == null)
+        if (SdkContext.getInstance() == null)
             return null;
         // A null country yields null rather than an empty list; callers must check for null.
         if (country == null)
             return null;
-        return SdkContext.getCurrent().getSupportData().getSupportedDocuments(country);
+        return SdkContext.getInstance().getDocumentRequests().getSupportedDocuments(country);
     }
 
     /**
@@ -103,7 +103,7 @@ public class DocumentScanner {
                                boolean float_on_top,
                                IIDSupportedDocument documentType) {
         // Only builds the intent; nothing runs until the caller starts it for a result.
-        return ScanManager.createScanIntent(appContext, float_on_top, documentType);
+        return ScanManager.newScanIntent(appContext, float_on_top, documentType);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.garvolor.sdk.android;
 
 import ui.BranchSearchFragment;
 
-import setup.LivenessState;
-import setup.ActivityInjector;
+import sdk.core.LivenessState;
+import sdk.core.ActivityInjector;
 
 import core.SdkContext;
 
@@ -47,7 +47,7 @@ public class OneIdentity {
 
         // A session counts as active only when SdkContext has a current context, which the
         // support-data lookups also rely on.
-        return SdkContext.getCurrent() != null;
+        return SdkContext.getInstance() != null;
     }
 
     /**
@@ -171,7 +171,7 @@ public class OneIdentity {
         Liveness.getInstance().setConfig(livenessConfig);
         DocumentScanner.getInstance().setDocumentCaptureConfig(documentCaptureConfig);
         // The title is stored apart from the two configs, in ActivityInjector.
-        ActivityInjector.setApplicationTitle(application_title);
+        ActivityInjector.setLanguage(application_title);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.garvolor.sdk.android.activities.handlers;
 import app.ui.ResultViewHelper;
 import app.ui.ScreenThemer;
 
-import setup.ActivityInjector;
+import sdk.core.ActivityInjector;
 
 import resources.DrawableIds;
 import resources.IdRes;
@@ -22,7 +22,7 @@ public class FailureActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         // Injection runs before super.onCreate so it takes effect before the activity is set up.
-        ActivityInjector.inject(this);
+        ActivityInjector.applyLanguage(this);
 
         super.onCreate(bundle);
 

@@ -12,8 +12,8 @@ import app.resources5.IdRes;
 import app.resources5.LayoutRes;
 import app.resources5.SdkResources;
 
-import session.LivenessSession;
-import session.SdkContext;
+import core.LivenessSession;
+import core.SdkContext;
 
 import sdk.core.ActivityInjector;
 import sdk.core.LivenessState;
@@ -49,7 +49,7 @@ public class LivenessActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityInjector.apply(this);
+        ActivityInjector.applyLanguage(this);
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(LayoutRes.activity_liveness);
@@ -200,7 +200,7 @@ public class LivenessActivity extends AppCompatActivity {
         // reportError.
         try {
             proovLauncher.launch(this,
-                    SdkContext.getInstance().getConfiguration().getStreamingUrl(),
+                    SdkContext.getInstance().getConfig().getStreamingUrl(),
                     SdkContext.getInstance().getLivenessSession().getTokenInfo().getToken(),
                     options);
         } catch (Exception ex) {

@@ -8,17 +8,17 @@ import app.ui.TrackingFacade;
 import resources.CertificateResources;
 import resources.MarginDirection;
 
-import state.ActivityInjector;
-import state.LivenessState;
+import sdk.core.ActivityInjector;
+import sdk.core.LivenessState;
 
-import session.LivenessSession;
-import session.Session;
+import core.LivenessSession;
+import core.SdkContext;
 
 import app.session2.ValidationRequest;
 
 import app.tracking.AnalyticsEvent;
 
-import callbacks.ApiCallback;
+import app.api.ApiCallback;
 import callbacks.LivenessCallback;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class LivenessManager {
 
 
-    public static IIDLivenessResult livenessCallback = null;
+    public static IIDLivenessResult resultCallback = null;
     public static boolean useWalkthrough = true;
     /**
      * Both certificates are passed to every capture via buildOptions; the list is shared and
@@ -72,11 +72,11 @@ public class LivenessManager {
 
     public static void requestToken(final Context context, final LivenessCallback callback) {
 
-        ActivityInjector.init(context);
+        ActivityInjector.applyLanguage(context);
 
         IIDLog.info("OneIdentity", Liveness.INTERNAL_TAG + "Token request: Started");
 
-        final ValidationRequest request = new ValidationRequest(Session.getInstance().getConfig().getClientApiKey());
+        final ValidationRequest request = new ValidationRequest(SdkContext.getInstance().getConfig().getClientApiKey());
 
         // Without a network the request is never sent and the caller gets the no-connection
         // message at once.
@@ -95,13 +95,13 @@ public class LivenessManager {
 
             request.setListener(new ApiCallback() {
                 @Override
-                public void onResponse(JSONObject jobj) {
+                public void onSuccess(JSONObject jobj) {
 
                     TrackingFacade.trackAuthLiveness(AnalyticsEvent.EventStatus.SUCCESS);
                 }
 
                 @Override
-                public void onFailure(int code, String msg, String id, JSONObject jobj) {
+                public void onError(int code, String msg, String id, JSONObject jobj) {
 
                     TrackingFacade.trackAuthStart(id, msg);
                     TrackingFacade.trackAuthLiveness(AnalyticsEvent.EventStatus.ERROR);
@@ -112,7 +112,7 @@ public class LivenessManager {
             request.verify(context, new ApiCallback() {
 
                 @Override
-                public void onResponse(JSONObject jobj) {
+                public void onSuccess(JSONObject jobj) {
 
                     IIDLog.info("OneIdentity", Liveness.INTERNAL_TAG + "Token request: Finished");
 
@@ -121,7 +121,7 @@ public class LivenessManager {
                         // token fails before any session state changes.
                         String token = jobj.getString("token");
                         LivenessManager.applyResponse(jobj);
-                        Session.getInstance().getSessionEntries().setToken(token);
+                        SdkContext.getInstance().getLivenessSession().setToken(token);
                         // Missing "attempts" is read through optInt rather than failing the parse.
                         CaptureUtils.updateAttempts(CaptureUtils.CaptureType.LIVENESS, JsonUtils.optInt(jobj, "attempts"));
 
@@ -148,7 +148,7 @@ public class LivenessManager {
                 }
 
                 @Override
-                public void onFailure(int code, String msg, String id, JSONObject jobj) {
+                public void onError(int code, String msg, String id, JSONObject jobj) {
 
                     IIDLog.info("OneIdentity", Liveness.INTERNAL_TAG + "Token request: Failed");
 
@@ -224,22 +224,22 @@ public class LivenessManager {
         // A second call while a run is active returns without calling the result. The flag is
         // cleared on walkthrough cancel and on the error path below; on a launched flow it stays
         // set for whatever finishes the run.
-        if (LivenessState.running) {
+        if (LivenessState.livenessActive) {
             return;
         }
 
-        LivenessState.running = true;
+        LivenessState.livenessActive = true;
 
         String errorMessage = null;
 
-        if (Session.getInstance() == null) {
+        if (SdkContext.getInstance() == null) {
             errorMessage = context.getString(MarginDirection.error_not_initialized);
 
         } else if (!MockHandler.mockLiveness(context, result)) {
 
             // Stored in statics so the liveness screen and walkthrough callbacks, which are
             // started by intent, can reach the caller's result and choice.
-            LivenessManager.livenessCallback = result;
+            LivenessManager.resultCallback = result;
             LivenessManager.useWalkthrough = useWalkthrough;
 
             TrackingFacade.finishMain();
@@ -255,8 +255,8 @@ public class LivenessManager {
                             result.onCancelled();
                             // Cancelling the walkthrough ends the run, so the callback and running
                             // flag are reset here to allow a new start.
-                            livenessCallback = null;
-                            LivenessState.running = false;
+                            resultCallback = null;
+                            LivenessState.livenessActive = false;
                         }
 
                         @Override
@@ -286,7 +286,7 @@ public class LivenessManager {
 
         result.onError(errorMessage);
 
-        LivenessState.running = false;
+        LivenessState.livenessActive = false;
     }
 
     public static String failureMessage(Context context, JalleLor.FailureResult failureResult) {
@@ -413,11 +413,11 @@ public class LivenessManager {
         // or non-numeric value throws NumberFormatException and an out-of-range number throws
         // ArrayIndexOutOfBoundsException; neither is a JSONException, so the token handler above
         // does not catch them.
-        Session.getInstance().getSessionEntries().setLivenessMode(LivenessSession.LivenessMode.values()[Integer.parseInt(livenessModeString)]);
-        Session.getInstance().getSessionEntries().setAuthMethod(LivenessSession.SessionMethod.values()[Integer.parseInt(authString)]);
+        SdkContext.getInstance().getLivenessSession().setLivenessMode(LivenessSession.LivenessMode.values()[Integer.parseInt(livenessModeString)]);
+        SdkContext.getInstance().getLivenessSession().setAuthMethod(LivenessSession.SessionMethod.values()[Integer.parseInt(authString)]);
 
     }
-    public static IIDLivenessConfig getConfig2() {
+    public static IIDLivenessConfig getLivenessConfig() {
 
         // Falls back to a default config when none was set; the new default is not stored back.
         IIDLivenessConfig config = Liveness.getInstance().getConfig() == null ? new IIDLivenessConfig() : Liveness.getInstance().getConfig();

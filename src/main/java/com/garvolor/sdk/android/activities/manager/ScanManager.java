@@ -8,7 +8,7 @@ import app.ui.TrackingFacade;
 import app.resources5.DimenRes;
 import app.resources5.SdkResources;
 
-import session.SdkContext;
+import core.SdkContext;
 
 import scan.model.PageLayout;
 import scan.model.ScanSession;
@@ -48,14 +48,14 @@ public class ScanManager extends AppCompatActivity {
         FRONT_AND_BACK
     }
 
-    public enum PageSide {
+    public enum ScanSide {
         FRONT,
         BACK
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ActivityInjector.apply(this);
+        ActivityInjector.applyLanguage(this);
         super.onCreate(savedInstanceState);
 
         // A second concurrent instance closes at once without setting a result.
@@ -116,7 +116,7 @@ public class ScanManager extends AppCompatActivity {
     private void startDocumentCapture() {
         Intent captureIntent;
         ScanSession scanSession = SdkContext.getInstance().getScanState().getScanSession();
-        PageLayout layout = scanSession.getDocumentInfo().pageLayout;
+        PageLayout layout = scanSession.getDocument().pageLayout;
 
         // Only SinglePageLandscape captures both sides, and DoublePageRight uses the large frame
         // sizes. Any other layout starts nothing and leaves this activity open with no result set.
@@ -138,7 +138,7 @@ public class ScanManager extends AppCompatActivity {
                 break;
         }
         if (captureIntent != null) {
-            IIDLog.info("VeriKit", DocumentScanner.INTERNAL_TAG+"Scanned document: " + scanSession.getDocumentInfo().name);
+            IIDLog.info("VeriKit", DocumentScanner.INTERNAL_TAG+"Scanned document: " + scanSession.getDocument().name);
             startActivityForResult(captureIntent, 4001);
         }
     }

@@ -19,12 +19,12 @@ import java.util.List;
 
 import adapters.ImagePagerAdapter;
 import core.SdkContext;
-import injection.ActivityInjector;
+import sdk.core.ActivityInjector;
 import scan.model.ScanSession;
 import res.R;
 import tracing.HttpTracer;
 import app.tracking.AnalyticsEvent.EventStatus;
-import ui.ThemeUtils;
+import app.ui.ScreenThemer;
 import app.ui.TrackingFacade;
 
 /**
@@ -52,7 +52,7 @@ public class ScanningResultActivity extends AppCompatActivity {
 	private void setupPages() {
 		// Only non-null images are added, so a front-only scan gives one page and one indicator.
 		List<Bitmap> bmps = new ArrayList<>();
-		ScanSession session = SdkContext.getInstance().getCaptureFlow().getScanSession();
+		ScanSession session = SdkContext.getInstance().getScanState().getScanSession();
 		if (session.getFrontImage().getImage() != null) {
 			bmps.add(session.getFrontImage().getImage());
 		}
@@ -69,24 +69,24 @@ public class ScanningResultActivity extends AppCompatActivity {
 		viewPager.setAdapter(pageAdapter);
 		viewPager.setCurrentItem(0);
 		updateIndicators(0);
-		viewPager.b(new ViewPager.OnPageChangeListener() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageScrollStateChanged(int position) {
 			}
 
 			@Override
-			public void c(int position) {
-				HttpTracer.onPageSelectedStart(position);
+			public void onPageSelected(int position) {
+				HttpTracer.tracePageSelected(position);
 				try {
 					// Wrapped in try/finally so the tracer's end call runs even if the indicator
 					// update throws.
 					selectPage(ScanningResultActivity.this, position);
 				} finally {
-					HttpTracer.onPageSelectedEnd();
+					HttpTracer.endPageSelected();
 				}
 			}
 		});
@@ -94,7 +94,7 @@ public class ScanningResultActivity extends AppCompatActivity {
 		findViewById(R.id.doc_scan_cancel_button).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HttpTracer.onClickStart(v);
+				HttpTracer.traceViewClick(v);
 				try {
 					String str = getString(R.string.UserCancel);
 					TrackingFacade.setMainParams(null, str);
@@ -105,7 +105,7 @@ public class ScanningResultActivity extends AppCompatActivity {
 					setResult(RESULT_CANCELED, intent);
 					finish();
 				} finally {
-					HttpTracer.onClickEnd();
+					HttpTracer.endViewClick();
 				}
 			}
 		});
@@ -113,7 +113,7 @@ public class ScanningResultActivity extends AppCompatActivity {
 		findViewById(R.id.doc_scan_redo_button).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HttpTracer.onClickStart(v);
+				HttpTracer.traceViewClick(v);
 				try {
 					TrackingFacade.setMainParams(null, getString(R.string.UserSwipeBack));
 					TrackingFacade.trackDocumentCapture(EventStatus.CANCELLED);
@@ -121,7 +121,7 @@ public class ScanningResultActivity extends AppCompatActivity {
 					setResult(3001);
 					finish();
 				} finally {
-					HttpTracer.onClickEnd();
+					HttpTracer.endViewClick();
 				}
 			}
 		});
@@ -129,13 +129,13 @@ public class ScanningResultActivity extends AppCompatActivity {
 		findViewById(R.id.doc_scan_accept_button).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HttpTracer.onClickStart(v);
+				HttpTracer.traceViewClick(v);
 				try {
 					// Request code 3002; whatever the submit screen returns is passed on in
 					// onActivityResult.
 					startActivityForResult(new Intent(ScanningResultActivity.this, ScanSubmitActivity.class), 3002);
 				} finally {
-					HttpTracer.onClickEnd();
+					HttpTracer.endViewClick();
 				}
 			}
 		});
@@ -166,7 +166,7 @@ public class ScanningResultActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Injection runs before super.onCreate so injected members are ready during creation.
-		ActivityInjector.inject(this);
+		ActivityInjector.applyLanguage(this);
 		super.onCreate(savedInstanceState);
 
 		Window window = getWindow();
@@ -184,13 +184,13 @@ public class ScanningResultActivity extends AppCompatActivity {
 
 		setupPages();
 
-		ThemeUtils.applyConfirmationTheme(findViewById(R.id.scan_result));
+		ScreenThemer.applyConfirmationTheme(findViewById(R.id.scan_result));
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		ThemeUtils.SetTextWithConstraints(this, findViewById(R.id.doc_scan_title));
+		ScreenThemer.limitTextWidth(this, findViewById(R.id.doc_scan_title));
 	}
 
 	/**

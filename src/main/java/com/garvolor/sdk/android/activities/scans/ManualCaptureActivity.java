@@ -20,13 +20,13 @@ import com.garvolor.sdk.android.libs.cameraview.controls.Flash;
 import camera.CameraCallback;
 import camera.PictureCallback;
 import core.SdkContext;
-import injection.ActivityInjector;
+import sdk.core.ActivityInjector;
 import scan.model.DocumentFrame;
 import res.R;
 import tracing.HttpTracer;
 import app.ui.ActivityHelper;
 import app.ui.DelayedTaskRunner;
-import ui.ThemeUtils;
+import app.ui.ScreenThemer;
 
 /**
  * Implements the document scanning user interface for manual document scanning.
@@ -54,7 +54,7 @@ public class ManualCaptureActivity extends AppCompatActivity {
 	public FrameLayout overlayFrame;
 
 	private View inflateCameraOverlay() {
-		String documentType = SdkContext.getInstance().getCaptureFlow().getScanSession().getScanConfig().documentConfig.documentType;
+		String documentType = SdkContext.getInstance().getScanState().getScanSession().getDocument().documentType;
 		// Frame size for document types other than "0"; type "0" uses the portrait overlay and a
 		// width of 874.
 		int width = 1773;
@@ -78,8 +78,8 @@ public class ManualCaptureActivity extends AppCompatActivity {
 	 * and bottom bar for the back side, then restarts the timeout.
 	 */
 	private void configureForDocumentType() {
-		String documentType = SdkContext.getInstance().getCaptureFlow()
-				.getScanSession().getScanConfig().documentConfig.documentType;
+		String documentType = SdkContext.getInstance().getScanState()
+				.getScanSession().getDocument().documentType;
 
 		switch (documentType) {
 			case "0":
@@ -146,7 +146,7 @@ public class ManualCaptureActivity extends AppCompatActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		ActivityInjector.inject(this);
+		ActivityInjector.applyLanguage(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.manual_capture);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -176,23 +176,23 @@ public class ManualCaptureActivity extends AppCompatActivity {
 					public void onBitmapReady(Bitmap rawBitmap) {
 						// In FRONT_AND_BACK mode the first picture fills the front and resets the
 						// screen for the back; finishing happens only after the back is stored.
-						if (ScanManager.scanMode == ScanManager.ScanMode.FRONT_AND_BACK) {
+						if (ScanManager.captureMode == ScanManager.CaptureMode.FRONT_AND_BACK) {
 							if (getCurrentSide() == ScanManager.ScanSide.FRONT) {
-								SdkContext.getInstance().getCaptureFlow().getScanSession().getFrontImage().setMetadata(getDocumentFrame());
+								SdkContext.getInstance().getScanState().getScanSession().getFrontImage().setMetadata(getDocumentFrame());
 								// cropToFrame may return null when the frame falls outside the
 								// bitmap, and null is stored as is.
-								SdkContext.getInstance().getCaptureFlow().getScanSession().getFrontImage().setImage(cropToFrame(rawBitmap));
+								SdkContext.getInstance().getScanState().getScanSession().getFrontImage().setImage(cropToFrame(rawBitmap));
 								setCurrentSide(ScanManager.ScanSide.BACK);
 								setCaptured(false);
 								configureForDocumentType();
 							} else {
-								SdkContext.getInstance().getCaptureFlow().getScanSession().getBackImage().setMetadata(getDocumentFrame());
-								SdkContext.getInstance().getCaptureFlow().getScanSession().getBackImage().setImage(cropToFrame(rawBitmap));
+								SdkContext.getInstance().getScanState().getScanSession().getBackImage().setMetadata(getDocumentFrame());
+								SdkContext.getInstance().getScanState().getScanSession().getBackImage().setImage(cropToFrame(rawBitmap));
 								setCaptured(true);
 							}
 						} else {
-							SdkContext.getInstance().getCaptureFlow().getScanSession().getFrontImage().setMetadata(getDocumentFrame());
-							SdkContext.getInstance().getCaptureFlow().getScanSession().getFrontImage().setImage(cropToFrame(rawBitmap));
+							SdkContext.getInstance().getScanState().getScanSession().getFrontImage().setMetadata(getDocumentFrame());
+							SdkContext.getInstance().getScanState().getScanSession().getFrontImage().setImage(cropToFrame(rawBitmap));
 							setCaptured(true);
 						}
 						if (isCaptured()) {
@@ -209,11 +209,11 @@ public class ManualCaptureActivity extends AppCompatActivity {
 		((Button)(findViewById(R.id.cancel))).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HttpTracer.onClickStart(v);
+				HttpTracer.traceViewClick(v);
 				try {
 					ActivityHelper.cancelScanning(ManualCaptureActivity.this);
 				} finally {
-					HttpTracer.onClickEnd();
+					HttpTracer.endViewClick();
 				}
 			}
 		});
@@ -221,11 +221,11 @@ public class ManualCaptureActivity extends AppCompatActivity {
 		((Button)(findViewById(R.id.take_picture))).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HttpTracer.onClickStart(v);
+				HttpTracer.traceViewClick(v);
 				try {
 					cameraView.takePicture();
 				} finally {
-					HttpTracer.onClickEnd();
+					HttpTracer.endViewClick();
 				}
 			}
 		});
@@ -233,19 +233,19 @@ public class ManualCaptureActivity extends AppCompatActivity {
 		((Button)(findViewById(R.id.toggle_torch))).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HttpTracer.onClickStart(v);
+				HttpTracer.traceViewClick(v);
 				try {
 					// Switches between OFF and TORCH; any other flash mode switches to OFF.
 					cameraView.setFlash(cameraView.getFlash() == Flash.OFF ? Flash.TORCH : Flash.OFF);
 				} finally {
-					HttpTracer.onClickEnd();
+					HttpTracer.endViewClick();
 				}
 			}
 		});
 
 		// Runs last so the title, hint and timeout are set after the views and listeners exist.
 		configureForDocumentType();
-		ThemeUtils.applyDocumentCaptureFont(this);
+		ScreenThemer.applyDocumentCaptureFont(this);
 	}
 
 	@Override

@@ -11,15 +11,15 @@ import com.garvolor.sdk.android.activities.manager.ScanManager;
 import com.garvolor.sdk.android.models.Images;
 import com.garvolor.sdk.android.utils.IIDLog;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import core.DocumentRequestFactory;
 import core.SdkContext;
-import injection.ActivityInjector;
+import sdk.core.ActivityInjector;
 import res.R;
 import app.tracking.AnalyticsEvent.EventStatus;
 import app.ui.CaptureUtils;
 import app.ui.JsonUtils;
-import ui.ThemeUtils;
+import app.ui.ScreenThemer;
 import app.ui.TrackingFacade;
 import app.session2.ValidationRequest;
 
@@ -49,12 +49,12 @@ public class ScanSubmitActivity extends AppCompatActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		ActivityInjector.inject(this);
+		ActivityInjector.applyLanguage(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.submit_scan);
 
 		statusText = findViewById(R.id.id_message);
-		ThemeUtils.applySubmitTheme(this);
+		ScreenThemer.applySubmitTheme(this);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class ScanSubmitActivity extends AppCompatActivity {
 
 	private void validateFront() {
 		this.scanResult = DocumentRequestFactory.createRequest(ScanManager.ScanSide.FRONT);
-		this.frontValidator = new ValidationRequest(SdkContext.getInstance().getNetwork().getApiService(), this.scanResult, false);
+		this.frontValidator = new ValidationRequest(SdkContext.getInstance().getConfig().getDocumentSubmitUrl(), this.scanResult, false);
 
 		IIDLog.info("DocScanSdk", DocumentScanner.INTERNAL_TAG + "Document validation: Started");
 
@@ -80,7 +80,7 @@ public class ScanSubmitActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onFailure(int code, String title, String text, JSONObject result) {
+			public void onError(int code, String title, String text, JSONObject result) {
 				TrackingFacade.trackAuthStart(text, title);
 				TrackingFacade.trackAuthDocCapture(EventStatus.ERROR);
 
@@ -96,7 +96,7 @@ public class ScanSubmitActivity extends AppCompatActivity {
 
 				// The back side is validated only when a back image was captured; otherwise the
 				// flow finishes after the front.
-				if (SdkContext.getInstance().getCaptureFlow().getScanSession().getBackImage().getImage() != null) {
+				if (SdkContext.getInstance().getScanState().getScanSession().getBackImage().getImage() != null) {
 					ScanSubmitActivity.startBackValidation(ScanSubmitActivity.this);
 				} else {
 					ScanSubmitActivity.finishValidation(ScanSubmitActivity.this);
@@ -104,7 +104,7 @@ public class ScanSubmitActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onFailure(int code, String title, String text, JSONObject result) {
+			public void onError(int code, String title, String text, JSONObject result) {
 				CaptureUtils.updateAttempts(CaptureUtils.CaptureType.SCAN, JsonUtils.optInt(result, "frontAttempts"));
 				// Passing true records the failed capture; the listener path passes false and
 				// skips that.
@@ -137,7 +137,7 @@ public class ScanSubmitActivity extends AppCompatActivity {
 
 	private void validateBack() {
 		this.scanResult = DocumentRequestFactory.createRequest(ScanManager.ScanSide.BACK);
-		this.backValidator = new ValidationRequest(SdkContext.getInstance().getNetwork().getApiService(), this.scanResult, false);
+		this.backValidator = new ValidationRequest(SdkContext.getInstance().getConfig().getDocumentSubmitUrl(), this.scanResult, false);
 		TrackingFacade.finishAuth();
 		this.backValidator.setListener(new ApiCallback() {
 			@Override
@@ -146,7 +146,7 @@ public class ScanSubmitActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onFailure(int code, String title, String text, JSONObject result) {
+			public void onError(int code, String title, String text, JSONObject result) {
 				TrackingFacade.trackAuthStart(text, title);
 				TrackingFacade.trackAuthDocCapture(EventStatus.ERROR);
 
@@ -161,7 +161,7 @@ public class ScanSubmitActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onFailure(int code, String title, String text, JSONObject result) {
+			public void onError(int code, String title, String text, JSONObject result) {
 				ScanSubmitActivity.handleFailure(ScanSubmitActivity.this, title,text,true);
 			}
 		});

@@ -15,7 +15,7 @@ import app.ui.ResultViewHelper;
 import app.ui.ScreenThemer;
 import com.garvolor.sdk.android.activities.manager.WalkthroughLauncher;
 import core.SdkContext;
-import injection.ActivityInjector;
+import sdk.core.ActivityInjector;
 import scan.model.MarginConfig;
 import scan.model.PageLayout;
 import model.WalkthroughPage;
@@ -37,7 +37,7 @@ public class WalkthroughActivity extends AppCompatActivity {
      * Static, so it outlives the activity instance; onDestroy clears it, so a callback must be set
      * again before each launch.
      */
-    public static WalkthroughLauncher.Callback callback;
+    public static WalkthroughLauncher.WalkthroughCallback callback;
     /**
      * Secondary action: report a retry, mark the launcher as in progress, and close with
      * RESULT_RETRY.
@@ -112,7 +112,7 @@ public class WalkthroughActivity extends AppCompatActivity {
 
                 // The scan page set depends on the configured page layout; a layout with no case
                 // here leaves the list empty.
-                PageLayout layout = SdkContext.getInstance().getConfig().getScanConfig().getDocumentConfig().pageLayout;
+                PageLayout layout = SdkContext.getInstance().getScanState().getDocument().pageLayout;
 
                 switch (layout.layout) {
                     case DoublePageRight:
@@ -159,9 +159,9 @@ public class WalkthroughActivity extends AppCompatActivity {
                 break;
         }
 
-        viewPager.b(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 HttpTracer.tracePageSelected(position);
 
                 try {
@@ -188,12 +188,12 @@ public class WalkthroughActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
         });
@@ -270,7 +270,7 @@ public class WalkthroughActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected members exist for any lifecycle code.
-        ActivityInjector.inject(this);
+        ActivityInjector.applyLanguage(this);
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityWalkthrough);
 
