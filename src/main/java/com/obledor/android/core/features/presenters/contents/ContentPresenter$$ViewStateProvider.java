@@ -1,0 +1,18 @@
+package com.obledor.android.core.features.presenters.contents;
+
+import com.obledor.android.core.features.views.contents.ContentView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Supplies the view state the presenter uses for ContentView.
+ */
+public class ContentPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ContentView$$State();
+    }
+}

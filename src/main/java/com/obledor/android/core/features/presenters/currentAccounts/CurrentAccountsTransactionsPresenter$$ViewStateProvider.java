@@ -1,0 +1,18 @@
+package com.obledor.android.core.features.presenters.currentAccounts;
+
+import com.obledor.android.core.features.views.currentAccounts.CurrentAccountsTransactionsView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Supplies the view state the presenter uses for CurrentAccountsTransactionsView.
+ */
+public class CurrentAccountsTransactionsPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new CurrentAccountsTransactionsView$$State();
+    }
+}

@@ -1,0 +1,18 @@
+package com.obledor.android.core.features.presenters.onBoarding;
+
+import com.obledor.android.core.features.views.onBoarding.ResendOtpView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Supplies the view state the presenter uses for ResendOtpView.
+ */
+public class ResendOtpPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ResendOtpView$$State();
+    }
+}

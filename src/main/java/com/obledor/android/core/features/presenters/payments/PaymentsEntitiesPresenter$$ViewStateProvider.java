@@ -1,0 +1,18 @@
+package com.obledor.android.core.features.presenters.payments;
+
+import com.obledor.android.core.features.views.payments.PaymentsEntitiesView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Supplies the view state the presenter uses for PaymentsEntitiesView.
+ */
+public class PaymentsEntitiesPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new PaymentsEntitiesView$$State();
+    }
+}

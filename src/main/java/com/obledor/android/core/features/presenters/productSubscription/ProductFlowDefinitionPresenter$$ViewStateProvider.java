@@ -1,0 +1,18 @@
+package com.obledor.android.core.features.presenters.productSubscription;
+
+import com.obledor.android.core.features.views.productSubscription.ProductFlowDefinitionView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Supplies the view state the presenter uses for ProductFlowDefinitionView.
+ */
+public class ProductFlowDefinitionPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ProductFlowDefinitionView$$State();
+    }
+}
