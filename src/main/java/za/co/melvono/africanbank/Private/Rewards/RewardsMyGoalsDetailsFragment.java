@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Private.Rewards;
 
 import app.lotto.adapters.RewardsAdapter;
 
-import dates.DateTime;
+import org.joda.time.DateTime;
 
 import app.callbacks.StringTripleListener;
 
@@ -470,9 +470,9 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
         BannerCampaignFragment bannerFragment = BannerCampaignFragment.newInstance(CampaignPosition.REWARDS_BOTTOM);
         if (getActivity() != null) {
             getChildFragmentManager()
-                    .p()
-                    .r(R.id.banner_container, bannerFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.banner_container, bannerFragment)
+                    .commit();
         }
     }
 
