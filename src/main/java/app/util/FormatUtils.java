@@ -437,7 +437,7 @@ public class FormatUtils {
         // Splits out the text between each <b>...</b> pair. The loop eats the consumed prefix of
         // text one pair at a time, and whatever is left after the last pair is appended unstyled.
         // boldSpanIndex is not read.
-        String[] urlSpans = u7.e_2.m(text, "<b>", "</b>");
+        String[] urlSpans = StringUtils.substringsBetween(text, "<b>", "</b>");
         if (urlSpans != null && urlSpans.length != 0) {
             SpannableStringBuilder span = new SpannableStringBuilder();
             String[] spans = urlSpans;
@@ -453,9 +453,9 @@ public class FormatUtils {
                 int p1 = text.indexOf("<b>");
                 // This is the plain text before the first remaining <b>. Then everything up to and
                 // including the current bold pair is removed, so the next pass starts after it.
-                String boldSpanText = u7.e_2.k(text, 0, p1);
+                String boldSpanText = StringUtils.substring(text, 0, p1);
                 int indextToHide = text.indexOf(urlSpanToHide);
-                String hideUrl = u7.e_2.k(text, 0, indextToHide + urlSpanToHide.length());
+                String hideUrl = StringUtils.substring(text, 0, indextToHide + urlSpanToHide.length());
                 text = text.replace(hideUrl, "");
                 span.append(boldSpanText).append(boldPiece);
             }
