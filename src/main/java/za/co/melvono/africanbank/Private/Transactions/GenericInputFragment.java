@@ -17,7 +17,7 @@ import views.TransactionWorkflowView;
 
 import errors.ErrorMessages;
 
-import workflow.TransactionWorkflowRequest;
+import operations.TransactionWorkflowRequest;
 
 import za.co.melvono.africanbank.BaseFavouriteFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
