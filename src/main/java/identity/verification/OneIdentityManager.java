@@ -1,8 +1,8 @@
 package identity.verification;
 
-import callbacks.InitCallback;
-import callbacks.LivenessCallback;
-import callbacks.SdkErrorCallback;
+import security.callback.InitCallback;
+import security.callback.LivenessCallback;
+import security.callback.SdkErrorCallback;
 
 import android.app.Application;
 import android.content.Context;
@@ -77,12 +77,12 @@ public class OneIdentityManager {
                 new IIDInitResult() {
                     @Override
                     public void onSuccess() {
-                        initCallback.onSuccess();
+                        initCallback.onDone();
                     }
 
                     @Override
                     public void onError(String error) {
-                        initCallback.onError(error);
+                        initCallback.onMessage(error);
                     }
                 });
     }
@@ -108,7 +108,7 @@ public class OneIdentityManager {
                 // already queued.
                 showDialog(msg);
 
-                livenessCallback.onSuccess(response);
+                livenessCallback.onResponse(response);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class OneIdentityManager {
                         context.getString(R.string.one_identity_facetec_cancel));
                 showDialog(msg);
 
-                livenessCallback.onCancelled();
+                livenessCallback.onCancel();
             }
         });
     }
@@ -150,7 +150,7 @@ public class OneIdentityManager {
                                 OneIdentity.getInstance().getResponseID()));
 
                 showDialog(text);
-                sdkErrorCallback.onSuccess(response);
+                sdkErrorCallback.onResponse(response);
             }
 
             @Override
