@@ -62,6 +62,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -I "$framework" \
+    -A src/main/assets \
     "${res_args[@]}" \
     --custom-package za.co.melvono.africanbank \
     --extra-packages "$extra" \

@@ -16,8 +16,4 @@ public class MarginValue {
 	public int getValue() {
 		return value;
 	}
-
-	public int getDirection() {
-		return direction;
-	}
 }

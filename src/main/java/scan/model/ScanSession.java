@@ -74,9 +74,5 @@ public class ScanSession {
 		public void setDate(Date date) {
 			this.date = date;
 		}
-
-		public Date getDate() {
-			return date;
-		}
 	}
 }

@@ -16,8 +16,7 @@ public enum FailureReason {
     SUNGLASSES,
     OBSCURED_FACE,
     USER_TIMEOUT,
-    NOT_SUPPORTED,
-    UNKNOWN;
+    NOT_SUPPORTED;
 
     public String getFeedbackCode() {
         return name();

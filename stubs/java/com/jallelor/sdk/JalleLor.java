@@ -32,48 +32,24 @@ public final class JalleLor {
             this.enableScreenshots = enableScreenshots;
         }
 
-        public boolean getEnableScreenshots() {
-            return enableScreenshots;
-        }
-
         public void setTitle(String title) {
             this.title = title;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public void setTimeoutSecs(int timeoutSecs) {
             this.timeoutSecs = timeoutSecs;
         }
 
-        public int getTimeoutSecs() {
-            return timeoutSecs;
-        }
-
         public void setCertificates(List<Certificate> certificates) {
             this.certificates = certificates;
-        }
-
-        public List<Certificate> getCertificates() {
-            return certificates;
         }
 
         public void setFilter(Filter filter) {
             this.filter = filter;
         }
 
-        public Filter getFilter() {
-            return filter;
-        }
-
         public void setFont(Font font) {
             this.font = font;
-        }
-
-        public Font getFont() {
-            return font;
         }
 
         public GenuinePresenceAssurance getGenuinePresenceAssurance() {
@@ -129,16 +105,8 @@ public final class JalleLor {
                 this.notReadyOvalStrokeColor = color;
             }
 
-            public int getNotReadyOvalStrokeColor() {
-                return notReadyOvalStrokeColor;
-            }
-
             public void setReadyOvalStrokeColor(int color) {
                 this.readyOvalStrokeColor = color;
-            }
-
-            public int getReadyOvalStrokeColor() {
-                return readyOvalStrokeColor;
             }
         }
 
@@ -147,10 +115,6 @@ public final class JalleLor {
 
             public void setOvalStrokeColor(int color) {
                 this.ovalStrokeColor = color;
-            }
-
-            public int getOvalStrokeColor() {
-                return ovalStrokeColor;
             }
         }
     }

@@ -22,11 +22,4 @@ public class IIDSupportedCountry {
         return new IIDSupportedCountry(json.optString("code"), json.optString("name"));
     }
 
-    public String getCode() {
-        return code;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

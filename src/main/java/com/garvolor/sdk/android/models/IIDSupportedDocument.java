@@ -60,11 +60,4 @@ public class IIDSupportedDocument {
         return new ScanPageConfig(name, name, type, id, sides, pageLayout, backLayout);
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getCountry() {
-        return country;
-    }
 }

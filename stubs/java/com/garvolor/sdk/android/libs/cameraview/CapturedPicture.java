@@ -17,10 +17,6 @@ public class CapturedPicture {
         this.data = data;
     }
 
-    public byte[] getData() {
-        return data;
-    }
-
     public void toBitmap(PictureCallback callback) {
         callback.onBitmapReady(BitmapFactory.decodeByteArray(data, 0, data.length));
     }
