@@ -19,73 +19,33 @@ import com.fensatia.sdk.callstoaction.CallToActionSyncListener;
 import com.fensatia.sdk.callstoaction.DeferrableAuthListener;
 import com.fensatia.sdk.callstoaction.InitiateCallToActionCallback;
 import com.fensatia.sdk.internal.AndroidConnectivityMonitor;
-import com.fensatia.sdk.internal.AppDataEntryStore;
-import com.fensatia.sdk.internal.AppDetailsStore;
-import com.fensatia.sdk.internal.AuthIdStore;
-import com.fensatia.sdk.internal.AuthRecordStore;
-import com.fensatia.sdk.internal.AuthStore;
-import com.fensatia.sdk.internal.AuthStoreAdapter;
 import com.fensatia.sdk.internal.Authenticator;
-import com.fensatia.sdk.internal.AuxiliaryDatabase;
-import com.fensatia.sdk.internal.BackgroundScheduler;
-import com.fensatia.sdk.internal.ByteKeySource;
-import com.fensatia.sdk.internal.CallStore;
 import com.fensatia.sdk.internal.Connection;
 import com.fensatia.sdk.internal.ConnectionImpl;
 import com.fensatia.sdk.internal.ConnectivityMonitor;
 import com.fensatia.sdk.internal.Connector;
 import com.fensatia.sdk.internal.Core;
-import com.fensatia.sdk.internal.CryptoProviders;
 import com.fensatia.sdk.internal.DatabaseProvider;
 import com.fensatia.sdk.internal.DataStores;
 import com.fensatia.sdk.internal.DefaultCore;
 import com.fensatia.sdk.internal.DefaultDataStores;
 import com.fensatia.sdk.internal.DefaultNetwork;
-import com.fensatia.sdk.internal.DefaultsDao;
-import com.fensatia.sdk.internal.DeviceIdGenerator;
-import com.fensatia.sdk.internal.DeviceKeyMaterial;
-import com.fensatia.sdk.internal.DeviceLock;
 import com.fensatia.sdk.internal.DeviceProbe;
 import com.fensatia.sdk.internal.DeviceProfile;
-import com.fensatia.sdk.internal.FingerprintHelper;
-import com.fensatia.sdk.internal.KeyManager;
-import com.fensatia.sdk.internal.KeySource;
-import com.fensatia.sdk.internal.KeyStoreFactory;
-import com.fensatia.sdk.internal.KeyStoreHandle;
+import com.fensatia.sdk.internal.Dispatcher;
 import com.fensatia.sdk.internal.ListenerRegistry;
-import com.fensatia.sdk.internal.LocationProvider;
-import com.fensatia.sdk.internal.MainThreadScheduler;
-import com.fensatia.sdk.internal.MigratableStore;
 import com.fensatia.sdk.internal.Network;
 import com.fensatia.sdk.internal.OfflineAuth;
 import com.fensatia.sdk.internal.OfflineAuthPayload;
-import com.fensatia.sdk.internal.OtpStore;
 import com.fensatia.sdk.internal.PermissionCheck;
-import com.fensatia.sdk.internal.PinKeySource;
-import com.fensatia.sdk.internal.PinStore;
-import com.fensatia.sdk.internal.PlatformSupport;
 import com.fensatia.sdk.internal.PushAuth;
-import com.fensatia.sdk.internal.PushConfigProvider;
-import com.fensatia.sdk.internal.PushConfigServiceImpl;
-import com.fensatia.sdk.internal.PushConfigSource;
-import com.fensatia.sdk.internal.PushEventLogger;
 import com.fensatia.sdk.internal.PushMessageDecoder;
 import com.fensatia.sdk.internal.PushMessageHandler;
 import com.fensatia.sdk.internal.PushMessageServiceBuilder;
-import com.fensatia.sdk.internal.PushStore;
-import com.fensatia.sdk.internal.PushTypeResolver;
-import com.fensatia.sdk.internal.QueryExecutor;
-import com.fensatia.sdk.internal.RecordCodec;
-import com.fensatia.sdk.internal.RequestTracker;
 import com.fensatia.sdk.internal.SdkInfo;
 import com.fensatia.sdk.internal.SdkLog;
-import com.fensatia.sdk.internal.SecureStorage;
-import com.fensatia.sdk.internal.ServiceImpl;
-import com.fensatia.sdk.internal.StoreReadException;
-import com.fensatia.sdk.internal.TransactionStore;
-import com.fensatia.sdk.internal.UserNotificationDefaultsStore;
-import com.fensatia.sdk.internal.UserNotificationRecordStore;
-import com.fensatia.sdk.internal.UserNotificationStore;
+import com.fensatia.sdk.internal.SdkService;
+import com.fensatia.sdk.internal.ServiceStore;
 import com.fensatia.sdk.listener.AppMultifactorListener;
 import com.fensatia.sdk.listener.AppPinListener;
 import com.fensatia.sdk.listener.AuthListener;
@@ -135,159 +95,33 @@ public class DalsalioSDK implements Dalsalio {
         // getInfo() both read it, and getInfo() works before init() by building a profile without
         // a context.
         guard = createGuard(context.getApplicationContext());
-        DeviceProfile.dispatch(new Object[]{guard, null}, 1494420336, -1494420330, System.identityHashCode(guard));
-        DeviceProfile.dispatch(new Object[]{guard}, 1916452056, -1916452049, System.identityHashCode(guard));
 
         // The database is opened before the background thread starts. Every store created below
         // shares this one connection.
         final SQLiteDatabase conn = DatabaseProvider.open(context.getApplicationContext());
-        // This single background looper serves the location provider, the core and the scheduler.
+        // This single background looper serves the core and the scheduler.
         // All posted work in this class runs on it in order.
         HandlerThread thread = new HandlerThread("sdk_background_thread");
         thread.start();
         looper = thread.getLooper();
         handler = new Handler(looper);
 
-        CryptoProviders.install();
         // Both network permissions are checked again here, even though init() already checks them.
         PermissionCheck.require(context.getApplicationContext(), "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET");
 
-        // This one SecureStorage instance is passed to the key store, the key manager and the
-        // connector, so they all work on the same storage.
-        final SecureStorage localiser = new SecureStorage(context.getApplicationContext());
-
-        ByteKeySource base = new ByteKeySource(DeviceKeyMaterial.load(context.getApplicationContext()));
-        KeyStoreHandle builder = KeyStoreFactory.create(localiser, base);
-
-        //pick the key source depending on what the platform supports
-        PlatformSupport platform = new PlatformSupport(Build.VERSION.SDK_INT);
-        KeySource keySource;
-        // The key source depends on the platform. Where secure storage is missing, the
-        // device-material key is used as it stands.
-        if (platform.supportsSecureStorage()) {
-            // On platforms that require a PIN key, the PIN-based source replaces the
-            // device-material source, and the key store handle is rebuilt around both.
-            if (platform.requiresPinKey()) {
-                PinKeySource pinKeySource = new PinKeySource(PinStore.getPin());
-                builder = (KeyStoreHandle) KeyStoreFactory.dispatch(new Object[]{localiser, base, pinKeySource},
-                        861902068, -861902068, (int) System.currentTimeMillis());
-                keySource = pinKeySource;
-            } else {
-                // If a PIN was stored earlier but this platform no longer requires one, the key
-                // store is prepared with both the PIN source and the device source. Data protected
-                // under the PIN key then remains reachable through the base source.
-                if (PinStore.isSet()) {
-                    KeyStoreFactory.prepare(localiser, new PinKeySource(PinStore.getPin()), base);
-                }
-                keySource = base;
-            }
-        } else {
-            keySource = base;
-        }
-
-        // The key manager's key is re-wrapped as raw bytes. The database and the store migration
-        // then consume it through the same KeySource type as the other sources.
-        KeyManager proxyManager = new KeyManager(localiser, keySource);
-        ByteKeySource crypt = new ByteKeySource(proxyManager.getKey().getEncoded());
-
-        // The database key source is switched to the derived key only when the schema is already
-        // at version 1. On a first run or an upgrade, the old key source stays active so the
-        // migration below can read records written under it.
-        if (!conn.needUpgrade(1)) {
-            DatabaseProvider.useKeySource(crypt);
-        }
-
         Network network = new DefaultNetwork();
-        // The location permission listener is read once at construction. A listener set later
-        // through the registry is not seen by this provider.
-        LocationPermissionListener locationPermissionListener = listeners.getLocationPermissionListener();
-        LocationProvider gpsProvider = new LocationProvider(context.getApplicationContext(), looper, locationPermissionListener);
-        DeviceLock deviceLock = new DeviceLock(context.getApplicationContext(), platform);
-        FingerprintHelper fpManager = new FingerprintHelper(deviceLock);
-        QueryExecutor queryExecutor = new QueryExecutor(network.createTransport(), fpManager);
-        AuthStore authStore = new AuthStore(conn);
 
-        // Store for auth IDs
-        AuthIdStore authIdStore = new AuthIdStore();
-
-        core = new DefaultCore(context.getApplicationContext(), handler, new AuthStoreAdapter(authStore), authStore, listeners, new RequestTracker(), authIdStore);
+        core = new DefaultCore(context.getApplicationContext());
 
         nameValues = new AndroidConnectivityMonitor(context.getApplicationContext());
 
-        final BackgroundScheduler scheduler = new BackgroundScheduler(handler);
-        MainThreadScheduler app = new MainThreadScheduler(new Handler(Looper.getMainLooper()));
-        AuthRecordStore auth = new AuthRecordStore(conn);
-        CallStore call = new CallStore(conn);
-        PushStore push = new PushStore(conn);
-        TransactionStore transactions = new TransactionStore(conn);
-        UserNotificationRecordStore userNotifications = new UserNotificationRecordStore(conn, new RecordCodec());
+        final Dispatcher scheduler = new com.fensatia.sdk.internal.Dalsalio(handler);
+        Dispatcher app = new com.fensatia.sdk.internal.Dalsalio(new Handler(Looper.getMainLooper()));
 
-        // A separate private database holds the defaults. It does not go through the keyed
-        // connection the other stores use.
-        final SQLiteDatabase conn2 = context.openOrCreateDatabase("a", Context.MODE_PRIVATE, null);
-        AuxiliaryDatabase serialiser = new AuxiliaryDatabase(conn2);
-        DefaultsDao dao = new DefaultsDao(serialiser);
-
-        OtpStore otp = new OtpStore(conn);
-        AppDataEntryStore appDataEntryDetails = new AppDataEntryStore(conn);
-        UserNotificationStore userNotificationDetails = new UserNotificationStore(conn);
-
-        UserNotificationDefaultsStore userNotificationDefaultDetails = new UserNotificationDefaultsStore(userNotificationDetails, dao);
-        AppDetailsStore appDetails = new AppDetailsStore(conn);
-        // The order of these arguments must match the DefaultDataStores constructor. Several of
-        // them share similar store types, so a swap would still compile.
-        services = new DefaultDataStores(call, transactions, auth, userNotifications, push, otp, appDataEntryDetails, userNotificationDefaultDetails, appDetails);
-
-        //migrate the stores once and mark the database as upgraded
-        if (conn.needUpgrade(1)) {
-
-            // Only these stores take part in the key migration. The OTP, app data entry, user
-            // notification and app details stores are not re-keyed.
-            List<MigratableStore> repairableServices = new ArrayList<>();
-            repairableServices.add(authStore);
-            repairableServices.add(auth);
-            repairableServices.add(call);
-            repairableServices.add(push);
-            repairableServices.add(transactions);
-            repairableServices.add(userNotifications);
-
-            // Migration holds the class lock, the same one init() uses. This stops another caller
-            // from swapping or reading the database key source while stores are re-encrypted from
-            // the old key to the new one.
-            synchronized (DalsalioSDK.class) {
-                // This is the key source in effect before any switch. Each store receives it
-                // together with the new key, so it can read with one and write with the other.
-                KeySource txn = DatabaseProvider.getKeySource();
-                try {
-                    // The service IDs are read once, before any store is touched. Every store then
-                    // migrates against the same list of services.
-                    List<String> identifiers = services.getServiceStore().getServiceIds();
-                    for (MigratableStore repairableService : repairableServices) {
-                        repairableService.migrate(txn, crypt, identifiers);
-                    }
-                } catch (StoreReadException readException) {
-                    SdkLog.log(Log.ERROR, "Migration failed. Will attempt recovery.");
-                }
-            }
-
-            // Setting the version marks the migration as done. Because needUpgrade(1) then returns
-            // false, later launches skip the loop and use the derived key directly at the check
-            // above.
-            conn.setVersion(1);
-        }
-
-        PushEventLogger logger = new PushEventLogger(context.getApplicationContext());
-        PushConfigSource configService = new PushConfigSource();
-        DeviceIdGenerator deviceIdGenerator = new DeviceIdGenerator();
-        PushConfigProvider provider = new PushConfigProvider(logger, configService, deviceIdGenerator);
-        PushTypeResolver pushTypeResolver = new PushTypeResolver();
-        pushConfigService = new PushConfigServiceImpl(provider, pushTypeResolver);
+        services = new DefaultDataStores(new ServiceStore(conn));
 
         //assemble these into a connector
-        this.connector = new Connector(
-                scheduler, app, network, queryExecutor, guard, getConfig().getSecurityConfig(),
-                localiser, builder, keySource, core, gpsProvider, nameValues, deviceLock, services, listeners,
-                pushConfigService, dao);
+        this.connector = new Connector(scheduler, app, network, guard, nameValues, services, listeners);
 
         //build the connection
         this.connection = new ConnectionImpl(scheduler, this.connector);
@@ -301,9 +135,9 @@ public class DalsalioSDK implements Dalsalio {
     private static DeviceProfile createGuard(Context context) {
         DeviceProfile lifetime = new DeviceProfile();
 
-        DeviceProfile.dispatch(new Object[]{lifetime, DeviceProbe.readHardwareInfo(context)}, -133927767, 133927770, System.identityHashCode(lifetime));
-        DeviceProfile.dispatch(new Object[]{lifetime, DeviceProbe.readSoftwareInfo(context)}, -1550064718, 1550064727, System.identityHashCode(lifetime));
-        DeviceProfile.dispatch(new Object[]{lifetime, DeviceProbe.readAppInfo(context)}, -1550064718, 1550064727, System.identityHashCode(lifetime));
+        lifetime.add(DeviceProbe.readHardwareInfo(context));
+        lifetime.add(DeviceProbe.readSoftwareInfo(context));
+        lifetime.add(DeviceProbe.readAppInfo(context));
 
         return lifetime;
     }
@@ -472,7 +306,7 @@ public class DalsalioSDK implements Dalsalio {
         SdkLog.log(Log.DEBUG, "getRegisteredServices");
         Set<Service> services = new HashSet<>();
         for (String serviceName : this.services.getServiceStore().getServiceIds()) {
-            services.add(new ServiceImpl(connector.getServiceRecord(serviceName)));
+            services.add(new SdkService(connector.getServiceRecord(serviceName)));
         }
         return Collections.unmodifiableSet(services);
     }
@@ -480,7 +314,7 @@ public class DalsalioSDK implements Dalsalio {
     @Override
     public Service getService(String serviceName) {
         SdkLog.log(Log.DEBUG, "getService");
-        return new ServiceImpl(connector.getServiceRecord(serviceName));
+        return new SdkService(connector.getServiceRecord(serviceName));
     }
 
     @Override
@@ -489,7 +323,7 @@ public class DalsalioSDK implements Dalsalio {
         if(otpServiceName.isEmpty()) {
             throw new InvalidQrCodeException("Offline auth payload malformed");
         }
-        return new ServiceImpl(connector.getServiceRecord(otpServiceName));
+        return new SdkService(connector.getServiceRecord(otpServiceName));
     }
 
     @Override

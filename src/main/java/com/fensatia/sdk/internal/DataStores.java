@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * The stores over the SDK's database.
+ */
+public interface DataStores {
+    ServiceStore getServiceStore();
+}

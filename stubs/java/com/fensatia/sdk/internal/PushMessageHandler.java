@@ -1,0 +1,11 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Stand-in, of the smallest shape DalsalioSDK needs, for the SDK's push message handler, which
+ * works in the protocol of the SDK's own server that can't be had (see PushMessageServiceBuilder).
+ */
+public final class PushMessageHandler {
+
+    public PushMessageHandler(Connector connector) {
+    }
+}
