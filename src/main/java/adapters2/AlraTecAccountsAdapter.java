@@ -205,14 +205,14 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         @Override
                         public void onClick(View v) {
                             // click tracing around the handler
-                            HttpTracer.onClickEnter(v);
+                            HttpTracer.traceViewClick(v);
                             try {
                                 // The position is read when the click happens rather than at bind
                                 // time, so it reflects any moves since binding. The value is -1 if
                                 // the holder is no longer bound.
                                 actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "EDIT", "");
                             } finally {
-                                HttpTracer.onClickExit();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -221,11 +221,11 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     itemViewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            HttpTracer.onClickEnter(v);
+                            HttpTracer.traceViewClick(v);
                             try {
                                 actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "REMOVE", "");
                             } finally {
-                                HttpTracer.onClickExit();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -260,11 +260,11 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemViewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "REMOVE", "");
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -280,11 +280,11 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemViewHolder.editButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpTracer.onClickEnter(v);
+                        HttpTracer.traceViewClick(v);
                         try {
                             actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "EDIT", "");
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });

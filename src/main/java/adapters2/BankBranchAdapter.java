@@ -148,14 +148,14 @@ public class BankBranchAdapter
       convertView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          HttpTracer.onClickEnter(v);
+          HttpTracer.traceViewClick(v);
           try {
             // The click reports the branch at this position in filteredBranches as it is at click
             // time.
             listener.onObjectSelected(filteredBranches.get(position));
             BankBranchAdapter.this.notifyDataSetInvalidated();
           } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
           }
         }
       });

@@ -100,7 +100,7 @@ public class ContactAdapter
         }
 
         private void handleSelectClick(View view) {
-            HttpTracer.beginViewClick(view);
+            HttpTracer.traceViewClick(view);
             try {
                 onItemSelected(view);
             } finally {

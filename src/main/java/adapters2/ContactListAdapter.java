@@ -56,11 +56,11 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
                 public void onClick(View v) {
                     // Every click handler is bracketed by enter and exit; the finally block makes
                     // sure exit runs even if the handler throws.
-                    HttpTracer.enter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         that.handleSelect(v);
                     } finally {
-                        HttpTracer.exit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

@@ -63,7 +63,7 @@ public class ContractAdapter extends RecyclerSwipeAdapter<ContractAdapter.Contra
         holder.pdfView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.beginViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // Only process type code1017 gets the full option menu. A null process or a
                     // null type id falls back to plain PDF viewing.

@@ -84,13 +84,13 @@ public class DocumentWrapupAdapter extends RecyclerSwipeAdapter<DocumentWrapupAd
         holder.pdfView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.enter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The read-required flag and the host listener are passed on so that reading a
                     // document can be reported back.
                     holder.pdfView.showShareOptions(request, holder.pdfView.getAllOptions(), null, document.getDocumentType(), document.getReadRequired(), DocumentWrapupAdapter.this.host);
                 } finally {
-                    HttpTracer.exit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -10,7 +10,7 @@ import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.List;
 
-import tracing.instrumentation;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomPdfView;
@@ -85,11 +85,11 @@ public class DocumentWrapupAdapter2 extends RecyclerSwipeAdapter<DocumentWrapupA
             holder.pdfView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    instrumentation.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         holder.pdfView.showDataOptions(document, holder.pdfView.getAllOptions(), title);
                     } finally {
-                        instrumentation.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -104,11 +104,11 @@ public class DocumentWrapupAdapter2 extends RecyclerSwipeAdapter<DocumentWrapupA
             holder.pdfView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    instrumentation.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         holder.pdfView.showDataOptions(document, holder.pdfView.getAllOptions(),title);
                     } finally {
-                        instrumentation.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

@@ -120,7 +120,7 @@ public class EmployerSearchAdapter extends ArrayAdapter<ResponseEmployerList.Res
                 @Override
                 public void onClick(View view) {
                     // click tracing around the handler
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         // Position is captured when the view is bound and filteredEmployers is
                         // read at click time, so the pick follows whatever the latest filter run
@@ -128,7 +128,7 @@ public class EmployerSearchAdapter extends ArrayAdapter<ResponseEmployerList.Res
                         listener.onObjectSelected(filteredEmployers.get(position));
                         EmployerSearchAdapter.this.notifyDataSetInvalidated();
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

@@ -105,12 +105,12 @@ public class FuneralProductAdapter
     holder.headerLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
           holder.detailsContainer.setVisibility(View.GONE);
           listener.onRemoveMember(position);
         } finally {
-          HttpTracer.onClickExit();
+          HttpTracer.endViewClick();
         }
       }
     });
@@ -160,7 +160,7 @@ public class FuneralProductAdapter
     return new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        HttpTracer.onItemSelectedEnter(view, position);
+        HttpTracer.traceItemSelected(view, position);
         try {
           selectedProductPosition = productPosition;
           // Overwrites the value set just above with the holder's current adapter position, which
@@ -189,7 +189,7 @@ public class FuneralProductAdapter
             setupNestedList(holder);
           }
         } finally {
-          HttpTracer.onItemSelectedExit();
+          HttpTracer.endItemSelected();
         }
       }
 

@@ -75,13 +75,13 @@ public class InsuranceProductAdapter extends RecyclerSwipeAdapter<InsuranceProdu
         holder.premiumText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The selected position sent is the one set at construction, not the tapped
                     // row's position.
                     listener.onOfferSelected(details.getProductCode(), String.valueOf(selectedPosition), "");
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -16,7 +16,7 @@ import app.loanoffer.ConsolidationLoanDialog;
 
 import java.util.List;
 
-import tracing.instrumentation;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.WebOffers;
@@ -115,11 +115,11 @@ public class OffersPagerAdapter extends PagerAdapter {
                     imgConsolidationDetail.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            instrumentation.enterClick(view);
+                            HttpTracer.traceViewClick(view);
                             try {
                                 ConsolidationLoanDialog.newInstanceWithCallback(offer, process, listener, offerSource).show(activity.getSupportFragmentManager(), "CONSOLIDATION_LOAN_TAG");
                             } finally {
-                                instrumentation.exitClick();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -143,11 +143,11 @@ public class OffersPagerAdapter extends PagerAdapter {
                     imgConsolidationDetail.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            instrumentation.enterClick(view);
+                            HttpTracer.traceViewClick(view);
                             try {
                                 ConsolidationLoanDialog.newInstanceWithUrl(offer, process, productType, offerSource).show(activity.getSupportFragmentManager(), "CONSOLIDATION_LOAN_TAG");
                             } finally {
-                                instrumentation.exitClick();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });

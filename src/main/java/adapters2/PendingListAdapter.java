@@ -15,8 +15,7 @@ import app.callbacks.ApplicationProcessStringListener;
 
 import app.session.SessionState;
 import operations.TransactionWorkflowRequest;
-import tracing.ClickTracer;
-
+import tracing.HttpTracer;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -173,7 +172,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
         holder.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     if (workflow != null) {
                         manageUsersListener.onBiometricsSelected(applicationProcess, workflow.getResult().getProductType());
@@ -181,7 +180,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                         listener.onPendingCreditSelected(applicationProcess);
                     }
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -197,7 +196,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
         holder.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     if (applicationProcess.getProcessTypeId().intValue() == ResultCodes.code1012.intValue()) {
                         ApplicationProcess par = applicationProcess;
@@ -219,7 +218,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                         WorkflowRouter.startActivityForResultWithFlags(activity, 645, EmptyApplicationActivity.class, args, null);
                     }
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -230,13 +229,13 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
         holder.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     Bundle args = new Bundle();
                     args.putSerializable("pendingapp", applicationProcess);
                     WorkflowRouter.startActivityForResultWithFlags(activity, 646, FuneralInsuranceBeneficiaryActivity.class, args, null);
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -403,11 +402,11 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                         holder.pdfView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ClickTracer.onClickEnter(view);
+                                HttpTracer.traceViewClick(view);
                                 try {
                                     holder.pdfView.showDataOptions(requestDeclineAdvice, holder.pdfView.getAllOptions(), null);
                                 } finally {
-                                    ClickTracer.onClickExit();
+                                    HttpTracer.endViewClick();
                                 }
                             }
                         });
@@ -1475,7 +1474,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
             holder.rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ClickTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         ApplicationProcess selectedProcess = processes.get(position2);
 
@@ -1596,7 +1595,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                             deleteProcess(applicationProcess);
                         }
                     } finally {
-                        ClickTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
 
                 }

@@ -64,7 +64,7 @@ public class ProcessListAdapter extends RecyclerSwipeAdapter<ProcessListAdapter.
             holder.rowContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.enter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // The process is looked up at click time with the position captured at
                         // bind time.
@@ -78,7 +78,7 @@ public class ProcessListAdapter extends RecyclerSwipeAdapter<ProcessListAdapter.
 
                         WorkflowRouter.startActivityWithFlags(activity, GenericDocumentsRequiredActivity.class, extras, null);
                     } finally {
-                        HttpTracer.exit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

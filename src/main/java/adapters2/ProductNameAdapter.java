@@ -86,7 +86,7 @@ public class ProductNameAdapter extends ArrayAdapter<ValueAddProduct> {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.beginViewClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // Let the listener deal with the selected product
                         listener.onObjectSelected(filteredProducts.get(position));

@@ -75,12 +75,12 @@ public class RequiredDocumentAdapter
     holder.previewImage.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
           // The whole name map goes with the document so the preview can resolve names itself.
           listener.onPreviewDocument(userDocument, documentNames);
         } finally {
-          HttpTracer.onClickExit();
+          HttpTracer.endViewClick();
         }
       }
     });

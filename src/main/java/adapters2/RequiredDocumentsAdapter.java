@@ -73,12 +73,12 @@ public class RequiredDocumentsAdapter extends RecyclerSwipeAdapter<RequiredDocum
         holder.actionIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The listener gets the document object captured at bind time.
                     documentListener.onDocumentSelected(document);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

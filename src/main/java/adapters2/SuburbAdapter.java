@@ -107,7 +107,7 @@ public class SuburbAdapter extends ArrayAdapter<Suburbs> {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.beginViewClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // Let the listener deal with the selected suburb
                         listener.onObjectSelected(filteredSuburbs.get(position));

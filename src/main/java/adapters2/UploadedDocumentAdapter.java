@@ -68,11 +68,11 @@ public class UploadedDocumentAdapter
     holder.rowLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
           listener.onDocumentSelected(document);
         } finally {
-          HttpTracer.onClickExit();
+          HttpTracer.endViewClick();
         }
       }
     });
@@ -82,11 +82,11 @@ public class UploadedDocumentAdapter
     holder.previewImage.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
           listener.onPreviewDocument(document);
         } finally {
-          HttpTracer.onClickExit();
+          HttpTracer.endViewClick();
         }
       }
     });

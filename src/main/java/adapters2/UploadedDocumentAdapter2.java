@@ -94,13 +94,13 @@ public class UploadedDocumentAdapter2 extends RecyclerSwipeAdapter<UploadedDocum
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.enter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // Selecting and removing a row are left to the listener; this adapter never
                     // changes its own list in response.
                     UploadedDocumentAdapter2.this.listener.onDocumentSelected(document);
                 } finally {
-                    HttpTracer.exit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -108,11 +108,11 @@ public class UploadedDocumentAdapter2 extends RecyclerSwipeAdapter<UploadedDocum
         holder.removeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.enter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     UploadedDocumentAdapter2.this.listener.onDocumentRemoved(document);
                 } finally {
-                    HttpTracer.exit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -68,7 +68,7 @@ public class ValueAddProductAdapter
         holder.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.beginViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // listener is not null-checked here, so the adapter needs a listener whenever
                     // a button can be tapped.

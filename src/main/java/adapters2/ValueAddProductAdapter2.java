@@ -140,7 +140,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
         holder.minusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.enter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The current quantity is read back from the label, so the label is the
                     // working count between clicks.
@@ -171,7 +171,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                         totalsListener.onCartUpdated(false);
                     }
                 } finally {
-                    HttpTracer.exit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -179,7 +179,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
         holder.plusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.enter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The selection listener decides whether one more unit is allowed; when it
                     // refuses, the cart listener is told the limit has been reached.
@@ -198,7 +198,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                         cartListener.onLimitReached(true);
                     }
                 } finally {
-                    HttpTracer.exit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -206,12 +206,12 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
         holder.removeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.enter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     removeItem(getProductAt(position), position);
                     totalsListener.onCartUpdated(false);
                 } finally {
-                    HttpTracer.exit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

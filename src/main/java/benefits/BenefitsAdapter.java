@@ -62,41 +62,41 @@ public class BenefitsAdapter extends RecyclerSwipeAdapter<BenefitsAdapter.Benefi
         holder.swipeLayout.getSurfaceView().setOnClickListener(v -> {
             // The try/finally keeps every enter paired with an exit even if opening the swipe
             // layout throws.
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.open();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         // The open and close buttons duplicate the surface click, so a row can be toggled without
         // a swipe gesture.
         holder.openButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.open();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         holder.closeButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.close();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         // The captured benefit is the one bound at this position; a recycled holder gets a fresh
         // listener on its next bind.
         holder.detailsButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 playDetailsAnimation(holder, benefit, v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 

@@ -67,13 +67,13 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.SelvonorVi
             @Override
             public void onClick(View v) {
                 // finally guarantees onClickExit even when the listener throws.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The position captured at bind time is sent. The third argument is always
                     // null.
                     listener.onMenuItemClicked(String.valueOf(position), String.valueOf(item.getCount()), null);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

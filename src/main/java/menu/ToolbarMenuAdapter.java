@@ -78,13 +78,13 @@ public class ToolbarMenuAdapter extends RecyclerView.Adapter<ToolbarMenuAdapter.
             @Override
             public void onClick(View v) {
                 // The finally block makes onClickExit run even if the listener throws.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The position sent is the index captured at bind time. The third argument is
                     // always null.
                     listener.onMenuItemClicked(String.valueOf(position), String.valueOf(item.getCount()), null);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

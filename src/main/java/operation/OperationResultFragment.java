@@ -65,11 +65,11 @@ public class OperationResultFragment extends BaseFragment {
     }
 
     private void onButtonClicked(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             navigateToLogin();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -60,11 +60,11 @@ public class ConfirmFragment extends BaseFragment
 
     public static void onActionClick(ConfirmFragment fragment, View view)
     {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.performAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -67,11 +67,11 @@ public class MessageFragment extends BaseFragment
 
     public static void onActionClick(MessageFragment fragment, View view)
     {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.performAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

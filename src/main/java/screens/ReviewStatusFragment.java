@@ -63,11 +63,11 @@ public class ReviewStatusFragment extends BaseFragment
 
     public static void onActionClick(ReviewStatusFragment fragment, View view)
     {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.performAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -51,11 +51,11 @@ public class SimpleActionFragment extends BaseFragment
 
     public static void onActionClick(SimpleActionFragment fragment, View view)
     {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.performAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -64,7 +64,7 @@ public class StepsActivity extends SessionActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        HttpTracer.onMenuItemEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // The toolbar up arrow reports android.R.id.home; it finishes the activity instead of
             // walking the back stack.
@@ -75,7 +75,7 @@ public class StepsActivity extends SessionActivity
                 return super.onOptionsItemSelected(item);
             }
         } finally {
-            HttpTracer.onMenuItemExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

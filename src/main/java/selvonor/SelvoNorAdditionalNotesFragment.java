@@ -87,11 +87,11 @@ public class SelvoNorAdditionalNotesFragment extends BaseFragment {
     }
 
     private void onNegativeClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             onCloseClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -101,11 +101,11 @@ public class SelvoNorAdditionalNotesFragment extends BaseFragment {
     }
 
     private void onPositiveClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             onRegisterClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -137,11 +137,11 @@ public class SelvoNorRecipientFragment extends BaseFragment {
     }
 
     private void onContinueClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             proceed(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

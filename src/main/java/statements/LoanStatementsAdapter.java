@@ -73,12 +73,12 @@ public class LoanStatementsAdapter extends RecyclerSwipeAdapter<LoanStatementsAd
         holder.pdfView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 // The trace exit runs in finally so it is always paired with the enter call.
                 try {
                     presenter.onStatementDateClicked(statement);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

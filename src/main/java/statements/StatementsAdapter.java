@@ -84,12 +84,12 @@ public class StatementsAdapter extends RecyclerSwipeAdapter<StatementsAdapter.St
         holder.pdfView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 // The finally block ensures the trace exit runs even if the presenter throws.
                 try {
                     presenter.onPreviousStatementClicked(statement);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

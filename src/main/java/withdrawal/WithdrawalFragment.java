@@ -89,29 +89,29 @@ public class WithdrawalFragment extends NewGenericInputFragment implements Objec
 
     // Click handlers are wrapped in the tracer's enter/exit calls
     public static void handleInfoClick(WithdrawalFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onInfoClick(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleChooseProductClick(WithdrawalFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onChooseProductClick(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleSubmitClick(WithdrawalFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onClick(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -17,7 +17,7 @@ import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.List;
 
-import tracing.instrumentation;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.Objects.MemberInvitesItem;
 import za.co.melvono.africanbank.R;
@@ -104,11 +104,11 @@ public class MemberInvitesAdapter extends RecyclerSwipeAdapter<MemberInvitesAdap
         holder.swipeLayout.getSurfaceView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -116,7 +116,7 @@ public class MemberInvitesAdapter extends RecyclerSwipeAdapter<MemberInvitesAdap
         holder.firstActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                instrumentation.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     YoYo.with(Techniques.Tada)
                             .duration(500)
@@ -126,14 +126,14 @@ public class MemberInvitesAdapter extends RecyclerSwipeAdapter<MemberInvitesAdap
                     // each means for joined or pending entries.
                     callback.onFirstAction(invite);
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }});
 
         holder.secondActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                instrumentation.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     YoYo.with(Techniques.Tada)
                             .duration(500)
@@ -141,29 +141,29 @@ public class MemberInvitesAdapter extends RecyclerSwipeAdapter<MemberInvitesAdap
                             .playOn(holder.secondActionButton);
                     callback.onSecondAction(invite);
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }});
 
         holder.openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         holder.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.close();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -17,7 +17,7 @@ import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.List;
 
-import tracing.instrumentation;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.Objects.PhoneNumber_;
 import za.co.melvono.africanbank.Objects.PocketMemberList;
@@ -92,18 +92,18 @@ public class PocketMemberAdapter extends RecyclerSwipeAdapter<PocketMemberAdapte
         holder.swipeLayout.getSurfaceView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         holder.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The 500 ms animation starts 100 ms later, while the callback fires at once
                     // with the bound member.
@@ -113,29 +113,29 @@ public class PocketMemberAdapter extends RecyclerSwipeAdapter<PocketMemberAdapte
                             .playOn(holder.actionButton);
                     callback.onMemberAction(member);
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         holder.openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         holder.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.close();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import tracing.instrumentation;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
@@ -91,33 +91,33 @@ public class ProductSwipeAdapter extends RecyclerSwipeAdapter<ProductSwipeAdapte
         holder.swipeLayout.getSurfaceView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         holder.openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         holder.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                instrumentation.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.close();
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -131,7 +131,7 @@ public class ProductSwipeAdapter extends RecyclerSwipeAdapter<ProductSwipeAdapte
         holder.quickActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                instrumentation.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     // Plays a 500 ms shake after a 100 ms delay. The callback does not wait for
                     // the animation.
@@ -142,14 +142,14 @@ public class ProductSwipeAdapter extends RecyclerSwipeAdapter<ProductSwipeAdapte
                     // Passes the product captured at bind time.
                     callback.onQuickAction(product);
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }});
 
         holder.secondaryActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                instrumentation.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     YoYo.with(Techniques.Tada)
                             .duration(500)
@@ -157,7 +157,7 @@ public class ProductSwipeAdapter extends RecyclerSwipeAdapter<ProductSwipeAdapte
                             .playOn(holder.secondaryActionButton);
                     callback.onSecondaryAction(product);
                 } finally {
-                    instrumentation.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

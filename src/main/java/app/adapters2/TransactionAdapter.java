@@ -50,29 +50,29 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
     // Click handlers wrapped with action tracing.
     public static void onTransactionClick(TransactionAdapter adapter, ResponseResultObject v, View view) {
-        HttpTracer.enterAction(view);
+        HttpTracer.traceViewClick(view);
         try {
             adapter.notifyTransactionSelected(v, view);
         } finally {
-            HttpTracer.leaveAction();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCardItemClick(TransactionAdapter adapter, ResponseResultObject v, View view) {
-        HttpTracer.enterAction(view);
+        HttpTracer.traceViewClick(view);
         try {
             adapter.notifyCardItemSelected(v, view);
         } finally {
-            HttpTracer.leaveAction();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onListItemClick(TransactionAdapter adapter, ResponseResultObject v, View view) {
-        HttpTracer.enterAction(view);
+        HttpTracer.traceViewClick(view);
         try {
             adapter.notifyListItemSelected(v, view);
         } finally {
-            HttpTracer.leaveAction();
+            HttpTracer.endViewClick();
         }
     }
 

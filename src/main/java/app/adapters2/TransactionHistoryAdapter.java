@@ -140,14 +140,14 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
 
         @Override
         public void onClick(View v) {
-            HttpTracer.enterAction(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // getAdapterPosition can be NO_POSITION during layout changes, in which case get
                 // would throw.
                 ResponseResultObject item = items.get(getAdapterPosition());
                 TransactionDetailDialog.newInstance(activity, item).show(activity.getSupportFragmentManager(), tag);
             } finally {
-                HttpTracer.leaveAction();
+                HttpTracer.endViewClick();
             }
         }
     }

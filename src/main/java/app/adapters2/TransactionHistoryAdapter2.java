@@ -288,7 +288,7 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
 
         @Override
         public void onClick(View view) {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 // The icon's visibility is the click gate, so a row with an INVISIBLE or GONE icon
                 // does nothing when tapped.
@@ -314,7 +314,7 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
             } finally {
                 // The exit call sits in finally so that it pairs with onClickEnter even when the
                 // click handler throws.
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         }
     }

@@ -137,7 +137,7 @@ public class AlraTecOverviewFragment extends BaseFragment {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                HttpTracer.beginViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     openOverview(v);
                 } finally {
@@ -149,7 +149,7 @@ public class AlraTecOverviewFragment extends BaseFragment {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                HttpTracer.beginViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     openOverview(v);
                 } finally {

@@ -123,7 +123,7 @@ public class AlraTecReviewFragment extends BaseFragment
     private void bindButtons()
     {
         ((Button) rootLayout.findViewById(R.id.done)).setOnClickListener(view -> {
-            HttpTracer.beginViewClick(view);
+            HttpTracer.traceViewClick(view);
             try {
                 navigateNext(view);
             } finally {

@@ -64,11 +64,11 @@ public class InfoFragment extends BaseFragment {
         Button buttonNavigate = rootView.findViewById(R.id.buttonNavigate);
         buttonNavigate.setOnClickListener(view -> {
             // exit runs in finally, so every enter is matched even if navigation throws.
-            HttpTracer.enter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 openNavigation(view);
             }finally {
-                HttpTracer.exit();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -63,20 +63,20 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
     public static void handleConfirmClick(ActivatedCardPinFragment fragment, View view) {
         // The exit call sits in a finally block so every enter is paired with an exit, even when
         // the click handler throws.
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onConfirmClicked(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleCancelClick(ActivatedCardPinFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancelClicked(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

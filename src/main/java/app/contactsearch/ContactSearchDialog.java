@@ -124,11 +124,11 @@ public class ContactSearchDialog extends CloseableDialogFragment implements Togg
         dismissButton = (TextView) rootView3.findViewById(R.id.cancel_search);
         // The click is wrapped so the tracer's exit call runs even if dismissing throws.
         dismissButton.setOnClickListener(view -> {
-            HttpTracer.enterClick(view);
+            HttpTracer.traceViewClick(view);
             try {
                 dismissDialog(view);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         // setupList must run before setupSearchField so contactsAdapter exists when the first text

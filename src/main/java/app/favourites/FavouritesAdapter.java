@@ -78,11 +78,11 @@ public class FavouritesAdapter extends RecyclerSwipeAdapter<FavouritesAdapter.Fa
         viewHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     listener.onFavouriteRemoved(favourite);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

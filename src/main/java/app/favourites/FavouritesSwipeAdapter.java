@@ -110,11 +110,11 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
         holder.swipeLayout.getSurfaceView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -122,14 +122,14 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
         holder.firstActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.firstActionButton);
                     // The animation is started first but runs on its own, so the listener is
                     // called at once rather than after the 500 ms shake.
                     listener.onFavouriteAdded(favourite);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -137,14 +137,14 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
         holder.secondActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.secondActionButton);
                     // The delete button only reports the favourite; the list and the row are left
                     // for the listener to update.
                     listener.onFavouriteRemoved(favourite);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -152,12 +152,12 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
         holder.thirdActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.thirdActionButton);
                     listener.onFavouriteEdited(favourite);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -165,11 +165,11 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
         holder.openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -178,11 +178,11 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
         holder.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.close();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

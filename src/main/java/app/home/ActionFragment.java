@@ -29,11 +29,11 @@ public class ActionFragment extends BaseFragment {
      * navigation throws.
      */
     private void onActionClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

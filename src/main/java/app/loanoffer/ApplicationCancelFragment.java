@@ -65,12 +65,12 @@ public class ApplicationCancelFragment extends BaseFragment {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     ApplicationCancelFragment.this.returnToHome();
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable t) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw t;
                 }
             }

@@ -113,12 +113,12 @@ public class CardLimitFragment extends BaseFragment {
         this.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     CardLimitFragment.this.handleButtonClick(v);
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable t) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw t;
                 }
             }
@@ -126,12 +126,12 @@ public class CardLimitFragment extends BaseFragment {
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     CardLimitFragment.this.handleButtonClick(v);
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable t) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw t;
                 }
             }

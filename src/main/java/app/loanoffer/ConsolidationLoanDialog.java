@@ -90,15 +90,15 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The flag is set before dismiss, so onDismiss can tell a close-button
                     // dismissal apart from others.
                     dismissedByUser = true;
                     dismiss();
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable t) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw t;
                 }
             }

@@ -98,12 +98,12 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
             public void onClick(View v) {
                 // Enter and exit tracing are paired on both the normal and the throwing path. The
                 // throwable is rethrown unchanged.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     dismiss();
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable t) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw t;
                 }
             }

@@ -85,23 +85,23 @@ public class ProductFilterFragment extends BaseFragment implements ObjectListene
         this.priceDropDown.setSpinnerObjects(priceItems);
 
         this.applyButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 ProductFilterFragment.this.applyFilters(v);
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             } catch (Throwable t) {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
                 throw t;
             }
         });
 
         this.cancelButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 ProductFilterFragment.this.cancelFilters(v);
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             } catch (Throwable t) {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
                 throw t;
             }
         });

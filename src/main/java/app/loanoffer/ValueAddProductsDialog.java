@@ -120,29 +120,29 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
 
     // Click handlers wrapped with the tracer's enter/exit calls
     public static void handleConfirmClick(ValueAddProductsDialog dialog, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             dialog.onConfirmClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleCancelClick(ValueAddProductsDialog dialog, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             dialog.onCancelClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleClearClick(ValueAddProductsDialog dialog, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             dialog.onClearClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -235,12 +235,12 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
         closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     dismiss();
                     callback.onRefresh();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

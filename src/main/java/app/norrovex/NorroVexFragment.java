@@ -73,7 +73,7 @@ public class NorroVexFragment extends BaseFragment implements ObjectCallback {
     private View.OnClickListener generateClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 RequestObject requestObject = null;
 
@@ -92,7 +92,7 @@ public class NorroVexFragment extends BaseFragment implements ObjectCallback {
                 pdfView.showDataOptions(requestObject, pdfView.getAllOptions(),
                         null);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         }
     };
@@ -159,19 +159,19 @@ public class NorroVexFragment extends BaseFragment implements ObjectCallback {
 
 
         cardsButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTabClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         loansButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTabClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

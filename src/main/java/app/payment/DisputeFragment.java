@@ -39,11 +39,11 @@ public class DisputeFragment extends BaseFragment {
         actionButton.setOnClickListener(
                 (v) -> {
                     // The click is reported to the tracer on entry and on exit.
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         handleActionClick(v);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 });
     }

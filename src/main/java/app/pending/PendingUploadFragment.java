@@ -52,13 +52,13 @@ public class PendingUploadFragment extends BaseFragment {
 
     // Runs the click between the tracing enter and exit calls
     public static void handleActionClick(PendingUploadFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onActionClicked(view);
         } finally {
             // The exit call sits in finally so a thrown click handler still closes the tracing
             // span.
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

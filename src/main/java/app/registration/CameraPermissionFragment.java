@@ -226,20 +226,20 @@ public class CameraPermissionFragment extends BaseFragment {
 
     // Click handlers are wrapped in the tracer's enter/exit calls.
     public static void handleCameraClick(CameraPermissionFragment fragment, View view) {
-        HttpTracer.onClickStart(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCameraButtonClick(view);
         } finally {
-            HttpTracer.onClickEnd();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleContinueClick(CameraPermissionFragment fragment, View view) {
-        HttpTracer.onClickStart(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinueButtonClick(view);
         } finally {
-            HttpTracer.onClickEnd();
+            HttpTracer.endViewClick();
         }
     }
 }

@@ -36,13 +36,13 @@ public class ConfirmFragment extends BaseFragment {
 
     // Wraps the click handling with the tracer's enter/exit calls
     public static void onButtonClick(ConfirmFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.submit(view);
         } finally {
             // Exit always runs so tracer enter and exit calls stay paired even when polling setup
             // throws.
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -98,21 +98,21 @@ public class IdentifyMessageFragment extends BaseFragment {
 
     // Wraps the click handling with the tracer's enter/exit calls
     public static void onCancelButtonClick(IdentifyMessageFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.cancel(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     // Wraps the click handling with the tracer's enter/exit calls
     public static void onRetryButtonClick(IdentifyMessageFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.retry(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -50,11 +50,11 @@ public class InfoFragment extends BaseFragment {
     public static void onButtonClick(InfoFragment fragment, View view) {
         // Tracer enter and exit calls bracket the click, and the finally block keeps them paired
         // if submit throws.
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.submit(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

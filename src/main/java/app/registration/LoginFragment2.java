@@ -63,13 +63,13 @@ public class LoginFragment2 extends BaseAuthFragment {
 
     // Wraps the click handling with the tracer's enter/exit calls
     public static void onButtonClick(LoginFragment2 fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleButtonClick(view);
         } finally {
             // Exit always runs, keeping tracer enter and exit calls paired when the handler
             // throws.
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -73,11 +73,11 @@ public class PermissionCheckFragment extends BaseAuthFragment {
 
     // Wraps the click handling with the tracer's enter/exit calls
     public static void onSubmitClicked(PermissionCheckFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleSubmit(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

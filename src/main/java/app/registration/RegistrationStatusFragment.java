@@ -148,13 +148,13 @@ public class RegistrationStatusFragment extends BaseFragment {
 
     // Click handlers are wrapped in the tracer's enter/exit calls.
     public static void handleCloseClick(RegistrationStatusFragment fragment, View view) {
-        HttpTracer.onClickStart(view);
+        HttpTracer.traceViewClick(view);
         try {
             // The finally block keeps every onClickStart paired with an onClickEnd, even if the
             // handler throws.
             fragment.finishActivity(view);
         } finally {
-            HttpTracer.onClickEnd();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -163,11 +163,11 @@ public class RegistrationStatusFragment extends BaseFragment {
     }
 
     public static void handleBranchesClick(RegistrationStatusFragment fragment, View view) {
-        HttpTracer.onClickStart(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.openBranches(view);
         } finally {
-            HttpTracer.onClickEnd();
+            HttpTracer.endViewClick();
         }
     }
 

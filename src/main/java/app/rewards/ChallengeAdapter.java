@@ -76,13 +76,13 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
         holder.getRowLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // Only the id is passed; the other two arguments are always null.
                     listener.onItemSelected(challenge.getId(), null, null);
                 } finally {
                     // Runs even if the listener throws, so every enter is paired with an exit.
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obledor.android.core.CoreApplicationClass;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 
-import tracing.ClickTracer;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
 
@@ -80,11 +80,11 @@ public class TransactionDetailDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Exit sits in a finally block so every enter is matched even if dismiss throws.
-                ClickTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     TransactionDetailDialog.this.dismiss();
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -31,11 +31,11 @@ public class GreetingFragment extends BaseFragment {
     }
 
     private void onActionClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -30,11 +30,11 @@ public class SimpleFragment extends BaseFragment {
      * Tracing exit is in a finally block so it is paired with enter on every path.
      */
     private void onActionClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -94,41 +94,41 @@ public class BravitiaMemberAdapter2 extends RecyclerSwipeAdapter<RecyclerView.Vi
             // Every handler runs between HttpTracer.onClickEnter and onClickExit. The finally
             // block makes exit run even when the handler throws.
             holder.swipeLayout.getSurfaceView().setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     openSwipeSingle(viewHolder, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     selectMemberSingle(viewHolder, member, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 
             // In this layout, edit opens the swipe and call closes it. Both helpers expect a
             // SingleViewHolder.
             holder.editButton.setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     openSwipeMulti(viewHolder, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 
             holder.callButton.setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     closeSwipeMulti(viewHolder, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 
@@ -144,50 +144,50 @@ public class BravitiaMemberAdapter2 extends RecyclerSwipeAdapter<RecyclerView.Vi
             holder.surnameView.setText(TextUtils.isEmpty(member.getMobileNumber())? "-" : member.getMobileNumber());
 
             holder.swipeLayout.getSurfaceView().setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     openSwipeAction(viewHolder, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     selectMember(viewHolder, member, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 
             holder.moreButton.setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // Passes the position captured at bind time, not the holder's current adapter
                     // position.
                     removeMember(viewHolder, position, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 
             holder.editButton.setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     openSwipeLeftAction(viewHolder, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 
             holder.callButton.setOnClickListener((View v) -> {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     closeSwipeAction(viewHolder, v);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
 

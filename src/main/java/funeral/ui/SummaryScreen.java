@@ -64,11 +64,11 @@ public class SummaryScreen extends BaseFragment
     // Wraps the click handling in the tracer's enter/exit calls
     public static void dispatchActionClick(SummaryScreen screen, View view) {
         // The finally keeps onClickEnter and onClickExit paired even if the handler throws.
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             screen.onActionClicked(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

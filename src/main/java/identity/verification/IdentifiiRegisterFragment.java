@@ -33,11 +33,11 @@ public class IdentifiiRegisterFragment extends BaseFragment {
 
     // Click handler wrapped in the tracer's enter/exit calls
     public static void onNextClicked(IdentifiiRegisterFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onNext(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -35,20 +35,20 @@ public class IdentifiiResultFragment extends BaseFragment {
 
     // Click handlers are wrapped in the tracer's enter/exit calls
     public static void onContinueClicked(IdentifiiResultFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinue(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClicked(IdentifiiResultFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancel(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -34,20 +34,20 @@ public class IdentifiiRetryFragment extends BaseFragment {
 
     // Click handlers are wrapped in the tracer's enter/exit calls
     public static void onRetryClicked(IdentifiiRetryFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onRetry(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClicked(IdentifiiRetryFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancel(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

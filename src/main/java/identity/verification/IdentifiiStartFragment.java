@@ -86,29 +86,29 @@ public class IdentifiiStartFragment extends BaseFragment {
 
     // Click handlers are wrapped in the tracer's enter/exit calls
     public static void onFirstActionClicked(IdentifiiStartFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onFirstAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCameraActionClicked(IdentifiiStartFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCameraAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onSettingsActionClicked(IdentifiiStartFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onSettingsAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

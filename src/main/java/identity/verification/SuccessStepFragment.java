@@ -170,29 +170,29 @@ public class SuccessStepFragment extends BaseFragment {
     // Click handlers are wrapped in tracing enter/exit callbacks
     public static void onRetryClick(SuccessStepFragment fragment, View view) {
         // The finally block keeps enter and exit paired even if the handler throws.
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.retry(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClick(SuccessStepFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.cancel(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onSaveClick(SuccessStepFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.save(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

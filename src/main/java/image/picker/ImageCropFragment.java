@@ -173,21 +173,21 @@ public class ImageCropFragment extends BaseFragment implements ImageLoadingListe
 
         cropButton = loadingLayout.findViewById(R.id.crop_image_btn);
         cropButton.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 cropAndSave(view);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         Button cancelCropButton = loadingLayout.findViewById(R.id.cancel_crop_btn);
         cancelCropButton.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 cancelCrop(view);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 

@@ -199,12 +199,12 @@ public class CardReactivationFragment extends NewGenericInputFragment implements
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     if (isConfirmable(CardReactivationFragment.this))
                         confirmAndSubmit(CardReactivationFragment.this);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -212,12 +212,12 @@ public class CardReactivationFragment extends NewGenericInputFragment implements
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // Cancelling behaves the same as pressing the back button.
                     getActivity().onBackPressed();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

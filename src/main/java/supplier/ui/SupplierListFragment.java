@@ -77,23 +77,23 @@ public class SupplierListFragment extends BaseFragment {
             public void onClick(View v) {
                 // The finally block makes sure exitClick runs even if the click action throws, so
                 // enter and exit calls stay paired.
-                HttpTracer.enterClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     getActivity().onBackPressed();
                 } finally {
-                    HttpTracer.exitClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.enterClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The dialog gets the same list object, already sorted by populateList.
                     SupplierSearchDialog.newInstance(suppliers).show(getFragmentManager(), DIALOG_TAG);
                 } finally {
-                    HttpTracer.exitClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

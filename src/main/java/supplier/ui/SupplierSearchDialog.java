@@ -108,11 +108,11 @@ public class SupplierSearchDialog extends CloseableDialogFragment implements Tog
         closeButton = (TextView) rootView.findViewById(R.id.dialog_close_button);
 
         closeButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 closeDialog(v);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
     }

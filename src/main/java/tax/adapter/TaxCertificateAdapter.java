@@ -56,11 +56,11 @@ public class TaxCertificateAdapter extends RecyclerSwipeAdapter<TaxCertificateAd
                 public void onClick(View view) {
                     // The exit call sits in finally so that each enter is paired with an exit even
                     // if showing options throws.
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         holder.pdfView.showDataOptions(item,holder.pdfView.getAllOptions(),null);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

@@ -150,11 +150,11 @@ public class ListPickerDialog extends CloseableDialogFragment implements ToggleS
             @Override
             public void onClick(View v) {
                 // The finally block makes sure the tracer exit runs even if dismiss throws.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -135,31 +135,31 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
     private void onNextClicked(View v) {
 
         // endClick sits in finally so the trace is closed even when handleClick throws.
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onRemoveClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onDeleteClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 

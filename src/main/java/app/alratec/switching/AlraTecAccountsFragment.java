@@ -141,11 +141,11 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
             public void onClick(View v) {
                 // onClickExit sits in finally so the trace is closed even when the handler throws.
                 // The same pattern is used in every click handler here.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     ((AlraTecSwitchingDetailsActivity)getActivity()).loadSuppliers();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -218,13 +218,13 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
                 ((DosDebitOrdersAccounts)account).getContactDetails()!=null && ((DosDebitOrdersAccounts)account).getContactDetails().getPhoneNumberDetails()!=null?((DosDebitOrdersAccounts)account).getContactDetails().getPhoneNumberDetails():null,
                 ((DosDebitOrdersAccounts)account).getContactDetails()!=null && ((DosDebitOrdersAccounts)account).getContactDetails().getPhoneNumberDetails()!=null?((DosDebitOrdersAccounts)account).getContactDetails().getEmailDetails():null);
         customPdfView.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // The request is built once, when showDocument runs, and every later tap reuses
                 // it.
                 customPdfView.showDataOptions(requestDOSDocument, customPdfView.getAllOptions(), null);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -358,29 +358,29 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
     }
 
     private void onConfirmClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onCancelClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onNextClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

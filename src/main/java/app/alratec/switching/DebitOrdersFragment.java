@@ -138,11 +138,11 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
             @Override
             public void onClick(View v) {
 
-                HttpTracer.beginClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     ((AlraTecSwitchingDetailsActivity) getActivity()).loadSuppliers();
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -157,41 +157,41 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
 
     private void onConfirmClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onAddClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onCancelClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onRemoveClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -90,11 +90,11 @@ public class CardNoticeFragment extends BaseFragment {
     // Runs the click handler between the tracer's enter and exit calls.
     public static void handleButtonClick(CardNoticeFragment fragment, View view) {
         // exitClick sits in finally so the tracer is closed even if navigation throws.
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClicked(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -140,21 +140,21 @@ public class LoanOfferEditFragment extends BaseFragment {
 
     // Runs the click handler between the tracer's enter and exit calls.
     public static void handleConfirmClick(LoanOfferEditFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     // Runs the click handler between the tracer's enter and exit calls.
     public static void handleResetClick(LoanOfferEditFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

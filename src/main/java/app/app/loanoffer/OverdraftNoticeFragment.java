@@ -73,11 +73,11 @@ public class OverdraftNoticeFragment extends BaseFragment {
     // Runs the click handler between the tracer's enter and exit calls.
     public static void handleButtonClick(OverdraftNoticeFragment fragment, View view) {
         // exitClick sits in finally so the tracer is closed even when navigation throws.
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClicked(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

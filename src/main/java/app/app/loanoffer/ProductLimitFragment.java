@@ -117,21 +117,21 @@ public class ProductLimitFragment extends BaseFragment {
 
     // Runs the click handler between the tracer's enter and exit calls.
     public static void handleConfirmClick(ProductLimitFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     // Runs the click handler between the tracer's enter and exit calls.
     public static void handleResetClick(ProductLimitFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

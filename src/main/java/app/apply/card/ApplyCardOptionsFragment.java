@@ -131,21 +131,21 @@ public class ApplyCardOptionsFragment extends BaseFragment {
 
     // Reports the click to the tracer around the apply handler.
     public static void onApplyClicked(ApplyCardOptionsFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleApply(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     // Reports the click to the tracer around the continue handler.
     public static void onContinueClicked(ApplyCardOptionsFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleContinue(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

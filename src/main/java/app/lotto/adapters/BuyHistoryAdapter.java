@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracing.ClickCallback;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVoucherNamesList;
@@ -103,11 +103,11 @@ public class BuyHistoryAdapter extends RecyclerView.Adapter<BuyHistoryAdapter.Bu
         // The listener is called for the clicked row's item; it must not be null.
         viewHolder.layout.setOnClickListener(view -> {
             // click tracing wraps the handler
-            ClickCallback.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 listener.onItemClick(item);
             } finally {
-                ClickCallback.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -14,7 +14,7 @@ import com.obledor.android.core.utils.collections.CollectionUtils;
 import java.util.List;
 
 import compat.DrawableResolver;
-import tracing.ClickCallback;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Objects.LottoBallItem;
 import za.co.melvono.africanbank.R;
 
@@ -99,11 +99,11 @@ public class SelectableBallAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         listener.onSelectionChanged(countSelected());
         ((SelectableBallViewHolder) viewHolder).itemView.setOnClickListener(view -> {
             // click tracing wraps the handler
-            ClickCallback.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 toggleSelection(item, viewHolder, view);
             } finally {
-                ClickCallback.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         ((SelectableBallViewHolder) viewHolder).label.setText(item.getValue());

@@ -14,7 +14,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
 import java.util.ArrayList;
 
-import tracing.ClickTracer;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Constants.ActionType;
@@ -66,7 +66,7 @@ public class PayOptionAdapter extends RecyclerView.Adapter<PayOptionAdapter.PayO
         @Override
         public void onClick(View v) {
             // click tracing hooks wrap the whole handler
-            ClickTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
 
                 // Outside the layout this is RecyclerView.NO_POSITION, -1, and options.get would
@@ -152,7 +152,7 @@ public class PayOptionAdapter extends RecyclerView.Adapter<PayOptionAdapter.PayO
                     WorkflowRouter.startActivityForResultWithFlags(activity, 646, PayOnceOffInputStep1Activity.class, extras, null);
                 }
             } finally {
-                ClickTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         }
     }

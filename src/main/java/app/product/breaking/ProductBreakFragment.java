@@ -129,21 +129,21 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
 
     // Reports the click to the tracer around the cancel handler.
     public static void onCancelClicked(ProductBreakFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.cancelAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     // Reports the click to the tracer around the submit handler.
     public static void onSubmitClicked(ProductBreakFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.submitAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -52,11 +52,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         MenuItem2 item = items.get(holder.getAdapterPosition());
         holder.titleText.setText(item.getName());
         holder.itemLayout.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 notifyItemSelected(holder, item, v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

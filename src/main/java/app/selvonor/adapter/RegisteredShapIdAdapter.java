@@ -68,31 +68,31 @@ public class RegisteredShapIdAdapter extends RecyclerSwipeAdapter<RegisteredShap
         //SWIPE ACTIONS
         //Surface
         holder.swipeLayout.getSurfaceView().setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.open();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         //Open
         holder.openLayout.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.open();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         //Close
         holder.closeLayout.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.close();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
@@ -123,33 +123,33 @@ public class RegisteredShapIdAdapter extends RecyclerSwipeAdapter<RegisteredShap
 
         //Share button
         holder.shareButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // Share, remove and edit all pass the ShapId captured at bind time; after the list
                 // changes without notifying the adapter, they act on the old entry.
                 listener.onShareRequested(shapId);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         //Remove button
         holder.removeButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 listener.onRemoveRequested(shapId);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         //Edit button
         holder.editButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 listener.onEditRequested(shapId);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 

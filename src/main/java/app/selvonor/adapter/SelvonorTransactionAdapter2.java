@@ -76,31 +76,31 @@ public class SelvonorTransactionAdapter2 extends RecyclerSwipeAdapter<SelvonorTr
 
         //Surface
         holder.swipeLayout.getSurfaceView().setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.open();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         //Open
         holder.openLayout.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.open();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         //Close
         holder.closeLayout.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 holder.swipeLayout.close();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
@@ -115,7 +115,7 @@ public class SelvonorTransactionAdapter2 extends RecyclerSwipeAdapter<SelvonorTr
 
         //Action button
         holder.actionLayout.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // The tada animation is started and the callback fires at once, without waiting
                 // the 100 ms delay or the 500 ms run.
@@ -128,7 +128,7 @@ public class SelvonorTransactionAdapter2 extends RecyclerSwipeAdapter<SelvonorTr
                 // a list change without a rebind hands over the old item.
                 callback.onTransactionClicked(details);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 

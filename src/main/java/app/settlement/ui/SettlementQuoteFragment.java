@@ -71,7 +71,7 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         @Override
         public void onClick( View v )
         {
-            HttpTracer.onCallbackStart( v );
+            HttpTracer.traceViewClick( v );
             try
             {
                 // Stays null if settlementType is neither loans nor cards, and null is then passed
@@ -94,7 +94,7 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
             }
             finally
             {
-                HttpTracer.onCallbackEnd();
+                HttpTracer.endViewClick();
             }
         }
     };
@@ -112,26 +112,26 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         // Both tabs go through onTabSelected, which chooses the tab by view id.
         cardsTabButton.setOnClickListener( view ->
         {
-            HttpTracer.onCallbackStart( view );
+            HttpTracer.traceViewClick( view );
             try
             {
                 onTabSelected( view );
             }
             finally
             {
-                HttpTracer.onCallbackEnd();
+                HttpTracer.endViewClick();
             }
         } );
         loansTabButton.setOnClickListener( view ->
         {
-            HttpTracer.onCallbackStart( view );
+            HttpTracer.traceViewClick( view );
             try
             {
                 onTabSelected( view );
             }
             finally
             {
-                HttpTracer.onCallbackEnd();
+                HttpTracer.endViewClick();
             }
         } );
     }

@@ -63,11 +63,11 @@ public class ForgotPinErrorFragment extends IdentifiiRegisterFragment {
         // Label is replaced at runtime, so the layout's own text for this button never shows.
         btnPrimary.setText(getString(2132019126));
         btnPrimary.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 handleRetry(view);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

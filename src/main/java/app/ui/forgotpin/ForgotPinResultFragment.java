@@ -67,11 +67,11 @@ public class ForgotPinResultFragment extends BaseFragment {
     public final void bindContinueButton() {
         Button btnContinue = rootLayout.findViewById(R.id.btn_primary);
         btnContinue.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 proceed(view);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -79,11 +79,11 @@ public class ForgotPinResultFragment extends BaseFragment {
     private void bindCloseButton() {
         Button btnClose = rootLayout.findViewById(R.id.btn_close);
         btnClose.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 closeScreen(view);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -104,11 +104,11 @@ public class ForgotPinStatusFragment extends IdentifiiRegisterFragment {
             if (identifiiManager2.getResult().getResultStatus() != null &&
                     identifiiManager2.getResult().getResultStatus().equals(3)) {
                 btnPrimary.setOnClickListener(view -> {
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         handlePrimaryAction(view);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 });
                 // Status 3 shows both the primary and tertiary buttons; status 0 shows only the
@@ -132,11 +132,11 @@ public class ForgotPinStatusFragment extends IdentifiiRegisterFragment {
             if (identifiiManager2.getResult().getResultStatus() != null &&
                     identifiiManager2.getResult().getResultStatus().equals(0)) {
                 btnSecondary.setOnClickListener(view -> {
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         handleSecondaryAction(view);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 });
                 btnSecondary.setVisibility(View.VISIBLE);
@@ -158,11 +158,11 @@ public class ForgotPinStatusFragment extends IdentifiiRegisterFragment {
             if (identifiiManager2.getResult().getResultStatus() != null &&
                     identifiiManager2.getResult().getResultStatus().equals(3)) {
                 btnTertiary.setOnClickListener(view -> {
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         openForgotPin(view);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 });
                 btnTertiary.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 
-import tracing.ActionTracer;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Constants.ActionType;
@@ -67,7 +67,7 @@ public class VoucherMenuAdapter extends RecyclerView.Adapter<VoucherMenuAdapter.
             public void onClick(View view) {
                 // The tracer is always left in the finally block, even if starting the activity
                 // throws.
-                ActionTracer.enterAction(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("VOUCHER_TITLE_TAG", productName);
@@ -91,7 +91,7 @@ public class VoucherMenuAdapter extends RecyclerView.Adapter<VoucherMenuAdapter.
                         WorkflowRouter.startActivityForResultWithFlags(activity, 800, BuyBluVoucherOnceOffActivity.class, bundle, null);
                     }
                 } finally {
-                    ActionTracer.leaveAction();
+                    HttpTracer.endViewClick();
                 }
             }
         });

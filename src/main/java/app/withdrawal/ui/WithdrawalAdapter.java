@@ -111,7 +111,7 @@ public class WithdrawalAdapter extends RecyclerSwipeAdapter<WithdrawalAdapter.Vi
             @Override
             public void onClick( View v )
             {
-                HttpTracer.onCallbackStart( v );
+                HttpTracer.traceViewClick( v );
                 // finally keeps onCallbackEnd paired with onCallbackStart even when the body
                 // throws.
                 try
@@ -120,7 +120,7 @@ public class WithdrawalAdapter extends RecyclerSwipeAdapter<WithdrawalAdapter.Vi
                 }
                 finally
                 {
-                    HttpTracer.onCallbackEnd();
+                    HttpTracer.endViewClick();
                 }
             }
         } );
@@ -132,7 +132,7 @@ public class WithdrawalAdapter extends RecyclerSwipeAdapter<WithdrawalAdapter.Vi
             @Override
             public void onClick( View view )
             {
-                HttpTracer.onCallbackStart( view );
+                HttpTracer.traceViewClick( view );
                 try
                 {
                     YoYo.with( Techniques.Tada )
@@ -146,7 +146,7 @@ public class WithdrawalAdapter extends RecyclerSwipeAdapter<WithdrawalAdapter.Vi
                 }
                 finally
                 {
-                    HttpTracer.onCallbackEnd();
+                    HttpTracer.endViewClick();
                 }
             }
         } );
@@ -156,14 +156,14 @@ public class WithdrawalAdapter extends RecyclerSwipeAdapter<WithdrawalAdapter.Vi
             @Override
             public void onClick( View v )
             {
-                HttpTracer.onCallbackStart( v );
+                HttpTracer.traceViewClick( v );
                 try
                 {
                     holder.swipeLayout.open();
                 }
                 finally
                 {
-                    HttpTracer.onCallbackEnd();
+                    HttpTracer.endViewClick();
                 }
             }
         } );
@@ -173,14 +173,14 @@ public class WithdrawalAdapter extends RecyclerSwipeAdapter<WithdrawalAdapter.Vi
             @Override
             public void onClick( View view )
             {
-                HttpTracer.onCallbackStart( view );
+                HttpTracer.traceViewClick( view );
                 try
                 {
                     holder.swipeLayout.close();
                 }
                 finally
                 {
-                    HttpTracer.onCallbackEnd();
+                    HttpTracer.endViewClick();
                 }
             }
         } );

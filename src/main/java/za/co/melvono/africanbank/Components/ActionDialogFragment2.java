@@ -77,13 +77,13 @@ public class ActionDialogFragment2 extends DialogFragment {
         rootView.findViewById(R.id.btnActionCard).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The callback runs before dismiss, so it still sees the dialog attached.
                     listener.onActionCardClicked();
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -91,12 +91,12 @@ public class ActionDialogFragment2 extends DialogFragment {
         rootView.findViewById(R.id.btnActionCash).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     listener.onActionCashClicked();
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -104,12 +104,12 @@ public class ActionDialogFragment2 extends DialogFragment {
         rootView.findViewById(R.id.actionDialogButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     listener.onActionDialogButtonClicked();
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -117,11 +117,11 @@ public class ActionDialogFragment2 extends DialogFragment {
         rootView.findViewById(R.id.actionCloseButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

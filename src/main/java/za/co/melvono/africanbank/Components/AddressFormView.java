@@ -392,7 +392,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
 
     public static void onArrowClick(AddressFormView form, View view) {
         // The finally block always closes the trace span, even when the handler throws.
-        HttpTracer.startViewClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             form.toggleCollapse(view);
         } finally {
@@ -401,7 +401,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
     }
 
     public static void onToggleClick(AddressFormView form, View view) {
-        HttpTracer.startViewClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             form.onEditClick(view);
         } finally {
@@ -410,7 +410,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
     }
 
     public static void onSuburbIconClick(AddressFormView form, View view) {
-        HttpTracer.startViewClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             form.onSuburbIconClickInternal(view);
         } finally {

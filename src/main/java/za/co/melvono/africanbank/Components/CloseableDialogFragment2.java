@@ -64,11 +64,11 @@ public class CloseableDialogFragment2 extends DialogFragment {
 
         // The tracer exit runs in finally so enter and exit stay paired even if dismiss throws.
         this.closeButton.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 dismiss();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 

@@ -88,7 +88,7 @@ public class CustomAddAdapter extends LinearLayout implements StringTripleListen
     private void setupListeners() {
         toggleButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                HttpTracer.enterClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // While the form is hidden, the first click only reveals it. Later clicks
                     // validate and submit the entry.
@@ -112,14 +112,14 @@ public class CustomAddAdapter extends LinearLayout implements StringTripleListen
                 } finally {
                     // exitClick runs in finally so every enterClick is paired, even when the
                     // handler throws.
-                    HttpTracer.exitClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
 
         clearButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                HttpTracer.enterClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     instalmentField.getEditText().setText("");
                     creditorField.getEditText().setText("");
@@ -127,7 +127,7 @@ public class CustomAddAdapter extends LinearLayout implements StringTripleListen
                     // submit.
                     formLayout.setVisibility(View.GONE);
                 } finally {
-                    HttpTracer.exitClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

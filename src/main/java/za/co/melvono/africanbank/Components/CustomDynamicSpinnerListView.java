@@ -541,11 +541,11 @@ public class CustomDynamicSpinnerListView extends LinearLayout {
         // The click is routed through HttpTracer. The finally block ensures endClick still runs if
         // adding a row throws.
         headerLayout.setOnClickListener(clickedView -> {
-            HttpTracer.traceClick(clickedView);
+            HttpTracer.traceViewClick(clickedView);
             try {
                 onHeaderClick(clickedView);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -584,11 +584,11 @@ public class CustomDynamicSpinnerListView extends LinearLayout {
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
-                HttpTracer.traceClick(clickedView);
+                HttpTracer.traceViewClick(clickedView);
                 try {
                     removeRow(spinner, taxNumberField, clickedView);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -275,13 +275,13 @@ public class CustomEmptyView extends RelativeLayout {
                 @Override
                 public void onClick(View viewObj) {
                     // click tracing wraps the retry callback
-                    HttpTracer.enterClick(viewObj);
+                    HttpTracer.traceViewClick(viewObj);
                     try {
                         retryListener.onClick(viewObj);
                     } finally {
                         // Placing exitClick in finally keeps the tracing enter and exit calls
                         // paired even when the callback throws.
-                        HttpTracer.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

@@ -114,11 +114,11 @@ public class CustomPendingProcessImageView extends RelativeLayout {
 
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         retryClickListener.onClick(v);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

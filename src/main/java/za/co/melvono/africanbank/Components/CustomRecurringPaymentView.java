@@ -319,14 +319,14 @@ public class CustomRecurringPaymentView extends LinearLayout {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The tracer exit runs in finally, so it is paired with the enter call even if the
                 // update throws.
-                HttpTracer.enterItemSelected(view, i);
+                HttpTracer.traceItemSelected(view, i);
 
                 try {
                     if (frequencySpinner.getSpinnerPosition() != -1) {
                         updateNumberPayment();
                     }
                 } finally {
-                    HttpTracer.exitItemSelected();
+                    HttpTracer.endItemSelected();
                 }
             }
 

@@ -46,14 +46,14 @@ public class DynamicLottoBoardGameList extends LinearLayout {
 
     // Wraps the add button click in click tracing
     public static void trackedAddButtonClick(DynamicLottoBoardGameList list, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             list.onAddButtonClicked(view);
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
             // Exit is called on both paths so every enter is paired, and the original throwable is
             // rethrown unchanged.
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

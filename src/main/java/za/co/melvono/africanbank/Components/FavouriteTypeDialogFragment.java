@@ -86,11 +86,11 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
 
         closeButton = rootView.findViewById(R.id.closeBtn1);
         closeButton.setOnClickListener(v -> {
-            HttpTracer.trace(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onCloseClick(v);
             } finally {
-                HttpTracer.endTrace();
+                HttpTracer.endViewClick();
             }
         });
         // No list fragment means no types were supplied, so a warning empty state is shown and

@@ -306,11 +306,11 @@ public class LottoBoard extends LinearLayout {
         } else {
             closeButton.setVisibility(View.VISIBLE);
             closeButton.setOnClickListener(v -> {
-                HttpTracer.trace(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     notifyDismissed(v);
                 } finally {
-                    HttpTracer.endTrace();
+                    HttpTracer.endViewClick();
                 }
             });
         }
@@ -320,11 +320,11 @@ public class LottoBoard extends LinearLayout {
 
     public final void bindClearButton() {
         clearSelectionButton.setOnClickListener(v -> {
-            HttpTracer.trace(v);
+            HttpTracer.traceViewClick(v);
             try {
                 clearSelection(v);
             } finally {
-                HttpTracer.endTrace();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -333,11 +333,11 @@ public class LottoBoard extends LinearLayout {
         // Starts disabled. updateConfirmState enables it once the pick count is met.
         confirmButton.setEnabled(false);
         confirmButton.setOnClickListener(v -> {
-            HttpTracer.trace(v);
+            HttpTracer.traceViewClick(v);
             try {
                 confirmSelection(v);
             } finally {
-                HttpTracer.endTrace();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -350,20 +350,20 @@ public class LottoBoard extends LinearLayout {
         } else {
             backButton.setVisibility(View.VISIBLE);
             backButton.setOnClickListener(v -> {
-                HttpTracer.trace(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     notifyCancelled(v);
                 } finally {
-                    HttpTracer.endTrace();
+                    HttpTracer.endViewClick();
                 }
             });
         }
         resetButton.setOnClickListener(v -> {
-            HttpTracer.trace(v);
+            HttpTracer.traceViewClick(v);
             try {
                 showPicker(v);
             } finally {
-                HttpTracer.endTrace();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -406,11 +406,11 @@ public class LottoBoard extends LinearLayout {
 
     public final void bindQuickPick() {
         quickPickButton.setOnClickListener(v -> {
-            HttpTracer.trace(v);
+            HttpTracer.traceViewClick(v);
             try {
                 randomPick(v);
             } finally {
-                HttpTracer.endTrace();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -191,34 +191,34 @@ public class MemberFormView extends LinearLayout implements ObjectListener {
 
     // Click handlers are wrapped in enter/exit tracing calls.
     public static void trackedToggleDetails(MemberFormView formView, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             formView.toggleDetails(view);
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
 
     public static void trackedAddressRequest(MemberFormView formView, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             formView.onAddressRequested(view);
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
 
     public static void trackedSuburbSearch(MemberFormView formView, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             formView.onSuburbCleared(view);
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

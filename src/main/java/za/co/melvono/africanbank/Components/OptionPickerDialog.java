@@ -79,14 +79,14 @@ public class OptionPickerDialog extends DialogFragment {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.trace(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // The listener is called before dismiss, so it runs while the dialog is
                         // still attached.
                         listener.onOptionSelected(finalPosition, option);
                         dismiss();
                     } finally {
-                        HttpTracer.endTrace();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

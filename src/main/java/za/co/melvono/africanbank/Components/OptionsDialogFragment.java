@@ -76,12 +76,12 @@ public class OptionsDialogFragment extends DialogFragment {
         rootView.findViewById(R.id.btnActionCard).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     listener.onActionCardClicked();
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -89,12 +89,12 @@ public class OptionsDialogFragment extends DialogFragment {
         rootView.findViewById(R.id.btnActionAlternative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     listener.onActionAlternativeClicked();
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -102,12 +102,12 @@ public class OptionsDialogFragment extends DialogFragment {
         rootView.findViewById(R.id.extraButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     listener.onExtraButtonClicked();
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -115,11 +115,11 @@ public class OptionsDialogFragment extends DialogFragment {
         rootView.findViewById(R.id.actionCloseButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -110,11 +110,11 @@ public class SelvonorInfoDialogFragment extends CloseableDialogFragment implemen
 
     // Traced click handler for the close button.
     public static void handleCloseClick(SelvonorInfoDialogFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.dismissDialog(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

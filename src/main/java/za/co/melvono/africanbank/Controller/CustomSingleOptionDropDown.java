@@ -113,11 +113,11 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
             public void onClick(View v) {
                 // The enter and exit calls are paired in try/finally so the tracer is closed even
                 // if performClick throws.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     getSpinnerFrom(CustomSingleOptionDropDown.this).performClick();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -144,11 +144,11 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
                 arrow.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpTracer.onClickEnter(v);
+                        HttpTracer.traceViewClick(v);
                         try {
                             getSpinnerFrom(CustomSingleOptionDropDown.this).performClick();
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -159,11 +159,11 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
             infoIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         new TextPopupWindow(getContextFrom(CustomSingleOptionDropDown.this), getInfoTextFrom(CustomSingleOptionDropDown.this)).showAt(view);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -334,7 +334,7 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        HttpTracer.onItemSelectedEnter(view, position);
+        HttpTracer.traceItemSelected(view, position);
         try {
             if (voucher) {
                 if (!(spinner.getSelectedItemIndex() == -1)) {
@@ -365,7 +365,7 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
                 }
             }
         } finally {
-            HttpTracer.onItemSelectedExit();
+            HttpTracer.endItemSelected();
         }
     }
 

@@ -2403,11 +2403,11 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 
 	// Click handlers wrapped with click tracing
 	public static void tracedHelpClick(View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			onHelpClicked(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 
@@ -2416,56 +2416,56 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	 * runs even if the handler throws.
 	 */
 	public static void tracedClearClick(FloatLabelEditText field, View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			field.onClearClicked(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void tracedAlternateClearClick(FloatLabelEditText field, View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			field.onAlternateLayoutClearClicked(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void tracedTooltipClick(FloatLabelEditText field, View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			field.onTooltipClick(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void tracedContactsIconClick(FloatLabelEditText field, View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			field.onContactsIconClick(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void tracedDropdownClick(FloatLabelEditText field, View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			field.onDropdownClick(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void tracedInfoPopupClick(FloatLabelEditText field, View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			field.showInfoPopup(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 

@@ -124,7 +124,7 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // This repeats onConfirm, so both paths keep the same order: store the index,
                     // notify the listener, then dismiss.
@@ -132,7 +132,7 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
                     listener.onSelectionConfirmed();
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -140,11 +140,11 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     dismiss();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -211,7 +211,7 @@ public abstract class StepsFragment extends BaseFragment{
         // At the root page the click goes to the activity's back handling. Deeper pages are popped
         // inside this fragment.
         toolbar.setNavigationOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 if(fragmentStack.size() <= 1){
                     activity.onBackPressed();
@@ -220,7 +220,7 @@ public abstract class StepsFragment extends BaseFragment{
 
                 }
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -107,7 +107,7 @@ public class TabBarFragment extends Fragment {
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         // The highlight only moves when a callback is registered, so without one a
                         // click does nothing visible.
@@ -116,7 +116,7 @@ public class TabBarFragment extends Fragment {
                             selectTab(tab);
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

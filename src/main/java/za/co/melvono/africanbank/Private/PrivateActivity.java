@@ -28,8 +28,7 @@ import moxy.presenter.InjectPresenter;
 import app.menu.MenuItem2;
 import app.menu.MenuSection;
 import app.session.AppConfigStore;
-import tracing.ActionTracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.BottomSheetDrawer;
@@ -120,11 +119,11 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
         menuMenuIcon = findViewById(R.id.private_menu_menu_icon);
         menuMenuLabel = findViewById(R.id.private_menu_menu_title);
         menuTouchView.setOnClickListener(view -> {
-            ActionTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 showMenuMenu(view);
             } finally {
-                ActionTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -182,11 +181,11 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
         accountsMenuIcon = findViewById(R.id.private_accounts_menu_icon);
         accountsMenuLabel = findViewById(R.id.private_accounts_menu_title);
         accountsTouchView.setOnClickListener(view -> {
-            ActionTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 onAccountsMenuClick(view);
             } finally {
-                ActionTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -203,7 +202,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
         applyTouchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActionTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     // Apply does not swap the main fragment. It starts a separate activity through
                     // showClpMenu, yet the tab still stays marked as selected.
@@ -219,7 +218,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
                         selectedMenuView = applyMenuView;
                     }
                 } finally {
-                    ActionTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -280,7 +279,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
         cardsTouchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActionTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     // Cards and documents open a drawer sub menu instead of replacing the
                     // fragment. selectedMenuView is updated even when the tab is already active.
@@ -292,7 +291,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
                     }
                     selectedMenuView = cardsMenuView;
                 } finally {
-                    ActionTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -405,7 +404,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ActionTracer.onMenuItemEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.main_content);
 
@@ -430,7 +429,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
                 }
             }
         } finally {
-            ActionTracer.onMenuItemExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 
@@ -456,7 +455,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
         documentsTouchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActionTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     if (!currentMenu.equalsIgnoreCase("DOCUMENTS_MENU")) {
                         deselectCurrentMenu();
@@ -466,7 +465,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
                     }
                     selectedMenuView = documentsMenuView;
                 } finally {
-                    ActionTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -210,20 +210,20 @@ public class AddBenefitsComponent extends LinearLayout {
         // The link confirms the whole flow through the listener, while the button below moves the
         // current pick into the selected list.
         selectLink.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 listener.onConfirm();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         confirmButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onSelectClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

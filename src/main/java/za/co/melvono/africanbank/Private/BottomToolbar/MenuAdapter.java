@@ -70,14 +70,14 @@ public class MenuAdapter extends ExpandableAdapter<ExpandableViewHolder, TitleVi
             public void onClick(View v) {
                 // The enter and exit trace calls are paired on both the normal and the throwing
                 // path, and the Throwable is rethrown unchanged.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // getCount, not position, is the ID passed to onMenuAction, so that value must
                     // match the IDs handled in MenuFragment.
                     listener.onMenuAction(item.getCount());
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable e) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw e;
                 }
             }

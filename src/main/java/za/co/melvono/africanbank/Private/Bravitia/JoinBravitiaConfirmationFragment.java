@@ -64,11 +64,11 @@ public class JoinBravitiaConfirmationFragment extends BaseFragment implements Jo
    * Handles a click on the confirm button, wrapped in click tracing
    */
   public static void onConfirmClick(JoinBravitiaConfirmationFragment fragment, View obj) {
-    HttpTracer.onClickEnter(obj);
+    HttpTracer.traceViewClick(obj);
     try {
       fragment.handleConfirm(obj);
     } finally {
-      HttpTracer.onClickExit();
+      HttpTracer.endViewClick();
     }
   }
 
@@ -76,11 +76,11 @@ public class JoinBravitiaConfirmationFragment extends BaseFragment implements Jo
    * Handles a click on the cancel button, wrapped in click tracing
    */
   public static void onCancelClick(JoinBravitiaConfirmationFragment fragment, View obj) {
-    HttpTracer.onClickEnter(obj);
+    HttpTracer.traceViewClick(obj);
     try {
       fragment.handleCancel(obj);
     } finally {
-      HttpTracer.onClickExit();
+      HttpTracer.endViewClick();
     }
   }
 
@@ -88,11 +88,11 @@ public class JoinBravitiaConfirmationFragment extends BaseFragment implements Jo
    * Handles a click on the back image, wrapped in click tracing
    */
   public static void onBackClick(JoinBravitiaConfirmationFragment fragment, View obj) {
-    HttpTracer.onClickEnter(obj);
+    HttpTracer.traceViewClick(obj);
     try {
       fragment.handleBack(obj);
     } finally {
-      HttpTracer.onClickExit();
+      HttpTracer.endViewClick();
     }
   }
 

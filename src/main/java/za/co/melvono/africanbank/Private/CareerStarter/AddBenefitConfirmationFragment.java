@@ -87,11 +87,11 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
 
     // Wraps a click handler with the tracer's enter/exit calls
     private static void tracedClick(View view, View.OnClickListener handler) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             handler.onClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -99,11 +99,11 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
 
     // Wraps a click handler with the tracer's enter/exit calls
     private static void tracedClick(View view, View.OnClickListener handler) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             handler.onClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -91,11 +91,11 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     }
 
     private void handleActionClick(View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             openAvailableBenefits();
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -76,7 +76,7 @@ public class LottoConfirmationActivity extends SessionActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.enterMenuItemSelected(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
@@ -84,7 +84,7 @@ public class LottoConfirmationActivity extends SessionActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.exitMenuItemSelected();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

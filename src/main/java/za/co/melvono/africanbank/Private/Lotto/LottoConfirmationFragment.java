@@ -186,21 +186,21 @@ public class LottoConfirmationFragment extends BaseFragment implements GamesStak
 
     // Runs the back click between the tracing enter and exit calls
     public static void handleBackClick(LottoConfirmationFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onBackClicked(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     // Runs the confirm click between the tracing enter and exit calls
     public static void handleConfirmClick(LottoConfirmationFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onConfirmClicked(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -184,11 +184,11 @@ public class LottoTicketHistoryDetailsFragment extends PowerballLottoValidations
     }
 
     private void onPlayedTabClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             showPlayedTab(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -247,11 +247,11 @@ public class LottoTicketHistoryDetailsFragment extends PowerballLottoValidations
     }
 
     private void onFirstTabClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             selectFirstTab(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -282,20 +282,20 @@ public class LottoTicketHistoryDetailsFragment extends PowerballLottoValidations
     }
 
     private void onSecondTabClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             selectSecondTab(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onThirdTabClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             selectThirdTab(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -627,11 +627,11 @@ public class LottoTicketHistoryDetailsFragment extends PowerballLottoValidations
     }
 
     private void onListTabClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             showListTab(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -715,20 +715,20 @@ public class LottoTicketHistoryDetailsFragment extends PowerballLottoValidations
     }
 
     private void onFourthTabClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             selectFourthTab(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onFifthTabClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             selectFifthTab(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -755,11 +755,11 @@ public class LottoTicketHistoryDetailsFragment extends PowerballLottoValidations
     }
 
     private void onDetailsClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             reloadTicket(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 }

@@ -254,43 +254,43 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
         historyButton = view.findViewById(R.id.my_history_button);
         storeButton = view.findViewById(R.id.store_btn);
         activeGoalsButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTabClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         completedGoalsButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTabClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         overviewButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTabClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         historyButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTabClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         storeButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTabClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -308,20 +308,20 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
         completedGoalsButton = rootLayout.findViewById(R.id.completed_goals_button);
         transactionsTabButton = rootLayout.findViewById(R.id.transactions_tab);
         transactionsTabButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTransactionsTabClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         statementsTabButton = rootLayout.findViewById(R.id.statements_tab);
         statementsTabButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onStatementsTabClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         goalsRecyclerView = rootLayout.findViewById(R.id.goals_recyclerView);
@@ -345,11 +345,11 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
         pdfView.attachMvp(getMvpDelegate());
         pdfView.init(this, ActionType.REWARDS_STATEMENT, rootLayout);
         pdfView.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onGenerateClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         subtitleLayout = rootLayout.findViewById(R.id.subtitle_layout);
@@ -357,11 +357,11 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
         // Shows the selected date range as the statement subtitle
         Button subtitleButton = rootLayout.findViewById(R.id.subtitle_btn);
         subtitleButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onSubtitleClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -749,11 +749,11 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
                             View loadMoreButton = holder.itemView.findViewById(R.id.loadMore_button);
                             loadMoreButton.setVisibility(View.VISIBLE);
                             loadMoreButton.setOnClickListener(v -> {
-                                HttpTracer.onClickEnter(v);
+                                HttpTracer.traceViewClick(v);
                                 try {
                                     loadNextPage(v);
                                 } finally {
-                                    HttpTracer.onClickExit();
+                                    HttpTracer.endViewClick();
                                 }
                             });
                         }

@@ -498,29 +498,29 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
         buttonLayout = (LinearLayout) view.findViewById(R.id.llActionButtons);
 
         primaryButton.setOnClickListener(v -> {
-            HttpTracer.onClickStart(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handlePrimaryClick(v);
             } finally {
-                HttpTracer.onClickEnd();
+                HttpTracer.endViewClick();
             }
         });
 
         secondaryButton.setOnClickListener(v -> {
-            HttpTracer.onClickStart(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleSecondaryClick(v);
             } finally {
-                HttpTracer.onClickEnd();
+                HttpTracer.endViewClick();
             }
         });
 
         helpButton.setOnClickListener(v -> {
-            HttpTracer.onClickStart(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleHelpClick(v);
             } finally {
-                HttpTracer.onClickEnd();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -163,11 +163,11 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
 
     // Wraps the click handling between the click tracer's enter and exit calls
     private void trackedButtonClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleButtonClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -248,29 +248,29 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
     //
 
     public static void onPrimaryClick(SelfVerificationStatusFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCloseClick(SelfVerificationStatusFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onBranchesClick(SelfVerificationStatusFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -135,19 +135,19 @@ public class ActivateBreakFragment extends BaseFragment {
 
     private void setupViews() {
         confirmButton.setOnClickListener((v) -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onConfirmClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener((v) -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onCancelClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
@@ -201,7 +201,7 @@ public class ActivateBreakFragment extends BaseFragment {
                 rootLayout.findViewById(za.co.melvono.africanbank.R.id.break_check).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpTracer.onClickEnter(v);
+                        HttpTracer.traceViewClick(v);
                         try {
                             if (((CheckBox) rootLayout.findViewById(za.co.melvono.africanbank.R.id.break_check)).isChecked()) {
                                 confirmButton.setEnabled(true);
@@ -209,7 +209,7 @@ public class ActivateBreakFragment extends BaseFragment {
                                 confirmButton.setEnabled(false);
                             }
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -222,7 +222,7 @@ public class ActivateBreakFragment extends BaseFragment {
     public View.OnClickListener viewPdfClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // Assumes the request is a RequestActivateBreakNew; any other type throws
                 // ClassCastException. The value must match the "MMMM yyyy" pattern, for example
@@ -245,7 +245,7 @@ public class ActivateBreakFragment extends BaseFragment {
 
                 pdfView.showDataOptions(requestActivateBreakGenerate, pdfView.getAllOptionsWithoutEmail(), ((RequestActivateBreakNew) operation.getRequest()).getPaymentDueDate());
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         }
     };

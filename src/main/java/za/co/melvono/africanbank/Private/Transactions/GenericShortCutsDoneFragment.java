@@ -95,13 +95,13 @@ public class GenericShortCutsDoneFragment extends BaseFragment implements Pocket
    * handles the done click
    */
   public static void onDoneClick(GenericShortCutsDoneFragment fragment, View obj) {
-    HttpTracer.onClickEnter(obj);
+    HttpTracer.traceViewClick(obj);
     try {
       // All five click entry points go through handleClick, which picks the action from the view
       // id.
       fragment.handleClick(obj);
     } finally {
-      HttpTracer.onClickExit();
+      HttpTracer.endViewClick();
     }
   }
 
@@ -109,11 +109,11 @@ public class GenericShortCutsDoneFragment extends BaseFragment implements Pocket
    * handles the pockets click
    */
   public static void onPocketCheckClick(GenericShortCutsDoneFragment fragment, View obj) {
-    HttpTracer.onClickEnter(obj);
+    HttpTracer.traceViewClick(obj);
     try {
       fragment.handleClick(obj);
     } finally {
-      HttpTracer.onClickExit();
+      HttpTracer.endViewClick();
     }
   }
 
@@ -121,11 +121,11 @@ public class GenericShortCutsDoneFragment extends BaseFragment implements Pocket
    * handles invite member click
    */
   public static void onInviteMembersClick(GenericShortCutsDoneFragment fragment, View obj) {
-    HttpTracer.onClickEnter(obj);
+    HttpTracer.traceViewClick(obj);
     try {
       fragment.handleClick(obj);
     } finally {
-      HttpTracer.onClickExit();
+      HttpTracer.endViewClick();
     }
   }
 
@@ -136,11 +136,11 @@ public class GenericShortCutsDoneFragment extends BaseFragment implements Pocket
    * @param obj      the view of the button being selected
    */
   public static void onCashDepositClick(GenericShortCutsDoneFragment fragment, View obj) {
-    HttpTracer.onClickEnter(obj);
+    HttpTracer.traceViewClick(obj);
     try {
       fragment.handleClick(obj);
     } finally {
-      HttpTracer.onClickExit();
+      HttpTracer.endViewClick();
     }
   }
 
@@ -151,11 +151,11 @@ public class GenericShortCutsDoneFragment extends BaseFragment implements Pocket
    * @param obj      the view for the stop debit order
    */
   public static void onStopAlraTecClick(GenericShortCutsDoneFragment fragment, View obj) {
-    HttpTracer.onClickEnter(obj);
+    HttpTracer.traceViewClick(obj);
     try {
       fragment.handleClick(obj);
     } finally {
-      HttpTracer.onClickExit();
+      HttpTracer.endViewClick();
     }
   }
 

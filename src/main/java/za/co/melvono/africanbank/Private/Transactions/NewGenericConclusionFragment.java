@@ -91,19 +91,19 @@ public class NewGenericConclusionFragment extends BaseFragment implements Generi
         // Each click handler runs between HttpTracer.onClickEnter and onClickExit, and the finally
         // block makes sure the exit is recorded even when the handler throws.
         doneButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleDone(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         flAddFavourite.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleFavourite(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

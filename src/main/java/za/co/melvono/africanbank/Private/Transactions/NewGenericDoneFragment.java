@@ -25,8 +25,7 @@ import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 
-import tracing.ClickInstrumentation;
-
+import tracing.HttpTracer;
 import java.util.ArrayList;
 
 import moxy.presenter.InjectPresenter;
@@ -452,36 +451,36 @@ public class NewGenericDoneFragment extends BaseFragment implements InsertFavori
 
     // Click entry points wrap the handlers in enter/exit tracing calls.
     public static void onHomeClick(NewGenericDoneFragment fragment, View view) {
-        ClickInstrumentation.enter(view);
+        HttpTracer.traceViewClick(view);
         // exit runs on both the normal path and the exception path, so enter and exit calls stay
         // balanced; the exception is then rethrown unchanged.
         try {
             fragment.handleHomeClick(view);
-            ClickInstrumentation.exit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            ClickInstrumentation.exit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
 
     public static void onAddFavouriteClick(NewGenericDoneFragment fragment, View view) {
-        ClickInstrumentation.enter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleAddFavouriteClick(view);
-            ClickInstrumentation.exit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            ClickInstrumentation.exit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
 
     public static void onPayoutClick(NewGenericDoneFragment fragment, View view) {
-        ClickInstrumentation.enter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handlePayoutClick(view);
-            ClickInstrumentation.exit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            ClickInstrumentation.exit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

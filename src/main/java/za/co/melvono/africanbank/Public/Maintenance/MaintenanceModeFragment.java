@@ -119,11 +119,11 @@ public class MaintenanceModeFragment extends BaseFragment implements VersionRequ
             for (int phoneIndex : phoneNumbersIndexes) {
                 if (i == phoneIndex) {
                     messagesList.get(i).setOnClickListener(v -> {
-                        HttpTracer.enterClick(v);
+                        HttpTracer.traceViewClick(v);
                         try {
                             onPhoneClick(number, v);
                         } finally {
-                            HttpTracer.exitClick();
+                            HttpTracer.endViewClick();
                         }
                     });
                     break;
@@ -134,11 +134,11 @@ public class MaintenanceModeFragment extends BaseFragment implements VersionRequ
 
         retryButton = rootLayout.findViewById(R.id.retry_button);
         retryButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onRetryClick(v);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
     }

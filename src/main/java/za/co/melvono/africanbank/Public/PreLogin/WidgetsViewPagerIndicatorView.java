@@ -118,7 +118,7 @@ public class WidgetsViewPagerIndicatorView extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
-                HttpTracer.enterPageSelected(position);
+                HttpTracer.tracePageSelected(position);
                 try {
                     if (onPageChangeListener != null) {
                         onPageChangeListener.onPageSelected(position);
@@ -140,7 +140,7 @@ public class WidgetsViewPagerIndicatorView extends LinearLayout {
                         }
                     }
                 } finally {
-                    HttpTracer.exitPageSelected();
+                    HttpTracer.endPageSelected();
                 }
             }
         });

@@ -133,23 +133,23 @@ public class AccountDetailsFragment extends BaseFragment
 
     // Click handlers are wrapped by the tracer's enter/exit calls
     public static void dispatchTransactionsClick(AccountDetailsFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleTransactionsClick(view);
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
 
     public static void dispatchDetailsClick(AccountDetailsFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleDetailsClick(view);
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

@@ -253,14 +253,14 @@ public class ApplyBankAddBenefitsFragment extends BaseFragment implements ApplyB
         homeButton = rootLayout.findViewById(R.id.oa_home_button);
         homeButton.setOnClickListener(view ->
         {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try
             {
                 handleHomeClick(view);
             }
             finally
             {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
@@ -272,56 +272,56 @@ public class ApplyBankAddBenefitsFragment extends BaseFragment implements ApplyB
         clearButton = rootLayout.findViewById(R.id.oa_clear_cell_button);
         clearButton.setOnClickListener(view ->
         {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try
             {
                 handleClearClick(view);
             }
             finally
             {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         addButton = rootLayout.findViewById(R.id.oa_add_cell_button);
         addButton.setOnClickListener(view ->
         {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try
             {
                 handleAddClick(view);
             }
             finally
             {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         Button continueButton = rootLayout.findViewById(R.id.continue_button);
         continueButton.setOnClickListener(view ->
         {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try
             {
                 handleContinueClick(view);
             }
             finally
             {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         Button checkButton = rootLayout.findViewById(R.id.oa_check_review_button);
         checkButton.setOnClickListener(view ->
         {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try
             {
                 handleCheckClick(view);
             }
             finally
             {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
@@ -847,14 +847,14 @@ public class ApplyBankAddBenefitsFragment extends BaseFragment implements ApplyB
             termsLayout.setVisibility(View.VISIBLE);
             termsLayout.setOnClickListener(v ->
             {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try
                 {
                     handleTermsClick(v);
                 }
                 finally
                 {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
         }

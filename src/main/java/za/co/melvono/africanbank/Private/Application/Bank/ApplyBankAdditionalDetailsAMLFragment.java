@@ -501,29 +501,29 @@ public class ApplyBankAdditionalDetailsAMLFragment extends BaseFragment implemen
     public static void onSubmitClick(ApplyBankAdditionalDetailsAMLFragment fragment, final View view) {
         // The tracer enter and exit calls wrap the click so the exit runs even when the handler
         // throws.
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleButtonClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onSaveClick(ApplyBankAdditionalDetailsAMLFragment fragment, final View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleButtonClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCheckClick(ApplyBankAdditionalDetailsAMLFragment fragment, final View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleButtonClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

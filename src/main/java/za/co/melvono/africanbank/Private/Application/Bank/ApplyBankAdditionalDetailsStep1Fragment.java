@@ -1317,14 +1317,14 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
             employerAutoComplete.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         getEmployerField(ApplyBankAdditionalDetailsStep1Fragment.this).getEditText().clearFocus();
                         if (!TextUtils.isEmpty(getEmployerField(ApplyBankAdditionalDetailsStep1Fragment.this).getText())) {
                             searchEmployers(ApplyBankAdditionalDetailsStep1Fragment.this);
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -1536,29 +1536,29 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     public static void onSaveButtonClicked(ApplyBankAdditionalDetailsStep1Fragment screen, View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             screen.dispatchButtonClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCheckButtonClicked(ApplyBankAdditionalDetailsStep1Fragment screen, View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             screen.dispatchButtonClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onLateSaveButtonClicked(ApplyBankAdditionalDetailsStep1Fragment screen, View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             screen.dispatchButtonClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

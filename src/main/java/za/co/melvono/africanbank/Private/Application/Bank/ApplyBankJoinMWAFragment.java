@@ -215,20 +215,20 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
      * exit still runs if the handler throws.
      */
     public static void onContinueClick(ApplyBankJoinMWAFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleContinue(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClick(ApplyBankJoinMWAFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleCancel(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -123,29 +123,29 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
         pdfView = view.findViewById(R.id.pdfView);
 
         firstButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onFirstButtonTapped(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         loginMenuButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onLoginButtonTapped(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         secondButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onSecondButtonTapped(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -290,11 +290,11 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
                 backImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpTracer.onClickEnter(v);
+                        HttpTracer.traceViewClick(v);
                         try {
                             requireActivity().getOnBackPressedDispatcher().k();
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -330,7 +330,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
     public View.OnClickListener buttonClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // All request fields are null; the PDF view is only given a request type to offer
                 // its download options.
@@ -338,7 +338,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
 
                 pdfView.showDataOptions(requestDowloadPDFFees, pdfView.getAllOptions(), null);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         }
 
@@ -462,7 +462,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
 
         @Override
         public void onPageSelected(int page) {
-            HttpTracer.onPageSelectedEnter(page);
+            HttpTracer.tracePageSelected(page);
             try {
                 // dots is set in setupDots, which runs in onCreateView before the listener is
                 // attached, so this guard only matters if a page event arrives earlier.
@@ -541,7 +541,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
                     }
                 }
             } finally {
-                HttpTracer.onPageSelectedExit();
+                HttpTracer.endPageSelected();
             }
         }
     };

@@ -93,7 +93,7 @@ public class ApplyBankPhysicalAddressStep2Activity extends SessionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             // The toolbar home arrow behaves like the system back button.
@@ -104,7 +104,7 @@ public class ApplyBankPhysicalAddressStep2Activity extends SessionActivity {
 
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

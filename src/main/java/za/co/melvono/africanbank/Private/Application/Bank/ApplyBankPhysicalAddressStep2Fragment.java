@@ -268,7 +268,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
             suburbSearchField.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         suburbSearchField.getEditText().clearFocus();
 
@@ -279,7 +279,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                             postalCode.getEditText().setText("");
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -329,30 +329,30 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
         addressCategoryDropDown = rootLayout.findViewById(R.id.address_category_spinner);
 
         saveButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onButtonClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
 
         saveForLaterView.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onButtonClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         checkFeeButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onButtonClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

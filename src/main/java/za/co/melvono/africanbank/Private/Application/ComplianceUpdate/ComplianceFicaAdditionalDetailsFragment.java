@@ -197,11 +197,11 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
 
         if (employerSearchField.getmShowSearchIcon() != null) {
             employerSearchField.getmShowSearchIcon().setOnClickListener(view -> {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     onSearchIconClick(view);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             });
         }
@@ -231,11 +231,11 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
     public final void bindValidateButton() {
         Button validateButton = rootLayout.findViewById(R.id.view_verify_cellphone_button);
         validateButton.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 onValidateClick(view);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -243,11 +243,11 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
     private void bindSubmitButton() {
         Button btnNext = rootLayout.findViewById(R.id.view_next_button);
         btnNext.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 onSubmitClick(view);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

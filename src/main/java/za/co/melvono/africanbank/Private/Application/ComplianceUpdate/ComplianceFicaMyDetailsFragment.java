@@ -108,21 +108,21 @@ public class ComplianceFicaMyDetailsFragment extends BaseFragment implements Cli
 
     // Runs the click handling between the tracer's enter and exit calls
     public static void handleNextButtonClick(ComplianceFicaMyDetailsFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onNextButtonClicked(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     // Runs the click handling between the tracer's enter and exit calls
     public static void handleSaveButtonClick(ComplianceFicaMyDetailsFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.saveIfValid(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

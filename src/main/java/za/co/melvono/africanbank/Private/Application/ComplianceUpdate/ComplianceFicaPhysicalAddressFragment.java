@@ -615,11 +615,11 @@ public class ComplianceFicaPhysicalAddressFragment extends BaseFragment implemen
 
     // Click handlers are wrapped in tracing enter/exit callbacks
     public static void onCancelClick(ComplianceFicaPhysicalAddressFragment fragment, View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.handleCancelClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -634,11 +634,11 @@ public class ComplianceFicaPhysicalAddressFragment extends BaseFragment implemen
      * Submit runs validation first. Nothing is sent while any field fails.
      */
     public static void onSubmitClick(ComplianceFicaPhysicalAddressFragment fragment, View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.validateAndSubmit(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -649,11 +649,11 @@ public class ComplianceFicaPhysicalAddressFragment extends BaseFragment implemen
     }
 
     public static void onSearchIconClick(ComplianceFicaPhysicalAddressFragment fragment, View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.clearSuburbSearch(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -190,11 +190,11 @@ public class EmptyApplicationFragment extends BaseFragment implements FuneralCan
 
     // Wraps the click handling in the tracer's enter/exit calls.
     public static void onActionClick(EmptyApplicationFragment emptyApplicationFragment, View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             emptyApplicationFragment.handleActionClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

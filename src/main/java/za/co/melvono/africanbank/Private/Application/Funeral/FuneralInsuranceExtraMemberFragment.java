@@ -335,11 +335,11 @@ public class FuneralInsuranceExtraMemberFragment extends BaseFragment implements
 
     // wraps a click handler in the tracer's enter/exit calls
     private static void traceClick(View v, Runnable handler) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handler.run();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

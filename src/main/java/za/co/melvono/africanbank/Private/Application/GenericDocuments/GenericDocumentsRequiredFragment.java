@@ -289,7 +289,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
     private void onClicked(View v) {
         // Every click is reported to the tracer before and after it is handled
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             // Ids not listed below are ignored, but the tracer is still notified on both entry and
             // exit.
@@ -309,7 +309,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
                     break;
             }
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -166,7 +166,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
 
         @Override
         public void onPageSelected(int position) {
-            HttpTracer.onPageSelectedEnter(position);
+            HttpTracer.tracePageSelected(position);
             try {
                 if (pageIndicators != null && pageIndicators.length > 0) {
 
@@ -187,7 +187,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
                     }
                 }
             } finally {
-                HttpTracer.onPageSelectedExit();
+                HttpTracer.endPageSelected();
             }
         }
 
@@ -346,7 +346,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
 
         backImage.setColorFilter(getResources().getColor(R.color.colorBlackIcon), PorterDuff.Mode.SRC_IN);
         backImage.setOnClickListener((View view) -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 // Coming from the reinvest screen, back returns through the host activity.
                 // Otherwise the router navigates to action 0.
@@ -358,7 +358,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
                     WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
                 }
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         ((BaseActivity) getActivity()).setupToolbar();
@@ -370,11 +370,11 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
         pdfView.attachMvp(getMvpDelegate());
         pdfView.init(this, PdfRequestType.VIEW_RATES_PDF, rootLayout);
         viewPdfButton.setOnClickListener((View view) -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 pdfView.showMenuOption(null, CustomPdfView.MenuOption.MENU_VIEW_PDF);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         BaseFragment.hideKeyboard(getActivity());
@@ -708,7 +708,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
             previousLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         int position = viewPager.getCurrentItem();
 
@@ -721,7 +721,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
                             startPropertyAnimation(viewPager, "x", (viewPager.getX() * 2) - 1, viewPager.getX());
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -732,7 +732,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
             nextLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         int nextPosition = viewPager.getCurrentItem();
 
@@ -747,7 +747,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
                             startPropertyAnimation(viewPager, "x", 0, viewPager.getX()); // set back to start
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -825,27 +825,27 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
     }
 
     private void onCalculatorClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             openCalculator();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
     private void onInfoClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             showInfoDialog();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
     private void onHelpClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             openHelp();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -145,27 +145,27 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
 
         // Each click is reported to the tracer before and after it is handled
         helpButton.setOnClickListener(clicked -> {
-            HttpTracer.onClickEnter(clicked);
+            HttpTracer.traceViewClick(clicked);
             try {
                 onHelpClicked(clicked);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         saveButton.setOnClickListener(clicked -> {
-            HttpTracer.onClickEnter(clicked);
+            HttpTracer.traceViewClick(clicked);
             try {
                 onSaveClicked(clicked);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener(clicked -> {
-            HttpTracer.onClickEnter(clicked);
+            HttpTracer.traceViewClick(clicked);
             try {
                 onCancelClicked(clicked);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -355,20 +355,20 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
      * runs even if handleClick throws.
      */
     public static void onContinueClickTracked(PendingInvestmentTransferFundingFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClickTracked(PendingInvestmentTransferFundingFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -66,7 +66,7 @@ public class PendingStep2UploadActivity extends SessionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // Home just finishes without a result, so the caller sees the default cancelled
             // result.
@@ -77,7 +77,7 @@ public class PendingStep2UploadActivity extends SessionActivity {
 
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

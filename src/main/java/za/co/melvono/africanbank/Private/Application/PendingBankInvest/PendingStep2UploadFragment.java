@@ -247,7 +247,7 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.onItemSelectedEnter(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     // Position -1 means nothing is selected, which happens after clearSelection;
                     // skipping it avoids reading a null selection.
@@ -257,7 +257,7 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
                         onTypeSelected();
                     }
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
 
             }
@@ -276,20 +276,20 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
     }
 
     private void onCancelClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             finishCanceled();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onUploadClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             uploadIfValid();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -61,7 +61,7 @@ public class PendingStep3Activity extends SessionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 // Home hands off to the workflow router with action 43 rather than finishing, so
@@ -72,7 +72,7 @@ public class PendingStep3Activity extends SessionActivity {
 
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

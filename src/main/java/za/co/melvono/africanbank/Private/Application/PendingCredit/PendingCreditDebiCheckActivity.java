@@ -654,20 +654,20 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // tracing hooks wrap the whole menu callback, including the error path
-        HttpTracer.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         // The exit hook runs on every path, including a thrown error, so enter and exit calls stay
         // paired.
         try {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
-                HttpTracer.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

@@ -210,29 +210,29 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
         // All three buttons share one handler; the tracer calls wrap it in try/finally so the exit
         // call runs even if the handler throws.
         primaryButton.setOnClickListener(view1 -> {
-            HttpTracer.onClickEnter(view1);
+            HttpTracer.traceViewClick(view1);
             try {
                 handleButtonClick(view1);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         accountsButton.setOnClickListener(view1 -> {
-            HttpTracer.onClickEnter(view1);
+            HttpTracer.traceViewClick(view1);
             try {
                 handleButtonClick(view1);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         rejectButton.setOnClickListener(view1 -> {
-            HttpTracer.onClickEnter(view1);
+            HttpTracer.traceViewClick(view1);
             try {
                 handleButtonClick(view1);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

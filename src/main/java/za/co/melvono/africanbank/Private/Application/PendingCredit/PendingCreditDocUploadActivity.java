@@ -100,20 +100,20 @@ public class PendingCreditDocUploadActivity extends SessionActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // tracing hooks wrap the whole menu callback, including the error path
-        HttpTracer.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // Home simply finishes this screen, unlike the DebiCheck screen, which asks the server
             // first.
             if (item.getItemId() == android.R.id.home) {
                 finish();
-                HttpTracer.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

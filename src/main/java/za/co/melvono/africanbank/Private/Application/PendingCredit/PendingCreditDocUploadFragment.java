@@ -100,23 +100,23 @@ public class PendingCreditDocUploadFragment extends BaseFragment implements Choo
         // The tracer's end call runs on both the normal and the throwing path, so every traced
         // click is closed before any exception propagates.
         cancelButton.setOnClickListener(v -> {
-            HttpTracer.traceClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleCancel(v);
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             } catch (Throwable th) {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
                 throw th;
             }
         });
 
         uploadButton.setOnClickListener(v -> {
-            HttpTracer.traceClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleUpload(v);
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             } catch (Throwable th) {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
                 throw th;
             }
         });

@@ -237,7 +237,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
         occupationStatusDropDown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.onItemSelectedEnter(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     // Both spellings of the contract worker label are matched, ignoring case. Only
                     // these show the open-ended choice and the contract end date.
@@ -255,7 +255,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
                         }
                     }
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -267,8 +267,8 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
         occupationTypeDropDown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.onItemSelectedEnter(view, position);
-                HttpTracer.onItemSelectedExit();
+                HttpTracer.traceItemSelected(view, position);
+                HttpTracer.endItemSelected();
             }
 
             @Override
@@ -320,14 +320,14 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
             employerNameEdit.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         employerNameEdit.getEditText().clearFocus();
                         if (!TextUtils.isEmpty(employerNameEdit.getText())) {
                             searchEmployer();
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -453,29 +453,29 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
     }
 
     public void onSaveClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             handleButtonClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public void onCancelClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             handleButtonClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public void onRejectClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             handleButtonClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracing.ActionTracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.R;
@@ -69,7 +68,7 @@ public class PendingCreditPreComplianceActivity extends SessionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ActionTracer.enterMenuItemSelected(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // The toolbar up arrow closes this screen without any extra navigation.
             if (item.getItemId() == android.R.id.home) {
@@ -78,7 +77,7 @@ public class PendingCreditPreComplianceActivity extends SessionActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            ActionTracer.exitMenuItemSelected();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

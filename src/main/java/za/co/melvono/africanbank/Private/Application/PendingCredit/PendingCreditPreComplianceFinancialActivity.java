@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracing.ActionTracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.R;
@@ -94,7 +93,7 @@ public class PendingCreditPreComplianceFinancialActivity extends SessionActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ActionTracer.enterMenuItemSelected(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 finish();
@@ -102,7 +101,7 @@ public class PendingCreditPreComplianceFinancialActivity extends SessionActivity
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            ActionTracer.exitMenuItemSelected();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

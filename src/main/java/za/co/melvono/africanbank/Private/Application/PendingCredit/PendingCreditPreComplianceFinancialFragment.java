@@ -36,8 +36,7 @@ import java.util.Locale;
 import moxy.presenter.InjectPresenter;
 
 import app.session.SessionState;
-import tracing.CallbackTracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
@@ -220,11 +219,11 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
 
     // Wraps the click handling in the interaction tracer callbacks.
     private void onTrackedButtonClick(View view) {
-        CallbackTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             onButtonClick(view);
         } finally {
-            CallbackTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -758,7 +757,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                CallbackTracer.onItemSelectedEnter(view, i);
+                HttpTracer.traceItemSelected(view, i);
                 try {
                     // The payout list is only loaded when a frequency is actually selected;
                     // position -1 means none is.
@@ -766,7 +765,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                         loadPayoutsByFrequency();
                     }
                 } finally {
-                    CallbackTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 

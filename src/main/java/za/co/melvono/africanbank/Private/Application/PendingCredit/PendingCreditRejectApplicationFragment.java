@@ -25,8 +25,7 @@ import java.util.List;
 
 import app.session.SessionState;
 
-import tracing.ActionTracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
@@ -129,11 +128,11 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
 
     // Wraps the click handling with the interaction tracer.
     private void onButtonClicked(View v) {
-        ActionTracer.enterClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleButtonClick(v);
         } finally {
-            ActionTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.io.Serializable;
 
-import tracing.ActionTracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -86,7 +85,7 @@ public class PendingCreditStep1ActualOffersActivity extends SessionActivity impl
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ActionTracer.enterMenuItemSelected(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 goBack();
@@ -94,7 +93,7 @@ public class PendingCreditStep1ActualOffersActivity extends SessionActivity impl
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            ActionTracer.exitMenuItemSelected();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

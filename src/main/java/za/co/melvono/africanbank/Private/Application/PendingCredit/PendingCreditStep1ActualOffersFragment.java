@@ -588,13 +588,13 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
             previousPageLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // currentPage is updated only by the page-selected callback below. The
                         // arrows step from the last page the pager reported.
                         offersPager.setCurrentItem(currentPage - 1, false);
                     } finally {
-                        HttpTracer.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -602,11 +602,11 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
             nextPageLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         offersPager.setCurrentItem(currentPage + 1, false);
                     } finally {
-                        HttpTracer.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -631,11 +631,11 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 // pager for the arrow buttons.
                 @Override
                 public void c(int i) {
-                    HttpTracer.enterPageSelected(i);
+                    HttpTracer.tracePageSelected(i);
                     try {
                         currentPage = i;
                     } finally {
-                        HttpTracer.exitPageSelected();
+                        HttpTracer.endPageSelected();
                     }
                 }
             });
@@ -826,7 +826,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
             loanButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         selectedProductType = "LOAN";
                         screenType = "LOAN";
@@ -843,7 +843,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                         displayProductType(screenType);
                         updateProductVisibility(screenType);
                     } finally {
-                        HttpTracer.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -852,7 +852,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
             shortTermButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         selectedProductType = "SHRT";
                         screenType = "SHRT";
@@ -869,7 +869,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                         displayProductType(screenType);
                         updateProductVisibility(screenType);
                     } finally {
-                        HttpTracer.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -878,7 +878,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
             cardButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // One button serves both card and limit. Card offers take precedence when
                         // both lists are non-empty.
@@ -902,7 +902,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                         displayProductType(screenType);
                         updateProductVisibility(screenType);
                     } finally {
-                        HttpTracer.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -911,7 +911,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
             overdraftButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // One button serves overdraft and overdraft limit. Overdraft offers take
                         // precedence.
@@ -935,7 +935,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                         displayProductType(screenType);
                         updateProductVisibility(screenType);
                     } finally {
-                        HttpTracer.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -944,7 +944,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
             comboButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.enterClick(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // screenType stays "LOAN" for combo so that the customize, split-screen
                         // and product checks treat it as a loan. The pager and options are driven
@@ -964,7 +964,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                         displayProductType(selectedProductType);
                         updateProductVisibility(selectedProductType);
                     } finally {
-                        HttpTracer.exitClick();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -1103,35 +1103,35 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
         shortTermButton = view.findViewById(R.id.short_term_button);
 
         continueButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleClick(v);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         rejectButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleClick(v);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         customizeLayout.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleClick(v);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         submitButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleClick(v);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
     }

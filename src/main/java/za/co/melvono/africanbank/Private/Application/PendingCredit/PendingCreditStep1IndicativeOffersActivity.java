@@ -9,8 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.io.Serializable;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.WebOffers;
@@ -92,17 +91,17 @@ public class PendingCreditStep1IndicativeOffersActivity extends SessionActivity 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        instrumentation.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
                 closeOffersFragment();
             }
-            instrumentation.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             // Every item is reported as handled, including ones other than home.
             return true;
         } catch (Throwable e) {
-            instrumentation.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

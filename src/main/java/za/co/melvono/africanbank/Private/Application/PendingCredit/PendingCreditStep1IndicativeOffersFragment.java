@@ -299,35 +299,35 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
         // Each click is wrapped in HttpTracer enter and exit calls. The finally block closes the
         // trace even if the handler throws.
         continueButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         rejectButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         customizeLayout.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         nextButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onClick(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -422,13 +422,13 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
             previousArrow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         // currentPage is updated only by the page listener below. Paging relies on
                         // that listener being attached whenever the arrows are visible.
                         pager.setCurrentItem(currentPage - 1, false);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -439,11 +439,11 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
             nextArrow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         pager.setCurrentItem(currentPage + 1, false);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -462,11 +462,11 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
 
                 @Override
                 public void onPageSelected(int i) {
-                    HttpTracer.onPageSelectedEnter(i);
+                    HttpTracer.tracePageSelected(i);
                     try {
                         currentPage = i;
                     } finally {
-                        HttpTracer.onPageSelectedExit();
+                        HttpTracer.endPageSelected();
                     }
                 }
 
@@ -1743,7 +1743,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 loanTabButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             productType = "LOAN";
                             selectedType = "LOAN";
@@ -1760,7 +1760,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                             loadTab(selectedType);
                             updateFooterVisibility(selectedType);
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -1770,7 +1770,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 shortTermTabButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             productType = "SHRT";
                             selectedType = "SHRT";
@@ -1787,7 +1787,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                             loadTab(selectedType);
                             updateFooterVisibility(selectedType);
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -1797,7 +1797,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 cardTabButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             // Card offers take precedence over limit offers when the tab is
                             // clicked.
@@ -1821,7 +1821,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                             loadTab(selectedType);
                             updateFooterVisibility(selectedType);
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -1831,7 +1831,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 overdraftTabButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             if (offerResult.getOverdraftOffers().size() > 0) {
                                 selectedType = "OVER";
@@ -1853,7 +1853,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                             loadTab(selectedType);
                             updateFooterVisibility(selectedType);
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -1863,7 +1863,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 comboTabButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         // The combo tab sets selectedType to "LOAN" but productType to "COMBO".
                         // Saves and move-next use the combo list, while customize, rules and the
                         // split-screen check treat the selection as a loan.
@@ -1885,7 +1885,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                             loadTab(productType);
                             updateFooterVisibility(productType);
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });

@@ -23,8 +23,7 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
@@ -146,38 +145,38 @@ public class PendingCreditStep2QuestionsFragment extends BaseFragment implements
 
     // Each click is reported to the tracing instrumentation around the actual handling
     public static void onCancelClicked(PendingCreditStep2QuestionsFragment fragment, View view) {
-        instrumentation.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClick(view);
         } finally {
-            instrumentation.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onSubmitClicked(PendingCreditStep2QuestionsFragment fragment, View view) {
-        instrumentation.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClick(view);
         } finally {
-            instrumentation.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onRejectClicked(PendingCreditStep2QuestionsFragment fragment, View view) {
-        instrumentation.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClick(view);
         } finally {
-            instrumentation.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onContinueClicked(PendingCreditStep2QuestionsFragment fragment, View view) {
-        instrumentation.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClick(view);
         } finally {
-            instrumentation.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -143,27 +143,27 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
     // All three buttons share handleClick, and each click is wrapped by the tracer; the finally
     // ensures onClickExit runs even if handling throws.
     confirmButton.setOnClickListener(v -> {
-      HttpTracer.onClickEnter(v);
+      HttpTracer.traceViewClick(v);
       try {
         handleClick(v);
       } finally {
-        HttpTracer.onClickExit();
+        HttpTracer.endViewClick();
       }
     });
     nextButton.setOnClickListener(v -> {
-      HttpTracer.onClickEnter(v);
+      HttpTracer.traceViewClick(v);
       try {
         handleClick(v);
       } finally {
-        HttpTracer.onClickExit();
+        HttpTracer.endViewClick();
       }
     });
     rejectButton.setOnClickListener(v -> {
-      HttpTracer.onClickEnter(v);
+      HttpTracer.traceViewClick(v);
       try {
         handleClick(v);
       } finally {
-        HttpTracer.onClickExit();
+        HttpTracer.endViewClick();
       }
     });
   }

@@ -174,18 +174,18 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every exit path, the throwing one included, calls the matching exit so the tracer's
         // enter and exit stay paired.
-        HttpTracer.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
-                HttpTracer.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

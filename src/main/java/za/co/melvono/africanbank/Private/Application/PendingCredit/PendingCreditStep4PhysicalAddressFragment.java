@@ -214,7 +214,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
             physicalSuburbField.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         physicalSuburbField.getEditText().clearFocus();
 
@@ -226,7 +226,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
                             physicalPostalCodeField.getEditText().setText("");
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -257,7 +257,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
             postalSuburbField.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         postalSuburbField.getEditText().clearFocus();
 
@@ -269,7 +269,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
                             postalCodeField.getEditText().setText("");
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -320,38 +320,38 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     }
 
     private void onSameAddressClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             updatePostalFieldsVisibility();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onSaveClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             saveAddressAndProceed();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onSubmitClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             validateAndSaveAddress();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onRejectClick(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             openRejectReasonDialog();
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -171,7 +171,7 @@ public class PendingCreditStep5ComplianceActivity extends SessionActivity implem
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Menu callbacks are traced from entry until exit
-        HttpTracer.enterMenuItemSelected(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 super.onBackPressed();
@@ -180,7 +180,7 @@ public class PendingCreditStep5ComplianceActivity extends SessionActivity implem
                 return super.onOptionsItemSelected(item);
             }
         } finally {
-            HttpTracer.exitCallback();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

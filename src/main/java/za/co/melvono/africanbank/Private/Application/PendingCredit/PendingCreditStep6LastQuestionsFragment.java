@@ -41,8 +41,7 @@ import app.network.api.MessageResolver;
 
 import app.session.SessionState;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
@@ -201,45 +200,45 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
         // The instrumentation enter and exit calls wrap each handler. The finally block makes sure
         // exit runs even if the handler throws.
         insuranceCheckBox.setOnClickListener(v -> {
-            instrumentation.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onInsuranceChecked(v);
             } finally {
-                instrumentation.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         termsCheckBox.setOnClickListener(v -> {
-            instrumentation.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onTermsChecked(v);
             } finally {
-                instrumentation.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         // The next, continue and reject buttons all share handleButtonClick, which tells them
         // apart by view id.
         nextButton.setOnClickListener(v -> {
-            instrumentation.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleButtonClick(v);
             } finally {
-                instrumentation.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         continueButton.setOnClickListener(v -> {
-            instrumentation.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleButtonClick(v);
             } finally {
-                instrumentation.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         rejectButton.setOnClickListener(v -> {
-            instrumentation.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleButtonClick(v);
             } finally {
-                instrumentation.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -531,7 +530,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
-                instrumentation.onItemSelectedEnter(view, pos);
+                HttpTracer.traceItemSelected(view, pos);
                 try {
                     // A position of -1 means nothing is selected, and the visibility update is
                     // skipped.
@@ -539,7 +538,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
                         updateMaritalStatusVisibility();
                     }
                 } finally {
-                    instrumentation.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -553,12 +552,12 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
-                instrumentation.onItemSelectedEnter(view, pos);
+                HttpTracer.traceItemSelected(view, pos);
                 try {
                     if (marriageContractDropDown.getSpinnerPosition() != -1)
                         updateContractVisibility();
                 } finally {
-                    instrumentation.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 

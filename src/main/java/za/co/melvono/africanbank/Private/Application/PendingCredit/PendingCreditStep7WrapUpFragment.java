@@ -180,38 +180,38 @@ public class PendingCreditStep7WrapUpFragment extends LordaRoCreditLogic impleme
 	 * exitClick sits in finally, so the tracer's click scope closes even when the handler throws.
 	 */
 	public static void onTermsClick(PendingCreditStep7WrapUpFragment fragment, View view) {
-		HttpTracer.enterClick(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			fragment.onCheckboxChanged(view);
 		} finally {
-			HttpTracer.exitClick();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void onNextClick(PendingCreditStep7WrapUpFragment fragment, View view) {
-		HttpTracer.enterClick(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			fragment.handleClick(view);
 		} finally {
-			HttpTracer.exitClick();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void onBackClick(PendingCreditStep7WrapUpFragment fragment, View view) {
-		HttpTracer.enterClick(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			fragment.handleClick(view);
 		} finally {
-			HttpTracer.exitClick();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void onHomeClick(PendingCreditStep7WrapUpFragment fragment, View view) {
-		HttpTracer.enterClick(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			fragment.handleClick(view);
 		} finally {
-			HttpTracer.exitClick();
+			HttpTracer.endViewClick();
 		}
 	}
 

@@ -14,8 +14,7 @@ import app.view.callbacks.ContactsInfoView;
 
 import moxy.presenter.InjectPresenter;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
@@ -112,14 +111,14 @@ public class PendingCreditStep8ReviewFragment extends BaseFragment implements Co
 
     // Runs the click handler between the tracing enter/exit callbacks.
     public static void dispatchContinueClick(PendingCreditStep8ReviewFragment fragment, View view) {
-        instrumentation.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             // exitClick runs on both the normal and the throwing path, so enter and exit calls
             // stay paired; the Throwable is rethrown unchanged.
             fragment.onContinueClicked(view);
-            instrumentation.exitClick();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            instrumentation.exitClick();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.LoanCardCombo;
@@ -75,19 +74,19 @@ public class PendingCreditValueAddsActivity extends SessionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        instrumentation.enterMenuItem(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
-                instrumentation.exitMenuItem();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             } else {
                 boolean handled = super.onOptionsItemSelected(item);
-                instrumentation.exitMenuItem();
+                HttpTracer.endOptionsItemSelected();
                 return handled;
             }
         } catch (Throwable e) {
-            instrumentation.exitMenuItem();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

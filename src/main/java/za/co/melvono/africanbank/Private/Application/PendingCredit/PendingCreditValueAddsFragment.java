@@ -28,8 +28,7 @@ import app.view.callbacks.ValueAddSelectedProductsView;
 import app.view.callbacks.ValueAddedCategoriesView;
 import app.view.callbacks.ValueAddedCheckoutView;
 import app.loanoffer.ValueAddProductsDialog;
-import tracing.ClickTracer;
-
+import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -217,11 +216,11 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     pdfView.showDataOptions(null, pdfView.getAllOptionsWithoutShare(), null);
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -232,13 +231,13 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
         addProductsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The dialog gets the live cart map together with this fragment as its
                     // listeners, so choices made there go straight into this screen's state.
                     ValueAddProductsDialog.newInstance(selectedProductCounts, PendingCreditValueAddsFragment.this, PendingCreditValueAddsFragment.this, webOffers, applicationProcess, PendingCreditValueAddsFragment.this, offerRuleAmount, availableAmount, loanCardCombo, isComboType, isTechOffer).show(getFragmentManager(), ValueAddProductsDialog.TAG);
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -246,11 +245,11 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
         addProductsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     ValueAddProductsDialog.newInstance(selectedProductCounts, PendingCreditValueAddsFragment.this, PendingCreditValueAddsFragment.this, webOffers, applicationProcess, PendingCreditValueAddsFragment.this, offerRuleAmount, availableAmount, loanCardCombo, isComboType, isTechOffer).show(getFragmentManager(), ValueAddProductsDialog.TAG);
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -258,14 +257,14 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // Result code 101 is the value onActivityResult passes back up for request
                     // 645, so closing here ends the whole chain of screens.
                     getActivity().setResult(101);
                     getActivity().finish();
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -273,7 +272,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
         checkoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // A non-empty cart goes to checkout; an empty one clears the server cart. Both
                     // branches set isCheckoutRequested, so each callback then goes to action 43.
@@ -286,7 +285,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
                         clearCartPresenter.clearCart(requestTag, new RequestClearCart(null, applicationProcess.getApplicationID()));
                     }
                 } finally {
-                    ClickTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -424,7 +423,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
             filterCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         Bundle arguments = new Bundle();
                         // The filter screen receives the full option lists and the products from
@@ -437,7 +436,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
 
                         WorkflowRouter.startActivityForResultWithFlags(getActivity(), 646, ValueAddsFilterActivity.class, arguments, null);
                     } finally {
-                        ClickTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

@@ -9,8 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
@@ -66,12 +65,12 @@ public class RejectReasonFragment extends BaseFragment {
 
     // Runs the click handler between the tracing enter/exit callbacks.
     public static void onContinueClicked(RejectReasonFragment fragment, View view) {
-        instrumentation.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleContinueClick(view);
-            instrumentation.exitClick();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            instrumentation.exitClick();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

@@ -387,19 +387,19 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
         // Every click is wrapped in trace begin and end. The end runs in finally, so a throwing
         // handler still closes the trace.
         validateButton.setOnClickListener(v1 -> {
-            HttpTracer.traceClick(v1);
+            HttpTracer.traceViewClick(v1);
             try {
                 handleClick(v1);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener(v12 -> {
-            HttpTracer.traceClick(v12);
+            HttpTracer.traceViewClick(v12);
             try {
                 handleClick(v12);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
     }

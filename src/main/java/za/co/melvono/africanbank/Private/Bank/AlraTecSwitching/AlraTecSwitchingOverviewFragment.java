@@ -184,11 +184,11 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
     private void handleTracedClick(View v) {
         // The finally block means exitClick runs even when the handler throws, so enter and exit
         // calls stay paired.
-        HttpTracer.enterClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             onButtonClick(v);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -189,20 +189,20 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 
 	// Click handlers wrapped with the tracing enter/exit callbacks.
 	public static void onCancelClick(StopAlraTecFragment fragment, View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			fragment.handleCancel(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 
 	public static void onContinueClick(StopAlraTecFragment fragment, View view) {
-		HttpTracer.onClickEnter(view);
+		HttpTracer.traceViewClick(view);
 		try {
 			fragment.onClick(view);
 		} finally {
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 

@@ -110,20 +110,20 @@ public class ActivatedCardPinConfirmationFragment extends BaseFragment implement
 
     // Click handlers wrapped in the tracer's click callbacks
     public static void onConfirmClick(ActivatedCardPinConfirmationFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClick(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClick(ActivatedCardPinConfirmationFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClick(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
     

@@ -176,25 +176,25 @@ public class CardResetPinConfirmationFragment extends BaseFragment implements Ca
 
     // Click entry points wrapped in tracing enter/exit calls
     public static void onConfirmButtonClick(CardResetPinConfirmationFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClick(view);
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable e) {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
 
     public static void onCancelButtonClick(CardResetPinConfirmationFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onButtonClick(view);
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
             return;
         } catch (Throwable e) {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
             throw e;
         }
     }

@@ -181,20 +181,20 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
 
     // click handlers are wrapped in tracing enter/exit calls
     public static void onConfirmClickTraced(StopCardInputFragment fragment, View v) {
-        HttpTracer.enter(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.onConfirmClicked(v);
         } finally {
-            HttpTracer.exit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClickTraced(StopCardInputFragment fragment, View v) {
-        HttpTracer.enter(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.onCancelClicked(v);
         } finally {
-            HttpTracer.exit();
+            HttpTracer.endViewClick();
         }
     }
 

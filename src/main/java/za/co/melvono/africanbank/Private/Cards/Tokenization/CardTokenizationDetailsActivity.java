@@ -6,8 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import tracing.TracingInstrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Objects.LinkedServices;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.SessionActivity;
@@ -46,7 +45,7 @@ public class CardTokenizationDetailsActivity extends SessionActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every traceOptionsItemSelected is paired with endOptionsItemSelected in the finally
         // block, even if the handler throws.
-        TracingInstrumentation.traceOptionsItemSelected(item);
+        HttpTracer.traceOptionsItemSelected(item);
 
         try {
             if (item.getItemId() == android.R.id.home) {
@@ -55,7 +54,7 @@ public class CardTokenizationDetailsActivity extends SessionActivity {
 
             return super.onOptionsItemSelected(item);
         } finally {
-            TracingInstrumentation.endOptionsItemSelected();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

@@ -1,7 +1,6 @@
 package za.co.melvono.africanbank.Private.Cards.Tokenization;
 
-import tracing.TracingInstrumentation;
-
+import tracing.HttpTracer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -127,12 +126,12 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
     }
 
     private void onClickTraced(View v) {
-        TracingInstrumentation.traceClick(v);
+        HttpTracer.traceViewClick(v);
 
         try {
             handleClick(v);
         } finally {
-            TracingInstrumentation.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -264,7 +263,7 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                TracingInstrumentation.traceItemSelected(v, position);
+                HttpTracer.traceItemSelected(v, position);
 
                 try {
                     // A position of -1 means nothing is chosen, so submit stays disabled until a
@@ -273,7 +272,7 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
                         submitButton.setEnabled(true);
                     }
                 } finally {
-                    TracingInstrumentation.endItemSelected();
+                    HttpTracer.endItemSelected();
                 }
             }
 

@@ -109,7 +109,7 @@ public class FavouritesHorizontalSliderFragment extends BaseFavouriteFragment im
                 previousButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             if (viewPager.getCurrentItem() > 0) {
                                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
@@ -119,7 +119,7 @@ public class FavouritesHorizontalSliderFragment extends BaseFavouriteFragment im
                                 animateProperty(viewPager, "x", viewPager.getX() * 2 - 1, viewPager.getX());
                             }
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -129,7 +129,7 @@ public class FavouritesHorizontalSliderFragment extends BaseFavouriteFragment im
                 nextButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             // Reads the static list again on each click, so a list replaced after
                             // the view was built changes the last-page bound.
@@ -143,7 +143,7 @@ public class FavouritesHorizontalSliderFragment extends BaseFavouriteFragment im
                                 animateProperty(viewPager, "x", 0, viewPager.getX());
                             }
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });

@@ -87,7 +87,7 @@ public class InsuranceHorizontalSliderFragment extends BaseFavouriteFragment {
                 previousButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             if (viewPager.getCurrentItem() > 0) {
                                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
@@ -97,7 +97,7 @@ public class InsuranceHorizontalSliderFragment extends BaseFavouriteFragment {
                                 animateProperty(viewPager, "x", viewPager.getX() * 2 - 1, viewPager.getX());
                             }
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -107,7 +107,7 @@ public class InsuranceHorizontalSliderFragment extends BaseFavouriteFragment {
                 nextButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.onClickEnter(view);
+                        HttpTracer.traceViewClick(view);
                         try {
                             // Reads the static list when the button is clicked, compared against
                             // the last product index.
@@ -118,7 +118,7 @@ public class InsuranceHorizontalSliderFragment extends BaseFavouriteFragment {
                                 animateProperty(viewPager, "x", 0, viewPager.getX());
                             }
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });

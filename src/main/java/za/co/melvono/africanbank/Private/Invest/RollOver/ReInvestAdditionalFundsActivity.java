@@ -7,8 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.DisbursementDetails;
 import za.co.melvono.africanbank.SessionActivity;
@@ -101,19 +100,19 @@ public class ReInvestAdditionalFundsActivity extends SessionActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every path calls the exit hook, including when the superclass throws, so enter and exit
         // always come in pairs.
-        instrumentation.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
                 ReInvestAdditionalFundsActivity.this.finish();
-                instrumentation.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            instrumentation.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            instrumentation.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

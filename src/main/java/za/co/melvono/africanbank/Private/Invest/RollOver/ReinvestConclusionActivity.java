@@ -10,8 +10,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
 import rollover.RolloverSummaryFragment;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.DisbursementDetails;
 import za.co.melvono.africanbank.SessionActivity;
@@ -67,7 +66,7 @@ public class ReinvestConclusionActivity extends SessionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        instrumentation.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
@@ -75,14 +74,14 @@ public class ReinvestConclusionActivity extends SessionActivity {
                 // and does not close the activity.
                 removeFragments();
                 onBackPressed();
-                instrumentation.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            instrumentation.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            instrumentation.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

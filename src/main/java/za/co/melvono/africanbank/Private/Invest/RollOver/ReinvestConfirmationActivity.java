@@ -9,8 +9,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
 import java.util.ArrayList;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.DisbursementDetails;
 import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
@@ -80,7 +79,7 @@ public class ReinvestConfirmationActivity extends SessionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        instrumentation.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
@@ -88,14 +87,14 @@ public class ReinvestConfirmationActivity extends SessionActivity {
                 // leaves this screen instead of popping one fragment.
                 removeFragments();
                 onBackPressed();
-                instrumentation.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            instrumentation.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            instrumentation.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

@@ -232,19 +232,19 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
         // Trace begin and end are paired in try/finally so a throw from navigation still closes
         // the click trace.
         backButton.setOnClickListener(v -> {
-            HttpTracer.traceClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 performBack(v);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
         nextButton.setOnClickListener(v -> {
-            HttpTracer.traceClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 performNext(v);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
     }

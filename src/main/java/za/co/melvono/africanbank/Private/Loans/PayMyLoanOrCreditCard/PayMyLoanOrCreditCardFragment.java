@@ -144,35 +144,35 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
 
         // Each click handler is wrapped in the tracing enter/exit hooks
         onceOffRadio.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onOnceOffSelected();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         recurringRadio.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onRecurringSelected();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 openHomeScreen();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         submitButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 submitPayment();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
@@ -467,7 +467,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View selectedItem, int position, long id) {
-                HttpTracer.onItemSelectedEnter(selectedItem, position);
+                HttpTracer.traceItemSelected(selectedItem, position);
                 try {
                     // Every new valid frequency clears the old "to" choice, since its dates came
                     // from the previous frequency, and then reloads the list.
@@ -476,7 +476,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
                         loadSalaryDates();
                     }
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 

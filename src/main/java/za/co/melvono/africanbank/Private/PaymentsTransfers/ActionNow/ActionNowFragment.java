@@ -334,11 +334,11 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
      * The trace is ended in finally, so it is closed even if the click handler throws.
      */
     public static void onInfoButtonClicked(ActionNowFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onDetailsClick(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -346,11 +346,11 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
      * The trace is ended in finally, so it is closed even if the click handler throws.
      */
     public static void onSubmitButtonClicked(ActionNowFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onSubmitClick(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -358,11 +358,11 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
      * The trace is ended in finally, so it is closed even if the click handler throws.
      */
     public static void onPickerButtonClicked(ActionNowFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onPickerClick(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -207,19 +207,19 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
         // fetched lazily, the first time its layout is shown while empty.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> onRadioChanged(group, checkedId));
         confirmationButton.setOnClickListener(v -> {
-            HttpTracer.onClickStart(v);
+            HttpTracer.traceViewClick(v);
             try {
                 submitForm();
             } finally {
-                HttpTracer.onClickEnd();
+                HttpTracer.endViewClick();
             }
         });
         cancelActionButton.setOnClickListener(v -> {
-            HttpTracer.onClickStart(v);
+            HttpTracer.traceViewClick(v);
             try {
                 cancelAndFinish();
             } finally {
-                HttpTracer.onClickEnd();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -1006,7 +1006,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
             ownBeneficiaryBankNameInput.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickStart(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         ownBeneficiaryBankNameInput.getEditText().clearFocus();
                         if (!TextUtils.isEmpty(ownBeneficiaryBankNameInput.getText()))
@@ -1014,7 +1014,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
                         else
                             ownBeneficiaryBranchCodeInput.getEditText().setText("");
                     } finally {
-                        HttpTracer.onClickEnd();
+                        HttpTracer.endViewClick();
                     }
                 }
             });

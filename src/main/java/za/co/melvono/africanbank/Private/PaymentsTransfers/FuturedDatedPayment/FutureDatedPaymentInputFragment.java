@@ -217,19 +217,19 @@ public class FutureDatedPaymentInputFragment extends BaseFragment implements Fut
 
         // Each click runs between the tracer's enter and exit calls
         submitButton.setOnClickListener((view)->{
-            HttpTracer.enter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 handleSubmit(view);
             } finally {
-                HttpTracer.exit();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener((view)->{
-            HttpTracer.enter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 handleCancel(view);
             } finally {
-                HttpTracer.exit();
+                HttpTracer.endViewClick();
             }
         });
     }

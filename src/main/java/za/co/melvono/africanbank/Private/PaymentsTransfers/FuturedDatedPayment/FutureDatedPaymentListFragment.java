@@ -112,11 +112,11 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
         addPaymentLayout = (LinearLayout) rootLayout.findViewById(R.id.future_dated_addPayment_layout);
         // The click runs between the tracer's enter and exit calls
         addPaymentLayout.setOnClickListener((view)->{
-            HttpTracer.enter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 handleAddPayment(view);
             } finally {
-                HttpTracer.exit();
+                HttpTracer.endViewClick();
             }
         });
 

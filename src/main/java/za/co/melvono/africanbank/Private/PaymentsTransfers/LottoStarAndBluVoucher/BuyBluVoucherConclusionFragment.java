@@ -82,19 +82,19 @@ public class BuyBluVoucherConclusionFragment extends BaseFragment implements Gen
         closeButton = rootView.findViewById(R.id.closeButton);
 
         addFavouriteButton.setOnClickListener(view -> {
-            HttpTracer.traceClick(view);
+            HttpTracer.traceViewClick(view);
             try {
                 onAddFavouriteClick(view);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
         closeButton.setOnClickListener(view -> {
-            HttpTracer.traceClick(view);
+            HttpTracer.traceViewClick(view);
             try {
                 onCloseClick(view);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
     }

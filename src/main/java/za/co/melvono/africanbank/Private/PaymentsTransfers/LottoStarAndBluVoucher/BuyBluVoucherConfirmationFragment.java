@@ -230,20 +230,20 @@ public class BuyBluVoucherConfirmationFragment extends BaseFragment implements M
 
     // Click entry points wrapped by the click tracer
     public static void onNextButtonClick(BuyBluVoucherConfirmationFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onHomeButtonClick(BuyBluVoucherConfirmationFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

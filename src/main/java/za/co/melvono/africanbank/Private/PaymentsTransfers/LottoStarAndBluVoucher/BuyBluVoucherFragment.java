@@ -162,20 +162,20 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
 
     // click handlers are wrapped in the tracer's start/end calls
     public static void onGameButtonClick(BuyBluVoucherFragment fragment, View view) {
-        HttpTracer.onClickStart(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.selectGameTab(view);
         } finally {
-            HttpTracer.onClickEnd();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onHealthButtonClick(BuyBluVoucherFragment fragment, View view) {
-        HttpTracer.onClickStart(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.selectHealthTab(view);
         } finally {
-            HttpTracer.onClickEnd();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -125,11 +125,11 @@ public class MoneySendCreateVoucherConclusionFragment extends BaseFragment imple
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.traceClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     navigateBack(v);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -191,11 +191,11 @@ public class MoneySendCreateVoucherConclusionFragment extends BaseFragment imple
         addFavouriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.traceClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     addFavourite(v);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

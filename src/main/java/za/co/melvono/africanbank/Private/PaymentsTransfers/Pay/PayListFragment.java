@@ -320,7 +320,7 @@ public class PayListFragment extends BaseFragment implements BeneficiariesListAl
                 filterButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        HttpTracer.startViewClick(view);
+                        HttpTracer.traceViewClick(view);
                         // endViewClick runs in finally, so the click trace is closed even if
                         // showing the dialog throws.
                         try {

@@ -6,8 +6,7 @@ import app.util.PaymentFrequencyCalculator;
 
 import app.callbacks.FlagSupplier;
 
-import tracing.ClickTracer;
-
+import tracing.HttpTracer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -151,20 +150,20 @@ public class RecurringPaymentInputFragment extends BaseFragment implements Recur
 
     // Click handlers are wrapped so each click is reported to the tracer.
     public static void tracedSaveClick(RecurringPaymentInputFragment fragment, View view) {
-        ClickTracer.enter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onSaveClick(view);
         } finally {
-            ClickTracer.exit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void tracedCancelClick(RecurringPaymentInputFragment fragment, View view) {
-        ClickTracer.enter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancelClick(view);
         } finally {
-            ClickTracer.exit();
+            HttpTracer.endViewClick();
         }
     }
 

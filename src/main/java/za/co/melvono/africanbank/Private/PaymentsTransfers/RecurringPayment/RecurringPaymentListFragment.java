@@ -283,13 +283,13 @@ public class RecurringPaymentListFragment extends BaseFragment implements Recurr
 
     // Runs the click handler between the tracer's enter and exit calls.
     public static void handleAddButtonClick(RecurringPaymentListFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onAddButtonClicked(view);
         } finally {
             // This is in finally so exitClick runs even if the handler throws, which keeps enter
             // and exit paired.
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

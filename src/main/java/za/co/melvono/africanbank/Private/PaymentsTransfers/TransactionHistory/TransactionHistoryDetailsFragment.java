@@ -275,7 +275,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements A
 
     //region Click Listeners
     public View.OnClickListener emailProofClickListener = v -> {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             TransactionRecord myTransaction;
             String transId = "";
@@ -331,7 +331,7 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements A
 
             pdfView.showDataOptions(requestObject, pdfView.getAllOptions(), transId);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     };
 
@@ -340,12 +340,12 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements A
      * transactionObject.
      */
     public View.OnClickListener reprintClickListener = v -> {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             RequestTransactionHistoryElectricityReprint requestObject = createReprintRequest();
             pdfView.showReprintOptions(requestObject, CustomPdfView.MenuOption.MENU_SMS);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     };
     //endregion
@@ -415,11 +415,11 @@ public class TransactionHistoryDetailsFragment extends BaseFragment implements A
         }
 
         supportButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         return this.rootLayout;

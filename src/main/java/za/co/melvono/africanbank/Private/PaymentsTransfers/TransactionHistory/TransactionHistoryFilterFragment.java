@@ -346,7 +346,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
             voucherAutoComplete.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HttpTracer.onClickEnter(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         voucherAutoComplete.getEditText().clearFocus();
                         if (!TextUtils.isEmpty(voucherAutoComplete.getText())) {
@@ -355,7 +355,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
                             voucherAutoComplete.getEditText().setText("");
                         }
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -365,20 +365,20 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
 
     //region Click Handlers
     public void onSearchButtonClicked(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             onButtonClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public void onCancelButtonClicked(View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             onButtonClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -466,7 +466,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.onItemSelectedEnter(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     // Each selection first puts every field back to its default, then the code's
                     // case changes them; a missing code leaves the defaults.
@@ -548,7 +548,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
 
                     }
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 

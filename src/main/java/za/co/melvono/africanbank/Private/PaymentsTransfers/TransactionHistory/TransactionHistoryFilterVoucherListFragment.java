@@ -177,14 +177,14 @@ public class TransactionHistoryFilterVoucherListFragment extends BaseFragment im
                                             @Override
                                             public void onClick(View v) {
                                                 // click tracing wraps the handler
-                                                HttpTracer.enter(v);
+                                                HttpTracer.traceViewClick(v);
                                                 try {
                                                     // incrementPage returns the old value, but page is
                                                     // already advanced when loadVouchers reads it.
                                                     incrementPage();
                                                     loadVouchers();
                                                 } finally {
-                                                    HttpTracer.exit();
+                                                    HttpTracer.endViewClick();
                                                 }
                                             }
                                         });

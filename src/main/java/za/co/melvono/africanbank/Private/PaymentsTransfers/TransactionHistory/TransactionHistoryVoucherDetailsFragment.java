@@ -444,12 +444,12 @@ public class TransactionHistoryVoucherDetailsFragment extends BaseFragment imple
             public void onClick(View view) {
                 // Every path calls onClickExit, including when the handler throws, so each
                 // enter/exit pair stays balanced. The exception is then rethrown unchanged.
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     handleResendClick(TransactionHistoryVoucherDetailsFragment.this);
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable th) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw th;
                 }
             }
@@ -460,12 +460,12 @@ public class TransactionHistoryVoucherDetailsFragment extends BaseFragment imple
         detailsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     showResendDialog();
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable th) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw th;
                 }
             }

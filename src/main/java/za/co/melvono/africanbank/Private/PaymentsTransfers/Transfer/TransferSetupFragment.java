@@ -324,11 +324,11 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     openConfirmation();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -336,11 +336,11 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     getActivity().onBackPressed();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -189,20 +189,20 @@ public class ManagePocketAddStep1Fragment extends MyWorldApplicationLogic implem
     }
 
     public static void onCancelClick(ManagePocketAddStep1Fragment fragment, View view) {
-        HttpTracer.enter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleCancel(view);
         } finally {
-            HttpTracer.exit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onContinueClick(ManagePocketAddStep1Fragment fragment, View view) {
-        HttpTracer.enter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleContinue(view);
         } finally {
-            HttpTracer.exit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -110,11 +110,11 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
 
     // Click entry point wrapped with tracing callbacks
     public static void onAddClickTraced(ManagePocketListFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onAddClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -106,11 +106,11 @@ public class JoinPocketFragment extends BaseFragment implements JoinPocketView {
             @Override
             public void onClick(View v) {
                 // Click handling is wrapped so exitClick runs even if onBackPressed throws.
-                HttpTracer.enterClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     getActivity().onBackPressed();
                 } finally {
-                    HttpTracer.exitClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -121,11 +121,11 @@ public class JoinPocketFragment extends BaseFragment implements JoinPocketView {
 
     // Runs the join click inside the click tracer
     public static void dispatchJoinClick(JoinPocketFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onJoinClick(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -76,11 +76,11 @@ public class ManagePocketInviteMembersInputFragment extends BaseFragment impleme
 
     // Runs the invite click inside the click tracer
     public static void dispatchInviteClick(ManagePocketInviteMembersInputFragment fragment, View v) {
-        HttpTracer.enterClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.onInviteClick(v);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -293,20 +293,20 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
      * sure exit runs even if the handler throws.
      */
     public static void handleSubmitClick(ManageUsersStep1UserInformationFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onSubmitClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleCancelClick(ManageUsersStep1UserInformationFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancelClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

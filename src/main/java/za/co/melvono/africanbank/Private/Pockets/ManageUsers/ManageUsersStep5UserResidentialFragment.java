@@ -13,8 +13,7 @@ import app.view.callbacks.PendingDocumentDeleteView;
 import app.view.callbacks.PocketsUserAddressGetView;
 import app.view.callbacks.PocketsUserSaveForLaterView;
 
-import tracing.ClickTracer;
-
+import tracing.HttpTracer;
 import adapters2.SuburbAdapter;
 
 import android.os.Bundle;
@@ -248,7 +247,7 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
             suburbField.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickTracer.onClickStart(v);
+                    HttpTracer.traceViewClick(v);
                     try {
                         suburbField.getEditText().clearFocus();
                         if (!TextUtils.isEmpty(suburbField.getTextWithoutRestrictions())) {
@@ -258,7 +257,7 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
                             postalCodeField.getEditText().setText("");
                         }
                     } finally {
-                        ClickTracer.onClickEnd();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -310,33 +309,33 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickStart(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     onSaveClick(v);
                 } finally {
-                    ClickTracer.onClickEnd();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickStart(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     onCancelClick(v);
                 } finally {
-                    ClickTracer.onClickEnd();
+                    HttpTracer.endViewClick();
                 }
             }
         });
         saveForLaterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickStart(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     onSaveForLaterClick(v);
                 } finally {
-                    ClickTracer.onClickEnd();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -201,35 +201,35 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
 
         // Each click is wrapped by the tracer's enter/exit calls
         buttonContainer.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onOpenUploadClicked();
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         nextButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onNextClicked();
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 showDiscardDialog();
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         homeButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 goHome();
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -79,21 +79,21 @@ public class AcceptanceCreditReportFragment extends BaseFragment implements Cred
     public static void traceContinueClick(AcceptanceCreditReportFragment fragment, View view) {
         // The finally block always closes the traced action, even if the click handler throws, so
         // enter and exit stay paired.
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinueClicked(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     // Runs the cancel click inside a traced user action.
     public static void traceCancelClick(AcceptanceCreditReportFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancelClicked(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -126,14 +126,14 @@ public class CreditReportFragment extends BaseFragment implements ScoreBureauVie
     public View.OnClickListener pdfClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            HttpTracer.traceClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // All four request fields are null, so the PDF options are built from an empty
                 // request.
                 RequestReportScoreBureau reportScoreBureau = new RequestReportScoreBureau(null,null,null,null);
                 pdfView.showDataOptions(reportScoreBureau, pdfView.getAllOptions(),null);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         }
     };
@@ -214,11 +214,11 @@ public class CreditReportFragment extends BaseFragment implements ScoreBureauVie
         // Every action-button tap is wrapped in a click trace, and endClick always runs, even if
         // handling throws.
         actionButton.setOnClickListener((v) -> {
-            HttpTracer.traceClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleActionClick(v);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
 

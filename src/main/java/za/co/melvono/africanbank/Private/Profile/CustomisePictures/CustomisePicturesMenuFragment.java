@@ -157,20 +157,20 @@ public class CustomisePicturesMenuFragment extends BaseFragment implements Backg
 
     // Click handlers wrapped in the tracer's enter/exit calls
     public static void handleCustomerImageClick(CustomisePicturesMenuFragment fragment, View caller) {
-        HttpTracer.enterClick(caller);
+        HttpTracer.traceViewClick(caller);
         try {
             fragment.editCustomerImage(caller);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleBackgroundImageClick(CustomisePicturesMenuFragment fragment, View caller) {
-        HttpTracer.enterClick(caller);
+        HttpTracer.traceViewClick(caller);
         try {
             fragment.editBackgroundImage(caller);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -113,35 +113,35 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
 
         // every click is reported to the tracer on entry and on exit
         firstTabButton.setOnClickListener(v-> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 selectFirstTab();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         secondTabButton.setOnClickListener(v-> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 chooseProduct();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         saveButton.setOnClickListener(v-> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onSaveClicked();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener( v-> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 confirmExitIfChanged();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

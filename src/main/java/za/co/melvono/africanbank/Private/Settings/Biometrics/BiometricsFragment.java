@@ -257,11 +257,11 @@ public class BiometricsFragment extends BaseFragment implements FingerprintAuthe
             @Override
             public void onClick(final View v) {
                 // Interaction tracing wraps the click handling
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     startOptionSelectedActivity(item);
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         };

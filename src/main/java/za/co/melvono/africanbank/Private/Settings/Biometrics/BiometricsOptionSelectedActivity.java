@@ -67,7 +67,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Interaction tracing wraps the menu handling
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // The toolbar's up arrow just closes this screen, with no result set.
             if (item.getItemId() == android.R.id.home) {
@@ -76,7 +76,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

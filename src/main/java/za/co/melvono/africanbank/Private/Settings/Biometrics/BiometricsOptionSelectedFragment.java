@@ -140,7 +140,7 @@ public class BiometricsOptionSelectedFragment extends BaseFragment implements Bi
         rootLayout.findViewById(R.id.bioFeatureIconWrapper).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     //Test if the user has biometrics activated
                     if(fingerprintIcon.getVisibility()==View.INVISIBLE){
@@ -169,13 +169,13 @@ public class BiometricsOptionSelectedFragment extends BaseFragment implements Bi
                         deactivateBiometric();
                     }
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
 
         rootLayout.findViewById(R.id.bioSelectedFeatureNameWrapper).setOnClickListener(v-> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // While the feature is off, this row does nothing, so the enabled flag can only be
                 // flipped once the fingerprint icon is visible.
@@ -194,7 +194,7 @@ public class BiometricsOptionSelectedFragment extends BaseFragment implements Bi
                     AppConfigStore.setBiometricEnabled(false);
                 }
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -211,7 +211,7 @@ public class BiometricsOptionSelectedFragment extends BaseFragment implements Bi
     public final View.OnClickListener buttonClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // The button only acts for fingerprint items; any other type does nothing on
                 // click.
@@ -219,7 +219,7 @@ public class BiometricsOptionSelectedFragment extends BaseFragment implements Bi
                     deactivateBiometric();
                 }
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         }
     };

@@ -155,7 +155,7 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.onItemSelectedEnter(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     // Consumes the one event triggered by setSelectedIndex during preload, keeping
                     // the chooser that was built with the original account number.
@@ -188,7 +188,7 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
                         fragmentManager.beginTransaction().replace(R.id.browseProduct, productChooser).commit();
                     }
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -242,13 +242,13 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
         rootLayout.findViewById(R.id.widget_edit_create_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     if (validateInput()) {
                         insertWidget();
                     }
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -256,13 +256,13 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
         rootLayout.findViewById(R.id.widget_edit_update_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     if (validateInput()) {
                         modifyWidget();
                     }
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -270,11 +270,11 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
         rootLayout.findViewById(R.id.delete_widget).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     confirmDelete();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });

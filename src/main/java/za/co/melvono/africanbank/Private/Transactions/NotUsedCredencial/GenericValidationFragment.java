@@ -76,14 +76,14 @@ public class GenericValidationFragment extends BaseFragment implements Transacti
             @Override
             public void onClick(View v) {
                 // Click is reported to the tracer before and after it is handled
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 // onClickExit runs on both the normal and the failing path, so every onClickEnter
                 // is paired with an exit even when the click handler throws.
                 try {
                     GenericValidationFragment.onConfirmClick(GenericValidationFragment.this);
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable e) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     // The original throwable is rethrown unchanged, so the tracer never swallows a
                     // crash.
                     throw e;

@@ -71,14 +71,14 @@ public class NewGenericValidationFragment extends BaseFragment implements Transa
             @Override
             public void onClick(View v) {
                 // Click is reported to the tracer before and after it is handled
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 // onClickExit is called on both paths, so the tracer's enter and exit stay paired
                 // even if the handler throws.
                 try {
                     NewGenericValidationFragment.onConfirmClick(NewGenericValidationFragment.this);
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable e) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     // The original throwable is rethrown so the click failure still propagates.
                     throw e;
                 }

@@ -362,11 +362,11 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 		rootLayout.findViewById(R.id.clearLocationIV).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HttpTracer.traceClick(v);
+				HttpTracer.traceViewClick(v);
 				try {
 					locationTV.setText("");
 				} finally {
-					HttpTracer.endClick();
+					HttpTracer.endViewClick();
 				}
 			}
 		});

@@ -37,7 +37,7 @@ public class ContactsActivity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.trace(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
 
             if (item.getItemId() == android.R.id.home) {
@@ -52,7 +52,7 @@ public class ContactsActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.endTrace();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
-import tracing.ActionTracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Public.PublicActivity;
 import za.co.melvono.africanbank.R;
@@ -60,7 +59,7 @@ public class FirstLoginActivity extends PublicActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ActionTracer.onMenuItemSelectedStart(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
@@ -76,7 +75,7 @@ public class FirstLoginActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            ActionTracer.onMenuItemSelectedEnd();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

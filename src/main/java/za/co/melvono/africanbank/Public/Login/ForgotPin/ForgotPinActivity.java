@@ -50,7 +50,7 @@ public class ForgotPinActivity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.trace(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
 
             if (item.getItemId() == android.R.id.home) {
@@ -59,7 +59,7 @@ public class ForgotPinActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.endTrace();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

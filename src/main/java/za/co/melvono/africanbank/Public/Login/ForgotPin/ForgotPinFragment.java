@@ -314,14 +314,14 @@ public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthoriz
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.traceClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
 
                     // Nothing is submitted unless every field validates.
                     if (validateInput())
                         submitPinChange();
                 } finally {
-                    HttpTracer.endClickTrace();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -331,7 +331,7 @@ public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthoriz
 
             @Override
             public void onClick(View v) {
-                HttpTracer.traceClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
 
                     showStyledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
@@ -360,7 +360,7 @@ public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthoriz
                                 }
                             });
                 } finally {
-                    HttpTracer.endClickTrace();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -222,20 +222,20 @@ public class RegistrationAdditionalDetailsFragment extends BaseFragment implemen
         nextButton = rootLayout.findViewById(R.id.next_btn);
         // clicks are wrapped in the tracer's enter/exit calls
         nextButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onNextClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         backButton = rootLayout.findViewById(R.id.back_btn);
         backButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onBackClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 

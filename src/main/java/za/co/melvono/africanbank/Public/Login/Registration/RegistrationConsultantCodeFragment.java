@@ -83,11 +83,11 @@ public class RegistrationConsultantCodeFragment extends BaseFragment implements 
         Button submitButton = rootLayout.findViewById(R.id.submit_button);
         // clicks are wrapped in the tracer's enter/exit calls
         submitButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onNextClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -118,11 +118,11 @@ public class RegistrationConsultantCodeFragment extends BaseFragment implements 
     public final void bindNextButton() {
         submitButton = rootLayout.findViewById(R.id.save_btn);
         submitButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onSaveClicked(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -204,20 +204,20 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
 
         // click handlers are wrapped by the click tracer
         continueButton.setOnClickListener(view -> {
-            HttpTracer.enterClick(view);
+            HttpTracer.traceViewClick(view);
             try {
                 onContinueClicked(view);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
 
         cancelButton.setOnClickListener(view -> {
-            HttpTracer.enterClick(view);
+            HttpTracer.traceViewClick(view);
             try {
                 onCancelClicked(view);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
 
@@ -643,11 +643,11 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
         pdfView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.enterClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     pdfView.showDocuments(response.getResult().getDocumentContracts(), CustomPdfView.MenuOption.MENU_VIEW_PDF);
                 } finally {
-                    HttpTracer.exitClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

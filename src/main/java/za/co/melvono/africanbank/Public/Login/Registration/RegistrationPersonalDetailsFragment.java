@@ -230,20 +230,20 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 		// The tracer enter and exit calls wrap the handler in try/finally, so exit runs even if
 		// the handler throws.
 		nextButton.setOnClickListener(view -> {
-			HttpTracer.onClickEnter(view);
+			HttpTracer.traceViewClick(view);
 			try {
 				handleNextClick(view);
 			} finally {
-				HttpTracer.onClickExit();
+				HttpTracer.endViewClick();
 			}
 		});
 		Button cancelButton = rootLayout.findViewById(R.id.registration_cancel_button);
 		cancelButton.setOnClickListener(view -> {
-			HttpTracer.onClickEnter(view);
+			HttpTracer.traceViewClick(view);
 			try {
 				handleCancelClick(view);
 			} finally {
-				HttpTracer.onClickExit();
+				HttpTracer.endViewClick();
 			}
 		});
 	}
@@ -311,11 +311,11 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 		// unfocused, the next line would throw.
 		if (suburbField.getmShowSearchIcon() != null || !suburbField.hasFocus()) {
 			suburbField.getmShowSearchIcon().setOnClickListener(view -> {
-				HttpTracer.onClickEnter(view);
+				HttpTracer.traceViewClick(view);
 				try {
 					handleSuburbSearchClick(view);
 				} finally {
-					HttpTracer.onClickExit();
+					HttpTracer.endViewClick();
 				}
 			});
 		}
@@ -589,7 +589,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 		return new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				HttpTracer.onItemSelectedEnter(view, position);
+				HttpTracer.traceItemSelected(view, position);
 				try {
 					// Only a selection that follows a user touch clears the address and loads the
 					// stored address for the new category.
@@ -601,7 +601,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 								.ifPresent(this::notifyAddressDetailsSelected);
 					}
 				} finally {
-					HttpTracer.onItemSelectedExit();
+					HttpTracer.endItemSelected();
 				}
 			}
 

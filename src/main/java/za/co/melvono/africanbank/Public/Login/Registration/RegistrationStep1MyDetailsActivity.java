@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c3.Tracer;
-
+import tracing.HttpTracer;
 import fk.Navigator;
 
 import za.co.melvono.africanbank.Components.CustomStepsView;
@@ -54,7 +53,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Tracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
@@ -63,7 +62,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            Tracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

@@ -15,8 +15,7 @@ import android.widget.Button;
 import ao.CustomerIdTypesView;
 import ao.RegisterCheckView;
 
-import c3.Tracer;
-
+import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import fk.Navigator;
@@ -506,20 +505,20 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
     }
 
     public static void onContinueClicked(RegistrationStep1MyDetailsFragment fragment, View view) {
-        Tracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinue(view);
         } finally {
-            Tracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClicked(RegistrationStep1MyDetailsFragment fragment, View view) {
-        Tracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancel(view);
         } finally {
-            Tracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c3.Tracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Public.PublicActivity;
 import za.co.melvono.africanbank.R;
@@ -64,7 +63,7 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Tracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
@@ -73,7 +72,7 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            Tracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import views.MarketingQuestionsMvpView;
 
-import tracking.UserActionTracker;
-
+import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -353,21 +352,21 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
 
     // Runs the continue handler inside the user action tracking calls.
     public static void onContinueClick(RegistrationStep2MyDetailsFragment fragment, View view) {
-        UserActionTracker.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinueClicked(view);
         } finally {
-            UserActionTracker.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     // Runs the cancel handler inside the user action tracking calls.
     public static void onCancelClick(RegistrationStep2MyDetailsFragment fragment, View view) {
-        UserActionTracker.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancelClicked(view);
         } finally {
-            UserActionTracker.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracking.UserActionTracker;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Public.PublicActivity;
 import za.co.melvono.africanbank.R;
@@ -73,7 +72,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        UserActionTracker.enterMenuItem(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             switch (item.getItemId()) {
                 case android.R.id.home:
@@ -84,7 +83,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            UserActionTracker.exitMenuItem();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

@@ -17,8 +17,7 @@ import ao.ApplyBankGendersListView;
 import ao.MarketingQuestionsMvpView;
 import ao.RegisterTitlesListView;
 
-import c3.ClickTracer;
-
+import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -313,20 +312,20 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
      * Click entry points wrapped with click tracing
      */
     public static void onContinueClicked(RegistrationStep3MyDetailsFragment fragment, View view) {
-        ClickTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleContinue(view);
         } finally {
-            ClickTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClicked(RegistrationStep3MyDetailsFragment fragment, View view) {
-        ClickTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleCancel(view);
         } finally {
-            ClickTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -19,8 +19,7 @@ import ao.RegisterLockUserView;
 import ao.RegisterPassportResumeProcessView;
 import ao.RegisterSingleDocumentView;
 
-import c3.Tracer;
-
+import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.login.DeviceInfo;
 
@@ -232,20 +231,20 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
 
     // Click handlers report the click to the tracer before and after running.
     public static void onContinueClicked(RegistrationStep6WrapUpFragment fragment, View view) {
-        Tracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleContinue();
         } finally {
-            Tracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClicked(RegistrationStep6WrapUpFragment fragment, View view) {
-        Tracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.showCancelConfirmation();
         } finally {
-            Tracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -40,8 +40,7 @@ import datetime.DateTimeUtils;
 import deviceinfo.DeviceUtils;
 import errors.ErrorHandler;
 import fnet.FnetPayloadProvider;
-import instrumentation.ClickInstrumentation;
-
+import tracing.HttpTracer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -256,11 +255,11 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         ribbon = baseLayout.findViewById(R.ViewIds.ribbon);
 
         doneButton.setOnClickListener(v -> {
-            ClickInstrumentation.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 continueOrRequestPermissions();
             } finally {
-                ClickInstrumentation.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

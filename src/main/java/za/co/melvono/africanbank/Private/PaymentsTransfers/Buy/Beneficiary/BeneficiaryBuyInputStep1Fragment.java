@@ -256,19 +256,19 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         cancelButton = view.findViewById(2131362351); saveSwitch = view.findViewById(2131361957);
         saveSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(buttonView, isChecked));
         nextButton.setOnClickListener(v -> {
-            HttpTracer.beginClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleNext(v);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener(v -> {
-            HttpTracer.beginClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleCancel(v);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -1386,7 +1386,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.beginItemSelected(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     if (providerDropdown.getSpinnerPosition() != -1) {
                         selectProvider(networkProviders.get(providerDropdown.getSpinnerPosition()));
@@ -1403,7 +1403,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                HttpTracer.beginItemSelected(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try
                 {
                 switch (buyType) {

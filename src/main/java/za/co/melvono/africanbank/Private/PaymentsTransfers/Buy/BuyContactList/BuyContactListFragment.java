@@ -158,21 +158,21 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
 
     // Wraps the category click with click tracing
     public static void handleCategoryClick(BuyContactListFragment fragment, Button button, int index, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCategorySelected(button, index, view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     // Wraps the add contact click with click tracing
     public static void handleAddContactClick(BuyContactListFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onAddContactClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -145,7 +145,7 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
         filterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.onClickEnter(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     // A search screen opens only after a type is chosen; with the list empty or
                     // null it returns without showing the error.
@@ -206,7 +206,7 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
                     } else
                         transactionTypeDropDown.setError(getString(R.string.select_transaction));
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -257,7 +257,7 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.onItemSelectedEnter(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     if (transactionTypeDropDown.getSpinnerPosition() != -1 && transactionTypes != null && !transactionTypes.isEmpty()) {
                         // Choosing a type starts a fresh result set: page goes back to 1 and the
@@ -286,7 +286,7 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
                         }
                     }
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -444,11 +444,11 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
                     if (page < totalPages) {
                         childAt.itemView.findViewById(R.id.load_more_container).setVisibility(View.VISIBLE);
                         childAt.itemView.findViewById(R.id.load_more_container).setOnClickListener(view -> {
-                            HttpTracer.onClickEnter(view);
+                            HttpTracer.traceViewClick(view);
                             try {
                                 loadNextPage();
                             } finally {
-                                HttpTracer.onClickExit();
+                                HttpTracer.endViewClick();
                             }
                         });
                     } else

@@ -267,11 +267,11 @@ public class BuyHistorySearchFilteredListFragment extends BaseFragment
                                 viewHolder.itemView.findViewById(R.id.loadMoreButton).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        HttpTracer.onClickEnter(v);
+                                        HttpTracer.traceViewClick(v);
                                         try {
                                             requestNextPage();
                                         } finally {
-                                            HttpTracer.onClickExit();
+                                            HttpTracer.endViewClick();
                                         }
                                     }
                                 });

@@ -298,7 +298,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.beginItemSelected(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     // Position -1 means no frequency is chosen yet, so there is nothing to count.
                     if (getFrequencySpinner().getSpinnerPosition() != -1) {
@@ -367,20 +367,20 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     public static void tracedContinueClick(BankListedInputStep1Fragment fragment, View view) {
-        HttpTracer.beginClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinue(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void tracedChooseProductClick(BankListedInputStep1Fragment fragment, View view) {
-        HttpTracer.beginClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onChooseProduct(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 

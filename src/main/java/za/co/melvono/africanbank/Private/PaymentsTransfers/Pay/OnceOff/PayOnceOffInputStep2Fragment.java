@@ -228,11 +228,11 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
      */
     public static void handleContinueClick(PayOnceOffInputStep2Fragment fragment, View view) {
         // The tracer exit sits in finally so it runs even when the handler throws.
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinue(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -240,11 +240,11 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
      * Click handler of the phone book button, wrapped by the click tracer.
      */
     public static void handlePhoneBookClick(PayOnceOffInputStep2Fragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.openPhoneBook(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -131,19 +131,19 @@ public class PayOwnBeneficiaryInputStep2Fragment extends NewGenericInputFragment
         notificationView = rootLayout.findViewById(R.id.notification_view);
         Button continueButton = rootLayout.findViewById(R.id.continue_button);
         continueButton.setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 validateAndProceed(v);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         ((Button) rootLayout.findViewById(R.id.phone_book_button)).setOnClickListener(v -> {
-            HttpTracer.enterClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 openPhoneBook(v);
             } finally {
-                HttpTracer.exitClick();
+                HttpTracer.endViewClick();
             }
         });
         continueButton.requestFocus();

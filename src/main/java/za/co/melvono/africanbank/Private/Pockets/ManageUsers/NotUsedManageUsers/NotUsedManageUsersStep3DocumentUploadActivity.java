@@ -60,7 +60,7 @@ public class NotUsedManageUsersStep3DocumentUploadActivity extends SessionActivi
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every enter call is paired with an exit call in finally, so the exit also runs on the
         // early return.
-        HttpTracer.enterOptionsItemSelected(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // The up arrow just finishes, so the caller gets no result from this screen.
             if (item.getItemId() == android.R.id.home) {
@@ -69,7 +69,7 @@ public class NotUsedManageUsersStep3DocumentUploadActivity extends SessionActivi
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.exitOptionsItemSelected();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

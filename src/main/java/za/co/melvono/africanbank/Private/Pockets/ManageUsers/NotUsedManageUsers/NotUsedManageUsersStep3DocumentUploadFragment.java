@@ -172,20 +172,20 @@ public class NotUsedManageUsersStep3DocumentUploadFragment extends BaseFragment 
     // Button Handling
     //=====================
     private void onCancel(View v) {
-        HttpTracer.enterClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             closeActivity();
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onSubmit(View v) {
-        HttpTracer.enterClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             attemptUpload();
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -418,7 +418,7 @@ public class NotUsedManageUsersStep3DocumentUploadFragment extends BaseFragment 
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View view, int spinnerPosition, long id) {
-                HttpTracer.enterItemSelected(view, spinnerPosition);
+                HttpTracer.traceItemSelected(view, spinnerPosition);
                 try {
                     // -1 means nothing is selected, and then the subtype selection is left as it
                     // is.
@@ -427,7 +427,7 @@ public class NotUsedManageUsersStep3DocumentUploadFragment extends BaseFragment 
                         onTypeSelected();
                     }
                 } finally {
-                    HttpTracer.exitItemSelected();
+                    HttpTracer.endItemSelected();
                 }
             }
 

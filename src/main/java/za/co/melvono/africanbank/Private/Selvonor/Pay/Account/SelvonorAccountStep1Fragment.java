@@ -152,19 +152,19 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
         selectAccountButton = inflatedView.findViewById(R.id.selvonorSelectAccountButton);
         // click handlers are wrapped by the click tracer
         continueButton.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 proceedWithValidation();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         selectAccountButton.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }

@@ -68,7 +68,7 @@ public class ApplyBankMenuActivity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 // Runs the home-navigation hook before finishing, unlike the other apply
@@ -80,7 +80,7 @@ public class ApplyBankMenuActivity extends PublicActivity {
             return super.onOptionsItemSelected(item);
         } finally {
             // The exit trace runs on every path, including when the superclass call throws.
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

@@ -56,7 +56,7 @@ public class ApplyCreditCardStep1Activity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 // Home simply closes this step with no extra hook.
@@ -65,7 +65,7 @@ public class ApplyCreditCardStep1Activity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

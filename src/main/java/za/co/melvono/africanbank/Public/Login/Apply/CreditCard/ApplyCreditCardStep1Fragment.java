@@ -81,20 +81,20 @@ public class ApplyCreditCardStep1Fragment extends BaseFragment implements Conten
     }
 
     void onGoldClicked(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleGoldClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     void onSilverClicked(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleSilverClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

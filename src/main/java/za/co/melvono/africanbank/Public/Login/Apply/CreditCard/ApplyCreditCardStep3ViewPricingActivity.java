@@ -62,7 +62,7 @@ public class ApplyCreditCardStep3ViewPricingActivity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 // Home closes just this step, returning to the previous one.
@@ -71,7 +71,7 @@ public class ApplyCreditCardStep3ViewPricingActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

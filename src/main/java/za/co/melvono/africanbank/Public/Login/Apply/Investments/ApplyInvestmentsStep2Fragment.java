@@ -252,21 +252,21 @@ public class ApplyInvestmentsStep2Fragment extends BaseFragment implements Conte
 
     // Runs the click handler between the tracer's start and end callbacks.
     public static void handleLoginClick(ApplyInvestmentsStep2Fragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onLoginClicked(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     // Runs the click handler between the tracer's start and end callbacks.
     public static void handleContinueClick(ApplyInvestmentsStep2Fragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinueClicked(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -184,20 +184,20 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
 
     // Click entry points wrapped in the tracing callbacks
     public static void onApplyButtonClick(ApplyInvestmentsSwipeFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onApplyClicked(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCalculatorButtonClick(ApplyInvestmentsSwipeFragment fragment, View view) {
-        HttpTracer.traceClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCalculatorClicked(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -86,11 +86,11 @@ public class ApplyLoanStep1Fragment extends BaseFragment implements ContentGroup
         personalLoanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.traceClick(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     selectLoanType(view);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -98,11 +98,11 @@ public class ApplyLoanStep1Fragment extends BaseFragment implements ContentGroup
         consolidationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.traceClick(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     selectLoanType(view);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -110,11 +110,11 @@ public class ApplyLoanStep1Fragment extends BaseFragment implements ContentGroup
         theLoanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.traceClick(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     selectLoanType(view);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

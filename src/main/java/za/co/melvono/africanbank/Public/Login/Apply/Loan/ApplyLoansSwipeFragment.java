@@ -118,11 +118,11 @@ public class ApplyLoansSwipeFragment extends BaseFragment implements ContentGrou
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HttpTracer.traceClick(view);
+                HttpTracer.traceViewClick(view);
                 try {
                     onApplyClick(view);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -144,7 +144,7 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The tracer enter and exit calls wrap each selection in try/finally, so exit runs
                 // even if loading options throws.
-                HttpTracer.onItemSelectedEnter(view, i);
+                HttpTracer.traceItemSelected(view, i);
                 try {
                     frequencySpinner.resetDropDownStyle();
 
@@ -153,7 +153,7 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
                         loadFrequencyOptions();
                     }
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -199,11 +199,11 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
         dayOptionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                HttpTracer.onItemSelectedEnter(view, i);
+                HttpTracer.traceItemSelected(view, i);
                 try {
                     dayOptionSpinner.resetDropDownStyle();
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -238,11 +238,11 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
         dayOptionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                HttpTracer.onItemSelectedEnter(view, i);
+                HttpTracer.traceItemSelected(view, i);
                 try {
                     dayOptionSpinner.resetDropDownStyle();
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
             @Override
@@ -306,27 +306,27 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
      * Button listener set up
      */
     private void onSubmitClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleButtonClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
     private void onNavigationClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleButtonClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
     private void onSearchIconClick(View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             onSupplierSearchClick(v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
     public final void onSupplierSearchClick(View v) {
@@ -646,11 +646,11 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
         document.setOnClickListener(v -> onPdfDocumentClick(document, reqObject, v));
     }
     private void onPdfDocumentClick(CustomPdfView document, RequestDOSDocument reqObject, View v) {
-        HttpTracer.onClickEnter(v);
+        HttpTracer.traceViewClick(v);
         try {
             renderDocument(document, reqObject, v);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
     private void renderDocument(CustomPdfView document, RequestDOSDocument reqObject, View v) {

@@ -272,14 +272,14 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 
 	private void onButtonClicked(View v)
 	{
-		HttpTracer.onClickEnter(v);
+		HttpTracer.traceViewClick(v);
 		try
 		{
 			handleButtonClick(v);
 		}
 		finally
 		{
-			HttpTracer.onClickExit();
+			HttpTracer.endViewClick();
 		}
 	}
 
@@ -691,7 +691,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 				@Override
 				public void onItemSelected(AdapterView<?> parent, android.view.View view, int position, long id)
 				{
-					HttpTracer.onItemSelectedEnter(view, position);
+					HttpTracer.traceItemSelected(view, position);
 					try
 					{
 						// Any user day choice clears the stored day, so a later list reload won't
@@ -701,7 +701,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 					}
 					finally
 					{
-						HttpTracer.onItemSelectedExit();
+						HttpTracer.endItemSelected();
 					}
 				}
 
@@ -724,7 +724,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View v, int position, long id)
 				{
-					HttpTracer.onItemSelectedEnter(v, position);
+					HttpTracer.traceItemSelected(v, position);
 					try
 					{
 						frequencyDropDown.resetDropDownStyle();
@@ -740,7 +740,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 					}
 					finally
 					{
-						HttpTracer.onItemSelectedExit();
+						HttpTracer.endItemSelected();
 					}
 				}
 
