@@ -38,6 +38,11 @@ import java.util.concurrent.Executors;
  * ITS_MTS_SESSION_ID cookie; the private services need it and a selected profile, except the log
  * service (private/Logs), which takes the app's reports before login too.
  *
+ * Device registration (private/DalsalioSignup, private/DalsalioRegister) comes after the login and
+ * before profile selection, so it needs a session but no selected profile. sdk/Signup stands in
+ * for the device-registration SDK's own server, which shares the signup codes with the bank: it
+ * takes the SDK's signup (code, service, public key) without a session.
+ *
  * Run alone: java -cp target/classes:&lt;gson jar&gt; bankserver.BankServer [port]; the port also
  * comes from the system property bankserver.port (default 8787).
  */
@@ -114,6 +119,9 @@ public class BankServer {
         services.put("private/customer/getCustomerProducts", this::customerProducts);
         services.put("private/client/GetCustomerProducts", this::customerProducts);
         services.put("private/Logs", this::logs);
+        services.put("private/DalsalioSignup", this::dalsalioSignup);
+        services.put("private/DalsalioRegister", this::dalsalioRegister);
+        services.put("sdk/Signup", this::sdkSignup);
     }
 
     public BankServer start(int port) throws IOException {
@@ -467,6 +475,72 @@ public class BankServer {
         property.addProperty("ExtendedPropertyDescription", description);
         property.addProperty("ExtendedPropertyValue", value);
         return property;
+    }
+    //endregion
+
+    //region device registration
+    /** Issues a signup code for the session customer's device (SerialNumber). */
+    JsonObject dalsalioSignup(Call call) throws ServiceError {
+        BankState.Customer customer = loggedIn(call).customer;
+        String clientNumber = string(call.body, "ClientNumber");
+        if (clientNumber != null && !clientNumber.equals(customer.customerId)) {
+            throw new ServiceError("DS00001", "This client number is not yours.");
+        }
+        String serialNumber = string(call.body, "SerialNumber");
+        if (serialNumber == null || serialNumber.trim().isEmpty()) {
+            throw new ServiceError("DS00002", "The device could not be identified.");
+        }
+        BankState.DeviceSignup signup = state.issueSignup(customer, serialNumber);
+        JsonObject result = new JsonObject();
+        result.addProperty("Code", "0");
+        result.addProperty("Message", "Signup code issued.");
+        result.addProperty("SignUpCode", signup.code);
+        result.add("SignUpImage", null);
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+
+    /** The device-registration SDK's server: completes a signup with a code the bank issued. */
+    JsonObject sdkSignup(Call call) throws ServiceError {
+        BankState.DeviceSignup signup = state.signups.get(String.valueOf(string(call.body, "SignupCode")));
+        if (signup == null || signup.completed) {
+            throw new ServiceError("SDK0001", "The signup code is not valid.", 403);
+        }
+        String serviceId = string(call.body, "ServiceId");
+        String publicKey = string(call.body, "PublicKey");
+        if (serviceId == null || publicKey == null) {
+            throw new ServiceError("SDK0002", "The signup is incomplete.", 400);
+        }
+        signup.serviceId = serviceId;
+        signup.publicKey = publicKey;
+        signup.deviceId = string(call.body, "DeviceId");
+        signup.completed = true;
+        JsonObject result = new JsonObject();
+        result.addProperty("ServiceId", serviceId);
+        return result;
+    }
+
+    /** Registers the device once the SDK has completed its signup of that service. */
+    JsonObject dalsalioRegister(Call call) throws ServiceError {
+        BankState.Customer customer = loggedIn(call).customer;
+        String serialNumber = string(call.body, "SerialNumber");
+        String serviceId = string(call.body, "ServiceId");
+        if (serialNumber == null || serviceId == null || state.completedSignup(customer, serviceId, serialNumber) == null) {
+            throw new ServiceError("DR00001", "The device has not completed its signup.");
+        }
+        state.registerDevice(customer, serialNumber);
+        JsonObject result = new JsonObject();
+        result.addProperty("Code", "0");
+        result.addProperty("Message", "Device registered.");
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+
+    private static BankState.Session loggedIn(Call call) throws ServiceError {
+        if (call.session == null) {
+            throw new ServiceError("COR:0002", "Your session has expired. Please log in again.");
+        }
+        return call.session;
     }
     //endregion
 

@@ -1,9 +1,11 @@
 package bankserver;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -82,10 +84,35 @@ public class BankState {
         }
     }
 
+    /**
+     * A device's signup for the device-registration SDK: the code private/DalsalioSignup issued
+     * for a customer's device, then what the SDK sent with it to sdk/Signup.
+     */
+    public static class DeviceSignup {
+        public final String code;
+        public final Customer customer;
+        public final String serialNumber;
+        public String serviceId;
+        public String publicKey;
+        public String deviceId;
+        public boolean completed;
+
+        public DeviceSignup(String code, Customer customer, String serialNumber) {
+            this.code = code;
+            this.customer = customer;
+            this.serialNumber = serialNumber;
+        }
+    }
+
     public final Map<String, Customer> customers = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** The log entries the app has sent to private/Logs. */
     public final List<String> logs = new CopyOnWriteArrayList<>();
+    /** The signups issued, by their code. */
+    public final Map<String, DeviceSignup> signups = new ConcurrentHashMap<>();
+    /** The devices (serial numbers) registered for each customer, by customer id. */
+    public final Map<String, Set<String>> registeredDevices = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     public BankState() {
         Customer alex = add(new Customer("demo", "12345", "Demo1234", "Alex Mokoena", "100200300", 40001, "8001015009087"));
@@ -144,5 +171,36 @@ public class BankState {
             }
         }
         return result;
+    }
+
+    /** Issues a new eight-digit signup code for the customer's device. */
+    public DeviceSignup issueSignup(Customer customer, String serialNumber) {
+        String code;
+        do {
+            code = String.format("%08d", random.nextInt(100_000_000));
+        } while (signups.containsKey(code));
+        DeviceSignup signup = new DeviceSignup(code, customer, serialNumber);
+        signups.put(code, signup);
+        return signup;
+    }
+
+    /** The customer's completed signup of that service on that device, or null. */
+    public DeviceSignup completedSignup(Customer customer, String serviceId, String serialNumber) {
+        for (DeviceSignup signup : signups.values()) {
+            if (signup.completed && signup.customer == customer && signup.serialNumber.equals(serialNumber)
+                    && signup.serviceId.equals(serviceId)) {
+                return signup;
+            }
+        }
+        return null;
+    }
+
+    public void registerDevice(Customer customer, String serialNumber) {
+        registeredDevices.computeIfAbsent(customer.customerId, id -> ConcurrentHashMap.newKeySet()).add(serialNumber);
+    }
+
+    public boolean isDeviceRegistered(Customer customer, String serialNumber) {
+        Set<String> devices = registeredDevices.get(customer.customerId);
+        return devices != null && devices.contains(serialNumber);
     }
 }
