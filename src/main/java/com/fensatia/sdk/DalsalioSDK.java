@@ -99,7 +99,7 @@ public class DalsalioSDK implements Dalsalio {
         // The database is opened before the background thread starts. Every store created below
         // shares this one connection.
         final SQLiteDatabase conn = DatabaseProvider.open(context.getApplicationContext());
-        // This single background looper serves the core and the scheduler.
+        // This single background looper serves the scheduler.
         // All posted work in this class runs on it in order.
         HandlerThread thread = new HandlerThread("sdk_background_thread");
         thread.start();
