@@ -12,6 +12,12 @@ public class SdkContext {
 
     public static SdkContext instance;
 
+    /**
+     * Where the SDK's services are, when not at the environment's own hosts: a setting, null
+     * unless the app points it elsewhere (its runs point it at the local stand-in server).
+     */
+    public static String serviceUrl;
+
     public final String authToken;
     public final SdkConfig config;
     public final LivenessSession livenessSession;
@@ -31,6 +37,10 @@ public class SdkContext {
     public static void init(String environment, String authToken) {
         instance = new SdkContext(environment, authToken);
         ValidationRequest.configureEnvironment(environment);
+        if (serviceUrl != null) {
+            instance.config.setMainApiUrl(serviceUrl);
+            instance.config.setWebApiUrl(serviceUrl + "/webapi");
+        }
     }
 
     public static SdkContext getInstance() {
