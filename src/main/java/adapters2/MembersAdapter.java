@@ -1,6 +1,6 @@
 package adapters2;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,9 +52,9 @@ public class MembersAdapter
 
     // Even and odd rows get alternating background colours.
     if (position % 2 == 0)
-      holder.rowLayout.setBackgroundColor(DrawableResolver.getColor(context, R.color.grey_car_background));
+      holder.rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_car_background));
     else
-      holder.rowLayout.setBackgroundColor(DrawableResolver.getColor(context, R.color.continue_disabled));
+      holder.rowLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.continue_disabled));
 
 
   }

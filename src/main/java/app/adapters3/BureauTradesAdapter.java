@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.util.FormatUtils;
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.Objects.BureauTrades;
@@ -85,9 +85,9 @@ public class BureauTradesAdapter extends RecyclerView.Adapter<BureauTradesAdapte
         // Rows alternate colours by parity: even rows use row_item_background, odd rows
         // item_white_background.
         if(position % 2 == 0){
-            holder.rowLayout.setBackgroundColor(DrawableResolver.getColor(activity, R.color.row_item_background));
+            holder.rowLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.row_item_background));
         } else {
-            holder.rowLayout.setBackgroundColor(DrawableResolver.getColor(activity, R.color.item_white_background));
+            holder.rowLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.item_white_background));
         }
     }
 

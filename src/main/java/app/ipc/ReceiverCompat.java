@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-public final class ReceiverCompat extends DrawableResolver {
+public final class ReceiverCompat extends ContextCompat {
     // On API 33+ the receiver is registered with flag 2 (exported)
     @ResultIgnorabilityUnspecified
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obledor.android.core.CoreApplicationClass;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.CloseableDialogFragment;
@@ -89,7 +89,7 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
         titleText = (AutoResizeTextView) rootView6.findViewById(R.id.cancel_title_tex);
 
         if (CoreApplicationClass.isRtl())
-            bannerLayout.setBackground(DrawableResolver.getDrawable(getActivity(), R.drawable.banner_rtl));
+            bannerLayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.banner_rtl));
 
         titleText.setText(getString(R.string.pending_credit_cancel_title));
         closeButton4 = (ImageView) rootView6.findViewById(R.id.close_button);

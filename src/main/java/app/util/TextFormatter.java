@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.drawable.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Utility to format text content by:
@@ -67,7 +67,7 @@ public class TextFormatter {
             int end = matcher.end();
 
             // Each tag gets its own Drawable lookup, so every icon carries its own bounds.
-            Drawable d = DrawableResolver.getDrawable(context, iconResId);
+            Drawable d = ContextCompat.getDrawable(context, iconResId);
             if (d != null) {
                 d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                 // The span is set over the tag before the seven-character tag is replaced by one

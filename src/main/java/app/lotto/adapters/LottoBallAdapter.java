@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import za.co.melvono.africanbank.Objects.LottoBallItem;
 import za.co.melvono.africanbank.R;
 
@@ -46,7 +46,7 @@ public class LottoBallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((BallViewHolder) viewHolder).icon.setVisibility(View.GONE);
             ((BallViewHolder) viewHolder).label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
         } else {
-            ((BallViewHolder) viewHolder).icon.setColorFilter(DrawableResolver.getColorFilter(((BallViewHolder) viewHolder).itemView.getContext(), item.getColor()));
+            ((BallViewHolder) viewHolder).icon.setColorFilter(ContextCompat.getColor(((BallViewHolder) viewHolder).itemView.getContext(), item.getColor()));
         }
         ((BallViewHolder) viewHolder).label.setText(item.getValue());
     }

@@ -13,7 +13,7 @@ import com.obledor.android.core.utils.collections.CollectionUtils;
 
 import java.util.List;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import tracing.HttpTracer;
 import za.co.melvono.africanbank.Objects.LottoBallItem;
 import za.co.melvono.africanbank.R;
@@ -57,11 +57,11 @@ public class SelectableBallAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void toggleSelection(LottoBallItem item, @NonNull RecyclerView.ViewHolder viewHolder, View view) {
         if (item.isSelected()) {
-            ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(DrawableResolver.getColorFilter(((SelectableBallViewHolder) viewHolder).itemView.getContext(), R.color.color_gray));
+            ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(ContextCompat.getColor(((SelectableBallViewHolder) viewHolder).itemView.getContext(), R.color.color_gray));
             item.setSelected(false);
         } else {
             if (countSelected() < maxSelection) {
-                ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(DrawableResolver.getColorFilter(((SelectableBallViewHolder) viewHolder).itemView.getContext(), item.getColor()));
+                ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(ContextCompat.getColor(((SelectableBallViewHolder) viewHolder).itemView.getContext(), item.getColor()));
                 item.setSelected(true);
             }
         }
@@ -93,7 +93,7 @@ public class SelectableBallAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         LottoBallItem item = items.get(i);
-        ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(DrawableResolver.getColorFilter(((SelectableBallViewHolder) viewHolder).itemView.getContext(), item.isSelected() ? item.getColor() : R.color.color_gray));
+        ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(ContextCompat.getColor(((SelectableBallViewHolder) viewHolder).itemView.getContext(), item.isSelected() ? item.getColor() : R.color.color_gray));
         // Calling the listener from bind means it fires whenever rows scroll into view, not only
         // on user clicks.
         listener.onSelectionChanged(countSelected());

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import menus.MenuItemHelper;
 
@@ -321,7 +321,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             Drawable toolbarND = toolbar.getNavigationIcon();
             toolbarND.setColorFilter(getResources().getColor(R.color.common_white), PorterDuff.Mode.SRC_IN);
             if (CoreApplicationClass.isRtl())
-                toolbar.setBackground(DrawableResolver.getDrawable(getActivity(), R.color.iris));
+                toolbar.setBackground(ContextCompat.getDrawable(getActivity(), R.color.iris));
             activity.findViewById(R.id.add_account_menu_button).setVisibility(View.GONE);
 
             activity.findViewById(R.id.add_transaction_filter).setVisibility(View.VISIBLE);
@@ -995,7 +995,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             // the remaining toolbar updates.
             toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.common_white), PorterDuff.Mode.SRC_IN);
             if (CoreApplicationClass.isRtl())
-                toolbar.setBackground(DrawableResolver.getDrawable(getActivity(), R.color.iris));
+                toolbar.setBackground(ContextCompat.getDrawable(getActivity(), R.color.iris));
             activity.findViewById(R.id.add_account_menu_button).setVisibility(View.GONE);
 
             activity.findViewById(R.id.add_transaction_filter).setVisibility(View.GONE);

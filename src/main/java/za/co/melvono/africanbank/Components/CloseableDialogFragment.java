@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import util.AppLogger;
 
@@ -66,7 +66,7 @@ public class CloseableDialogFragment extends MvpAppCompatDialogFragment {
         this.container = rootView.findViewById(R.id.closeableBody);
         bodyView = rootView.findViewById(R.id.dialogFragmentLayout);
         if (CoreApplicationClass.isRtl()) {
-            bodyView.setBackground(DrawableResolver.getDrawable(getActivity(),R.drawable.bg_fragment_rounded_corners_rtl));
+            bodyView.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.bg_fragment_rounded_corners_rtl));
         }
         messageView = rootView.findViewById(R.id.dialogMessageTextView);
         closeButton = bodyView.findViewById(R.id.closeButton);

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppLog;
 
@@ -55,12 +55,12 @@ public class CloseableDialogFragment2 extends DialogFragment {
         if (CoreApplicationClass.isRtl()) {
             // Right-to-left layouts get a separate header background; left-to-right keeps the one
             // from the layout.
-            this.headerView.setBackground(DrawableResolver.getDrawable(getActivity(), 2131099651));
+            this.headerView.setBackground(ContextCompat.getDrawable(getActivity(), 2131099651));
         }
         this.titleView = rootView.findViewById(R.id.title);
         this.closeButton = headerView.findViewById(R.id.cancel_button);
         this.iconView = headerView.findViewById(R.id.icon);
-        this.iconView.setColorFilter(DrawableResolver.getColor(getContext(), 2131099663));
+        this.iconView.setColorFilter(ContextCompat.getColor(getContext(), 2131099663));
 
         // The tracer exit runs in finally so enter and exit stay paired even if dismiss throws.
         this.closeButton.setOnClickListener(view -> {

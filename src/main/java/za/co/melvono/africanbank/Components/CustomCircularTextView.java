@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import app.res.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import app.attrs.AttrIdGroups;
 
@@ -81,9 +81,9 @@ public class CustomCircularTextView extends RelativeLayout {
 
         // Any value other than 1 gives the square background.
         if (shapeStyle != circleStyle) {
-            textView.setBackground(DrawableResolver.getDrawable(getContext(), R.drawable.initials_square));
+            textView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.initials_square));
         } else {
-            textView.setBackground(DrawableResolver.getDrawable(getContext(), R.drawable.initials_round));
+            textView.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.initials_round));
         }
     }
 

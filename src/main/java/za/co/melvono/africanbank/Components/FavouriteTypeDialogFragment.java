@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import tracing.HttpTracer;
 
@@ -82,7 +82,7 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
 
         this.container = (RelativeLayout)rootView.findViewById(R.id.favourite_dialog_container);
         if (CoreApplicationClass.isRtl())
-            this.container.setBackground(DrawableResolver.getDrawable(getActivity(), 2131099651));
+            this.container.setBackground(ContextCompat.getDrawable(getActivity(), 2131099651));
 
         closeButton = rootView.findViewById(R.id.closeBtn1);
         closeButton.setOnClickListener(v -> {

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import tracing.HttpTracer;
 
@@ -61,7 +61,7 @@ public class SelvonorInfoDialogFragment extends CloseableDialogFragment implemen
         rootView10 = inflater.inflate(R.layout.dialog_selvonor_info, container);
         contentLayout = rootView10.findViewById(R.id.dialogContentLayout);
         if (CoreApplicationClass.isRtl()) {
-            contentLayout.setBackground(DrawableResolver.getDrawable(getActivity(),R.drawable.bg_fragment_rounded_corners_rtl));
+            contentLayout.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.bg_fragment_rounded_corners_rtl));
         }
         closeButton6 = rootView10.findViewById(R.id.dialogCloseButton);
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.attrs.AttrIdGroups;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
@@ -625,17 +625,17 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
         this.disabled = disableMode;
         if (disableMode) {
             if (!amountMode) {
-                label.setTextColor(DrawableResolver.resolveColor(getContext(), 2131100512));
+                label.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
                 customDropdownContainer.setBackgroundResource(2131231305);
             } else {
-                label.setTextColor(DrawableResolver.resolveColor(getContext(), 2131100512));
+                label.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
                 customDropdownContainer.setBackgroundResource(2131231305);
                 amount_et.setIsDisabled(true);
             }
             spinner.setDisabled(true);
         } else {
             if (!amountMode) {
-                label.setTextColor(DrawableResolver.resolveColor(getContext(), 2131099651));
+                label.setTextColor(ContextCompat.getColor(getContext(), 2131099651));
                 customDropdownContainer.setBackgroundResource(2131231303);
             } else {
                 customDropdownContainer.setBackgroundResource(2131231308);

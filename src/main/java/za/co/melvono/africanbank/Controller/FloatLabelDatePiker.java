@@ -12,7 +12,7 @@ import app.attrs.AttrIdGroups;
 
 import calendar.DateTime;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -376,8 +376,8 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
     public void setIsDisabled(boolean isDisabled) {
         editText.setEnabled(!isDisabled);
         if (isDisabled) {
-            hintLabel.setTextColor(DrawableResolver.getColor(getContext(), 2131100512));
-            editText.setTextColor(DrawableResolver.getColor(getContext(), 2131100512));
+            hintLabel.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
+            editText.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
             editText.setInputType(InputType.TYPE_NULL);
             inputContainer.setBackgroundResource(2131231305);
             calendarIcon.setVisibility(GONE);

@@ -6,7 +6,7 @@ import app.util.AppLog;
 import app.util.BitmapUtils;
 import app.util.FormatUtils;
 
-import graphics.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import fonts.FontLoader;
 
@@ -1923,7 +1923,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	}
 
 	public final void showPassword(Typeface typeFace, float fontSize) {
-		((ImageView) visibilityToggle).setImageDrawable(DrawableResolver.resolve(getContext(),
+		((ImageView) visibilityToggle).setImageDrawable(ContextCompat.getDrawable(getContext(),
 				2131232086));
 		if (inputType == TYPE_PASSWORD) {
 			editText.setInputType(InputType.TYPE_CLASS_TEXT
@@ -1938,7 +1938,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	}
 
 	public final void hidePassword(Typeface typeFace, float fontSize) {
-		((ImageView) visibilityToggle).setImageDrawable(DrawableResolver.resolve(getContext(),
+		((ImageView) visibilityToggle).setImageDrawable(ContextCompat.getDrawable(getContext(),
 				2131232085));
 		if (inputType == TYPE_PASSWORD) {
 			editText.setInputType(InputType.TYPE_CLASS_TEXT

@@ -5,7 +5,7 @@ import menu.MenuHost;
 
 import tracing.HttpTracer;
 
-import content.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -204,7 +204,7 @@ public abstract class StepsFragment extends BaseFragment{
 
         Drawable defaultBackIcon = toolbar.getNavigationIcon();
         if (defaultBackIcon != null) {
-            defaultBackIcon.setColorFilter(DrawableResolver.getColor(requireContext(), R.color.madani_neutral_white_default),
+            defaultBackIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.madani_neutral_white_default),
                     android.graphics.PorterDuff.Mode.SRC_IN);
         }
 

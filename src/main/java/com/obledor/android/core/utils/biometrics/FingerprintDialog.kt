@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.actions.setActionButtonEnabled
 import com.afollestad.materialdialogs.customview.customView
 import com.obledor.android.core.AppResources
 
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 import fingerprint.FingerprintDialogInfo
 import fingerprint.BiometricHardwareChecker
@@ -38,7 +38,7 @@ class FingerprintDialog : DialogFragment(), FingerprintResultCallback {
 
         // The views are only assigned in onCreateDialog; the activity check above skips this once
         // the fragment is detached.
-        statusText!!.setTextColor(DrawableResolver.getColor(requireActivity(), AppResources.color.hint))
+        statusText!!.setTextColor(ContextCompat.getColor(requireActivity(), AppResources.color.hint))
         statusText!!.setText(resources.getString(AppResources.string.fingerprint_hint))
         icon!!.setImageResource(AppResources.drawable.ic_fp_40px)
     }
@@ -97,7 +97,7 @@ class FingerprintDialog : DialogFragment(), FingerprintResultCallback {
 
         statusText!!.run {
             setText(this@FingerprintDialog.resources.getString(AppResources.string.fingerprint_notRecognized))
-            setTextColor(DrawableResolver.getColor(requireActivity(), AppResources.color.error))
+            setTextColor(ContextCompat.getColor(requireActivity(), AppResources.color.error))
             // Drops any pending reset before scheduling a new one, so repeated failures each get
             // the full 1600 ms of error display.
             removeCallbacks(mResetErrorTextRunnable)
@@ -135,7 +135,7 @@ class FingerprintDialog : DialogFragment(), FingerprintResultCallback {
             // Stops a pending error reset from overwriting the success state.
             removeCallbacks(mResetErrorTextRunnable)
             icon!!.setImageResource(AppResources.drawable.ic_fingerprint_success)
-            setTextColor(DrawableResolver.getColor(requireActivity(), AppResources.color.success))
+            setTextColor(ContextCompat.getColor(requireActivity(), AppResources.color.success))
             setText(this@FingerprintDialog.resources.getString(AppResources.string.fingerprint_success))
         }
 

@@ -36,7 +36,7 @@ import moxy.presenter.InjectPresenter;
 import app.branches.BranchListAdapter;
 import app.branches.BranchSpinnerAdapter;
 
-import support.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import tracing.HttpTracer;
 import strings.StringMatcher;
 
@@ -143,8 +143,8 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 	private void updateLocation() {
 		// Either fine or coarse permission is enough; with neither, location stays as it was and
 		// onLocationResolved is not called.
-		if (DrawableResolver.checkCallingOrSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-				|| DrawableResolver.checkCallingOrSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+				|| ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			Location locationGPS = locationManager.getLastKnownLocation(gpsProvider);
 			Location locationNetwork = locationManager.getLastKnownLocation(networkProvider);
 			if (null == locationGPS) {
