@@ -3,6 +3,7 @@ package app.network.api;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVersionRequired;
 import za.co.melvono.africanbank.Objects.RegisteredShapId;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountMandates;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountTransactions;
@@ -2097,4 +2098,7 @@ public interface BankingApi {
 
     @GET("private/VoucherClientLimits")
     Call<ResponseVoucherClientLimits> voucherClientLimits();
+
+    @GET("public/settings/version/required/v2")
+    Call<ResponseVersionRequired> getVersionRequired();
 }
