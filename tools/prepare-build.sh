@@ -27,7 +27,7 @@ unpacked=$out/aar-unpacked
 rm -rf "$unpacked"
 mkdir -p "$unpacked"
 res_args=(-S src/main/res)
-packages=(com.obledor.android.core com.jallelor.sdk)
+packages=(com.obledor.android.core com.jallelor.sdk res resources)
 for aar in "$out"/aars/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)
@@ -42,7 +42,8 @@ for aar in "$out"/aars/*.aar; do
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
             -e 's#<id name=#<item type="id" name=#g' \
-            -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' {} +
+            -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+            -e 's#<attr[[:space:]]+format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
         find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
         res_args+=(-S "$dir/res")
         pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -62,6 +63,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -I "$framework" \
+    -A src/main/assets \
     "${res_args[@]}" \
     --custom-package za.co.melvono.africanbank \
     --extra-packages "$extra" \

@@ -37,8 +37,8 @@ public class StepsActivity extends SessionActivity
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Tints the navigation icon white; this only works because setSupportActionBar ran first
         // and a navigation icon exists.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
@@ -56,7 +56,7 @@ public class StepsActivity extends SessionActivity
                 detailFragment = ConfirmFragment.newInstance();
             }
 
-            getSupportFragmentManager().p().r(R.id.fragment_container, detailFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, detailFragment).commit();
         }
 
     }
@@ -64,7 +64,7 @@ public class StepsActivity extends SessionActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        HttpTracer.onMenuItemEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // The toolbar up arrow reports android.R.id.home; it finishes the activity instead of
             // walking the back stack.
@@ -75,7 +75,7 @@ public class StepsActivity extends SessionActivity
                 return super.onOptionsItemSelected(item);
             }
         } finally {
-            HttpTracer.onMenuItemExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

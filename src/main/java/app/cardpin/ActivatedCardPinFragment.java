@@ -63,20 +63,20 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
     public static void handleConfirmClick(ActivatedCardPinFragment fragment, View view) {
         // The exit call sits in a finally block so every enter is paired with an exit, even when
         // the click handler throws.
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onConfirmClicked(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void handleCancelClick(ActivatedCardPinFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onCancelClicked(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -440,13 +440,13 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
         bindViews(rootLayout);
         BaseActivity act = ((BaseActivity) getActivity());
         act.setCurrentFragment(this);
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         chooserFragment = new ProductChooserFragment();
         // The chooser gets this fragment as its callback, and the selected product arrives through
         // setProduct. The instance built on the line above is replaced here.
         chooserFragment = ProductChooserFragment.newInstance(this, "", 146);
         chooserFragment.setSubtitle(getString(R.string.lbl_select_card));
-        transaction.r(R.id.card_pin_changer_chooser_container, chooserFragment).i();
+        transaction.replace(R.id.card_pin_changer_chooser_container, chooserFragment).commit();
 
         // The length filters are applied after bindViews, because the edit fields are null until
         // then.

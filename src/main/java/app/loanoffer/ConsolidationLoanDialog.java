@@ -90,15 +90,15 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The flag is set before dismiss, so onDismiss can tell a close-button
                     // dismissal apart from others.
                     dismissedByUser = true;
                     dismiss();
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable t) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw t;
                 }
             }
@@ -128,9 +128,9 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         super.onResume();
         // The loan fragment is placed into its container on each resume, after the dialog view
         // exists.
-        FragmentTransaction transaction = getChildFragmentManager().p();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (loanFragment != null) {
-            transaction.r(R.id.consolidation_loan_fragment, loanFragment).i();
+            transaction.replace(R.id.consolidation_loan_fragment, loanFragment).commit();
         }
 
     }

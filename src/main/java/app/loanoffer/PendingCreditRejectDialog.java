@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obledor.android.core.CoreApplicationClass;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.CloseableDialogFragment;
@@ -89,7 +89,7 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
         titleText = (AutoResizeTextView) rootView6.findViewById(R.id.cancel_title_tex);
 
         if (CoreApplicationClass.isRtl())
-            bannerLayout.setBackground(DrawableResolver.getDrawable(getActivity(), R.drawable.banner_rtl));
+            bannerLayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.banner_rtl));
 
         titleText.setText(getString(R.string.pending_credit_cancel_title));
         closeButton4 = (ImageView) rootView6.findViewById(R.id.close_button);
@@ -98,12 +98,12 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
             public void onClick(View v) {
                 // Enter and exit tracing are paired on both the normal and the throwing path. The
                 // throwable is rethrown unchanged.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     dismiss();
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 } catch (Throwable t) {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                     throw t;
                 }
             }
@@ -127,9 +127,9 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
         super.onResume();
         // The reject fragment is placed into R.id.reject_fragment on each resume, after the dialog
         // view exists.
-        FragmentTransaction transaction = getChildFragmentManager().p();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (rejectFragment != null) {
-            transaction.r(R.id.reject_fragment, rejectFragment).i();
+            transaction.replace(R.id.reject_fragment, rejectFragment).commit();
         }
     }
 

@@ -135,31 +135,31 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
     private void onNextClicked(View v) {
 
         // endClick sits in finally so the trace is closed even when handleClick throws.
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onRemoveClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onDeleteClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -174,17 +174,17 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
                 if (((AlraTecSwitchingDetailsActivity) getActivity()).hasBureauProducts()) {
 
                     AlraTecAccountsFragment frag = new AlraTecAccountsFragment();
-                    FragmentTransaction ft = getFragmentManager().p();
-                    ft.c(R.id.container, frag, "dos_bureau_products");
-                    ft.g(null);
-                    ft.i();
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
+                    ft.add(R.id.container, frag, "dos_bureau_products");
+                    ft.addToBackStack(null);
+                    ft.commit();
                 } else {
 
                     DebitOrdersFragment frag = new DebitOrdersFragment();
-                    FragmentTransaction ft = getFragmentManager().p();
-                    ft.c(R.id.container, frag, "dos_other_products");
-                    ft.g(null);
-                    ft.i();
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
+                    ft.add(R.id.container, frag, "dos_other_products");
+                    ft.addToBackStack(null);
+                    ft.commit();
                 }
             }
         } else if (v.getId() == R.id.clear_button) {

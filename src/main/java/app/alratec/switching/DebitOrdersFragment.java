@@ -138,11 +138,11 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
             @Override
             public void onClick(View v) {
 
-                HttpTracer.beginClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     ((AlraTecSwitchingDetailsActivity) getActivity()).loadSuppliers();
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -157,41 +157,41 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
 
     private void onConfirmClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onAddClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onCancelClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     private void onRemoveClicked(View v) {
 
-        HttpTracer.beginClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             handleClick(v);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -245,10 +245,10 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
 
             AlraTecSwitchingDetailAddAlraTecScreenFragment frag = new AlraTecSwitchingDetailAddAlraTecScreenFragment();
 
-            FragmentTransaction ft = getFragmentManager().p();
-            ft.b(R.id.container, frag);
-            ft.g(null);
-            ft.i();
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            ft.add(R.id.container, frag);
+            ft.addToBackStack(null);
+            ft.commit();
 
         } else if (v.getId() == R.id.save_later) {
             ((AlraTecSwitchingDetailsActivity) getActivity()).saveForLater();

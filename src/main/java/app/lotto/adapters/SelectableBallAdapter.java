@@ -13,8 +13,8 @@ import com.obledor.android.core.utils.collections.CollectionUtils;
 
 import java.util.List;
 
-import compat.DrawableResolver;
-import tracing.ClickCallback;
+import androidx.core.content.ContextCompat;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Objects.LottoBallItem;
 import za.co.melvono.africanbank.R;
 
@@ -57,11 +57,11 @@ public class SelectableBallAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void toggleSelection(LottoBallItem item, @NonNull RecyclerView.ViewHolder viewHolder, View view) {
         if (item.isSelected()) {
-            ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(DrawableResolver.getColorFilter(((SelectableBallViewHolder) viewHolder).itemView.getContext(), R.color.color_gray));
+            ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(ContextCompat.getColor(((SelectableBallViewHolder) viewHolder).itemView.getContext(), R.color.color_gray));
             item.setSelected(false);
         } else {
             if (countSelected() < maxSelection) {
-                ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(DrawableResolver.getColorFilter(((SelectableBallViewHolder) viewHolder).itemView.getContext(), item.getColor()));
+                ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(ContextCompat.getColor(((SelectableBallViewHolder) viewHolder).itemView.getContext(), item.getColor()));
                 item.setSelected(true);
             }
         }
@@ -93,17 +93,17 @@ public class SelectableBallAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         LottoBallItem item = items.get(i);
-        ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(DrawableResolver.getColorFilter(((SelectableBallViewHolder) viewHolder).itemView.getContext(), item.isSelected() ? item.getColor() : R.color.color_gray));
+        ((SelectableBallViewHolder) viewHolder).icon.setColorFilter(ContextCompat.getColor(((SelectableBallViewHolder) viewHolder).itemView.getContext(), item.isSelected() ? item.getColor() : R.color.color_gray));
         // Calling the listener from bind means it fires whenever rows scroll into view, not only
         // on user clicks.
         listener.onSelectionChanged(countSelected());
         ((SelectableBallViewHolder) viewHolder).itemView.setOnClickListener(view -> {
             // click tracing wraps the handler
-            ClickCallback.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 toggleSelection(item, viewHolder, view);
             } finally {
-                ClickCallback.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         ((SelectableBallViewHolder) viewHolder).label.setText(item.getValue());

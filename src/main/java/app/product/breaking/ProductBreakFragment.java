@@ -129,21 +129,21 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
 
     // Reports the click to the tracer around the cancel handler.
     public static void onCancelClicked(ProductBreakFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.cancelAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     // Reports the click to the tracer around the submit handler.
     public static void onSubmitClicked(ProductBreakFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.submitAction(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -301,9 +301,9 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
         // Starts the chooser on the product passed in when there is one, and with an empty number
         // otherwise. The chooser calls onProductSelected with the pick.
         if (selectedProduct != null) {
-            getFragmentManager().p().r(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, selectedProduct.getNumber(), 135)).i();
+            getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, selectedProduct.getNumber(), 135)).commit();
         } else {
-            getFragmentManager().p().r(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, "", 135)).i();
+            getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, "", 135)).commit();
         }
         return rootLayout;
     }

@@ -71,7 +71,7 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         @Override
         public void onClick( View v )
         {
-            HttpTracer.onCallbackStart( v );
+            HttpTracer.traceViewClick( v );
             try
             {
                 // Stays null if settlementType is neither loans nor cards, and null is then passed
@@ -94,7 +94,7 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
             }
             finally
             {
-                HttpTracer.onCallbackEnd();
+                HttpTracer.endViewClick();
             }
         }
     };
@@ -112,26 +112,26 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         // Both tabs go through onTabSelected, which chooses the tab by view id.
         cardsTabButton.setOnClickListener( view ->
         {
-            HttpTracer.onCallbackStart( view );
+            HttpTracer.traceViewClick( view );
             try
             {
                 onTabSelected( view );
             }
             finally
             {
-                HttpTracer.onCallbackEnd();
+                HttpTracer.endViewClick();
             }
         } );
         loansTabButton.setOnClickListener( view ->
         {
-            HttpTracer.onCallbackStart( view );
+            HttpTracer.traceViewClick( view );
             try
             {
                 onTabSelected( view );
             }
             finally
             {
-                HttpTracer.onCallbackEnd();
+                HttpTracer.endViewClick();
             }
         } );
     }
@@ -144,13 +144,13 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         loansTabButton.setTextColor( getResources().getColor( R.color.white ) );
         cardsTabButton.setTextColor( getResources().getColor( R.color.faded_white_text ) );
 
-        FragmentTransaction ft = getFragmentManager().p();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         // A new chooser is created on every tab switch and replaces the one in productsLayout.
         productChooser = ProductChooserFragment.newInstance( this, "", 133 );
         // The card terms apply only to cards, so they are hidden on the loans tab.
         cardDetailsLayout.setVisibility( View.GONE );
-        ft.r( R.id.productsLayout, productChooser ).i();
+        ft.replace( R.id.productsLayout, productChooser ).commit();
     }
 
     private void showCardsTab()
@@ -161,11 +161,11 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         cardsTabButton.setTextColor( getResources().getColor( R.color.white ) );
         loansTabButton.setTextColor( getResources().getColor( R.color.faded_white_text ) );
 
-        FragmentTransaction ft = getFragmentManager().p();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         productChooser = ProductChooserFragment.newInstance( this, "", 134 );
         cardDetailsLayout.setVisibility( View.VISIBLE );
-        ft.r( R.id.productsLayout, productChooser ).i();
+        ft.replace( R.id.productsLayout, productChooser ).commit();
     }
 
     public static SettlementQuoteFragment newInstance( ActionType type )

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import tracing.HttpTracer;
 
@@ -82,15 +82,15 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
 
         this.container = (RelativeLayout)rootView.findViewById(R.id.favourite_dialog_container);
         if (CoreApplicationClass.isRtl())
-            this.container.setBackground(DrawableResolver.getDrawable(getActivity(), 2131099651));
+            this.container.setBackground(ContextCompat.getDrawable(getActivity(), 2131099651));
 
         closeButton = rootView.findViewById(R.id.closeBtn1);
         closeButton.setOnClickListener(v -> {
-            HttpTracer.trace(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onCloseClick(v);
             } finally {
-                HttpTracer.endTrace();
+                HttpTracer.endViewClick();
             }
         });
         // No list fragment means no types were supplied, so a warning empty state is shown and
@@ -137,9 +137,9 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
         super.onResume();
 
         // The list fragment is attached to the holder on every resume.
-        FragmentTransaction ft = getChildFragmentManager().p();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (listFragment != null)
-            ft.r(R.id.dialogFragmentHolder, listFragment).i();
+            ft.replace(R.id.dialogFragmentHolder, listFragment).commit();
     }
 
 }

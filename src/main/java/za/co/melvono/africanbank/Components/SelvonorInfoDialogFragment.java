@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import tracing.HttpTracer;
 
@@ -61,7 +61,7 @@ public class SelvonorInfoDialogFragment extends CloseableDialogFragment implemen
         rootView10 = inflater.inflate(R.layout.dialog_selvonor_info, container);
         contentLayout = rootView10.findViewById(R.id.dialogContentLayout);
         if (CoreApplicationClass.isRtl()) {
-            contentLayout.setBackground(DrawableResolver.getDrawable(getActivity(),R.drawable.bg_fragment_rounded_corners_rtl));
+            contentLayout.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.bg_fragment_rounded_corners_rtl));
         }
         closeButton6 = rootView10.findViewById(R.id.dialogCloseButton);
 
@@ -92,10 +92,10 @@ public class SelvonorInfoDialogFragment extends CloseableDialogFragment implemen
         super.onResume();
         // The child fragment is placed again on every resume, replacing whatever occupies
         // selvoNorInfoFragment.
-        FragmentTransaction ft = getChildFragmentManager().p();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (moreInfoFragment != null) {
-            ft.r(R.id.selvoNorInfoFragment, moreInfoFragment)
-                .i();
+            ft.replace(R.id.selvoNorInfoFragment, moreInfoFragment)
+                .commit();
         }
     }
 
@@ -110,11 +110,11 @@ public class SelvonorInfoDialogFragment extends CloseableDialogFragment implemen
 
     // Traced click handler for the close button.
     public static void handleCloseClick(SelvonorInfoDialogFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.dismissDialog(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.attrs.AttrIdGroups;
 
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
@@ -113,11 +113,11 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
             public void onClick(View v) {
                 // The enter and exit calls are paired in try/finally so the tracer is closed even
                 // if performClick throws.
-                HttpTracer.onClickEnter(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     getSpinnerFrom(CustomSingleOptionDropDown.this).performClick();
                 } finally {
-                    HttpTracer.onClickExit();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -144,11 +144,11 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
                 arrow.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpTracer.onClickEnter(v);
+                        HttpTracer.traceViewClick(v);
                         try {
                             getSpinnerFrom(CustomSingleOptionDropDown.this).performClick();
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -159,11 +159,11 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
             infoIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    HttpTracer.onClickEnter(view);
+                    HttpTracer.traceViewClick(view);
                     try {
                         new TextPopupWindow(getContextFrom(CustomSingleOptionDropDown.this), getInfoTextFrom(CustomSingleOptionDropDown.this)).showAt(view);
                     } finally {
-                        HttpTracer.onClickExit();
+                        HttpTracer.endViewClick();
                     }
                 }
             });
@@ -334,7 +334,7 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        HttpTracer.onItemSelectedEnter(view, position);
+        HttpTracer.traceItemSelected(view, position);
         try {
             if (voucher) {
                 if (!(spinner.getSelectedItemIndex() == -1)) {
@@ -365,7 +365,7 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
                 }
             }
         } finally {
-            HttpTracer.onItemSelectedExit();
+            HttpTracer.endItemSelected();
         }
     }
 
@@ -625,17 +625,17 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
         this.disabled = disableMode;
         if (disableMode) {
             if (!amountMode) {
-                label.setTextColor(DrawableResolver.resolveColor(getContext(), 2131100512));
+                label.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
                 customDropdownContainer.setBackgroundResource(2131231305);
             } else {
-                label.setTextColor(DrawableResolver.resolveColor(getContext(), 2131100512));
+                label.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
                 customDropdownContainer.setBackgroundResource(2131231305);
                 amount_et.setIsDisabled(true);
             }
             spinner.setDisabled(true);
         } else {
             if (!amountMode) {
-                label.setTextColor(DrawableResolver.resolveColor(getContext(), 2131099651));
+                label.setTextColor(ContextCompat.getColor(getContext(), 2131099651));
                 customDropdownContainer.setBackgroundResource(2131231303);
             } else {
                 customDropdownContainer.setBackgroundResource(2131231308);

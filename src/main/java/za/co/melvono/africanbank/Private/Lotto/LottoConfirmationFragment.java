@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
@@ -186,21 +186,21 @@ public class LottoConfirmationFragment extends BaseFragment implements GamesStak
 
     // Runs the back click between the tracing enter and exit calls
     public static void handleBackClick(LottoConfirmationFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onBackClicked(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 
     // Runs the confirm click between the tracing enter and exit calls
     public static void handleConfirmClick(LottoConfirmationFragment fragment, View view) {
-        HttpTracer.enterClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onConfirmClicked(view);
         } finally {
-            HttpTracer.exitClick();
+            HttpTracer.endViewClick();
         }
     }
 

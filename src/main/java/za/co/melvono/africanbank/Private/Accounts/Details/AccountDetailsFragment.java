@@ -133,23 +133,23 @@ public class AccountDetailsFragment extends BaseFragment
 
     // Click handlers are wrapped by the tracer's enter/exit calls
     public static void dispatchTransactionsClick(AccountDetailsFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleTransactionsClick(view);
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
 
     public static void dispatchDetailsClick(AccountDetailsFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleDetailsClick(view);
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         } catch (Throwable e) {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
             throw e;
         }
     }
@@ -590,7 +590,7 @@ public class AccountDetailsFragment extends BaseFragment
         // This instance is replaced two lines later; only the one from newInstanceWithProductIds
         // is attached to the container.
         productChooser = new ProductChooserFragment();
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // The chooser is limited to products of the same type as the current product; 143 is
         // passed to it unchanged.
@@ -599,7 +599,7 @@ public class AccountDetailsFragment extends BaseFragment
 
         productChooser = ProductChooserFragment.newInstanceWithProductIds(AccountDetailsFragment.this,
                 productId, 143, types);
-        transaction.r(R.id.chooserContainer, productChooser).i();
+        transaction.replace(R.id.chooserContainer, productChooser).commit();
 
         // The date range is set only when a language region definition exists; otherwise startDate
         // and endDate stay null and are sent to the server that way.

@@ -123,29 +123,29 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
         pdfView = view.findViewById(R.id.pdfView);
 
         firstButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onFirstButtonTapped(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         loginMenuButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onLoginButtonTapped(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
         secondButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onSecondButtonTapped(v);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -290,11 +290,11 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
                 backImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpTracer.onClickEnter(v);
+                        HttpTracer.traceViewClick(v);
                         try {
                             requireActivity().getOnBackPressedDispatcher().k();
                         } finally {
-                            HttpTracer.onClickExit();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
@@ -316,7 +316,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
         // setupDots needs pagerIndicators, so it must stay after the lookups above.
         setupDots();
 
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         pdfView.attachMvp(getMvpDelegate());
         pdfView.init(this, ActionType.APPLY_BANK, rootLayout);
@@ -330,7 +330,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
     public View.OnClickListener buttonClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // All request fields are null; the PDF view is only given a request type to offer
                 // its download options.
@@ -338,7 +338,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
 
                 pdfView.showDataOptions(requestDowloadPDFFees, pdfView.getAllOptions(), null);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         }
 
@@ -448,21 +448,21 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
     }
 
 
-    public ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
 
         @Override
-        public void c(int page) {
-            HttpTracer.onPageSelectedEnter(page);
+        public void onPageSelected(int page) {
+            HttpTracer.tracePageSelected(page);
             try {
                 // dots is set in setupDots, which runs in onCreateView before the listener is
                 // attached, so this guard only matters if a page event arrives earlier.
@@ -541,7 +541,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
                     }
                 }
             } finally {
-                HttpTracer.onPageSelectedExit();
+                HttpTracer.endPageSelected();
             }
         }
     };

@@ -598,8 +598,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
 
@@ -615,9 +615,9 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
             }
             setStatusLabel();
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.containerFragment, fragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.containerFragment, fragment)
+                    .commit();
         }
     }
 
@@ -654,20 +654,20 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // tracing hooks wrap the whole menu callback, including the error path
-        HttpTracer.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         // The exit hook runs on every path, including a thrown error, so enter and exit calls stay
         // paired.
         try {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
-                HttpTracer.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

@@ -41,8 +41,8 @@ public class PendingCreditDocUploadActivity extends SessionActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // Only the first creation builds the fragment. With no intent the fragment gets null
@@ -61,9 +61,9 @@ public class PendingCreditDocUploadActivity extends SessionActivity {
             }
             setStatusLabel();
             getSupportFragmentManager()
-                    .p()
-                    .r(R.id.containerFragment, uploadFragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(R.id.containerFragment, uploadFragment)
+                    .commit();
         }
 
     }
@@ -100,20 +100,20 @@ public class PendingCreditDocUploadActivity extends SessionActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // tracing hooks wrap the whole menu callback, including the error path
-        HttpTracer.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // Home simply finishes this screen, unlike the DebiCheck screen, which asks the server
             // first.
             if (item.getItemId() == android.R.id.home) {
                 finish();
-                HttpTracer.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            HttpTracer.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

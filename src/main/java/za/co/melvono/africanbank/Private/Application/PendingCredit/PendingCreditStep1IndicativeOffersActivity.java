@@ -9,8 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.io.Serializable;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.WebOffers;
@@ -63,8 +62,8 @@ public class PendingCreditStep1IndicativeOffersActivity extends SessionActivity 
         //toolbar and toolbarbutton events
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // On recreation the fragment manager restores the existing fragment, so a new one is added
@@ -85,24 +84,24 @@ public class PendingCreditStep1IndicativeOffersActivity extends SessionActivity 
                         applicationProcess, valueAddTag, responseResult, webOffer, showRibbon);
             }
             // If the intent is null, a null fragment is passed to the transaction.
-            getSupportFragmentManager().beginTransaction().r(R.id.layoutContent, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, fragment).commit();
         }
 
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        instrumentation.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
                 closeOffersFragment();
             }
-            instrumentation.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             // Every item is reported as handled, including ones other than home.
             return true;
         } catch (Throwable e) {
-            instrumentation.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

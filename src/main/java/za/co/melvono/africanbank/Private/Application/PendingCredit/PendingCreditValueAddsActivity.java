@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.LoanCardCombo;
@@ -42,8 +41,8 @@ public class PendingCreditValueAddsActivity extends SessionActivity {
         titleText = (TextView) findViewById(R.id.toolbar_title);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
         // On recreation the fragment manager restores the fragment, so it is added only on first
         // creation.
@@ -67,27 +66,27 @@ public class PendingCreditValueAddsActivity extends SessionActivity {
             // screenType must be read before this call, or the title always falls back to the loan
             // title.
             setTitleForScreenType();
-            getSupportFragmentManager().p()
-                    .r(R.id.content_frame, fr)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fr)
+                    .commit();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        instrumentation.enterMenuItem(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
-                instrumentation.exitMenuItem();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             } else {
                 boolean handled = super.onOptionsItemSelected(item);
-                instrumentation.exitMenuItem();
+                HttpTracer.endOptionsItemSelected();
                 return handled;
             }
         } catch (Throwable e) {
-            instrumentation.exitMenuItem();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

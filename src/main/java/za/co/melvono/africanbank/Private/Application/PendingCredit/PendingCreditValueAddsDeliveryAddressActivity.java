@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.WebOffers;
@@ -36,8 +35,8 @@ public class PendingCreditValueAddsDeliveryAddressActivity extends SessionActivi
         titleText = (TextView) findViewById(R.id.toolbar_title);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
         if (savedInstanceState == null) {
             PendingCreditValueAddsDeliveryAddressFragment fr = null;
@@ -55,27 +54,27 @@ public class PendingCreditValueAddsDeliveryAddressActivity extends SessionActivi
             // The title depends on screenType, which is set only when an intent is present and the
             // activity is created fresh.
             setTitleForScreenType();
-            getSupportFragmentManager().p()
-                    .r(R.id.content_frame, fr)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fr)
+                    .commit();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        instrumentation.enterMenuItem(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
-                instrumentation.exitMenuItem();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             } else {
                 boolean handled = super.onOptionsItemSelected(item);
-                instrumentation.exitMenuItem();
+                HttpTracer.endOptionsItemSelected();
                 return handled;
             }
         } catch (Throwable e) {
-            instrumentation.exitMenuItem();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

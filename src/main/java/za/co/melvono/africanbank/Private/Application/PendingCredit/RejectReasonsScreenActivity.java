@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.R;
@@ -44,7 +43,7 @@ public class RejectReasonsScreenActivity extends SessionActivity {
         titleText.setText(additionalText + getString(2132017587));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         if (savedInstanceState == null) {
             RejectReasonFragment fr = null;
             if (getIntent() != null) {
@@ -59,27 +58,27 @@ public class RejectReasonsScreenActivity extends SessionActivity {
             // Runs only on first creation; after recreation the title set earlier in onCreate
             // stays.
             setTitleForScreenType();
-            getSupportFragmentManager().p()
-                    .r(R.id.content_frame, fr)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, fr)
+                    .commit();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        instrumentation.enterMenuItem(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
-                instrumentation.exitMenuItem();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             } else {
                 boolean handled = super.onOptionsItemSelected(item);
-                instrumentation.exitMenuItem();
+                HttpTracer.endOptionsItemSelected();
                 return handled;
             }
         } catch (Throwable e) {
-            instrumentation.exitMenuItem();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

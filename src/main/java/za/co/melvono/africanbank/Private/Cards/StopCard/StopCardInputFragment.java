@@ -181,20 +181,20 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
 
     // click handlers are wrapped in tracing enter/exit calls
     public static void onConfirmClickTraced(StopCardInputFragment fragment, View v) {
-        HttpTracer.enter(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.onConfirmClicked(v);
         } finally {
-            HttpTracer.exit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelClickTraced(StopCardInputFragment fragment, View v) {
-        HttpTracer.enter(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.onCancelClicked(v);
         } finally {
-            HttpTracer.exit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -338,12 +338,12 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
         bindViews(loadingView);
 
         FragmentTransaction ft = getFragmentManager()
-                .p();
+                .beginTransaction();
         new ProductChooserFragment();
         // The product chooser is placed in the fragmentCurrencyChange container and passed this
         // fragment, so the chosen product arrives through setProduct.
         productChooser = ProductChooserFragment.newInstance(this, "", 100);
-        ft.r(R.id.fragmentCurrencyChange, productChooser).i();
+        ft.replace(R.id.fragmentCurrencyChange, productChooser).commit();
         attachHideKeyboardListener(loadingView);
 
         return loadingView;

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
-import tracing.instrumentation;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.DisbursementDetails;
 import za.co.melvono.africanbank.SessionActivity;
@@ -36,8 +35,8 @@ public class ReInvestAdditionalFundsActivity extends SessionActivity {
         setContentView(2131558443);
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setToolbarTitle(getString(2132019692), 2131099651);
 
         // The fragment is only added on the first creation; after recreation the fragment manager
@@ -83,7 +82,7 @@ public class ReInvestAdditionalFundsActivity extends SessionActivity {
 
             // If the intent is null the fragment stays null and is still handed to the
             // transaction.
-            getSupportFragmentManager().p().r(R.id.frameContainer, productsDetailsFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, productsDetailsFragment).commit();
         }
     }
 
@@ -101,19 +100,19 @@ public class ReInvestAdditionalFundsActivity extends SessionActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every path calls the exit hook, including when the superclass throws, so enter and exit
         // always come in pairs.
-        instrumentation.onMenuItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
                 ReInvestAdditionalFundsActivity.this.finish();
-                instrumentation.onMenuItemSelectedExit();
+                HttpTracer.endOptionsItemSelected();
                 return true;
             }
             boolean handled = super.onOptionsItemSelected(item);
-            instrumentation.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             return handled;
         } catch (Throwable e) {
-            instrumentation.onMenuItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
             throw e;
         }
     }

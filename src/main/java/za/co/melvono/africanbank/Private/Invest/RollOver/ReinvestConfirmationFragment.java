@@ -162,29 +162,29 @@ public class ReinvestConfirmationFragment extends BaseFragment implements RollOv
 
     // Click entry points, each wrapped in interaction tracing
     public static void onConfirmButtonClick(ReinvestConfirmationFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onCancelButtonClick(ReinvestConfirmationFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void onAgreeCheckBoxClick(ReinvestConfirmationFragment fragment, View view) {
-        HttpTracer.onClickEnter(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.handleClick(view);
         } finally {
-            HttpTracer.onClickExit();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -338,8 +338,8 @@ public class ReinvestConfirmationFragment extends BaseFragment implements RollOv
             request.setApplicationID(rollOverResult.getApplicationID());
             request.setNewAccountReference(rollOverResult.getAccountReference());
             request.setCurrentInterestRate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "InterestRate"));
-            request.setCurrentMaturityDate(FormatUtils.formatDate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "MaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
-            request.setNewMaturityDate(FormatUtils.formatDate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "RollOverMaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
+            request.setCurrentMaturityDate(FormatUtils.formatDateWithPattern(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "MaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
+            request.setNewMaturityDate(FormatUtils.formatDateWithPattern(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "RollOverMaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
             request.setNewInterestRate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "NewInterestRate"));
             request.setNewInterestFrequency(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "InterestFrequency"));
             request.setNewTerm(Integer.valueOf(newTermValue));
@@ -348,8 +348,8 @@ public class ReinvestConfirmationFragment extends BaseFragment implements RollOv
             request.setChangeTerm(false);
             request.setNewAccountReference(investmentProduct.getNumber());
             request.setCurrentInterestRate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "InterestRate"));
-            request.setCurrentMaturityDate(FormatUtils.formatDate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "MaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
-            request.setNewMaturityDate(FormatUtils.formatDate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "RollOverMaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
+            request.setCurrentMaturityDate(FormatUtils.formatDateWithPattern(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "MaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
+            request.setNewMaturityDate(FormatUtils.formatDateWithPattern(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "RollOverMaturityDate"), "yyyy-MM-dd'T'HH:mm:ss"));
             request.setNewInterestRate(ProductHelper.findPropertyValue(investmentProduct.getExtendedProperties(), "NewInterestRate"));
         }
 

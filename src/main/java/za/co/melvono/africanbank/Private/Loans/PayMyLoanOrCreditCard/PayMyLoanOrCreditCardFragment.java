@@ -31,7 +31,7 @@ import com.obledor.android.core.model.network.request.generic.RequestObject;
 
 import app.network.api.MessageResolver;
 
-import dates.DateTime;
+import org.joda.time.DateTime;
 
 import app.view.callbacks.PaymentsSalaryDatesView;
 import app.view.callbacks.TokenView;
@@ -144,35 +144,35 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
 
         // Each click handler is wrapped in the tracing enter/exit hooks
         onceOffRadio.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onOnceOffSelected();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         recurringRadio.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 onRecurringSelected();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 openHomeScreen();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         submitButton.setOnClickListener(v -> {
-            HttpTracer.onClickEnter(v);
+            HttpTracer.traceViewClick(v);
             try {
                 submitPayment();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
 
@@ -467,7 +467,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View selectedItem, int position, long id) {
-                HttpTracer.onItemSelectedEnter(selectedItem, position);
+                HttpTracer.traceItemSelected(selectedItem, position);
                 try {
                     // Every new valid frequency clears the old "to" choice, since its dates came
                     // from the previous frequency, and then reloads the list.
@@ -476,7 +476,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
                         loadSalaryDates();
                     }
                 } finally {
-                    HttpTracer.onItemSelectedExit();
+                    HttpTracer.endItemSelected();
                 }
             }
 
@@ -512,7 +512,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
      */
     public final void showProductChooser() {
 
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         if (navigationType == ActionType.PAY_MY_LOANS) {
             sourceProductChooser = ProductChooserFragment.newInstance(this, "", 114);
@@ -523,7 +523,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         sourceProductChooser.setAccountNumber(sourceProduct.getNumber());
         // This chooser goes into R.id.targetCardLayout, while the target chooser goes into
         // R.id.dateLayout; the container names do not match their contents.
-        transaction.r(R.id.targetCardLayout, sourceProductChooser).i();
+        transaction.replace(R.id.targetCardLayout, sourceProductChooser).commit();
     }
 
     @Override
@@ -556,7 +556,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_generic_pay_loan, container, false);
         bindViews(rootLayout);
 
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         if (navigationType == ActionType.PAY_MY_LOANS) {
             // The target chooser shows only product id 12 for loans and 2 for cards, and starts on
@@ -598,7 +598,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         // salary-date load.
         fromAccountDropDown.setOnItemSelectedListener(createSpinnerListener());
 
-        transaction.r(R.id.dateLayout, targetProductChooser).i();
+        transaction.replace(R.id.dateLayout, targetProductChooser).commit();
 
         attachHideKeyboardListener(rootLayout);
 

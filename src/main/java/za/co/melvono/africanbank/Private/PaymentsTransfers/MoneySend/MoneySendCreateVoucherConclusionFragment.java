@@ -109,7 +109,7 @@ public class MoneySendCreateVoucherConclusionFragment extends BaseFragment imple
     private void addCampaignBanner() {
         BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.TRANSACTIONAL_SUCCESS_BOTTOM);
 
-        getChildFragmentManager().p().r(R.id.FragmentCampaign, fragment).i();
+        getChildFragmentManager().beginTransaction().replace(R.id.FragmentCampaign, fragment).commit();
     }
 
     private void initViews() {
@@ -125,11 +125,11 @@ public class MoneySendCreateVoucherConclusionFragment extends BaseFragment imple
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.traceClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     navigateBack(v);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -191,11 +191,11 @@ public class MoneySendCreateVoucherConclusionFragment extends BaseFragment imple
         addFavouriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpTracer.traceClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     addFavourite(v);
                 } finally {
-                    HttpTracer.endClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -44,7 +44,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
         setSupportActionBar(toolbar);
 
         Objects.requireNonNull(getSupportActionBar()).t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Throws if the toolbar has no navigation icon. The up indicator must therefore be present
         // by this point.
@@ -67,7 +67,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Interaction tracing wraps the menu handling
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // The toolbar's up arrow just closes this screen, with no result set.
             if (item.getItemId() == android.R.id.home) {
@@ -76,7 +76,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 
@@ -85,8 +85,8 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
         // the same container.
         optionSelectedFragment = BiometricsOptionSelectedFragment.newInstance(settingsItem);
         getSupportFragmentManager()
-                .p()
-                .r(R.id.activity_option_selected_fragment_container, optionSelectedFragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.activity_option_selected_fragment_container, optionSelectedFragment)
+                .commit();
     }
 }

@@ -36,7 +36,7 @@ import moxy.presenter.InjectPresenter;
 import app.branches.BranchListAdapter;
 import app.branches.BranchSpinnerAdapter;
 
-import support.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import tracing.HttpTracer;
 import strings.StringMatcher;
 
@@ -143,8 +143,8 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 	private void updateLocation() {
 		// Either fine or coarse permission is enough; with neither, location stays as it was and
 		// onLocationResolved is not called.
-		if (DrawableResolver.checkCallingOrSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-				|| DrawableResolver.checkCallingOrSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+				|| ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			Location locationGPS = locationManager.getLastKnownLocation(gpsProvider);
 			Location locationNetwork = locationManager.getLastKnownLocation(networkProvider);
 			if (null == locationGPS) {
@@ -213,7 +213,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 		icons.add(R.drawable.ic_new_list);
 		icons.add(R.drawable.ic_search_white);
 		tabs = TabBarFragment.newInstance(icons, titles, this, false, 0);
-		this.getActivity().getSupportFragmentManager().p().r(R.id.tabContainer, tabs).i();
+		this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.tabContainer, tabs).commit();
 	}
 
 	@Override
@@ -362,11 +362,11 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 		rootLayout.findViewById(R.id.clearLocationIV).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				HttpTracer.traceClick(v);
+				HttpTracer.traceViewClick(v);
 				try {
 					locationTV.setText("");
 				} finally {
-					HttpTracer.endClick();
+					HttpTracer.endViewClick();
 				}
 			}
 		});

@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
-import tracing.ActionTracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Public.PublicActivity;
 import za.co.melvono.africanbank.R;
@@ -29,7 +28,7 @@ public class FirstLoginActivity extends PublicActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // All values stay null, and the fingerprint flag stays false, when the activity starts
         // without extras.
@@ -55,19 +54,19 @@ public class FirstLoginActivity extends PublicActivity {
             firstLoginFragment = FirstLoginFragment.newInstance(process, isFingerprintEnabled, clientNumber,
                     headers, oldPin, oldPw);
 
-            getSupportFragmentManager().p().q(R.id.content_frame, firstLoginFragment).i();
+            getSupportFragmentManager().beginTransaction().q(R.id.content_frame, firstLoginFragment).commit();
         }
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ActionTracer.onMenuItemSelectedStart(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             if (item.getItemId() == android.R.id.home) {
                 // Up from the first screen closes the activity, while from any later fragment it
                 // pops back one step.
-                if (fragmentManager.j0(R.id.content_frame) instanceof FirstLoginFragment) {
+                if (fragmentManager.findFragmentById(R.id.content_frame) instanceof FirstLoginFragment) {
                     finish();
                 } else {
                     fragmentManager.d1();
@@ -76,7 +75,7 @@ public class FirstLoginActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            ActionTracer.onMenuItemSelectedEnd();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

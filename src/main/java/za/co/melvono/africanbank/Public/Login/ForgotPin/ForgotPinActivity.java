@@ -37,20 +37,20 @@ public class ForgotPinActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Adds the form only on first creation, so a recreated activity keeps the restored
         // fragment.
         if (savedInstanceState == null) {
             ForgotPinFragment fragment = ForgotPinFragment.newInstance();
-            getSupportFragmentManager().p().r(R.id.container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.trace(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
 
             if (item.getItemId() == android.R.id.home) {
@@ -59,7 +59,7 @@ public class ForgotPinActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.endTrace();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 }

@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c3.Tracer;
-
+import tracing.HttpTracer;
 import fk.Navigator;
 
 import za.co.melvono.africanbank.Components.CustomStepsView;
@@ -35,7 +34,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.AB_White), PorterDuff.Mode.SRC_IN);
 
         // Only on a fresh start: after a configuration change the fragment manager restores the
@@ -46,15 +45,15 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
             LoginActivity.clearLoginState();
             RegistrationStep1MyDetailsFragment fragment = RegistrationStep1MyDetailsFragment.newInstance();
             getSupportFragmentManager()
-                    .p()
+                    .beginTransaction()
                     .q(R.ViewIds.content_frame, fragment)
-                    .i();
+                    .commit();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Tracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
@@ -63,7 +62,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            Tracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c3.Tracer;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Public.PublicActivity;
 import za.co.melvono.africanbank.R;
@@ -39,7 +38,7 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.AB_White), PorterDuff.Mode.SRC_IN);
 
         // Without extras all four fields stay null and are passed to the fragment as null.
@@ -56,15 +55,15 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
             RegistrationStep2MyDetailsFragment fragment = RegistrationStep2MyDetailsFragment.newInstance(registrationResult,mobileNumber,idNumber,idType);
 
             getSupportFragmentManager()
-                    .p()
+                    .beginTransaction()
                     .q(R.ViewIds.content_frame, fragment)
-                    .i();
+                    .commit();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Tracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             int id = item.getItemId();
             if (id == android.R.id.home) {
@@ -73,7 +72,7 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            Tracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

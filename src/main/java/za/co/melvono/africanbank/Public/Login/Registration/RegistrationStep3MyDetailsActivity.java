@@ -8,8 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracking.UserActionTracker;
-
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Public.PublicActivity;
 import za.co.melvono.africanbank.R;
@@ -32,7 +31,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // The navigation icon is tinted white with SRC_IN, which keeps the icon's shape and
         // replaces its colour.
@@ -53,9 +52,9 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
                 fragment = RegistrationStep3MyDetailsFragment.newInstance(userInfo, mobile, idNumber, typeId);
             }
             getSupportFragmentManager()
-                    .p()
+                    .beginTransaction()
                     .q(R.id.content_frame, fragment)
-                    .i();
+                    .commit();
         }
     }
 
@@ -73,7 +72,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        UserActionTracker.enterMenuItem(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             switch (item.getItemId()) {
                 case android.R.id.home:
@@ -84,7 +83,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            UserActionTracker.exitMenuItem();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

@@ -256,19 +256,19 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         cancelButton = view.findViewById(2131362351); saveSwitch = view.findViewById(2131361957);
         saveSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(buttonView, isChecked));
         nextButton.setOnClickListener(v -> {
-            HttpTracer.beginClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleNext(v);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
         cancelButton.setOnClickListener(v -> {
-            HttpTracer.beginClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 handleCancel(v);
             } finally {
-                HttpTracer.endClick();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -952,12 +952,12 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
     }
 
     public final void showProductChooser(String productNumber) {
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         // The chooser is placed in the productContainer view bound in bindViews, and this fragment
         // becomes its callback.
-        transaction.r(2131362443, productChooser = ProductChooserFragment.newInstance(this, productNumber, 199));
-        transaction.i();
+        transaction.replace(2131362443, productChooser = ProductChooserFragment.newInstance(this, productNumber, 199));
+        transaction.commit();
     }
 
     public final void buildRequest() {
@@ -1386,7 +1386,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.beginItemSelected(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     if (providerDropdown.getSpinnerPosition() != -1) {
                         selectProvider(networkProviders.get(providerDropdown.getSpinnerPosition()));
@@ -1403,7 +1403,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                HttpTracer.beginItemSelected(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try
                 {
                 switch (buyType) {

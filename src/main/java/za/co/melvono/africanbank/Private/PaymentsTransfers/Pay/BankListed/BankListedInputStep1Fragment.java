@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.BankListed;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import operations.ActionBarHelper;
 import operations.TransactionWorkflowRequest;
@@ -298,7 +298,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                HttpTracer.beginItemSelected(view, position);
+                HttpTracer.traceItemSelected(view, position);
                 try {
                     // Position -1 means no frequency is chosen yet, so there is nothing to count.
                     if (getFrequencySpinner().getSpinnerPosition() != -1) {
@@ -367,20 +367,20 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     public static void tracedContinueClick(BankListedInputStep1Fragment fragment, View view) {
-        HttpTracer.beginClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onContinue(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
     public static void tracedChooseProductClick(BankListedInputStep1Fragment fragment, View view) {
-        HttpTracer.beginClick(view);
+        HttpTracer.traceViewClick(view);
         try {
             fragment.onChooseProduct(view);
         } finally {
-            HttpTracer.endClick();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -1113,11 +1113,11 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
         if (productNumber == null) {
             productNumber = "";
         }
-        FragmentTransaction transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // This instance is discarded; only the one from newInstance is used.
         new ProductChooserFragment();
         productChooser = ProductChooserFragment.newInstance(this, productNumber, 105);
-        transaction.r(R.id.new_choose_product_frame, productChooser).i();
+        transaction.replace(R.id.new_choose_product_frame, productChooser).commit();
     }
 
     @Override

@@ -152,19 +152,19 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
         selectAccountButton = inflatedView.findViewById(R.id.selvonorSelectAccountButton);
         // click handlers are wrapped by the click tracer
         continueButton.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 proceedWithValidation();
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
         selectAccountButton.setOnClickListener(view -> {
-            HttpTracer.onClickEnter(view);
+            HttpTracer.traceViewClick(view);
             try {
                 WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
             } finally {
-                HttpTracer.onClickExit();
+                HttpTracer.endViewClick();
             }
         });
     }
@@ -587,15 +587,15 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
     }
 
     private void showProductChooser(CustomerProduct product) {
-        FragmentTransaction ft = requireActivity().getSupportFragmentManager().p();
+        FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
         if (product!=null) {
             // 159 is passed to the chooser together with this fragment as its listener.
             productChooserFragment = new ProductChooserFragment().newInstance(this, product.getNumber(), 159);
         } else {
             productChooserFragment = new ProductChooserFragment().newInstance(this, null, 159);
         }
-        ft.r(R.id.productBalancePickerFragmentsContainer, productChooserFragment);
-        ft.i();
+        ft.replace(R.id.productBalancePickerFragmentsContainer, productChooserFragment);
+        ft.commit();
     }
 
     @Override

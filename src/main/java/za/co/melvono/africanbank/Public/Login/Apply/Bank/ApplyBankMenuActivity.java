@@ -44,8 +44,8 @@ public class ApplyBankMenuActivity extends PublicActivity {
         setContentView(R.layout.activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.PrimaryColor));
         // The navigation icon is only present after the action bar setup above, so this tint must
         // stay after it.
@@ -60,15 +60,15 @@ public class ApplyBankMenuActivity extends PublicActivity {
             if (getIntent() != null && getIntent().getBooleanExtra("applyDashboard", false)) {
                 applyFragment = ApplyBankMenuFragment.newInstance(ActionType.DASHBOARD_APPLY_BANK);
             }
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_container, applyFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, applyFragment)
+                    .commit();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 // Runs the home-navigation hook before finishing, unlike the other apply
@@ -80,7 +80,7 @@ public class ApplyBankMenuActivity extends PublicActivity {
             return super.onOptionsItemSelected(item);
         } finally {
             // The exit trace runs on every path, including when the superclass call throws.
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

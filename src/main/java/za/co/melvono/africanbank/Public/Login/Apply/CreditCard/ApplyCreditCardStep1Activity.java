@@ -40,23 +40,23 @@ public class ApplyCreditCardStep1Activity extends PublicActivity {
         setContentView(R.layout.activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setBackgroundColor(getResources().getColor(R.color.PrimaryColor));
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // Only adds the fragment on a fresh start; a restored state already holds it.
         if (savedInstanceState == null) {
             applyFragment = ApplyCreditCardStep1Fragment.newInstance(ActionType.APPLY_GOLD_CREDIT_CARD);
-            getSupportFragmentManager().p()
-                    .r(R.id.fragment_container, applyFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, applyFragment)
+                    .commit();
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        HttpTracer.onOptionsItemSelectedEnter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             if (item.getItemId() == android.R.id.home) {
                 // Home simply closes this step with no extra hook.
@@ -65,7 +65,7 @@ public class ApplyCreditCardStep1Activity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            HttpTracer.onOptionsItemSelectedExit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 
