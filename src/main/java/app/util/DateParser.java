@@ -1,9 +1,9 @@
 package app.util;
 
 import org.joda.time.DateTime;
-import datepicker.DatePickerDialog;
+import org.joda.time.format.DateTimeFormat;
 
-public class DateParser implements DatePickerDialog.DateConvertible {
+public class DateParser {
 
     public static final String logTag = "i";
 
@@ -14,7 +14,7 @@ public class DateParser implements DatePickerDialog.DateConvertible {
         } catch (IllegalArgumentException ex) {
             try {
                 input = input.replace(".", "-");
-                customDateTime = org.joda.time.format.a_2.e("yyyy-MM-dd").e(FormatUtils.arabicToWesternDigits(input, true));
+                customDateTime = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(FormatUtils.arabicToWesternDigits(input, true));
             } catch (Exception e) {
                 AppLog.logError(logTag, "ERROR-converting: " + input);
             }

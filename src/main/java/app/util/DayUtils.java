@@ -15,7 +15,7 @@ public class DayUtils {
     public static DateTime getServerDate() {
         int userInactivity = (int) ((SystemClock.elapsedRealtime() - SessionState.getInstance().getStartTime()) / 1000.0);
 
-        return DateUtils.convertServerDateToDisplayDate(SessionState.getInstance().getUserName()).addSeconds(userInactivity);
+        return DateUtils.convertServerDateToDisplayDate(SessionState.getInstance().getUserName()).plusSeconds(userInactivity);
     }
 
 
