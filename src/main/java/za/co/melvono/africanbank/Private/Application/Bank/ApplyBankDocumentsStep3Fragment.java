@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank.Private.Application.Bank;
 
+import za.co.melvono.africanbank.Private.Application.GenericDocuments.GenericDocumentsUploadActivity;
 import operations.TransactionWorkflowRequest;
 
 import app.registration.LoginFragment2;
@@ -691,7 +692,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
             bundle.putSerializable("carryOverData", carryOverDocuments);
         }
 
-        Intent intent = new Intent(getActivity(), ApplyBankUploadDocStep4Activity.class);
+        Intent intent = new Intent(getActivity(), GenericDocumentsUploadActivity.class);
         intent.putExtras(bundle);
         // The request code 6476 must match the case in onActivityResult.
         startActivityForResult(intent, 6476);

@@ -46,7 +46,6 @@ import za.co.melvono.africanbank.Objects.Document;
 import za.co.melvono.africanbank.Objects.PayoutItem;
 import za.co.melvono.africanbank.Objects.Processes;
 import za.co.melvono.africanbank.Objects.UploadedDocumentEnquiry;
-import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankUploadDocStep4Fragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsSubtypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsTypes;
@@ -66,11 +65,11 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
         PendingEnquiryAddOrUpdateView {
 
     /**
-     * The tag and hash id are taken from ApplyBankUploadDocStep4Fragment, so presenter requests
-     * made with this id share that fragment's id.
+     * The tag and hash id of this upload screen, which the bank application's fourth step names
+     * ApplyBankUploadDocStep4Fragment; presenter requests are made with this id.
      */
-    public static final String SIMPLE_TAG = ApplyBankUploadDocStep4Fragment.class.getSimpleName();
-    public static final Integer FRAGMENT_HASH_ID = ApplyBankUploadDocStep4Fragment.class.hashCode();
+    public static final String SIMPLE_TAG = GenericDocumentsUploadFragment.class.getSimpleName();
+    public static final Integer FRAGMENT_HASH_ID = GenericDocumentsUploadFragment.class.hashCode();
     public Button chooseFileButton;
     public Button uploadButton;
     public Button cancelButton;
