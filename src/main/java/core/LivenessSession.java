@@ -20,7 +20,7 @@ public class LivenessSession {
 
     public LivenessMode mode;
     public SessionMethod method;
-    public ValueHolder identity;
+    public ValueHolder identity = new ValueHolder();
     public final TokenInfo tokenInfo = new TokenInfo();
 
     public LivenessMode getMode() {
@@ -66,7 +66,7 @@ public class LivenessSession {
     public void reset() {
         mode = null;
         method = null;
-        identity = null;
+        identity = new ValueHolder();
         tokenInfo.token = null;
     }
 

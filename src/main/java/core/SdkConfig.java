@@ -161,19 +161,20 @@ public class SdkConfig {
     }
 
     /**
-     * The processing logo among the client's app parameters ({key, value} pairs), or null.
+     * The processing logo (base64) among the client's app parameters ({key, value} pairs), or an
+     * empty text when the client has none.
      */
     public String getLoadingImageBase64() {
         if (appParameters == null) {
-            return null;
+            return "";
         }
         for (int i = 0; i < appParameters.length(); i++) {
             JSONObject parameter = appParameters.optJSONObject(i);
             if (parameter != null && "processingLogo".equals(parameter.optString("key"))) {
-                return parameter.optString("value", null);
+                return parameter.optString("value");
             }
         }
-        return null;
+        return "";
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -12,7 +13,9 @@ import app.ui.MockHandler;
 
 import com.garvolor.sdk.android.Security.ErrorResponse;
 import com.garvolor.sdk.android.Security.Response;
+import com.garvolor.sdk.android.activities.liveness.LivenessActivity;
 import com.garvolor.sdk.android.interfaces.IIDInitResult;
+import com.garvolor.sdk.android.interfaces.IIDLivenessResult;
 import com.garvolor.sdk.android.interfaces.IIDSubmitResult;
 import com.garvolor.sdk.android.models.IIDSupportedCountry;
 
@@ -27,10 +30,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sdk.core.LivenessState;
+
+import za.co.melvono.africanbank.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentityServiceTest {
@@ -51,6 +57,7 @@ public class IdentityServiceTest {
         MockHandler.setMockConfigs(null);
         LivenessState.initializing = false;
         LivenessState.submitInProgress = false;
+        LivenessState.livenessActive = false;
     }
 
     @After
@@ -96,6 +103,49 @@ public class IdentityServiceTest {
         String requestId = OneIdentity.getInstance().getResponseID();
         assertTrue(requestId.length() > 0);
         assertEquals("submitted " + requestId, results.get(1));
+    }
+
+    @Test
+    public void livenessGetsItsTokenAndReportsThatTheCaptureCannotRunHere() {
+        Application app = RuntimeEnvironment.getApplication();
+        OneIdentity.initialize(app, "alpha", TOKEN, null, new IIDInitResult() {
+            @Override
+            public void onSuccess() {
+                results.add("initialized");
+            }
+
+            @Override
+            public void onError(String error) {
+                results.add("init error: " + error);
+            }
+        });
+        await(1);
+        assertEquals("initialized", results.get(0));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OneIdentity.getInstance().assertLiveness(host, false, new IIDLivenessResult() {
+            @Override
+            public void onSuccess(Response response) {
+                results.add("passed");
+            }
+
+            @Override
+            public void onError(String error) {
+                results.add(error);
+            }
+
+            @Override
+            public void onCancelled() {
+                results.add("cancelled");
+            }
+        });
+        assertEquals(LivenessActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        LivenessActivity activity = Robolectric.buildActivity(LivenessActivity.class).setup().get();
+        await(2);
+
+        assertEquals(app.getString(R.string.idsdk_liveness_error_format, app.getString(R.string.idsdk_error_unsupported_device)), results.get(1));
+        assertEquals(1, SdkContext.getInstance().getLivenessState().getCurrentAttempts());
+        assertTrue(activity.isFinishing());
     }
 
     private void await(int count) {
