@@ -136,14 +136,14 @@ public class Tracker {
         return null;
     }
 
-    /**
-     * Wi-Fi takes precedence over mobile data. A mobile value is suffixed with ": " and the
-     * carrier network name. The context must have been set by initialize.
-     */
     public DeviceInfo getDeviceInfo() {
         return new DeviceInfo(context);
     }
 
+    /**
+     * Wi-Fi takes precedence over mobile data. A mobile value is suffixed with ": " and the
+     * carrier network name. The context must have been set by initialize.
+     */
     public String getNetworkType() {
         String connection = NetworkUtils.NetworkType.UNKNOWN.getValue();
         if(NetworkUtils.isWifiConnected(context)) {
