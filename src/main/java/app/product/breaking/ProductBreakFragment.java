@@ -263,7 +263,7 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
                 submitButton.setEnabled(true);
             }
         } else {
-            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.ONLY_CLOSE, getString(R.string.breakfragment_nobreakmonths), true, null);
+            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, getString(R.string.breakfragment_nobreakmonths), true, null);
             submitButton.setEnabled(false);
         }
     }

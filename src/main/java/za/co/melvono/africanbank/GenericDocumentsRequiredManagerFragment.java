@@ -375,7 +375,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
 
         message = MessageResolver.getInstance().getDisplayMessage(message, error);
 
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean confirmed, int eventTag) {
 
@@ -431,7 +431,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
 
         message = MessageResolver.getInstance().getDisplayMessage(message, error);
 
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean confirmed, int eventTag) {
             }

@@ -43,7 +43,7 @@ import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
 import za.co.melvono.africanbank.Components.TopOffsetItemDecoration;
 import za.co.melvono.africanbank.Configs.Configs;
@@ -174,8 +174,8 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
      * Retry is the only choice that does anything: it re-sends lookups for whichever flags are
      * still set.
      */
-    public final DialogHelper.DialogListener createDialogCallback() {
-        return new DialogHelper.DialogListener() {
+    public final ActionDialogFragment.DialogListener createDialogCallback() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean action, int from) {
             }
@@ -355,8 +355,8 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
         }
 
         if (ID == 48) {
-            DialogHelper dialog = DialogHelper.newInfoDialog(DialogHelper.DialogType.LOGOUT, getResources().getString(R.string.logout_custom_title_label), getResources().getString(R.string.logout_custom_message_label));
-            dialog.setDialogListener(new DialogHelper.DialogListener() {
+            ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.LOGOUT, getResources().getString(R.string.logout_custom_title_label), getResources().getString(R.string.logout_custom_message_label));
+            dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean action, int from) {
                     if (action) {
@@ -376,7 +376,7 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
 
                 }
             });
-            dialog.show(getFragmentManager(), DialogHelper.TAG);
+            dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
         } else {
             Context ctx = getActivity();
             if (ctx instanceof PrivateActivity) {
@@ -465,10 +465,10 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
     }
 
     @Override
-    public void showTypedDialog(DialogHelper.DialogType type, DialogHelper.DialogNavigationType navigationType, String message, boolean cancelable, DialogHelper.DialogListener listener) {
-        DialogHelper dialog = DialogHelper.newDialog(type, navigationType, getResources().getString(2132019152), message, null, null, cancelable);
+    public void showTypedDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType navigationType, String message, boolean cancelable, ActionDialogFragment.DialogListener listener) {
+        ActionDialogFragment dialog = ActionDialogFragment.newDialog(type, navigationType, getResources().getString(2132019152), message, null, null, cancelable);
         dialog.setDialogListener(listener);
-        dialog.show(getFragmentManager(), DialogHelper.TAG);
+        dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }
 
     //region Calls
@@ -545,7 +545,7 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
         this.pendingCard = false;
         this.pendingOverdraft = false;
         this.pendingLoan = false;
-        showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogNavigationType.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(serviceName, error), true, createDialogCallback());
 
     }

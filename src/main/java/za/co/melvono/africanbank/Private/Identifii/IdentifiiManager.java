@@ -36,7 +36,7 @@ import moxy.presenter.InjectPresenter;
 import za.co.melvono.africanbank.Base2FAFragmentV2;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.ResultMessage;
@@ -79,7 +79,7 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
     public RequestForgotPinSelfieInitialize forgotPinSelfieRequest;
     public RequestForgotPinV3 forgotPinV3Request;
     public ResultMessage resultMessage;
-    public DialogHelper dialog;
+    public ActionDialogFragment dialog;
     public ResultCallback<ResponseIdentifiiGetMessage> resultListener;
 
     public abstract void prepareScreen();
@@ -163,11 +163,11 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
 
         @Override public void onInitFailed(String message) {
             hideLoading();
-            showTypedDialog(DialogHelper.DialogType.GENERIC,
-                    DialogHelper.DialogButtons.NEW_REVERSED_RETRY_AND_CLOSE,
+            showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
+                    ActionDialogFragment.DialogNavigationType.NEW_REVERSED_RETRY_AND_CLOSE,
                     getString(R.string.error_unexpected),
                     true,
-                    new DialogHelper.DialogListener() {
+                    new ActionDialogFragment.DialogListener() {
                         @Override public void onHomeRequested(int requestCode) {
 
                         }
@@ -335,14 +335,14 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
     }
 
     public void showPollingDialog() {
-        showCustomDialog(DialogHelper.DialogType.NONE_POLLING, getString(R.string.popup_open_identity_new), false, null, null);
+        showCustomDialog(ActionDialogFragment.DialogType.NONE_POLLING, getString(R.string.popup_open_identity_new), false, null, null);
         startPolling();
     }
 
-    public void showCustomDialog(DialogHelper.DialogType type, String description, boolean cancelable, DialogHelper.DialogListener listener, String customButtonText) {
-        dialog = DialogHelper.newErrorDialog(type, DialogHelper.DialogButtons.CUSTOM_ONE_BUTTON, null, description, customButtonText, null, cancelable);
+    public void showCustomDialog(ActionDialogFragment.DialogType type, String description, boolean cancelable, ActionDialogFragment.DialogListener listener, String customButtonText) {
+        dialog = ActionDialogFragment.newErrorDialog(type, ActionDialogFragment.DialogNavigationType.CUSTOM_ONE_BUTTON, null, description, customButtonText, null, cancelable);
         dialog.setDialogListener(listener);
-        dialog.show(requireActivity().getSupportFragmentManager(), DialogHelper.TAG);
+        dialog.show(requireActivity().getSupportFragmentManager(), ActionDialogFragment.TAG);
     }
 
     /**

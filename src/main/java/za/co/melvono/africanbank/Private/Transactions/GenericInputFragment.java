@@ -21,7 +21,7 @@ import workflow.TransactionWorkflowRequest;
 
 import za.co.melvono.africanbank.BaseFavouriteFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
-import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.R;
 
 public class GenericInputFragment extends BaseFavouriteFragment implements TransactionWorkflowView {
@@ -43,7 +43,7 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
      * Shown by both failure paths below; a retry drops the cached transaction configuration first
      * so the next request reloads it instead of replaying the stored response.
      */
-    public MessageDialog.DialogListener retryListener = new MessageDialog.DialogListener() {
+    public ActionDialogFragment.DialogListener retryListener = new ActionDialogFragment.DialogListener() {
         @Override
         public void onRetryService(int transactionType) {
             AppLog.debug("*****", "onGenericDialogRetryService:" + transactionType);
@@ -133,7 +133,7 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
         NetworkService.cleanResponseFromCache("private/allTransactionConfiguration");
 
         String msg = ErrorMessages.getInstance().getMessage(transactionType, error);
-        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_HOME, msg, true, retryListener);
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, msg, true, retryListener);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
         AppLog.debug("*******", "verifyTransactionId SUCCESS");
         // Uses the same retry listener as a failed verification, so Retry here also re-sends the
         // workflow request.
-        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_HOME, getString(R.string.transactions_error_operation_not_available), true, retryListener);
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.transactions_error_operation_not_available), true, retryListener);
     }
 
     // Static accessors used by the retry listener

@@ -647,7 +647,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onFuneralCancelAppError(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createCancelListener());
     }
 
@@ -680,7 +680,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onClientComplianceDetailsFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetryClientDetailsAltListener());
     }
 
@@ -719,7 +719,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onComplianceAllInformationFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetryClientDetailsListener());
     }
 
@@ -750,7 +750,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onProfileDetailsComplianceSaveFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetrySaveListener());
     }
 
@@ -789,7 +789,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
         // An "Unknown Employee" error fails silently, with no dialog. errorObj must not be null
         // here.
         if (!errorObj.getMessage().equalsIgnoreCase("Unknown Employee")) {
-            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
                         @Override
                         public void onHomeRequested(int statusCode) {
@@ -1035,7 +1035,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onFuneralInsuranceWorkFlowStatusUpdateFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetryWorkflowListener());
     }
 
@@ -1097,7 +1097,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onDocAuthenticationMethodFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message, true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int statusCode) {
@@ -1139,7 +1139,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onCreditAllContactPrefixFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_BACK,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetryContactPrefixListener());
     }
 
@@ -1155,7 +1155,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onCompliancePurposeAccountListByProductIdFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetryPurposeAccountsListener());
     }
 

@@ -50,7 +50,7 @@ import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.CustomRibbons;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.FixedDividerDecoration;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
@@ -178,7 +178,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
      * application untouched.
      */
     private void confirmCancel() {
-        DialogHelper.DialogListener dialogListener = new DialogHelper.DialogListener() {
+        ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestCode) {
                 if (result) {
@@ -197,7 +197,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
             }
         };
 
-        showTwoButtonSimpleDialog(DialogHelper.DialogType.GENERIC, getString(R.string.all_applybanking_cancel_msg), dialogListener, getString(R.string.all_yes_button), getString(R.string.all_no_button));
+        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.all_applybanking_cancel_msg), dialogListener, getString(R.string.all_yes_button), getString(R.string.all_no_button));
     }
 
     /**
@@ -211,7 +211,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
         int uploadedDocuments = missingDocuments != null ? missingDocuments.size() : 0;
         int countedUploaded = this.uploadedDocuments != null ? this.uploadedDocuments.size() : 0;
         if (!missingDocuments.isEmpty() && countedUploaded == 0) {
-            DialogHelper.DialogListener dialogListener = new DialogHelper.DialogListener() {
+            ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean result, int requestCode) {
                 }
@@ -226,7 +226,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
                 }
             };
-            showWhiteOneButtonDialog(DialogHelper.DialogType.GENERIC, getString(R.string.all_proofofdocuments_select_documents), false, dialogListener, getString(R.string.alert_ok));
+            showWhiteOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.all_proofofdocuments_select_documents), false, dialogListener, getString(R.string.alert_ok));
 
         } else if (!missingDocuments.isEmpty() && countedUploaded < countedUploaded + uploadedDocuments) {
             // Builds one missing document description per line for the confirmation message.
@@ -235,7 +235,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
                 message = message + document.getDocumentTypeDescription() + '\n';
             }
 
-            DialogHelper.DialogListener dialogListener = new DialogHelper.DialogListener() {
+            ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean result, int requestCode) {
                     if (result) {
@@ -258,7 +258,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
             // The labels are passed as no, then yes. Their order decides which button reports a
             // true result.
-            showTwoButtonSimpleDialog(DialogHelper.DialogType.GENERIC, String.format(getString(R.string.all_generic_confirm_excompliance_documents), message), dialogListener, getString(R.string.alert_no), getString(R.string.alert_yes));
+            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, String.format(getString(R.string.all_generic_confirm_excompliance_documents), message), dialogListener, getString(R.string.alert_no), getString(R.string.alert_yes));
         } else {
             showProcessDialog(true);
         }
@@ -512,7 +512,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
     @Override
     public void onPendingEnquiryCancelFailed(String transactionTypeId, ErrorObj error) {
-        DialogHelper.DialogListener iDialog = new DialogHelper.DialogListener() {
+        ActionDialogFragment.DialogListener iDialog = new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestCode) {
 
@@ -531,7 +531,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
         };
 
         String message = MessageResolver.getInstance().getDisplayMessage(transactionTypeId, error);
-        showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, message, true, iDialog);
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, iDialog);
     }
 
     @Override
@@ -636,7 +636,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
         // Joining the builder to a string with "+" keeps only its text, so the bold span does not
         // reach the dialog.
-        showDefaultDialog(DialogHelper.DialogType.REMOVE, getString(R.string.all_upload_documents_required_remove) + " " + spannableStringBuilder + "?", new DialogHelper.DialogListener() {
+        showDefaultDialog(ActionDialogFragment.DialogType.REMOVE, getString(R.string.all_upload_documents_required_remove) + " " + spannableStringBuilder + "?", new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestCode) {
                 if (result)
@@ -658,7 +658,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
     @Override
     public void showError11(String apiTag, ErrorObj error) {
         String message = MessageResolver.getInstance().getDisplayMessage(apiTag, error);
-        DialogHelper.DialogListener dialogListener = new DialogHelper.DialogListener() {
+        ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestCode) {
 
@@ -675,14 +675,14 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
                 removeDocument();
             }
         };
-        showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, message, true, dialogListener);
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, dialogListener);
 
     }
 
     @Override
     public void onPendingEnquiryRemoveFailed(String transactionTypeId, ErrorObj error) {
         String message = MessageResolver.getInstance().getDisplayMessage(transactionTypeId, error);
-        DialogHelper.DialogListener iDialog = new DialogHelper.DialogListener() {
+        ActionDialogFragment.DialogListener iDialog = new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestCode) {
 
@@ -698,7 +698,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
                 removeDocument();
             }
         };
-        showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, message, true, iDialog);
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, iDialog);
     }
 
     @Override

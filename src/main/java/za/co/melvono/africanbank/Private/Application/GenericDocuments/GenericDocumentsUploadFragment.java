@@ -36,7 +36,7 @@ import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomChooseFileView;
 import za.co.melvono.africanbank.Components.CustomPendingProcessImageView;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
@@ -137,8 +137,8 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
         getActivity().finish();
     }
 
-    private DialogHelper.DialogListener createReloadTypesListener() {
-        return new DialogHelper.DialogListener() {
+    private ActionDialogFragment.DialogListener createReloadTypesListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {
 
@@ -156,8 +156,8 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
         };
     }
 
-    private DialogHelper.DialogListener createReloadSubtypesListener() {
-        return new DialogHelper.DialogListener() {
+    private ActionDialogFragment.DialogListener createReloadSubtypesListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {
 
@@ -534,7 +534,7 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
     public void showDocumentsTypesError(String code, ErrorObj errorObj) {
         // Retry reloads the types through createReloadTypesListener; the back button has no action
         // here.
-        showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_BACK,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(code, errorObj), true, createReloadTypesListener());
     }
 
@@ -550,7 +550,7 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
 
     @Override
     public void showDocumentsSubtypesError(String code, ErrorObj error) {
-        showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(code, error), true, createReloadSubtypesListener());
     }
 
@@ -574,8 +574,8 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
 
     @Override
     public void showError(String code, ErrorObj errorObj) {
-        showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getDisplayMessage(code, errorObj), true, new DialogHelper.DialogListener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getDisplayMessage(code, errorObj), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int dialogId) {
 

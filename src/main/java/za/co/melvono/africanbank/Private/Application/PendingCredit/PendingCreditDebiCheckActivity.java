@@ -23,7 +23,7 @@ import tracing.HttpTracer;
 import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.Components.CustomStepsView;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -98,8 +98,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
     @Override
     public void onDebicheckBackFailed(String transactionId, ErrorObj error) {
-        showMessageDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getDisplayMessage(transactionId, error), true, new DialogHelper.DialogListener() {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getDisplayMessage(transactionId, error), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean isPositive, int requestCode) {
 
@@ -137,8 +137,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
                             showGenericAPPStatusError(getString(R.string.generic_error), Boolean.FALSE, Boolean.FALSE, message, null);
 
-                            showMessageDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_HOME,
-                                    getString(R.string.back_to_home), true, new DialogHelper.DialogListener() {
+                            showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
+                                    getString(R.string.back_to_home), true, new ActionDialogFragment.DialogListener() {
                                         @Override
                                         public void onResult(boolean isPositive, int requestCode) {
 
@@ -196,8 +196,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
                             showGenericAPPStatusError(getString(R.string.generic_error), Boolean.FALSE, Boolean.FALSE, message, null);
 
-                            showMessageDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_HOME,
-                                    getString(R.string.back_to_home), true, new DialogHelper.DialogListener() {
+                            showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
+                                    getString(R.string.back_to_home), true, new ActionDialogFragment.DialogListener() {
                                         @Override
                                         public void onResult(boolean isPositive, int requestCode) {
 
@@ -219,8 +219,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
                             showGenericAPPStatusError(getString(R.string.generic_error), Boolean.FALSE, Boolean.FALSE, message, null);
 
-                            showMessageDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_HOME,
-                                    getString(R.string.back_to_home), true, new DialogHelper.DialogListener() {
+                            showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
+                                    getString(R.string.back_to_home), true, new ActionDialogFragment.DialogListener() {
                                         @Override
                                         public void onResult(boolean isPositive, int requestCode) {
 
@@ -260,8 +260,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
                     showGenericAPPStatusError(getString(R.string.generic_error), Boolean.FALSE, Boolean.FALSE, message, null);
 
-                    showMessageDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_HOME,
-                            getString(R.string.back_to_home), true, new DialogHelper.DialogListener() {
+                    showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
+                            getString(R.string.back_to_home), true, new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onResult(boolean isPositive, int requestCode) {
 
@@ -339,8 +339,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
     @Override
     public void onPendingCreditRulesFailed(String transactionId, ErrorObj error) {
-        showMessageDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getDisplayMessage(transactionId, error), true, new DialogHelper.DialogListener() {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getDisplayMessage(transactionId, error), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean isPositive, int requestCode) {
 

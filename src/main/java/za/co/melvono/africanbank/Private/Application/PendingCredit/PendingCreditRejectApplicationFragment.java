@@ -215,7 +215,7 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
     public void onPendingCreditRejectionReasonsSaveFailure(String header, ErrorObj error) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(header, error);
         // Retry sends the same selected reason again.
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE, errorMessage, true, createSaveRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, createSaveRetryListener());
     }
 
     public final ActionDialogFragment.DialogListener createSaveRetryListener() {
@@ -307,7 +307,7 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
     public void onPendingCreditApplicationCancelFailure(String header, ErrorObj error) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(header, error);
         // Retry resends only the cancel, because the reason has already been saved.
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE, errorMessage, true, createCancelRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, createCancelRetryListener());
     }
 
     @Override
@@ -325,7 +325,7 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(header, error);
         // This failure offers retry and back, unlike the save and cancel failures, which offer
         // retry and close.
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_BACK, errorMessage, true, createReloadReasonsListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, errorMessage, true, createReloadReasonsListener());
     }
 
 

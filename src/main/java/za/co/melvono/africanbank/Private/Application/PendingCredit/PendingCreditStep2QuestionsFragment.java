@@ -331,7 +331,7 @@ public class PendingCreditStep2QuestionsFragment extends BaseFragment implements
     @Override
     public void onPendingCreditClientTransunionFailed(String mainResult, ErrorObj mainError) {
         // The dialog offers retry and back; retry reissues the same client request.
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_BACK,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(mainResult, mainError),
                 true,
                 createRetryListener());

@@ -275,7 +275,7 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
 
   @Override
   public void onPendingContactRelationsListError(String s, ErrorObj errorObj) {
-    showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createContactRelationsRetryListener());
+    showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createContactRelationsRetryListener());
   }
 
   /**
@@ -316,7 +316,7 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
 
   @Override
   public void onCreditAllContactPrefixFailed(String s, ErrorObj errorObj) {
-    showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createPrefixRetryListener());
+    showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createPrefixRetryListener());
   }
 
   @Override
@@ -329,7 +329,7 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
 
   @Override
   public void onPendingAdditionalDetailsGetError(String s, ErrorObj errorObj) {
-    showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createAdditionalDetailsRetryListener());
+    showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createAdditionalDetailsRetryListener());
   }
 
   private void populateRelationship(String relationShip) {
@@ -536,7 +536,7 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
 
   @Override
   public void showError(String s, ErrorObj errorObj) {
-    showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createEmploymentRetryListener());
+    showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createEmploymentRetryListener());
   }
 
   /**

@@ -622,7 +622,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
         lastPhysicalSearch = null;
         lastPostalSearch = null;
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
-                ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(requestId, error),
                 true,
                 new ActionDialogFragment.DialogListener() {
@@ -789,7 +789,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     @Override
     public void onClientAddressError(String requestId, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
-                ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(requestId, error),
                 true,
                 createClientAddressRetryCallback()
@@ -926,7 +926,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     @Override
     public void onDocumentDeleteError(String requestId, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
-                ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(requestId, error),
                 true,
                 createCancelDocumentRetryCallback()
@@ -936,7 +936,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     @Override
     public void onSaveAddressError(String requestId, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
-                ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(requestId, error),
                 true,
                 createSaveAddressRetryCallback()
@@ -959,7 +959,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     public void onRequestFailed(String requestId, ErrorObj error) {
         // A category load failure offers retry and home, and the retry reloads the categories.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
-                ActionDialogFragment.DialogButtons.RETRY_AND_HOME,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(requestId, error),
                 true,
                 createAddressCategoryRetryCallback()

@@ -474,14 +474,14 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
 
     @Override
     public void onCreditAllContactPrefixFailed(String message, ErrorObj errorObj) {
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_BACK,
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true,
                 getRetryBackListener());
     }
 
     @Override
     public void onProfileDetailsComplianceSaveFailed(String message, ErrorObj errorObj) {
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true,
                 getRetryCloseListener());
     }
@@ -508,7 +508,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
         // The "Unknown Employee" error is silent, with no dialog. A null errorObj here would
         // throw.
         if (!errorObj.getMessage().equalsIgnoreCase("Unknown Employee")) {
-            showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+            showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean isSuccess, int type) {
@@ -640,7 +640,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
 
     @Override
     public void onClientComplianceDetailsFailed(String message, ErrorObj errorObj) {
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME,
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true,
                 getRetryHomeFromErrorListener());
 
@@ -668,7 +668,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
 
     @Override
     public void onComplianceAllInformationFailed(String message, ErrorObj errorObj) {
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME,
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true,
                 getRetryHomeListener());
     }
@@ -990,7 +990,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
     @Override
     public void onCompliancePurposeAccountListByProductIdFailed(String message, ErrorObj errorObj) {
 
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME,
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, getRetryHomeFromPrefixListener());
 
     }
@@ -1012,7 +1012,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
 
     @Override
     public void onInvestmentMyDetailsMoveFailed(String message, ErrorObj errorObj) {
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean isSuccess, int type) {
@@ -1033,7 +1033,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
 
     @Override
     public void onPendingDocumentDeleteFailed(String message, ErrorObj errorObj) {
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE,
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean isSuccess, int type) {

@@ -28,7 +28,7 @@ import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.CustomStepsView;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -308,7 +308,7 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
                         String errorFatal = String.format(getString(R.string.exception_application_fatal), pendingApplication.getApplicationID(), getString(R.string.exception_application_source), response.getResult().getNextState());
                         showMessage(getString(R.string.exception_title), false, false, errorFatal, null);
 
-                        this.showActionDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_HOME, getString(R.string.button_retry), true, new DialogHelper.DialogListener() {
+                        this.showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.button_retry), true, new ActionDialogFragment.DialogListener() {
                             @Override
                             public void onResult(boolean success, int request) {
                             }
@@ -328,7 +328,7 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
                 String errorFatal = String.format(getString(R.string.exception_application_fatal_reason1), pendingApplication.getApplicationID());
                 showMessage(getString(R.string.exception_title), false, false, errorFatal, null);
 
-                this.showActionDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_HOME, getString(R.string.button_retry), true, new DialogHelper.DialogListener() {
+                this.showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.button_retry), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean success, int request) {
                     }
@@ -356,7 +356,7 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
         dismissLoading();
 
         String message = MessageResolver.getInstance().getDisplayMessage(code, error);
-        this.showActionDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, message, true, new DialogHelper.DialogListener() {
+        this.showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean success, int request) {
             }
@@ -435,7 +435,7 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
         dismissLoading();
 
         String message = MessageResolver.getInstance().getDisplayMessage(code, error);
-        this.showActionDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, message, true, new DialogHelper.DialogListener() {
+        this.showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean success, int request) {
             }

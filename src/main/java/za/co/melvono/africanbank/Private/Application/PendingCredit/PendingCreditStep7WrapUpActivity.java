@@ -27,7 +27,7 @@ import tracing.HttpTracer;
 
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.CustomStepsView;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -333,10 +333,10 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
     public void onPendingCreditRulesFailed(String message, ErrorObj error) {
         hideLoading();
         message = MessageResolver.getInstance().getDisplayMessage(message, error);
-        showDialog(DialogHelper.DialogType.GENERIC,
-                DialogHelper.DialogButtons.RETRY_AND_CLOSE,
+        showDialog(ActionDialogFragment.DialogType.GENERIC,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message,
-                true, new DialogHelper.DialogListener() {
+                true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean yes, int requestCode) {
 
@@ -407,10 +407,10 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
     public void showError(String message, ErrorObj error) {
         hideLoading();
         message = MessageResolver.getInstance().getDisplayMessage(message, error);
-        showDialog(DialogHelper.DialogType.GENERIC,
-                DialogHelper.DialogButtons.RETRY_AND_CLOSE,
+        showDialog(ActionDialogFragment.DialogType.GENERIC,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message,
-                true, new DialogHelper.DialogListener() {
+                true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean yes, int requestCode) {
 
@@ -484,10 +484,10 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
                         String message = String.format(getString(R.string.history_appl_err_wait_for_wup), pendingApplication.getApplicationID(), getString(R.string.EBAPP_DBCheck_WUP), response.getResult().getNextState());
                         String title = getString(R.string.app_session_dialog_title_info_msg);
                         showMessageDialog(title, false, false, message, null);
-                        showDialog(DialogHelper.DialogType.GENERIC,
-                                DialogHelper.DialogButtons.RETRY_AND_HOME,
+                        showDialog(ActionDialogFragment.DialogType.GENERIC,
+                                ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                                 getString(R.string.not_now),
-                                true, new DialogHelper.DialogListener() {
+                                true, new ActionDialogFragment.DialogListener() {
                                     @Override
                                     public void onResult(boolean yes, int requestCode) {
 
@@ -537,10 +537,10 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
                 String message = String.format(getString(R.string.history_appl_err_wait_for_processing), pendingApplication.getApplicationID());
                 String title = getString(R.string.app_session_dialog_title_info_msg);
                 showMessageDialog(title, false, false, message, null);
-                showDialog(DialogHelper.DialogType.GENERIC,
-                        DialogHelper.DialogButtons.RETRY_AND_HOME,
+                showDialog(ActionDialogFragment.DialogType.GENERIC,
+                        ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                         getString(R.string.not_now),
-                        true, new DialogHelper.DialogListener() {
+                        true, new ActionDialogFragment.DialogListener() {
                             @Override
                             public void onResult(boolean yes, int requestCode) {
 

@@ -47,7 +47,7 @@ import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.Controller.CustomAutoCompleteEditText;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
@@ -344,12 +344,12 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
 
     @Override
     public void showError(String message, ErrorObj errorObj) {
-        this.showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, this.createReloadListener());
+        this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, this.createReloadListener());
     }
 
     @Override
     public void onDeliveryAddressSaveError(String message, ErrorObj errorObj) {
-        this.showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, this.createRetrySaveListener());
+        this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, this.createRetrySaveListener());
     }
 
     /**
@@ -588,8 +588,8 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
 
     }
 
-    public final DialogHelper.DialogListener createReloadListener() {
-        return new DialogHelper.DialogListener() {
+    public final ActionDialogFragment.DialogListener createReloadListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {
             }
@@ -610,7 +610,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
         // Resetting the last search lets Retry send the same text again instead of skipping it as
         // a repeat.
         this.lastSearchedSuburb = "";
-        this.showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new DialogHelper.DialogListener() {
+        this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {
             }
@@ -626,8 +626,8 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
         });
     }
 
-    public final DialogHelper.DialogListener createRetrySaveListener() {
-        return new DialogHelper.DialogListener() {
+    public final ActionDialogFragment.DialogListener createRetrySaveListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {
             }
@@ -808,7 +808,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
                         // the next-state again.
                         String errorMessage = String.format(this.getString(R.string.pending_application_next_state_error), this.applicationProcess.getApplicationID(), this.getString(R.string.apply_assist_channel_name), responsePendingCreditActualOfferMovenext.getResult().getNextState());
                         ((BaseActivity)this.getActivity()).showMessageDialog(this.getString(R.string.apply_process_assist_plain_message), false, false, errorMessage, null);
-                        this.showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_HOME, this.getString(R.string.pending_application_offer_movenext_dialog), true, new DialogHelper.DialogListener() {
+                        this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, this.getString(R.string.pending_application_offer_movenext_dialog), true, new ActionDialogFragment.DialogListener() {
                             @Override
                             public void onHomeRequested(int dialogId) {
                             }
@@ -835,7 +835,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
             } else {
                 String errorMessage = String.format(this.getString(R.string.pending_application_workflow_error), this.applicationProcess.getApplicationID());
                 ((BaseActivity)this.getActivity()).showMessageDialog(this.getString(R.string.apply_process_assist_plain_message), false, false, errorMessage, null);
-                this.showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_HOME, this.getString(R.string.pending_application_offer_movenext_dialog), true, new DialogHelper.DialogListener() {
+                this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, this.getString(R.string.pending_application_offer_movenext_dialog), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int dialogId) {
                     }
@@ -858,7 +858,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
 
     @Override
     public void onPendingCreditOfferMovenextError(String message, ErrorObj errorObj) {
-        this.showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new DialogHelper.DialogListener() {
+        this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {
             }
@@ -916,7 +916,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
 
     @Override
     public void onPendingCreditRulesFailed(String message, ErrorObj errorObj) {
-        this.showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new DialogHelper.DialogListener() {
+        this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {
             }
@@ -1067,7 +1067,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
 
     @Override
     public void showCloseOnlyError(String message, ErrorObj errorObj) {
-        this.showTypedDialog(DialogHelper.DialogType.GENERIC, DialogHelper.DialogButtons.ONLY_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new DialogHelper.DialogListener() {
+        this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {
             }

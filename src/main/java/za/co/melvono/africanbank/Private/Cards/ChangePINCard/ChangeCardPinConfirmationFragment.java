@@ -309,7 +309,7 @@ public class ChangeCardPinConfirmationFragment extends BaseFragment implements C
 
     @Override
     public void onCardsOneTimeKeyError(String errorCode, ErrorObj errorResponse) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorCode, errorResponse),
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorCode, errorResponse),
                 true, createRetryCallback());
     }
 

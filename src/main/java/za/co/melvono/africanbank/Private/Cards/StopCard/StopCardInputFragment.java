@@ -291,7 +291,7 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
     @Override
     public void onStopCardReasonsError(String errorCode, ErrorObj errorObj) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(errorCode, errorObj);
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME, errorMessage, true, this);
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, errorMessage, true, this);
     }
 
     @Override

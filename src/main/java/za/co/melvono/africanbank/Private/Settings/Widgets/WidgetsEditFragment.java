@@ -333,7 +333,7 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, error);
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC
-                , ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE
+                , ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE
                 , errorMessage
                 , true
                 , new ActionDialogFragment.DialogListener() {

@@ -44,7 +44,7 @@ import v6.SelectProfileView;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
-import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -337,10 +337,10 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
 
         String message = vn.ResponseHandler.getInstance().getErrorMessage(responseTag, error);
 
-        showMessageDialog(MessageDialog.DialogType.GENERIC,
-                MessageDialog.DialogButtons.RETRY_AND_CLOSE,
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message,
-                true, new MessageDialog.DialogListener() {
+                true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onCloseClicked(int button) {
                     }

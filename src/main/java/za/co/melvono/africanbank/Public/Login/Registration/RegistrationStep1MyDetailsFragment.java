@@ -34,7 +34,7 @@ import vn.ErrorMapper;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomDynamicRadioButtonListView;
 import za.co.melvono.africanbank.Components.CustomTypefaceSpan;
-import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
@@ -124,7 +124,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onCustomerIdTypesError(String uniqueCode, ErrorObj errorObj) {
-        showErrorDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_HOME, ErrorMapper.getInstance().getMessage(uniqueCode, errorObj), true, createRetryListener());
+        showErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ErrorMapper.getInstance().getMessage(uniqueCode, errorObj), true, createRetryListener());
     }
 
     @Override
@@ -243,9 +243,9 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbTitle);
         message.append(ssbInfo);
 
-        MessageDialog dialog = MessageDialog.create(MessageDialog.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
         dialog.setMessage(message);
-        dialog.setListener(new MessageDialog.DialogListener() {
+        dialog.setListener(new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirm(boolean positive, int requestCode) {
                 if (positive) {
@@ -265,7 +265,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             }
         });
-        dialog.show(getFragmentManager(), MessageDialog.DIALOG_TAG);
+        dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }
 
 
@@ -285,9 +285,9 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbTitle);
         message.append(ssbInfo);
 
-        MessageDialog dialog = MessageDialog.create(MessageDialog.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
         dialog.setMessage(message);
-        dialog.setListener(new MessageDialog.DialogListener() {
+        dialog.setListener(new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirm(boolean positive, int requestCode) {
                 if (positive) {
@@ -305,7 +305,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             }
         });
-        dialog.show(getFragmentManager(), MessageDialog.DIALOG_TAG);
+        dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }
 
     /**
@@ -329,10 +329,10 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbInfo);
 
 
-        final MessageDialog dialog = MessageDialog.create(MessageDialog.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        final ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
         dialog.setMessage(message);
 
-        dialog.setListener(new MessageDialog.DialogListener() {
+        dialog.setListener(new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirm(boolean positive, int requestCode) {
                 if (positive) {
@@ -351,7 +351,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             }
 
         });
-        dialog.show(getFragmentManager(), MessageDialog.DIALOG_TAG);
+        dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }
 
     public final void validateAndSubmit() {
@@ -477,8 +477,8 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         customerIdTypesListPresenter.loadIdTypes(requestTag);
     }
 
-    public final MessageDialog.DialogListener createRetryListener() {
-        return new MessageDialog.DialogListener() {
+    public final ActionDialogFragment.DialogListener createRetryListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirm(boolean b, int i) {
 
@@ -565,7 +565,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
     public final void showCancelConfirmation() {
 
-        MessageDialog.DialogListener dialogListener = new MessageDialog.DialogListener() {
+        ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirm(boolean positive, int requestCode) {
                 if (positive) {
@@ -587,7 +587,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             }
         };
 
-        showConfirmDialog(MessageDialog.DialogType.SAVE_CHANGES,
+        showConfirmDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
                 getString(R.string.Registration_cancel_question), dialogListener);
     }
 }

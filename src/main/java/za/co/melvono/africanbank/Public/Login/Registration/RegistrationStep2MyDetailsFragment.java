@@ -30,7 +30,7 @@ import errors.ErrorMessageResolver;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomDynamicCheckboxListView;
-import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
@@ -156,7 +156,7 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
     }
 
     public final void showCancelDialog() {
-        showQuestionDialog(MessageDialog.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new MessageDialog.DialogListener() {
+        showQuestionDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
             @Override
             public void onDecision(boolean confirm, int requestHash) {
                 if (confirm) {
@@ -329,9 +329,9 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onMarketingQuestionsError(String errorCode, ErrorObj error) {
-        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_CLOSE,
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 ErrorMessageResolver.getInstance().getErrorMessage(errorCode, error), true,
-                new MessageDialog.DialogListener() {
+                new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onDecision(boolean confirm, int requestHash) {
 

@@ -38,7 +38,7 @@ import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.CustomDynamicCheckboxListView;
 import za.co.melvono.africanbank.Components.CustomRadioGroupView;
-import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.FloatLabelDatePiker;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
@@ -218,7 +218,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
      * Asks the user to confirm cancelling the registration
      */
     public final void showCancelConfirmation() {
-        showConfirmDialog(MessageDialog.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new MessageDialog.DialogListener() {
+        showConfirmDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirmed(boolean isYes, int requestCode) {
                 if (isYes) {
@@ -493,12 +493,12 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onTitlesError(String request, ErrorObj error) {
-        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, titlesRetryListener());
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, titlesRetryListener());
     }
 
     @Override
     public void onGendersError(String request, ErrorObj error) {
-        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, gendersRetryListener());
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, gendersRetryListener());
     }
 
     @Override
@@ -534,7 +534,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onCountriesError(String request, ErrorObj error) {
-        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, countriesRetryListener());
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, countriesRetryListener());
     }
 
     @Override
@@ -563,7 +563,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     @Override
     public void onMarketingQuestionsError(String request, ErrorObj error) {
         // Only retry does anything; closing leaves marketingQuestions as it was, possibly null.
-        showMessageDialog(MessageDialog.DialogType.GENERIC, MessageDialog.DialogButtons.RETRY_AND_CLOSE, ResponseHandler.getInstance().getErrorMessage(request, error), true, new MessageDialog.DialogListener() {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, ResponseHandler.getInstance().getErrorMessage(request, error), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirmed(boolean isYes, int requestCode) {
 
@@ -584,8 +584,8 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     /**
      * Retry reissues the same request; confirm and cancel do nothing.
      */
-    public final MessageDialog.DialogListener titlesRetryListener() {
-        return new MessageDialog.DialogListener() {
+    public final ActionDialogFragment.DialogListener titlesRetryListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirmed(boolean isYes, int requestCode) {
                 //optional callback for confirmation
@@ -603,8 +603,8 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         };
     }
 
-    public final MessageDialog.DialogListener gendersRetryListener() {
-        return new MessageDialog.DialogListener() {
+    public final ActionDialogFragment.DialogListener gendersRetryListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirmed(boolean isYes, int requestCode) {
                 //optional callback for confirmation
@@ -622,8 +622,8 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         };
     }
 
-    public final MessageDialog.DialogListener countriesRetryListener() {
-        return new MessageDialog.DialogListener() {
+    public final ActionDialogFragment.DialogListener countriesRetryListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
             public void onConfirmed(boolean isYes, int requestCode) {
                 //optional callback for confirmation

@@ -40,7 +40,7 @@ import navigation.ActivityLauncher;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
-import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.CoreClient;
@@ -388,9 +388,9 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
     }
 
     public final void showCancelConfirmation() {
-        showMessageDialog(MessageDialog.DialogType.SAVE_CHANGES,
+        showMessageDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
                 getString(R.string.Registration_cancel_question),
-                new MessageDialog.DialogListener() {
+                new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onConfirm(boolean remoteConfirm, int dialogId) {
                         if (remoteConfirm) {

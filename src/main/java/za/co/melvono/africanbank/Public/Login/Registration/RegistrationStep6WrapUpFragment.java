@@ -46,7 +46,7 @@ import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomEmptyView;
 import za.co.melvono.africanbank.Components.ListDividerDecoration;
-import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.Objects.DocumentWrapupClose;
@@ -249,9 +249,9 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
     }
 
     public final void showCancelConfirmation() {
-        showConfirmationDialog(MessageDialog.DialogType.SAVE_CHANGES,
+        showConfirmationDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
             getString(za.co.melvono.africanbank.R.string.Registration_cancel_question),
-            new MessageDialog.DialogListener() {
+            new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onRetry(int flag) {
                 }
@@ -410,9 +410,9 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
     @Override
     public void onRegisterSingleDocumentFailed(String message, ErrorObj errorObj) {
         String errorMessage = ResponseHandler.getInstance().getErrorMessage(message, errorObj);
-        MessageDialog dialog = MessageDialog.newInstance(
-                MessageDialog.DialogType.GENERIC,
-                MessageDialog.DialogButtons.RETRY_AND_CLOSE,
+        ActionDialogFragment dialog = ActionDialogFragment.newInstance(
+                ActionDialogFragment.DialogType.GENERIC,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 getResources().getString(za.co.melvono.africanbank.R.string.general_error),
                 errorMessage,
                 null,
@@ -420,7 +420,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
                 true
         );
 
-        dialog.setListener(new MessageDialog.DialogListener() {
+        dialog.setListener(new ActionDialogFragment.DialogListener() {
             @Override
             public void onRetry(int flagId) {
                 submitSingleDocument();
@@ -439,7 +439,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
 
         // The dialog is shown on the application's current activity rather than this fragment's
         // host.
-        dialog.show(MobileApplicationClass.getInstance().getCurrentActivity().getSupportFragmentManager(), MessageDialog.TAG);
+        dialog.show(MobileApplicationClass.getInstance().getCurrentActivity().getSupportFragmentManager(), ActionDialogFragment.TAG);
     }
 
     @Override

@@ -66,7 +66,7 @@ import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.AlertDialogFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
-import za.co.melvono.africanbank.Components.MessageDialog;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.Public.Login.FirstLogin.FirstLoginActivity;
@@ -220,7 +220,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         } else {
             ( (BaseActivity) getActivity()).logFailure("Login Screen Failed -> onLoginSuccess()", false, false, responseLogin +"", null );
             AlertDialogFragment.newErrorDialog(getResources().getString(R.string.general_error), getString(R.string.error_generic_server_error_message), false)
-                    .show(getFragmentManager(), MessageDialog.TAG);
+                    .show(getFragmentManager(), ActionDialogFragment.TAG);
         }
     }
 

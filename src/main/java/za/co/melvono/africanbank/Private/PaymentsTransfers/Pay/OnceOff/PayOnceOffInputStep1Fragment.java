@@ -704,7 +704,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, errorObj);
         // Retry here always re-requests the token, whatever presenter reported the error; Home
         // does nothing.
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_HOME, errorMessage, true, new ActionDialogFragment.DialogListener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestId) {
 
@@ -725,7 +725,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     @Override
     public void onProductDescriptionFailed(String message, ErrorObj errorObj) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, errorObj);
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestId) {
                  showFeeError(PayOnceOffInputStep1Fragment.this, " - ?");
@@ -756,7 +756,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
 
     @Override
     public void onBankBranchesFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createHomeRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createHomeRetryListener());
     }
 
     @Override
@@ -974,7 +974,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     private void showLimitFailure(String message) {
         // After a limit failure, the next Next press reloads the limits instead of validating.
         limitRequested = true;
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.HOME_AND_CLOSE, message, true, null);
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.HOME_AND_CLOSE, message, true, null);
     }
 
     public final void selectDefaultAccountType() {
@@ -1000,7 +1000,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
 
     @Override
     public void onBeneficiariesAccountListFailed(String message, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createBackRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createBackRetryListener());
     }
 
     public final void onNextClicked(View view) {
@@ -1195,7 +1195,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     @Override
     public void onRequestFailed(String message, ErrorObj errorObj) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, errorObj);
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogButtons.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestId) {
                 showFeeError(PayOnceOffInputStep1Fragment.this, " - ?");

@@ -36,7 +36,7 @@ import moxy.presenter.InjectPresenter;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
-import za.co.melvono.africanbank.Components.DialogHelper;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
@@ -517,7 +517,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	@Override
 	public void showForthnightlyListError(String title, ErrorObj errorObj)
 	{
-		showTwoButtonDialog(DialogHelper.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new DialogHelper.DialogListener()
+		showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new ActionDialogFragment.DialogListener()
 		{
 			@Override
 			public void onResult(boolean action, int requestId)
@@ -550,7 +550,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	@Override
 	public void onCreditMonthListFailed(String error, ErrorObj errorObj)
 	{
-		showTwoButtonDialog(DialogHelper.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new DialogHelper.DialogListener()
+		showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new ActionDialogFragment.DialogListener()
 		{
 			@Override
 			public void onResult(boolean action, int requestId)
@@ -603,7 +603,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	@Override
 	public void onCreditWeekListError(String error, ErrorObj errorObj)
 	{
-		showTwoButtonDialog(DialogHelper.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new DialogHelper.DialogListener()
+		showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new ActionDialogFragment.DialogListener()
 		{
 			@Override
 			public void onResult(boolean action, int requestId)
@@ -657,7 +657,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	@Override
 	public void showFrequencyListError(String error, ErrorObj errorObj)
 	{
-		showTwoButtonDialog(DialogHelper.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new DialogHelper.DialogListener()
+		showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new ActionDialogFragment.DialogListener()
 		{
 			@Override
 			public void onResult(boolean action, int requestId)
