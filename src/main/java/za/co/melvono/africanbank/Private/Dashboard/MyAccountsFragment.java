@@ -578,33 +578,33 @@ public class MyAccountsFragment extends MessageHandlerFragment
         searchPrivateApplication();
     }
 
-    private ActionDialogFragment.Listener creditLoopRetryListener() {
-        return new ActionDialogFragment.Listener() {
+    private ActionDialogFragment.DialogListener creditLoopRetryListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 requestPendingCreditLoop();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         };
     }
 
-    private ActionDialogFragment.Listener isikoRetryListener() {
-        return new ActionDialogFragment.Listener() {
+    private ActionDialogFragment.DialogListener isikoRetryListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 requestIsikoToken();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         };
     }
 
@@ -641,8 +641,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onPendingApplicationFailed(String message, ErrorObj obj) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+    public void onApplicationSearchFailed(String message, ErrorObj obj) {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getErrorMessage(message, obj), true, applicationSearchRetryListener());
     }
 
@@ -687,17 +687,17 @@ public class MyAccountsFragment extends MessageHandlerFragment
         isLoadingProducts = false;
         refreshSelectedSection();
         String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 loadPendingProcesses();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
@@ -739,26 +739,26 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onPendingEnquiryListFailed(String message, ErrorObj obj) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 MyAccountsFragment.this.loadPendingEnquiries();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
     @Override
-    public void onInvestmentsContractingSuccess(ResponseInvestmentsContracting contracting) {
+    public void onInvestmentsContractingLoaded(ResponseInvestmentsContracting contracting) {
         if (MessageResolver.getInstance().isValid(contracting) && contracting.getResult() != null) {
             if (contracting.getResult().getIsValid()) {
-                ActionDialogFragment.newInstance(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.ONLY_DONE,
+                ActionDialogFragment.newInstance(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_DONE,
                         getResources().getString(2132019174), contracting.getResult().getMessage(), null, null, false)
                         .show(getFragmentManager(), ActionDialogFragment.TAG);
             } else {
@@ -778,15 +778,15 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     for (CustomerProduct product : (List<CustomerProduct>) list) {
                         if (ProductHelper.isMyWorldAccount(product)) {
                             dismissLoadingDialog();
-                            showInfoDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.Listener() {
+                            showInfoDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.DialogListener() {
                                 @Override
-                                public void onHomeClicked(int which) {}
+                                public void onHomeRequested(int which) {}
 
                                 @Override
-                                public void onRetryClicked(int which) {}
+                                public void onRetryCloseRequested(int which) {}
 
                                 @Override
-                                public void onOptionSelected(boolean accepted, int which) {
+                                public void onResult(boolean accepted, int which) {
                                     goToHome();
                                 }
                             }, getString(2132019139));
@@ -832,7 +832,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplicationsSelfieFailed(String message, ErrorObj obj) {
+    public void onSelfieInitializeFailed(String message, ErrorObj obj) {
         // A selfie failure still opens Identifii, passing an error response with result code 3.
         openIdentifii(ResponseApplicationsSelfieInitialize.createErrorResponse(obj,
                 new ResultMessage(Integer.valueOf(3), MessageResolver.getInstance().resolveErrorMessage(message, obj, false))));
@@ -929,7 +929,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onKycInitializeSuccess(ResponseKycInitialize initialize) {
+    public void onKycInitialize(ResponseKycInitialize initialize) {
         dismissLoadingDialog();
         if (MessageResolver.getInstance().isValid(initialize) && initialize.getResult() != null) {
             applicationId = initialize.getResult().getApplicationId();
@@ -973,7 +973,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onAvailableBenefitsSuccess(ResponseGetAvailableBenefits benefits) {
+    public void showAvailableBenefits(ResponseGetAvailableBenefits benefits) {
         if (MessageResolver.getInstance().isValid(benefits) && benefits.getResult() != null) {
             ArrayList<AvailableBenefitDetails> availableBenefitsDetails = benefits.getResult()
                     .getAvailableBenefitsDetails();
@@ -994,7 +994,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 closeApplyBankOffer();
             }
         } else {
-            onAvailableBenefitsFailed(null, null);
+            showAvailableBenefitsError(null, null);
         }
     }
 
@@ -1008,35 +1008,35 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showKycBlockedDialog() {
-        showBlockingDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.Listener() {
+        showBlockingDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {}
+            public void onRetryCloseRequested(int which) {}
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {
+            public void onResult(boolean accepted, int which) {
                 searchPrivateApplication();
             }
         }, getString(2132019139));
     }
 
     @Override
-    public void onApplyBankRulesFailed(String message, ErrorObj obj) {
+    public void onApplyBankRulesError(String message, ErrorObj obj) {
         dismissLoadingDialog();
         String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 loadApplyBankRules();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
@@ -1121,35 +1121,35 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onInitializeAccountsProcessFailed(String message, ErrorObj obj) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_HOME, message, true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, message, true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 initializeAccountsProcess();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
     @Override
-    public void onApplyBankOngoingCheckFailed(String message, ErrorObj obj) {
+    public void onApplyBankOngoingCheckError(String message, ErrorObj obj) {
         dismissLoadingDialog();
         String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 MyAccountsFragment.this.checkOngoingApplyBank();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
@@ -1249,7 +1249,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onRewardsGoalsBalanceSuccess(ResponseRewardsGoalsBalance balance) {
+    public void onRewardsGoalsBalanceReceived(ResponseRewardsGoalsBalance balance) {
         if (MessageResolver.getInstance().isValid(balance) && balance.getResult() != null) {
             loadRewardsOnboarding();
             BigDecimal decimal = BigDecimal.ZERO;
@@ -1321,38 +1321,38 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyBankOfferCloseFailed(String message, ErrorObj obj) {
+    public void onApplyBankOfferCloseError(String message, ErrorObj obj) {
         hideLoading();
         String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 closeApplyBankOffer();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
     @Override
     public void onInsuranceApplyTokenFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
+                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 MyAccountsFragment.this.requestInsuranceToken();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
@@ -1360,17 +1360,17 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onKycInitializeFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
         String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 initializeKyc();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {
+            public void onResult(boolean accepted, int which) {
                 // Choosing the option shows the blocked dialog again only when the stored KYC
                 // status is blocked (1).
                 if (kycResponse != null
@@ -1433,7 +1433,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public final void openKycStep(int step) {
         if (step != -1) {
             ResponseKyc kycResponse = this.kycResponse;
-            // This assumes the stored response has a result. onKycSuccess stores it only after
+            // This assumes the stored response has a result. onResponseReceived stores it only after
             // checking the result.
             if (kycResponse != null && kycResponse.getResult().getListKycDetails() != null
                     && !this.kycResponse.getResult().getListKycDetails().isEmpty()) {
@@ -1448,34 +1448,34 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             .logEvent("KYC Application",
                             String.format("KYC WorkFlow with ID %s NextStep is unknown.", this.applicationId));
                 }
-                showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.ONLY_HOME, getString(2132018758), true, new ActionDialogFragment.Listener() {
+                showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_HOME, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
                     @Override
-                    public void onHomeClicked(int which) {
+                    public void onHomeRequested(int which) {
                         if (MyAccountsFragment.this.getActivity() != null) {
                             WorkflowRouter.replaceFragment((BaseActivity) MyAccountsFragment.this.getActivity(), MyAccountsFragment.newInstance());
                         }
                     }
 
                     @Override
-                    public void onRetryClicked(int which) {}
+                    public void onRetryCloseRequested(int which) {}
 
                     @Override
-                    public void onOptionSelected(boolean accepted, int which) {}
+                    public void onResult(boolean accepted, int which) {}
                 });
                 return;
             }
         }
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, getString(2132018758), true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 searchPrivateApplication();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
@@ -1570,7 +1570,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onPendingProcessesSuccess(ResponsePendingProcessesList list) {
+    public void onPendingProcessesLoaded(ResponsePendingProcessesList list) {
         if (MessageResolver.getInstance().isValid(list) && list.getResult() != null) {
             handled: {
                 if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
@@ -1596,15 +1596,15 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         // Only bank statuses 2 to 6 offer to resume. Status -1 means no bank
                         // process was found, so no dialog is shown.
                         if (bankStatus >= 2 && bankStatus <= 6) {
-                            showConfirmDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.Listener() {
+                            showConfirmDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
                                 @Override
-                                public void onHomeClicked(int which) {}
+                                public void onHomeRequested(int which) {}
 
                                 @Override
-                                public void onRetryClicked(int which) {}
+                                public void onRetryCloseRequested(int which) {}
 
                                 @Override
-                                public void onOptionSelected(boolean accepted, int which) {
+                                public void onResult(boolean accepted, int which) {
                                     if (accepted) {
                                         loadApplyBankRules();
                                     } else {
@@ -1667,7 +1667,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onRewardsOnboardingSuccess(ResponseRewardsGetOnboarding onboarding) {
+    public void onRewardsOnboardingReceived(ResponseRewardsGetOnboarding onboarding) {
         if (MessageResolver.getInstance().isValid(onboarding) && onboarding.getResult() != null) {
             if (onboarding.getResult().isEntryFlag()) {
                 rewardsTitle.setText(getString(2132018562));
@@ -1682,12 +1682,12 @@ public class MyAccountsFragment extends MessageHandlerFragment
             }
             setupRewards();
         } else {
-            onRewardsOnboardingFailed(null, null);
+            onRewardsOnboardingError(null, null);
         }
     }
 
     @Override
-    public void onMenuFunctionsSuccess(ResponseMenuFunctions functions) {
+    public void onMenuFunctionsLoaded(ResponseMenuFunctions functions) {
         if (functions != null && functions.getResult() != null) {
             ResponseMenuFunctions.ResponseMenuFunctionsResult result = functions.getResult();
             rootView.findViewById(2131363908).setVisibility(0);
@@ -1741,7 +1741,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onIsikoTokenSuccess(ResponseIsikoToken token) {
+    public void onIsikoTokenReceived(ResponseIsikoToken token) {
         if (MessageResolver.getInstance().isValid(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getTargetUrl())) {
             WorkflowRouter.addFragment((BaseActivity) getActivity(), WebPageFragment.newInstance(token.getResult().getTargetUrl()));
         } else {
@@ -1810,12 +1810,12 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onIsikoTokenFailed(String message, ErrorObj obj) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getErrorMessage(message, obj), true, isikoRetryListener());
     }
 
     @Override
-    public void onPendingEnquiryListSuccess(ResponsePendingEnquiryList list) {
+    public void onPendingEnquiryListLoaded(ResponsePendingEnquiryList list) {
         if (MessageResolver.getInstance().isValid(list) && list.getResult() != null) {
             if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
                 pendingEnquiries = list.getResult().getProcesses();
@@ -1849,7 +1849,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             bankApplicationProcess = new ApplicationProcess(processId, applicationId, ResultCodes.BANK);
             loadApplyBankRules();
         } else {
-            onApplyBankOfferCloseFailed(null, null);
+            onApplyBankOfferCloseError(null, null);
         }
     }
 
@@ -1871,17 +1871,17 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onPendingCreditLoopFailed(String message, ErrorObj obj) {
+    public void onPendingCreditLoopNewFailed(String message, ErrorObj obj) {
         // Both flags are cleared on failure, so a retry from the dialog sends nothing unless the
         // user selects again.
         isLoanPending = false;
         isCardPending = false;
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getErrorMessage(message, obj), true, creditLoopRetryListener());
     }
 
     @Override
-    public void onPendingApplicationSuccess(ResponsePendingApplication application) {
+    public void showPendingApplication(ResponsePendingApplication application) {
         // Validity is checked before the null check, and getResult is not null-checked. An empty
         // pending list starts a new KYC application, and otherwise the first entry resumes.
         if (MessageResolver.getInstance().isValid(application) && application != null && application.getResult().getPendingApplication() != null) {
@@ -1898,19 +1898,19 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 }
             }
         } else {
-            onPendingApplicationFailed(null, null);
+            onApplicationSearchFailed(null, null);
         }
     }
 
     @Override
-    public void onKycFailed(String message, ErrorObj obj) {
+    public void onRequestFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getErrorMessage(message, obj), true, kycRetryListener());
     }
 
     @Override
-    public void onKycSuccess(ResponseKyc kycResponse) {
+    public void onResponseReceived(ResponseKyc kycResponse) {
         dismissLoadingDialog();
         // An empty KYC list hides the banner without storing the response. Otherwise the response
         // is kept for the KYC step and blocked-dialog checks.
@@ -1938,7 +1938,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 }
             }
         } else {
-            onKycFailed(null, null);
+            onRequestFailed(null, null);
         }
     }
 
@@ -2075,18 +2075,18 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onAvailableBenefitsFailed(String message, ErrorObj obj) {}
+    public void showAvailableBenefitsError(String message, ErrorObj obj) {}
 
     public final void onInvestmentsClicked(View view) {
         selectInvestmentsSection();
     }
 
     @Override
-    public void onApplicationsSelfieSuccess(ResponseApplicationsSelfieInitialize initialize) {
+    public void showSelfieInitialized(ResponseApplicationsSelfieInitialize initialize) {
         if (MessageResolver.getInstance().isValid(initialize) && initialize.getResult() != null) {
             openIdentifii(initialize);
         } else {
-            onApplicationsSelfieFailed(null, null);
+            onSelfieInitializeFailed(null, null);
         }
     }
 
@@ -2179,12 +2179,12 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 }
             }
         } else {
-            onApplyBankRulesFailed(null, null);
+            onApplyBankRulesError(null, null);
         }
     }
 
     @Override
-    public void onInsuranceApplyTokenSuccess(ResponseInsuranceApplyToken token) {
+    public void onInsuranceApplyTokenLoaded(ResponseInsuranceApplyToken token) {
         dismissLoadingDialog();
         // The token string itself is used as the web view URL.
         if (MessageResolver.getInstance().isValid(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getToken())) {
@@ -2628,7 +2628,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onPendingCreditLoopSuccess(ResponsePendingCreditLoopNew response) {
+    public void onPendingCreditLoopNewReceived(ResponsePendingCreditLoopNew response) {
         if (MessageResolver.getInstance().isValid(response) && response.getResult() != null) {
             if (response.getResult().getApplicationID() != null) {
                 // The new application process is built with type 1012 and status "NEW" for both
@@ -2648,10 +2648,10 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     WorkflowRouter.startActivity(getActivity(), PendingCreditPreComplianceActivity.class, bundle, null);
                 }
             } else {
-                onPendingCreditLoopFailed(null, null);
+                onPendingCreditLoopNewFailed(null, null);
             }
         } else {
-            onPendingCreditLoopFailed(null, null);
+            onPendingCreditLoopNewFailed(null, null);
         }
     }
 
@@ -2675,7 +2675,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onInitializeAccountsProcessSuccess(ResponseInitializeAccountsProcess process) {
+    public void onInitializeAccountsProcessLoaded(ResponseInitializeAccountsProcess process) {
         if (MessageResolver.getInstance().isValid(process) && process.getResult() != null) {
             // This throws if the response has no process id, because the Integer is unboxed.
             processId = process.getResult().getProcessId().intValue();
@@ -2744,18 +2744,18 @@ public class MyAccountsFragment extends MessageHandlerFragment
         rootView.showProgress();
     }
 
-    public final ActionDialogFragment.Listener applicationSearchRetryListener() {
-        return new ActionDialogFragment.Listener() {
+    public final ActionDialogFragment.DialogListener applicationSearchRetryListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 searchPrivateApplication();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         };
     }
 
@@ -2765,32 +2765,32 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onInvestmentsContractingFailed(String message, ErrorObj obj) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.RETRY_AND_HOME, message, true, new ActionDialogFragment.Listener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, message, true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 checkInvestmentsContracting();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         });
     }
 
-    public final ActionDialogFragment.Listener kycRetryListener() {
-        return new ActionDialogFragment.Listener() {
+    public final ActionDialogFragment.DialogListener kycRetryListener() {
+        return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onHomeClicked(int which) {}
+            public void onHomeRequested(int which) {}
 
             @Override
-            public void onRetryClicked(int which) {
+            public void onRetryCloseRequested(int which) {
                 loadKyc();
             }
 
             @Override
-            public void onOptionSelected(boolean accepted, int which) {}
+            public void onResult(boolean accepted, int which) {}
         };
     }
 
@@ -2973,7 +2973,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onRewardsOnboardingFailed(String message, ErrorObj obj) {
+    public void onRewardsOnboardingError(String message, ErrorObj obj) {
         rootView.findViewById(2131364292).setVisibility(8);
         rootView.findViewById(2131364291).setVisibility(8);
         rootView.findViewById(2131362668).setVisibility(8);
