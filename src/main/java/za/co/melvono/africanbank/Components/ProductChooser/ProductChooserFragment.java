@@ -1869,7 +1869,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onPaidUpCardsListReceived(ResponsePaidUpCardsList response) {
+    public void onPaidUpCardsListSuccess(ResponsePaidUpCardsList response) {
         showPaidUpCards(response);
     }
 
@@ -1880,7 +1880,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onCardsSettlementQuotesListReceived(ResponseCardsSettlementQuotesList response) {
+    public void onCardsSettlementQuotesListSuccess(ResponseCardsSettlementQuotesList response) {
         showCardSettlementQuotes(response);
     }
 
@@ -1891,7 +1891,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onRepaymentOptionsListReceived(ResponseRepaymentOptionsList response) {
+    public void onRepaymentOptionsListSuccess(ResponseRepaymentOptionsList response) {
         showRepaymentOptions(response);
     }
 

@@ -1046,7 +1046,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onPendingCreditRulesReceived(ResponsePendingCreditRulesGet response) {
+    public void onResponseReceived(ResponsePendingCreditRulesGet response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             ResponsePendingCreditRulesGet.ResponsePendingCreditRulesGetResult result = response.getResult();
             if (response.getResult() != null) {
@@ -1135,7 +1135,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onApplicationsSelfieShown(ResponseApplicationsSelfieInitialize response) {
+    public void showSelfieInitialized(ResponseApplicationsSelfieInitialize response) {
         if(MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             openIdentifiiActivity(response);
         } else {

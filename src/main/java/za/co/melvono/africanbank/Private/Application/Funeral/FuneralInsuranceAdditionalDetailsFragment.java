@@ -1096,7 +1096,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
     }
 
     @Override
-    public void onDocAuthenticationMethodFailed(String message, ErrorObj errorObj) {
+    public void onRequestFailed(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message, true, new ActionDialogFragment.DialogListener() {
                     @Override

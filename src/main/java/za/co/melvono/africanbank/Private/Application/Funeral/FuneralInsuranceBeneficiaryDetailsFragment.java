@@ -660,7 +660,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
     }
 
     @Override
-    public void showError13(String code, ErrorObj error) {
+    public void showClientAddressError(String code, ErrorObj error) {
         // Handles errors from the client address lookup. Retry requests the address again.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(code, error), true, createRetryAddressCallback());

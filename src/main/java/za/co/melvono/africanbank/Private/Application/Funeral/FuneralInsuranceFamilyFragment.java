@@ -719,7 +719,7 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
     public void onActionCancelled() {}
 
     @Override
-    public void onClientAddressError(String message, ErrorObj errorObj) {
+    public void showClientAddressError(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, clientAddressRetryListener());
     }
 

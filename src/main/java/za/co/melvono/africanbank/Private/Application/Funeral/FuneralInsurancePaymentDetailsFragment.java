@@ -860,7 +860,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onWorkFlowStatusUpdated(ResponseFuneralInsuranceWorkFlowStatusUpdate data) {
+    public void onFuneralInsuranceWorkFlowStatusUpdated(ResponseFuneralInsuranceWorkFlowStatusUpdate data) {
         // isStatusOk runs before the null check, so a null response reaches it first.
         if (MessageResolver.getInstance().isStatusOk(data) && data != null) {
             // Compliance takes priority over address when both are set. Both of those screens

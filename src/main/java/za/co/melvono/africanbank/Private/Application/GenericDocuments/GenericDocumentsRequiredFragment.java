@@ -656,7 +656,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
     }
 
     @Override
-    public void showError11(String apiTag, ErrorObj error) {
+    public void onDocumentsUploadBankingFailed(String apiTag, ErrorObj error) {
         String message = MessageResolver.getInstance().getDisplayMessage(apiTag, error);
         ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
             @Override

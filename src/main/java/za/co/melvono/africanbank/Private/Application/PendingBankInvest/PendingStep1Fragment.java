@@ -795,7 +795,7 @@ public class PendingStep1Fragment extends BaseFragment
     }
 
     @Override
-    public void onDocumentRemoved(ResponseDocumentsUploadInvestment result) {
+    public void showDocumentsUploadedInvestment(ResponseDocumentsUploadInvestment result) {
         // Clears the cached response for the removal endpoint before refetching, so the reload
         // reflects the deletion.
         NetworkService.cleanResponseFromCache("private/documents/process/remove");
@@ -832,7 +832,7 @@ public class PendingStep1Fragment extends BaseFragment
     }
 
     @Override
-    public void onPendingDocumentDeleted(ResponsePendingDocumentDelete result) {
+    public void showDocumentDeleted(ResponsePendingDocumentDelete result) {
         if (MessageResolver.getInstance().isStatusOk(result) && result.getResult() != null) {
             // 2132017539 is a raw resource id, used as given.
             NewGenericDoneFragment fragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createDefault(), getString(2132017539));
@@ -911,7 +911,7 @@ public class PendingStep1Fragment extends BaseFragment
     }
 
     @Override
-    public void onCanCancel(ResponseCanCancel result) {
+    public void showCanCancel(ResponseCanCancel result) {
         if (MessageResolver.getInstance().isStatusOk(result) && result.getResult() != null) {
             if (result.getResult().getSuccess()) {
                 showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.pendingBankInvestResubmitText), new ActionDialogFragment.DialogListener() {

@@ -286,7 +286,7 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
     }
 
     @Override
-    public void onApplicationTrackerFailed(String transactionId, ErrorObj error) {
+    public void showError29(String transactionId, ErrorObj error) {
         String message = getString(R.string.apply_no_step_info);
 
         showGenericAPPStatusError(getString(R.string.generic_error), Boolean.FALSE, Boolean.FALSE, message, null);

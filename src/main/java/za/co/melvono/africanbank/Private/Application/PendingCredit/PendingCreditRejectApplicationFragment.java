@@ -199,7 +199,7 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
      * no result, is handled as a save failure with no header or error.
      */
     @Override
-    public void onPendingCreditRejectionReasonsSaveSuccess(ResponsePendingCreditRejectionReasonsSave result) {
+    public void onResponseReceived(ResponsePendingCreditRejectionReasonsSave result) {
         if (MessageResolver.getInstance().isStatusOk(result) && result.getResult() != null) {
             rejectionSaveResult = result.getResult();
             sendCancelRequest();

@@ -2058,7 +2058,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
     }
 
     @Override
-    public void onPendingRecalculateLoaded(ResponsePendingCreditRecalculate responsePendingCreditRecalculate) {
+    public void onPendingCreditRecalculate(ResponsePendingCreditRecalculate responsePendingCreditRecalculate) {
         if (MessageResolver.getInstance().isStatusOk(responsePendingCreditRecalculate) && responsePendingCreditRecalculate.getResult() != null) {
             requestOfferGet();
         } else {

@@ -272,7 +272,7 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
      * status or a null result hides the loading indicator and nothing else.
      */
     @Override
-    public void onPendingCreditRulesGet(ResponsePendingCreditRulesGet response)
+    public void onResponseReceived(ResponsePendingCreditRulesGet response)
     {
         hideLoading();
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null)
@@ -520,7 +520,7 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
     }
 
     @Override
-    public void onApplicationTrackerFailed(String errorCode, ErrorObj error)
+    public void showError29(String errorCode, ErrorObj error)
     {
         // Failure to load the tracker only shows a message. The workflow is not requested, so
         // routing stops here.
@@ -529,7 +529,7 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
     }
 
     @Override
-    public void onApplicationTracker(ResponseApplicationTracker response)
+    public void showApplicationTracker(ResponseApplicationTracker response)
     {
         applicationTracker = response;
 

@@ -430,7 +430,7 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onCreditCardsGlobalLimitsReceived(ResponseCreditCardsGlobalLimits o) {
+    public void onResponseReceived(ResponseCreditCardsGlobalLimits o) {
         if (MessageResolver.getInstance().isStatusOk(o)) {
             this.creditCardGlobalLimits = o.getResult();
         } else {

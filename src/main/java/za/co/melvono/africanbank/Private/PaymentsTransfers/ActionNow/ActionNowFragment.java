@@ -1826,7 +1826,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onTransferToListLoaded(ResponseCustomerProducts products) {
+    public void onCustomerProductsLoaded2(ResponseCustomerProducts products) {
         handleCustomerProducts(products);
     }
 

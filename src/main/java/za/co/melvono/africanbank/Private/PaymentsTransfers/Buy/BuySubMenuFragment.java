@@ -183,7 +183,7 @@ public class BuySubMenuFragment extends BaseFragment implements BuyMenuOptionLis
     }
 
     @Override
-    public void onCategoryChanged(ResponseBuyMenuOptions.Categories category) {
+    public void onCategorySelected(ResponseBuyMenuOptions.Categories category) {
         // no-op
     }
 

@@ -193,7 +193,7 @@ public class RecurringPaymentInputFragment extends BaseFragment implements Recur
     }
 
     @Override
-    public void onRecurringPaymentDetailsFailed(String requestId, final ErrorObj error) {
+    public void onRequestFailed18(String requestId, final ErrorObj error) {
         // The flag makes hasUnsavedChanges return false, so leaving after a failed load does not
         // ask about discarding changes.
         hasError=true;

@@ -584,7 +584,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
     }
 
     @Override
-    public void onPaymentTypesLoaded2(ResponsePaymentTypes response) {
+    public void onPaymentTypesReceived(ResponsePaymentTypes response) {
         if (MessageResolver.getInstance().isSuccess(response) && response.getResult() != null && response.getResult().getTypes() != null && !response.getResult().getTypes().isEmpty()) {
             paymentTypeDropDown.setDisabled(false);
             paymentTypeDropDown.setOnItemSelectedListener(createPaymentTypeSelectedListener());

@@ -584,7 +584,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onPocketsUserAddContractGenerateReceived(ResponsePocketsUserAddContractGenerate responsePocketsUserAddContractGenerate) {
+    public void onPocketsUserContractGenerateReceived(ResponsePocketsUserAddContractGenerate responsePocketsUserAddContractGenerate) {
         // A contract is shown only when the status is OK and the first item has non-empty content.
         // Anything else goes through the failure dialog, which offers a retry.
         if (MessageResolver.getInstance().isStatusOk(responsePocketsUserAddContractGenerate) && responsePocketsUserAddContractGenerate.getResult() != null

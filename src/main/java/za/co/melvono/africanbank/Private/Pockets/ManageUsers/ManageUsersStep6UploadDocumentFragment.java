@@ -349,7 +349,7 @@ public class ManageUsersStep6UploadDocumentFragment extends BaseFragment impleme
     }
 
     @Override
-    public void showDocumentsUploadBankingError(String messageID, ErrorObj errorObj) {
+    public void onDocumentsUploadBankingFailed(String messageID, ErrorObj errorObj) {
         ActionDialogFragment.DialogType dialogType = ActionDialogFragment.DialogType.GENERIC;
         ActionDialogFragment.DialogNavigationType dialogActionType = ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE;
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(messageID, errorObj);

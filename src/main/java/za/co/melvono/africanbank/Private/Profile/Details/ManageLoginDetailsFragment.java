@@ -483,7 +483,7 @@ public class ManageLoginDetailsFragment extends BaseFragment implements ChangePa
     }
 
     @Override
-    public void onRequestError(String message, ErrorObj errorObj) {
+    public void showChangePinAuthorizationError(String message, ErrorObj errorObj) {
         showErrorDialog(MessageResolver.getInstance().getDisplayMessage(message, errorObj));
     }
 

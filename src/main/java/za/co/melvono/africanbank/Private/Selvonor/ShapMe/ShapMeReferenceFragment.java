@@ -379,7 +379,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     }
 
     @Override
-    public void onPaymentValidateSuccess(ResponseShapmePaymentValidate response) {
+    public void showPaymentValidated(ResponseShapmePaymentValidate response) {
         // A successful response with no result is still treated as an error.
         if (MessageResolver.getInstance().isSuccessful(response)) {
             if (response != null && response.getResult() != null) {

@@ -397,7 +397,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 	}
 
 	@Override
-	public void onError(String errorMessage, ErrorObj error) {
+	public void onBranchesListFailed(String errorMessage, ErrorObj error) {
 		this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, errorMessage, true, new ActionDialogFragment.DialogListener() {
 
 			@Override

@@ -1093,7 +1093,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
 
 
     @Override
-    public void showError47(String serviceCode, ErrorObj error) {
+    public void showDailyLimitsError(String serviceCode, ErrorObj error) {
         AppLog.logVerbose("*******", "callGetLimits FAILED");
 
         availableLimit = BigDecimal.ZERO;

@@ -232,7 +232,7 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
     }
 
     @Override
-    public void showSelvonorInformationError(String message, ErrorObj errorObj) {
+    public void showError51(String message, ErrorObj errorObj) {
         feesTextView.setText(R.string.selvonor_account_fees_unavailable);
     }
 
