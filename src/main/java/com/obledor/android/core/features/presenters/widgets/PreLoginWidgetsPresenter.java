@@ -7,7 +7,7 @@ import app.network.models.FavouritesWidgetsCallback;
 import app.network.models.PreLoginWidgetsModel;
 import app.network.models.SelectProfileModel;
 
-import schedulers.RxSchedulers;
+import concurrency.RxSchedulers;
 
 import android.text.TextUtils;
 
@@ -500,7 +500,7 @@ public class PreLoginWidgetsPresenter<T extends PreLoginWidgetsView> extends Bas
         ArrayList<String> idWidgetsArrayList = input.getIdWidgetsArrayList();
         // A null list is stored as an empty list, so later reads of the cache get an empty list
         // rather than null.
-        DataCacheData.storeObjectAsync("dataCacheFavouritesIdWidgetsList", (idWidgetsArrayList == null) ? new ArrayList<String>() : idWidgetsArrayList).subscribeOn(RxSchedulers.background()).subscribe(new FavouritesWidgetsCallback(model));
+        DataCacheData.storeObjectAsync("dataCacheFavouritesIdWidgetsList", (idWidgetsArrayList == null) ? new ArrayList<String>() : idWidgetsArrayList).subscribeOn(RxSchedulers.workScheduler()).subscribe(new FavouritesWidgetsCallback(model));
     }
 
     public void storeProductsIdWidgetsInDatabase(StoreIdWidgetsInDatabaseInput input) {
