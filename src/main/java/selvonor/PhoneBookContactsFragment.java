@@ -4,7 +4,7 @@ import app.util.ValidationUtils;
 
 import app.callbacks.PhoneBookListener;
 
-import text.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -324,8 +324,8 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
         } else {
             if (phoneBooks != null)
                 for (PhoneBookObject phoneBook : phoneBooks) {
-                    if (StringMatcher.startsWith(phoneBook.getName(), query)
-                        || StringMatcher.contains(phoneBook.getName(), query)) {
+                    if (StringUtils.startsWith(phoneBook.getName(), query)
+                        || StringUtils.contains(phoneBook.getName(), query)) {
                         filteredList.add(phoneBook);
                     }
                 }

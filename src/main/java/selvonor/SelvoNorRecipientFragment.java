@@ -4,7 +4,7 @@ import app.payments.options.BeneficiariesAdapter;
 
 import tracing.HttpTracer;
 
-import text.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -174,8 +174,8 @@ public class SelvoNorRecipientFragment extends BaseFragment {
             if (beneficiaries != null)
                 for (Beneficiary beneficiary : beneficiaries) {
                     // A name is kept if it starts with or contains the query.
-                    if (StringMatcher.startsWith(beneficiary.getBeneficiaryName(), query)
-                        || StringMatcher.contains(beneficiary.getBeneficiaryName(), query)) {
+                    if (StringUtils.startsWith(beneficiary.getBeneficiaryName(), query)
+                        || StringUtils.contains(beneficiary.getBeneficiaryName(), query)) {
                         filteredList.add(beneficiary);
                     }
                 }
@@ -191,8 +191,8 @@ public class SelvoNorRecipientFragment extends BaseFragment {
         } else {
             if (contacts != null)
                 for (ResponseSelvonorContactList.Contact contact : contacts) {
-                    if (StringMatcher.startsWith(contact.getName(), query)
-                        || StringMatcher.contains(contact.getName(), query)) {
+                    if (StringUtils.startsWith(contact.getName(), query)
+                        || StringUtils.contains(contact.getName(), query)) {
                         filteredList.add(contact);
                     }
                 }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.text.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Objects.ValidationObject;
 import za.co.melvono.africanbank.R;
@@ -344,13 +344,13 @@ public class ValidationUtils {
             }
             else if (textInput.matches("(^ ).*")) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_space_start_text));
-            } else if (StringMatcher.startsWith(textInput, "'")) {
+            } else if (StringUtils.startsWith(textInput, "'")) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_apostrophe_at_start));
             } else if (textInput.matches(".*(')$")) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_apostrophe_at_end));
             } else if (textInput.contains("''")) {
                 response = editText.applyValidationResult(true, context.getString(R.string.pydm_apostrophe_twice));
-            } else if (StringMatcher.countMatches(textInput, "--") > 0) {
+            } else if (StringUtils.countMatches(textInput, "--") > 0) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_double_hyphen));
             } else if (textInput.contains("  ")) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_double_space));
@@ -360,9 +360,9 @@ public class ValidationUtils {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_apostrophe_space));
             } else if (textInput.contains(" '")) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_space_apostrophe));
-            } else if (StringMatcher.countMatches(textInput, "- ") > 0) {
+            } else if (StringUtils.countMatches(textInput, "- ") > 0) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_hypen_space));
-            } else if (StringMatcher.startsWith(textInput, "-")) {
+            } else if (StringUtils.startsWith(textInput, "-")) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_no_hypen_at_start));
             } else if (textInput.matches(".*(-)$")) {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_hyphen_at_end));

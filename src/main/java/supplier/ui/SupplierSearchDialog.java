@@ -18,7 +18,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import matching.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import recyclerhelper.SelectionTracker;
 import recyclerhelper.SelectionTrackerBuilder;
@@ -169,8 +169,8 @@ public class SupplierSearchDialog extends CloseableDialogFragment implements Tog
                 for (ListOfSuppliers supplier : this.suppliers) {
                     // A supplier is kept when either test passes. Results keep the order of the
                     // full list.
-                    if (StringMatcher.startsWithIgnoreCase(supplier.getName(), searchText) ||
-                            StringMatcher.containsIgnoreCase(supplier.getName(), searchText)) {
+                    if (StringUtils.startsWithIgnoreCase(supplier.getName(), searchText) ||
+                            StringUtils.containsIgnoreCase(supplier.getName(), searchText)) {
                         filteredSuppliers.add(supplier);
                     }
                 }

@@ -6,7 +6,7 @@ import app.util.FormatUtils;
 
 import tracing.HttpTracer;
 
-import strings.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import adapters2.SuburbAdapter;
 
@@ -796,7 +796,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
             input.applyValidationResult(true,
                     getResources().getString(R.string.notification_name_two_quote));
             return false;
-        } else if (StringMatcher.countOccurrences(street, "--") > 0) {
+        } else if (StringUtils.countMatches(street, "--") > 0) {
             input.applyValidationResult(true,
                     getResources().getString(R.string.notification_name_not_two_dash));
             return false;
@@ -816,15 +816,15 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
             input.applyValidationResult(true,
                     getResources().getString(R.string.notification_name_not_quote_after_space));
             return false;
-        } else if (StringMatcher.countOccurrences(street, "- ") > 0) {
+        } else if (StringUtils.countMatches(street, "- ") > 0) {
             input.applyValidationResult(true,
                     getResources().getString(R.string.notification_name_not_after_dash));
             return false;
-        } else if (StringMatcher.startsWith(street, "-")) {
+        } else if (StringUtils.startsWith(street, "-")) {
             input.applyValidationResult(true,
                     getResources().getString(R.string.notification_name_not_start_dash));
             return false;
-        } else if (StringMatcher.endsWith(street, "-")) {
+        } else if (StringUtils.endsWith(street, "-")) {
             input.applyValidationResult(true,
                     getResources().getString(R.string.notification_name_not_ends_dash));
             return false;

@@ -6,7 +6,7 @@ import app.util.FormatUtils;
 
 import tracing.HttpTracer;
 
-import strings.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -669,7 +669,7 @@ public class MemberFormView extends LinearLayout implements ObjectListener {
                     getResources().getString(R.string.cs_Name_Twoapos));
             return false;
         }
-        if (StringMatcher.countOccurrences(value, "--") > 0) {
+        if (StringUtils.countMatches(value, "--") > 0) {
             field.showErrorIf(true,
                     getResources().getString(R.string.cs_Name_TwoLines));
             return false;
@@ -695,17 +695,17 @@ public class MemberFormView extends LinearLayout implements ObjectListener {
                     getResources().getString(R.string.cs_Name_SpaceApo));
             return false;
         }
-        if (StringMatcher.countOccurrences(value, "- ") > 0) {
+        if (StringUtils.countMatches(value, "- ") > 0) {
             field.showErrorIf(true,
                     getResources().getString(R.string.cs_Name_Dash));
             return false;
         }
-        if (StringMatcher.startsWith(value, "-")) {
+        if (StringUtils.startsWith(value, "-")) {
             field.showErrorIf(true,
                     getResources().getString(R.string.cs_Name_StartDash));
             return false;
         }
-        if (StringMatcher.endsWith(value, "-")) {
+        if (StringUtils.endsWith(value, "-")) {
             field.showErrorIf(true,
                     getResources().getString(R.string.cs_Name_EndDash));
             return false;

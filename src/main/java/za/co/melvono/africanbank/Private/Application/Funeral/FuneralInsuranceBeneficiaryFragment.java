@@ -30,7 +30,7 @@ import app.view.callbacks.FuneralInsuranceUpdateCallback;
 import app.view.callbacks.FuneralInsuranceValidateIdentificationCallback;
 import app.view.callbacks.ApplyBankCountriesListView;
 
-import strings.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1218,7 +1218,7 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
             return false;
         }
 
-        if (StringMatcher.countOccurrences(name, "--") > 0) {
+        if (StringUtils.countMatches(name, "--") > 0) {
             field.applyValidationResult(true, getString(R.string.name_error_hyphen_double));
             return false;
         }
@@ -1245,17 +1245,17 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
         }
 
 
-        if (StringMatcher.countOccurrences(name, "- ") > 0) {
+        if (StringUtils.countMatches(name, "- ") > 0) {
             field.applyValidationResult(true, getString(R.string.name_error_hyphen_end));
             return false;
         }
 
-        if (StringMatcher.startsWith(name, "-")) {
+        if (StringUtils.startsWith(name, "-")) {
             field.applyValidationResult(true, getString(R.string.name_error_hyphen_beginning));
             return false;
         }
 
-        if (StringMatcher.endsWith(name, "-")) {
+        if (StringUtils.endsWith(name, "-")) {
             field.applyValidationResult(true, getString(R.string.name_error_hyphen_end_field));
             return false;
         }

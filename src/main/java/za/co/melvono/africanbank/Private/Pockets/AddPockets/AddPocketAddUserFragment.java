@@ -37,7 +37,7 @@ import com.obledor.android.core.model.network.response.contents.ResponseContent;
 import com.obledor.android.core.model.network.response.contents.ResponseContentGroup;
 import com.squareup.picasso.Picasso;
 
-import text.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public class AddPocketAddUserFragment extends BaseFragment implements PocketsPro
         // Each line is handled separately and only the first gradient pair on a line is honoured.
         for (String line : description.split("\n")) {
 
-            String gradientValue = StringMatcher.substringBetween(line, "<gradient>", "</gradient>");
+            String gradientValue = StringUtils.substringBetween(line, "<gradient>", "</gradient>");
 
             if (!TextUtils.isEmpty(gradientValue)) {
 

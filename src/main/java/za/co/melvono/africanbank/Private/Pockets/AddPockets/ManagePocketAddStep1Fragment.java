@@ -40,7 +40,7 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import text.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 import tracing.HttpTracer;
 import app.util.FormatUtils;
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
@@ -371,7 +371,7 @@ public class ManagePocketAddStep1Fragment extends MyWorldApplicationLogic implem
 
         // Each <li> body becomes one row in the recycler. With no items the adapter is cleared, so
         // old rows do not remain.
-        String[] featureStringArray = StringMatcher.substringsBetween(html, "<li>", "</li>");
+        String[] featureStringArray = StringUtils.substringsBetween(html, "<li>", "</li>");
         if (featureStringArray == null || featureStringArray.length == 0){
             featuresList.setAdapter(null);
         } else {

@@ -40,7 +40,7 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import strings.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseActivity;
@@ -580,7 +580,7 @@ public class ManagePocketAddStep2Fragment extends NewGenericInputFragment implem
             return false;
         }
 
-        if (StringMatcher.countMatches(newName, "--") > 0) {
+        if (StringUtils.countMatches(newName, "--") > 0) {
             tM.applyValidationResult(true, getString(R.string.pattern_account_two_hyphens_message));
             return false;
         }
@@ -602,12 +602,12 @@ public class ManagePocketAddStep2Fragment extends NewGenericInputFragment implem
             tM.applyValidationResult(true, getString(R.string.pattern_account_space_before_apostrophe_message));
             return false;
         }
-        if (StringMatcher.countMatches(newName, "- ") > 0) {
+        if (StringUtils.countMatches(newName, "- ") > 0) {
             tM.applyValidationResult(true, getString(R.string.pattern_account_hyphen_before_space_message));
             return false;
         }
 
-        if (StringMatcher.endsWith(newName, "-")) {
+        if (StringUtils.endsWith(newName, "-")) {
             tM.applyValidationResult(true, getString(R.string.pattern_account_not_end_with_hyphen_message));
             return false;
         }

@@ -29,7 +29,7 @@ import app.view.callbacks.TokenView;
 
 import tracing.HttpTracer;
 
-import text.StringMatcher;
+import org.apache.commons.lang3.StringUtils;
 
 import adapters.ProviderLogoAdapter;
 
@@ -352,7 +352,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                         errors = nameField.showError(true, getString(2132017393));
                     } else if (nameField.getText().contains("''")) {
                         errors = nameField.showError(true, getString(2132017390));
-                    } else if (StringMatcher.countMatches(nameField.getText(), "--") > 0) {
+                    } else if (StringUtils.countMatches(nameField.getText(), "--") > 0) {
                         errors = nameField.showError(true, getString(2132017389));
                     } else if (nameField.getText().contains("  ")) {
                         errors = nameField.showError(true, getString(2132017391));
@@ -362,9 +362,9 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                         errors = nameField.showError(true, getString(2132017423));
                     } else if (nameField.getText().contains(" '")) {
                         errors = nameField.showError(true, getString(2132017428));
-                    } else if (StringMatcher.countMatches(nameField.getText(), "- ") > 0) {
+                    } else if (StringUtils.countMatches(nameField.getText(), "- ") > 0) {
                         errors = nameField.showError(true, getString(2132017398));
-                    } else if (StringMatcher.endsWith(nameField.getText(), "-")) {
+                    } else if (StringUtils.endsWith(nameField.getText(), "-")) {
                         errors = nameField.showError(true, getString(2132017430));
                     }
                 } else {
