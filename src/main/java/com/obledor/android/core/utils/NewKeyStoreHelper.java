@@ -106,7 +106,15 @@ public class NewKeyStoreHelper {
     /**
      * Creates the key of the given type, replacing one of the same type.
      */
-    public void createKeys(KeyStoreType type) throws GeneralSecurityException {
+    public void createKeys(KeyStoreType type) {
+        try {
+            generateKeys(type);
+        } catch (GeneralSecurityException e) {
+            LogUtils.e(TAG, "Could not create the key " + type.getName(), e);
+        }
+    }
+
+    private void generateKeys(KeyStoreType type) throws GeneralSecurityException {
         KeyGenParameterSpec.Builder builder;
         if (isSigningKey(type)) {
             builder = new KeyGenParameterSpec.Builder(type.getName(), KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY)
@@ -190,7 +198,7 @@ public class NewKeyStoreHelper {
 
     private SecretKey key(KeyStoreType type) throws GeneralSecurityException, java.io.IOException {
         if (!keyExists(type)) {
-            createKeys(type);
+            generateKeys(type);
         }
         return (SecretKey) keyStore().getKey(type.getName(), null);
     }
@@ -198,7 +206,7 @@ public class NewKeyStoreHelper {
     private String encryptWith(KeyStoreType type, String data) throws GeneralSecurityException, java.io.IOException {
         if (isSigningKey(type)) {
             if (!keyExists(type)) {
-                createKeys(type);
+                generateKeys(type);
             }
             Signature signature = Signature.getInstance(SIGNATURE);
             signature.initSign((PrivateKey) keyStore().getKey(type.getName(), null));
