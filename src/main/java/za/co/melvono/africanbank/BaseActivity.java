@@ -12,8 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.fragment.app.Fragment;
+
+import com.fensatia.sdk.Service;
+import com.fensatia.sdk.Signup;
+import com.fensatia.sdk.callback.SignupCallback;
+import com.garvolor.sdk.android.activities.manager.LivenessManager;
+
 import com.obledor.android.core.features.presenters.logout.LogoutPresenter;
 import com.obledor.android.core.features.views.logout.LogoutView;
+import com.obledor.android.core.model.input.logout.LogoutInput;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
@@ -25,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
+import app.network.api.MessageResolver;
 import app.view.callbacks.ConsentPollView;
 import app.view.callbacks.ConsentPollView2;
 import app.view.callbacks.DalsalioRegisterView;
@@ -47,6 +56,8 @@ import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDalsalioRegister;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDalsalioSignup;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestLogs;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDalsalioRegister;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDalsalioSignup;
@@ -134,6 +145,17 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public LoadingDialogFragment loadingDialog;
 
     /**
+     * The fragment of this screen that waits for a result handed back through the activity.
+     */
+    public Fragment currentFragment;
+
+    /**
+     * The login screen waiting for this device to be registered, and the service being registered.
+     */
+    public BaseAuthFragment deviceRegistrationListener;
+    public Service deviceRegistrationService;
+
+    /**
      * The first startup step after the splash delay: records whether the app was opened from a
      * push notification, so the screens after login can route to it.
      */
@@ -174,6 +196,26 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    public void closeKeyboard() {
+        hideKeyboard();
+    }
+
+    public void showProgressDialog() {
+        showLoading();
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    public void hideProgressDialog() {
+        hideLoading();
     }
 
     public void showErrorDialog(String message) {
@@ -230,6 +272,122 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public void ub(int toolbarHeight) {
         applyScreenConfiguration(toolbarHeight);
     }
+
+    //region selfie support
+    /**
+     * Identifii takes the selfie with the front camera: devices without one go through the
+     * self-verification screens instead.
+     */
+    public static boolean isIdentifiiAvailable(Context context) {
+        return LivenessManager.isSupported() && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT);
+    }
+
+    public static boolean isIdentifiiEnabled(Context context) {
+        return isIdentifiiAvailable(context);
+    }
+
+    public static boolean isIdentifiiSupported(Context context) {
+        return isIdentifiiAvailable(context);
+    }
+
+    public static boolean isSelfieSupported(Context context) {
+        return isIdentifiiAvailable(context);
+    }
+    //endregion
+
+    //region fragments waiting on this screen
+    public void setCurrentFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
+
+    public void setActiveFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void registerFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void registerListener(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void registerResultFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void setPendingFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void setPendingActionFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void setResponseListener(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void setAuthorizationRequester(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void attachFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    public void releaseFragment(Fragment fragment) {
+        if (currentFragment == fragment) {
+            currentFragment = null;
+        }
+    }
+
+    /**
+     * Takes the given fragment off the screen.
+     */
+    public void closeFragment(Fragment fragment) {
+        releaseFragment(fragment);
+        getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+    }
+    //endregion
+
+    //region device registration
+    /**
+     * The device-registration service of the customer who has just logged in on this screen: one
+     * service a customer, named by the client number of the profile the login goes on with.
+     */
+    public Service getDeviceRegistration() {
+        String serviceId = null;
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseAuthFragment && ((BaseAuthFragment) fragment).userProfiles != null
+                    && !((BaseAuthFragment) fragment).userProfiles.isEmpty()) {
+                serviceId = ((BaseAuthFragment) fragment).userProfiles.get(0).getCustomerId();
+            }
+        }
+        deviceRegistrationService = MobileApplicationClass.getCurrentInstance().getSdkManager().getSdk().getService(serviceId);
+        return deviceRegistrationService;
+    }
+
+    /**
+     * The login screen that goes on to profile selection once the device is registered.
+     */
+    public void requestDeviceRegistration(BaseAuthFragment listener) {
+        deviceRegistrationListener = listener;
+    }
+
+    /**
+     * Asks the bank for a sign-up code for this device; onDalsalioSignupReceived signs the service
+     * up with it.
+     */
+    public void openDeviceRegistration(boolean forceRegistration) {
+        if (deviceRegistrationService == null) {
+            getDeviceRegistration();
+        }
+        RequestDalsalioSignup request = new RequestDalsalioSignup(null, deviceRegistrationService.getServiceId(),
+                DeviceIdentificationUtils.generateUniqueDeviceId());
+        dalsalioSignUpPresenter.requestSignUp(CLASSID, request);
+    }
+    //endregion
 
     //region reports sent to the bank's log service
     public final void sendLog(String functionality, String description) {
@@ -346,6 +504,10 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public void onBackgroundRequested() {
     }
 
+    public void doLogout() {
+        logoutPresenter.doLogout(new LogoutInput(CLASSID, null, null));
+    }
+
     /**
      * Asks for the customer's messages without showing them; the unread count is kept for the
      * screens' badges.
@@ -356,8 +518,13 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     //endregion
 
     //region presenter views
+    /**
+     * The device's sign-up or registration failed: the customer stays on the login screen.
+     */
     @Override
     public void showError(String message, ErrorObj error) {
+        hideLoading();
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(message, error));
     }
 
     @Override
@@ -393,12 +560,47 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public void onProfileDetailsClientFailed(String message, ErrorObj error) {
     }
 
+    /**
+     * The bank's sign-up code is handed to the SDK, which signs this device up for the service;
+     * the bank then records the registration.
+     */
     @Override
     public void onDalsalioSignupReceived(ResponseDalsalioSignup response) {
+        if (response == null || response.getResult() == null || TextUtils.isEmpty(response.getResult().getSignUpCode())) {
+            showError(null, null);
+            return;
+        }
+        Signup signup = new Signup();
+        signup.setSignupCode(response.getResult().getSignUpCode());
+        deviceRegistrationService.signup(signup, new SignupCallback() {
+            @Override
+            public void onSuccess(Service service) {
+                runOnUiThread(() -> dalsalioRegisterPresenter.requestRegister(CLASSID,
+                        new RequestDalsalioRegister(null, service.getServiceId(), DeviceIdentificationUtils.generateUniqueDeviceId())));
+            }
+
+            @Override
+            public void onError(Service service, com.fensatia.sdk.Error error) {
+                runOnUiThread(() -> {
+                    reportError("DeviceRegistration", "Sign up failed", String.valueOf(error));
+                    showError(null, null);
+                });
+            }
+        });
     }
 
+    /**
+     * The device is registered: the login goes on to profile selection.
+     */
     @Override
     public void onDalsalioRegisterReceived(ResponseDalsalioRegister response) {
+        if (response == null || response.getResult() == null) {
+            showError(null, null);
+            return;
+        }
+        if (deviceRegistrationListener != null) {
+            deviceRegistrationListener.selectDefaultProfile();
+        }
     }
 
     @Override

@@ -9,6 +9,9 @@ import com.obledor.android.core.model.database.SessionInformation;
 
 import java.util.ArrayList;
 
+import app.dalsalio.DalsalioManager;
+import app.dalsalio.SdkDisconnectReceiver;
+
 import za.co.melvono.africanbank.Objects.Message;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMessagesList;
 
@@ -31,6 +34,12 @@ public class MobileApplicationClass extends CoreApplicationClass {
     private static boolean updatePromptPending = false;
 
     private BaseActivity topActivity;
+
+    /**
+     * The device-registration SDK, started with the app; SdkDisconnectReceiver disconnects it once
+     * the app has been in the background for a while.
+     */
+    private DalsalioManager sdkManager;
 
     private boolean locationEnabled = false;
     private boolean notificationsEnabled = true;
@@ -56,6 +65,13 @@ public class MobileApplicationClass extends CoreApplicationClass {
         SessionInformation.getSingleton().setProjectEndpoint(getString(R.string.project_endpoint));
 
         registerActivityLifecycleCallbacks(new TopActivityTracker());
+
+        sdkManager = new DalsalioManager(this);
+        registerReceiver(new SdkDisconnectReceiver(this), SdkDisconnectReceiver.disconnectFilter);
+    }
+
+    public DalsalioManager getSdkManager() {
+        return sdkManager;
     }
 
     @Override

@@ -1442,8 +1442,8 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
      * it starts.
      */
     private void proceedAfterWorkflow() {
-        selfieApplicationProcess = applicationProcess;
-        selfieWorkflow = workflowResponse;
+        pendingApplication = applicationProcess;
+        pendingListWorkflow = workflowResponse;
         startSelfieFlow();
     }
 

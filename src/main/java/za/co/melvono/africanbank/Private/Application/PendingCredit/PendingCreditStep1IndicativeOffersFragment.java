@@ -1586,8 +1586,8 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
      * Hands the application and workflow to the inherited selfie flow before starting it.
      */
     private void prepareSelfie() {
-        selfieProcess = applicationProcess;
-        selfieWorkflow = workflowResponse;
+        pendingApplication = applicationProcess;
+        pendingListWorkflow = workflowResponse;
         startSelfieFlow();
     }
 

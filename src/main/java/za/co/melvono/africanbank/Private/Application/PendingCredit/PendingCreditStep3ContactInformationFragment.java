@@ -198,12 +198,12 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
   }
 
   /**
-   * workflowApplication and workflowList are fields of the parent class; refreshWorkflow runs
+   * pendingApplication and pendingListWorkflow are fields of the parent class; refreshWorkflow runs
    * right after they are set.
    */
   public void setPendingWorkflow(ApplicationProcess workflowApplication, ResponsePendingListWorkflow workflowList) {
-    this.workflowApplication = workflowApplication;
-    this.workflowList = workflowList;
+    this.pendingApplication = workflowApplication;
+    this.pendingListWorkflow = workflowList;
     refreshWorkflow();
   }
 

@@ -1015,7 +1015,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
             } else {
                 String msg = String.format(getString(R.string.pending_application_error_message), applicationProcess.getApplicationID());
                 ((BaseActivity) getActivity()).showStatusScreen(getString(R.string.status_application), false, false, msg, null);
-                showDialogWithButtons(ActionDialogFragment.DialogType.GENERIC, getString(R.string.application_success_message), true, new ActionDialogFragment.DialogListener() {
+                showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.application_success_message), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int viewId) {
                     }
@@ -1122,7 +1122,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
             case "MYD": {
                 String msg = String.format(getString(R.string.pending_build_up_message), applicationProcess.getApplicationID(), "MYD", nextState);
                 ((BaseActivity) getActivity()).showStatusScreen(getString(R.string.status_application), false, false, msg, null);
-                showDialogWithButtons(ActionDialogFragment.DialogType.GENERIC, getString(R.string.application_success_message), true, new ActionDialogFragment.DialogListener() {
+                showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.application_success_message), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int viewId) {
                     }
