@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.network.api.MessageResolver;
+import app.session.SessionState;
 import app.view.callbacks.ConsentPollView;
 import app.view.callbacks.ConsentPollView2;
 import app.view.callbacks.DalsalioRegisterView;
@@ -52,6 +53,7 @@ import moxy.presenter.InjectPresenter;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
 import za.co.melvono.africanbank.Components.MessageDialogFragment;
+import za.co.melvono.africanbank.Controller.StepsFragment;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
@@ -336,6 +338,13 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         setCurrentFragment(fragment);
     }
 
+    /**
+     * The step-by-step flow that registered itself on this screen, or null when there is none.
+     */
+    public StepsFragment getStepsFragment() {
+        return currentFragment instanceof StepsFragment ? (StepsFragment) currentFragment : null;
+    }
+
     public void releaseFragment(Fragment fragment) {
         if (currentFragment == fragment) {
             currentFragment = null;
@@ -499,6 +508,13 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
      */
     public void onFragmentClosed() {
         hideKeyboard();
+    }
+
+    /**
+     * The user is active (typing, say): the session's inactivity count starts again.
+     */
+    public void resetInactivityTimer() {
+        SessionState.getInstance().markStartTime();
     }
 
     public void onBackgroundRequested() {

@@ -2,6 +2,8 @@ package za.co.melvono.africanbank;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.obledor.android.core.CoreApplicationClass;
@@ -67,7 +69,13 @@ public class MobileApplicationClass extends CoreApplicationClass {
         registerActivityLifecycleCallbacks(new TopActivityTracker());
 
         sdkManager = new DalsalioManager(this);
-        registerReceiver(new SdkDisconnectReceiver(this), SdkDisconnectReceiver.disconnectFilter);
+        // The disconnect broadcast comes from this app's own alarm, so the receiver is not exported
+        // (Android 13 and later ask for the choice when the app targets 34).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(new SdkDisconnectReceiver(this), SdkDisconnectReceiver.disconnectFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new SdkDisconnectReceiver(this), SdkDisconnectReceiver.disconnectFilter);
+        }
     }
 
     public DalsalioManager getSdkManager() {

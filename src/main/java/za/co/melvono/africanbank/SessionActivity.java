@@ -2,6 +2,10 @@ package za.co.melvono.africanbank;
 
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
 
 import app.session.SessionState;
 
@@ -62,6 +66,14 @@ public class SessionActivity extends BaseActivity {
         checkSession();
     }
 
+    public void ed() {
+        checkSession();
+    }
+
+    public void onScreenResumed() {
+        checkSession();
+    }
+
     /**
      * Ends the session at the bank; the logout result takes the user back to the login screen.
      */
@@ -71,6 +83,40 @@ public class SessionActivity extends BaseActivity {
     //endregion
 
     //region toolbar and dialogs
+    /**
+     * The toolbar's title, in the given colour.
+     */
+    public void og(String title, int colorRes) {
+        if (getSupportActionBar() != null) {
+            SpannableString text = new SpannableString(title);
+            text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, colorRes)), 0, text.length(), 0);
+            getSupportActionBar().setTitle(text);
+        }
+    }
+
+    /**
+     * The toolbar's home button leads back to the dashboard.
+     */
+    public void onHomeSelected() {
+        WorkflowRouter.navigateToAction(this, 0);
+    }
+
+    public void onHomeAsUpSelected() {
+        onHomeSelected();
+    }
+
+    public void onHomeButtonPressed() {
+        onHomeSelected();
+    }
+
+    public void navigateHome() {
+        onHomeSelected();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
     public void updateHomeAsUp(boolean homeAsUp) {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
