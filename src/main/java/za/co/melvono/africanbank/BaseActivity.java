@@ -154,6 +154,8 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     /**
      * The login screen waiting for this device to be registered, and the service being registered.
      */
+    public boolean backEnabled = true;
+
     public BaseAuthFragment deviceRegistrationListener;
     public Service deviceRegistrationService;
 
@@ -515,6 +517,20 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
      */
     public void resetInactivityTimer() {
         SessionState.getInstance().markStartTime();
+    }
+
+    /**
+     * While a flow can't be left halfway (a contract being signed, say), back does nothing.
+     */
+    public void setBackEnabled(boolean enabled) {
+        backEnabled = enabled;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backEnabled) {
+            super.onBackPressed();
+        }
     }
 
     public void onBackgroundRequested() {
