@@ -2,12 +2,17 @@ package za.co.melvono.africanbank;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.obledor.android.core.CoreApplicationClass;
 import com.obledor.android.core.model.database.SessionInformation;
 
 import java.util.ArrayList;
+
+import app.dalsalio.DalsalioManager;
+import app.dalsalio.SdkDisconnectReceiver;
 
 import za.co.melvono.africanbank.Objects.Message;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMessagesList;
@@ -31,6 +36,12 @@ public class MobileApplicationClass extends CoreApplicationClass {
     private static boolean updatePromptPending = false;
 
     private BaseActivity topActivity;
+
+    /**
+     * The device-registration SDK, started with the app; SdkDisconnectReceiver disconnects it once
+     * the app has been in the background for a while.
+     */
+    private DalsalioManager sdkManager;
 
     private boolean locationEnabled = false;
     private boolean notificationsEnabled = true;
@@ -56,6 +67,19 @@ public class MobileApplicationClass extends CoreApplicationClass {
         SessionInformation.getSingleton().setProjectEndpoint(getString(R.string.project_endpoint));
 
         registerActivityLifecycleCallbacks(new TopActivityTracker());
+
+        sdkManager = new DalsalioManager(this);
+        // The disconnect broadcast comes from this app's own alarm, so the receiver is not exported
+        // (Android 13 and later ask for the choice when the app targets 34).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(new SdkDisconnectReceiver(this), SdkDisconnectReceiver.disconnectFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new SdkDisconnectReceiver(this), SdkDisconnectReceiver.disconnectFilter);
+        }
+    }
+
+    public DalsalioManager getSdkManager() {
+        return sdkManager;
     }
 
     @Override
