@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.attrs.AttrIdGroups;
 
 import app.adapters3.CircularPagerAdapter;
 
@@ -65,7 +64,7 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
         // The indexes passed to the getters are positions within this attribute group. Their
         // defaults replace the field initialisers, so infinite and autoScroll are false when the
         // attribute is absent.
-        TypedArray style = context.getTheme().obtainStyledAttributes(attrs, AttrIdGroups.attrIdGroup93, 0, 0);
+        TypedArray style = context.getTheme().obtainStyledAttributes(attrs, R.styleable.attrIdGroup93, 0, 0);
         try {
             infinite = style.getBoolean(1, false);
             autoScroll = style.getBoolean(0, false);

@@ -48,7 +48,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.attrs.AttrIdGroups;
 
 import app.adapters3.RewardsStepsAdapter;
 
@@ -2181,7 +2180,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
     }
 
     /**
-     * Reads the font asset path from index 13 of the AttrIdGroups.ContentText attributes in the
+     * Reads the font asset path from index 13 of the R.styleable.ContentText attributes in the
      * given style. It returns null when the style sets no font, or when loading fails. The
      * TypedArray is always recycled.
      */
@@ -2190,7 +2189,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
         Typeface tf = null;
 
         try {
-            a = getContext().obtainStyledAttributes(id, AttrIdGroups.ContentText);
+            a = getContext().obtainStyledAttributes(id, R.styleable.ContentText);
 
             String font = a.getString(13);
             if (font != null) {

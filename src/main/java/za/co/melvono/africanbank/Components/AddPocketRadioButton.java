@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.attrs.AttrIdGroups;
 
 import com.squareup.picasso.Picasso;
 
@@ -44,7 +43,7 @@ public class AddPocketRadioButton extends LinearLayout {
     public final void readAttributes(AttributeSet attrs) {
         // Reading the style must precede initViews, because the style picks which layout to
         // inflate.
-        TypedArray values = getContext().obtainStyledAttributes(attrs, AttrIdGroups.addPocketRadioButtonAttrs);
+        TypedArray values = getContext().obtainStyledAttributes(attrs, R.styleable.addPocketRadioButtonAttrs);
         if (values != null) {
             // first attribute of the group selects the layout style
             mStyle = values.getInt(0, 0);

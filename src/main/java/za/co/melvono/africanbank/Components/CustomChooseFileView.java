@@ -2,7 +2,6 @@ package za.co.melvono.africanbank.Components;
 
 import app.files.FileUtils2;
 
-import app.attrs.AttrIdGroups;
 import app.callbacks.ChooseFileListener;
 import app.callbacks.StepListener;
 import app.util.AppLog;
@@ -269,7 +268,7 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
     }
 
     private void getAttributesFromXmlAndStoreLocally() {
-        final TypedArray ta = getContext().obtainStyledAttributes(attributes, AttrIdGroups.attrIdGroup58);
+        final TypedArray ta = getContext().obtainStyledAttributes(attributes, R.styleable.attrIdGroup58);
         if (ta == null) {
             return;
         }

@@ -2,7 +2,6 @@ package za.co.melvono.africanbank.Components;
 
 import androidx.core.content.ContextCompat;
 
-import app.attrs.AttrIdGroups;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -61,7 +60,7 @@ public class CustomCircularTextView extends RelativeLayout {
 
     private void getAttributesFromXmlAndStoreLocally() {
 
-        final TypedArray ta = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attributes, AttrIdGroups.attrIdGroup59);
+        final TypedArray ta = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attributes, R.styleable.attrIdGroup59);
         if (ta == null) {
             return;
         }

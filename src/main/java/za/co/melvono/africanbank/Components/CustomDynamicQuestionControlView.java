@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.attrs.AttrIdGroups;
 
 import com.obledor.android.core.model.network.objects.generic.ObjectDetailValue;
 
@@ -141,7 +140,7 @@ public class CustomDynamicQuestionControlView extends RelativeLayout {
 
     public void getAttributesFromXmlAndStoreLocally() {
 
-        final TypedArray ta = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attributes, AttrIdGroups.attrIdGroup60);
+        final TypedArray ta = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attributes, R.styleable.attrIdGroup60);
         if (ta == null) {
             return;
         }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.attrs.AttrIdGroups;
 
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.R;
@@ -88,9 +87,9 @@ public class CustomEmptyView extends RelativeLayout {
 
     private void getAttributesFromXmlAndStoreLocally() {
         // Styles are resolved through the application context rather than this view's own context.
-        // Index order follows AttrIdGroups.customEmptyView, so the indices below must move with
+        // Index order follows R.styleable.customEmptyView, so the indices below must move with
         // it.
-        TypedArray a = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attributes, AttrIdGroups.customEmptyView);
+        TypedArray a = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attributes, R.styleable.customEmptyView);
 
         if (a == null)
             return;

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.attrs.AttrIdGroups;
 
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.R;
@@ -41,7 +40,7 @@ public class CustomMessage extends RelativeLayout {
     private void getAttributesFromXmlAndStoreLocally() {
         // Uses the application context rather than this view's own one. A missing attribute leaves
         // severity at 0, which takes the default branch.
-        TypedArray a = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attributes, AttrIdGroups.customMessage);
+        TypedArray a = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attributes, R.styleable.customMessage);
 
         if (a == null)
             return;

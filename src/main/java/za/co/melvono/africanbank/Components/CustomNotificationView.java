@@ -17,7 +17,6 @@ import com.obledor.android.core.model.network.objects.generic.ObjectDetailValue;
 
 import java.util.ArrayList;
 
-import app.attrs.AttrIdGroups;
 
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.RadioGroupWithObjects;
@@ -62,7 +61,7 @@ public class CustomNotificationView extends LinearLayout {
     private void getAttributesFromXmlAndStoreLocally() {
         // Unlike the other components, this reads styles through the constructor's context. The
         // views must already be bound because this method writes into them.
-        TypedArray a = context.obtainStyledAttributes(attributes, AttrIdGroups.customNotificationView);
+        TypedArray a = context.obtainStyledAttributes(attributes, R.styleable.customNotificationView);
 
         if (a == null)
             return;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.attrs.AttrIdGroups;
 
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.R;
@@ -65,7 +64,7 @@ public class CustomPendingProcessImageView extends RelativeLayout {
         // Attributes are resolved through the application context, not the context passed to the
         // constructor.
         TypedArray pendingProcessAttributes = MobileApplicationClass.getCurrentInstance().getContext()
-                .obtainStyledAttributes(attributes, AttrIdGroups.pendingProcessImageView);
+                .obtainStyledAttributes(attributes, R.styleable.pendingProcessImageView);
 
         // On a null array the method returns before recycle, and type stays 0, which shows
         // success.

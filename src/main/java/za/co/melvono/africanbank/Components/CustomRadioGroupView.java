@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.attrs.AttrIdGroups;
 
 import app.callbacks.CustomRadioGroupListener;
 
@@ -86,7 +85,7 @@ public class CustomRadioGroupView extends LinearLayout {
 
         // Attributes are read by index into attrIdGroup65; the indices below must stay in step
         // with that array's order.
-        TypedArray typedAttributes = context.obtainStyledAttributes(attributes, AttrIdGroups.attrIdGroup65);
+        TypedArray typedAttributes = context.obtainStyledAttributes(attributes, R.styleable.attrIdGroup65);
 
         if (typedAttributes == null) {
             return;

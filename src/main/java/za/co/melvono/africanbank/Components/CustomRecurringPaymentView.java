@@ -6,7 +6,6 @@ import app.util.PaymentFrequencyCalculator;
 
 import tracing.HttpTracer;
 
-import app.attrs.AttrIdGroups;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -60,7 +59,7 @@ public class CustomRecurringPaymentView extends LinearLayout {
 
         // Attributes are read by index into attrIdGroup66; each missing or empty value falls back
         // to a string resource.
-        TypedArray typedAttributes = context.obtainStyledAttributes(attributes, AttrIdGroups.attrIdGroup66);
+        TypedArray typedAttributes = context.obtainStyledAttributes(attributes, R.styleable.attrIdGroup66);
 
         if (typedAttributes == null) {
             return;

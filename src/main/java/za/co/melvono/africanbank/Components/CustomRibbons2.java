@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.attrs.AttrIdGroups;
 
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.R;
@@ -44,7 +43,7 @@ public class CustomRibbons2 extends RelativeLayout {
      */
     private void getAttributesFromXmlAndStoreLocally() {
 
-        TypedArray typedAttributes = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(this.attributes, AttrIdGroups.attrIdGroup67);
+        TypedArray typedAttributes = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(this.attributes, R.styleable.attrIdGroup67);
 
         if (typedAttributes == null) {
             return;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import java.io.Serializable;
 
-import app.attrs.AttrIdGroups;
 
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.R;
@@ -41,7 +40,7 @@ public class CustomStepsView extends RelativeLayout implements Serializable {
     private void getAttributesFromXmlAndStoreLocally() {
         // Attribute indices follow attrIdGroup69: 0 is the step count, 1 the current step, 2 the
         // title; missing counts default to 0.
-        TypedArray a = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(this.attrs, AttrIdGroups.attrIdGroup69);
+        TypedArray a = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(this.attrs, R.styleable.attrIdGroup69);
         if (a == null) {
             return;
         }

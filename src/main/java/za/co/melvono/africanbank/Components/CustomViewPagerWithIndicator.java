@@ -7,7 +7,6 @@ import app.session.SessionState;
 import app.callbacks.MessageIndexListener;
 import app.callbacks.ToggleListener;
 
-import app.attrs.AttrIdGroups;
 
 import adapters.MessagesPagerAdapter;
 import app.adapters3.ProductsPagerAdapter2;
@@ -75,7 +74,7 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
 
     private void getAttributesFromXmlAndStoreLocally() {
         // Index 0 of attrIdGroup71 holds the slider type as a string code "0" to "7".
-        TypedArray a = context.obtainStyledAttributes(this.attrs, AttrIdGroups.attrIdGroup71);
+        TypedArray a = context.obtainStyledAttributes(this.attrs, R.styleable.attrIdGroup71);
         if (a == null) {
             return;
         }

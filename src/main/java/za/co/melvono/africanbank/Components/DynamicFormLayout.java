@@ -13,7 +13,6 @@ import com.obledor.android.core.model.network.objects.generic.ObjectDetailValue;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.attrs.AttrIdGroups;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
@@ -105,7 +104,7 @@ public class DynamicFormLayout extends RelativeLayout {
     }
 
     public void getAttributesFromXmlAndStoreLocally() {
-        TypedArray mTypedArray = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attrs, AttrIdGroups.attrIdGroup60);
+        TypedArray mTypedArray = MobileApplicationClass.getCurrentInstance().getContext().obtainStyledAttributes(attrs, R.styleable.attrIdGroup60);
         if (mTypedArray == null) {
             return;
         }

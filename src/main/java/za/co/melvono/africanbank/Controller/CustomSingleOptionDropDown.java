@@ -21,7 +21,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.attrs.AttrIdGroups;
 
 import androidx.core.content.ContextCompat;
 
@@ -81,12 +80,12 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
     }
 
     /**
-     * Reads the XML attributes. The numeric indices are positions in AttrIdGroups.dropDownAttrs,
+     * Reads the XML attributes. The numeric indices are positions in R.styleable.dropDownAttrs,
      * so they must follow that array's order. Several setters called here write to label, spinner
      * and errorView, so this must run after bindViews.
      */
     private void getAttributesFromXmlAndStoreLocally() {
-        final TypedArray ta = context.obtainStyledAttributes(attrs, AttrIdGroups.dropDownAttrs);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.dropDownAttrs);
 
         if (ta == null) return;
 

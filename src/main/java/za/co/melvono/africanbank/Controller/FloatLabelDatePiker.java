@@ -8,7 +8,6 @@ import app.util.DateParser;
 
 import tracing.HttpTracer;
 
-import app.attrs.AttrIdGroups;
 
 import calendar.DateTime;
 
@@ -103,7 +102,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
     }
 
     private void getAttributesFromXmlAndStoreLocally() {
-        TypedArray sparse = context.obtainStyledAttributes(attributeSet, AttrIdGroups.attrIdGroup79);
+        TypedArray sparse = context.obtainStyledAttributes(attributeSet, R.styleable.attrIdGroup79);
         if (sparse == null)
             return;
         hint = sparse.getString(10);

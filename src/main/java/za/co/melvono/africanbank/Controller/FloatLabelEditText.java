@@ -1,6 +1,5 @@
 package za.co.melvono.africanbank.Controller;
 
-import app.attrs.AttrIdGroups;
 import app.callbacks.FlagProvider;
 import app.util.AppLog;
 import app.util.BitmapUtils;
@@ -697,7 +696,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	 * Reads only the layout type, ahead of inflation. The default is 0.
 	 */
 	private void getLayoutType() {
-		TypedArray attrBox = context.obtainStyledAttributes(attributes, AttrIdGroups.floatLabelEditText);
+		TypedArray attrBox = context.obtainStyledAttributes(attributes, R.styleable.floatLabelEditText);
 		if (attrBox == null) return;
 		layoutType = attrBox.getInt(15, 0);
 	}
@@ -1848,7 +1847,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 
 	// Method to get layout attributes from XML
 	private void getAttributesFromXmlAndStoreLocally() {
-		TypedArray attrBox = context.obtainStyledAttributes(attributes, AttrIdGroups.floatLabelEditText);
+		TypedArray attrBox = context.obtainStyledAttributes(attributes, R.styleable.floatLabelEditText);
 		if (attrBox == null) {
 			return;
 		}

@@ -21,7 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import app.attrs.AttrIdGroups;
 
 import za.co.melvono.africanbank.R;
 
@@ -93,7 +92,7 @@ public class TimeEditText extends LinearLayout {
         // accepts only "0".
         if (attrs != null) {
             @SuppressLint("Recycle")
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrIdGroups.timeEditTextAttrs);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.timeEditTextAttrs);
             maxDays = a.getInt(
                     0, 45
             );

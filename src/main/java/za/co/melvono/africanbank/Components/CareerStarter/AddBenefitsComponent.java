@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attrs.AttrIdGroups;
 
 import benefits.AvailableBenefitsAdapter;
 import benefits.SelectedBenefitsAdapter;
@@ -84,7 +83,7 @@ public class AddBenefitsComponent extends LinearLayout {
     public final void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(
                 attrs,
-                AttrIdGroups.addBenefitsComponentAttrs);
+                R.styleable.addBenefitsComponentAttrs);
         //get mode
         mode = typedArray.getInt(0, 0);
         typedArray.recycle();
