@@ -13,7 +13,7 @@ import moxy.presenter.InjectPresenter;
 
 import logging.AppLog;
 
-import views.TransactionWorkflowView;
+import com.obledor.android.core.features.views.transationWorkflow.TransactionWorkflowView;
 
 import errors.ErrorMessages;
 

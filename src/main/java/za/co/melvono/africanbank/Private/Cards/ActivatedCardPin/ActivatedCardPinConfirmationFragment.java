@@ -21,7 +21,7 @@ import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 
 import app.view.callbacks.CardAcceptView;
 import app.view.callbacks.CardsOneTimeKeyView;
-import app.view.callbacks.SubmitPinView;
+import callbacks.SubmitPINView;
 
 import crypto.EncryptedPinBlock;
 import crypto.LocalKey;
@@ -59,7 +59,7 @@ import za.co.norvimex.keystone.InvalidPinblockException;
  * Confirms a card PIN change: when the card is not visible it runs card accept, then fetches a
  * one-time key, encrypts the PIN under it and submits it; a visible card just ends the flow.
  */
-public class ActivatedCardPinConfirmationFragment extends BaseFragment implements CardsOneTimeKeyView, CardAcceptView, SubmitPinView {
+public class ActivatedCardPinConfirmationFragment extends BaseFragment implements CardsOneTimeKeyView, CardAcceptView, SubmitPINView {
    
     /**
      * Class hash used as the request id for all three presenters, so every call from this screen

@@ -38,8 +38,8 @@ import nn.NetworkUtils;
 
 import s8.SelectProfileInput;
 
-import v6.LoginView;
-import v6.SelectProfileView;
+import com.obledor.android.core.features.views.login.LoginView;
+import com.obledor.android.core.features.views.login.SelectProfileView;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;

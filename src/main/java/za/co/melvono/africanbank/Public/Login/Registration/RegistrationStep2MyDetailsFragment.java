@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.MarketingQuestionsMvpView;
+import mvpviews.MarketingQuestionsMvpView;
 
 import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;

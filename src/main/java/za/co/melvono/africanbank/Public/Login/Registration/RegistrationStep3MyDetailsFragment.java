@@ -13,8 +13,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import app.view.callbacks.ApplyBankCountriesListView;
-import ao.ApplyBankGendersListView;
-import ao.MarketingQuestionsMvpView;
+import app.view.callbacks.ApplyBankGendersView;
+import mvpviews.MarketingQuestionsMvpView;
 import ao.RegisterTitlesListView;
 
 import tracing.HttpTracer;
@@ -61,7 +61,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RegisterTitlesListPres
  * Registration screen for personal details; loads titles and marketing questions on create,
  * validates the form and forwards everything to the next registration activity in a bundle.
  */
-public class RegistrationStep3MyDetailsFragment extends BaseFragment implements RegisterTitlesListView, ApplyBankCountriesListView, ApplyBankGendersListView, MarketingQuestionsMvpView {
+public class RegistrationStep3MyDetailsFragment extends BaseFragment implements RegisterTitlesListView, ApplyBankCountriesListView, ApplyBankGendersView, MarketingQuestionsMvpView {
 
     /**
      * Every list request is tagged with this id, so all four presenters share one request identity

@@ -33,7 +33,7 @@ import com.obledor.android.core.model.network.response.securityTokens.ResponseSe
 import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
 
 import configrequests.ConfigurationsRequest;
-import configviews.ConfigurationsView;
+import com.obledor.android.core.features.views.configurations.ConfigurationsView;
 import credentials.CredentialType;
 import customviews.CustomLoginView;
 import datetime.DateTimeUtils;
@@ -49,8 +49,8 @@ import loginrequests.LoginAliasRequest;
 import loginrequests.LoginCredentialsRequest;
 import loginrequests.SelectProfileRequest;
 
-import loginviews.LoginView;
-import loginviews.SelectProfileView;
+import com.obledor.android.core.features.views.login.LoginView;
+import com.obledor.android.core.features.views.login.SelectProfileView;
 
 import moxy.presenter.InjectPresenter;
 

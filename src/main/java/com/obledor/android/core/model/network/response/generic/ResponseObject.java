@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * The envelope of every server reply: "Status" ("Ok" or "NOk"), "Error", "Messages",
- * "RefreshAccounts" and "MetaInfo"; subclasses add their own "Result".
+ * "RefreshAccounts", "MetaInfo" and, for a submitted operation, its "OperationId"; subclasses add
+ * their own "Result".
  */
 public class ResponseObject implements Serializable {
 
@@ -30,6 +31,8 @@ public class ResponseObject implements Serializable {
     private MetaInfoObj metaInfo;
     @SerializedName("Progress")
     private ProgressObj progress;
+    @SerializedName("OperationId")
+    private String operationId;
     /**
      * The HTTP headers of the reply, set by BaseModel; not part of the JSON.
      */
@@ -83,6 +86,10 @@ public class ResponseObject implements Serializable {
 
     public ProgressObj getProgress() {
         return progress;
+    }
+
+    public String getOperationId() {
+        return operationId;
     }
 
     public HashMap<String, List<String>> getHeaders() {

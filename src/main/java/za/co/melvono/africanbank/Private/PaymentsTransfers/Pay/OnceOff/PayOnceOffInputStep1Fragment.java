@@ -52,12 +52,12 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import app.network.api.MessageResolver;
 
-import views.TokenMvpView;
-import views.ParametersProductDescriptionMvpView;
-import views.BankBranchesMvpView;
-import views.BeneficiariesAccountTypesListMvpView;
-import views.RTCFeeMvpView;
-import views.GetDailyLimitsMvpView;
+import app.view.callbacks.TokenView;
+import za.co.melvono.africanbank.customnetwork.views.ParametersProductDescriptionView;
+import app.view.callbacks.BankBranchesView;
+import app.view.callbacks.BeneficiariesAccountListCallback;
+import app.view.callbacks.RtcFeeView;
+import app.view.callbacks.DailyLimitsView;
 
 import app.adapters3.BankBranchAdapter;
 
@@ -110,9 +110,9 @@ import za.co.melvono.africanbank.customnetwork.presenters.TokenPresenter;
  * the RTC time window, and on Next hands the built request to the second step.
  */
 public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implements ObjectListener,
-        BeneficiariesAccountTypesListMvpView, BankBranchesMvpView,
-        GetDailyLimitsMvpView, RTCFeeMvpView,
-        ParametersProductDescriptionMvpView, ObjectCallback, TokenMvpView {
+        BeneficiariesAccountListCallback, BankBranchesView,
+        DailyLimitsView, RtcFeeView,
+        ParametersProductDescriptionView, ObjectCallback, TokenView {
 
     public static final String TAG = PayOnceOffInputStep1Fragment.class.getSimpleName();
     /**
