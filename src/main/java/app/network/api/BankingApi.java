@@ -390,6 +390,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBraviti
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionTypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyLimits;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyMenuOptions;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCallMeBackApply;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCanCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCardAccept;
@@ -868,6 +869,9 @@ public interface BankingApi {
 
     @GET("private/BuyLimits")
     Call<ResponseBuyLimits> buyLimits();
+
+    @GET("private/BuyMenuOptions")
+    Call<ResponseBuyMenuOptions> buyMenuOptions();
 
     @POST("private/VoucherBuy")
     Call<ResponseMoneySendDebitAccounts> buyVoucher(@Body() RequestVoucherBuy requestVoucherBuy);
