@@ -226,6 +226,24 @@ public class TransactionWorkflowRequest implements Serializable {
         return operation;
     }
 
+    /**
+     * An application's process with the document types it still needs, for the upload screen.
+     */
+    public static TransactionWorkflowRequest createProcessWithRequiredTypes(ApplicationProcess applicationProcess,
+                                                                            List<RequiredType> requiredTypes,
+                                                                            ResponseObject response,
+                                                                            String note) {
+        TransactionWorkflowRequest operation = new TransactionWorkflowRequest();
+        operation.applicationProcess = applicationProcess;
+        operation.requiredTypes = requiredTypes;
+        operation.response = response;
+        operation.note = note;
+        if (applicationProcess != null) {
+            operation.referenceId = applicationProcess.getProcessId();
+        }
+        return operation;
+    }
+
     public static TransactionWorkflowRequest createDocumentsWithReference(Integer referenceId, List<RequiredDocumentsDto> requiredDocuments,
                                                                           String note) {
         TransactionWorkflowRequest operation = new TransactionWorkflowRequest();

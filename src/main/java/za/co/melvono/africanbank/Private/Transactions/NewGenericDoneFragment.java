@@ -549,13 +549,13 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
      * and no request is sent.
      */
     private void insertFavourite(String nickname) {
-        if (workflowRequest == null || workflowRequest.getOperationResult() == null || TextUtils.isEmpty(workflowRequest.getOperationResult().getOperationId())) {
+        if (workflowRequest == null || workflowRequest.getResponse() == null || TextUtils.isEmpty(workflowRequest.getResponse().getOperationId())) {
             showDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.ONLY_CLOSE, getString(2132018758), false, null);
 
             return;
         }
 
-        String operationId = workflowRequest.getOperationResult().getOperationId();
+        String operationId = workflowRequest.getResponse().getOperationId();
         // The destination account is sent only for transaction 1000032. In that case the request
         // is cast to an inter-account transfer, and any other request type there would throw
         // ClassCastException.
