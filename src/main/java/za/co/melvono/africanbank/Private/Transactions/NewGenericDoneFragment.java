@@ -7,7 +7,7 @@ import app.campaign.CampaignPosition;
 import app.session.SessionState;
 import app.util.AppLog;
 import app.network.api.MessageResolver;
-import views.InsertFavoriteAbView;
+import app.view.callbacks.GenericResponseView;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,7 +45,7 @@ import za.co.melvono.africanbank.Private.PaymentsTransfers.Favourites.Favourites
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInterAccountTransfer;
 import za.co.melvono.africanbank.customnetwork.presenters.InsertFavoriteAbPresenter;
 
-public class NewGenericDoneFragment extends BaseFragment implements InsertFavoriteAbView {
+public class NewGenericDoneFragment extends BaseFragment implements GenericResponseView {
 
     /**
      * This id identifies the insert-favourite request sent from this screen. It is derived from
@@ -549,13 +549,13 @@ public class NewGenericDoneFragment extends BaseFragment implements InsertFavori
      * and no request is sent.
      */
     private void insertFavourite(String nickname) {
-        if (workflowRequest == null || workflowRequest.getOperationResult() == null || TextUtils.isEmpty(workflowRequest.getOperationResult().getOperationId())) {
+        if (workflowRequest == null || workflowRequest.getResponse() == null || TextUtils.isEmpty(workflowRequest.getResponse().getOperationId())) {
             showDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.ONLY_CLOSE, getString(2132018758), false, null);
 
             return;
         }
 
-        String operationId = workflowRequest.getOperationResult().getOperationId();
+        String operationId = workflowRequest.getResponse().getOperationId();
         // The destination account is sent only for transaction 1000032. In that case the request
         // is cast to an inter-account transfer, and any other request type there would throw
         // ClassCastException.
