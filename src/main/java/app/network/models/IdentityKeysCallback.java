@@ -8,23 +8,23 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Forwards identity key results to identityKeysListener on the password recovery model.
+ * Forwards identity key results unchanged to the owning IdentityKeysModel's identityKeysCallback,
+ * which must be set before a reply arrives.
  */
 public final class IdentityKeysCallback implements BaseModel.BaseModelInterface<ResponseIdentityKeys> {
-    public final PasswordRecoveryModel model;
+    public final IdentityKeysModel owner;
 
-    public IdentityKeysCallback(PasswordRecoveryModel model) {
-        this.model = model;
+    public IdentityKeysCallback(IdentityKeysModel owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onTaskFailed(String message, ErrorObj errorObj) {
-        this.model.identityKeysListener.onGetIdentityKeysFailed(message, errorObj);
+    public void onTaskFailed(String responseMessage, ErrorObj errorObj) {
+        owner.identityKeysCallback.onGetIdentityKeysFailed(responseMessage, errorObj);
     }
 
     @Override
-    public final void onTaskSuccess(Call<ResponseIdentityKeys> call, Response<ResponseIdentityKeys> response) {
-        // The Response is passed through unchecked.
-        this.model.identityKeysListener.onGetIdentityKeysSuccess(response);
+    public void onTaskSuccess(Call<ResponseIdentityKeys> call, Response<ResponseIdentityKeys> response) {
+        owner.identityKeysCallback.onGetIdentityKeysSuccess(response);
     }
 }
