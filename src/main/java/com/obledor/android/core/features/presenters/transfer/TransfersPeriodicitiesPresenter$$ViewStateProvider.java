@@ -1,0 +1,18 @@
+package com.obledor.android.core.features.presenters.transfer;
+
+import com.obledor.android.core.features.views.transfer.TransfersPeriodicitiesView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Supplies the view state the presenter uses for TransfersPeriodicitiesView.
+ */
+public class TransfersPeriodicitiesPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new TransfersPeriodicitiesView$$State();
+    }
+}
