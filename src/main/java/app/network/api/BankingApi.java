@@ -3,6 +3,9 @@ package app.network.api;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsRequiredAndUpload;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceUpdate;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycGetDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVersionRequired;
 import za.co.melvono.africanbank.Objects.RegisteredShapId;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountMandates;
@@ -38,6 +41,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankBeing
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankCompliancePurposeAccountListByProductID;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankDocumentClose;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankWrapupClose;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryEdit;
@@ -48,6 +52,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBiometric
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaAccountDetailsDocument;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMemberDecline;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMembersInvitedRemove;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAddV2;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyHistoryTransactionList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestCallMeBackApply;
@@ -109,6 +114,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDetailsAd
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDisputeByTransType;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocAuthenticationMethod;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsDownload;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsRequiredAndUpload;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsSubtypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsTypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadBanking;
@@ -130,6 +136,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralIn
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceGetSavePaymentDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceMembersConstraints;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceSummary;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceValidateIdentification;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceWorkFlowStatusUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralSaveDocuments;
@@ -172,6 +179,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycAddDoc
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycApplicationCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycApplicationUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycForeignersInformationSave;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycGetDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycInitialize;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycRemoveDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestListDebicheckMandates;
@@ -298,6 +306,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSelvoNorS
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSelvonorPaymentRequestManageNotification;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSendCashDepositReference;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestStopByTransType;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestStopCard;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestStopDebicheckMandates;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSubmitPIN;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestTransactionHistoryElectricityReprint;
@@ -721,6 +730,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvono
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorShare;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCashDepositReference;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseStopByTransType;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseStopCard;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseStopCardReasons;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseStopDebicheckMandates;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSubmitPIN;
@@ -777,8 +787,17 @@ public interface BankingApi {
     @POST("private/AddBenefits")
     Call<ResponseAddBenefits> addBenefits(@Body() RequestAddBenefits requestAddBenefits);
 
+    @POST("private/BuyAdd")
+    Call<Object> addBuy(@Body() RequestBuyAdd requestBuyAdd);
+
     @POST("private/BuyAddV2")
     Call<Object> addBuyV2(@Body() RequestBuyAddV2 requestBuyAddV2);
+
+    @POST("private/PaymentsAdd")
+    Call<Object> addPayment(@Body() RequestPaymentsAdd requestPaymentsAdd);
+
+    @POST("private/BeneficiaryAdd")
+    Call<Object> addBeneficiary(@Body() RequestBeneficiaryAdd requestBeneficiaryAdd);
 
     @POST("private/ContactAddEdit")
     Call<ResponseContactAddEdit> addEditContact(@Body() RequestContactAddEdit requestContactAddEdit);
@@ -1203,6 +1222,15 @@ public interface BankingApi {
     @GET("private/FuneralInsuranceGetRelantionships")
     Call<ResponseFuneralInsuranceGetRelantionships> funeralInsuranceRelationships();
 
+    @POST("private/FuneralInsuranceUpdate")
+    Call<ResponseFuneralInsuranceUpdate> updateFuneralInsuranceUpdate(@Body() RequestFuneralInsuranceUpdate requestFuneralInsuranceUpdate);
+
+    @POST("private/DocumentsRequiredAndUpload")
+    Call<ResponseDocumentsRequiredAndUpload> getRequiredAndUploadedDocuments(@Body() RequestDocumentsRequiredAndUpload requestDocumentsRequiredAndUpload);
+
+    @POST("private/KycGetDocuments")
+    Call<ResponseKycGetDocuments> getKycDocuments(@Body() RequestKycGetDocuments requestKycGetDocuments);
+
     @POST("private/FuneralInsuranceWorkFlowStatusUpdate")
     Call<ResponseFuneralInsuranceWorkFlowStatusUpdate> funeralInsuranceStatusUpdate(@Body() RequestFuneralInsuranceWorkFlowStatusUpdate requestFuneralInsuranceWorkFlowStatusUpdate);
 
@@ -1448,6 +1476,9 @@ public interface BankingApi {
 
     @GET("private/StopCardReasons")
     Call<ResponseStopCardReasons> getStopCardReasons();
+
+    @POST("private/StopCard")
+    Call<ResponseStopCard> stopCard(@Body() RequestStopCard requestStopCard);
 
     @GET("private/GetSummaryBureau")
     Call<ResponseGetSummaryBureau> getSummaryBureau();

@@ -3,7 +3,7 @@ package za.co.melvono.africanbank.customnetwork.presenters;
 import app.util.AppLog;
 import app.util.JwtUtils;
 
-import app.network.models2.MoneySendDebitAccountsModel3;
+import app.network.models2.MoneySendDebitAccountsModel4;
 
 import app.view.callbacks.MoneySendDebitAccountsFlagsView;
 
@@ -28,12 +28,12 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestMoneySend
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 @InjectViewState
-public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebitAccountsFlagsView> implements MoneySendDebitAccountsModel3.ResultListener {
+public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebitAccountsFlagsView> implements MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener {
 
     public Integer requestId;
 
     @Override
-    public void onSuccess(Response<Object> response) {
+    public void onDebitAccountsSuccess(Response<Object> response) {
 
         if(!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
@@ -76,7 +76,7 @@ public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebi
     }
 
     @Override
-    public void onFailure(String message, ErrorObj errorObj) {
+    public void onDebitAccountsFailure(String message, ErrorObj errorObj) {
 
         if(!BaseModel.existPendingTasks(requestId)) {
             getViewState().hideLoading();
@@ -85,7 +85,7 @@ public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebi
     }
 
     public void loadDebitAccounts(int requestId, RequestMoneySendDebitAccounts requestDebitAccountsFlags, boolean isSimulation) {
-        MoneySendDebitAccountsModel3 model = new MoneySendDebitAccountsModel3(this);
+        MoneySendDebitAccountsModel4 model = new MoneySendDebitAccountsModel4(this);
         this.requestId = requestId;
 
         if(!BaseModel.existPendingTasks(requestId)) {
@@ -112,7 +112,7 @@ public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebi
 
             }
         }
-        model.sendRequest(requestId, false, header,requestDebitAccountsFlags);
+        model.fetch(requestId, false, header,requestDebitAccountsFlags);
 
     }
 

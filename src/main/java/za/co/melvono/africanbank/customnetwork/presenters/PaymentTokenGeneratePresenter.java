@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.network.models2.MoneySendDebitAccountsModel2;
+import app.network.models2.MoneySendDebitAccountsModel4;
 
 import app.view.callbacks.TokenGenerateView;
 
@@ -30,7 +30,7 @@ public class PaymentTokenGeneratePresenter extends BasePresenter<TokenGenerateVi
     public Integer requestId;
 
     public void generateToken(int requestId, RequestMoneySendDebitAccounts requestMoneySendDebitAccounts) {
-        MoneySendDebitAccountsModel2 generateTokenModel = new MoneySendDebitAccountsModel2(generateTokenCallback);
+        MoneySendDebitAccountsModel4 generateTokenModel = new MoneySendDebitAccountsModel4(generateTokenCallback);
         this.requestId = requestId;
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
@@ -47,12 +47,12 @@ public class PaymentTokenGeneratePresenter extends BasePresenter<TokenGenerateVi
             };
         }
 
-        generateTokenModel.startRequest(requestId, false, headerMap, requestMoneySendDebitAccounts);
+        generateTokenModel.fetch(requestId, false, headerMap, requestMoneySendDebitAccounts);
     }
 
-    public MoneySendDebitAccountsModel2.MoneySendDebitAccountsListener generateTokenCallback = new MoneySendDebitAccountsModel2.MoneySendDebitAccountsListener() {
+    public MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener generateTokenCallback = new MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener() {
         @Override
-        public void onFailed(String message, ErrorObj errorObj) {
+        public void onDebitAccountsFailure(String message, ErrorObj errorObj) {
             if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }
@@ -60,7 +60,7 @@ public class PaymentTokenGeneratePresenter extends BasePresenter<TokenGenerateVi
         }
 
         @Override
-        public void onSuccess(Response<Object> response) {
+        public void onDebitAccountsSuccess(Response<Object> response) {
             if (!BaseModel.existPendingTasks(requestId)) {
                 getViewState().hideLoading();
             }
