@@ -86,8 +86,8 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
             ((TextView) rootView7.findViewById(R.id.cancel_title_tex)).setText(getString(R.string.consolidation_loan_budget_title3));
         }
 
-        closeView = rootView7.findViewById(R.id.cancel_close_button);
-        closeView.setOnClickListener(new View.OnClickListener() {
+        closeButton = rootView7.findViewById(R.id.cancel_close_button);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
@@ -120,7 +120,7 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         // Only dismissals not made with the close button notify the callback, so the callback must
         // be set.
         if (!dismissedByUser)
-            callback.onRejectDismissed();
+            callback.onStateReset();
     }
 
     @Override

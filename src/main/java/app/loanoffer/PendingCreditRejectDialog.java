@@ -51,7 +51,7 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onStateChanged(boolean isLoading) {
 
     }
 
@@ -59,7 +59,7 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
      * Called by the child reject fragment; closing the host dialog closes the whole flow.
      */
     @Override
-    public void onRejectDismissed() {
+    public void onStateReset() {
         dismiss();
     }
 

@@ -139,7 +139,7 @@ public class ProductFilterFragment extends BaseFragment implements ObjectListene
      * is ignored.
      */
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectSelected(Object object) {
         if (object != null && object instanceof ValueAddProduct) {
             try {
                 this.selectedProduct = (ValueAddProduct) object;

@@ -170,7 +170,7 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
     }
 
     @Override
-    public void onDismissRequested() {
+    public void onStateReset() {
         dismiss();
         callback.onRefresh();
     }
@@ -286,7 +286,7 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
     }
 
     @Override
-    public void onInsufficientFundsStateChanged(boolean isInsufficientFunds) {
+    public void onResult(boolean isInsufficientFunds) {
         if (isInsufficientFunds) {
             warningText.setVisibility(View.VISIBLE);
         } else {
@@ -314,7 +314,7 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
 
 
     @Override
-    public void onProductsChanged(boolean isSelectionCleared) {
+    public void onStateChanged(boolean isSelectionCleared) {
         if (isSelectionCleared) {
             emptyLayout.setVisibility(View.VISIBLE);
             offersList.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
 
     public final void confirm() {
         // The confirmed map is the same instance the adapter edits, not a copy.
-        closeDialogInterface.onProductsConfirmed(productCounts);
+        closeDialogInterface.onProductMapChanged(productCounts);
         dismiss();
     }
 
@@ -432,9 +432,9 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
         // Clearing the shared map also empties what the adapter holds, since both use the same
         // instance.
         productCounts.clear();
-        // onProductsChanged already resets these views. Repeating the resets here keeps the
+        // onStateChanged already resets these views. Repeating the resets here keeps the
         // cleared state consistent even if that method changes.
-        onProductsChanged(true);
+        onStateChanged(true);
         clearButton.setVisibility(View.GONE);
         warningText.setVisibility(View.GONE);
         confirmButton.setEnabled(true);

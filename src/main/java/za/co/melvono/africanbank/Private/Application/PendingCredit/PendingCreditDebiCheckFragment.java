@@ -336,7 +336,7 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
 
     /**
      * Reads the tracker steps saved in trackerResponse to choose the next screen. It relies on
-     * onApplicationTrackerShown having run first, because trackerResponse must be non-null here.
+     * showApplicationTracker having run first, because trackerResponse must be non-null here.
      */
     @Override
     public void onPendingWorkflowLoaded(ResponsePendingListWorkflow responsePendingListWorkflow) {
@@ -513,7 +513,7 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
                         }, getString(R.string.btn_ok));
             }
         } else {
-            onRequestFailed8(null, null);
+            onDebiCheckActionsFailed(null, null);
         }
     }
 
@@ -581,7 +581,7 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
      * polls.
      */
     @Override
-    public void onResponseReceived(ResponseDebicheckPoll data) {
+    public void onDebicheckPollReceived(ResponseDebicheckPoll data) {
         if (startTimeHolder[0] < countdownEndTimeHolder) {
             debiCheckHandler.removeCallbacksAndMessages(null);
             if (MessageResolver.getInstance().isStatusOk(data) && data.getResult() != null) {
@@ -917,7 +917,7 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
      * initialise and mandates use retry-and-close.
      */
     @Override
-    public void onRequestFailed8(String responseCode, ErrorObj errorObj) {
+    public void onDebiCheckActionsFailed(String responseCode, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(responseCode, errorObj),
                 true, createActionsRetryListener());
     }
@@ -1095,7 +1095,7 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
      * A failed tracker request is only logged; no dialog is shown, so the flow stops here.
      */
     @Override
-    public void onRequestFailed4(String s, ErrorObj errorObj) {
+    public void showError29(String s, ErrorObj errorObj) {
         String error = getString(R.string.dialog_content_tracker_error);
         ((BaseActivity)getActivity()).logError(getString(R.string.dialog_title_gen_error), false, false, error, null);
     }
@@ -1109,7 +1109,7 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
      * previous tracker data.
      */
     @Override
-    public void onApplicationTrackerShown(ResponseApplicationTracker responseApplicationTracker) {
+    public void showApplicationTracker(ResponseApplicationTracker responseApplicationTracker) {
         trackerResponse = responseApplicationTracker;
         if (MessageResolver.getInstance().isStatusOk(responseApplicationTracker)) {
             if (trackerResponse.getResult() != null) {

@@ -141,7 +141,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
     public View statusDivider;
     /**
      * Code-to-description map from the last documents response; it stays null until a response
-     * with a description list arrives, and onDocumentRemoveRequested reads it without a null
+     * with a description list arrives, and onUploadedCreditDocumentRemoved reads it without a null
      * check.
      */
     public HashMap<String, String> typeDescriptions = null;
@@ -272,7 +272,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
     }
 
     /**
-     * Retried from onDocumentDeleteFailed; its success handler replaces this screen with the done
+     * Retried from showError8; its success handler replaces this screen with the done
      * screen.
      */
     private void deleteDocument() {
@@ -627,7 +627,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
     }
 
     @Override
-    public void onUploadedDocumentSelected(UploadedCreditDocument documentUnique) {
+    public void onUploadedCreditDocumentSelected(UploadedCreditDocument documentUnique) {
 
         selectedDocument = documentUnique;
 
@@ -646,7 +646,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
             WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), genericDoneFragment);
 
         } else {
-            onDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
@@ -667,7 +667,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
     }
 
     @Override
-    public void onApplyBankLoadFailed(String s, ErrorObj errorObj) {
+    public void onApplyBankLoadError(String s, ErrorObj errorObj) {
         this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, createDeleteErrorListener());
     }
 
@@ -691,7 +691,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
     }
 
     @Override
-    public void onDocumentDeleteFailed(String s, ErrorObj errorObj) {
+    public void showError8(String s, ErrorObj errorObj) {
 
         ActionDialogFragment.DialogNavigationType navigationType = ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE;
         String message = MessageResolver.getInstance().getDisplayMessage(s, errorObj);
@@ -743,7 +743,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
     }
 
     @Override
-    public void onApplicationTrackerFailed(String s, ErrorObj errorObj) {
+    public void showError29(String s, ErrorObj errorObj) {
 
         String pageTitle = getString(R.string.action_error_title);
 
@@ -755,7 +755,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
      * Any queued ribbon is shown first so it is not lost behind the error dialog.
      */
     @Override
-    public void onRequiredDocumentsFailed(String s, ErrorObj errorObj) {
+    public void onDocumentsRequiredAndUploadCreditFailed(String s, ErrorObj errorObj) {
         showRibbon();
 
         String message = MessageResolver.getInstance().getDisplayMessage(s, errorObj);
@@ -1325,7 +1325,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
 
 
     @Override
-    public void onDocumentRemoveRequested(UploadedCreditDocument uploadedDocument) {
+    public void onUploadedCreditDocumentRemoved(UploadedCreditDocument uploadedDocument) {
 
         selectedDocument = uploadedDocument;
 

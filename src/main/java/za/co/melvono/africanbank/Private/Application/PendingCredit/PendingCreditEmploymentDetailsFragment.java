@@ -207,7 +207,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
     private void setupListeners() {
         // Limits the employee number to 8 characters.
         employeeNumberEdit.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-        // These keys are the group names later checked in onRadioOptionChanged. Changing one here
+        // These keys are the group names later checked in onChoiceChanged. Changing one here
         // means changing it there too.
         persalGroup.setFragmentAndKey(this, "PERSAL");
         openEndedContractGroup.setFragmentAndKey(this, "END_DATE");
@@ -641,7 +641,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onEmployerFieldFocusChanged(boolean value) {
+    public void onBooleanResult(boolean value) {
         ((BaseActivity) getActivity()).hideKeyboard();
 
         // Skipped when employer editing is locked by the touch ID setting. The checks run in
@@ -683,7 +683,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onEmployerSelected(Object response) {
+    public void onObjectSelected(Object response) {
         ((BaseActivity) getActivity()).hideKeyboard();
         // Items of any other type are ignored. Failures while updating the views are only logged,
         // so the employer stays selected even if the reference is not read.
@@ -743,10 +743,10 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
                         detailsResult.getEmployerAfricanBank(), null, detailsResult.getEmployerReferenceAfricanBank()));
                 setupEmployerAdapter();
                 employerNameEdit.getEditText().dismissDropDown();
-                onEmployerSelected(this.employersList.get(0));
+                onObjectSelected(this.employersList.get(0));
             } else {
                 // A blank employment type hides the employer fields until a PERSAL choice is made;
-                // onRadioOptionChanged shows them again.
+                // onChoiceChanged shows them again.
                 if (response.getResult().getEmploymentType() != null && !response.getResult().getEmploymentType().equalsIgnoreCase("")) {
                     if (response.getResult().getEmploymentType().equalsIgnoreCase("PER")) {
                         persalGroup.setYesChecked(true);
@@ -839,7 +839,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
      * type. Turning off the open-ended option clears the end date.
      */
     @Override
-    public void onRadioOptionChanged(CustomRadioGroupView.Choice checked, String group) {
+    public void onChoiceChanged(CustomRadioGroupView.Choice checked, String group) {
         if (group.equalsIgnoreCase("PERSAL")) {
 
             occupationStatusDropDown.setVisibility(View.VISIBLE);
@@ -897,7 +897,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onRadioOptionCleared(CustomRadioGroupView.Choice value) {
+    public void onChoiceSelected(CustomRadioGroupView.Choice value) {
     }
 
     @Override
@@ -953,7 +953,6 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
     /**
      * Failure handler for the other-type occupation request; it retries that request.
      */
-    @Override
     public void showError30(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage
                 (message, error), true, createOccupationTypeOtherRetryCallback());

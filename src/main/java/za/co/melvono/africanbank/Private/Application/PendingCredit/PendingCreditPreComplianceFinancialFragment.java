@@ -340,13 +340,13 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                 setFrequencyItemsToSpinner();
                 populateFormFromDetails();
             } else {
-                onFrequencyListFailed(null, null);
+                showFrequencyListError(null, null);
             }
         }
     }
 
     @Override
-    public void onFrequencyListFailed(String error, ErrorObj errorObj) {
+    public void showFrequencyListError(String error, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(error, errorObj),
                 true, createFrequencyRetryListener());
     }
@@ -911,7 +911,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
     }
 
     @Override
-    public void onForthnightlyListFailed(String error, ErrorObj errorObj) {
+    public void showForthnightlyListError(String error, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(error, errorObj),
                 true, createFortnightlyRetryListener());
     }
@@ -1164,7 +1164,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
     }
 
     @Override
-    public void onApplicationTrackerFailed(String error, ErrorObj errorObj) {
+    public void showError29(String error, ErrorObj errorObj) {
         String trackerTitle = getString(R.string.status_title);
         String trackerMessage = getString(R.string.pending_application_tracker_error_message);
         ((BaseActivity) getActivity()).showStatusScreen(trackerTitle, false, false, trackerMessage, null);

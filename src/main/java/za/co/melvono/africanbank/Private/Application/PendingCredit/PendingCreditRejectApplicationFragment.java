@@ -207,12 +207,12 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
         } else {
             // With null header and error the message comes from whatever MessageResolver uses as
             // its default.
-            onPendingCreditRejectionReasonsSaveFailure(null, null);
+            onError(null, null);
         }
     }
 
     @Override
-    public void onPendingCreditRejectionReasonsSaveFailure(String header, ErrorObj error) {
+    public void onError(String header, ErrorObj error) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(header, error);
         // Retry sends the same selected reason again.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, createSaveRetryListener());

@@ -259,7 +259,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
     }
 
     @Override
-    public void toggleChanged(boolean state) {
+    public void onStateChanged(boolean state) {
 
     }
 
@@ -463,7 +463,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
             applicationId = applicationProcess.getApplicationID();
             RequestPendingListWorkflow requestPendingListWorkflow = new RequestPendingListWorkflow(null, null,
                     applicationProcess.getApplicationID(), null, null, null, null, null, null, null, null, null);
-            pendingListWorkflowPresenter.sendRequest(requestId, requestPendingListWorkflow);
+            pendingListWorkflowPresenter.loadPendingListWorkflow(requestId, requestPendingListWorkflow);
         }
     }
 
@@ -476,7 +476,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
         if (applicationProcess.getProcessTypeId().equals(ResultCodes.CREDIT_PROCESS_TYPE)) {
             RequestApplicationTracker requestApplicationTracker = new RequestApplicationTracker(null, null, null, null, null, null, null, null
                     , null, null, null, applicationProcess.getApplicationID(), null);
-            applicationTrackerPresenter.sendRequest(requestId, requestApplicationTracker);
+            applicationTrackerPresenter.requestTracker(requestId, requestApplicationTracker);
         }
     }
 
@@ -624,13 +624,13 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 }
 
                 @Override
-                public void b(int i) {
+                public void onPageScrollStateChanged(int i) {
                 }
 
                 // This is the page-selected callback, and it keeps currentPage in step with the
                 // pager for the arrow buttons.
                 @Override
-                public void c(int i) {
+                public void onPageSelected(int i) {
                     HttpTracer.tracePageSelected(i);
                     try {
                         currentPage = i;
@@ -1280,7 +1280,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
     public final void requestOfferGet() {
         RequestPendingCreditOfferGet requestPendingCreditOfferGet = new RequestPendingCreditOfferGet(null,
                 applicationProcess.getApplicationID(), true);
-        pendingCreditOfferGetPresenter.sendRequest(requestId, requestPendingCreditOfferGet);
+        pendingCreditOfferGetPresenter.submitOfferGet(requestId, requestPendingCreditOfferGet);
     }
 
     /**
@@ -1298,7 +1298,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                             , null, cardLimitValue, null, null, null);
                     RequestPendingCreditCustomize requestPendingCreditCustomize = new RequestPendingCreditCustomize(null, client,
                             newCreditIndicativeOfferDto);
-                    pendingCreditCustomizePresenter.sendRequest(requestId, requestPendingCreditCustomize);
+                    pendingCreditCustomizePresenter.requestCustomize(requestId, requestPendingCreditCustomize);
                     break;
                 }
                 case "LOAN":
@@ -1308,7 +1308,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                             , termValue, amountValue, monthlyValue, null, null);
                     RequestPendingCreditCustomize requestPendingCreditCustomize = new RequestPendingCreditCustomize(null, client,
                             newCreditIndicativeOfferDto);
-                    pendingCreditCustomizePresenter.sendRequest(requestId, requestPendingCreditCustomize);
+                    pendingCreditCustomizePresenter.requestCustomize(requestId, requestPendingCreditCustomize);
                     break;
                 }
                 case "OVER":
@@ -1318,7 +1318,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                             , null, cardLimitValue, monthlyValue, null, null);
                     RequestPendingCreditCustomize requestPendingCreditCustomize = new RequestPendingCreditCustomize(null, client,
                             newCreditIndicativeOfferDto);
-                    pendingCreditCustomizePresenter.sendRequest(requestId, requestPendingCreditCustomize);
+                    pendingCreditCustomizePresenter.requestCustomize(requestId, requestPendingCreditCustomize);
                     break;
                 }
             }
@@ -1327,7 +1327,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
 
     public void clearCart() {
         RequestClearCart requestClearCart = new RequestClearCart(null, applicationProcess.getApplicationID());
-        clearCartPresenter.sendRequest(requestId, requestClearCart);
+        clearCartPresenter.clearCart(requestId, requestClearCart);
     }
 
     @Override
@@ -1349,7 +1349,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 requestActualOfferMoveNext();
             }
         } else {
-            onClearCartFailed(null, null);
+            showClearCartError(null, null);
         }
     }
 
@@ -1400,7 +1400,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
 
     private void requestRulesGet() {
         RequestPendingCreditGetRules requestPendingCreditGetRules = new RequestPendingCreditGetRules();
-        pendingCreditRulesGetPresenter.sendRequest(requestId, requestPendingCreditGetRules);
+        pendingCreditRulesGetPresenter.submitRules(requestId, requestPendingCreditGetRules);
     }
 
     private void requestActualOfferMoveNext() {
@@ -1427,7 +1427,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                             null, null, null, null, monthlyValue
                             , null, null, null, null, null);
                     RequestPendingCreditRecalculate requestPendingCreditRecalculate = new RequestPendingCreditRecalculate(null, client, newCreditIndicativeOfferDto);
-                    pendingCreditRecalculatePresenter.sendRequest(requestId, requestPendingCreditRecalculate);
+                    pendingCreditRecalculatePresenter.submitRecalculate(requestId, requestPendingCreditRecalculate);
                     break;
             }
         }
@@ -1570,7 +1570,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 offersResult.getLoanOffers().get(offersPager.getCurrentItem()).getOffersDetails().getSelectedIndicator(),
                 offersResult.getLoanOffers().get(offersPager.getCurrentItem()).getOffersDetails().getOfferID(),
                 applicationProcess.getApplicationID(), "SEL", offersResult.getLoanOffers().get(offersPager.getCurrentItem()).getOffersDetails().getUniqueId(), tradesList, null);
-        pendingCreditOfferSavePresenter.sendRequest(requestId, requestPendingCreditOfferSave);
+        pendingCreditOfferSavePresenter.submitOfferSave(requestId, requestPendingCreditOfferSave);
     }
 
     /**
@@ -1583,7 +1583,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 applicationProcess.getApplicationID(), "SEL",
                 offersResult.getLoanCardComboOffers().get(offersPager.getCurrentItem()).getOffersDetails().getUniqueId(), new ArrayList<>(), limitOption,
                 fullPayOption);
-        pendingCreditOfferSavePresenter.sendRequest(requestId, requestPendingCreditOfferSave);
+        pendingCreditOfferSavePresenter.submitOfferSave(requestId, requestPendingCreditOfferSave);
     }
 
     /**
@@ -1602,7 +1602,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 offersResult.getLimitOffers().get(offersPager.getCurrentItem()).getOffersDetails().getOfferID(),
                 applicationProcess.getApplicationID(), "SEL", offersResult.getLimitOffers().get(offersPager.getCurrentItem()).getOffersDetails().getUniqueId(), tradesList, limitOption,
                 fullPayOption);
-        pendingCreditOfferSavePresenter.sendRequest(requestId, requestPendingCreditOfferSave);
+        pendingCreditOfferSavePresenter.submitOfferSave(requestId, requestPendingCreditOfferSave);
     }
 
     public final void saveOverdraftOffer() {
@@ -1616,7 +1616,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 offersResult.getOverdraftOffers().get(offersPager.getCurrentItem()).getOffersDetails().getSelectedIndicator(),
                 offersResult.getOverdraftOffers().get(offersPager.getCurrentItem()).getOffersDetails().getOfferID(),
                 applicationProcess.getApplicationID(), "SEL", offersResult.getOverdraftOffers().get(offersPager.getCurrentItem()).getOffersDetails().getUniqueId(), tradesList, null);
-        pendingCreditOfferSavePresenter.sendRequest(requestId, requestPendingCreditOfferSave);
+        pendingCreditOfferSavePresenter.submitOfferSave(requestId, requestPendingCreditOfferSave);
     }
 
     public final void saveOverdraftLimitOffer() {
@@ -1630,7 +1630,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 offersResult.getOverdraftLimitOffers().get(offersPager.getCurrentItem()).getOffersDetails().getSelectedIndicator(),
                 offersResult.getOverdraftLimitOffers().get(offersPager.getCurrentItem()).getOffersDetails().getOfferID(),
                 applicationProcess.getApplicationID(), "SEL", offersResult.getOverdraftLimitOffers().get(offersPager.getCurrentItem()).getOffersDetails().getUniqueId(), tradesList, null);
-        pendingCreditOfferSavePresenter.sendRequest(requestId, requestPendingCreditOfferSave);
+        pendingCreditOfferSavePresenter.submitOfferSave(requestId, requestPendingCreditOfferSave);
     }
 
     public final void saveCardOffer() {
@@ -1645,7 +1645,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 offersResult.getCardOffers().get(offersPager.getCurrentItem()).getOffersDetails().getOfferID(),
                 applicationProcess.getApplicationID(), "SEL", offersResult.getCardOffers().get(offersPager.getCurrentItem()).getOffersDetails().getUniqueId(), tradesList, limitOption,
                 fullPayOption);
-        pendingCreditOfferSavePresenter.sendRequest(requestId, requestPendingCreditOfferSave);
+        pendingCreditOfferSavePresenter.submitOfferSave(requestId, requestPendingCreditOfferSave);
     }
 
     public final void saveShortTermOffer() {
@@ -1659,7 +1659,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
                 offersResult.getLoanShortTermOffers().get(offersPager.getCurrentItem()).getOffersDetails().getSelectedIndicator(),
                 offersResult.getLoanShortTermOffers().get(offersPager.getCurrentItem()).getOffersDetails().getOfferID(),
                 applicationProcess.getApplicationID(), "SEL", offersResult.getLoanShortTermOffers().get(offersPager.getCurrentItem()).getOffersDetails().getUniqueId(), tradesList, null);
-        pendingCreditOfferSavePresenter.sendRequest(requestId, requestPendingCreditOfferSave);
+        pendingCreditOfferSavePresenter.submitOfferSave(requestId, requestPendingCreditOfferSave);
     }
 
     /**
@@ -1738,7 +1738,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
     }
 
     @Override
-    public void onClearCartFailed(String message, ErrorObj errorObj) {
+    public void showClearCartError(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestCodeRespond) {
@@ -1782,7 +1782,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
         if (MessageResolver.getInstance().isStatusOk(responsePendingCreditCustomize) && responsePendingCreditCustomize.getResult() != null) {
             requestOfferGet();
         } else {
-            onPendingCreditCustomizeFailed(null, null);
+            onFailure(null, null);
         }
     }
 
@@ -2051,7 +2051,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
     }
 
     @Override
-    public void onApplicationTrackerFailed(String message, ErrorObj errorObj) {
+    public void showError29(String message, ErrorObj errorObj) {
         String errorMessage = getString(R.string.application_tracker_error_message);
         ((BaseActivity) getActivity()).showFeedbackDialog(getString(R.string.pending_feedback_title), false, false,
                 errorMessage, null);
@@ -2161,7 +2161,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
     }
 
     @Override
-    public void reloadOffers() {
+    public void onStateReset() {
         requestOfferGet();
     }
 
@@ -2212,7 +2212,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
     }
 
     @Override
-    public void onPendingCreditCustomizeFailed(String message, ErrorObj errorObj) {
+    public void onFailure(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int requestCodeRespond) {

@@ -90,7 +90,7 @@ public class PendingCreditStep1ConsolidationLoanFragment extends BaseFragment im
 
     /**
      * The arguments are stored in statics rather than fragment arguments. Until newInstance has
-     * run, onCreateView and submitConsolidation would hit null fields.
+     * run, onCreateView and onConsolidationLoanSelected would hit null fields.
      */
     public static PendingCreditStep1ConsolidationLoanFragment newInstance(WebOffers offer, ApplicationProcess applicationProcess_s, String pendingStatus_s, CloseableDialogFragment mDialog, String status) {
 
@@ -107,7 +107,7 @@ public class PendingCreditStep1ConsolidationLoanFragment extends BaseFragment im
 
     // mapping aval consolidation data into res objects
     @Override
-    public void submitConsolidation(String emailAddress, String myCell, String channel, int term, double amount,
+    public void onConsolidationLoanSelected(String emailAddress, String myCell, String channel, int term, double amount,
                                     int repayDate, int productCode, ArrayList<ConsolidationLoanObject> listING,
                                     ArrayList<ConsolidationLoanObject> listCL) {
         // Each checked row index is mapped back to the trade at the same index in webOffers. This

@@ -845,7 +845,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onStateReset() {
         loadOffers();
     }
 
@@ -1289,7 +1289,6 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
         }
     }
 
-    @Override
     public void onPendingCreditMoveNextFailure(String code, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1616,7 +1615,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
     }
 
     @Override
-    public void onApplicationTrackerFailed(String errorCode, ErrorObj errorObj) {
+    public void showError29(String errorCode, ErrorObj errorObj) {
         String trackerMessage = getString(2132018751);
         ((BaseActivity) getActivity()).showErrorMessage(getString(R.string.fica_unknown_error_title), false, false, trackerMessage, null);
     }
@@ -1965,7 +1964,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoadingVisible) {
+    public void onStateChanged(boolean isLoadingVisible) {
 
     }
 
@@ -2150,12 +2149,12 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 requestMoveNext();
             }
         } else {
-            onClearCartFailed(null, null);
+            showClearCartError(null, null);
         }
     }
 
     @Override
-    public void onClearCartFailed(String errorCode, ErrorObj errorObj) {
+    public void showClearCartError(String errorCode, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(errorCode, errorObj), true,
@@ -2377,7 +2376,6 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
     /**
      * This overload ignores the flag and uses the same retry dialog.
      */
-    @Override
     public void onPendingRecalculateFailure(String errorCode, ErrorObj errorObj, boolean unused) {
         onPendingRecalculateFailure(errorCode, errorObj);
     }

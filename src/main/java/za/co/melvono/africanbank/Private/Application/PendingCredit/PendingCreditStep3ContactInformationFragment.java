@@ -528,9 +528,9 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
   }
 
   @Override
-  public void onPendingEmploymentDetailsGetLoaded(ResponsePendingEmploymentDetailsGet responsePendingEmploymentDetailsGet) {
+  public void showEmploymentDetails(ResponsePendingEmploymentDetailsGet responsePendingEmploymentDetailsGet) {
     if (MessageResolver.getInstance().isStatusOk(responsePendingEmploymentDetailsGet)) {
-      showEmploymentDetails(responsePendingEmploymentDetailsGet);
+      displayEmploymentDetails(responsePendingEmploymentDetailsGet);
     }
   }
 
@@ -559,7 +559,7 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
 
   }
 
-  private void showEmploymentDetails(ResponsePendingEmploymentDetailsGet responsePendingEmploymentDetailsGet) {
+  private void displayEmploymentDetails(ResponsePendingEmploymentDetailsGet responsePendingEmploymentDetailsGet) {
     // The switchboard number is only asked for when the employer is unknown
     if (responsePendingEmploymentDetailsGet.getResult().getEmployerName() != null && !TextUtils.isEmpty(responsePendingEmploymentDetailsGet.getResult().getEmployerName()) && responsePendingEmploymentDetailsGet.getResult().getEmployerName().equalsIgnoreCase("UNKNOWN")) {
       switchboardField.setVisibility(View.VISIBLE);

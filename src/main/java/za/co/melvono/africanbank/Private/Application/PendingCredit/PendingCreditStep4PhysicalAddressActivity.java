@@ -291,14 +291,14 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
     }
 
     @Override
-    public void onPendingCreditRestoreFailed(String code, ErrorObj error) {
+    public void onPendingWorkflowFailed(String code, ErrorObj error) {
         reportError(getString(R.string.pendingcredit_dialog_flow_error),
                 false,
                 false, String.format(getString(R.string.pendingcredit_dialog_flow_resume), applicationId), null);
     }
 
     @Override
-    public void onPendingCreditRestoreDone(ResponsePendingListWorkflow response) {
+    public void onPendingWorkflowLoaded(ResponsePendingListWorkflow response) {
         // Uses the tracker stored by showApplicationTracker; this callback only comes after that
         // one has run with a non-null result.
         if (applicationTracker.getResult() != null) {
@@ -381,7 +381,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
             }
         } else {
             // A tracker with no result is treated the same as a workflow restore failure.
-            onPendingCreditRestoreFailed(null, null);
+            onPendingWorkflowFailed(null, null);
         }
     }
 
@@ -471,7 +471,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
                         WorkflowRouter.startActivityWithFlags(this, PendingCreditStep7WrapUpActivity.class, bundle, null);
                         break;
                     // Disbursement and waiting both go through the tracker, then the workflow
-                    // list, before onPendingCreditRestoreDone picks a screen.
+                    // list, before onPendingWorkflowLoaded picks a screen.
                     case "DIS":
                         disbursed = true;
                         requestApplicationTracker();
@@ -529,7 +529,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
 
     @Override
     public void showApplicationTracker(ResponseApplicationTracker response) {
-        // Stored before the status check so onPendingCreditRestoreDone can read it, even when the
+        // Stored before the status check so onPendingWorkflowLoaded can read it, even when the
         // response is not OK.
         applicationTracker = response;
         if (MessageResolver.getInstance().isStatusOk(response)) {
@@ -540,7 +540,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
     }
 
     @Override
-    public void showApplicationTrackerError(String code, ErrorObj error) {
+    public void showError29(String code, ErrorObj error) {
         String message = getString(R.string.pendingcredit_dialog_flow_tracker_error);
         reportError(getString(R.string.pendingcredit_dialog_flow_error), false, false, message, null);
     }

@@ -147,7 +147,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
      */
     public ResponseApplyBankSuburbList.Suburbs physicalSuburb = null, lastSelectedSuburb = null;
     /**
-     * isPhysicalSearch tells searchSuburbs and onObjectResult which suburb field the current
+     * isPhysicalSearch tells searchSuburbs and onObjectSelected which suburb field the current
      * search and pick belong to. proceedAfterSave sends the user to action 43 after a save instead
      * of the next step.
      */
@@ -669,7 +669,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     }
 
     @Override
-    public void onObjectResult(Object object) {
+    public void onObjectSelected(Object object) {
         ((BaseActivity) getActivity()).dismissLoading();
 
         try {
@@ -777,7 +777,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     @Override
     public void showDocumentDeleted(ResponsePendingDocumentDelete responseDocumentDelete) {
         if (!MessageResolver.getInstance().isStatusOk(responseDocumentDelete) || responseDocumentDelete.getResult() == null) {
-            onDocumentDeleteError(null, null);
+            showError8(null, null);
             return;
         }
 
@@ -787,7 +787,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     }
 
     @Override
-    public void onClientAddressError(String requestId, ErrorObj error) {
+    public void showClientAddressError(String requestId, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(requestId, error),
@@ -877,7 +877,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     }
 
     @Override
-    public void onResponseReceivedClientAddressPatch(ResponsePendingCreditSaveAddress responsePendingCreditSaveAddress) {
+    public void onResponseReceived(ResponsePendingCreditSaveAddress responsePendingCreditSaveAddress) {
         if(!MessageResolver.getInstance().isStatusOk(responsePendingCreditSaveAddress) || responsePendingCreditSaveAddress.getResult() == null) {
             return;
         }
@@ -924,7 +924,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     }
 
     @Override
-    public void onDocumentDeleteError(String requestId, ErrorObj error) {
+    public void showError8(String requestId, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(requestId, error),
@@ -934,7 +934,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     }
 
     @Override
-    public void onSaveAddressError(String requestId, ErrorObj error) {
+    public void onRequestFailed7(String requestId, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(requestId, error),

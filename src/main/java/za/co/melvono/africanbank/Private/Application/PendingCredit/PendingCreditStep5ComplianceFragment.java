@@ -912,12 +912,12 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
     }
 
     @Override
-    public void onOptionMessage(CustomRadioGroupView.Choice option, String message) {
+    public void onChoiceChanged(CustomRadioGroupView.Choice option, String message) {
         //intentionally blank
     }
 
     @Override
-    public void onOptionChanged(CustomRadioGroupView.Choice option) {
+    public void onChoiceSelected(CustomRadioGroupView.Choice option) {
 
         // Hiding the PEP fields does not clear their selections. saveProfile ignores them unless
         // the answer is yes.
@@ -982,7 +982,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
         if (MessageResolver.getInstance().isStatusOk(result) && result.getResult() != null) {
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
-            onPendingDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
@@ -1032,7 +1032,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
     }
 
     @Override
-    public void onPendingDocumentDeleteFailed(String message, ErrorObj errorObj) {
+    public void showError8(String message, ErrorObj errorObj) {
         showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override

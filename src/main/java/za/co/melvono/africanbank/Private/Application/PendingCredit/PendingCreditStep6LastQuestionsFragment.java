@@ -276,17 +276,17 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
         if (applicationProcess.getProcessTypeId().equals(ResultCodes.PROCESS_TYPE_CREDIT)) {
             RequestApplicationTracker requestApplicationTracker = new RequestApplicationTracker(null, null, null, null, null, null, null,
                     null, null, null, null, applicationProcess.getApplicationID(), null);
-            applicationTrackerPresenter.loadApplicationTracker(fragmentHashCode, requestApplicationTracker);
+            applicationTrackerPresenter.requestTracker(fragmentHashCode, requestApplicationTracker);
         }
     }
 
     private void loadPendingWorkflow() {
         if (applicationProcess.getProcessTypeId().equals(ResultCodes.PROCESS_TYPE_CREDIT)) {
-            // Stored here so that showError can put the application id into its message.
+            // Stored here so that onPendingWorkflowFailed can put the application id into its message.
             applicationId = applicationProcess.getApplicationID();
             RequestPendingListWorkflow requestPendingListWorkflow = new RequestPendingListWorkflow(null, null, applicationProcess.getApplicationID(),
                     null, null, null, null, null, null, null, null, null);
-            pendingListWorkflowPresenter.loadPendingWorkflow(fragmentHashCode, requestPendingListWorkflow);
+            pendingListWorkflowPresenter.loadPendingListWorkflow(fragmentHashCode, requestPendingListWorkflow);
         }
     }
 
@@ -838,7 +838,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
     }
 
     @Override
-    public void onApplyBankComplianceDetailsError(String message, ErrorObj errorObj) {
+    public void onApplyBankComplianceDetailsFailed(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetryComplianceDetailsListener());
     }
@@ -1257,10 +1257,10 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
                     }
                 }
             } else
-                showError(null, null);
+                onPendingWorkflowFailed(null, null);
 
         } else
-            showError(null, null);
+            onPendingWorkflowFailed(null, null);
     }
 
     /**
@@ -1274,7 +1274,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
     }
 
     @Override
-    public void showError(String message, ErrorObj errorObj) {
+    public void onPendingWorkflowFailed(String message, ErrorObj errorObj) {
         // Reads applicationId, which is set only in loadPendingWorkflow. Before that, the id shown
         // in the message is null.
         String msg = String.format(getString(R.string.pending_application_error_message), applicationId);

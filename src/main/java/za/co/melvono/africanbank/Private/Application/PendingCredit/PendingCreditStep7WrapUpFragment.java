@@ -302,7 +302,7 @@ public class PendingCreditStep7WrapUpFragment extends LordaRoCreditLogic impleme
 	}
 
 	@Override
-	public void onDocumentChecked(Boolean isChecked, String documentType) {
+	public void onResult(Boolean isChecked, String documentType) {
 		// Documents are only ever added, never removed, and repeats are ignored. Unticking a
 		// document keeps it counted as read.
 		if (isChecked && !checkedDocuments.contains(documentType)) {
@@ -322,7 +322,7 @@ public class PendingCreditStep7WrapUpFragment extends LordaRoCreditLogic impleme
 	}
 
 	@Override
-	public void showApplicationFailedError(String message, ErrorObj errorObj) {
+	public void showError29(String message, ErrorObj errorObj) {
 		String pendingAppError = getString(R.string.pending_application_error_footer);
 		((BaseActivity) getActivity()).Rd(getString(R.string.application_failed),
 				false,
@@ -893,7 +893,6 @@ public class PendingCreditStep7WrapUpFragment extends LordaRoCreditLogic impleme
 		rootLayout.showLoading();
 	}
 
-	@Override
 	public void showGenericError(String message, ErrorObj errorObj) {
 		showErrorDialog(
 				MessageResolver.getInstance().getDisplayMessage(message, errorObj)

@@ -188,7 +188,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
 
     public List<ResponseApplyBankSuburbList.Suburbs> suburbList;
     /**
-     * Only set through showSuburb. Save reads its town, postal code and name, so it must be
+     * Only set through onObjectSelected. Save reads its town, postal code and name, so it must be
      * non-null before saveDeliveryAddress runs.
      */
     public ResponseApplyBankSuburbList.Suburbs selectedSuburb = null;
@@ -348,7 +348,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
     }
 
     @Override
-    public void onDeliveryAddressSaveError(String message, ErrorObj errorObj) {
+    public void onRequestFailed(String message, ErrorObj errorObj) {
         this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, this.createRetrySaveListener());
     }
 
@@ -429,7 +429,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
     }
 
     @Override
-    public void showAssistError(String message, ErrorObj errorObj) {
+    public void showError29(String message, ErrorObj errorObj) {
         String okText = this.getString(R.string.common_ok);
         ((BaseActivity)this.getActivity()).showMessageDialog(this.getString(R.string.apply_process_assist_plain_message), false, false, okText, null);
     }
@@ -437,7 +437,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
     @Override
     public void onResponseReceived(ResponseCreditDeliveryAddressSave responseCreditDeliveryAddressSave) {
         // Any other status, or a null result, does nothing here. Transport errors arrive through
-        // onDeliveryAddressSaveError instead.
+        // onRequestFailed instead.
         if (MessageResolver.getInstance().isStatusOk(responseCreditDeliveryAddressSave) && responseCreditDeliveryAddressSave.getResult() != null) {
             if (this.saveRequested) {
                 // 43 is the routing action id WorkflowRouter uses for a Save exit.
@@ -526,7 +526,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
                             // selection in place.
                             if (listOfAddress.getSuburb() != null && !TextUtils.isEmpty(listOfAddress.getSuburb()) && listOfAddress.getProvince() != null && !TextUtils.isEmpty(listOfAddress.getProvince()) && listOfAddress.getPostalCode() != null && !TextUtils.isEmpty(listOfAddress.getPostalCode()) && listOfAddress.getCity() != null && !TextUtils.isEmpty(listOfAddress.getCity())) {
                                 ResponseApplyBankSuburbList.Suburbs bankSuburb = new ResponseApplyBankSuburbList.Suburbs(listOfAddress.getSuburb(), listOfAddress.getPostalCode(), null, listOfAddress.getProvince(), listOfAddress.getCity());
-                                this.showSuburb(bankSuburb);
+                                this.onObjectSelected(bankSuburb);
                             }
                             break;
                         case 1:
@@ -546,7 +546,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
 
                             if (listOfAddress.getSuburb() != null && !TextUtils.isEmpty(listOfAddress.getSuburb()) && listOfAddress.getProvince() != null && !TextUtils.isEmpty(listOfAddress.getProvince()) && listOfAddress.getPostalCode() != null && !TextUtils.isEmpty(listOfAddress.getPostalCode()) && listOfAddress.getCity() != null && !TextUtils.isEmpty(listOfAddress.getCity())) {
                                 ResponseApplyBankSuburbList.Suburbs bankSuburb = new ResponseApplyBankSuburbList.Suburbs(listOfAddress.getSuburb(), listOfAddress.getPostalCode(), null, listOfAddress.getProvince(), listOfAddress.getCity());
-                                this.showSuburb(bankSuburb);
+                                this.onObjectSelected(bankSuburb);
                             }
                             break;
                         case 2:
@@ -566,7 +566,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
 
                             if (listOfAddress.getSuburb() != null && !TextUtils.isEmpty(listOfAddress.getSuburb()) && listOfAddress.getProvince() != null && !TextUtils.isEmpty(listOfAddress.getProvince()) && listOfAddress.getPostalCode() != null && !TextUtils.isEmpty(listOfAddress.getPostalCode()) && listOfAddress.getCity() != null && !TextUtils.isEmpty(listOfAddress.getCity())) {
                                 ResponseApplyBankSuburbList.Suburbs bankSuburb = new ResponseApplyBankSuburbList.Suburbs(listOfAddress.getSuburb(), listOfAddress.getPostalCode(), null, listOfAddress.getProvince(), listOfAddress.getCity());
-                                this.showSuburb(bankSuburb);
+                                this.onObjectSelected(bankSuburb);
                             }
                     }
                 }
@@ -648,7 +648,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
      * ignored.
      */
     @Override
-    public void showSuburb(Object object) {
+    public void onObjectSelected(Object object) {
         ((BaseActivity)this.getActivity()).hideKeyboard();
         if (object != null && object instanceof ResponseApplyBankSuburbList.Suburbs) {
             this.selectedSuburb = (ResponseApplyBankSuburbList.Suburbs)object;
@@ -1066,7 +1066,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
     }
 
     @Override
-    public void showCloseOnlyError(String message, ErrorObj errorObj) {
+    public void showClearCartError(String message, ErrorObj errorObj) {
         this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int dialogId) {

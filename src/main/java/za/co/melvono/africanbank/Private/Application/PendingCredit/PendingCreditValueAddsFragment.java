@@ -124,7 +124,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
      */
     public Map<ValueAddProduct, Integer> selectedProductCounts = new HashMap<>();
     /**
-     * Sum of all quantities in the cart; refreshSelectedCount recomputes it from the map, while
+     * Sum of all quantities in the cart; onRefresh recomputes it from the map, while
      * other paths add to it step by step.
      */
     public int selectedCount = 0;
@@ -449,11 +449,11 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
     }
 
     @Override
-    public void onProductSelected(ValueAddProduct product) {
+    public void onProductChosen(ValueAddProduct product) {
 
         // The counter goes up only after the limit check passes, so a rejected product changes
         // neither the cart nor the count.
-        if (!canAddProduct(product, true)) return;
+        if (!onValueAddProductSelected(product, true)) return;
         selectedCount++;
         addProduct(product, 1);
         selectedCountText.setText(selectedCount + "");
@@ -461,7 +461,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
 
     // Rejects a product whose price would take the total past the available purchase amount
     @Override
-    public boolean canAddProduct(ValueAddProduct product, boolean showDialog) {
+    public boolean onValueAddProductSelected(ValueAddProduct product, boolean showDialog) {
         if (getSelectedTotal() + Double.parseDouble(FormatUtils.extractNumericPrefix(product.getPrice()).replace(",", ""))
                 > Double.parseDouble(FormatUtils.extractNumericPrefix(availableAmount).replace(",", ""))) {
             if (showDialog) {
@@ -510,7 +510,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
     }
 
     @Override
-    public void refreshSelectedCount() {
+    public void onRefresh() {
         if (selectedProductCounts != null) {
             int total = 0;
             for (ValueAddProduct product : selectedProductCounts.keySet()) {
@@ -522,7 +522,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
     }
 
     @Override
-    public void onProductsConfirmed(Map<ValueAddProduct, Integer> products) {
+    public void onProductMapChanged(Map<ValueAddProduct, Integer> products) {
         // Only the passed map is tested for emptiness, but the checkout items are built from this
         // fragment's cart.
         if (!products.keySet().isEmpty()) {
@@ -550,12 +550,12 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
                 WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
             }
         } else {
-            onClearCartFailed(null, null);
+            showClearCartError(null, null);
         }
     }
 
     @Override
-    public void onClearCartFailed(String failMessage, ErrorObj error) {
+    public void showClearCartError(String failMessage, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, MessageResolver.getInstance().getDisplayMessage(failMessage, error), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {
@@ -573,7 +573,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
 
     @Override
     public void onValueAddedCheckoutReceived(ResponseValueAddedCheckout response) {
-        // Without the checkout button, as after onProductsConfirmed, the flow moves forward to
+        // Without the checkout button, as after onProductMapChanged, the flow moves forward to
         // delivery address or back to offers depending on the cart; after the button it goes to
         // action 43.
         if (!isCheckoutRequested) {
