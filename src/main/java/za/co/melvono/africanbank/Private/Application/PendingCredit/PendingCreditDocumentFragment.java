@@ -614,7 +614,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
 
             // The current time in milliseconds is the fallback file name when no document type is
             // available.
-            String name = String.valueOf(DateTime.getInstance().getTimeMillis());
+            String name = String.valueOf(DateTime.now().getMillis());
 
             if (selectedDocument != null && !TextUtils.isEmpty(selectedDocument.getDocumentType())) {
                 name = selectedDocument.getDocumentType();

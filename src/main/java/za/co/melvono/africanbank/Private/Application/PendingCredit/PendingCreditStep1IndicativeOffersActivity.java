@@ -42,7 +42,7 @@ public class PendingCreditStep1IndicativeOffersActivity extends SessionActivity 
     }
 
     private void closeOffersFragment(){
-        ((PendingCreditStep1IndicativeOffersFragment)getSupportFragmentManager().findFragmentById(R.id.layoutContent)).handleBackPressed();
+        ((PendingCreditStep1IndicativeOffersFragment)getSupportFragmentManager().findFragmentById(R.id.layoutContent)).requestMoveBack();
     }
 
     @Override

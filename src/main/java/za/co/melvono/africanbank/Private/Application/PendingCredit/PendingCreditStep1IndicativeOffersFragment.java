@@ -51,6 +51,7 @@ import app.view.callbacks.CreditIndicativeMoveNextView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import moxy.presenter.InjectPresenter;
@@ -393,7 +394,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
         if (type != "COMBO") {
             // This moves the pager to the first offer the server marked as selected. When none is
             // marked, it stays on the adapter's first item.
-            List<WebOffers> selectedOfferList = CollectionUtils.filter(currentOffers, offers -> offers.getOffersDetails().getSelectedIndicator());
+            Collection<WebOffers> selectedOfferList = CollectionUtils.filter(currentOffers, offers -> offers.getOffersDetails().getSelectedIndicator());
             if (selectedOfferList.size() > 0) {
                 for (int position = 0; position < currentOffers.size(); position++) {
                     if (currentOffers.get(position).getOffersDetails().getSelectedIndicator()) {
@@ -403,7 +404,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 }
             }
         } else {
-            List<LoanCardCombo> selectedComboList = CollectionUtils.filter(comboOffers, combo -> combo.getOffersDetails().getSelectedIndicator());
+            Collection<LoanCardCombo> selectedComboList = CollectionUtils.filter(comboOffers, combo -> combo.getOffersDetails().getSelectedIndicator());
             if (selectedComboList.size() > 0) {
                 for (int position = 0; position < comboOffers.size(); position++) {
                     if (comboOffers.get(position).getOffersDetails().getSelectedIndicator()) {

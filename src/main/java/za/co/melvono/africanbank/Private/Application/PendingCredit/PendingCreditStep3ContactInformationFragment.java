@@ -201,7 +201,7 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
    * pendingApplication and pendingListWorkflow are fields of the parent class; refreshWorkflow runs
    * right after they are set.
    */
-  public void setPendingWorkflow(ApplicationProcess workflowApplication, ResponsePendingListWorkflow workflowList) {
+  public void setProcessAndWorkflow(ApplicationProcess workflowApplication, ResponsePendingListWorkflow workflowList) {
     this.pendingApplication = workflowApplication;
     this.pendingListWorkflow = workflowList;
     refreshWorkflow();

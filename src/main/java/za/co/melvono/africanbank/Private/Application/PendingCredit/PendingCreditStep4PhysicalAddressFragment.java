@@ -660,7 +660,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
         setupSuburbAdapters();
     }
 
-    public void setPendingApplicationAndWorkflow(ApplicationProcess pendingApp, ResponsePendingListWorkflow pendingWorkflow){
+    public void resumeWorkflow(ApplicationProcess pendingApp, ResponsePendingListWorkflow pendingWorkflow){
         this.pendingApplication = pendingApp;
         this.pendingListWorkflow = pendingWorkflow;
 

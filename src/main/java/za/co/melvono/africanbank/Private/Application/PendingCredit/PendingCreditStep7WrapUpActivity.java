@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.loanoffer.ApplicationCancelFragment;
+import app.loanoffer.OverdraftNoticeFragment;
 import app.loanoffer.CardNoticeFragment;
 import loanoffer.CreditOutcomeFragment;
 import app.network.api.MessageResolver;
@@ -595,7 +595,7 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
                 switch (listWorkflow.getResult().getProductType()) {
                     case "LOAN":
                         if (disclaimerPending) {
-                            WorkflowRouter.replaceFragment(this, ApplicationCancelFragment.newInstance(SessionState.getInstance().getPageTitle(), false, true, false, false, false));
+                            WorkflowRouter.replaceFragment(this, CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), false, true, false, false, false));
                         } else {
                             // The application id is stored in the session message before the
                             // wrap-up fragment receives the workflow data.
@@ -608,7 +608,7 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
                     case "OVER":
                     case "OVLI":
                         if (disclaimerPending) {
-                            WorkflowRouter.replaceFragment(this, ApplicationCancelFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, false, false, false));
+                            WorkflowRouter.replaceFragment(this, CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, false, false, false));
                         } else {
                             SessionState.getInstance().setMessage(pendingApplication.getApplicationID());
                             if (null != currentFragment) {
@@ -618,7 +618,7 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
                         break;
                     case "CARD":
                         if (disclaimerPending) {
-                            WorkflowRouter.replaceFragment(this, ApplicationCancelFragment.newInstance(SessionState.getInstance().getPageTitle(), false, false, false, false, false));
+                            WorkflowRouter.replaceFragment(this, CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), false, false, false, false, false));
                         } else {
                             SessionState.getInstance().setMessage(pendingApplication.getApplicationID());
                             if (null != currentFragment) {
@@ -630,18 +630,18 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
             } else if (hasBiometricStep && !hasPendingStep && !hasDebiCheckStep) {
                 switch (listWorkflow.getResult().getProductType()) {
                     case "LOAN":
-                        WorkflowRouter.replaceFragment(this, ApplicationCancelFragment.newInstance(SessionState.getInstance().getPageTitle(), false, true, true, true, true));
+                        WorkflowRouter.replaceFragment(this, CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), false, true, true, true, true));
                         break;
                     case "OVER":
                     case "OVLI":
                         if (disclaimerPending) {
-                            WorkflowRouter.replaceFragment(this, ApplicationCancelFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, true, true, false));
+                            WorkflowRouter.replaceFragment(this, CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, true, true, false));
                         } else {
-                            WorkflowRouter.replaceFragment(this, CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, false, false));
+                            WorkflowRouter.replaceFragment(this, OverdraftNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, false, false));
                         }
                         break;
                     case "CARD":
-                        WorkflowRouter.replaceFragment(this, ApplicationCancelFragment.newInstance(SessionState.getInstance().getPageTitle(), false, false, true, true, true));
+                        WorkflowRouter.replaceFragment(this, CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), false, false, true, true, true));
                         break;
                 }
             }
