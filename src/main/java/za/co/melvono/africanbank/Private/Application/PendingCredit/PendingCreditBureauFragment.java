@@ -604,7 +604,7 @@ public class PendingCreditBureauFragment extends LordaRoCreditLogic implements P
     private void handleButtonClick(View view) {
         if (view.getId() == R.id.save_btn) {
             // Clearing focus on the edit field first makes it report its value through
-            // onValuesChanged, so the totals are recalculated before the request is built. Unlike
+            // onStringsSelected, so the totals are recalculated before the request is built. Unlike
             // Next, Save does not check the field exists.
             if (adjustedPager.getFocusedChild() != null) {
                 adjustedPager.getFocusedChild().findViewById(R.id.valueET).clearFocus();
@@ -654,7 +654,7 @@ public class PendingCreditBureauFragment extends LordaRoCreditLogic implements P
     }
 
     @Override
-    public void onValuesChanged(@Nullable String tag, @Nullable String value1, @Nullable String value2) {
+    public void onStringsSelected(@Nullable String tag, @Nullable String value1, @Nullable String value2) {
         // tag holds the trade position; value1 toggles exclusion, value2 is a declared instalment
         if (value1 != null) {
             applicationTrades.get(Integer.valueOf(tag)).setTradeExcluded(Boolean.valueOf(value1));
@@ -915,7 +915,7 @@ public class PendingCreditBureauFragment extends LordaRoCreditLogic implements P
     }
 
     @Override
-    public void showApplicationTrackerError(@Nullable String errorTag, @Nullable ErrorObj errorObj) {
+    public void showError29(@Nullable String errorTag, @Nullable ErrorObj errorObj) {
         String errorMessage = getString(R.string.error_no_applications_processes_found);
         ((BaseActivity) getActivity()).showMessageDialog(getString(R.string.default_error_title),
                 false, false, errorMessage, null);
@@ -964,7 +964,7 @@ public class PendingCreditBureauFragment extends LordaRoCreditLogic implements P
     }
 
     @Override
-    public void onCreditIndicativeMoveBackSuccess(ResponseCreditIndicativeMoveBack responseCreditIndicativeMoveBack) {
+    public void showIndicativeMoveBack(ResponseCreditIndicativeMoveBack responseCreditIndicativeMoveBack) {
         if (MessageResolver.getInstance().isStatusOk(responseCreditIndicativeMoveBack) && responseCreditIndicativeMoveBack.getResult() != null) {
 
             if (responseCreditIndicativeMoveBack.getResult().getNextState() != null) {
@@ -1076,12 +1076,12 @@ public class PendingCreditBureauFragment extends LordaRoCreditLogic implements P
                         });
             }
         } else {
-            onCreditIndicativeMoveBackFailed(null, null);
+            showError(null, null);
         }
     }
 
     @Override
-    public void onCreditIndicativeMoveBackFailed(@Nullable String errorTag, @Nullable ErrorObj errorObj) {
+    public void showError(@Nullable String errorTag, @Nullable ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(errorTag, errorObj), true, new ActionDialogFragment.DialogListener() {
                     @Override

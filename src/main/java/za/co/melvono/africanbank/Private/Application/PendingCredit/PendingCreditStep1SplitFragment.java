@@ -168,7 +168,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
     public String cardLimit = "0.00";
     /**
      * amounts, accountNumbers and accountTypes are parallel lists indexed together.
-     * onSplitAmountChanged and the single-account branch of onCreditsBankDetailsLoaded must add to
+     * onStringsResult and the single-account branch of onCreditsBankDetailsLoaded must add to
      * all three at the same time.
      */
     public ArrayList<String> amounts = new ArrayList<>();
@@ -388,7 +388,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
     }
 
     @Override
-    public void onApplicationTrackerError(String code, ErrorObj error) {
+    public void showError29(String code, ErrorObj error) {
         String message = getString(2132018751);
         String title = getString(2132018749);
         ((BaseActivity) getActivity()).showMessageDialog(title, false, false, message, null);
@@ -400,7 +400,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
      * kept. If the same number appears more than once, the last match wins.
      */
     @Override
-    public void onSplitAmountChanged(String amount, String account, String accountType) {
+    public void onStringsResult(String amount, String account, String accountType) {
         int foundIndex = -1;
         for (int i = 0; i < accountNumbers.size(); i++) {
             if (account.equalsIgnoreCase(accountNumbers.get(i))) {
@@ -477,7 +477,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
     }
 
     @Override
-    public void onCreditsSplitFailed(String code, ErrorObj error) {
+    public void onCreditsSplitSaveError(String code, ErrorObj error) {
         if (isAcceptAction) {
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
@@ -498,7 +498,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
     }
 
     @Override
-    public void onCreditsSplitValidateFailed(String code, ErrorObj error) {
+    public void onCreditsSplitValidateError(String code, ErrorObj error) {
         if (isAcceptAction) {
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
@@ -535,7 +535,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                 && splitValidate.getResult().getSuccess()) {
             saveSplit();
         } else {
-            onCreditsSplitFailed(null, null);
+            onCreditsSplitSaveError(null, null);
         }
     }
 
@@ -556,7 +556,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                 && splitSave.getResult().getSuccess()) {
             requestActualOffer();
         } else {
-            onCreditsSplitValidateFailed(null, null);
+            onCreditsSplitValidateError(null, null);
         }
     }
 
@@ -757,7 +757,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                 }
                 // With a single account nothing is edited, so its prefilled amount is recorded
                 // directly. With two accounts the adapter reports each amount through
-                // onSplitAmountChanged.
+                // onStringsResult.
                 if (splitObjects.size() == 1) {
                     accountsRecyclerView.setVisibility(View.GONE);
                     splitInfoText.setText(getString(2132021304));
