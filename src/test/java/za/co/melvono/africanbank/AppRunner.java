@@ -1,0 +1,66 @@
+package za.co.melvono.africanbank;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.SplashScreenActivity;
+
+/**
+ * The start: runs the app under Robolectric (its host here) against the bank's server stand-in,
+ * from the launcher to the dashboard, printing what each screen shows. Robolectric runs only
+ * inside JUnit, so this is a JUnit class that its main method hands to JUnitCore; surefire leaves
+ * it out. Run it with `bash tools/test.sh -Pstart -DskipTests` (README). The credentials come from
+ * -Dstart.user, -Dstart.pin and -Dstart.password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppRunner {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppRunner.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        BankServer server = new BankServer(new BankState()).start(Integer.getInteger("bankserver.port", BankServer.DEFAULT_PORT));
+        try {
+            ScreenDriver driver = new ScreenDriver();
+            show(driver.launch(SplashScreenActivity.class), driver.texts());
+            show(driver.waitFor(LoginActivity.class, 30000), driver.texts());
+
+            driver.type("usernameEditText", System.getProperty("start.user", "demo"));
+            driver.type("pinEditText", System.getProperty("start.pin", "12345"));
+            driver.type("passwordEditText", System.getProperty("start.password", "Demo1234"));
+            System.out.println("typed the credentials, tapping login");
+            driver.tap("btnLogin");
+
+            Activity after = driver.waitFor(PrivateActivity.class, 30000);
+            driver.settle(5000);
+            show(after, driver.texts());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void show(Activity screen, List<String> texts) {
+        System.out.println("=== " + screen.getClass().getSimpleName());
+        for (String text : texts) {
+            System.out.println("  " + text);
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package za.co.melvono.africanbank;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives the app as a person would: it starts the launcher, lets the main looper and the
+ * network run, follows the screens the app opens, reads what a screen shows, types into the
+ * fields it shows and taps its buttons. Shared by the start tests and AppRunner.
+ */
+public class ScreenDriver {
+
+    private Activity current;
+
+    public Activity launch(Class<? extends Activity> launcher) {
+        current = Robolectric.buildActivity(launcher).setup().get();
+        return current;
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** Runs the app for up to the given time, following every screen it starts, until one of the given class is shown. */
+    public Activity waitFor(Class<?> screen, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (screen.isInstance(current)) {
+                return current;
+            }
+        }
+        return current;
+    }
+
+    /** Runs the app until the given text shows on the screen or in a dialog, for up to the given time. */
+    public boolean waitForText(String text, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+            for (String shown : texts()) {
+                if (shown.contains(text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lets the app run for the given time, following the screens it starts. */
+    public void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+    }
+
+    private void step() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null && current != null) {
+            next = shadowOf(current).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            try {
+                Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(screen, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts the screen shows: its visible views, then the dialog on top, if any. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (current != null) {
+            collect(current.getWindow().getDecorView(), out);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    private void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String kind = view instanceof EditText ? "field" : view instanceof Button ? "button" : "text";
+            String shown = text.getText().toString();
+            if (shown.isEmpty() && text.getHint() != null) {
+                shown = "(" + text.getHint() + ")";
+            }
+            if (!shown.trim().isEmpty() || view instanceof EditText) {
+                out.add(kind + " " + idName(view) + ": " + shown);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Types into the visible field with the given id name. */
+    public void type(String idName, String text) {
+        EditText field = (EditText) find(idName);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** Taps the visible view with the given id name. */
+    public void tap(String idName) {
+        find(idName).performClick();
+    }
+
+    private View find(String idName) {
+        Resources resources = current.getResources();
+        int id = resources.getIdentifier(idName, "id", current.getPackageName());
+        View view = current.findViewById(id);
+        if (view == null || !view.isShown()) {
+            throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+}
