@@ -5,13 +5,15 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.List;
 
 /**
  * Pager that can wrap around. With looping on, one extra page is added at each end, and
  * toRealPosition maps those back to real items.
  */
-public abstract class CircularPagerAdapter<T> extends I0.a_2 {
+public abstract class CircularPagerAdapter<T> extends PagerAdapter {
     public Context context;
     public List<T> items;
 
@@ -37,7 +39,7 @@ public abstract class CircularPagerAdapter<T> extends I0.a_2 {
      * Example: 3 items with looping gives 5 pages, while 1 item gives 1 page.
      */
     @Override
-    public int d() {
+    public int getCount() {
         int count = items != null ? items.size() : 0;
         if (circular && canLoop) {
             return count + 2;
@@ -47,12 +49,12 @@ public abstract class CircularPagerAdapter<T> extends I0.a_2 {
     }
 
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Adapter positions are translated to item positions before view type lookup and binding.
         if (circular && canLoop) {
             position = toRealPosition(position);
@@ -75,7 +77,7 @@ public abstract class CircularPagerAdapter<T> extends I0.a_2 {
     }
 
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
@@ -84,14 +86,14 @@ public abstract class CircularPagerAdapter<T> extends I0.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (circular && canLoop) {
             position = toRealPosition(position);
         }
         View view = (View) object;
         container.removeView(view);
 
-        // Views removed while i() is running are not pooled.
+        // Views removed while notifyDataSetChanged is running are not pooled.
         if (!isNotifying) {
             recycledViews.put(getViewType(position), view);
         }
@@ -101,9 +103,9 @@ public abstract class CircularPagerAdapter<T> extends I0.a_2 {
      * The flag is set only around the superclass call, and destroyItem reads it to skip pooling.
      */
     @Override
-    public void i() {
+    public void notifyDataSetChanged() {
         isNotifying = true;
-        super.i();
+        super.notifyDataSetChanged();
         isNotifying = false;
     }
 
@@ -127,14 +129,14 @@ public abstract class CircularPagerAdapter<T> extends I0.a_2 {
     public abstract void bindView(View rootView, int position, int viewType);
 
     /**
-     * With looping on and n items, d() is n+2. Page 0 maps to n-1, page n+1 maps to 0, and page p
+     * With looping on and n items, getCount() is n+2. Page 0 maps to n-1, page n+1 maps to 0, and page p
      * maps to p-1. For n=3, pages 0 to 4 map to 2,0,1,2,0.
      */
     public final int toRealPosition(int position) {
         if (circular && canLoop) {
             if (position == 0) {
-                position = d() - 3;
-            } else if (position > d() - 2) {
+                position = getCount() - 3;
+            } else if (position > getCount() - 2) {
                 position = 0;
             } else {
                 position = position - 1;

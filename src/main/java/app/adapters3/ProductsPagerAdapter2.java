@@ -4,6 +4,10 @@ import app.session.SessionState;
 
 import app.callbacks.ToggleListener;
 
+import customOperationBundle.SliderAdapter;
+
+import tracing.HttpTracer;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -50,7 +54,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRewards
  * Pager over either bank products or reward challenges; each constructor fills only one of the two
  * lists, and products win if both are set.
  */
-public class ProductsPagerAdapter2 extends I0.a_2 {
+public class ProductsPagerAdapter2 extends SliderAdapter {
     public BaseActivity activity;
     public ArrayList<CustomerProduct> products;
     public List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> challenges;
@@ -69,7 +73,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
     }
 
     /**
-     * Challenge mode: products stays null, so g() falls through to the challenges branch.
+     * Challenge mode: products stays null, so instantiateItem falls through to the challenges branch.
      */
     public ProductsPagerAdapter2(BaseActivity activity, List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> challenges,
                                  String sliderTag, ToggleListener listener) {
@@ -84,7 +88,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
      * before returning it.
      */
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView productIcon;
         ImageView typeIcon;
         TextView productName;
@@ -144,7 +148,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
         challengeGroup = layout.findViewById(R.id.product_challenges_group);
         challengeContainer = layout.findViewById(R.id.challenge_container);
 
-        // Product mode. position must be within products.size(), which d() reports.
+        // Product mode. position must be within products.size(), which getCount() reports.
         if (products != null) {
             final CustomerProduct product = products.get(position);
             LinearLayout rootContainer = layout.findViewById(R.id.root_container);
@@ -215,7 +219,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                     bankCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Z1.a_2.g(view);
+                            HttpTracer.traceViewClick(view);
                             try {
                                 // These type codes are passed through unchanged for the
                                 // transactions screen to interpret.
@@ -231,7 +235,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                                 WorkflowRouter.openActivityWithCode(activity, 645,
                                         AccountTransactionsActivity.class, accountDataBundle, null);
                             } finally {
-                                Z1.a_2.h();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -264,7 +268,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                     rootContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Z1.a_2.g(v);
+                            HttpTracer.traceViewClick(v);
                             try {
                                 ArrayList<Integer> validProductList = new ArrayList<>();
                                 validProductList.add(21);
@@ -276,7 +280,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                                 WorkflowRouter.openActivityWithCode(activity, 645,
                                         AccountTransactionsActivity.class, accountDataBundle, null);
                             } finally {
-                                Z1.a_2.h();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -314,7 +318,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                     rootContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Z1.a_2.g(v);
+                            HttpTracer.traceViewClick(v);
                             try {
                                 Bundle accountDataBundle = new Bundle();
                                 accountDataBundle.putString("productId", product.getNumber());
@@ -326,7 +330,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                                 WorkflowRouter.openActivityWithCode(activity, 645,
                                         AccountDetailsActivity.class, accountDataBundle, null);
                             } finally {
-                                Z1.a_2.h();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -334,12 +338,12 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                     actionButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Z1.a_2.g(v);
+                            HttpTracer.traceViewClick(v);
                             try {
                                 ProductBreakFragment breakFragment = ProductBreakFragment.newInstanceWithProduct(product);
                                 WorkflowRouter.openFragment(activity, breakFragment);
                             } finally {
-                                Z1.a_2.h();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -374,12 +378,12 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                         actionButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Z1.a_2.g(v);
+                                HttpTracer.traceViewClick(v);
                                 try {
                                     ReInvestFragment reInvestFragment = ReInvestFragment.newInstance(product);
                                     WorkflowRouter.openFragment(activity, reInvestFragment);
                                 } finally {
-                                    Z1.a_2.h();
+                                    HttpTracer.endViewClick();
                                 }
                             }
                         });
@@ -399,12 +403,12 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                         actionButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Z1.a_2.g(v);
+                                HttpTracer.traceViewClick(v);
                                 try {
                                     WithdrawalFragment withdrawalFragment = WithdrawalFragment.createInstanceForProduct(product);
                                     WorkflowRouter.openFragment(activity, withdrawalFragment);
                                 } finally {
-                                    Z1.a_2.h();
+                                    HttpTracer.endViewClick();
                                 }
                             }
                         });
@@ -422,7 +426,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                     rootContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Z1.a_2.g(v);
+                            HttpTracer.traceViewClick(v);
                             try {
                                 Bundle accountDataBundle = new Bundle();
                                 accountDataBundle.putString("productId", product.getNumber());
@@ -431,7 +435,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                                 WorkflowRouter.openActivityWithCode(activity, 645,
                                         AccountDetailsActivity.class, accountDataBundle, null);
                             } finally {
-                                Z1.a_2.h();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -466,7 +470,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                     rootContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Z1.a_2.g(v);
+                            HttpTracer.traceViewClick(v);
                             try {
                                 Bundle accountDataBundle = new Bundle();
                                 accountDataBundle.putString("productId", product.getNumber());
@@ -475,7 +479,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                                 WorkflowRouter.openActivityWithCode(activity, 645,
                                         AccountDetailsActivity.class, accountDataBundle, null);
                             } finally {
-                                Z1.a_2.h();
+                                HttpTracer.endViewClick();
                             }
                         }
                     });
@@ -554,7 +558,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                 challengeContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Z1.a_2.g(v);
+                        HttpTracer.traceViewClick(v);
                         try {
                             Bundle accountDataBundle = new Bundle();
                             accountDataBundle.putInt("TYPE_SCREEN", 0);
@@ -563,28 +567,28 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
                             WorkflowRouter.openActivityWithCode(activity, 645,
                                     RewardsMyGoalsDetailsActivity.class, accountDataBundle, null);
                         } finally {
-                            Z1.a_2.h();
+                            HttpTracer.endViewClick();
                         }
                     }
                 });
         }
 
-        // The same view is both added here and returned as the page key that h() compares against.
+        // The same view is both added here and returned as the page key that isViewFromObject compares against.
         container.addView(layout);
         return layout;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // Pages are discarded rather than pooled. Each g() call inflates anew.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Pages are discarded rather than pooled. Each instantiateItem call inflates anew.
         container.removeView((View) object);
     }
 
     /**
-     * Mirrors the priority in g(): products first, then challenges, otherwise no pages.
+     * Mirrors the priority in instantiateItem: products first, then challenges, otherwise no pages.
      */
     @Override
-    public int d() {
+    public int getCount() {
         if (products != null) {
             return products.size();
         }else if (challenges != null){
@@ -594,7 +598,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
     }
 
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
@@ -628,15 +632,15 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
     }
 
     /**
-     * Wraps the click in the Z1.a_2 g/h pair. h() runs in finally, so it still runs if the handler
-     * throws.
+     * Wraps the click in the HttpTracer traceViewClick/endViewClick pair. endViewClick runs in
+     * finally, so it still runs if the handler throws.
      */
     private void trackCreditCardClick(View view) {
-        Z1.a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             onCreditCardClick(view);
         } finally {
-            Z1.a_2.h();
+            HttpTracer.endViewClick();
         }
     }
 
@@ -645,7 +649,7 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
      */
     public final void onCreditCardClick(View view) {
         if (listener != null) {
-            listener.showCreditCardOffer(false);
+            listener.onVisibilityChanged(false);
         }
     }
 
@@ -666,17 +670,17 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
     public String myWorldImageUrl;
 
     private void trackMyWorldClick(View view) {
-        Z1.a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             onMyWorldClick(view);
         } finally {
-            Z1.a_2.h();
+            HttpTracer.endViewClick();
         }
     }
 
     public final void onMyWorldClick(View view) {
         if (listener != null) {
-            listener.showMyWorldOffer(false);
+            listener.onSelectedChanged(false);
         }
     }
 
@@ -743,11 +747,11 @@ public class ProductsPagerAdapter2 extends I0.a_2 {
     }
 
     private void trackInsuranceClick(CustomerProduct product, View view) {
-        Z1.a_2.g(view);
+        HttpTracer.traceViewClick(view);
         try {
             onInsuranceClick(product, view);
         } finally {
-            Z1.a_2.h();
+            HttpTracer.endViewClick();
         }
     }
 

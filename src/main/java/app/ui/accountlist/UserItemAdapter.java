@@ -151,22 +151,22 @@ public class UserItemAdapter extends RecyclerView.Adapter<UserItemAdapter.ItemVi
 
         switch (item.getType()) {
             case "1020":
-                listener.onItem1020Toggled(true);
+                listener.onActiveChanged(true);
                 break;
             case "1012":
-                listener.onItem1012Toggled(true);
+                listener.onExpandedChanged(true);
                 break;
             case "1017":
-                listener.onItem1017Toggled(true);
+                listener.onSelectedChanged(true);
                 break;
             case "1007":
-                listener.onItem1007Toggled(true);
+                listener.onCheckedChanged(true);
                 break;
             case "1026":
-                listener.onItem1026Toggled(true);
+                listener.onEnabledChanged(true);
                 break;
             case "CARD":
-                listener.onCardToggled(true);
+                listener.onVisibilityChanged(true);
                 break;
 
         }
@@ -180,22 +180,22 @@ public class UserItemAdapter extends RecyclerView.Adapter<UserItemAdapter.ItemVi
 
         switch (item.getType()) {
             case "1020":
-                listener.onItem1020Toggled(false);
+                listener.onActiveChanged(false);
                 break;
             case "1012":
-                listener.onItem1012Toggled(false);
+                listener.onExpandedChanged(false);
                 break;
             case "1017":
-                listener.onItem1017Toggled(false);
+                listener.onSelectedChanged(false);
                 break;
             case "1007":
-                listener.onItem1007Toggled(false);
+                listener.onCheckedChanged(false);
                 break;
             case "1026":
-                listener.onItem1026Toggled(false);
+                listener.onEnabledChanged(false);
                 break;
             case "CARD":
-                listener.onCardToggled(false);
+                listener.onVisibilityChanged(false);
                 break;
 
         }

@@ -350,11 +350,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     private void checkInvestmentsContracting() {
-        investmentsContractingPresenter.checkInvestmentsContracting(requestTag);
+        investmentsContractingPresenter.contract(requestTag);
     }
 
     private void loadPendingProcesses() {
-        pendingProcessesListPresenter.getPendingProcessesList(requestTag);
+        pendingProcessesListPresenter.loadPendingProcessesList(requestTag);
     }
 
     private void openSelfVerificationStatus(boolean isPassport) {
@@ -386,7 +386,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     private void initializeAccountsProcess() {
-        initializeAccountsProcessPresenter.initializeAccountsProcess(requestTag,
+        initializeAccountsProcessPresenter.loadInitializeAccounts(requestTag,
                 RequestInitializeAccountsProcess.RequestInitializeAccountsProcessBuilder.aRequestInitializeAccountsProcess()
                 .withProcessId(processId).build());
     }
@@ -538,7 +538,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     private void initializeSelfie() {
         RequestApplicationsSelfieInitialize initialize = new RequestApplicationsSelfieInitialize.RequestApplicationsSelfieInitializeBuilder()
                 .withApplicationId(pendingProcess.getApplicationID()).withProcessType(pendingProcess.getProcessTypeId()).build();
-        applicationsSelfieInitializePresenter.initializeSelfie(requestTag, initialize);
+        applicationsSelfieInitializePresenter.requestInitialize(requestTag, initialize);
     }
 
     private void onLoansClicked(View view) {
@@ -550,16 +550,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
             // Loans and cards use separate requests. With both flags set, two requests go out, and
             // the success handler starts the loan flow first.
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(null, null, null, null, null, "LOAN");
-            pendingCreditLoopNewPresenter.getPendingCreditLoop(requestTag, request);
+            pendingCreditLoopNewPresenter.loadLoopNew(requestTag, request);
         }
         if (isCardPending) {
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(null, null, null, null, null, "CARD");
-            pendingCreditLoopNewPresenter.getPendingCreditLoop(requestTag, request);
+            pendingCreditLoopNewPresenter.loadLoopNew(requestTag, request);
         }
     }
 
     private void loadRewardsOnboarding() {
-        rewardsGetOnboardingPresenter.getRewardsOnboarding(requestTag);
+        rewardsGetOnboardingPresenter.startRewardsGetOnboarding(requestTag);
     }
 
     private void onInsuranceClicked(View view) {
@@ -615,13 +615,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
     private void closeApplyBankOffer() {
         RequestApplyBankOfferClose close = new RequestApplyBankOfferClose(null, processId, null, null, null, null, null, null,
                 null, null, null);
-        applyBankOfferCloseV2Presenter.closeApplyBankOffer(requestTag, close);
+        applyBankOfferCloseV2Presenter.closeOffer(requestTag, close);
     }
 
     private void loadApplyBankRules() {
         RequestApplyBankRules rules = new RequestApplyBankRules(null, processId, null, null, null, null, null, null, null,
                 null, null);
-        applyBankRulesPresenter.getApplyBankRules(requestTag, rules);
+        applyBankRulesPresenter.loadRules(requestTag, rules);
     }
 
     private void loadAvailableBenefits() {
@@ -637,7 +637,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             benefitIds = list.stream().mapToInt(integer -> toInt(integer)).toArray();
         }
         RequestGetAvailableBenefits benefits = new RequestGetAvailableBenefits(benefitIds);
-        getAvailableBenefitsPresenter.getAvailableBenefits(requestTag, benefits);
+        getAvailableBenefitsPresenter.loadAvailableBenefits(requestTag, benefits);
     }
 
     @Override
@@ -839,7 +839,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public void requestInsuranceToken() {
-        insuranceApplyTokenPresenter.getInsuranceApplyToken(requestTag);
+        insuranceApplyTokenPresenter.loadApplyToken(requestTag);
     }
 
     /**
@@ -870,7 +870,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void updateNotificationsIcon() {
+    public void refreshView() {
         if (!FormatUtils.filterUnread(SessionState.getInstance().getNotifications()).isEmpty()) {
             ((ImageView) rootView.findViewById(2131364770)).setImageResource(2131231588);
         } else {
@@ -901,7 +901,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void requestIsikoToken() {
-        isikoTokenPresenter.getIsikoToken(requestTag);
+        isikoTokenPresenter.run(requestTag);
     }
 
     public final void showApplyLoan() {
@@ -942,7 +942,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void loadKyc() {
         showLoadingDialog();
-        kycPresenter.getKyc(requestTag);
+        kycPresenter.loadKyc(requestTag);
     }
 
     public final void markPendingProcesses() {
@@ -1003,7 +1003,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             BaseFragment.dismissDialogs(getActivity().getSupportFragmentManager());
             RequestPrivateApplicationSearch search = new RequestPrivateApplicationSearch(null,
                     Integer.valueOf(Integer.parseInt("1028")));
-            applicationSearchPresenter.searchApplications(requestTag, search);
+            applicationSearchPresenter.submitSearch(requestTag, search);
         }
     }
 
@@ -1094,7 +1094,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public void loadRewardsBalance() {
-        rewardsGoalsBalancePresenter.getRewardsGoalsBalance(requestTag);
+        rewardsGoalsBalancePresenter.startRewardsGoalsBalance(requestTag);
     }
 
     public final void showApplyBravitia() {
@@ -1385,7 +1385,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyBankSelected(boolean hasPending) {
+    public void onSelectedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1730,7 +1730,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyInsuranceSelected(boolean hasPending) {
+    public void onActiveChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1854,7 +1854,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyLoanSelected(boolean hasPending) {
+    public void onExpandedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1864,7 +1864,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyCardSelected(boolean hasPending) {
+    public void onVisibilityChanged(boolean hasPending) {
         // Card applications ignore hasPending and always start the credit-loop request.
         isCardPending = true;
         requestPendingCreditLoop();
@@ -2061,7 +2061,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onMenuFunctionsFailed(String message, ErrorObj obj) {}
 
     @Override
-    public void onApplyInvestmentSelected(boolean hasPending) {
+    public void onCheckedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -2071,7 +2071,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public void loadPendingEnquiries() {
-        pendingEnquiryListPresenter.getPendingEnquiryList(requestTag, new RequestEmpty());
+        pendingEnquiryListPresenter.loadPendingEnquiryList(requestTag, new RequestEmpty());
     }
 
     @Override
@@ -2207,20 +2207,20 @@ public class MyAccountsFragment extends MessageHandlerFragment
             // The elapsed milliseconds are truncated to whole hours before the comparison. An age
             // of 24h59m still converts to 24, so the cache is not yet expired.
             if (TimeUnit.MILLISECONDS.toHours(elapsed) > 24L) {
-                menuFunctionsPresenter.getMenuFunctions(requestTag);
+                menuFunctionsPresenter.loadMenuFunctions(requestTag);
             } else if (preferences.contains("SHARED_PREF_CARD") && preferences.contains("SHARED_PREF_LOAN")) {
                 Configs.cardsEnabled = preferences.getBoolean("SHARED_PREF_CARD", false);
                 Configs.loansEnabled = preferences.getBoolean("SHARED_PREF_LOAN", false);
             } else {
-                menuFunctionsPresenter.getMenuFunctions(requestTag);
+                menuFunctionsPresenter.loadMenuFunctions(requestTag);
             }
         } else {
-            menuFunctionsPresenter.getMenuFunctions(requestTag);
+            menuFunctionsPresenter.loadMenuFunctions(requestTag);
         }
     }
 
     @Override
-    public void onApplyBravitiaSelected(boolean hasPending) {
+    public void onEnabledChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -2982,7 +2982,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public void checkOngoingApplyBank() {
         RequestApplyBankOngoingCheck check = new RequestApplyBankOngoingCheck(null, null, null, null, "1017");
-        applyBankOngoingCheckPresenter.checkApplyBankOngoing(requestTag, check);
+        applyBankOngoingCheckPresenter.checkOngoing(requestTag, check);
     }
 
     public final void setupTransactMenu() {
