@@ -94,6 +94,8 @@ import java.util.concurrent.TimeUnit;
 
 import moxy.presenter.InjectPresenter;
 
+import org.joda.time.DateTime;
+
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -654,7 +656,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyBank() {
-        if (isMenuEnabled("ApplyBankPage")) {
+        if (hasMenuEntry("ApplyBankPage")) {
             rootView.findViewById(2131362132).setVisibility(0);
             bankRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
@@ -718,7 +720,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyCreditCard() {
-        if (isMenuEnabled("ApplyCreditCardPage")) {
+        if (hasMenuEntry("ApplyCreditCardPage")) {
             cardRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String title = cardTitle;
@@ -778,7 +780,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     for (CustomerProduct product : (List<CustomerProduct>) list) {
                         if (ProductHelper.isMyWorldAccount(product)) {
                             dismissLoadingDialog();
-                            showInfoDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.DialogListener() {
+                            showSingleButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
 
@@ -846,7 +848,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
      * keepBalance false also hides the balance row.
      */
     public final void showApplyFuneral(boolean keepBalance) {
-        if (isMenuEnabled("ApplyFuneralInsurancePage")) {
+        if (hasMenuEntry("ApplyFuneralInsurancePage")) {
             if (!keepBalance) {
                 rootView.findViewById(2131364918).setVisibility(8);
             }
@@ -879,7 +881,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyInvestment() {
-        if (isMenuEnabled("ApplyInvestmentPage")) {
+        if (hasMenuEntry("ApplyInvestmentPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             investmentRecycler.setVisibility(0);
@@ -905,7 +907,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyLoan() {
-        if (isMenuEnabled("ApplyLoanPage")) {
+        if (hasMenuEntry("ApplyLoanPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
@@ -1008,7 +1010,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showKycBlockedDialog() {
-        showBlockingDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.DialogListener() {
+        showOneButtonAccountDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -1041,7 +1043,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     // Looks the page up under ShortcutsMenu > ApplySubMenu in the session's mobile menus
-    public boolean isMenuEnabled(String page) {
+    public boolean hasMenuEntry(String page) {
         List<MobileMenu> list = SessionState.getInstance().getMobileMenus();
         if (list != null) {
             for (MobileMenu menu : list) {
@@ -1098,7 +1100,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyBravitia() {
-        if (isMenuEnabled("ApplyBravitiaPage")) {
+        if (hasMenuEntry("ApplyBravitiaPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             bravitiaRecycler.setVisibility(0);
@@ -1306,7 +1308,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // The bravitia apply tile appears only when the customer has no bravitia products and the
         // page is enabled. Otherwise the tab is hidden.
         if (bravitiaProducts == null || bravitiaProducts.isEmpty()) {
-            if (isMenuEnabled("ApplyBravitiaPage")) {
+            if (hasMenuEntry("ApplyBravitiaPage")) {
                 if (isBravitiaProcessPending) {
                     bravitiaRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -1488,7 +1490,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 "ApplyBravitiaPage"});
         int hiddenCount = 0;
         for (String page : (List<String>) list) {
-            if (!isMenuEnabled(page)) {
+            if (!hasMenuEntry(page)) {
                 switch (page) {
                     case "ApplyLoanPage":
                         {
@@ -1596,7 +1598,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         // Only bank statuses 2 to 6 offer to resume. Status -1 means no bank
                         // process was found, so no dialog is shown.
                         if (bankStatus >= 2 && bankStatus <= 6) {
-                            showConfirmDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
+                            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
 
@@ -1988,7 +1990,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 if (!rootFuneral) {
                     showApplyFuneral(true);
                 }
-            } else if (isMenuEnabled("ApplyFuneralInsurancePage")) {
+            } else if (hasMenuEntry("ApplyFuneralInsurancePage")) {
                 if (isInsuranceProcessPending) {
                     loanRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -2031,7 +2033,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         } else {
             ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
             if (investmentProducts == null || investmentProducts.isEmpty()) {
-                if (isMenuEnabled("ApplyInvestmentPage")) {
+                if (hasMenuEntry("ApplyInvestmentPage")) {
                     rootView.findViewById(2131364918).setVisibility(8);
                     investmentRecycler.setVisibility(0);
                     ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
@@ -2065,7 +2067,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
-            PendingInvestmentGetStartFragment fragment = PendingInvestmentGetStartFragment.newInstance(null);
+            PendingInvestmentGetStartFragment fragment = PendingInvestmentGetStartFragment.newInstanceForProcess(null);
             WorkflowRouter.showFragment((BaseActivity) getActivity(), fragment);
         }
     }
@@ -2201,9 +2203,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // flag keys exist. Otherwise menu functions are fetched from the server. The comparison is
         // strictly greater than 24 hours, so exactly 24 hours still counts as fresh.
         SharedPreferences preferences = getActivity().getPreferences(0);
-        C7.a_2 lastSave = FormatUtils.parseDateTime(preferences.getString("LAST_SAVE", null));
+        DateTime lastSave = FormatUtils.parseDateTime(preferences.getString("LAST_SAVE", null));
         if (lastSave != null) {
-            long elapsed = new B7.b_2().z() - lastSave.z();
+            long elapsed = new DateTime().getMillis() - lastSave.getMillis();
             // The elapsed milliseconds are truncated to whole hours before the comparison. An age
             // of 24h59m still converts to 24, so the cache is not yet expired.
             if (TimeUnit.MILLISECONDS.toHours(elapsed) > 24L) {
@@ -2353,7 +2355,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             // The apply-bank tile is shown only when the menu page is enabled, the
                             // transactional load-accounts setting is on, and the customer has no
                             // bank products.
-                            if (isMenuEnabled("ApplyBankPage") && SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
+                            if (hasMenuEntry("ApplyBankPage") && SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
                                 ArrayList<CustomerProduct> bankProducts = this.bankProducts;
                                 if (bankProducts != null && !bankProducts.isEmpty()) {
                                     continue;
@@ -2365,7 +2367,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             cardTitle = content.getTitle();
                             cardDescription = content.getDescription();
                             cardImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (isMenuEnabled("ApplyCreditCardPage") && SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
+                            if (hasMenuEntry("ApplyCreditCardPage") && SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
                                 // The credit-card tile is also suppressed by the bank product
                                 // list, not by a card-specific list.
                                 ArrayList<CustomerProduct> bankProducts = this.bankProducts;
@@ -2381,8 +2383,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             funeralImageUrl = content.getContentImage().getUrl().getPortrait();
                             // The funeral tile is shown here only when neither ApplyBankPage nor
                             // CallMeBackInvestmentPage is enabled.
-                            if (!isMenuEnabled("ApplyBankPage") && !isMenuEnabled("CallMeBackInvestmentPage")
-                                    && isMenuEnabled("ApplyFuneralInsurancePage")) {
+                            if (!hasMenuEntry("ApplyBankPage") && !hasMenuEntry("CallMeBackInvestmentPage")
+                                    && hasMenuEntry("ApplyFuneralInsurancePage")) {
                                 ArrayList<CustomerProduct> insuranceProducts = this.insuranceProducts;
                                 if (insuranceProducts != null && !insuranceProducts.isEmpty()) {
                                     continue;
@@ -2401,8 +2403,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             investmentsTitle = content.getTitle();
                             investmentsDescription = content.getDescription();
                             investmentsImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (!isMenuEnabled("CallMeBackBankPage") && SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()
-                                    && isMenuEnabled("CallMeBackInvestmentPage")) {
+                            if (!hasMenuEntry("CallMeBackBankPage") && SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()
+                                    && hasMenuEntry("CallMeBackInvestmentPage")) {
                                 ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
                                 if (investmentProducts != null && !investmentProducts.isEmpty()) {
                                     continue;
@@ -2414,7 +2416,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             loanTitle = content.getTitle();
                             loanDescription = content.getDescription();
                             loanImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (isMenuEnabled("ApplyLoanPage") && SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
+                            if (hasMenuEntry("ApplyLoanPage") && SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
                                 ArrayList<CustomerProduct> loanProducts = this.loanProducts;
                                 if (loanProducts != null && !loanProducts.isEmpty()) {
                                     continue;
@@ -2822,7 +2824,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             ArrayList<CustomerProduct> loanProducts = this.loanProducts;
             if (loanProducts != null && !loanProducts.isEmpty()) {
                 rootView.findViewById(2131362633).setVisibility(0);
-            } else if (isMenuEnabled("ApplyLoanPage")) {
+            } else if (hasMenuEntry("ApplyLoanPage")) {
                 if (isLoanProcessPending) {
                     loanRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -2918,7 +2920,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
             loanRecycler.setVisibility(8);
             ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
-        } else if (isMenuEnabled("ApplyLoanPage")) {
+        } else if (hasMenuEntry("ApplyLoanPage")) {
             showApplyLoan();
         }
         if (!investmentProducts.isEmpty()) {
@@ -3008,7 +3010,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         SharedPreferences.Editor editor = getActivity().getPreferences(0).edit();
         editor.putBoolean("SHARED_PREF_LOAN", Configs.loansEnabled);
         editor.putBoolean("SHARED_PREF_CARD", Configs.cardsEnabled);
-        editor.putString("LAST_SAVE", new B7.b_2().toString());
+        editor.putString("LAST_SAVE", new DateTime().toString());
         editor.apply();
     }
 
