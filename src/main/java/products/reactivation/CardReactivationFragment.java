@@ -235,7 +235,7 @@ public class CardReactivationFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onItemSelected(Object obj) {
+    public void onObjectResult(Object obj) {
         // The callback object must be a CustomerProduct. equals(2) compares the type against the
         // Integer 2, so the status text is shown only for type 2.
         product = (CustomerProduct) obj;

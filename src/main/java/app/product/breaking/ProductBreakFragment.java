@@ -299,7 +299,7 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
         bindViews(rootLayout);
 
         // Starts the chooser on the product passed in when there is one, and with an empty number
-        // otherwise. The chooser calls onProductSelected with the pick.
+        // otherwise. The chooser calls onObjectResult with the pick.
         if (selectedProduct != null) {
             getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, selectedProduct.getNumber(), 135)).commit();
         } else {
@@ -309,7 +309,7 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
     }
 
     @Override
-    public void onProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         selectedProduct = (CustomerProduct) product;
         bindProductDetails();
     }

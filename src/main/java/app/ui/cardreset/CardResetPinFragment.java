@@ -112,7 +112,7 @@ public class CardResetPinFragment extends NewGenericInputFragment implements Obj
         FragmentTransaction ft = fm.beginTransaction();
 
         ProductChooserFragment productChooserFragment = new ProductChooserFragment();
-        // This fragment registers itself as the chooser callback, which is how onObjectSelected
+        // This fragment registers itself as the chooser callback, which is how onObjectResult
         // sets selectedProduct.
         productChooserFragment = ProductChooserFragment.newInstance(this, "", 151);
         productChooserFragment.setSubtitle(getString(R.string.card_reset_pin_select_product_subtitle));
@@ -192,7 +192,7 @@ public class CardResetPinFragment extends NewGenericInputFragment implements Obj
     }
 
     @Override
-    public void onObjectSelected(Object obj) {
+    public void onObjectResult(Object obj) {
         // This cast assumes the chooser always delivers a CustomerProduct.
         selectedProduct = (CustomerProduct) obj;
     }

@@ -29,7 +29,6 @@ import selection.SelectionTrackerBuilder;
 
 import app.util.FormatUtils;
 
-import views.InvestmentTransactionListCallback;
 import app.view.callbacks.InvestmentTransactionListView;
 
 import com.obledor.android.core.CoreApplicationClass;
@@ -68,7 +67,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.LoansTransactionListPr
  * two with a two-button tab bar and a nested product chooser.
  */
 public class AccountDetailsFragment extends BaseFragment 
-        implements ObjectCallback, ActionDialogFragment.DialogListener, InvestmentTransactionListCallback, 
+        implements ObjectCallback, ActionDialogFragment.DialogListener, callbacks.InvestmentTransactionListView, 
         InvestmentTransactionListView, TransactionAdapter.OnItemSelectedListener{
 
     /**
@@ -181,7 +180,7 @@ public class AccountDetailsFragment extends BaseFragment
     }
 
     @Override
-    public void onDialogCancelled(int TAG) {
+    public void onRetryCloseRequested(int TAG) {
 
     }
 
@@ -629,7 +628,7 @@ public class AccountDetailsFragment extends BaseFragment
      * Switching product reloads whichever tab is showing for the new product.
      */
     @Override
-    public void onProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         CustomerProduct p = (CustomerProduct) product;
         externalNumber = p.getExternalNumber();
         productId = p.getId();

@@ -215,7 +215,7 @@ public class AccountTransactionsFragment extends BaseFragment implements ObjectC
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         productChooser = new ProductChooserFragment();
         // The new chooser receives this fragment as its callback, so choosing a product arrives in
-        // onObjectSelected.
+        // onObjectResult.
         productChooser = productChooser.newInstanceWithProductIds(this, this.product.getNumber(), 1119, productListTypes);
 
         // 200 is the value passed as chooserTitle; it gives the chooser the loans title and
@@ -794,7 +794,7 @@ public class AccountTransactionsFragment extends BaseFragment implements ObjectC
      * product.
      */
     @Override
-    public void onObjectSelected(Object object) {
+    public void onObjectResult(Object object) {
         pageNumber = 1;
         product = (CustomerProduct) object;
         String currentExternalNumber = previousExternalNumber;
