@@ -210,7 +210,7 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // The position is read when the click happens rather than at bind
                                 // time, so it reflects any moves since binding. The value is -1 if
                                 // the holder is no longer bound.
-                                actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "EDIT", "");
+                                actionListener.onStringsSelected(String.valueOf(holder.getAdapterPosition()), "EDIT", "");
                             } finally {
                                 HttpTracer.endViewClick();
                             }
@@ -223,7 +223,7 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         public void onClick(View v) {
                             HttpTracer.traceViewClick(v);
                             try {
-                                actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "REMOVE", "");
+                                actionListener.onStringsSelected(String.valueOf(holder.getAdapterPosition()), "REMOVE", "");
                             } finally {
                                 HttpTracer.endViewClick();
                             }
@@ -246,7 +246,7 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     // The listener is told only that the checkbox changed and at which position.
                     // The new checked state is not passed on.
-                    actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "CHECKBOX", "");
+                    actionListener.onStringsSelected(String.valueOf(holder.getAdapterPosition()), "CHECKBOX", "");
                 }
             });
         } else {
@@ -262,7 +262,7 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View v) {
                     HttpTracer.traceViewClick(v);
                     try {
-                        actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "REMOVE", "");
+                        actionListener.onStringsSelected(String.valueOf(holder.getAdapterPosition()), "REMOVE", "");
                     } finally {
                         HttpTracer.endViewClick();
                     }
@@ -282,7 +282,7 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public void onClick(View v) {
                         HttpTracer.traceViewClick(v);
                         try {
-                            actionListener.onItemAction(String.valueOf(holder.getAdapterPosition()), "EDIT", "");
+                            actionListener.onStringsSelected(String.valueOf(holder.getAdapterPosition()), "EDIT", "");
                         } finally {
                             HttpTracer.endViewClick();
                         }

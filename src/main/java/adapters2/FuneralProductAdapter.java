@@ -108,7 +108,7 @@ public class FuneralProductAdapter
         HttpTracer.traceViewClick(v);
         try {
           holder.detailsContainer.setVisibility(View.GONE);
-          listener.onRemoveMember(position);
+          listener.onOptionSelected(position);
         } finally {
           HttpTracer.endViewClick();
         }

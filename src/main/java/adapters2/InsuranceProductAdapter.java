@@ -79,7 +79,7 @@ public class InsuranceProductAdapter extends RecyclerSwipeAdapter<InsuranceProdu
                 try {
                     // The selected position sent is the one set at construction, not the tapped
                     // row's position.
-                    listener.onOfferSelected(details.getProductCode(), String.valueOf(selectedPosition), "");
+                    listener.onStringsSelected(details.getProductCode(), String.valueOf(selectedPosition), "");
                 } finally {
                     HttpTracer.endViewClick();
                 }

@@ -175,9 +175,9 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                 HttpTracer.traceViewClick(view);
                 try {
                     if (workflow != null) {
-                        manageUsersListener.onBiometricsSelected(applicationProcess, workflow.getResult().getProductType());
+                        manageUsersListener.onApplicationProcessString(applicationProcess, workflow.getResult().getProductType());
                     } else {
-                        listener.onPendingCreditSelected(applicationProcess);
+                        listener.onApplicationProcessOp(applicationProcess);
                     }
                 } finally {
                     HttpTracer.endViewClick();
@@ -293,14 +293,14 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
 
         } else if (applicationProcess.getExternalStatus().equalsIgnoreCase("WLT")) {
             if (tracker != null && tracker.getResult() != null) {
-                creditListener.onTrackerStepSelected(applicationProcess);
+                creditListener.onApplicationProcessSelected(applicationProcess);
             }
         }
 
     }
 
     public final void deleteProcess(ApplicationProcess process) {
-        deleteListener.onFuneralProcessSelected(process);
+        deleteListener.onApplicationProcessChanged(process);
     }
 
     /**
@@ -1503,12 +1503,12 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                             } else if (selectedProcess.getApplicationStatusInvAndAcc() == 3
                                     && applicationProcess.getProcessTypeId().equals(ResultCodes.code1017) ) {
 
-                                investmentListener.onBankProcessWaiting(applicationProcess);
+                                investmentListener.onApplicationProcessDetail(applicationProcess);
 
                             } else if (selectedProcess.getApplicationStatusInvAndAcc() == 2
                                     && applicationProcess.getProcessTypeId().equals(ResultCodes.code1017) ) {
 
-                                indicativeListener.onBankProcessResume(applicationProcess);
+                                indicativeListener.onApplicationProcessUpdated(applicationProcess);
 
                             } else if (selectedProcess.getApplicationStatusInvAndAcc() == 5
                                     && applicationProcess.getProcessTypeId().equals(ResultCodes.code1017)
@@ -1522,7 +1522,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                             } else if (selectedProcess.getApplicationStatusInvAndAcc() == 5
                                     && applicationProcess.getProcessTypeId().equals(ResultCodes.code1017) ) {
 
-                                applyBankListener.onPaymentPending(applicationProcess, "APPLY_BANK");
+                                applyBankListener.onApplicationProcessStringHandled(applicationProcess, "APPLY_BANK");
 
                             } else if (selectedProcess.getApplicationStatusInvAndAcc() == 4
                                     && applicationProcess.getProcessTypeId().equals(ResultCodes.code1017)) {
@@ -1560,7 +1560,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                             } else if ((selectedProcess.getApplicationStatusInvAndAcc() == 3
                                     && applicationProcess.getProcessTypeId().equals(ResultCodes.code1007))) {
 
-                                declineListener.onInvestmentProcessWaiting(applicationProcess);
+                                declineListener.onApplicationProcessFetched(applicationProcess);
 
                             } else if ((selectedProcess.getApplicationStatusInvAndAcc() == 5
                                     && applicationProcess.getProcessTypeId().equals(ResultCodes.code1007))
@@ -1574,7 +1574,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                             } else if (selectedProcess.getApplicationStatusInvAndAcc() == 5
                                     && applicationProcess.getProcessTypeId().equals(ResultCodes.code1007)) {
 
-                                applyBankListener.onPaymentPending(applicationProcess, "APPLY_INVESTMENT");
+                                applyBankListener.onApplicationProcessStringHandled(applicationProcess, "APPLY_INVESTMENT");
 
                             }
                         }
@@ -1583,7 +1583,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
                         // and routes by external status when a workflow response is present.
                         if (applicationProcess.getProcessTypeId().equals(ResultCodes.code1012)) {
                             if (workflow == null) {
-                                listener.onPendingCreditSelected(applicationProcess);
+                                listener.onApplicationProcessOp(applicationProcess);
                             } else if (workflow != null) {
                                 routeByExternalStatus(applicationProcess);
                             }

@@ -78,7 +78,7 @@ public class RequiredDocumentAdapter
         HttpTracer.traceViewClick(v);
         try {
           // The whole name map goes with the document so the preview can resolve names itself.
-          listener.onPreviewDocument(userDocument, documentNames);
+          listener.onRequiredDocumentsSubmitted(userDocument, documentNames);
         } finally {
           HttpTracer.endViewClick();
         }

@@ -76,7 +76,7 @@ public class RequiredDocumentsAdapter extends RecyclerSwipeAdapter<RequiredDocum
                 HttpTracer.traceViewClick(v);
                 try {
                     // The listener gets the document object captured at bind time.
-                    documentListener.onDocumentSelected(document);
+                    documentListener.onRequiredDocumentSelected(document);
                 } finally {
                     HttpTracer.endViewClick();
                 }

@@ -70,7 +70,7 @@ public class UploadedDocumentAdapter
       public void onClick(View v) {
         HttpTracer.traceViewClick(v);
         try {
-          listener.onDocumentSelected(document);
+          listener.onUploadedDocumentSelected(document);
         } finally {
           HttpTracer.endViewClick();
         }

@@ -98,7 +98,7 @@ public class UploadedDocumentAdapter2 extends RecyclerSwipeAdapter<UploadedDocum
                 try {
                     // Selecting and removing a row are left to the listener; this adapter never
                     // changes its own list in response.
-                    UploadedDocumentAdapter2.this.listener.onDocumentSelected(document);
+                    UploadedDocumentAdapter2.this.listener.onUploadedCreditDocumentSelected(document);
                 } finally {
                     HttpTracer.endViewClick();
                 }
@@ -110,7 +110,7 @@ public class UploadedDocumentAdapter2 extends RecyclerSwipeAdapter<UploadedDocum
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    UploadedDocumentAdapter2.this.listener.onDocumentRemoved(document);
+                    UploadedDocumentAdapter2.this.listener.onUploadedCreditDocumentRemoved(document);
                 } finally {
                     HttpTracer.endViewClick();
                 }

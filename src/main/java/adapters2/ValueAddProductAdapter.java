@@ -72,7 +72,7 @@ public class ValueAddProductAdapter
                 try {
                     // listener is not null-checked here, so the adapter needs a listener whenever
                     // a button can be tapped.
-                    listener.onProductSelected(product);
+                    listener.onProductChosen(product);
                 } finally {
                     HttpTracer.endViewClick();
                 }

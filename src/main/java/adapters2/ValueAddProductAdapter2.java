@@ -98,7 +98,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
 
         quantities.put(valueAddProduct, quantity);
 
-        this.totalsListener.onCartUpdated(false);
+        this.totalsListener.onStateChanged(false);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                     // A quantity of 1 is never decremented to 0; pressing minus at 1 removes the
                     // row instead.
                     if (tempQuantity > 1) {
-                        cartListener.onLimitReached(false);
+                        cartListener.onResult(false);
 
                         holder.minusButton.setTextColor(context.getResources().getColor(R.color.grey_font));
                         tempQuantity--;
@@ -168,7 +168,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                         // of date after another row has been removed.
                         removeItem(getProductAt(position), position);
 
-                        totalsListener.onCartUpdated(false);
+                        totalsListener.onStateChanged(false);
                     }
                 } finally {
                     HttpTracer.endViewClick();
@@ -183,8 +183,8 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                 try {
                     // The selection listener decides whether one more unit is allowed; when it
                     // refuses, the cart listener is told the limit has been reached.
-                    if (productListener.canAddProduct(getProductAt(position), false)) {
-                        cartListener.onLimitReached(false);
+                    if (productListener.onValueAddProductSelected(getProductAt(position), false)) {
+                        cartListener.onResult(false);
 
                         int tempQuantity = Integer.parseInt(holder.quantityView.getText().toString()) + 1;
                         holder.quantityView.setText(tempQuantity + "");
@@ -195,7 +195,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                         setQuantity(position, Integer.parseInt(holder.quantityView.getText().toString()));
                     }
                     else {
-                        cartListener.onLimitReached(true);
+                        cartListener.onResult(true);
                     }
                 } finally {
                     HttpTracer.endViewClick();
@@ -209,7 +209,7 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                 HttpTracer.traceViewClick(v);
                 try {
                     removeItem(getProductAt(position), position);
-                    totalsListener.onCartUpdated(false);
+                    totalsListener.onStateChanged(false);
                 } finally {
                     HttpTracer.endViewClick();
                 }
@@ -227,8 +227,8 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
         // When the last item is removed, true tells the totals listener the cart is empty and the
         // limit flag is cleared.
         if (quantities.keySet().size() == 0) {
-            totalsListener.onCartUpdated(true);
-            cartListener.onLimitReached(false);
+            totalsListener.onStateChanged(true);
+            cartListener.onResult(false);
         }
     }
 

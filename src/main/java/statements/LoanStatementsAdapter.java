@@ -76,7 +76,7 @@ public class LoanStatementsAdapter extends RecyclerSwipeAdapter<LoanStatementsAd
                 HttpTracer.traceViewClick(view);
                 // The trace exit runs in finally so it is always paired with the enter call.
                 try {
-                    presenter.onStatementDateClicked(statement);
+                    presenter.onStatementDateSelected(statement);
                 } finally {
                     HttpTracer.endViewClick();
                 }

@@ -87,7 +87,7 @@ public class StatementsAdapter extends RecyclerSwipeAdapter<StatementsAdapter.St
                 HttpTracer.traceViewClick(view);
                 // The finally block ensures the trace exit runs even if the presenter throws.
                 try {
-                    presenter.onPreviousStatementClicked(statement);
+                    presenter.onPreviousStatementSelected(statement);
                 } finally {
                     HttpTracer.endViewClick();
                 }

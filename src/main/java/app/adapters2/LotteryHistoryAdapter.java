@@ -49,7 +49,7 @@ public class LotteryHistoryAdapter implements StickyHeaderAdapter<LotteryHistory
         DateTime date = FormatUtils.parseDateTime(lottery.getDate());
         // Only the day of the month feeds the header id. Consecutive items on the same day share a
         // header, but for example the 5th of March and the 5th of April would produce the same id.
-        return String.valueOf(date.format("dd")).hashCode();
+        return String.valueOf(date.toString("dd")).hashCode();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class LotteryHistoryAdapter implements StickyHeaderAdapter<LotteryHistory
         DateTime date = new DateTimeValue(lottery.getDate());
         // The header shows day, full month name and year separated by spaces, for example "05
         // March 2024".
-        String dateString = date.format("dd") + " "+date.format("MMMM") + " " + date.format("yyyy") ;
+        String dateString = date.toString("dd") + " "+date.toString("MMMM") + " " + date.toString("yyyy") ;
         viewholder.dateText.setText(dateString);
     }
 

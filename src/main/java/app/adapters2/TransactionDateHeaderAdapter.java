@@ -79,16 +79,16 @@ public class TransactionDateHeaderAdapter implements StickyHeaderAdapter<Transac
                 if(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessedDate())!= null) {
                     // Grouping by month abbreviation alone puts the same month from different
                     // years under one header.
-                    return String.valueOf(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessedDate()).format("MMM")).hashCode();
+                    return String.valueOf(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessedDate()).toString("MMM")).hashCode();
                 }else{
-                    return String.valueOf(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessDate()).format("MMM")).hashCode();
+                    return String.valueOf(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessDate()).toString("MMM")).hashCode();
                 }
             }
             else if(items.get(position) instanceof ResponseBuyHistoryTransactionList.ClientGameLotterie) {
                 if(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate())!= null) {
-                    return String.valueOf(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate()).format("MMM")).hashCode();
+                    return String.valueOf(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate()).toString("MMM")).hashCode();
                 }else{
-                    return String.valueOf(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate()).format("MMM")).hashCode();
+                    return String.valueOf(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate()).toString("MMM")).hashCode();
                 }
             }else if(items.get(position) instanceof TransactionRecord) {
                 if(FormatUtils.parseDateTime(((TransactionRecord) items.get(position)).getDate())!= null) {
@@ -140,9 +140,9 @@ public class TransactionDateHeaderAdapter implements StickyHeaderAdapter<Transac
         }else if (items.get(position) instanceof TransactionRecord) {
             date = new DateTime(((TransactionRecord) items.get(position)).getDate());
         }
-        String dayString = date.format("dd");
-        String monthString = date.format("MMMM");
-        String yearString = date.format("yyyy");
+        String dayString = date.toString("dd");
+        String monthString = date.toString("MMMM");
+        String yearString = date.toString("yyyy");
 
         String headerString;
         // Account screens show month and year, for example "March 2024"; other screens add the day

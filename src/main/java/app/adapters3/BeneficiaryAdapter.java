@@ -149,7 +149,7 @@ public class BeneficiaryAdapter extends ArrayAdapter<Beneficiary> {
                     try {
                         // Uses the bound position, which may no longer match after the list is
                         // refiltered.
-                        listener.onItemSelected(displayedBeneficiaries.get(position));
+                        listener.onObjectSelected(displayedBeneficiaries.get(position));
                         notifyDataSetInvalidated();
                     } finally {
                         HttpTracer.endViewClick();

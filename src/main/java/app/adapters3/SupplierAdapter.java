@@ -139,7 +139,7 @@ public class SupplierAdapter extends ArrayAdapter<ListOfSuppliers> {
                     try {
                         // The captured position can be stale if a refilter happens before the
                         // click.
-                        listener.onItemSelected(displayedSuppliers.get(position));
+                        listener.onObjectSelected(displayedSuppliers.get(position));
                         notifyDataSetInvalidated();
                     } finally {
                         HttpTracer.endViewClick();
