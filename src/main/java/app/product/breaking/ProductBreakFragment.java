@@ -8,7 +8,7 @@ import tracing.HttpTracer;
 
 import app.util.FormatUtils;
 
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -194,12 +194,12 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
      */
     public final String getBreakStartDate() {
         String pamentDueDateString = ProductHelper.findPropertyValue(selectedProduct.getExtendedProperties(), "StartDate");
-        DateTimeFormatter dateFormat = DateTimeFormat.e("yyyy-MM-dd'T'HH:mm:ss");
-        CalendarDate currentDate = dateFormat.e(pamentDueDateString).withTime(0, 0, 0, 0);
+        DateTimeFormatter dateFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss");
+        DateTime currentDate = dateFormat.parseDateTime(pamentDueDateString).withTime(0, 0, 0, 0);
 
         // Moves to day 1 before adding a month, so a start on the 31st cannot be clipped to a
         // shorter month's end.
-        CalendarDate nextMonth = currentDate.withDate(currentDate.getYear(), currentDate.getMonthOfYear(), 1).plusMonths(1);
+        DateTime nextMonth = currentDate.withDate(currentDate.getYear(), currentDate.getMonthOfYear(), 1).plusMonths(1);
         return FormatUtils.normalizeDateInputFallback(nextMonth.toString());
     }
 
@@ -251,10 +251,10 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
             ArrayList<String> breakMonths = new ArrayList<>();
             for (int i = 0; i < jsonListProperty.size(); i++) {
                 jsonListProperty.set(i, jsonListProperty.get(i).trim());
-                DateTimeFormatter dateFormat = DateTimeFormat.e("yyyyMM");
-                CalendarDate currentDate = dateFormat.e(jsonListProperty.get(i)).withTime(0, 0, 0, 0);
-                jsonListProperty.set(i, currentDate.format(FormatUtils.DATE_PATTERN_YEAR_MONTH));
-                breakMonths.add(currentDate.format("MMMM") + " " + currentDate.getYear());
+                DateTimeFormatter dateFormat = DateTimeFormat.forPattern("yyyyMM");
+                DateTime currentDate = dateFormat.parseDateTime(jsonListProperty.get(i)).withTime(0, 0, 0, 0);
+                jsonListProperty.set(i, currentDate.toString(FormatUtils.DATE_PATTERN_YEAR_MONTH));
+                breakMonths.add(currentDate.toString("MMMM") + " " + currentDate.getYear());
             }
             // This is always true here, because the loop adds one label per entry of a non-empty
             // list.
