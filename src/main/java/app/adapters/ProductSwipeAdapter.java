@@ -140,7 +140,7 @@ public class ProductSwipeAdapter extends RecyclerSwipeAdapter<ProductSwipeAdapte
                             .delay(100)
                             .playOn(holder.quickActionButton);
                     // Passes the product captured at bind time.
-                    callback.onQuickAction(product);
+                    callback.onProductSelected(product);
                 } finally {
                     HttpTracer.endViewClick();
                 }
@@ -155,7 +155,7 @@ public class ProductSwipeAdapter extends RecyclerSwipeAdapter<ProductSwipeAdapte
                             .duration(500)
                             .delay(100)
                             .playOn(holder.secondaryActionButton);
-                    callback.onSecondaryAction(product);
+                    callback.onProductRemoved(product);
                 } finally {
                     HttpTracer.endViewClick();
                 }

@@ -154,6 +154,6 @@ public abstract class CircularPagerAdapter<T> extends PagerAdapter {
         recycledViews = new SparseArray<>();
         this.items = items;
         canLoop = items.size() > 1;
-        i();
+        notifyDataSetChanged();
     }
 }

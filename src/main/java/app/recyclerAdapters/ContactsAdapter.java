@@ -93,7 +93,7 @@ public class ContactsAdapter extends RecyclerSwipeAdapter<ContactsAdapter.Contac
                     // The 500 ms animation starts after a 100 ms delay. The listener is called
                     // straight away, without waiting for the animation.
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.emailLayout);
-                    listener.onEmailClicked(contact);
+                    listener.onContactEdited(contact);
                 } finally {
                     HttpTracer.endViewClick();
                 }
@@ -105,7 +105,7 @@ public class ContactsAdapter extends RecyclerSwipeAdapter<ContactsAdapter.Contac
                 HttpTracer.traceViewClick(view);
                 try {
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.transferLayout);
-                    listener.onTransferClicked(contact);
+                    listener.onContactRemoved(contact);
                 } finally {
                     HttpTracer.endViewClick();
                 }
@@ -117,7 +117,7 @@ public class ContactsAdapter extends RecyclerSwipeAdapter<ContactsAdapter.Contac
                 HttpTracer.traceViewClick(view);
                 try {
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.payLayout);
-                    listener.onPayClicked(contact);
+                    listener.onContactSelected(contact);
                 } finally {
                     HttpTracer.endViewClick();
                 }
