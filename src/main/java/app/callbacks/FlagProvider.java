@@ -9,4 +9,11 @@ public interface FlagProvider {
 	 * @return state of the flag
 	 */
 	boolean isFlagged();
+
+	/**
+	 * The name the callers ask the flag by.
+	 */
+	default boolean isValid() {
+		return isFlagged();
+	}
 }

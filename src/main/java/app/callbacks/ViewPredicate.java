@@ -6,5 +6,12 @@ public interface ViewPredicate {
     /**
      * Returns true when the view matches.
      */
-    boolean test(View view);
+    default boolean test(View view) {
+        return isValid(view);
+    }
+
+    /**
+     * The name the predicates are written and called under.
+     */
+    boolean isValid(View view);
 }

@@ -55,22 +55,10 @@ public class CustomAutoCompleteEditText extends FloatLabelEditText {
         });
     }
 
-    // The screens show or clear the field's error under these names; each returns 1 for an
-    // error shown and 0 for cleared, as applyValidationResult does.
-
-    public int showError(boolean isError, String errorMessage) {
-        return applyValidationResult(isError, errorMessage);
-    }
-
-    public int showErrorIf(boolean isError, String errorMessage) {
-        return applyValidationResult(isError, errorMessage);
-    }
+    // Besides FloatLabelEditText's own names, the screens show or clear this field's error under
+    // these; each returns 1 for an error shown and 0 for cleared, as applyValidationResult does.
 
     public int showErrorIfInvalid(boolean isError, String errorMessage) {
-        return applyValidationResult(isError, errorMessage);
-    }
-
-    public int showValidationError(boolean isError, String errorMessage) {
         return applyValidationResult(isError, errorMessage);
     }
 

@@ -184,6 +184,10 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
     }
 
     @Override
+    public boolean isFlagged() {
+        return validateAll();
+    }
+
     public boolean validateAll() {
         boolean fullPass = true;
         boolean success;
@@ -289,6 +293,20 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
 
     public void showError() {
         setError(errorText);
+    }
+
+    /**
+     * The screens' name for showError: shows the error text set last.
+     */
+    public void showErrorText() {
+        showError();
+    }
+
+    /**
+     * Validates the dropdown as validate does (showing its error) and answers whether it failed.
+     */
+    public boolean hasError() {
+        return !validate();
     }
 
     /**
@@ -440,6 +458,13 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
                 }
             }
         }
+    }
+
+    /**
+     * The screens' name for setSpinnerPositionByKey.
+     */
+    public void selectByKey(List<GenericKeyValueItem> list, String key) {
+        setSpinnerPositionByKey(list, key);
     }
 
     public int getTextErrorResourceColor() {

@@ -93,6 +93,10 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	public static int TYPE_LENGTH_ONLY = 21;
 	public static int TYPE_ALPHANUMERIC = 22;
 	public static int TYPE_REGISTER_USERNAME = 23;
+	// The registration screen's names for the identity number's input: digits for an SA ID,
+	// letters and digits for a passport.
+	public static int INPUT_TYPE_ID_NUMBER = TYPE_NUMBER;
+	public static int INPUT_TYPE_PASSPORT = TYPE_ALPHANUMERIC;
 
 	public int labelGravity;
 	public float labelTextSize;
@@ -108,6 +112,8 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 
 	public InstantAutoCompleteTextView editText;
 	public TextView floatingLabel;
+	// The floating label under the name the screens use.
+	public TextView labelView;
 	public TextView rTextView;
 	public TextView errorView;
 	public String hintText;
@@ -243,6 +249,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			inflater.inflate(2131558694, this, true);
 		}
 		floatingLabel = (TextView) findViewById(2131363024);
+		labelView = floatingLabel;
 		errorView = (TextView) findViewById(2131363023);
 		row_layout = findViewById(2131363026);
 		bottomLine = findViewById(2131363030);
@@ -1565,12 +1572,16 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	}
 
 	@Override
+	public boolean isFlagged() {
+		return validate();
+	}
+
 	public boolean validate() {
 		boolean isValid = true;
 		// Validations run in the order they were added and stop at the first failure, whose
 		// message is shown.
 		for (ValidationObject v : validations) {
-			if (!v.getValidation().validate(this)) {
+			if (!v.getValidation().isValid(this)) {
 				setError(v.getErrorMessage());
 				return false;
 			}
@@ -1594,6 +1605,21 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			return -1;
 		}
 		return isError ? 1 : 0;
+	}
+
+	// The screens show or clear the field's error under these names; each returns what
+	// applyValidationResult does.
+
+	public int showError(boolean isError, String errorMessage) {
+		return applyValidationResult(isError, errorMessage);
+	}
+
+	public int showErrorIf(boolean isError, String errorMessage) {
+		return applyValidationResult(isError, errorMessage);
+	}
+
+	public int showValidationError(boolean isError, String errorMessage) {
+		return applyValidationResult(isError, errorMessage);
 	}
 
 	public boolean addValidation(ValidationObject validation) {
