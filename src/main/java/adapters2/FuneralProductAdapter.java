@@ -73,7 +73,7 @@ public class FuneralProductAdapter
    * throws. Exactly one matching detail per row stays selected; the rest are cleared.
    */
   @Override
-  public void onProductSelected(String productCode, String productPosition, String receiptDgcode) {
+  public void onStringsSelected(String productCode, String productPosition, String receiptDgcode) {
 
     for (ResponseFuneralInsuranceGetProductList.InsuranceProduct beneficiary : products.get(Integer.valueOf(productPosition))) {
       for (InsuranceProductDetails details : beneficiary.getListInsuranceProductDetails()) {
