@@ -43,7 +43,7 @@ public class InsuranceBenefitsFragment extends StepsFragment {
         setMenuActions(actions);
     }
 
-    public static InsuranceBenefitsFragment newInstance3() {
+    public static InsuranceBenefitsFragment newInstance() {
         return new InsuranceBenefitsFragment();
     }
 
