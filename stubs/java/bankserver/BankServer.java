@@ -447,8 +447,21 @@ public class BankServer {
         properties.add(extendedProperty(1, "CurrentDateTime", now()));
         properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
 
+        // the accounts this login may use: all of the customer's, with no operation filters
+        JsonArray loginAccounts = new JsonArray();
+        for (BankState.Account account : customer.accounts) {
+            JsonObject loginAccount = new JsonObject();
+            loginAccount.addProperty("AccountNumber", account.number);
+            loginAccount.addProperty("Included", true);
+            loginAccounts.add(loginAccount);
+        }
+        JsonObject accounts = new JsonObject();
+        accounts.add("Accounts", loginAccounts);
+        accounts.addProperty("AllowNewAccounts", true);
+
         JsonObject result = new JsonObject();
         result.add("AccessCodeTypes", new JsonArray());
+        result.add("Accounts", accounts);
         result.add("ConfigIds", new JsonArray());
         result.add("TransactionPermissions", new JsonArray());
         result.addProperty("CustomerId", customer.customerId);
