@@ -458,7 +458,7 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
 
 
     @Override
-    public void setProduct(Object product) {
+    public void onObjectResult(Object product) {
         this.product = (CustomerProduct) product;
         accountReference = ProductHelper.findPropertyValue(this.product.getExtendedProperties(), "AccountReference");
         accountLayout.setVisibility(View.VISIBLE);

@@ -243,7 +243,7 @@ public class MileLinFragment extends NewGenericInputFragment implements ObjectCa
      * The chooser is expected to deliver a CustomerProduct. Any other type fails the cast.
      */
     @Override
-    public void onObjectSelected(Object object) {
+    public void onObjectResult(Object object) {
         product = (CustomerProduct) object;
         showDueDate();
     }

@@ -238,7 +238,7 @@ public class NorroVexFragment extends BaseFragment implements ObjectCallback {
     }
 
     @Override
-    public void onObjectReceived(Object object) {
+    public void onObjectResult(Object object) {
         if (object instanceof NorroVexLoans)
             this.loanLetter = (NorroVexLoans) object;
         else if (object instanceof NorroVexCards)

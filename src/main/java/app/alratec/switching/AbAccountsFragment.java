@@ -251,7 +251,7 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
     }
 
     @Override
-    public void onItemAction(String tag, String eventName, String eventData) {
+    public void onStringsSelected(String tag, String eventName, String eventData) {
         // Only "CHECKBOX" events are handled. Any other event name is ignored.
         switch (eventName) {
             case "CHECKBOX":

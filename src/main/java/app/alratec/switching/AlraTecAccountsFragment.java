@@ -418,7 +418,7 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
 
 
     @Override
-    public void onListItemAction(String position, String operation, String value) {
+    public void onStringsSelected(String position, String operation, String value) {
         switch(operation){
             case "CHECKBOX":
                 // For a row that is already selected, the user is asked to confirm removal. Yes

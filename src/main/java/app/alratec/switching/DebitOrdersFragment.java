@@ -288,7 +288,7 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
     }
 
     @Override
-    public void onItemAction(String tag, String eventName, String eventData) {
+    public void onStringsSelected(String tag, String eventName, String eventData) {
         switch (eventName) {
             case "REMOVE":
                 showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.dos_accounts_dialog_cancel), new ActionDialogFragment.DialogListener() {

@@ -317,7 +317,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     }
 
     @Override
-    public void showRemoveBenefitConfirmation(BenefitDetails benefit) {
+    public void onBenefitDetailsSelected(BenefitDetails benefit) {
 
         showStyledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.remove_benefit_title),
                 getString(R.string.remove_benefit_message), getString(R.string.delete), getString(R.string.remove_benefit_cancel), new ActionDialogFragment.DialogListener() {

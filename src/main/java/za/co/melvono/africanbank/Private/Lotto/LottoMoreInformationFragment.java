@@ -96,7 +96,7 @@ public class LottoMoreInformationFragment extends BaseFragment implements LottoS
             populateViews();
         } else {
             // Passing nulls leaves the message choice to MessageResolver.
-            onLottoStakesFailed(null, null);
+            onLottoStakesInformationFailed(null, null);
         }
     }
 
@@ -133,7 +133,7 @@ public class LottoMoreInformationFragment extends BaseFragment implements LottoS
     }
 
     @Override
-    public void onLottoStakesFailed(String errorCode, ErrorObj error) {
+    public void onLottoStakesInformationFailed(String errorCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(errorCode, error), true, createRetryListener());
     }
 

@@ -450,7 +450,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
                 openOnboardingScreen();
             }
         } else {
-            onRewardsOnboardingFailed(null, null);
+            onRewardsOnboardingError(null, null);
         }
     }
 
@@ -458,7 +458,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
      * Callback method used when the onboarding fails
      */
     @Override
-    public void onRewardsOnboardingFailed(String message, ErrorObj error) {
+    public void onRewardsOnboardingError(String message, ErrorObj error) {
         hideLoading();
         openOnboardingScreen();
     }
@@ -645,7 +645,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
     }
 
     @Override
-    public void onStringTripleSelected(String id, String view, String currency) {
+    public void onStringsSelected(String id, String view, String currency) {
         // The id of the selected goal becomes the key for the steps request. The view and currency
         // arguments are ignored.
         stepsKey = id;

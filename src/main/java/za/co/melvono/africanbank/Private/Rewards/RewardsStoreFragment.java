@@ -160,7 +160,7 @@ public class RewardsStoreFragment extends WebViewFragments implements RewardsSto
                 }
             }
         } else {
-            showError40(null, null);
+            onRewardsOnboardingError(null, null);
         }
     }
 
@@ -223,7 +223,7 @@ public class RewardsStoreFragment extends WebViewFragments implements RewardsSto
     }
 
     @Override
-    public void showError40(String message, ErrorObj error) {
+    public void onRewardsOnboardingError(String message, ErrorObj error) {
         hideLoading();
         // Any onboarding error leads to the goals screen and not to an error dialog.
         openRewardsGoals();

@@ -652,7 +652,7 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
     }
 
     @Override
-    public void onFocusChanged(boolean shouldShow) {
+    public void onBooleanResult(boolean shouldShow) {
 
         ((BaseActivity) getActivity()).hideKeyboard();
 

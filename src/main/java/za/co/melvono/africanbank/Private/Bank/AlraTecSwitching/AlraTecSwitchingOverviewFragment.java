@@ -296,7 +296,7 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
     }
 
     @Override
-    public void onOverviewAction(String overviewIndex, String action, String accountNumber) {
+    public void onStringsSelected(String overviewIndex, String action, String accountNumber) {
         switch (action) {
             case "REMOVE":
                 removeRequested = true;

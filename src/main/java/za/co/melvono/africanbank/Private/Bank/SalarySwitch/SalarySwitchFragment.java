@@ -357,7 +357,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     }
 
     @Override
-    public void onEmployerCheckDone(boolean employerListProcessDone) {
+    public void onBooleanResult(boolean employerListProcessDone) {
         ((BaseActivity) getActivity()).closeKeyboard();
         // When the employer check is not done and there is text, a search runs, subject to the
         // lastQuery check.
@@ -370,7 +370,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     }
 
     @Override
-    public void onEmployerSelected(Object o) {
+    public void onObjectSelected(Object o) {
         ((BaseActivity) getActivity()).closeKeyboard();
         if (o != null && o instanceof ResponseEmployerList.ResponseEmployerListResult.EmployersList) {
             selectedEmployer = (ResponseEmployerList.ResponseEmployerListResult.EmployersList) o;

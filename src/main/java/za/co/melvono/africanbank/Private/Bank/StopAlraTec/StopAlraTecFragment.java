@@ -283,7 +283,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 	}
 
 	@Override
-	public void onFailure(String errorMessage, ErrorObj error) {
+	public void onDebitAndStopReasonsFailed(String errorMessage, ErrorObj error) {
 		// Continue stays disabled until a later reasons response succeeds. The option listener is
 		// bound here as well, so switching option can trigger a fresh request even after a
 		// failure.
@@ -374,7 +374,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 				bindOptionListener();
 			}
 		}else{
-			onFailure(null,null);
+			onDebitAndStopReasonsFailed(null,null);
 		}
 	}
 

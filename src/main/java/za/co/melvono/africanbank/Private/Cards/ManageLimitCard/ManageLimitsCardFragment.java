@@ -200,7 +200,7 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         customerProduct = (CustomerProduct) product;
 
         // Card type string from the product's extended properties: "0" is treated as credit card,
@@ -436,7 +436,7 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
         } else {
             // A failed status goes to the same dialog as a network failure, with null title and
             // error, so it shows whatever MessageResolver gives for nulls.
-            onCreditCardsGlobalLimitsFailed(null, null);
+            onRequestFailed(null, null);
         }
     }
 
@@ -447,12 +447,12 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
         } else {
             // A transactional failure also uses the credit-card failure handler, so its retry
             // reloads the credit-card global limits, not the transactional ones.
-            onCreditCardsGlobalLimitsFailed(null, null);
+            onRequestFailed(null, null);
         }
     }
 
     @Override
-    public void onRequestFailed(String message, ErrorObj errorObj) {
+    public void showChangeCardLimitsError(String message, ErrorObj errorObj) {
 
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true,
                 new DialogListener() {
@@ -476,7 +476,7 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onCreditCardsGlobalLimitsFailed(String message, ErrorObj errorObj) {
+    public void onRequestFailed(String message, ErrorObj errorObj) {
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true,
                 creditCardsRetryCallback());
     }

@@ -325,7 +325,7 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
      * Choosing a product always starts a new reasons fetch for that product.
      */
     @Override
-    public void setProduct(Object object) {
+    public void onObjectResult(Object object) {
         product = (CustomerProduct) object;
         loadReasons();
     }

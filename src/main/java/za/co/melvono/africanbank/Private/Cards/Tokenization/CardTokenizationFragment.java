@@ -114,7 +114,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onServiceAction(LinkedServices service, int action) {
+    public void onLinkedServiceActionSelected(LinkedServices service, int action) {
         Bundle args = new Bundle();
         args.putSerializable("LINKED_SERVICE", service);
         args.putInt("CARD_ACTION", action);
@@ -208,7 +208,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
      * CustomerProduct.
      */
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
         customerProduct = (CustomerProduct) object;
         requestLinkedServices();
     }

@@ -336,7 +336,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
 
         selectedProduct = (CustomerProduct)object;
         loadWithdrawalList();

@@ -299,7 +299,7 @@ public class ChangePayoutFrequencyFragment extends NewGenericInputFragment imple
     }
 
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
 
         customerProduct = (CustomerProduct) object;
         requestPayoutFrequencies();

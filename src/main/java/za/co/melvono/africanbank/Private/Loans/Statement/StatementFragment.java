@@ -1406,7 +1406,7 @@ public class StatementFragment extends BaseFragment
     }
 
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
         // The cast assumes the chooser always reports a CustomerProduct.
         selectedProduct = ((CustomerProduct) object);
         // In the bank flow, types 2 and 30 use the list of previous statements; every other type

@@ -152,7 +152,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
     }
 
     @Override
-    public void onPocketEdit(CustomerProduct customerProduct) {
+    public void onProductSelected(CustomerProduct customerProduct) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("pocketItemTag", customerProduct);
         WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, ManagePocketAddStep2Activity.class, bundle, null);
@@ -171,7 +171,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
     }
 
     @Override
-    public void showDeleteConfirmation(CustomerProduct customerProduct) {
+    public void onProductRemoved(CustomerProduct customerProduct) {
         this.selectedProduct = customerProduct;
         // Builds the value from the balance returned by getAvaibleBalance. Because the check below
         // uses compareTo, a scale difference such as "0.00" still counts as zero.

@@ -332,7 +332,7 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
     }
 
     @Override
-    public void onRemoveUserRequested(PocketUserList selectedUser) {
+    public void onPocketUserSelected(PocketUserList selectedUser) {
         this.selectedUser = selectedUser;
 
         // Create the dialog.
@@ -380,7 +380,7 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
     }
 
     @Override
-    public void onObjectSelected(Object selectedObject) {
+    public void onObjectResult(Object selectedObject) {
         // Assumes the chooser always delivers a CustomerProduct.
         selectedProduct = (CustomerProduct) selectedObject;
         requestUserList();

@@ -593,7 +593,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
 
             showContractDocument(((ContractDto) responsePocketsUserAddContractGenerate.getResult().getItems().get(0)).getContentData(), "TermsAndConditions", false);
         } else
-            onPocketsUserContractGenerateFailed(null, null);
+            onPocketsUserAddContractGenerateFailed(null, null);
     }
 
     @Override
@@ -603,7 +603,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onPocketsUserContractGenerateFailed(String accessToken, ErrorObj error) {
+    public void onPocketsUserAddContractGenerateFailed(String accessToken, ErrorObj error) {
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(accessToken, error),
@@ -725,7 +725,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onDocumentDeleteFailed(String code, ErrorObj error) {
+    public void showError8(String code, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(code, error),
                 true, new ActionDialogFragment.DialogListener() {
@@ -749,11 +749,11 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
         if (MessageResolver.getInstance().isStatusOk(responsePendingDocumentDelete) && responsePendingDocumentDelete.getResult() != null)
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         else
-            onDocumentDeleteFailed(null, null);
+            showError8(null, null);
     }
 
     @Override
-    public void onCustomerRelationshipsListFailed(String code, ErrorObj error) {
+    public void onCustomerRelationshipsListError(String code, ErrorObj error) {
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(code, error),
@@ -761,7 +761,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onCustomerIdTypesListFailed(String code, ErrorObj error) {
+    public void onCustomerIdTypesListError(String code, ErrorObj error) {
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(code, error),

@@ -318,7 +318,7 @@ public class ManageUsersStep2UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onUserCloseDetailsFailed(String message, ErrorObj errorObj) {
+    public void onDetailsUserCloseFailed(String message, ErrorObj errorObj) {
         showErrorDialog(MessageResolver.getInstance().getDisplayMessage(message, errorObj));
     }
 
@@ -473,7 +473,7 @@ public class ManageUsersStep2UserInformationFragment extends BaseFragment implem
             WorkflowRouter.startActivityForResultWithFlags(getActivity(), 646, ManageUsersStep6AddDocumentActivity.class, args,
                     null);
         } else
-            onUserCloseDetailsFailed(null, null);
+            onDetailsUserCloseFailed(null, null);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class ManageUsersStep2UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onDocumentDeleteFailed(String message, ErrorObj errorObj) {
+    public void showError8(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -526,6 +526,6 @@ public class ManageUsersStep2UserInformationFragment extends BaseFragment implem
             // Action 43 is where the router sends the user once the document is deleted.
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else
-            onDocumentDeleteFailed(null, null);
+            showError8(null, null);
     }
 }

@@ -726,7 +726,7 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onApplyBankGendersFailed(String errorCode, ErrorObj error) {
+    public void onBankGendersFailed(String errorCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(errorCode, error),true, createGendersRetryListener());
@@ -799,7 +799,7 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
         if (MessageResolver.getInstance().isStatusOk(responsePendingDocumentDelete) && responsePendingDocumentDelete.getResult() != null) {
             // Action 43 is also the target when a save for later finishes without creation rules.
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
-        } else onPendingDocumentDeleteFailed(null, null);
+        } else showError8(null, null);
     }
 
     @Override
@@ -985,7 +985,7 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onPendingDocumentDeleteFailed(String errorCode, ErrorObj error) {
+    public void showError8(String errorCode, ErrorObj error) {
         // Retry sends the delete again. This dialog offers close rather than home.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1007,7 +1007,7 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void onCustomerTitlesListFailed(String errorCode, ErrorObj error) {
+    public void onCustomerTitlesListError(String errorCode, ErrorObj error) {
         // Titles failing offers back, not home. Retry reloads the titles, and their success also
         // triggers the process-user load.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,

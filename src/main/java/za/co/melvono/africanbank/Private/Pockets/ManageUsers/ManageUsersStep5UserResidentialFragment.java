@@ -568,7 +568,7 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
                 streetField.getEditText().setText("" + addressItem.getStreetName());
             // The fetched suburb goes through the same path as a picked suggestion, so
             // selectedSuburb, the region and the postal code are all set.
-            onItemSelected(new ResponseApplyBankSuburbList.Suburbs(addressItem.getSuburb(), addressItem.getPostalCode(), null, addressItem.getProvince(), addressItem.getCity()));
+            onObjectSelected(new ResponseApplyBankSuburbList.Suburbs(addressItem.getSuburb(), addressItem.getPostalCode(), null, addressItem.getProvince(), addressItem.getCity()));
         }
     }
 
@@ -623,7 +623,7 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
             // new-user flag.
             WorkflowRouter.startActivityForResultWithFlags(getActivity(), 646, ManageUsersStep6AddDocumentActivity.class, bundle, null);
         } else
-            onUserCloseDetailsFailed(null, null);
+            onDetailsUserCloseFailed(null, null);
     }
 
     @Override
@@ -655,14 +655,14 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
     }
 
     @Override
-    public void onFocusChanged(boolean hasFocus) {
+    public void onBooleanResult(boolean hasFocus) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (!hasFocus)
             searchSuburbs();
     }
 
     @Override
-    public void onItemSelected(Object o) {
+    public void onObjectSelected(Object o) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (o != null && o instanceof ResponseApplyBankSuburbList.Suburbs) {
             selectedSuburb = (ResponseApplyBankSuburbList.Suburbs) o;
@@ -686,7 +686,7 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
     }
 
     @Override
-    public void onUserCloseDetailsFailed(String s, ErrorObj errobj) {
+    public void onDetailsUserCloseFailed(String s, ErrorObj errobj) {
         showErrorDialog(MessageResolver.getInstance().getDisplayMessage(s, errobj));
     }
 

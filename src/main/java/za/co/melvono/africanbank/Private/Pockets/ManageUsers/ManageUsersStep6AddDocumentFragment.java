@@ -497,7 +497,7 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
     }
 
     @Override
-    public void onPendingDocumentDeleteFailed(String errorCode, ErrorObj errorObj)
+    public void showError8(String errorCode, ErrorObj errorObj)
     {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(errorCode, errorObj), true, new ActionDialogFragment.DialogListener() {
@@ -527,7 +527,7 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
         {
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
-            onPendingDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
@@ -567,7 +567,7 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
     }
 
     @Override
-    public void onRemoveDocumentClick(RequiredDocumentsDto document) {
+    public void onRequiredDocumentSelected(RequiredDocumentsDto document) {
         selectedDocument = document;
 
         // documentTypeNames must be non-null here and must contain this document's type; otherwise

@@ -494,7 +494,7 @@ public class ManageUsersStep6UploadDocumentFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onFileCleared() {
+    public void onChooseFileRequested() {
         chosenFile = null;
         uploadButton.setEnabled(false);
     }

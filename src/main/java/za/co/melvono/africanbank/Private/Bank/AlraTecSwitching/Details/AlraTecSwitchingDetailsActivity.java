@@ -234,15 +234,15 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
                 visibleAbAccounts = buildAbAccounts();
                 searchDebitOrders();
             } else {
-                onAbProductsFailed(null, null);
+                onAbProductsRequestFailed(null, null);
             }
         } else {
-            onAbProductsFailed(null, null);
+            onAbProductsRequestFailed(null, null);
         }
     }
 
     @Override
-    public void onAbProductsFailed(String message, ErrorObj errorObj){
+    public void onAbProductsRequestFailed(String message, ErrorObj errorObj){
         searchDebitOrders();
     }
 
@@ -324,7 +324,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
     }
 
     @Override
-    public void onCreditFrequencyListFailed(String message, ErrorObj error) {
+    public void showFrequencyListError(String message, ErrorObj error) {
         showDialogWithListener(ActionDialogFragment.DialogType.GENERIC,
                 getString(R.string.message_error_loading_frequencies), true,
                 new ActionDialogFragment.DialogListener() {

@@ -574,7 +574,7 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
     }
 
     @Override
-    public void onProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         if (product != null) {
             selectedProduct = (CustomerProduct) product;
             // Changing product resets the amount to 0 with two decimals and asks for that

@@ -608,7 +608,7 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
 
     //Listeners
     @Override
-    public void onObjectReceived(Object object) {
+    public void onObjectSelected(Object object) {
         if (object != null && object instanceof ListOfSuppliers) {
             selectedSupplier = (ListOfSuppliers) object;
             try {
