@@ -43,7 +43,7 @@ public class ManageBenefitsUrlWebViewFragment extends WebViewFragments implement
 
     @Override
     public void hideLoading() {
-        this.loadingView.hideLoading();
+        this.loadingView.hide();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ManageBenefitsUrlWebViewFragment extends WebViewFragments implement
 
     @Override
     public void showLoading() {
-        this.loadingView.showLoading();
+        this.loadingView.show();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.WealthAssistant;
 
-import fragments.WebViewFragments;
+import webview.WebViewFragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +55,7 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
 
     @Override
     public void hideLoading() {
-        loadingIndicator.hide();
+        loadingView.hide();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
 
     @Override
     public void showLoading() {
-        loadingIndicator.show();
+        loadingView.show();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
         // dialog instead of a blank web view.
         if (MessageResolver.getInstance().isStatusOk(response)
                 && response.getResult() != null) {
-            openUrl(response.getResult().getUrl());
+            loadUrl(response.getResult().getUrl());
         } else {
             // Both null, so the message resolver must supply its own generic display text.
             onRequestFailed(null, null);
