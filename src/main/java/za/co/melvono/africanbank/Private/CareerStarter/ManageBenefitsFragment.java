@@ -104,7 +104,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
      * where to navigate.
      */
     public final void openAvailableBenefits() {
-        requestAvailableBenefits();
+        loadAvailableBenefits();
     }
 
     public final void requestBenefitRemoval(Integer benefitId) {
@@ -126,7 +126,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
             // The message is kept until the benefits list reloads, so the ribbon appears together
             // with the refreshed list.
             pendingResult = new ResultMessage(response.getResult().getResultStatus(), response.getResult().getMessage(), response.getResult().getTitle());
-            requestBenefitsList();
+            loadBenefitsList();
         }else{
             onClientBenefitsRemoveFailed(null, null);
         }
@@ -202,7 +202,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                     // The flag stays set so that the benefits-list response that follows is still
                     // handled by this screen.
                     requestPending = true;
-                    requestBenefitsList();
+                    loadBenefitsList();
                 } else {
                     showEmptyState();
                     // Cleared before the dialog opens, so later product or list callbacks go to
@@ -236,7 +236,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                     showNoBenefitsDialog();
                 }
             }else{
-                onGetBenefitsFailed(null, null);
+                onAvailableBenefitsFailed(null, null);
             }
         } else {
             super.showAvailableBenefits(response);
@@ -278,24 +278,24 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     }
 
     @Override
-    public void onGetBenefitsListFailed(String errorMessage, ErrorObj errorObj) {
+    public void onBenefitsListFailed(String errorMessage, ErrorObj errorObj) {
         if (requestPending) {
             String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     displayMessage, true, createRetryListener());
         } else {
-            super.onGetBenefitsListFailed(errorMessage, errorObj);
+            super.onBenefitsListFailed(errorMessage, errorObj);
         }
     }
 
     @Override
-    public void onGetBenefitsFailed(String errorMessage, ErrorObj errorObj) {
+    public void onAvailableBenefitsFailed(String errorMessage, ErrorObj errorObj) {
         if (requestPending) {
             String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     displayMessage, true, createRetryListener());
         } else {
-            super.onGetBenefitsFailed(errorMessage, errorObj);
+            super.onAvailableBenefitsFailed(errorMessage, errorObj);
         }
     }
 

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Bank.AlraTecSwitching;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 import app.callbacks.StringTripleListener;
 
@@ -215,12 +215,12 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
                 }
 
                 @Override
-                public void onServiceRetry(int serviceRequestId) {
+                public void onRetryCloseRequested(int serviceRequestId) {
 
                 }
 
                 @Override
-                public void onServiceClose(int serviceRequestId) {
+                public void onHomeRequested(int serviceRequestId) {
 
                 }
             }, getString(R.string.yes), getString(R.string.no), getString(R.string.titleCancelYourDebitOrders));
@@ -283,12 +283,12 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
             }
 
             @Override
-            public void onServiceRetry(int serviceRequestId) {
+            public void onRetryCloseRequested(int serviceRequestId) {
 
             }
 
             @Override
-            public void onServiceClose(int serviceRequestId) {
+            public void onHomeRequested(int serviceRequestId) {
 
             }
         }, getString(R.string.yes), getString(R.string.no), getString(R.string.titleCancelYourDebitOrders));
@@ -589,13 +589,13 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
             }
 
             @Override
-            public void onServiceRetry(int serviceRequestId) {
+            public void onRetryCloseRequested(int serviceRequestId) {
                 saveForLater();
 
             }
 
             @Override
-            public void onServiceClose(int serviceRequestId) {
+            public void onHomeRequested(int serviceRequestId) {
 
             }
         };
@@ -609,7 +609,7 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
             }
 
             @Override
-            public void onServiceRetry(int serviceRequestId) {
+            public void onRetryCloseRequested(int serviceRequestId) {
                 // removeRequested decides whether a retry repeats a single-account cancel or the
                 // full cancel.
                 if (removeRequested)
@@ -619,7 +619,7 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
             }
 
             @Override
-            public void onServiceClose(int serviceRequestId) {
+            public void onHomeRequested(int serviceRequestId) {
 
             }
         };
@@ -666,12 +666,12 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
                 }
 
                 @Override
-                public void onServiceRetry(int serviceRequestId) {
+                public void onRetryCloseRequested(int serviceRequestId) {
 
                 }
 
                 @Override
-                public void onServiceClose(int serviceRequestId) {
+                public void onHomeRequested(int serviceRequestId) {
 
                 }
             }, getString(R.string.bodyTheRequestToCancelYourDebitOrdersWasSuccessfullySubmitted));

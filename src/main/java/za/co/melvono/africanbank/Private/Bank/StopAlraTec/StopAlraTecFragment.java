@@ -299,7 +299,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 	}
 
 	@Override
-	public void onItemSelected(Object object) {
+	public void onObjectChosen(Object object) {
 		if (object instanceof AccountTransactionDto) {
 			// A shortcut transaction replaces any selection, so the chooser cannot change the
 			// target while cameFromShortcut is set.
@@ -748,7 +748,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
     }
 
     @Override
-	public void onObjectSelected(Object object) {
+	public void onObjectResult(Object object) {
 		if (object instanceof CustomerProduct) {
 			customerProduct = (CustomerProduct) object;
 		}

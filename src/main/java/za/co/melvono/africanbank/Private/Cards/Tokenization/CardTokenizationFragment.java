@@ -96,11 +96,11 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
 
 
     /**
-     * A plain click opens the details screen with action 0; onServiceAction passes the caller's
-     * action and onServiceDetails passes -1.
+     * A plain click opens the details screen with action 0; onLinkedServiceActionSelected passes the caller's
+     * action and onLinkedServiceRemoved passes -1.
      */
     @Override
-    public void onServiceClick(LinkedServices service) {
+    public void onLinkedServiceSelected(LinkedServices service) {
         Bundle args = new Bundle();
         args.putSerializable("LINKED_SERVICE", service);
         args.putInt("CARD_ACTION", 0);
@@ -126,7 +126,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onServiceDetails(LinkedServices service) {
+    public void onLinkedServiceRemoved(LinkedServices service) {
         Bundle args = new Bundle();
         args.putSerializable("LINKED_SERVICE", service);
         args.putInt("CARD_ACTION", -1);

@@ -427,7 +427,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
     }
 
     @Override
-    public void onObjectReceived(Object object) {
+    public void onObjectResult(Object object) {
         targetProduct = ((CustomerProduct) object);
     }
 
@@ -640,7 +640,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
     }
 
     @Override
-    public void onObjectSelected(Object object) {
+    public void onObjectChosen(Object object) {
         // The chosen product becomes the source, and the second chooser then opens for the target.
         sourceProduct = ((CustomerProduct) object);
         showProductChooser();
