@@ -279,12 +279,12 @@ public class StatementFragment extends BaseFragment
             // on the same account and period that produced it.
             pdfView.showDocumentOptions(response.getResult().getStatementDocument(), loanStatementRequest, pdfView.getAllOptions(), null);
         } else {
-            onLoansStatementsGenerateError(null, null);
+            onStatementsGenerateFailed(null, null);
         }
     }
 
     @Override
-    public void onLoansStatementsGenerateError(String errorCode, ErrorObj errorObj) {
+    public void onStatementsGenerateFailed(String errorCode, ErrorObj errorObj) {
         // Retry calls sendLoansStatementRequest, which resends the stored loanStatementRequest
         // unchanged. Picker edits made after the first attempt are therefore not picked up by a
         // retry.
@@ -594,7 +594,6 @@ public class StatementFragment extends BaseFragment
         rootLayout.hideLoading();
     }
 
-    @Override
     public void onLoansStatementsListError(String errorCode, ErrorObj errorObj) {
         // Dropping the cached dates response makes the next list load go to the network, instead
         // of replaying a response that was just shown as an error.
@@ -612,7 +611,7 @@ public class StatementFragment extends BaseFragment
     }
 
     @Override
-    public void onTransactionalStatementsGenerateError(String errorCode, ErrorObj errorObj) {
+    public void showError4(String errorCode, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(errorCode, errorObj),
                 true, createTransactionalRetryListener());
@@ -962,7 +961,7 @@ public class StatementFragment extends BaseFragment
         if ((MessageResolver.getInstance().isStatusOk(response)) && (response.getResult() != null) && !TextUtils.isEmpty(response.getResult().getStatementDocument())) {
             pdfView.showDocumentOptions(response.getResult().getStatementDocument(), transactionalStatementRequest, pdfView.getAllOptions(), null);
         } else {
-            onTransactionalStatementsGenerateError(null, null);
+            showError4(null, null);
         }
     }
 

@@ -397,7 +397,7 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
     }
 
     @Override
-    public void onEnabledChanged(boolean isEnabled) {
+    public void onResult(boolean isEnabled) {
         // Both the icon and the label and button state follow the enabled flag.
         int iconRes = isEnabled ? R.drawable.btn_enter : R.drawable.btn_disabled;
         BackgroundImageLoader.updateButtonState(isEnabled, iconView, iconRes, buttonLabel, addUserButton);

@@ -769,7 +769,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
     }
 
     @Override
-    public void showGenericError(String accessToken) {
+    public void onDocumentOpenFailed(String accessToken) {
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(accessToken, null),

@@ -266,7 +266,6 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
         }
     }
 
-    @Override
     public void onSearchDebitOrdersFailed(String message, ErrorObj errorObj) {
         loadCreditFrequencies();
     }
@@ -385,7 +384,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
     /**
      * Picks the first tab to show in this order of preference: AB products, then bureau debit
      * orders, then the self-added list. The tag strings are used later to find the fragment again,
-     * so they must match the lookups in onOtherProductSelected and onAlraTecEdited.
+     * so they must match the lookups in onAlraTecUpdated and onAlraTecEdited.
      */
     public final void showProductFragment() {
         hideLoading();
@@ -518,7 +517,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
     }
 
     @Override
-    public void onOtherProductSelected(DosDebitOrdersAccounts accounts) {
+    public void onAlraTecUpdated(DosDebitOrdersAccounts accounts) {
         // The fragment is found by the tag set in showProductFragment. If that fragment is not
         // attached, the cast succeeds on null and the next line throws.
         DebitOrdersFragment debitOrdersFragment = (DebitOrdersFragment) getSupportFragmentManager().findFragmentByTag("dos_other_products");
