@@ -1,6 +1,6 @@
 package app.cardpin;
 
-import tracing.TracedOnClickListener;
+import tracing.HttpTracer;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,12 +50,12 @@ public class SelvonorFragment extends BaseFragment {
     }
 
     public static void onButtonClick(SelvonorFragment fragment, View v) {
-        TracedOnClickListener.traceViewClick(v);
+        HttpTracer.traceViewClick(v);
         try {
             fragment.handleButtonClick(v);
         } finally {
 
-            TracedOnClickListener.endViewClick();
+            HttpTracer.endViewClick();
         }
     }
 

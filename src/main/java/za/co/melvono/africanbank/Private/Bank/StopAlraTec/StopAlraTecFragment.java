@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank.Private.Bank.StopAlraTec;
 
+import org.joda.time.DateTime;
 import operations.TransactionWorkflowRequest;
 
 import app.callbacks.ObjectCallback;
@@ -630,7 +631,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 				FormatUtils.DATE_PATTERN_YMD_DOTS, FormatUtils.SLASH);
 		// Both dates are cut down to year/month/day before comparing, so the time of day is
 		// ignored.
-		final String currentDate = FormatUtils.formatIsoDateTime(B7.b_2.g0().toString(),
+		final String currentDate = FormatUtils.formatIsoDateTime(DateTime.now().toString(),
 				FormatUtils.DATE_PATTERN_YMD_DOTS, FormatUtils.SLASH);
 		final DateFormat format = new SimpleDateFormat("yyyy/MM/dd");
 		Date dateBefore;

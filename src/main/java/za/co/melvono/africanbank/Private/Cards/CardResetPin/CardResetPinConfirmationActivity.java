@@ -27,8 +27,8 @@ public class CardResetPinConfirmationActivity extends SessionActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionbar = getSupportActionBar();
-        actionbar.t(true);
-        actionbar.u(false);
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setDisplayShowTitleEnabled(false);
         setToolbarTitle(getString(2132018084), 2131099663);
 
 

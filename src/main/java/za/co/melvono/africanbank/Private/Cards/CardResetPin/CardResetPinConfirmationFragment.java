@@ -28,7 +28,7 @@ import crypto.PublicKeyData;
 
 import moxy.presenter.InjectPresenter;
 
-import results.ActionResult;
+import cardpin.ActionResult;
 
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;

@@ -27,7 +27,7 @@ import crypto.PublicKeyData;
 
 import app.network.api.MessageResolver;
 
-import results.ActionResult;
+import cardpin.ActionResult;
 
 import moxy.presenter.InjectPresenter;
 

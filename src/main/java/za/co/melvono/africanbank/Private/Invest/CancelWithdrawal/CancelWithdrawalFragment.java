@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.BaseActivity;
-import za.co.melvono.africanbank.Constants;
+import za.co.melvono.africanbank.Constants.ActionLabels;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.CustomEmptyView;
@@ -269,7 +269,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToolbarTitle(Constants.ActionLabels.manageWithdrawalsLabel);
+        showToolbarTitle(ActionLabels.manageWithdrawalsLabel);
 
         // Registers this screen's request code and id with the transaction check before any
         // request is sent.

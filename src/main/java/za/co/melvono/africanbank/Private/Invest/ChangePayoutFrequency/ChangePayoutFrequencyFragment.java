@@ -35,7 +35,7 @@ import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseActivity;
-import za.co.melvono.africanbank.Constants;
+import za.co.melvono.africanbank.Constants.ActionLabels;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragment;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
@@ -277,7 +277,7 @@ public class ChangePayoutFrequencyFragment extends NewGenericInputFragment imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToolbarTitle(Constants.ActionLabels.changePayoutFrequencyLabel);
+        showToolbarTitle(ActionLabels.changePayoutFrequencyLabel);
         // Keeps the selected product and payout items across configuration changes.
         setRetainInstance(true);
 

@@ -68,7 +68,7 @@ public class InvestTaxCertificateFragment extends BaseFragment implements TaxCer
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToolbarTitle(za.co.melvono.africanbank.Constants.ActionLabels.INVEST_TAX_CERTIFICATE);
+        showToolbarTitle(za.co.melvono.africanbank.Constants.ActionLabels.taxCertificateLabel);
         // Retained across configuration changes, so the fields below survive while the view is
         // rebuilt.
         setRetainInstance(true);

@@ -585,7 +585,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         Calendar todayCalendar = Calendar.getInstance();
         datePicker.setFragmentManager(getActivity().getFragmentManager());
         datePicker.setMinDate(todayCalendar);
-        datePicker.setSelectedDate(DateTime.today());
+        datePicker.setSelectedDate(DateTime.now());
 
         recurringPaymentView.setMinStartDate(todayCalendar);
         recurringPaymentView.setMinEndDate(todayCalendar);

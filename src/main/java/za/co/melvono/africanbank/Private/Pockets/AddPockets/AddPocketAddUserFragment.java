@@ -207,7 +207,7 @@ public class AddPocketAddUserFragment extends BaseFragment implements PocketsPro
 
         // The view must be a child of the container before Flow can reference it.
         contentContainer.addView(wordView);
-        wordFlow.g(wordView);
+        wordFlow.addView(wordView);
     }
 
     private void addDescription(String description) {

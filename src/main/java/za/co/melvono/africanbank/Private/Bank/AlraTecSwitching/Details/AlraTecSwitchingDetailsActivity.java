@@ -403,7 +403,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
             }
         }
 
-        getSupportFragmentManager().beginTransaction().s(R.id.frame_container, currentFragment, currentFragmentTag).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, currentFragment, currentFragmentTag).commit();
     }
 
     public final void loadAbProducts() {
