@@ -265,9 +265,9 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
                         // complete. Incomplete rows are unchecked below and flagged as missing
                         // fields.
                         v.checkBox.setChecked(true);
-                        ((AlraTecSwitchingDetailsActivity)getActivity()).setFieldsMissing2(i, false);
+                        ((AlraTecSwitchingDetailsActivity)getActivity()).setAlraTecFieldsMissing(i, false);
                     }else{
-                        ((AlraTecSwitchingDetailsActivity)getActivity()).setFieldsMissing2(i, true);
+                        ((AlraTecSwitchingDetailsActivity)getActivity()).setAlraTecFieldsMissing(i, true);
                         v.checkBox.setChecked(false);
                     }
                 }

@@ -47,7 +47,7 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
     public void onRequestFailed(String apiMessage, ErrorObj errorObj) {
         // Passing true plus the retry listener lets the dialog's retry action request the token
         // again; home and result callbacks do nothing.
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(apiMessage, errorObj),
                 true, createRetryListener());
@@ -61,7 +61,7 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText(getString(R.string.wealth_assistant_header_title));
+        showToolbarTitle(getString(R.string.wealth_assistant_header_title));
     }
 
     @Override

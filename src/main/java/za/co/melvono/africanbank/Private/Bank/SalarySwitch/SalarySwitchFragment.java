@@ -244,7 +244,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
      * Keeps only products of type 18 that are primary accounts and not on hold for FICA. An empty
      * result shows the no-product dialog.
      */
-    public void populateProducts(ArrayList<CustomerProduct> products) {
+    public void populateProducts(List<CustomerProduct> products) {
         for (CustomerProduct product : products) {
             // getType() is compared through equals on a boxed value, so a null type would throw
             // here.

@@ -104,7 +104,7 @@ public class StatementFragment extends BaseFragment
     public ProductChooserFragment productChooser;
     public ConstraintLayout investmentLayout;
     public CustomerProduct selectedProduct;
-    public ArrayList<CustomerProduct> customerProducts;
+    public List<CustomerProduct> customerProducts;
     public LinearLayout cardSectionLayout;
     public LinearLayout bankSectionLayout;
     public LinearLayout loanSectionLayout;

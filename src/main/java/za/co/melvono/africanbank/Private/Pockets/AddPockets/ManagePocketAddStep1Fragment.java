@@ -244,7 +244,7 @@ public class ManagePocketAddStep1Fragment extends MyWorldApplicationLogic implem
         // and the selected pocket name. selectedPocketName stays null if the user has not picked a
         // pocket.
         carryOverObject = null;
-        List<ObjectDetailValue> carryOverDetails = new ArrayList<>();
+        ArrayList<Object> carryOverDetails = new ArrayList<>();
         carryOverDetails.add(new ObjectDetailValue(getString(R.string.fragment_manage_pockets_subtitle_pocket_type) + ":", selectedPocketName));
         carryOverObject = new CarryOverObject(carryOverDetails);
 
@@ -296,8 +296,8 @@ public class ManagePocketAddStep1Fragment extends MyWorldApplicationLogic implem
      */
     public final void loadProducts4() {
         productsRequested = true;
-        ProductsInput productsInput = new ProductsInput(fragmentId, (String) null, (String) null,
-                (String) null, Boolean.FALSE, (String) null);
+        ProductsInput productsInput = new ProductsInput(fragmentId, null, null,
+                null, Boolean.FALSE, null);
         productsPresenter.getProducts(productsInput);
     }
 

@@ -346,7 +346,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        updateToolbar(ActionLabels.managePocketsLabel);
+        updateToolbar(ActionLabels.managePocketsLabel, false);
         // The assignment to fromNavigation happens inside the condition. It runs only when the
         // navigation key is present, and a false value leaves the message unset.
         if (getArguments() != null && getArguments().containsKey("navigation") && (boolean) (fromNavigation = Boolean.valueOf(getArguments().getBoolean("navigation")))) {
