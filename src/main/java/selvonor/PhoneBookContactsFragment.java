@@ -254,7 +254,7 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
             adapter = new PhoneBookAdapter((BaseActivity) requireActivity(), phoneBooks, this);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
-            recyclerView.c(new FixedDividerDecoration(this.requireActivity()));
+            recyclerView.addItemDecoration(new FixedDividerDecoration(this.requireActivity()));
 
             recyclerView.setAdapter(adapter);
         } else {

@@ -132,7 +132,7 @@ public class SelvoNorRecipientFragment extends BaseFragment {
         adapter.setHasStableIds(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
-        recyclerView.c(new FixedDividerDecoration(requireActivity()));
+        recyclerView.addItemDecoration(new FixedDividerDecoration(requireActivity()));
         recyclerView.setAdapter(adapter);
     }
 

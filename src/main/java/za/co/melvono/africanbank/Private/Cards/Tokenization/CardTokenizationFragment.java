@@ -264,7 +264,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // Each load adds another divider decoration to the same list, and this happens
                 // after every reload that returns tokens.
-                recyclerView.c(new FixedDividerDecoration(getActivity()));
+                recyclerView.addItemDecoration(new FixedDividerDecoration(getActivity()));
                 recyclerView.setAdapter(adapter);
             }else{
                 rootLayout.findViewById(R.id.cardTokenizationLabel).setVisibility(View.GONE);

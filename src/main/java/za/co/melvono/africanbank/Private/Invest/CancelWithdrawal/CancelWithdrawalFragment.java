@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Private.Invest.CancelWithdrawal;
 
 import app.product.breaking.ProductBreakFragment;
 
-import withdrawals.PendingWithdrawalAdapter;
+import app.withdrawal.ui.WithdrawalAdapter;
 
 import app.callbacks.ObjectCallback;
 import app.callbacks.PendingWithdrawalListener;
@@ -200,10 +200,10 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
     public final void setupWithdrawalList() {
 
 
-        adapter = new PendingWithdrawalAdapter((BaseActivity) getActivity(), withdrawals, this);
+        adapter = new WithdrawalAdapter((BaseActivity) getActivity(), withdrawals, this);
 
         withdrawalList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        withdrawalList.c(new FixedDividerDecoration(getActivity()));
+        withdrawalList.addItemDecoration(new FixedDividerDecoration(getActivity()));
         withdrawalList.setAdapter(adapter);
 
     }

@@ -306,7 +306,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A divider decoration is added on each successful load, so repeated reloads may stack
         // dividers.
-        this.recyclerView.c(new FixedDividerDecoration(getActivity()));
+        this.recyclerView.addItemDecoration(new FixedDividerDecoration(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
     }
 
