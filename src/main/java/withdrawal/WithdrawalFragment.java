@@ -296,7 +296,7 @@ public class WithdrawalFragment extends NewGenericInputFragment implements Objec
     }
 
     @Override
-    public void onObjectSelected(Object object) {
+    public void onObjectResult(Object object) {
         selectedProduct = (CustomerProduct) object;
         bindProductDetails();
         applyProductCodeRules();

@@ -391,7 +391,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onTokenFailed(String errorMsg, ErrorObj errorObj) {
+    public void showError(String errorMsg, ErrorObj errorObj) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMsg, errorObj);
         // Retry asks for a new token. Home does nothing here and leaves navigation to the dialog.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, displayMessage, true, new ActionDialogFragment.DialogListener() {
@@ -459,7 +459,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onDailyLimitsFailed(String errorMsg, ErrorObj errorObj) {
+    public void showDailyLimitsError(String errorMsg, ErrorObj errorObj) {
         showLimitsError(errorMsg);
     }
 
@@ -504,7 +504,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onBuyLimitsLoaded(ResponseBuyLimits response) {
+    public void onResponseReceived(ResponseBuyLimits response) {
         limitsUnavailable = false;
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response.getResult() != null) {
@@ -533,7 +533,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onBuyLimitsRequestFailed(String errorMsg, ErrorObj errorObj) {
+    public void onBuyLimitsFailed(String errorMsg, ErrorObj errorObj) {
         // Set before the dialog so that a submit made after dismissing it reloads the limits
         // first.
         limitsReloadPending = true;
@@ -1831,7 +1831,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onTransferToListFailed(String errorMsg, ErrorObj errorObj) {
+    public void onCustomerProductsFailed2(String errorMsg, ErrorObj errorObj) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMsg, errorObj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, displayMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
@@ -2251,7 +2251,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onAirtimeList(ResponseAirtimeList response) {
+    public void showAirtimeList(ResponseAirtimeList response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response.getResult() != null && response.getResult().getItemsList() != null) {
                 // Only airtime for the contact's service provider is listed. A manual-entry row is
@@ -2297,12 +2297,12 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onVoucherOffersLoaded(ResponseVoucherOffers response) {
+    public void onResponseReceived(ResponseVoucherOffers response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             voucherOffers = response.getResult().getOffers();
             // An empty offer list is treated as a failure and shows the retry dialog.
             if (voucherOffers.isEmpty()) {
-                onVoucherOffersFailed(null, null);
+                onRequestFailed13(null, null);
             } else {
                 maxVoucherAmount = ((ResponseVoucherOffers.Offers) response.getResult().getOffers().get(0)).getMaxAmount();
                 minVoucherAmount = ((ResponseVoucherOffers.Offers) response.getResult().getOffers().get(0)).getMinAmount();
@@ -2347,26 +2347,26 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onVoucherOffersFailed(String errorMsg, ErrorObj errorObj) {
+    public void onRequestFailed13(String errorMsg, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMsg, errorObj), true, voucherOffersRetryListener());
     }
 
     @Override
-    public void onBuyMenuOptionsLoaded(ResponseBuyMenuOptions response) {
+    public void onResponseReceived(ResponseBuyMenuOptions response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response != null && response.getResult() != null) {
                 buyMenuOptions = response;
             } else {
-                onBuyMenuOptionsFailed(null, null);
+                onRequestFailed(null, null);
             }
         } else {
-            onBuyMenuOptionsFailed(null, null);
+            onRequestFailed(null, null);
         }
     }
 
     @Override
-    public void onBuyMenuOptionsFailed(String errorMsg, ErrorObj errorObj) {
+    public void onRequestFailed(String errorMsg, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, errorMsg, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int dialogID) {

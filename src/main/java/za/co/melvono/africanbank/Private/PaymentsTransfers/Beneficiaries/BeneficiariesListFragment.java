@@ -203,13 +203,13 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 	}
 
 	@Override
-	public void onPayBeneficiary(Beneficiary b)
+	public void onBeneficiarySelected(Beneficiary b)
 	{
 		PaymentNavigator.startOwnBeneficiaryPay((BaseActivity)getActivity(), b, ActionType.PAY_FROM_BENEFICIARY_LIST, null);
 	}
 
 	@Override
-	public void onEditBeneficiary(Beneficiary b)
+	public void onBeneficiaryEdited(Beneficiary b)
 	{
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("beneficiary", b);
@@ -219,7 +219,7 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 	}
 
 	@Override
-	public void onRemoveBeneficiary(Beneficiary b)
+	public void onBeneficiaryRemoved(Beneficiary b)
 	{
 		// Kept because the confirm dialog and any later retry delete whichever beneficiary was
 		// selected last.

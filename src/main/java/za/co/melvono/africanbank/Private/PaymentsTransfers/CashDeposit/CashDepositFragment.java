@@ -431,7 +431,7 @@ public class CashDepositFragment extends BaseFragment implements ObjectCallback,
 
 
     @Override
-    public void onObjectSelected(Object second) {
+    public void onObjectResult(Object second) {
         selectedProduct=(CustomerProduct)second;
         generateReference();
     }

@@ -57,7 +57,7 @@ public class FavouritesEditActivity extends SessionActivity implements Favourite
     }
 
     @Override
-    public void onFavouriteUpdated(Favourite favourite) {
+    public void onFavouriteSelected(Favourite favourite) {
         // Return the edited favourite to the caller
         Intent returnIntent = new Intent();
         // The caller reads the edited favourite from the "result" extra when RESULT_OK is

@@ -297,7 +297,7 @@ public class FavouritesListFragment extends BaseFavouriteFragment
     }
 
     @Override
-    public void onFavouriteChanged(Favourite data) {
+    public void onFavouriteSelected(Favourite data) {
         // The warning is shown straight away, before the refreshed list comes back.
         showWarningDialog(getString(R.string.favourites_change_msg));
         refreshFavourites();
@@ -393,7 +393,7 @@ public class FavouritesListFragment extends BaseFavouriteFragment
                 BaseFragment lastFragment = (BaseFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.fullFragmentContainer);
 
                 if (lastFragment instanceof FavouriteDetailListener.DetailResultListener) {
-                    ((FavouriteDetailListener.DetailResultListener) lastFragment).onFavouriteDetailsLoaded(selectedFavourite, responseObject.getResult());
+                    ((FavouriteDetailListener.DetailResultListener) lastFragment).onDetailLoaded(selectedFavourite, responseObject.getResult());
 
                     if (favouriteDialog != null)
                         favouriteDialog.dismiss();

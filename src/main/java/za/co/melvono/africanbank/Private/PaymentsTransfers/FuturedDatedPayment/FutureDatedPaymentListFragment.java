@@ -170,7 +170,7 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
     }
 
     @Override
-    public void onEditPayment(FutureDatedPaymentItem item) {
+    public void onFutureDatedPaymentEdited(FutureDatedPaymentItem item) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("FutureDatedPaymentItem", item);
 
@@ -199,7 +199,7 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
         }
     }
     @Override
-    public void onDeletePayment(FutureDatedPaymentItem item){
+    public void onFutureDatedPaymentDeleted(FutureDatedPaymentItem item){
         selectedItem = item;
         String message = String.format(getString(R.string.labelDeletefuturedated_1) + " ",
                 item.getBeneficiaryName(),

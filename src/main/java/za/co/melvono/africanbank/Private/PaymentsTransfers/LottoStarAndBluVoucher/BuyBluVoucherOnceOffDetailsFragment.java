@@ -423,7 +423,7 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
     }
 
     @Override
-    public void onCustomerProductSelected(Object item) { // ProductChooser Callback
+    public void onObjectResult(Object item) { // ProductChooser Callback
         if (item != null) {
             selectedProduct = (CustomerProduct) item;
             // Prefills "0" at scale 2 (e.g. 0.00) when the amount field is visible but empty.
@@ -490,7 +490,7 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
     }
 
     @Override
-    public void onVoucherOffersFailed(String errorCode, ErrorObj errorMessage) {
+    public void onRequestFailed13(String errorCode, ErrorObj errorMessage) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(errorCode, errorMessage),
@@ -649,13 +649,13 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
                         }
                     }
                 } else {
-                    onVoucherOffersFailed(null, null);
+                    onRequestFailed13(null, null);
                 }
             } else {
-                onVoucherOffersFailed(null, null);
+                onRequestFailed13(null, null);
             }
         } else {
-            onVoucherOffersFailed(null, null);
+            onRequestFailed13(null, null);
         }
 
     }

@@ -355,7 +355,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
      */
 
     @Override
-    public void showCancelConfirmation(Voucher voucher) {
+    public void onVoucherRemoved(Voucher voucher) {
         // Kept so the cancel request, and any retry from its error dialog, targets this voucher.
         selectedVoucher = voucher;
         showStyledDialog(DialogType.GENERIC, DialogNavigationType.CUSTOM_TWO_BUTTON, getString(2132020081),
@@ -381,7 +381,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
     }
 
     @Override
-    public void showResendConfirmation(Voucher voucher) {
+    public void onVoucherSelected(Voucher voucher) {
         selectedVoucher = voucher;
         showStyledDialog(DialogType.GENERIC, DialogNavigationType.CUSTOM_TWO_BUTTON, getString(2132020086),
                 String.format(getString(2132020085), FormatUtils.maskMiddleDigits(selectedVoucher.getId())),

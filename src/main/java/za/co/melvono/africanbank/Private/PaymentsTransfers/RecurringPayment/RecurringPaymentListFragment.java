@@ -154,7 +154,7 @@ public class RecurringPaymentListFragment extends BaseFragment implements Recurr
     }
 
     @Override
-    public void onServiceError(String description, ErrorObj errorObj) {
+    public void onRequestFailed18(String description, ErrorObj errorObj) {
         showErrorObjDialog(description, errorObj);
     }
 
@@ -192,7 +192,7 @@ public class RecurringPaymentListFragment extends BaseFragment implements Recurr
     }
 
     @Override
-    public void onItemSelected(RecurringPaymentItem item) {
+    public void onRecurringPaymentDeleted(RecurringPaymentItem item) {
         // Details and delete both read selectedItem, so it must be set before either call.
         this.selectedItem = item;
         loadSelectedDetails();
@@ -238,7 +238,7 @@ public class RecurringPaymentListFragment extends BaseFragment implements Recurr
         } else {
             // A bad status or a null result reuses the error dialog with no description or error
             // object.
-            onServiceError(null, null);
+            onRequestFailed18(null, null);
         }
     }
 
@@ -250,7 +250,7 @@ public class RecurringPaymentListFragment extends BaseFragment implements Recurr
     }
 
     @Override
-    public void onDeleteResponseReceived(ResponseRecurringPaymentDelete response) {
+    public void onResponseReceived(ResponseRecurringPaymentDelete response) {
         // Set before reloading so that whichever result callback follows shows the confirmation.
         pendingMessage = getString(R.string.successfullyDeletedMessage);
         // The cached list response under this key is dropped before the reload so the deleted
@@ -261,7 +261,7 @@ public class RecurringPaymentListFragment extends BaseFragment implements Recurr
     }
 
     @Override
-    public void onEditRequested(RecurringPaymentItem item) {
+    public void onRecurringPaymentEdited(RecurringPaymentItem item) {
         Bundle args = new Bundle();
         args.putSerializable("RecurringPaymentItem", item);
         // 645 must match the request code checked in onActivityResult.

@@ -188,7 +188,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
     }
 
     @Override
-    public void onProductSelected(Object selectedObject) {
+    public void onObjectResult(Object selectedObject) {
         // The old payment type choice is cleared on every product pick, even when the product type
         // is unchanged.
         paymentTypeDropDown.clearSelection();
@@ -744,7 +744,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
     }
 
     @Override
-    public void onSuggestionSelected(Object selectedItem) {
+    public void onObjectSelected(Object selectedItem) {
 
         if (voucherAutoComplete.getVisibility() == View.VISIBLE) {
             if (selectedItem instanceof GenericKeyValueItem) {

@@ -187,7 +187,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
     }
 
     @Override
-    public void onTargetProductPicked(Object object) {
+    public void onObjectChosen(Object object) {
         targetProduct = (CustomerProduct) object;
     }
 
@@ -223,7 +223,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
 
         return new ValidationObject(new ViewPredicate() {
             @Override
-            public boolean isValid(View v) {
+            public boolean test(View v) {
                 // Valid when available balance minus amount is zero or more, e.g. balance 500 and
                 // amount 500.00 passes, 500.01 fails. The subtraction is in double, so cent values
                 // can round slightly.
@@ -249,7 +249,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
      * shown, and the target chooser appears again after a source is picked.
      */
     @Override
-    public void resetForm() {
+    public void onDetailCancelled() {
         favourite = null;
         sourceProduct = null;
         targetProduct = null;
@@ -347,7 +347,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
 
         // Must run after the edit texts are bound, because prefilling writes into amountEditText.
         if (favourite != null) {
-            onFavouriteLoaded(favourite, operationDetail);
+            onDetailLoaded(favourite, operationDetail);
         }
 
 
@@ -368,7 +368,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
     }
 
     @Override
-    public void onSourceProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         sourceProduct = (CustomerProduct) product;
 
         // Each selection appends another balance validation without removing the previous one, so
@@ -465,7 +465,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
     }
 
     @Override
-    public void onFavouriteLoaded(Favourite favourite, ResponseOperationDetail.ResponseOperationsDetailResult result) {
+    public void onDetailLoaded(Favourite favourite, ResponseOperationDetail.ResponseOperationsDetailResult result) {
         // Drops the old target chooser so a new one is built, with the new reference, after the
         // source is selected again.
         targetChooser = null;

@@ -1585,7 +1585,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
             case BUY_FROM_FAVOURITE:
             case BUY_FROM_ONCE_OFF:
             case BUY_FROM_CONTACT_LIST_USE:
-                onDetailResult(favourite4, operationDetail);
+                onDetailLoaded(favourite4, operationDetail);
                 break;
             default:
                 setupMode();
@@ -1598,7 +1598,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
     // ===== FavouriteDetailListener =====
 
     @Override
-    public void onDetailResult(Favourite favourite4, ResponseOperationDetail.ResponseOperationsDetailResult operationDetail) {
+    public void onDetailLoaded(Favourite favourite4, ResponseOperationDetail.ResponseOperationsDetailResult operationDetail) {
         if (operationDetail != null && favourite4 != null) {
             this.favourite4 = favourite4; this.operationDetail = operationDetail;
             updateToolbarWithFavourite(ActionBarHelper.getFavouriteTitle(getActivity(), operationType, contactSource), this.favourite4, operationType);
@@ -1651,7 +1651,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
     // ===== ObjectCallback =====
 
     @Override
-    public void selectedCustomObject(Object object) {
+    public void onObjectResult(Object object) {
         if (object != null) {
             // Choosing an account clears both pending flags, so the next Next tap validates
             // straight away instead of waiting for limits.
@@ -1660,7 +1660,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
     }
 
     @Override
-    public void onSelectionCleared() {
+    public void onDetailCancelled() {
         // Clearing the selection drops the favourite and all entered data, and returns the form to
         // an empty new-recipient state with a fresh form state.
         favourite4 = null; operationDetail = null; customerProduct = null; selectedProvider = null;
@@ -1780,7 +1780,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
     }
 
     @Override
-    public void onTokenFailed(String errorMessage, ErrorObj errorObject) {
+    public void showError(String errorMessage, ErrorObj errorObject) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObject);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, displayMessage, true, new ActionDialogFragment.DialogListener() {
             @Override public void onHomeRequested(int requestId) { }

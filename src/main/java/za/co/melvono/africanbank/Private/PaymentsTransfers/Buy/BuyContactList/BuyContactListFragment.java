@@ -436,7 +436,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
     }
 
     @Override
-    public void onDeleteRequested(Contact contact) {
+    public void onContactRemoved(Contact contact) {
         selectedContact = contact;
         // Deletion runs only if the user accepts the dialog. The other callbacks do nothing.
         showDefaultDialog(ActionDialogFragment.DialogType.REMOVE, getString(R.string.delete_contact) + " " + selectedContact.getName() + "?", new ActionDialogFragment.DialogListener() {
@@ -460,7 +460,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
     }
 
     @Override
-    public void onContactEdit(Contact contact) {
+    public void onContactEdited(Contact contact) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("Contact", contact);
         bundle.putBoolean("CONTACT_FROM_BUY", true);

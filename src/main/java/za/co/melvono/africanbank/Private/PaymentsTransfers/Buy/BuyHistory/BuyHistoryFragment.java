@@ -228,10 +228,10 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
 
                 populateTypeSpinner();
             } else {
-                onTransactionTypesRequestFailed(null, null);
+                onTransactionTypesFailed(null, null);
             }
         } else {
-            onTransactionTypesRequestFailed(null, null);
+            onTransactionTypesFailed(null, null);
         }
     }
 
@@ -506,7 +506,7 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
     }
 
     @Override
-    public void onTransactionTypesRequestFailed(String message, ErrorObj errorObj) {
+    public void onTransactionTypesFailed(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, message, true,
                 new ActionDialogFragment.DialogListener() {

@@ -472,7 +472,7 @@ public class BuyHistorySearchFragment extends BaseFragment implements ContactsLi
     }
 
     @Override
-    public void onItemSelected(Object item) {
+    public void onObjectSelected(Object item) {
         if (item instanceof GenericKeyValueItem) {
             selectedItem = (GenericKeyValueItem) item;
             if (selectedItem != null)

@@ -723,7 +723,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void onProductDescriptionFailed(String message, ErrorObj errorObj) {
+    public void showError48(String message, ErrorObj errorObj) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, errorObj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
@@ -744,7 +744,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void onDailyLimitsFailed(String message, ErrorObj errorObj) {
+    public void showDailyLimitsError(String message, ErrorObj errorObj) {
         AppLog.logVerbose("*******", "callGetLimits FAILED");
         // On failure the limit becomes zero, so any positive amount fails the limit check until a
         // later limit reply succeeds.
@@ -798,7 +798,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void onBranchSelected(Object value) {
+    public void onObjectSelected(Object value) {
         selectedBranch = (BeneficiaryBankBranch) value;
         if (selectedBranch != null) {
             try {
@@ -925,7 +925,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
         } else {
             // A failed or empty reply leaves productDescription as it was, possibly null, and
             // offers a retry.
-            onProductDescriptionFailed(null, null);
+            showError48(null, null);
         }
     }
 
@@ -1132,7 +1132,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
      * Called when a product is picked in the product chooser.
      */
     @Override
-    public void onProductSelected(Object selected) {
+    public void onObjectResult(Object selected) {
         if (selected != null) {
             this.product = (CustomerProduct) selected;
             // A new product invalidates any pending Next, so the limit flags are reset before

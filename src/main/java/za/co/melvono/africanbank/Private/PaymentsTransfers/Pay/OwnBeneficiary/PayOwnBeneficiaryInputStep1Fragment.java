@@ -8,7 +8,7 @@ import app.util.DayUtils;
 import app.util.FormatUtils;
 import app.util.PaymentFrequencyCalculator;
 
-import callbacks.FavouriteDetail;
+import app.callbacks.FavouriteDetailListener;
 import app.callbacks.ObjectCallback;
 
 import app.favourite.ScheduledPaymentDetails;
@@ -112,7 +112,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
         BeneficiaryDetailsView,
         DailyLimitsView,
         RtcFeeView,
-        FavouriteDetail.Listener,
+        FavouriteDetailListener.DetailResultListener,
         AccountTransactionsView,
         TokenView
 {
@@ -555,7 +555,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
             else
                 showProductChooser(null);
         } else {
-            onFavouriteDetailLoaded(favourite, operationDetail);
+            onDetailLoaded(favourite, operationDetail);
         }
 
         if (actionType != null)
@@ -805,7 +805,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
      ******************************************************/
 
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
         // If !null, it won't clear the account chooser view
         if (object != null) {
 
@@ -822,7 +822,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
     }
 
     @Override
-    public void onProductCleared() {
+    public void onDetailCancelled() {
         favourite = null;
         operationDetail = null;
         selectedProduct = null;
@@ -844,7 +844,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
 
 
     @Override
-    public void onFavouriteDetailLoaded(Favourite favourite, ResponseOperationDetail.ResponseOperationsDetailResult operationDetail) {
+    public void onDetailLoaded(Favourite favourite, ResponseOperationDetail.ResponseOperationsDetailResult operationDetail) {
         // Starts the scheduled-payment chain only when both objects are present: beneficiaries,
         // then the owner check, then details, then applyScheduledDetails.
         if (operationDetail != null && favourite != null) {
