@@ -35,6 +35,21 @@ public class ContactDetails implements Serializable {
     public String email = "";
     public String expiry = "";
     public String repeatCount = "";
+    // Read by the buy and favourite screens; no detail id fills them, so they stay "" until set.
+    public String recipientType = "";
+    public String minAmount = "";
+    public String maxAmount = "";
+    public String minAmountText = "";
+    public String maxAmountText = "";
+    public String tokenCode = "";
+    public String name = "";
+    public String displayName = "";
+    public String productName = "";
+    public String amountDescription = "";
+    public String alias = "";
+    public String currency = "";
+    public String voucherId = "";
+    public String voucherTitle = "";
     // true once a non-empty list of details has been read
     public boolean loaded = false;
 
@@ -153,5 +168,13 @@ public class ContactDetails implements Serializable {
             // field was filled".
             this.loaded = true;
         }
+    }
+
+    public String getVoucherId() {
+        return this.voucherId;
+    }
+
+    public String getVoucherTitle() {
+        return this.voucherTitle;
     }
 }

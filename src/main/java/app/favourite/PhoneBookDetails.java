@@ -21,6 +21,9 @@ public class PhoneBookDetails {
     public String type = "";
     public String phoneNumber = "";
     public String benCode = "";
+    // Read by the favourite replay screen; no detail id fills them, so they stay "" until set.
+    public String productNumber = "";
+    public String alias = "";
 
     /**
      * A null or empty list leaves every field at "". Unknown ids are ignored, and for a repeated
@@ -94,5 +97,21 @@ public class PhoneBookDetails {
 
     public String getAddress() {
         return this.address;
+    }
+
+    public String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public String getAmount() {
+        return this.amount;
+    }
+
+    public String getProductNumber() {
+        return this.productNumber;
+    }
+
+    public String getAlias() {
+        return this.alias;
     }
 }

@@ -48,6 +48,21 @@ public class ScheduledPaymentDetails {
     public String contactId;
     public String accountNumber;
     public String scheduleId;
+    /**
+     * Read by the favourite replay screen; no detail id fills them, so they stay null until set.
+     */
+    public String productNumber;
+    public String alias;
+    public String beneficiaryName;
+    public String currency;
+    public String optionText;
+    public String optionCode;
+    public String beneficiaryReference;
+    public String clientReference;
+    public String confirmationText;
+    public String beneficiaryCode;
+    public String beneficiaryId;
+    public String accountCategory;
 
     /**
      * A null or empty list leaves loaded false and all defaults in place. For a repeated id, the
@@ -225,5 +240,53 @@ public class ScheduledPaymentDetails {
 
     public String getFirstName() {
         return this.firstName;
+    }
+
+    public String getProductNumber() {
+        return this.productNumber;
+    }
+
+    public String getAlias() {
+        return this.alias;
+    }
+
+    public String getBeneficiaryName() {
+        return this.beneficiaryName;
+    }
+
+    public String getCurrency() {
+        return this.currency;
+    }
+
+    public String getOptionText() {
+        return this.optionText;
+    }
+
+    public String getOptionCode() {
+        return this.optionCode;
+    }
+
+    public String getBeneficiaryReference() {
+        return this.beneficiaryReference;
+    }
+
+    public String getClientReference() {
+        return this.clientReference;
+    }
+
+    public String getConfirmationText() {
+        return this.confirmationText;
+    }
+
+    public String getBeneficiaryCode() {
+        return this.beneficiaryCode;
+    }
+
+    public String getBeneficiaryId() {
+        return this.beneficiaryId;
+    }
+
+    public String getAccountCategory() {
+        return this.accountCategory;
     }
 }
