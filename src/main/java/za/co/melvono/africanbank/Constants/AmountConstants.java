@@ -12,6 +12,13 @@ public class AmountConstants {
      */
     public final static BigDecimal zeroAmount = new BigDecimal("0");
     public final static BigDecimal tenAmount = new BigDecimal("10");
+    /**
+     * The smallest amount a payment, transfer or buy takes, and the lowest balance it may leave on
+     * the paying account. MINIMUM_BALANCE is the same floor under the buy screens' name.
+     */
+    public final static BigDecimal minimumAmount = new BigDecimal("0.01");
+    public final static BigDecimal minimumBalance = zeroAmount;
+    public final static BigDecimal MINIMUM_BALANCE = zeroAmount;
 
     public static class IfdCodes {
         /**
