@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Private.PaymentsTransfers.MoneySend;
 
 import operations.TransactionWorkflowRequest;
 
-import P.b_2;
+import androidx.core.text.HtmlCompat;
 
 import tracing.HttpTracer;
 
@@ -156,7 +156,7 @@ public class MoneySendCreateVoucherConclusionFragment extends BaseFragment imple
 
         // The message carries literal "\n" sequences; they become <br /> so the HTML conversion
         // shows line breaks. A null message throws here.
-        titleView.setText(b_2.a(message.replace("\\n","<br />"), 0));
+        titleView.setText(HtmlCompat.fromHtml(message.replace("\\n","<br />"), 0));
 
         // A null navigationHelper throws here; any other action type leaves the favourite
         // container and body text as laid out.

@@ -507,7 +507,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
      */
     public boolean isLastItemVisible() {
         int lastCompletelyVisibleItem = ((LinearLayoutManager) recyclerView.
-                getLayoutManager()).g2();
+                getLayoutManager()).findLastCompletelyVisibleItemPosition();
         return (lastCompletelyVisibleItem >= adapter.getItemCount() - 1);
     }
 

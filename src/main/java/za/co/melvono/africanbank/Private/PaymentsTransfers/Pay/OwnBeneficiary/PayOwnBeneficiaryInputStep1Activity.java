@@ -66,9 +66,9 @@ public class PayOwnBeneficiaryInputStep1Activity extends SessionActivity {
                 if (beneficiary.getBeneficiaryType() == 1) {
                     navigationType = ActionType.PAY_FROM_BANK_LISTED;
                 }
-                payOwnBeneficiaryInputStep1Fragment = PayOwnBeneficiaryInputStep1Fragment.newInstance(productSelected, beneficiary, navigationType);
+                payOwnBeneficiaryInputStep1Fragment = PayOwnBeneficiaryInputStep1Fragment.newProductInstance(productSelected, beneficiary, navigationType);
             } else if (favourite != null && favouriteList != null) {
-                payOwnBeneficiaryInputStep1Fragment = PayOwnBeneficiaryInputStep1Fragment.newInstanceFromFavourite(favourite, favouriteList);
+                payOwnBeneficiaryInputStep1Fragment = PayOwnBeneficiaryInputStep1Fragment.newFavouriteInstance(favourite, favouriteList);
             }
             // If there is no beneficiary, and favourite or favouriteList is missing, the fragment
             // here is null.

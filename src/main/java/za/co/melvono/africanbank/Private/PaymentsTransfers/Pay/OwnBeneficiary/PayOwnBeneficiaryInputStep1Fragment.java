@@ -228,7 +228,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
     private void setCarryOverDetails(String clientDescription, String beneficiaryDescription, String sentToEmail, String sentToMobile, String notifyEmail, String notifySms) {
         carryOverObject = null;
 
-        ArrayList<ObjectDetailValue> objectDetailValues = new ArrayList<>();
+        ArrayList<Object> objectDetailValues = new ArrayList<>();
 
         if (!TextUtils.isEmpty(clientDescription))
             objectDetailValues.add(new ObjectDetailValue(getString(R.string.Private_Layout_Payment_Client_Description) + ":", clientDescription));
