@@ -8,7 +8,7 @@ import app.session.SessionState;
 
 import app.purchase.BuyRequests;
 
-import utils.JsonUtils;
+import app.util.JsonUtils;
 
 import app.callbacks.BuyMenuOptionListener;
 

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Buy.BuyContactList;
 
-import utils.JsonUtils;
+import app.util.JsonUtils;
 
 import app.callbacks.ContactListener;
 

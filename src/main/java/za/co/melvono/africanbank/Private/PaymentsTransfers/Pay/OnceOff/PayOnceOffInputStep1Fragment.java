@@ -2,7 +2,6 @@ package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OnceOff;
 
 import org.joda.time.DateTime;
 
-import timing.Clock;
 
 import operations.TransactionWorkflowRequest;
 import operations.ActionBarHelper;
@@ -328,7 +327,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
         dateField.setFragmentManager(getActivity().getFragmentManager());
         // Dates before today cannot be picked.
         dateField.setMinDate(Calendar.getInstance());
-        dateField.setSelectedDate(DateTime.today());
+        dateField.setSelectedDate(DateTime.now().withTimeAtStartOfDay());
         dateField.setIsDisabled(true);
 
         // The reference is capped at 13 characters here; validation adds a minimum of 7, so valid
@@ -892,10 +891,10 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
             immediateSwitch.setClickable(false);
             immediateSwitch.setFocusable(false);
         } else {
-            Clock now = DayUtils.getServerDate();
+            DateTime now = DayUtils.getServerDate();
             // Compares against the server clock rather than the device clock, so a wrong device
             // time does not open the window.
-            if (now.currentTimeMillis() >= new DateTime(startTime).toDate().getTime() && now.currentTimeMillis() <= new DateTime(endTime).toDate().getTime()) {
+            if (now.getMillis() >= new DateTime(startTime).toDate().getTime() && now.getMillis() <= new DateTime(endTime).toDate().getTime()) {
                 setImmediateEnabled(true);
             } else {
                 setImmediateEnabled(false);

@@ -25,7 +25,6 @@ import app.view.callbacks.RtcFeeView;
 import app.view.callbacks.TokenView;
 
 import org.joda.time.DateTime;
-import time.Clock;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -361,7 +360,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
 
         // Disable the instant payment switch if it isn't within the defined window
         if (startTime != null && endTime != null) {
-            Clock clock = DayUtils.getServerDate();
+            DateTime clock = DayUtils.getServerDate();
 
             if (clock.getMillis() >= new DateTime(startTime).toDate().getTime() && clock.getMillis() <= new DateTime(endTime).toDate().getTime()) {
                 setSwitchEnabled(true);
