@@ -198,7 +198,7 @@ public class CameraPermissionFragment extends BaseFragment {
                             resString);
                     // The message is shown before the manager handles the result.
                     getRegistrationManager(CameraPermissionFragment.this).showCustomMessage(finalResult);
-                    getRegistrationManager(CameraPermissionFragment.this).handleIdentifiiResult(result.getResult());
+                    getRegistrationManager(CameraPermissionFragment.this).showIdentifiiMessage(result.getResult());
                 } else {
                     onError("", null);
                 }

@@ -30,7 +30,7 @@ public class ConfirmFragment extends BaseFragment {
     private void setupViews() {
         // The step header is set while the view is created, so registrationManager must already be
         // set by onCreate.
-        registrationManager.updateStepHeader(RegistrationManager.SELFIE_STATE, 2, getString(R.string.page_title_selfie));
+        registrationManager.updateStepsView(RegistrationManager.SELFIE_STATE, 2, getString(R.string.page_title_selfie));
         setupButton();
     }
 

@@ -170,7 +170,7 @@ public class IdentifyMessageFragment extends BaseFragment {
         registrationManager.showViewWithOptions(this,
                 false, false, false);
 
-        registrationManager.updateStepHeader(RegistrationManager.SELFIE_STATE, 2 , getString(R.string.page_title_selfie));
+        registrationManager.updateStepsView(RegistrationManager.SELFIE_STATE, 2 , getString(R.string.page_title_selfie));
 
         // Resumes the session only when this fragment is the current one in the manager.
         if (registrationManager.isCurrentFragment(this.getClass()))

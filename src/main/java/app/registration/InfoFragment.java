@@ -97,7 +97,7 @@ public class InfoFragment extends BaseFragment {
                 false, false, false);
 
         // Marks the selfie step as step 2 in the header each time the screen resumes.
-        registrationManager.updateStepHeader(RegistrationManager.SELFIE_STATE, 2, getString(R.string.page_title_selfie));
+        registrationManager.updateStepsView(RegistrationManager.SELFIE_STATE, 2, getString(R.string.page_title_selfie));
     }
 
 }

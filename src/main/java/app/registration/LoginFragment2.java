@@ -43,6 +43,7 @@ public class LoginFragment2 extends BaseAuthFragment {
     public TextView titleText;
     public LoadingDialogFragment progressDialog;
     public boolean loginDone = false;
+    public String userDisplayName;
     public CustomRibbons ribbonView;
 
     /**
@@ -119,7 +120,7 @@ public class LoginFragment2 extends BaseAuthFragment {
             if (ConnectivityUtils.isNetworkAvailable(getActivity())) {
                 // Only the username is passed; pin and password are taken from the fields set in
                 // onCreate.
-                login(username);
+                fetchAliasCredentials(userName);
             } else {
                 showError(getString(R.string.key_no_internet));
             }
@@ -129,11 +130,11 @@ public class LoginFragment2 extends BaseAuthFragment {
     private boolean validateCredentials() {
         // The activity finishes only when all three values are null; if only some are null, the
         // isEmpty call below throws.
-        if (username == null && pin == null && password == null) {
+        if (userName == null && pin == null && password == null) {
             requireActivity().finish();
             return false;
         }
-            if (username.isEmpty() || pin.isEmpty() || password.isEmpty()) {
+            if (userName.isEmpty() || pin.isEmpty() || password.isEmpty()) {
                 // Empty fields show a validation error instead of starting a login.
                 showError("" + getString(R.string.login_screen_validation_message));
                 return false;
@@ -177,7 +178,7 @@ public class LoginFragment2 extends BaseAuthFragment {
 
         if (getArguments() != null) {
             userDisplayName = getArguments().getString("USER_TAG");
-            username = getArguments().getString("USERNAME_TAG");
+            userName = getArguments().getString("USERNAME_TAG");
             pin = getArguments().getString("PIN_TAG");
             password = getArguments().getString("PASSWORD_TAG");
             // A missing LOGIN_DONE_TAG reads as false, so the permission flow runs on click.
@@ -213,7 +214,7 @@ public class LoginFragment2 extends BaseAuthFragment {
     @Override
     public void onSelectProfileSuccess(ResponseSelectProfile responseSelectProfile) {
         super.onSelectProfileSuccess(responseSelectProfile);
-        ((BaseActivity) getActivity()).onProfileSelected(loginCompleted);
+        ((BaseActivity) getActivity()).onProfileSelected(loginDone);
     }
 
     public final void navigateAfterPermissions() {

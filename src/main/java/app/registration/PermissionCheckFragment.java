@@ -98,10 +98,10 @@ public class PermissionCheckFragment extends BaseAuthFragment {
             if (ConnectivityUtils.isNetworkAvailable(getActivity())) {
                 // Credentials must be set before login is called, since login receives only the
                 // username.
-                setUsername(registrationManager.getLgDetails().getN());
+                setUserName(registrationManager.getLgDetails().getN());
                 setPassword(registrationManager.getLgDetails().getP());
                 setPin(registrationManager.getLgDetails().getS());
-                login(registrationManager.getLgDetails().getN());
+                fetchAliasCredentials(registrationManager.getLgDetails().getN());
             } else {
                 showError(getString(R.string.key_no_internet));
             }

@@ -49,7 +49,7 @@ public class RegistrationStatusFragment extends BaseFragment {
             registrationManager = (RegistrationManager) getParentFragment();
             // A null result is allowed here; initViews then falls back to the fixed success and
             // pending strings.
-            resultMessage = registrationManager.getResultMessage3();
+            resultMessage = registrationManager.getResultMessage();
             toolbarSteps = registrationManager.getToolbarSteps();
 
         }
@@ -73,11 +73,11 @@ public class RegistrationStatusFragment extends BaseFragment {
         super.onResume();
         registrationManager.showViewWithOptions(this, false, false, false);
 
-        // Without toolbar steps from the manager, the header defaults to step 1 of TOTAL_STEPS.
+        // Without toolbar steps from the manager, the header defaults to step 1 of SELFIE_STATE (the step count).
         if(toolbarSteps != null) {
             registrationManager.updateStepsView(toolbarSteps.getNumberOfSteps(), toolbarSteps.getSelectedStep(), toolbarSteps.getTitle());
         } else {
-            registrationManager.updateStepsView(RegistrationManager.TOTAL_STEPS, 1, getString(R.string.int_registration_step_header_5));
+            registrationManager.updateStepsView(RegistrationManager.SELFIE_STATE, 1, getString(R.string.int_registration_step_header_5));
         }
     }
 

@@ -44,7 +44,7 @@ public class RegistrationActivity extends PublicActivity {
             if(getIntent()!= null) {
                 // Missing extras reach newInstance10 as null rather than falling back to the empty
                 // instance.
-                fragment = RegistrationManager.newInstance10((ResponseFirstLoginSearch) getIntent().getSerializableExtra(paymentsAddResponse), (LgDetails) getIntent().getSerializableExtra(operationBundle));
+                fragment = RegistrationManager.newInstance((ResponseFirstLoginSearch) getIntent().getSerializableExtra(paymentsAddResponse), (LgDetails) getIntent().getSerializableExtra(operationBundle));
             }else{
                 fragment = RegistrationManager.newEmptyInstance();
             }

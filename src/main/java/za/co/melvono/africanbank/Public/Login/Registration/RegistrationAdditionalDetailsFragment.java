@@ -35,7 +35,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
 import za.co.melvono.africanbank.customnetwork.presenters.RegisterSaveDetailsPresenter;
 
 /**
- * Registration step 3 of RegistrationManager.TOTAL_STEPS: passport and work permit details, merged
+ * Registration step 3 of RegistrationManager.SELFIE_STATE steps: passport and work permit details, merged
  * into the manager's save-details request and sent to the server.
  */
 public class RegistrationAdditionalDetailsFragment extends BaseFragment implements RegisterSaveDetailsView {
@@ -96,8 +96,8 @@ public class RegistrationAdditionalDetailsFragment extends BaseFragment implemen
     @Override
     public void onResume() {
         super.onResume();
-        registrationManager.configureToolbar(this, false, false, true);
-        registrationManager.setProgressStep(RegistrationManager.TOTAL_STEPS, 3, getString(R.string.title_passport_details));
+        registrationManager.showViewWithOptions(this, false, false, true);
+        registrationManager.updateStepsView(RegistrationManager.SELFIE_STATE, 3, getString(R.string.title_passport_details));
     }
 
     private void onNextClicked(View view) {

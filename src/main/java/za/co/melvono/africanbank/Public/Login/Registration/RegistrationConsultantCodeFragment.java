@@ -67,8 +67,8 @@ public class RegistrationConsultantCodeFragment extends BaseFragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        registrationManager.configureToolbar(this, false, false, false);
-        registrationManager.setProgressStep(RegistrationManager.TOTAL_STEPS, 5, getString(R.string.title_consultant_code));
+        registrationManager.showViewWithOptions(this, false, false, false);
+        registrationManager.updateStepsView(RegistrationManager.SELFIE_STATE, 5, getString(R.string.title_consultant_code));
     }
 
     private void setupViews() {
@@ -153,8 +153,8 @@ public class RegistrationConsultantCodeFragment extends BaseFragment implements 
         // manager, the ids are sent as null.
         registerSaveConsultantCodePresenter.requestSaveConsultantCode(RegistrationManager.REQUEST_TAG, new RequestRegisterSaveConsultantCode
                 .RequestRegisterSaveConsultantCodeBuilder()
-                .setIdentificationNumber(registrationManager!=null?registrationManager.getIdentificationNumber2():null)
-                .setClientNumber(registrationManager!=null?registrationManager.getClientNumber2():null)
+                .setIdentificationNumber(registrationManager!=null?registrationManager.getIdentificationNumber():null)
+                .setClientNumber(registrationManager!=null?registrationManager.getClientNumber():null)
                 .setApplicationID(registrationManager!=null?registrationManager.getApplicationId():null)
                 .setCode(consultantCodeText.getText())
                 .build());

@@ -180,8 +180,8 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
      */
     private void setupViews() {
 
-        if (registrationManager.getIdentificationNumber2() != null) {
-            usernameField.getEditText().setText(registrationManager.getIdentificationNumber2());
+        if (registrationManager.getIdentificationNumber() != null) {
+            usernameField.getEditText().setText(registrationManager.getIdentificationNumber());
         }
 
         // Turns on strength checking, which validateFields later relies on through
@@ -264,7 +264,7 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
         // Refreshes the host's chrome and step indicator each time this step becomes visible
         // again.
         registrationManager.showViewWithOptions(this, false, false, false);
-        registrationManager.updateNavigation(RegistrationManager.SELFIE_STATE, 4, getString(R.string.next));
+        registrationManager.updateStepsView(RegistrationManager.SELFIE_STATE, 4, getString(R.string.next));
     }
 
     /**
@@ -443,14 +443,14 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
         pinEncrypted = confirmPinEncrypted = FetchSecretTask.encryptPassword(confirmPinField.getText(), ConfigData.getConfigUsername());
 
         CoreClient.CoreClientBuilder coreClientBuilder = new CoreClient.CoreClientBuilder()
-                .withClientNumber(registrationManager.getClientNumber2())
-                .withIdType(registrationManager.getIdType2().toString());
+                .withClientNumber(registrationManager.getClientNumber())
+                .withIdType(registrationManager.getIdType().toString());
         // An id type of 1 sends the identifier as an id number. Any other type sends it as a
         // passport number.
-        if (1 == registrationManager.getIdType2()) {
-            coreClientBuilder.withIdNumber(registrationManager.getIdentificationNumber2());
+        if (1 == registrationManager.getIdType()) {
+            coreClientBuilder.withIdNumber(registrationManager.getIdentificationNumber());
         } else {
-            coreClientBuilder.withPassportNumber(registrationManager.getIdentificationNumber2());
+            coreClientBuilder.withPassportNumber(registrationManager.getIdentificationNumber());
         }
 
         coreClient = coreClientBuilder.build();
@@ -572,12 +572,12 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
         pinEncrypted = confirmPinEncrypted = FetchSecretTask.encryptPassword(confirmPinField.getText(), ConfigData.getConfigUsername());
 
         CoreClient.CoreClientBuilder coreClientBuilder = new CoreClient.CoreClientBuilder()
-                .withClientNumber(registrationManager.getClientNumber2())
-                .withIdType(registrationManager.getIdType2().toString());
-        if (1 == registrationManager.getIdType2()) {
-            coreClientBuilder.withIdNumber(registrationManager.getIdentificationNumber2());
+                .withClientNumber(registrationManager.getClientNumber())
+                .withIdType(registrationManager.getIdType().toString());
+        if (1 == registrationManager.getIdType()) {
+            coreClientBuilder.withIdNumber(registrationManager.getIdentificationNumber());
         } else {
-            coreClientBuilder.withPassportNumber(registrationManager.getIdentificationNumber2());
+            coreClientBuilder.withPassportNumber(registrationManager.getIdentificationNumber());
         }
 
         coreClient = coreClientBuilder.build();
@@ -702,7 +702,7 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
 
         RequestGetApplicationContracts requestGetApplicationContracts = RequestGetApplicationContracts.RequestGetApplicationContractsBuilder.aRequestGetApplicationContracts()
                 .withApplicationId(registrationManager.getApplicationId())
-                .withClientNumber(registrationManager.getClientNumber2())
+                .withClientNumber(registrationManager.getClientNumber())
                 .withDocumentType(0)
                 .withChannel("VIEW")
                 .build();
@@ -727,7 +727,7 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
         RequestSaveApplicationIndicators requestSaveApplicationIndicators =
                 RequestSaveApplicationIndicators.RequestSaveApplicationIndicatorsBuilder.aRequestSaveApplicationIndicators()
                         .withApplicationId(registrationManager.getApplicationId())
-                        .withClientNumber(registrationManager.getClientNumber2())
+                        .withClientNumber(registrationManager.getClientNumber())
                         .withIndicators(indicatorSaveRegisterApplications)
                         .build();
 
@@ -773,8 +773,8 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
     @Override
     public Object getOtpRequest() {
         return new RequestRegisterOTP(consentId,
-                registrationManager.getIdentificationNumber2(),
-                registrationManager.getClientNumber2(),
+                registrationManager.getIdentificationNumber(),
+                registrationManager.getClientNumber(),
                 registrationManager.getRegisterCheckResult().getAuthenticationMethod().getAuthMethod(),
                 encryptedPassword,
                 true
