@@ -1,6 +1,6 @@
 package app.registration;
 
-import liveness.LivenessCallback;
+import security.callback.LivenessCallback;
 
 import identity.verification.OneIdentityManager;
 
@@ -41,7 +41,7 @@ public class IdentifyMessageFragment extends BaseFragment {
      */
     public LivenessCallback noOpCallback = new LivenessCallback() {
         @Override
-        public void onStarted() {}
+        public void onCancel() {}
         @Override
         public void onError(String m) {}
         @Override
@@ -173,7 +173,7 @@ public class IdentifyMessageFragment extends BaseFragment {
         registrationManager.updateStepsView(RegistrationManager.SELFIE_STATE, 2 , getString(R.string.page_title_selfie));
 
         // Resumes the session only when this fragment is the current one in the manager.
-        if (registrationManager.isCurrentFragment(this.getClass()))
+        if (registrationManager.isCurrentPage(this.getClass()))
             registrationManager.resumeSession();
     }
 

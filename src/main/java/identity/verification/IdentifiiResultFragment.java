@@ -56,8 +56,8 @@ public class IdentifiiResultFragment extends BaseFragment {
         TextView titleText = rootLayout.findViewById(R.id.title);
         // Without a result message or title, the default success title is shown. If the message is
         // missing, the layout's own text stays as it is.
-        if (identifiiManager.getResultMessage2() != null && !TextUtils.isEmpty(identifiiManager.getResultMessage2().getTitle())) {
-            titleText.setText(identifiiManager.getResultMessage2().getTitle());
+        if (identifiiManager.getResultMessage() != null && !TextUtils.isEmpty(identifiiManager.getResultMessage().getTitle())) {
+            titleText.setText(identifiiManager.getResultMessage().getTitle());
         } else {
             titleText.setText(R.string.verification_success_title);
         }
@@ -65,8 +65,8 @@ public class IdentifiiResultFragment extends BaseFragment {
 
     public final void setupMessage() {
         TextView messageText = rootLayout.findViewById(R.id.message);
-        if (identifiiManager.getResultMessage2() != null && !TextUtils.isEmpty(identifiiManager.getResultMessage2().getMessage())) {
-            messageText.setText(identifiiManager.getResultMessage2().getMessage());
+        if (identifiiManager.getResultMessage() != null && !TextUtils.isEmpty(identifiiManager.getResultMessage().getMessage())) {
+            messageText.setText(identifiiManager.getResultMessage().getMessage());
         }
     }
 

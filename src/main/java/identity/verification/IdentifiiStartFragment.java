@@ -148,7 +148,7 @@ public class IdentifiiStartFragment extends BaseFragment {
                     // the slot. The choice between the ok and ko text depends on the singleton's
                     // livenessPassed flag.
                     String msg = OneIdentityManager.getInstance(getContext()).isLivenessPassed() ? String.format(getString(R.string.one_identity_msg_facetec_ok), o) : String.format(getString(R.string.one_identity_msg_facetec_ko), o);
-                    String text = String.format(getString(R.string.one_identity_msg), identifiiManager.getConsentId2(), msg);
+                    String text = String.format(getString(R.string.one_identity_msg), identifiiManager.getConsentId(), msg);
 
                     identifiiManager.openScreen(text);
                     identifiiManager.showResultScreen(o.getResult());

@@ -18,6 +18,7 @@ import app.network.api.MessageResolver;
 import security.callback.LivenessCallback;
 import tracing.HttpTracer;
 
+import za.co.melvono.africanbank.Base2FAFragmentV2;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
@@ -84,7 +85,7 @@ public class SuccessStepFragment extends BaseFragment {
         super.onResume();
         identifiiManager.handleViewError(this, false, identifiiManager.isConsentGranted(), false);
         // SDK status is handled only while this fragment is the manager's current one.
-        if (identifiiManager.isCurrentFragment(this.getClass()))
+        if (identifiiManager.isCurrentPage(this.getClass()))
             identifiiManager.handleSdkStatus();
     }
 
@@ -92,8 +93,8 @@ public class SuccessStepFragment extends BaseFragment {
     private void setupTitle() {
         TextView title = rootLayout.findViewById(R.id.igi_title);
 
-        if (identifiiManager.getScreenMessage() != null && !TextUtils.isEmpty(identifiiManager.getScreenMessage().getTitle()))
-            title.setText(identifiiManager.getScreenMessage().getTitle());
+        if (identifiiManager.getResultMessage() != null && !TextUtils.isEmpty(identifiiManager.getResultMessage().getTitle()))
+            title.setText(identifiiManager.getResultMessage().getTitle());
         else
             title.setText(R.string.title_registration);
     }
@@ -103,8 +104,8 @@ public class SuccessStepFragment extends BaseFragment {
 
         // Precedence is the screen message, then the result's front-end display text, then the
         // default success string.
-        if (identifiiManager.getScreenMessage() != null && !TextUtils.isEmpty(identifiiManager.getScreenMessage().getMessage())) {
-            message.setText(identifiiManager.getScreenMessage().getMessage());
+        if (identifiiManager.getResultMessage() != null && !TextUtils.isEmpty(identifiiManager.getResultMessage().getMessage())) {
+            message.setText(identifiiManager.getResultMessage().getMessage());
         } else if (identifiiManager.getIdentifiiResult() != null && !TextUtils.isEmpty(identifiiManager.getIdentifiiResult().getFrontEndDisplay()) ) {
             message.setText(identifiiManager.getIdentifiiResult().getFrontEndDisplay());
         } else {
@@ -160,7 +161,7 @@ public class SuccessStepFragment extends BaseFragment {
                 view.setVisibility(View.VISIBLE);
             else
                 view.setVisibility(View.GONE);
-        } else if (identifiiManager.getScreenMessage() != null) {
+        } else if (identifiiManager.getResultMessage() != null) {
             view.setVisibility(View.GONE);
         }
         view.setOnClickListener(v -> onRetryClick(this, v));
@@ -201,7 +202,7 @@ public class SuccessStepFragment extends BaseFragment {
     }
 
     private void cancel(View view) {
-        identifiiManager.cancelVerification();
+        identifiiManager.handleCancelAction(Base2FAFragmentV2.ConfirmAction.CANCEL);
     }
 
     public final void save(View view) {
@@ -231,7 +232,7 @@ public class SuccessStepFragment extends BaseFragment {
                     } else {
                         message = String.format(SuccessStepFragment.this.getString(R.string.alert_user_verify_failure), response.getResult().getFrontEndDisplay());
                     }
-                    message2 = String.format(SuccessStepFragment.this.getString(R.string.alert_igi_user_name), identifiiManager.getConsentId2(), message);
+                    message2 = String.format(SuccessStepFragment.this.getString(R.string.alert_igi_user_name), identifiiManager.getConsentId(), message);
 
                     // The result is stored before refreshViews so the rebuilt buttons reflect the
                     // new actions.
@@ -255,7 +256,7 @@ public class SuccessStepFragment extends BaseFragment {
     }
 
     private void requestMessage() {
-        OneIdentityManager.getInstance(getContext()).startLiveness(identifiiManager.getConsentId2(), callback);
+        OneIdentityManager.getInstance(getContext()).startLiveness(identifiiManager.getConsentId(), callback);
     }
 
     @Override

@@ -9,9 +9,9 @@ import identity.verification.SuccessStepFragment;
 
 import app.callbacks.ResultCallback;
 
-import sdk.LivenessCallback;
-import sdk.InitCallback;
-import sdk.SdkErrorCallback;
+import security.callback.LivenessCallback;
+import security.callback.InitCallback;
+import security.callback.SdkErrorCallback;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -101,14 +101,14 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
         // The branches are checked in priority order: completion, then cancellation, then an error
         // string. The status is cleared afterwards in every case, so one SDK outcome is handled at
         // most once.
-        if (OneIdentityManager.getInstance(getContext()).isCompleted()) {
+        if (OneIdentityManager.getInstance(getContext()).isSuccess()) {
             verifySdkConsent();
-        } else if (OneIdentityManager.getInstance(getContext()).wasCancelled()) {
+        } else if (OneIdentityManager.getInstance(getContext()).isCancelled()) {
             sendIdentifiiMessage("Cancel");
-        } else if (!TextUtils.isEmpty(OneIdentityManager.getInstance(getContext()).getSdkError())) {
-            sendIdentifiiMessage(OneIdentityManager.getInstance(getContext()).getSdkError());
+        } else if (!TextUtils.isEmpty(OneIdentityManager.getInstance(getContext()).getErrorMessage())) {
+            sendIdentifiiMessage(OneIdentityManager.getInstance(getContext()).getErrorMessage());
         }
-        OneIdentityManager.getInstance(getContext()).clearStatus();
+        OneIdentityManager.getInstance(getContext()).reset();
     }
 
     public String getConsentId() {
@@ -156,12 +156,12 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
      * the retry button fetches a new token rather than re-initialising with the old one.
      */
     public InitCallback sdkVerificationCallback = new InitCallback() {
-        @Override public void onInitialized() {
+        @Override public void onDone() {
             hideLoading();
             beginSdkFlow();
         }
 
-        @Override public void onInitFailed(String message) {
+        @Override public void onMessage(String message) {
             hideLoading();
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                     ActionDialogFragment.DialogNavigationType.NEW_REVERSED_RETRY_AND_CLOSE,
@@ -192,15 +192,15 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
     }
 
     public LivenessCallback sdkEventListener = new LivenessCallback() {
-        @Override public void onMessage(String s) {
+        @Override public void onError(String s) {
             //NO-OP
         }
 
-        @Override public void onStarted() {
+        @Override public void onCancel() {
             //NO-OP
         }
 
-        @Override public void onResult(Response response) {
+        @Override public void onResponse(Response response) {
             //NO-OP
         }
     };
@@ -210,7 +210,7 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
      * disappear.
      */
     public SdkErrorCallback sdkErrorCallback = new SdkErrorCallback() {
-        @Override public void onSuccess(Response response) {
+        @Override public void onResponse(Response response) {
             hideLoading();
             showCompletion();
         }
@@ -367,7 +367,7 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
             // A prefetched initialize response skips the normal first page (-1) and supplies the
             // consent id and result message.
             if (selfieInitializeResponse != null && selfieInitializeResponse.getResult().getResultMessage() != null) {
-                setInitialPage(-1);
+                setCurrentPageIndex(-1);
                 setConsentId(selfieInitializeResponse.getResult().getConsentId());
                 setResultMessage(selfieInitializeResponse.getResult().getResultMessage());
             }
@@ -403,30 +403,30 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
         if (resultMessage != null) {
             switch (resultMessage.getResultStatus()) {
                 case 0:
-                    showPage(IdentifiiStartFragment.class);
+                    openPageClass(IdentifiiStartFragment.class);
                     break;
                 case 3:
                     showErrorScreen(resultMessage.getMessage());
                     break;
                 case 2:
-                    showPage(IdentifiiResultFragment.class);
+                    openPageClass(IdentifiiResultFragment.class);
                     break;
             }
         }
     }
 
     public void showCompletion() {
-        showPage(IdentifiiRegisterFragment.class);
+        openPageClass(IdentifiiRegisterFragment.class);
     }
 
     public void showResultScreen(ResponseIdentifiiGetMessage.IdentifiiGetMessageResult identifiiResult) {
         setIdentifiiResult(identifiiResult);
-        showPage(SuccessStepFragment.class);
+        openPageClass(SuccessStepFragment.class);
     }
 
     public void showErrorScreen(String errorMessage) {
         setErrorMessage(errorMessage);
-        showPage(IdentifiiRetryFragment.class);
+        openPageClass(IdentifiiRetryFragment.class);
     }
 
     public void setResultListener(ResultCallback<ResponseIdentifiiGetMessage> resultListener) {

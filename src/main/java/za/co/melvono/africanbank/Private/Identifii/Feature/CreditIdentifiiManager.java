@@ -181,7 +181,7 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
     }
 
     @Override
-    public void onApplicationTrackerFailed(String code, ErrorObj errorObj) {
+    public void showError29(String code, ErrorObj errorObj) {
         String displayMessage = getString(2132018751);
         ((BaseActivity) getActivity()).showMessageScreen(getString(2132018749), false, false, displayMessage, null);
     }
@@ -375,7 +375,7 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
         if(MessageResolver.getInstance().isStatusOk(response) && response.getResult()!= null ){
             requestPendingListWorkflow();
         } else {
-            onApplicationTrackerFailed(null,null);
+            showError29(null,null);
         }
 
 

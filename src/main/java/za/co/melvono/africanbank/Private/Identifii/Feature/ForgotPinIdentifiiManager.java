@@ -176,6 +176,13 @@ public class ForgotPinIdentifiiManager extends IdentifiiManager implements Forgo
     /**
      * The result message is stored before the page opens so the status page can read it.
      */
+    /**
+     * The result message of the last forgot-PIN round, as the result pages read it.
+     */
+    public ResultMessage getResult() {
+        return getResultMessage();
+    }
+
     public final void onPinErrorResult(ResultMessage resultMessage) {
         setResultMessage(resultMessage);
         openPageClass(ForgotPinStatusFragment.class);

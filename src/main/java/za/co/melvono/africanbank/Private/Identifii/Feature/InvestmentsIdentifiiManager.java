@@ -195,12 +195,12 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
             NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), getString(2132017539));
             WorkflowRouter.showDoneFragment((BaseActivity) getActivity(), doneFragment);
         } else {
-            showDocumentDeleteError(null,null);
+            showError8(null,null);
         }
     }
 
     @Override
-    public void showDocumentDeleteError(String s, ErrorObj errorObj) {
+    public void showError8(String s, ErrorObj errorObj) {
         // Unlike the can-cancel error, this dialog offers retry and close, and retry re-sends the
         // delete.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,

@@ -391,7 +391,7 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
      * account.
      */
     @Override
-    public void onProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         selectedProduct = (CustomerProduct) product;
         loadSmsLimits();
     }

@@ -53,7 +53,7 @@ public class WidgetsEditActivity extends BaseActivity implements SimpleActionLis
     }
 
     @Override
-    public void updateProductsWidgetList() {
+    public void onAction() {
         AppLog.logError(TAG, "updateProductsWidgetList || " + WidgetsSettingsFragment.updateAction);
         // The settings list listens for updateAction and reloads, so it stays in step after an
         // edit without a direct reference to this activity.

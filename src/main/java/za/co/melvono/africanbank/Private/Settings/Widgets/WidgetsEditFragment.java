@@ -284,7 +284,7 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
     }
 
     @Override
-    public void onObjectSelected(Object account) {
+    public void onObjectResult(Object account) {
         selectedProduct = (CustomerProduct) account;
         if (selectedProduct == null) {
             rootLayout.findViewById(R.id.widget_edit_create_btn).setEnabled(false);
@@ -437,7 +437,7 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
     }
 
     @Override
-    public boolean hasChanges() {
+    public boolean hasUnsavedChanges() {
         // This assumes widget is not null; in create mode it would throw NullPointerException. The
         // name is compared case-insensitively, and a product change counts only when a product is
         // selected.

@@ -631,7 +631,7 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
             emptyView.setVisibility(View.GONE);
             bindContractsClick(response);
         } else {
-            onApplicationContractsFailed(null, null);
+            onApplicationContractsRequestFailed(null, null);
         }
     }
 
@@ -654,7 +654,7 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
     }
 
     @Override
-    public void onApplicationContractsFailed(String headerCode, ErrorObj errorObj) {
+    public void onApplicationContractsRequestFailed(String headerCode, ErrorObj errorObj) {
         rootLayout.hideLoading();
         pdfView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);

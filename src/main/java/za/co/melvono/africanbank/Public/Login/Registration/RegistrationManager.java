@@ -19,10 +19,10 @@ import app.view.callbacks.RegisterSelfieView;
 
 import app.network.api.MessageResolver;
 
-import identity.IdentityVerificationManager;
-import identitycallbacks.InitCallback;
-import identitycallbacks.LivenessCallback;
-import identitycallbacks.SdkErrorCallback;
+import identity.verification.OneIdentityManager;
+import security.callback.InitCallback;
+import security.callback.LivenessCallback;
+import security.callback.SdkErrorCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -538,14 +538,14 @@ public class RegistrationManager extends StepsFragment implements
     private void requestSelfieStatus() {
         showLoading();
 
-        IdentityVerificationManager identityManager = IdentityVerificationManager.getInstance(getContext());
+        OneIdentityManager identityManager = OneIdentityManager.getInstance(getContext());
 
-        identityManager.submitData(getConsentId(), selfieStatusCallback);
+        identityManager.submitData2(getConsentId(), selfieStatusCallback);
     }
 
     public InitCallback selfieSdkListener = new InitCallback() {
         @Override
-        public void onError(String s) {
+        public void onMessage(String s) {
             hideLoading();
             // Retry requests a new selfie token through initializeSelfie, which needs a stored
             // initialize request.
@@ -566,7 +566,7 @@ public class RegistrationManager extends StepsFragment implements
         }
 
         @Override
-        public void onSuccess() {
+        public void onDone() {
             hideLoading();
             registerPollListener();
         }
@@ -596,13 +596,13 @@ public class RegistrationManager extends StepsFragment implements
 
         // A new manager is built here, while the other calls use getInstance. The SDK reference id
         // is set before initialize.
-        IdentityVerificationManager identityManager = new IdentityVerificationManager(requireContext());
+        OneIdentityManager identityManager = new OneIdentityManager(requireContext());
         identityManager.setReferenceId(getString(R.string.common_adf_report_title));
         identityManager.initialize(requireActivity().getApplication(), token, sdkUrl, selfieSdkListener);
     }
 
     private void registerPollListener() {
-        IdentityVerificationManager.getInstance(getContext()).startLiveness(getConsentId(), selfiePollCallback);
+        OneIdentityManager.getInstance(getContext()).startLiveness(getConsentId(), selfiePollCallback);
     }
 
     public LivenessCallback selfiePollCallback = new LivenessCallback() {
@@ -611,7 +611,7 @@ public class RegistrationManager extends StepsFragment implements
         }
 
         @Override
-        public void onSuccess(Response response) {
+        public void onResponse(Response response) {
         }
 
         @Override
@@ -626,15 +626,15 @@ public class RegistrationManager extends StepsFragment implements
      * case, so the same outcome is not handled twice.
      */
     public void resumeSession() {
-        if (IdentityVerificationManager.getInstance(getContext()).isSuccess()) {
+        if (OneIdentityManager.getInstance(getContext()).isSuccess()) {
             requestSelfieStatus();
-        } else if (IdentityVerificationManager.getInstance(getContext()).isCancelled()) {
+        } else if (OneIdentityManager.getInstance(getContext()).isCancelled()) {
             sendIdentifiiMessage("Cancel");
-        } else if (!TextUtils.isEmpty(IdentityVerificationManager.getInstance(getContext()).getErrorMessage())) {
-            sendIdentifiiMessage(IdentityVerificationManager.getInstance(getContext()).getErrorMessage());
+        } else if (!TextUtils.isEmpty(OneIdentityManager.getInstance(getContext()).getErrorMessage())) {
+            sendIdentifiiMessage(OneIdentityManager.getInstance(getContext()).getErrorMessage());
         }
 
-        IdentityVerificationManager.getInstance(getContext()).reset();
+        OneIdentityManager.getInstance(getContext()).reset();
     }
 
     /**
@@ -658,7 +658,7 @@ public class RegistrationManager extends StepsFragment implements
 
     public SdkErrorCallback selfieStatusCallback = new SdkErrorCallback() {
         @Override
-        public void onSuccess(Response response) {
+        public void onResponse(Response response) {
             hideLoading();
             navigateToPendingScreen();
         }

@@ -908,7 +908,7 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
     }
 
     @Override
-    public void onIdTypeSelected(String idType) {
+    public void onValueChanged(String idType) {
         for (GenericKeyValueItem idTypeObject : idTypes) {
             if (idTypeObject.getValue().equalsIgnoreCase(idType)) {
                 if (idTypeObject.getKey().equals("01")) {

@@ -519,7 +519,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 	public void showNationalities(ResponseGetNationalities response) {
 		if(!app.network.api.MessageResolver.getInstance().isStatusOk(response) || response.getResult() == null ||
 				response.getResult().getItems() == null || response.getResult().getItems().isEmpty()) {
-			onNationalitiesError(null, null);
+			showNationalitiesError(null, null);
 			return;
 		}
 
@@ -529,7 +529,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onNationalitiesError(String errorCod, ErrorObj errorMsg) {
+	public void showNationalitiesError(String errorCod, ErrorObj errorMsg) {
 		showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
 				app.network.api.MessageResolver.getInstance().getDisplayMessage(errorCod, errorMsg),
 				true, registrationManager.createCallback(true, this::requestNationalities));
@@ -743,7 +743,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onSuburbSelected(Object object) {
+	public void onObjectSelected(Object object) {
 
 		if (getActivity() != null) {
 			BaseActivity activity = (BaseActivity) getActivity();
