@@ -761,4 +761,75 @@ public class ProductHelper extends PublicActivity {
         String value = ProductHelper.findPropertyValue(pocket.getExtendedProperties(), "EligibleToInviteMember");
         return !TextUtils.isEmpty(value) && Boolean.parseBoolean(value);
     }
+
+    // The screens ask the same questions under these names.
+
+    public static boolean isBuyEligible(CustomerProduct product) {
+        return isAllowBuyFrom(product);
+    }
+
+    public static boolean isPaymentEligible(CustomerProduct product) {
+        return isAllowPayFrom(product);
+    }
+
+    public static boolean isTransferEligible(CustomerProduct product) {
+        return isAllowTransferFrom(product);
+    }
+
+    public static boolean isActive(CustomerProduct product) {
+        return isAccountActive(product);
+    }
+
+    public static boolean isMyWorldAccount(CustomerProduct product) {
+        return isPrimaryAccount(product);
+    }
+
+    public static boolean isCoreAccountType(CustomerProduct product) {
+        return isCoreAccountType12(product);
+    }
+
+    public static String getExtendedProperty(List<ExtendedPropertie> list, String name) {
+        return findPropertyValue(list, name);
+    }
+
+    public static CustomerProduct createProductFromCardAccount(CreditCard card) {
+        return createProductFromCreditCard(card);
+    }
+
+    public static int getInvestmentIconResId(String name) {
+        return getAccountTypeIconResId(name);
+    }
+
+    // Flags read from the product's extended properties like the ones above: "AllowX" for
+    // isAllowX, "IsX" for isX.
+
+    public static boolean isAllowMileLin(CustomerProduct product) {
+        String value = findPropertyValue(product.getExtendedProperties(), "AllowMileLin");
+        return !TextUtils.isEmpty(value) && Boolean.parseBoolean(value);
+    }
+
+    public static boolean isAllowBuyInvestment(CustomerProduct product) {
+        String value = findPropertyValue(product.getExtendedProperties(), "AllowBuyInvestment");
+        return !TextUtils.isEmpty(value) && Boolean.parseBoolean(value);
+    }
+
+    public static boolean isAllowRolloverFrom(CustomerProduct product) {
+        String value = findPropertyValue(product.getExtendedProperties(), "AllowRolloverFrom");
+        return !TextUtils.isEmpty(value) && Boolean.parseBoolean(value);
+    }
+
+    public static boolean isAllowServiceRequest(CustomerProduct product) {
+        String value = findPropertyValue(product.getExtendedProperties(), "AllowServiceRequest");
+        return !TextUtils.isEmpty(value) && Boolean.parseBoolean(value);
+    }
+
+    public static boolean isClosed(CustomerProduct product) {
+        String value = findPropertyValue(product.getExtendedProperties(), "IsClosed");
+        return !TextUtils.isEmpty(value) && Boolean.parseBoolean(value);
+    }
+
+    public static boolean isHidden(CustomerProduct product) {
+        String value = findPropertyValue(product.getExtendedProperties(), "IsHidden");
+        return !TextUtils.isEmpty(value) && Boolean.parseBoolean(value);
+    }
 }
