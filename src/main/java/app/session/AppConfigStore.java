@@ -3,10 +3,13 @@ package app.session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.security.FetchSecretTask;
 
 import za.co.melvono.africanbank.MobileApplicationClass;
+import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetAppConfigsV2;
 
 /**
  * Static accessors over SharedPreferences. Most keys live in a private file of the same name. The
@@ -430,5 +433,209 @@ public class AppConfigStore extends ConfigData {
     public static boolean isUsingCustomEndpoints() {
         preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("UsingCustomEndpoints", Context.MODE_PRIVATE);
         return preferences.getBoolean("UsingCustomEndpoints", false);
+    }
+    /**
+     * The names the screens use for the values above: the registration names, the client name,
+     * the fingerprint flags in "mypref", the stored app configs and the card images.
+     */
+    public static void saveFirstName(String firstName) {
+        saveRegFirstName(firstName);
+    }
+
+    public static String getFirstName() {
+        return getRegFirstName();
+    }
+
+    public static void saveSurname(String surname) {
+        saveRegSurname(surname);
+    }
+
+    public static String getLastName() {
+        return getRegSurname();
+    }
+
+    public static String getUserFullName() {
+        return getClientName();
+    }
+
+    public static String getAppConfigsJson() {
+        return getAppConfigs();
+    }
+
+    /**
+     * Registration is not offered on Android, as the pre-login screen's register button shows.
+     */
+    public static boolean isRegistrationDisabled() {
+        return isAndroid();
+    }
+
+    public static void setFingerprintEnabled(boolean enabled) {
+        saveFingerPrintSettingsEnabled(enabled);
+    }
+
+    public static boolean isFingerprintEnabled() {
+        return isFingerPrintSettingsEnabled();
+    }
+
+    public static void setBiometricLoginEnabled(boolean enabled) {
+        saveFingerPrintDefaultLogin(enabled);
+    }
+
+    public static boolean isBiometricLoginEnabled() {
+        return isFingerPrintDefaultLogin();
+    }
+
+    public static boolean shouldShowFingerprintStatus() {
+        return isFingerPrintDefaultLogin();
+    }
+
+    public static void setBiometricEnabled(boolean enabled) {
+        saveFpsEnabled(enabled);
+    }
+
+    public static boolean isBiometricSupported() {
+        return isFpsEnabled();
+    }
+
+    public static void setImagesLoaded(boolean loaded) {
+        saveCardImageResult(loaded);
+    }
+
+    public static boolean isImagesLoaded() {
+        return getCardImageResult();
+    }
+
+    public static void setImagesLoadedTime(long time) {
+        saveCardImageTimestamp(time);
+    }
+
+    public static void setDebitBlackImage(String image) {
+        saveDebitBlackCardImage(image);
+    }
+
+    public static void setDebitBlueImage(String image) {
+        saveDebitBlueCardImage(image);
+    }
+
+    public static void setCreditBlackImage(String image) {
+        saveCreditBlackCardImage(image);
+    }
+
+    public static void setCreditBlueImage(String image) {
+        saveCreditBlueCardImage(image);
+    }
+
+    public static void setCreditGoldImage(String image) {
+        saveCreditGoldCardImage(image);
+    }
+
+    public static void setCreditSilverImage(String image) {
+        saveCreditSilverCardImage(image);
+    }
+
+    /**
+     * Credit cards: platinum is the black card, the rest by colour, silver for any other name.
+     * Accounts: the session's own account is the black debit card, any other the blue one.
+     */
+    public static String getPlatinumCardImage() {
+        return getCreditBlackCardImage();
+    }
+
+    public static String getGoldCardImage() {
+        return getCreditGoldCardImage();
+    }
+
+    public static String getBlueCardImage() {
+        return getCreditBlueCardImage();
+    }
+
+    public static String getDefaultCardImage() {
+        return getCreditSilverCardImage();
+    }
+
+    public static String getSessionAccountCardImage() {
+        return getDebitBlackCardImage();
+    }
+
+    public static String getAccountCardImage() {
+        return getDebitBlueCardImage();
+    }
+
+    public static String getCardBackground() {
+        return getDebitBlueCardImage();
+    }
+
+    /**
+     * The content group is kept as JSON; a failed or unavailable load asks for it again.
+     */
+    public static void setContentGroupJson(String json) {
+        preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("ContentGroupJson", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("ContentGroupJson", json);
+        editor.apply();
+    }
+
+    public static String getContentGroupJson() {
+        preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("ContentGroupJson", Context.MODE_PRIVATE);
+        if (preferences.contains("ContentGroupJson")) return preferences.getString("ContentGroupJson", "");
+        else return "";
+    }
+
+    public static void setContentGroupFailed(boolean failed) {
+        preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("ContentGroupFailed", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("ContentGroupFailed", failed);
+        editor.apply();
+    }
+
+    public static boolean isContentGroupFailed() {
+        preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("ContentGroupFailed", Context.MODE_PRIVATE);
+        return preferences.getBoolean("ContentGroupFailed", false);
+    }
+
+    public static void setContentGroupUnavailable(Boolean unavailable) {
+        preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("ContentGroupUnavailable", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("ContentGroupUnavailable", unavailable);
+        editor.apply();
+    }
+
+    public static boolean isContentGroupUnavailable() {
+        preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("ContentGroupUnavailable", Context.MODE_PRIVATE);
+        return preferences.getBoolean("ContentGroupUnavailable", false);
+    }
+
+    public static boolean isContentGroupEnabled() {
+        return !isContentGroupUnavailable();
+    }
+
+    public static boolean shouldLoadContentGroup() {
+        String json = getContentGroupJson();
+        return json.isEmpty() || json.equals("null") || isContentGroupFailed() || isContentGroupUnavailable();
+    }
+
+    public static void setDashboardVisible(boolean visible) {
+        preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("DashboardVisible", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("DashboardVisible", visible);
+        editor.apply();
+    }
+
+    /**
+     * The "PortfolioMinimumBalance" item of the stored app configs; "0" when there is none.
+     */
+    public static String getPortfolioMinimumBalance() {
+        String json = getAppConfigs();
+        if (!json.isEmpty()) {
+            ResponseGetAppConfigsV2 configs = new Gson().fromJson(json, ResponseGetAppConfigsV2.class);
+            if (configs != null && configs.getResult() != null && configs.getResult().getAppConfigs() != null && configs.getResult().getAppConfigs().getItems() != null) {
+                for (GenericKeyValueItem item : configs.getResult().getAppConfigs().getItems()) {
+                    if ("PortfolioMinimumBalance".equalsIgnoreCase(item.getKey()) && item.getValue() != null && !item.getValue().isEmpty()) {
+                        return item.getValue();
+                    }
+                }
+            }
+        }
+        return "0";
     }
 }

@@ -7,11 +7,15 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.fensatia.sdk.Service;
@@ -55,6 +59,7 @@ import za.co.melvono.africanbank.Components.LoadingDialogFragment;
 import za.co.melvono.africanbank.Components.MessageDialogFragment;
 import za.co.melvono.africanbank.Controller.StepsFragment;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
+import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
@@ -248,6 +253,118 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         }
         dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
     }
+
+    public void showMessageDialog(ActionDialogFragment.DialogType dialogType, ActionDialogFragment.DialogNavigationType navigationType,
+                                  String message, boolean cancelable, ActionDialogFragment.DialogListener listener) {
+        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(dialogType, navigationType, getString(R.string.message_header_error), message, null, null, cancelable);
+        dialog.setDialogListener(listener);
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
+     * A titled message with one button of the given text.
+     */
+    public void showMessageDialog(ActionDialogFragment.DialogType dialogType, String title, String message, boolean cancelable,
+                                  ActionDialogFragment.DialogListener listener, String buttonText) {
+        ActionDialogFragment dialog = ActionDialogFragment.newConfirmDialog(dialogType, ActionDialogFragment.DialogNavigationType.CUSTOM_ONE_BUTTON, title, message, buttonText, null);
+        dialog.setCancelable(cancelable);
+        dialog.setDialogListener(listener);
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    public void showMessageDialog(String title, String message, ActionDialogFragment.DialogListener listener) {
+        ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.GENERIC, title, message);
+        dialog.setDialogListener(listener);
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
+     * A titled message the screen shows the customer (its status, an error, the result of a step);
+     * the listener, when given, hears how the dialog was closed. The two flags are the ones the
+     * bank's log report takes (see reportLoginFailure).
+     */
+    public void showMessageDialog(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showStatusScreen(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showStatusMessage(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showErrorMessage(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showErrorScreen(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showFeedbackDialog(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showInfoDialog(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showMessageScreen(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showResultMessage(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showSnackMessage(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showMessage(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showGenericAPPStatusError(String title, boolean registered, boolean connected, String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(title, message, listener);
+    }
+
+    public void showActionDialog(ActionDialogFragment.DialogType dialogType, ActionDialogFragment.DialogNavigationType navigationType,
+                                 String message, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(dialogType, navigationType, message, listener);
+    }
+
+    public void showActionDialog(ActionDialogFragment.DialogType dialogType, ActionDialogFragment.DialogNavigationType navigationType,
+                                 String message, boolean cancelable, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(dialogType, navigationType, message, cancelable, listener);
+    }
+
+    public void showDialog(ActionDialogFragment.DialogType dialogType, ActionDialogFragment.DialogNavigationType navigationType,
+                           String message, boolean cancelable, ActionDialogFragment.DialogListener listener) {
+        showMessageDialog(dialogType, navigationType, message, cancelable, listener);
+    }
+
+    /**
+     * A message with one button of the given text.
+     */
+    public void showCustomDialog(ActionDialogFragment.DialogType dialogType, String message, boolean cancelable,
+                                 ActionDialogFragment.DialogListener listener, String buttonText) {
+        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(dialogType, ActionDialogFragment.DialogNavigationType.CUSTOM_ONE_BUTTON, getString(R.string.dialog_title_default), message, buttonText, null, cancelable);
+        dialog.setDialogListener(listener);
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
+     * A message with two buttons of the given texts.
+     */
+    public void showDialogWithListener(ActionDialogFragment.DialogType dialogType, String message, boolean cancelable,
+                                       ActionDialogFragment.DialogListener listener, String positiveText, String negativeText) {
+        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(dialogType, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.dialog_title_default), message, positiveText, negativeText, cancelable);
+        dialog.setDialogListener(listener);
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
     //endregion
 
     /**
@@ -276,6 +393,218 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public void ub(int toolbarHeight) {
         applyScreenConfiguration(toolbarHeight);
     }
+
+    //region toolbar
+    /**
+     * The screen's toolbar (R.id.toolbar) becomes its action bar, with the home button shown.
+     */
+    public void setupToolbar() {
+        View toolbar = findViewById(R.id.toolbar);
+        if (getSupportActionBar() == null && toolbar instanceof Toolbar) {
+            setSupportActionBar((Toolbar) toolbar);
+        }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    public void setupScreen() {
+        setupToolbar();
+    }
+
+    /**
+     * The toolbar's menu is built again.
+     */
+    public void refreshToolbar() {
+        invalidateOptionsMenu();
+    }
+
+    /**
+     * The toolbar's title, in the given colour.
+     */
+    public void replaceToolbar(String title, int colorRes) {
+        if (getSupportActionBar() != null) {
+            SpannableString text = new SpannableString(title);
+            text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, colorRes)), 0, text.length(), 0);
+            getSupportActionBar().setTitle(text);
+        }
+    }
+
+    /**
+     * The toolbar's home button leaves the screen.
+     */
+    public void handleHomeNavigation() {
+        finish();
+    }
+
+    public void beforeHomeNavigation() {
+        hideKeyboard();
+    }
+
+    public void onUpNavigation() {
+        hideKeyboard();
+    }
+
+    public void onScreenResumed() {
+        resetInactivityTimer();
+    }
+
+    /**
+     * A fragment of this screen has been created: the loading shown while it was on its way goes.
+     */
+    public void onFragmentCreated() {
+        hideLoading();
+    }
+
+    public void onChildFragmentCreated() {
+        onFragmentCreated();
+    }
+
+    public void yf() {
+        onFragmentCreated();
+    }
+    //endregion
+
+    //region actions the bank asks the customer to authorise
+    /**
+     * The action the bank answered a simulated request with: its type, the result that carried it
+     * and the user it is for. Kept until the flow closes.
+     */
+    public String pendingActionType;
+    public Object pendingActionResult;
+    public String pendingActionUser;
+    public boolean resetPinFlow = false;
+
+    public static final int ACTION_FLOW_REQUEST = 777;
+
+    /**
+     * The bank needs the customer to authorise the action: the screen says so, and confirming hands
+     * the result back to the fragment that registered itself on this screen (setCurrentFragment),
+     * through its onActivityResult, so it sends the request for real.
+     */
+    public void startActionFlow(String actionType, Object result, String userName) {
+        pendingActionType = actionType;
+        pendingActionResult = result;
+        pendingActionUser = userName;
+        ActionDialogFragment dialog = ActionDialogFragment.newConfirmDialog(ActionDialogFragment.DialogType.GENERIC,
+                ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.authorisation_required), "",
+                getString(R.string.continue_title), getString(R.string.dialog_cancel_button));
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
+            @Override
+            public void onResult(boolean isPositive, int requestCode) {
+                Fragment fragment = currentFragment;
+                if (isPositive && fragment != null && fragment.isAdded()) {
+                    Intent data = new Intent();
+                    data.putExtra("actionType", pendingActionType);
+                    data.putExtra("userName", pendingActionUser);
+                    fragment.onActivityResult(ACTION_FLOW_REQUEST, RESULT_OK, data);
+                } else if (!isPositive) {
+                    closeActionFlow();
+                }
+            }
+
+            @Override
+            public void onRetryCloseRequested(int requestCode) {
+                closeActionFlow();
+            }
+
+            @Override
+            public void onHomeRequested(int requestCode) {
+                closeActionFlow();
+            }
+        });
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    public void handleActionType(String actionType, Object result, String userName) {
+        startActionFlow(actionType, result, userName);
+    }
+
+    public void handleActionType(String actionType, Object result, Object details, Object extras, boolean fromConfirmation) {
+        startActionFlow(actionType, result, ConfigData.getConfigUsername());
+    }
+
+    public void startAuthorization(String actionType, Object result, String userName) {
+        startActionFlow(actionType, result, userName);
+    }
+
+    public void startActionAuthentication(String actionType, Object result, String userName) {
+        startActionFlow(actionType, result, userName);
+    }
+
+    public void startActionConfirmation(String actionType, Object details, Object extras, Object result, boolean fromConfirmation) {
+        startActionFlow(actionType, result, ConfigData.getConfigUsername());
+    }
+
+    public void openActionPage(String actionType, Object result, boolean showHeader, boolean fromConfirmation) {
+        startActionFlow(actionType, result, ConfigData.getConfigUsername());
+    }
+
+    public void showTransactionResult(String actionType, Object result, String userName) {
+        startActionFlow(actionType, result, userName);
+    }
+
+    public void showProfileUpdateResult(String actionType, Object result, String userName) {
+        startActionFlow(actionType, result, userName);
+    }
+
+    /**
+     * The authorised action is done with: nothing is pending any more.
+     */
+    public void closeActionFlow() {
+        pendingActionType = null;
+        pendingActionResult = null;
+        pendingActionUser = null;
+    }
+
+    /**
+     * Ends the flow; once it is done, the screen is left with its result.
+     */
+    public void finishFlow(boolean done) {
+        closeActionFlow();
+        if (done) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    public void setResetPinFlow(boolean resetPinFlow) {
+        this.resetPinFlow = resetPinFlow;
+    }
+
+    /**
+     * The credit application's identity check (the selfie), for the fragment registered for its
+     * result; the application is the one this screen was opened with.
+     */
+    public void startIdentityCheck(boolean fromStart) {
+        Bundle bundle = new Bundle();
+        bundle.putString("SELFIE_VERIFICATION_KEY", "APPLY_CREDIT");
+        bundle.putSerializable("pendingapp", getIntent().getSerializableExtra("pendingapp"));
+        WorkflowRouter.startActivityForResultWithFlags(this, ACTION_FLOW_REQUEST, IdentifiiActivity.class, bundle, null);
+    }
+
+    /**
+     * The customer picked a profile after logging in: the private part of the app opens.
+     */
+    public void onProfileSelected(boolean loginDone) {
+        openProfile(SessionInformation.getSingleton().getCustomerName(), SessionInformation.getSingleton().getCustomerId(),
+                SessionInformation.getSingleton().getUsername());
+    }
+
+    /**
+     * Asks once whether the customer wants the app's notifications.
+     */
+    public void showNotificationsPrompt() {
+        showInfoDialog(getString(R.string.dialog_title_default), false, false, getString(R.string.notifications_prompt_message), null);
+    }
+
+    /**
+     * Tells once that a newer version of the app is available.
+     */
+    public void showUpdatePrompt() {
+        showInfoDialog(getString(R.string.dialog_title_default), false, false, getString(R.string.update_prompt_message), null);
+    }
+    //endregion
 
     //region selfie support
     /**
@@ -427,6 +756,51 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     public void logEvent(String functionality, String message, String details) {
         reportError(functionality, message, details);
+    }
+
+    public void logEvent(String functionality, String message) {
+        sendLog(functionality, message);
+    }
+
+    /**
+     * The same report as reportLoginFailure, under the names the screens use.
+     */
+    public void reportError(String functionality, Boolean fensatiaRegistered, boolean fensatiaConnected, String details, String serialNumber) {
+        reportLoginFailure(functionality, fensatiaRegistered, fensatiaConnected, details, serialNumber);
+    }
+
+    public void logError(String functionality, Boolean fensatiaRegistered, boolean fensatiaConnected, String details, String serialNumber) {
+        reportLoginFailure(functionality, fensatiaRegistered, fensatiaConnected, details, serialNumber);
+    }
+
+    public void reportMessage(String functionality, Boolean fensatiaRegistered, boolean fensatiaConnected, String details, String serialNumber) {
+        reportLoginFailure(functionality, fensatiaRegistered, fensatiaConnected, details, serialNumber);
+    }
+
+    public void Rd(String functionality, Boolean fensatiaRegistered, boolean fensatiaConnected, String details, String serialNumber) {
+        reportLoginFailure(functionality, fensatiaRegistered, fensatiaConnected, details, serialNumber);
+    }
+
+    /**
+     * Records which screen of a flow (functionality) the customer is taken to.
+     */
+    public void navigateTo(String functionality, Boolean fensatiaRegistered, boolean fensatiaConnected, String screen, String serialNumber) {
+        reportLoginFailure(functionality, fensatiaRegistered, fensatiaConnected, screen, serialNumber);
+    }
+
+    /**
+     * The id the fraud checks send for this device.
+     */
+    public String getFraudToken() {
+        return DeviceIdentificationUtils.generateUniqueDeviceId();
+    }
+
+    public String getFraudNetDeviceData() {
+        return getFraudToken();
+    }
+
+    public String getSessionId() {
+        return getFraudToken();
     }
     //endregion
 

@@ -60,7 +60,7 @@ import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.CustomEmptyView;
-import za.co.melvono.africanbank.Components.FavouritesDialogFragment;
+import za.co.melvono.africanbank.Components.FavouriteTypeDialogFragment;
 import za.co.melvono.africanbank.Components.MessageDialogFragment;
 import za.co.melvono.africanbank.Components.SelvonorInfoDialogFragment;
 import za.co.melvono.africanbank.Controller.AutoResizeTextView;
@@ -280,6 +280,10 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
      * Dismisses every ActionDialogFragment in this manager and in every nested child manager,
      * except dialogs hosted by LoginActivity.
      */
+    public static void dismissDialogs(FragmentManager fragmentManager) {
+        dismissAllDialogs(fragmentManager);
+    }
+
     public static void dismissAllDialogs(FragmentManager fragmentManager) {
         List<Fragment> fragList = fragmentManager.getFragments();
         if (fragList == null) {
@@ -533,7 +537,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             favouritesList = new ArrayList<>(Collections.singletonList(toolbarState));
         }
 
-        FavouritesDialogFragment favouritesDialogFragment = FavouritesDialogFragment.newInstance(favouritesList);
+        FavouriteTypeDialogFragment favouritesDialogFragment = FavouriteTypeDialogFragment.newInstance(favouritesList);
         favouritesDialogFragment.show(getFragmentManager(), "favouriteType");
     }
 
@@ -795,6 +799,17 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }
 
+    /**
+     * A message with one button of the given text.
+     */
+    public void showInfoDialog(ActionDialogFragment.DialogType type, String message, boolean cancellable,
+                               ActionDialogFragment.DialogListener listener, String buttonText) {
+        ActionDialogFragment dialog = ActionDialogFragment.newConfirmDialog(type, ActionDialogFragment.DialogNavigationType.CUSTOM_ONE_BUTTON, getResources().getString(R.string.dialog_title_default), message, buttonText, null);
+        dialog.setCancelable(cancellable);
+        dialog.setDialogListener(listener);
+        dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
+    }
+
     public void showDefaultDialog(ActionDialogFragment.DialogType type, String message,
                                   ActionDialogFragment.DialogListener listener) {
         ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(type, getResources().getString(R.string.dialog_title_default), message);
@@ -1011,6 +1026,10 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         } catch (Exception e) {
             AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
+    }
+
+    public void updateToolbar(String title) {
+        updateToolbar(title, false);
     }
 
     public void updateToolbar(String title, Boolean clearToolbar) {

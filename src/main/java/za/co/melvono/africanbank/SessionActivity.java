@@ -2,10 +2,7 @@ package za.co.melvono.africanbank;
 
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.text.SpannableString;
-import android.text.style.ForegroundColorSpan;
-
-import androidx.core.content.ContextCompat;
+import android.view.View;
 
 import app.session.SessionState;
 
@@ -87,10 +84,32 @@ public class SessionActivity extends BaseActivity {
      * The toolbar's title, in the given colour.
      */
     public void og(String title, int colorRes) {
-        if (getSupportActionBar() != null) {
-            SpannableString text = new SpannableString(title);
-            text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, colorRes)), 0, text.length(), 0);
-            getSupportActionBar().setTitle(text);
+        replaceToolbar(title, colorRes);
+    }
+
+    public void setToolbarTitle(String title, int colorRes) {
+        og(title, colorRes);
+    }
+
+    public void setAppBarTitle(String title, int colorRes) {
+        og(title, colorRes);
+    }
+
+    public void setScreenTitle(String title, int colorRes) {
+        og(title, colorRes);
+    }
+
+    public void setupToolbarTitle(String title, int colorRes) {
+        og(title, colorRes);
+    }
+
+    /**
+     * Hides the message ribbon of the screen's current step.
+     */
+    public void clearRibbon() {
+        View ribbon = findViewById(R.id.ribbon);
+        if (ribbon != null) {
+            ribbon.setVisibility(View.GONE);
         }
     }
 
@@ -99,6 +118,11 @@ public class SessionActivity extends BaseActivity {
      */
     public void onHomeSelected() {
         WorkflowRouter.navigateToAction(this, 0);
+    }
+
+    @Override
+    public void handleHomeNavigation() {
+        onHomeSelected();
     }
 
     public void onHomeAsUpSelected() {

@@ -160,4 +160,50 @@ public class Configs {
     public static boolean enableIntegrityCheck = false;
     public static boolean enableTamperCheck = false;
 
+    /**
+     * Set from the pre-login settings list; the defaults hold until it arrives. The *Timeout,
+     * *Interval and *TotalTime fields are milliseconds.
+     */
+    public static int sessionTimeout = 120000;
+    public static int serviceTimeout = 30000;
+    public static int debicheckTimeout = 120000;
+    public static int dynamicMenuTimeout = 30000;
+    public static int menuLoadTimeout = 30000;
+    public static int mbNrRetries = 3;
+    public static int mbNrRetriesInterval = 3000;
+    public static int fensatiaRegistrationPoolingInterval = 3000;
+    public static int fensatiaRegistrationPoolingTotalTime = 120000;
+    public static int selfiePoolingInterval = 3000;
+    public static int selfiePoolingTotalTime = 120000;
+    public static int selvoNorPoolingInterval = 3000;
+    public static int selvoNorPoolingTotalTime = 120000;
+    public static int selvoNorStatusPoolingInterval = 3000;
+    public static int selvoNorStatusPoolingTotalTime = 120000;
+    public static boolean featureDynamicMenuEnabled = false;
+    public static boolean isLoggingDefaultEnabled = false;
+    public static boolean isLoggingExtraEnabled = false;
+    public static boolean isLoggingHelpdeskSupportEnabled = false;
+    public static boolean gettingPreLoginWidgets = false;
+
+    /**
+     * Dashboard state that outlives one dashboard instance.
+     */
+    public static boolean cardsEnabled = false;
+    public static boolean loansEnabled = false;
+    public static boolean applyBankFlowActive = false;
+    public static boolean pendingListDisabled = false;
+    public static boolean pendingMenuExpanded = false;
+    public static boolean productsLoadFailed = false;
+    public static boolean dashboardCreated = false;
+    public static boolean fromLogin = false;
+    public static boolean hideLoadingOnTimeout = true;
+    public static boolean promptsEnabled = true;
+    public static boolean redirectPending = false;
+    public static String pendingDeepLink = "";
+    public static boolean isPendingTab = false;
+    public static boolean defaultFixedDeposits = false;
+    public static boolean defaultNoticeDeposits = false;
+    public static boolean defaultAccessAccumulator = false;
+    public static boolean IS_RELATIONSHIPBANKER_ALREADY_GO_FLOW = false;
+
 }

@@ -12,6 +12,13 @@ public class AmountConstants {
      */
     public final static BigDecimal zeroAmount = new BigDecimal("0");
     public final static BigDecimal tenAmount = new BigDecimal("10");
+    /**
+     * An amount must be at least minimumAmount; what stays on an account must not go below
+     * minimumBalance.
+     */
+    public final static BigDecimal minimumAmount = tenAmount;
+    public final static BigDecimal minimumBalance = zeroAmount;
+    public final static BigDecimal MINIMUM_BALANCE = zeroAmount;
 
     public static class IfdCodes {
         /**

@@ -499,6 +499,51 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
         currentMenu = "ACCOUNTS_MENU";
     }
 
+    /**
+     * Whether the dashboard is the screen on show; while it is, the accounts tab is the one
+     * highlighted.
+     */
+    public boolean dashboardActive = false;
+
+    public void setDashboardActive(boolean active) {
+        dashboardActive = active;
+        if (active) {
+            selectAccountsMenu();
+        }
+    }
+
+    /**
+     * The customer's name and picture in the navigation drawer are shown again.
+     */
+    public void refreshHeader() {
+        refreshNavigationDrawer();
+    }
+
+    /**
+     * The loading shown over the dashboard while its products and menus load. This screen's own
+     * showLoading/hideLoading leave it alone, so the dashboard drives it here.
+     */
+    public void setLoadingOverlay(boolean visible, String message) {
+        if (visible) {
+            super.showLoading();
+        } else {
+            super.hideLoading();
+        }
+    }
+
+    /**
+     * The customer's products could not be loaded: the dashboard stops waiting for them.
+     */
+    public void onProductsFailed() {
+        setLoadingOverlay(false, null);
+    }
+
+    public void hideToolbar() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
+    }
+
     public void selectMenuMenu() {
         deselectCurrentMenu();
         styleMenuItem(menuMenuView, menuMenuIcon, menuMenuLabel, R.drawable.ic_menu_icon_menu_bot_white, true);
