@@ -13,8 +13,8 @@ public class AmountConstants {
     public final static BigDecimal zeroAmount = new BigDecimal("0");
     public final static BigDecimal tenAmount = new BigDecimal("10");
     /**
-     * The smallest amount a payment, transfer or buy takes, and the lowest balance it may leave on
-     * the paying account. MINIMUM_BALANCE is the same floor under the buy screens' name.
+     * An amount must be at least minimumAmount; what stays on an account must not go below
+     * minimumBalance.
      */
     public final static BigDecimal minimumAmount = new BigDecimal("0.01");
     public final static BigDecimal minimumBalance = zeroAmount;
