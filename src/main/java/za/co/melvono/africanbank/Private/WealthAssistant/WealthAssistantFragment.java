@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.WealthAssistant;
 
-import fragments.WebViewFragments;
+import webview.WebViewFragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
     public void onRequestFailed(String apiMessage, ErrorObj errorObj) {
         // Passing true plus the retry listener lets the dialog's retry action request the token
         // again; home and result callbacks do nothing.
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(apiMessage, errorObj),
                 true, createRetryListener());
@@ -55,13 +55,13 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
 
     @Override
     public void hideLoading() {
-        loadingIndicator.hide();
+        loadingView.hide();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText(getString(R.string.wealth_assistant_header_title));
+        showToolbarTitle(getString(R.string.wealth_assistant_header_title));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
 
     @Override
     public void showLoading() {
-        loadingIndicator.show();
+        loadingView.show();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class WealthAssistantFragment extends WebViewFragments implements WealthA
         // dialog instead of a blank web view.
         if (MessageResolver.getInstance().isStatusOk(response)
                 && response.getResult() != null) {
-            openUrl(response.getResult().getUrl());
+            loadUrl(response.getResult().getUrl());
         } else {
             // Both null, so the message resolver must supply its own generic display text.
             onRequestFailed(null, null);
