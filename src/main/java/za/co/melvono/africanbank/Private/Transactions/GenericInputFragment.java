@@ -45,7 +45,7 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
      */
     public ActionDialogFragment.DialogListener retryListener = new ActionDialogFragment.DialogListener() {
         @Override
-        public void onRetryService(int transactionType) {
+        public void onRetryCloseRequested(int transactionType) {
             AppLog.debug("*****", "onGenericDialogRetryService:" + transactionType);
             NetworkService.cleanResponseFromCache("private/allTransactionConfiguration");
             // The request is rebuilt from the fragment's current transactionType and requestType
@@ -61,12 +61,12 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
         }
 
         @Override
-        public void onDialogClose(boolean b, int i) {
+        public void onResult(boolean b, int i) {
             AppLog.debug("*****", "onGenericDialogClose:" + i);
         }
 
         @Override
-        public void onBackOrHomeClose(int i) {
+        public void onHomeRequested(int i) {
             AppLog.debug("*****", "onGenericDialogBackOrGoHomeClose:" + i);
 
         }

@@ -450,7 +450,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void showTextError(ResponsePendingDocumentDelete responsePendingDocumentDelete) {
+    public void showDocumentDeleted(ResponsePendingDocumentDelete responsePendingDocumentDelete) {
         // Called when deleting the pending documents finishes. On success the application is put
         // on hold and a done screen shows, or the login screen shows when the flow came from the
         // public registry.
@@ -494,7 +494,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onCheckProcessesLoaded(ResponseCheckOngoingProcesses responseCheckOngoingProcesses) {
+    public void onCheckOngoingProcessesReceived(ResponseCheckOngoingProcesses responseCheckOngoingProcesses) {
         if (MessageResolver.getInstance().isStatusOk(responseCheckOngoingProcesses) && responseCheckOngoingProcesses.getResult() != null) {
             if (responseCheckOngoingProcesses.getResult().getSuccess()) {
                 // A positive result means nothing is blocking the application, so the server's
@@ -584,12 +584,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onRadioChanged(CustomRadioGroupView.Choice choice, String radioGroupTag) {
+    public void onChoiceChanged(CustomRadioGroupView.Choice choice, String radioGroupTag) {
 
     }
 
     @Override
-    public void onPepSelectionChanged(CustomRadioGroupView.Choice choice) {
+    public void onChoiceSelected(CustomRadioGroupView.Choice choice) {
         // Shows the three PEP-only fields when PEP is "yes" and hides them otherwise.
         if (pepRadioGroup.isYesChecked()) {
             pepTitleSpinner.setVisibility(View.VISIBLE);
@@ -663,7 +663,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onLateSaved(ResponseApplyBankSaveForLate responseApplyBankSaveForLate) {
+    public void onApplyBankSaveForLateSuccess(ResponseApplyBankSaveForLate responseApplyBankSaveForLate) {
         if (MessageResolver.getInstance().isStatusOk(responseApplyBankSaveForLate) && responseApplyBankSaveForLate.getResult() != null) {
             // After saving for later, the app moves to the navigation action with id 43.
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
@@ -704,7 +704,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onComplianceSaved(ResponseAccountsDetailsComplianceSave responseAccountsDetailsComplianceSave) {
+    public void onAccountsDetailsComplianceSaveReceived(ResponseAccountsDetailsComplianceSave responseAccountsDetailsComplianceSave) {
         if (MessageResolver.getInstance().isStatusOk(responseAccountsDetailsComplianceSave)
                 && responseAccountsDetailsComplianceSave.getResult() != null) {
             Bundle b = new Bundle();
@@ -746,7 +746,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onEmployersLoaded(ResponseEmployerList responseEmployerList) {
+    public void onEmployerListLoaded(ResponseEmployerList responseEmployerList) {
         // Results are ignored if the field was cleared while the request was running, or if the
         // list is empty.
         if (MessageResolver.getInstance().isStatusOk(responseEmployerList) && responseEmployerList.getResult() != null
@@ -841,7 +841,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onEmployerSelected(Object employer) {
+    public void onObjectSelected(Object employer) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (employer != null && employer instanceof ResponseEmployerList.ResponseEmployerListResult.EmployersList) {
             selectedEmployer = ((ResponseEmployerList.ResponseEmployerListResult.EmployersList) employer);
@@ -1226,7 +1226,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onFocusChanged(boolean hasFocus) {
+    public void onBooleanResult(boolean hasFocus) {
         // search for the typed employer once the field loses focus
         ((BaseActivity) getActivity()).hideKeyboard();
         // When the employer field loses focus with text in it, a search runs. searchEmployerList

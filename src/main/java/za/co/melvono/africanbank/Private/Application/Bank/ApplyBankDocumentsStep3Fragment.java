@@ -953,7 +953,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
 
 
     @Override
-    public void onDocumentSelected(RequiredDocumentsDto selectedDocument) {
+    public void onRequiredDocumentSelected(RequiredDocumentsDto selectedDocument) {
         // Kept so that a retry of the remove request targets the same document.
         this.selectedDocument = selectedDocument;
 

@@ -783,7 +783,7 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
      * on to closing the offer instead.
      */
     @Override
-    public void onAvailableBenefitsError(String errorCode, ErrorObj error) {
+    public void showAvailableBenefitsError(String errorCode, ErrorObj error) {
         closeApplyBankOffer();
     }
 
@@ -806,7 +806,7 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
             }
         }
         if (!success)
-            onAvailableBenefitsError(null, null);
+            showAvailableBenefitsError(null, null);
     }
 
     public final void showRibbonWithType(String ribbonType) {

@@ -690,7 +690,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                     streetName.getEditText().setText(address.getStreetName());
                 }
                 //Setup suburb
-                onSuburbSelected(new ResponseApplyBankSuburbList.Suburbs(address.getSuburb(),
+                onObjectSelected(new ResponseApplyBankSuburbList.Suburbs(address.getSuburb(),
                         address.getPostalCode(),
                         null,
                         address.getProvince(),
@@ -942,7 +942,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onSuburbSelected(Object object) {
+    public void onObjectSelected(Object object) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (object != null && object instanceof ResponseApplyBankSuburbList.Suburbs) {
             selectedSuburb = (ResponseApplyBankSuburbList.Suburbs) object;
@@ -963,7 +963,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onSearchFinished(boolean ifEnter) {
+    public void onBooleanResult(boolean ifEnter) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (!ifEnter)
             searchSuburbs();

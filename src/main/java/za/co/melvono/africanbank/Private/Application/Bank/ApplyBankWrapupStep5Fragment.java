@@ -603,7 +603,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     }
 
     @Override
-    public void onDocumentDeleted(ResponsePendingDocumentDelete response) {
+    public void showDocumentDeleted(ResponsePendingDocumentDelete response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             if (!registryFromPublic) {
                 NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newMessageInstance(false,
@@ -723,7 +723,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     }
 
     @Override
-    public void onEmployerSelected(Object employersList) {
+    public void onObjectSelected(Object employersList) {
 
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideKeyboard();
@@ -874,7 +874,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     }
 
     @Override
-    public void onLoadingFinished(boolean success) {
+    public void onBooleanResult(boolean success) {
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideKeyboard();
         }

@@ -276,7 +276,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
      * validateFields and submitCompliance skip them on No.
      */
     @Override
-    public void onPepSelectionChanged(CustomRadioGroupView.Choice choice) {
+    public void onChoiceSelected(CustomRadioGroupView.Choice choice) {
         if (pepRadioGroup.isYesChecked()) {
             pepTitleDropDown.setVisibility(View.VISIBLE);
             pepDepartmentDropDown.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
      * non-empty field.
      */
     @Override
-    public void onEmployerSearchFocusChanged(boolean isFocused) {
+    public void onBooleanResult(boolean isFocused) {
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideKeyboard();
         }
@@ -305,7 +305,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
     }
 
     @Override
-    public void onPepRadioChanged(CustomRadioGroupView.Choice choice, String tag) {
+    public void onChoiceChanged(CustomRadioGroupView.Choice choice, String tag) {
 
     }
 
@@ -334,7 +334,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
      * search.
      */
     @Override
-    public void onEmployerSelected(Object employer) {
+    public void onObjectSelected(Object employer) {
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideKeyboard();
         }

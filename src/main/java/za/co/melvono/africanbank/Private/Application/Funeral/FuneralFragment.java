@@ -402,7 +402,7 @@ public class FuneralFragment extends BaseFragment implements FuneralInsurancePro
     }
 
     @Override
-    public void onOfferSelected(String productName, String amount1, String amount2) {
+    public void onStringsSelected(String productName, String amount1, String amount2) {
         // Clears every cover option first so exactly one offer ends up selected, matched by
         // product code.
         clearAllSelections();
@@ -501,7 +501,7 @@ public class FuneralFragment extends BaseFragment implements FuneralInsurancePro
     }
 
     @Override
-    public void onFuneralInsuranceSaveOffersError(String message, ErrorObj errorObj) {
+    public void showError18(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetrySaveOffersListener());
     }
 
@@ -629,7 +629,7 @@ public class FuneralFragment extends BaseFragment implements FuneralInsurancePro
                 }
             }
         } else {
-            onFuneralInsuranceSaveOffersError(null, null);
+            showError18(null, null);
         }
     }
 

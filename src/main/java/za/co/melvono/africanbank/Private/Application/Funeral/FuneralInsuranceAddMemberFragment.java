@@ -376,7 +376,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
     }
 
     @Override
-    public void onFuneralInsuranceSaveOffersFailed(String transactionID, ErrorObj errorObj) {
+    public void showError18(String transactionID, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(transactionID, errorObj), true, createSaveOffersRetryListener());
     }
@@ -397,7 +397,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
                 finishWithResult(2);
             }
         } else {
-            onFuneralInsuranceSaveOffersFailed(null, null);
+            showError18(null, null);
         }
 
     }
@@ -461,7 +461,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
     }
 
     @Override
-    public void onRemoveMember(int index) {
+    public void onOptionSelected(int index) {
 
         ArrayList<ResponseFuneralInsuranceGetProductList.InsuranceProduct> selectedGroup = memberGroups.get(index);
 

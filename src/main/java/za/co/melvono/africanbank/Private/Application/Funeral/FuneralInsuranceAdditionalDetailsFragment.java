@@ -755,7 +755,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
     }
 
     @Override
-    public void onEmployerListSelected(Object object) {
+    public void onObjectSelected(Object object) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (object != null && object instanceof ResponseEmployerList.ResponseEmployerListResult.EmployersList) {
             selectedEmployer = (ResponseEmployerList.ResponseEmployerListResult.EmployersList) object;
@@ -823,7 +823,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
     }
 
     @Override
-    public void onChoiceChanged(CustomRadioGroupView.Choice choice) {
+    public void onChoiceSelected(CustomRadioGroupView.Choice choice) {
         if (pepRadioGroup.isYesChecked()) {
             pepTitleDropDown.setVisibility(View.VISIBLE);
             pepDepartmentDropDown.setVisibility(View.VISIBLE);
@@ -846,7 +846,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
     }
 
     @Override
-    public void onChoiceSelected(CustomRadioGroupView.Choice choice, String message) {
+    public void onChoiceChanged(CustomRadioGroupView.Choice choice, String message) {
 
     }
 

@@ -749,7 +749,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
      * ignored.
      */
     @Override
-    public void onObjectReceived(Object object) {
+    public void onObjectSelected(Object object) {
         ((BaseActivity) requireActivity()).hideKeyboard();
 
         if (object instanceof ResponseApplyBankSuburbList.Suburbs) {

@@ -708,7 +708,7 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
     }
 
     @Override
-    public void onItemSelected(int position) {}
+    public void onOptionSelected(int position) {}
 
     @Override
     public void hideLoading() {

@@ -211,7 +211,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
         // unchanged text.
         suburbField.setAutoCompleteTextChangeFocus(new BooleanResultListener() {
             @Override
-            public void onResult(boolean hasFocus) {
+            public void onBooleanResult(boolean hasFocus) {
                 ((BaseActivity) getActivity()).hideKeyboard();
                 if (!hasFocus) {
                     retrySearchSuburbs(FuneralInsurancePhysicalAddressFragment.this);
@@ -413,7 +413,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onObjectSelected(Object result) {
         ((BaseActivity)getActivity()).hideKeyboard();
         // Called by SuburbAdapter when a row is picked. lastSuburbQuery is set to the picked name
         // so the focus change that follows does not search again.

@@ -466,7 +466,7 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
      * called by `chooseFileView`.
      */
     @Override
-    public void onChooseFileFailed() {
+    public void onChooseFileRequested() {
         chosenFile = null;
         uploadButton.setEnabled(false);
     }

@@ -692,7 +692,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onEmployerSelected(Object employer) {
+    public void onObjectSelected(Object employer) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (employer == null || !(employer instanceof ResponseEmployerList.ResponseEmployerListResult.EmployersList)) {
             return;
@@ -982,12 +982,12 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onChoiceSelected(CustomRadioGroupView.Choice choice, String entryKey) {
+    public void onChoiceChanged(CustomRadioGroupView.Choice choice, String entryKey) {
 
     }
 
     @Override
-    public void onChoiceChanged(CustomRadioGroupView.Choice choice) {
+    public void onChoiceSelected(CustomRadioGroupView.Choice choice) {
 
         if (pepRadioGroup.isYesChecked()) {
             pepTitleSpinner.setVisibility(View.VISIBLE);

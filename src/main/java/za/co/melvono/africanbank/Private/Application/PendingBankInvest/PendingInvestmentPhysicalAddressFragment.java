@@ -669,7 +669,7 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
     }
 
     @Override
-    public void onSuburbSelected(Object object) {
+    public void onObjectSelected(Object object) {
         ((BaseActivity) getActivity()).hideKeyboard();
 
         // Also used to prefill from a saved address, where the Suburbs object is built locally
@@ -743,7 +743,7 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
     }
 
     @Override
-    public void onSearchLoadingDismissed(boolean loadingMoreData) {
+    public void onBooleanResult(boolean loadingMoreData) {
         ((BaseActivity) getActivity()).hideKeyboard();
 
         // Searches only when the loading indicator closed without more data pending.
@@ -812,7 +812,7 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
 
                     // Reuses the selection path so the suburb, region and postal code fields and
                     // selectedSuburb are all set together.
-                    onSuburbSelected(new ResponseApplyBankSuburbList.Suburbs(address.getSuburb(), address.getPostalCode(), null, address.getProvince(), address.getCity()));
+                    onObjectSelected(new ResponseApplyBankSuburbList.Suburbs(address.getSuburb(), address.getPostalCode(), null, address.getProvince(), address.getCity()));
 
                     if(!TextUtils.isEmpty(address.getAddressCategory())){
                         selectCategory(address.getAddressCategory());

@@ -259,7 +259,7 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
     }
 
     @Override
-    public void onApplyBankIncomesourcesListFailed(String s, ErrorObj errorObj) {
+    public void onIncomeSourcesFailed(String s, ErrorObj errorObj) {
         final ActionDialogFragment.DialogListener incomeSourcesRetryListener = createIncomeSourcesRetryListener();
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(s, errorObj), true, incomeSourcesRetryListener);
@@ -292,7 +292,7 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
      * Called by the product chooser with the selected CustomerProduct.
      */
     @Override
-    public void onObjectSelected(Object o) {
+    public void onObjectResult(Object o) {
         chosenProduct = (CustomerProduct) o;
         internalTransferAllowed = false;
         // An internal transfer needs enough balance plus either a primary account or a

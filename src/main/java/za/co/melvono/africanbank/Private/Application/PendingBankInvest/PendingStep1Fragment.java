@@ -760,7 +760,7 @@ public class PendingStep1Fragment extends BaseFragment
     }
 
     @Override
-    public void onDocumentRemoveRequested(RequiredDocumentsDto document) {
+    public void onRequiredDocumentSelected(RequiredDocumentsDto document) {
         selectedDocument = document;
         // Throws if the map is null or has no description for this type, because length() is
         // called on the result.

@@ -600,7 +600,7 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
     }
 
     @Override
-    public void onFileCleared() {
+    public void onChooseFileRequested() {
         chosenFile = null;
         uploadButton.setEnabled(false);
     }

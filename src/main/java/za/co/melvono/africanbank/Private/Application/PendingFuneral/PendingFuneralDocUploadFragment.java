@@ -490,7 +490,7 @@ public class PendingFuneralDocUploadFragment extends BaseFragment
     }
 
     @Override
-    public void onFileCleared() {
+    public void onChooseFileRequested() {
         this.chosenFile = null;
         submitButton.setEnabled(false);
     }

@@ -868,7 +868,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
      * typeDescriptions, so the list must have been loaded with descriptions.
      */
     @Override
-    public void onDocumentRemoveRequested(RequiredDocumentsDto document) {
+    public void onRequiredDocumentSelected(RequiredDocumentsDto document) {
         selectedDocument = document;
         String docName = typeDescriptions.get(document.getDocumentType());
         SpannableStringBuilder ssb = new MySpannableStringBuilder(docName);
