@@ -365,7 +365,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
      * This only records the choice. No request is sent until another callback runs.
      */
     @Override
-    public void onWltProcessSelected(ApplicationProcess process) {
+    public void onApplicationProcessSelected(ApplicationProcess process) {
         selectedProcess = process;
         isWltProduct = true;
     }
@@ -1139,7 +1139,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
         if(MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             openIdentifiiActivity(response);
         } else {
-            onApplicationsSelfieInitializeFailed(null, null);
+            onSelfieInitializeFailed(null, null);
         }
     }
 
@@ -1197,7 +1197,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
                 requestFuneralWorkflowStatusUpdate();
             }
         } else {
-            onFuneralInsuranceRulesFailed(null,null);
+            onFuneralInsuranceRulesError(null,null);
         }
     }
 
@@ -1257,7 +1257,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onApplyBankOfferCloseFailed(String rawMessage, ErrorObj errorObj) {
+    public void onApplyBankOfferCloseError(String rawMessage, ErrorObj errorObj) {
         // Loading is hidden here because this handler is also reached from a failed success path
         // and from benefit failures.
         hideLoading();
@@ -1289,7 +1289,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
             // After the offer closes, the bank rules are fetched to continue the flow.
             requestApplyBankRules();
         } else {
-            onApplyBankOfferCloseFailed(null, null);
+            onApplyBankOfferCloseError(null, null);
         }
     }
 
@@ -1383,7 +1383,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
 
 
     @Override
-    public void onFuneralInsuranceRulesFailed(String rawMessage, ErrorObj errorObj) {
+    public void onFuneralInsuranceRulesError(String rawMessage, ErrorObj errorObj) {
         String message = MessageResolver.getInstance().getDisplayMessage(rawMessage, errorObj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1476,7 +1476,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onInvestmentRulesFailed(String rawMessage, ErrorObj errorObj) {
+    public void showInvestmentRulesError(String rawMessage, ErrorObj errorObj) {
         String message = MessageResolver.getInstance().getDisplayMessage(rawMessage, errorObj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1575,7 +1575,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onDocAuthenticationMethodFailed(String error, ErrorObj errorID) {
+    public void onRequestFailed(String error, ErrorObj errorID) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, error, true,
                 new ActionDialogFragment.DialogListener() {
@@ -1650,7 +1650,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onApplicationsSelfieInitializeFailed(String error, ErrorObj errorID) {
+    public void onSelfieInitializeFailed(String error, ErrorObj errorID) {
         // Sends a built error response with result code 3 to the Identifii screen, so that screen
         // shows the failure.
         openIdentifiiActivity(ResponseApplicationsSelfieInitialize.createErrorResponse(errorID,
@@ -1658,7 +1658,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onApplicationTrackerFailed(String error, ErrorObj errorID) {
+    public void showError29(String error, ErrorObj errorID) {
         String message = getString(R.string.pendingApps_buroWphone_error);
         ((BaseActivity) getActivity()).showMessageDialog(getString(R.string.send_to_back_office), false, false, message, null);
         // Draws the list without workflow or tracker data, so rows show no tracker state.
@@ -1684,12 +1684,12 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
                 requestApplyBankOfferClose();
             }
         } else {
-            onAvailableBenefitsFailed(null, null);
+            showAvailableBenefitsError(null, null);
         }
     }
 
     @Override
-    public void onAvailableBenefitsFailed(String error, ErrorObj errorID) {
+    public void showAvailableBenefitsError(String error, ErrorObj errorID) {
         // A failure to load benefits is treated the same as having none, and the offer is closed.
         requestApplyBankOfferClose();
     }

@@ -116,17 +116,17 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
     }
 
     @Override
-    public void onSendTokenFailed(String message, ErrorObj errorObj) {
+    public void onSendOtpTokenFailed(String message, ErrorObj errorObj) {
 
     }
 
     @Override
-    public void onTransactionVerified() {
+    public void onTransactionIdAvailable() {
         AppLog.debug("*******", "verifyTransactionId SUCCESS");
     }
 
     @Override
-    public void onTransactionVerifyFailed(String transactionType, ErrorObj error) {
+    public void onTransactionIdValidationFailed(String transactionType, ErrorObj error) {
         AppLog.debug("*******", "verifyTransactionId FAILED");
         // The configuration cache is cleared on verification failure so that both the retry and
         // any later request fetch fresh data.
@@ -137,7 +137,7 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
     }
 
     @Override
-    public void showOperationNotAvailable() {
+    public void onTransactionIdNotAvailable() {
         AppLog.debug("*******", "verifyTransactionId SUCCESS");
         // Uses the same retry listener as a failed verification, so Retry here also re-sends the
         // workflow request.

@@ -485,12 +485,12 @@ public class MyWorldApplicationLogic extends NewGenericInputFragment implements 
                 WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankAddBenefitsActivity.class, bundle, null);
             }
         } else {
-            onAvailableBenefitsFailed(null, null);
+            showAvailableBenefitsError(null, null);
         }
     }
 
     @Override
-    public void onAvailableBenefitsFailed(String message, ErrorObj error) {
+    public void showAvailableBenefitsError(String message, ErrorObj error) {
         this.loadOfferClose();
     }
 
@@ -510,12 +510,12 @@ public class MyWorldApplicationLogic extends NewGenericInputFragment implements 
                 loadAvailableBenefits();
             }
         } else {
-            onBenefitsListFailed(null, null);
+            showBenefitsListError(null, null);
         }
     }
 
     @Override
-    public void onBenefitsListFailed(String message, ErrorObj error) {
+    public void showBenefitsListError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), true, createBenefitsListRetryListener());
     }
 

@@ -691,7 +691,7 @@ public class ApplyBankAddBenefitsFragment extends BaseFragment implements ApplyB
     }
 
     @Override
-    public void showDocumentDeleteError(String message, ErrorObj error) {
+    public void showError8(String message, ErrorObj error) {
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), true, documentDeleteRetry());
     }
 
@@ -705,7 +705,7 @@ public class ApplyBankAddBenefitsFragment extends BaseFragment implements ApplyB
      * response built from the message.
      */
     @Override
-    public void showSelfieInitializeError(String message, ErrorObj error) {
+    public void onSelfieInitializeFailed(String message, ErrorObj error) {
         final ResultMessage resultMessage = new ResultMessage(3,
                 MessageResolver.getInstance().getDisplayMessageWithFallback(message, error, false));
         openSelfieVerification(ResponseApplicationsSelfieInitialize.createErrorResponse(error, resultMessage));
@@ -779,7 +779,7 @@ public class ApplyBankAddBenefitsFragment extends BaseFragment implements ApplyB
                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), loginFragment);
             }
         } else {
-            showDocumentDeleteError(null, null);
+            showError8(null, null);
         }
     }
 
@@ -788,7 +788,7 @@ public class ApplyBankAddBenefitsFragment extends BaseFragment implements ApplyB
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             openSelfieVerification(response);
         } else {
-            showSelfieInitializeError(null, null);
+            onSelfieInitializeFailed(null, null);
         }
     }
 

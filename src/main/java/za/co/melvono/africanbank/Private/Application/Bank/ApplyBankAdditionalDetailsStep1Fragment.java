@@ -468,12 +468,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
         } else {
             // A status that is not OK, or a success with no result, both go to the same retry
             // dialog with a generic message.
-            onDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void onDocumentDeleteFailed(String statusCode, ErrorObj error) {
+    public void showError8(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -526,12 +526,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
                         }, getString(R.string.cancel_txt), getString(R.string.delete_txt));
             }
         } else {
-            onCheckOngoingFailure(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 
     @Override
-    public void onCheckOngoingFailure(String statusCode, ErrorObj error) {
+    public void showCheckOngoingProcessesError(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -563,7 +563,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onClosingCloseFailed(String statusCode, ErrorObj error) {
+    public void onBankDetailsCloseFailed(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -668,12 +668,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
             // After saving for later, the app moves to the navigation action with id 43.
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
-            onSaveLateFailed(null, null);
+            onApplyBankSaveForLateError(null, null);
         }
     }
 
     @Override
-    public void onSaveLateFailed(String statusCode, ErrorObj error) {
+    public void onApplyBankSaveForLateError(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, createRetrySaveLateListener());
     }
@@ -693,7 +693,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onApplyBankLoadFailed(String statusCode, ErrorObj error) {
+    public void onApplyBankLoadError(String statusCode, ErrorObj error) {
         if (!fromPublicRegistry) {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                     MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, createRetryLoadListener());
@@ -719,7 +719,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onComplianceFailed(String statusCode, ErrorObj error) {
+    public void onAccountsDetailsComplianceSaveFailed(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, createRetryCloseListener());
     }
@@ -825,12 +825,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
             // restoring selections matches codes against those lists.
             loadApplyBank();
         } else {
-            onComplianceInfoFailed(null, null);
+            onComplianceAllInformationFailed(null, null);
         }
     }
 
     @Override
-    public void onComplianceInfoFailed(String statusCode, ErrorObj error) {
+    public void onComplianceAllInformationFailed(String statusCode, ErrorObj error) {
         if (!fromPublicRegistry) {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME,
                     MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, createRetryComplianceInfoListener());

@@ -397,7 +397,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
     }
 
     @Override
-    public void onPendingDocumentDeleteFailed(String messageTitle, ErrorObj errorApi) {
+    public void showError8(String messageTitle, ErrorObj errorApi) {
 
         // Retry re-sends the cancel request for the whole pending process, not for a single
         // document.
@@ -450,7 +450,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
     }
 
     @Override
-    public void onCheckOngoingProcessesFailed(String messageTitle, ErrorObj errorApi) {
+    public void showCheckOngoingProcessesError(String messageTitle, ErrorObj errorApi) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(messageTitle, errorApi), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -1002,7 +1002,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
         } else {
             // A bad status or a null result goes through the same retry dialog as a network
             // failure.
-            onPendingDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
@@ -1091,7 +1091,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
                         }, getString(R.string.dialog_discard), getString(R.string.discontinue));
             }
         } else {
-            onCheckOngoingProcessesFailed(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 

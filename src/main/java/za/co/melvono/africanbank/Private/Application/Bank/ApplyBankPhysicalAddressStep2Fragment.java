@@ -713,7 +713,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
             else if (loadResult != null && (loadResult.getDocumentsDto() == null || !loadResult.getDocumentsDto().getSkipWrapUp()))
                 openWrapUpStep();
             else
-                onBankDocumentCloseError(null, null);
+                onBankDocumentCloseFailed(null, null);
         }
     }
 
@@ -1186,7 +1186,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onBankDocumentCloseError(String message, ErrorObj error) {
+    public void onBankDocumentCloseFailed(String message, ErrorObj error) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1220,7 +1220,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onClientAddressError(String message, ErrorObj error) {
+    public void showClientAddressError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -1246,7 +1246,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onDetailsAddressSaveDirectError(String message, ErrorObj error) {
+    public void onDetailsAddressSaveDirectFailed(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -1255,7 +1255,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onBankDetailsCloseError(String message, ErrorObj error) {
+    public void onBankDetailsCloseFailed(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),

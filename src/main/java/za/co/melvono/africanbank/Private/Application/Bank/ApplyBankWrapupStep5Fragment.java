@@ -416,7 +416,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
         } else {
             // A bad status or a missing result is treated like a network failure, which offers a
             // retry of the check.
-            onCheckOngoingProcessesFailed(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 
@@ -616,12 +616,12 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), loginFragment2);
             }
         } else {
-            onDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void onDocumentDeleteFailed(String tag, ErrorObj errorObject) {
+    public void showError8(String tag, ErrorObj errorObject) {
         String message = MessageResolver.getInstance().getDisplayMessage(tag, errorObject);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message, true, new ActionDialogFragment.DialogListener() {
@@ -896,12 +896,12 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     }
 
     @Override
-    public void onBenefitsListFailed(String tag, ErrorObj errorObj) {
+    public void showBenefitsListError(String tag, ErrorObj errorObj) {
         termsLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onCheckOngoingProcessesFailed(String tag, ErrorObj errorObj) {
+    public void showCheckOngoingProcessesError(String tag, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(tag, errorObj), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -1062,7 +1062,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
                 loadBenefitsUrl();
             }
         } else {
-            onBenefitsListFailed(null, null);
+            showBenefitsListError(null, null);
         }
     }
 

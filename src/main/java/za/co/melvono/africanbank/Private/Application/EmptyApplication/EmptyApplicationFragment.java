@@ -302,7 +302,7 @@ public class EmptyApplicationFragment extends BaseFragment implements FuneralCan
     }
 
     @Override
-    public void onPendingDocumentDeleteError(String message, ErrorObj errors) {
+    public void showError8(String message, ErrorObj errors) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errors), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -358,7 +358,7 @@ public class EmptyApplicationFragment extends BaseFragment implements FuneralCan
     }
 
     @Override
-    public void onCheckOngoingProcessesError(String tag, ErrorObj errorModel) {
+    public void showCheckOngoingProcessesError(String tag, ErrorObj errorModel) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(tag, errorModel), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -381,7 +381,7 @@ public class EmptyApplicationFragment extends BaseFragment implements FuneralCan
     }
 
     @Override
-    public void onCanCancelError(String tag, ErrorObj errorModel) {
+    public void showCanCancelError(String tag, ErrorObj errorModel) {
         // Unlike the other error dialogs this one offers retry and home; retry repeats only the
         // can-cancel check.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,

@@ -942,7 +942,7 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCustomerTitlesListFailed(String code, ErrorObj errorObj) {
+    public void onCustomerTitlesListError(String code, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(code, errorObj), true, createTitlesRetryListener());
     }
 
@@ -1018,12 +1018,12 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
             this.relationTypes = response.getResult().getItems();
             populateRelationDropDown();
         } else {
-            onFuneralInsuranceRelationshipsFailed(null, null);
+            onFuneralInsuranceRelationshipsError(null, null);
         }
     }
 
     @Override
-    public void onFuneralInsuranceRelationshipsFailed(String code, ErrorObj errorObj) {
+    public void onFuneralInsuranceRelationshipsError(String code, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(code, errorObj), true, createRelationshipsRetryListener());
 
     }

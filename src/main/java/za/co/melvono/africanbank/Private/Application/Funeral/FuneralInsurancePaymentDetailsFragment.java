@@ -800,7 +800,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
                 requestRules();
             }
         } else {
-            onFuneralInsuranceSavePaymentDetailsError(null, null);
+            showError19(null, null);
         }
     }
 
@@ -835,7 +835,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onFuneralInsuranceSavePaymentDetailsError(String errorString, ErrorObj errorObject) {
+    public void showError19(String errorString, ErrorObj errorObject) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(errorString, errorObject), true, createWorkFlowListener());
     }
@@ -937,7 +937,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onDocAuthenticationMethodError(String errorString, ErrorObj errorObject) {
+    public void onRequestFailed(String errorString, ErrorObj errorObject) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 errorString, true, new ActionDialogFragment.DialogListener() {
                     @Override

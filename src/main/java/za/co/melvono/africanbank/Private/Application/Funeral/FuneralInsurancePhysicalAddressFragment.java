@@ -383,7 +383,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
     }
 
     @Override
-    public void onClientAddressError(String message, ErrorObj error) {
+    public void showClientAddressError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -568,7 +568,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
     }
 
     @Override
-    public void onSaveAddressError(String message, ErrorObj error) {
+    public void onRequestFailed7(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),

@@ -493,7 +493,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
     }
 
     @Override
-    public void setSelectedDocument(UploadedDocumentEnquiry selectedDocument) {
+    public void onUploadedDocumentSelected(UploadedDocumentEnquiry selectedDocument) {
         this.selectedDocument = selectedDocument;
     }
 

@@ -1127,7 +1127,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPendingDocumentDeleteFailed(String devMessage, ErrorObj err) {
+    public void showError8(String devMessage, ErrorObj err) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(devMessage, err), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -1160,7 +1160,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
         // A successful delete replaces this screen, allowing state loss, because the reply may
         // arrive after the state was saved.
         if (!MessageResolver.getInstance().isStatusOk(response) || response.getResult() == null) {
-            onPendingDocumentDeleteFailed(null, null);
+            showError8(null, null);
         } else {
             NewGenericDoneFragment fragWorkFlowComplete = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), getString(R.string.AppDone));
             WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), fragWorkFlowComplete);
@@ -1168,7 +1168,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onInvestmentComplianceSaveFailed(String devMessage, ErrorObj err) {
+    public void showInvestmentComplianceSaveError(String devMessage, ErrorObj err) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(devMessage, err), true, saveRetryListener());
     }
@@ -1247,7 +1247,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
     @Override
     public void showCanCancel(ResponseCanCancel response) {
         if (!MessageResolver.getInstance().isStatusOk(response) || response.getResult() == null) {
-            onCanCancelFailed(null, null);
+            showCanCancelError(null, null);
         } else {
             // Cancelling requires the server's approval followed by the user's confirmation; if
             // not approved, the server's message is shown instead.
@@ -1281,7 +1281,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCanCancelFailed(String devMessage, ErrorObj err) {
+    public void showCanCancelError(String devMessage, ErrorObj err) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(devMessage, err), true, cancelRetryListener());
     }

@@ -762,12 +762,12 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
             NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), minor_block);
             WorkflowRouter.replaceFragmentAllowingStateLoss(((BaseActivity) getActivity()), newGenericDoneFragment);
         } else {
-            onPendingDocumentDeleteError(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void onPendingDocumentDeleteError(String errorMessage, ErrorObj errorObject) {
+    public void showError8(String errorMessage, ErrorObj errorObject) {
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -824,14 +824,14 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
     }
 
     @Override
-    public void onInvestmentGetAddressError(String errorMessage, ErrorObj errorObject) {
+    public void showInvestmentGetAddressError(String errorMessage, ErrorObj errorObject) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObject), true, cancelCallback());
     }
 
     @Override
-    public void onCanCancelError(String errorMessage, ErrorObj errorObject) {
+    public void showCanCancelError(String errorMessage, ErrorObj errorObject) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObject), true, retryCanCancelCallback());
@@ -871,13 +871,13 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
                         false, null, getString(R.string.f_OK).toUpperCase());
             }
         } else {
-            onCanCancelError(null, null);
+            showCanCancelError(null, null);
         }
     }
 
 
     @Override
-    public void onInvestmentMyDetailsMoveError(String errorMessage, ErrorObj errorObject) {
+    public void onInvestmentMyDetailsMoveFailed(String errorMessage, ErrorObj errorObject) {
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,

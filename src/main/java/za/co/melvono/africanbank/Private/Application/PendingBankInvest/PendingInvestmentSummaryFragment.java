@@ -392,7 +392,7 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
     }
 
     @Override
-    public void showMyDetailsMoveError(String message, ErrorObj error) {
+    public void onInvestmentMyDetailsMoveFailed(String message, ErrorObj error) {
         showTypedDialog(DialogType.GENERIC,
                 DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error),true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -441,7 +441,7 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
 
 
     @Override
-    public void showGetSummaryError(String message, ErrorObj error) {
+    public void showInvestmentGetSummaryError(String message, ErrorObj error) {
         showTypedDialog(DialogType.GENERIC,
                 DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(message, error), true, createGetSummaryRetryListener());
     }
@@ -486,7 +486,7 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
                 }
             } else {
                 // A non-OK status is not handled here: no dialog appears and the list stays empty.
-                showGetSummaryError(null, null);
+                showInvestmentGetSummaryError(null, null);
             }
         }
     }
@@ -515,15 +515,15 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), k9InvestReinvestFragment);
 
             } else {
-                showDocumentDeleteError(null, null);
+                showError8(null, null);
             }
         } else {
-            showDocumentDeleteError(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void showDocumentDeleteError(String message, ErrorObj error) {
+    public void showError8(String message, ErrorObj error) {
         showTypedDialog(DialogType.GENERIC,
                 DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),

@@ -695,7 +695,7 @@ public class PendingStep1Fragment extends BaseFragment
     }
 
     @Override
-    public void onDocumentDownloadError(String message, ErrorObj error) {
+    public void onRequestFailed(String message, ErrorObj error) {
         String messageToShow = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, messageToShow, true, new ActionDialogFragment.DialogListener() {
             @Override
@@ -818,13 +818,13 @@ public class PendingStep1Fragment extends BaseFragment
             }
             saveAndOpenDocument(result.getResult().getMimeType(), result.getResult().getContentData(), fileName, Boolean.FALSE);
         } else {
-            onDocumentDownloadError(null, null);
+            onRequestFailed(null, null);
         }
     }
 
     @Override
     public void onDocumentOpenFailed(String message) {
-        onDocumentDownloadError(null, null);
+        onRequestFailed(null, null);
     }
 
     public final void saveAndOpenDocument(String mime, String base64Data, String fileName, Boolean canShare) {
@@ -838,12 +838,12 @@ public class PendingStep1Fragment extends BaseFragment
             NewGenericDoneFragment fragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createDefault(), getString(2132017539));
             WorkflowRouter.addFragment((BaseActivity) getActivity(), fragment);
         } else {
-            onPendingDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void onPendingDocumentDeleteFailed(String message, ErrorObj error) {
+    public void showError8(String message, ErrorObj error) {
         ActionDialogFragment.DialogNavigationType navigationType = ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE;
         String messageToShow = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, navigationType, messageToShow, true, new ActionDialogFragment.DialogListener() {
@@ -939,12 +939,12 @@ public class PendingStep1Fragment extends BaseFragment
                         false, null, closeButtonText.toUpperCase());
             }
         } else {
-            onCanCancelFailed(null, null);
+            showCanCancelError(null, null);
         }
     }
 
     @Override
-    public void onCanCancelFailed(String message, ErrorObj error) {
+    public void showCanCancelError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(message, error), true, buildCancelRetryListener());
     }
 

@@ -373,12 +373,12 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
     }
 
     @Override
-    public void onDocumentsTypesFailed(String errorCode, ErrorObj baseErrorModel) {
+    public void showDocumentsTypesError(String errorCode, ErrorObj baseErrorModel) {
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(errorCode, baseErrorModel), true, createRetryAndBackCallback());
     }
 
     @Override
-    public void onDocumentsSubtypesFailed(String errorCode, ErrorObj baseErrorModel) {
+    public void showDocumentsSubtypesError(String errorCode, ErrorObj baseErrorModel) {
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(errorCode, baseErrorModel), true, createRetryAndCloseCallback());
     }
 

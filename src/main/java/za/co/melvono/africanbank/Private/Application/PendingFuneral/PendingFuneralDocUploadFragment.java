@@ -377,14 +377,14 @@ public class PendingFuneralDocUploadFragment extends BaseFragment
     }
 
     @Override
-    public void onDocumentsTypesError(String message, ErrorObj errorObj) {
+    public void showDocumentsTypesError(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj),
                 true, createErrorListenerReloadTypes());
     }
 
     @Override
-    public void onDocumentsSubtypesError(String message, ErrorObj errorObj) {
+    public void showDocumentsSubtypesError(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj),
                 true, createErrorListenerReloadSubtypes());

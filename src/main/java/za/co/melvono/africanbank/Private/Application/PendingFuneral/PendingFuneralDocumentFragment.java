@@ -623,7 +623,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPendingApplicationFailed(String message, ErrorObj errorObj) {
+    public void onApplicationSearchFailed(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
 
@@ -718,7 +718,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFuneralInsuranceRulesFailed(String message, ErrorObj errorObj) {
+    public void onFuneralInsuranceRulesError(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, createRetryCloseCallback());
 
@@ -952,7 +952,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
                 responsePendingApplication.getResult().getPendingApplication() != null &&
                 !responsePendingApplication.getResult().getPendingApplication().isEmpty()) {
             if (responsePendingApplication.getResult().getPendingApplication().get(0).getWorkflowStatus() == null) {
-                onPendingApplicationFailed(null, null);
+                onApplicationSearchFailed(null, null);
                 return;
             }
             // After NXT is sent, the server is expected to report DVQ. That status is adopted and
@@ -975,7 +975,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
                 }
             }
         } else {
-            onPendingApplicationFailed(null, null);
+            onApplicationSearchFailed(null, null);
 
         }
     }
@@ -1010,7 +1010,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
             advanceProcess();
 
         } else {
-            onFuneralInsuranceRulesFailed(null, null);
+            onFuneralInsuranceRulesError(null, null);
         }
     }
 

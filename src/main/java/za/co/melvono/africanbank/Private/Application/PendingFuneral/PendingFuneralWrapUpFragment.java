@@ -315,7 +315,7 @@ public class PendingFuneralWrapUpFragment extends BaseFragment implements Funera
                 || resp.getResult().getPendingApplication() == null
                 || resp.getResult().getPendingApplication().isEmpty()
                 || resp.getResult().getPendingApplication().get(0).getWorkflowStatus() == null) {
-            showPendingApplicationError(null, null);
+            onApplicationSearchFailed(null, null);
             return;
         }
         // Only the first matching application is read.
@@ -353,7 +353,7 @@ public class PendingFuneralWrapUpFragment extends BaseFragment implements Funera
     }
 
     @Override
-    public void showPendingApplicationError(String message, ErrorObj error) {
+    public void onApplicationSearchFailed(String message, ErrorObj error) {
         final String displayMessage = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, displayMessage, true, this.createRetryListener(WrapUpAction.APPLICATION_SEARCH));
     }
@@ -361,14 +361,14 @@ public class PendingFuneralWrapUpFragment extends BaseFragment implements Funera
     @Override
     public void showSelfieInitialized(ResponseApplicationsSelfieInitialize response) {
         if (!MessageResolver.getInstance().isStatusOk(response) || response.getResult() == null) {
-            showSelfieInitializeError(null, null);
+            onSelfieInitializeFailed(null, null);
             return;
         }
         openIdentifii(response);
     }
 
     @Override
-    public void showSelfieInitializeError(String message, ErrorObj error) {
+    public void onSelfieInitializeFailed(String message, ErrorObj error) {
         // The error is not shown here; it is wrapped in a response with result code 3 and passed
         // to the Identifii screen, which handles it.
         final String displayMessage = MessageResolver.getInstance().getDisplayMessageWithFallback(message, error, false);
