@@ -4,8 +4,15 @@ import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsRequiredAndUpload;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsRequiredAndUploadCredit;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsUploadOcr;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycGetDocuments;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditDocumentsMoveNext;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditOnboardingMoveback;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditWorkFlowMove;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditWrapupBackToStep;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingListWorkflow;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVersionRequired;
 import za.co.melvono.africanbank.Objects.RegisteredShapId;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountMandates;
@@ -115,11 +122,13 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDisputeBy
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocAuthenticationMethod;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsDownload;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsRequiredAndUpload;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsRequiredAndUploadCredit;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsSubtypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsTypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadBanking;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadCredit;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadInvestment;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadOcr;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEditPocket;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEmployerList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFensatiaGeneric;
@@ -213,6 +222,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCr
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditBureauSave;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditClientTransunion;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditCustomize;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditDocumentsMoveNext;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditExamTransunion;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditGetRules;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditLoopNew;
@@ -224,6 +234,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCr
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditRejectionReasonsSave;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditSaveAddress;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditViewContracts;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditWorkflowMove;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditWrapupBackToStep;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditWrapupContracts;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingDocumentDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEmploymentDetailsGet;
@@ -231,6 +243,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEn
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryDocumentList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryRemove;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingListWorkflow;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingOnboardingMoveback;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingSaveEmploymentDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPlayIntegrity;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsAccountFeesCurrent;
@@ -1692,6 +1706,27 @@ public interface BankingApi {
 
     @POST("private/BiometricsMoveNext")
     Call<ResponseBiometricsMoveNext> moveNextAccountsBiometrics(@Body() RequestBiometricsMoveNext requestBiometricsMoveNext);
+
+    @POST("private/PendingListWorkflow")
+    Call<ResponsePendingListWorkflow> getPendingListWorkflow(@Body() RequestPendingListWorkflow requestPendingListWorkflow);
+
+    @POST("private/PendingCreditWorkflowMove")
+    Call<ResponsePendingCreditWorkFlowMove> movePendingCreditWorkflow(@Body() RequestPendingCreditWorkflowMove requestPendingCreditWorkflowMove);
+
+    @POST("private/PendingCreditDocumentsMoveNext")
+    Call<ResponsePendingCreditDocumentsMoveNext> pendingCreditDocumentsMoveNext(@Body() RequestPendingCreditDocumentsMoveNext requestPendingCreditDocumentsMoveNext);
+
+    @POST("private/PendingCreditWrapupBackToStep")
+    Call<ResponsePendingCreditWrapupBackToStep> pendingCreditWrapupBackToStep(@Body() RequestPendingCreditWrapupBackToStep requestPendingCreditWrapupBackToStep);
+
+    @POST("private/PendingOnboardingMoveback")
+    Call<ResponsePendingCreditOnboardingMoveback> pendingOnboardingMoveback(@Body() RequestPendingOnboardingMoveback requestPendingOnboardingMoveback);
+
+    @POST("private/DocumentsUploadOcr")
+    Call<ResponseDocumentsUploadOcr> uploadDocumentsOcr(@Body() RequestDocumentsUploadOcr requestDocumentsUploadOcr);
+
+    @POST("private/DocumentsRequiredAndUploadCredit")
+    Call<ResponseDocumentsRequiredAndUploadCredit> getRequiredAndUploadedCreditDocuments(@Body() RequestDocumentsRequiredAndUploadCredit requestDocumentsRequiredAndUploadCredit);
 
     @POST("private/PendingCreditBureauMoveNext")
     Call<ResponsePendingCreditBureauMoveNext> moveNextPendingCreditBureau(@Body() RequestPendingCreditBureauMoveNext requestPendingCreditBureauMoveNext);
