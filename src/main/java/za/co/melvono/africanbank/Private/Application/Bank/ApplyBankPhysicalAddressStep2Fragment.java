@@ -385,26 +385,26 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
             RequestApplyBankSuburbList requestApplyBankSuburbList = new RequestApplyBankSuburbList(null, null,
                     suburbSearchField.getTextWithoutRestrictions());
 
-            applyBankSuburbListPresenter.execute(requestTag, requestApplyBankSuburbList);
+            applyBankSuburbListPresenter.requestBankSuburbList(requestTag, requestApplyBankSuburbList);
         }
     }
 
     public final void loadAddressCategories() {
-        addressCategoryPresenter.fetch(requestTag);
+        addressCategoryPresenter.loadCategories(requestTag);
     }
 
     public final void loadClientAddress() {
         // "PHY" requests the physical address type, the same code used when the address lists are
         // built and filled.
         RequestClientAddress request = new RequestClientAddress(null, "PHY");
-        clientAddressPresenter.execute(requestTag, request);
+        clientAddressPresenter.sendClientAddress(requestTag, request);
     }
 
     public void loadDocAuthenticationMethod() {
         RequestDocAuthenticationMethod requestDocAuthenticationMethod = new RequestDocAuthenticationMethod(
                 applicationProcess.getApplicationID()
         );
-        docAuthenticationMethodPresenter.fetch(requestTag, requestDocAuthenticationMethod);
+        docAuthenticationMethodPresenter.requestAuthMethod(requestTag, requestDocAuthenticationMethod);
     }
 
     public void loadRequiredDocuments() {
@@ -415,7 +415,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 applicationProcess.getProcessId(),
                 null,
                 applicationProcess.getApplicationID());
-        documentsRequiredAndUploadPresenter.execute(requestTag, request);
+        documentsRequiredAndUploadPresenter.requestDocumentsRequiredAndUpload(requestTag, request);
     }
 
     /**
@@ -457,7 +457,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 null,
                 applicationProcess.getApplicationID());
-        detailsAddressSaveDirect.execute(requestTag, request);
+        detailsAddressSaveDirect.requestSaveAddress(requestTag, request);
     }
 
     private void closeBankDetails() {
@@ -470,7 +470,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 null,
                 null);
-        applyBankDetailsClosePresenter.execute(requestTag, request);
+        applyBankDetailsClosePresenter.closeDetails(requestTag, request);
     }
 
     private void closeBankDocuments() {
@@ -482,7 +482,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 applicationProcess.getProcessTypeId()
         );
-        bankDocumentClosePresenter.execute(requestTag, requestBankDocumentClose);
+        bankDocumentClosePresenter.requestDocumentClose(requestTag, requestBankDocumentClose);
 
     }
 
@@ -501,7 +501,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 null);
 
-        pendingDocumentCancelPresenter.execute(requestTag, request);
+        pendingDocumentCancelPresenter.sendDocumentCancel(requestTag, request);
     }
 
     private void loadApplyBank() {
@@ -512,7 +512,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 null
         );
-        applyBankLoadPresenter.execute(requestTag, request);
+        applyBankLoadPresenter.loadApplication(requestTag, request);
     }
 
     private void checkOngoingProcesses() {
@@ -532,7 +532,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 applicationProcess.getApplicationID(),
                 applicationProcess.getProcessId()
         );
-        checkOngoingProcessesPresenter.execute(requestTag, request);
+        checkOngoingProcessesPresenter.checkOngoingProcesses(requestTag, request);
     }
 
     /**
@@ -577,7 +577,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 clientAddressDto,
                 applicationProcess.getProcessId()
         );
-        applyBankAddressSaveForLatePresenter.execute(requestTag, request);
+        applyBankAddressSaveForLatePresenter.saveAddressForLate(requestTag, request);
     }
 
     /**
