@@ -1227,7 +1227,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
                     editor.apply();
 
 
-                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(), NewGenericDoneFragment.newInstanceWithDetails(false,
+                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(), NewGenericDoneFragment.newInstance(false,
                             TransactionWorkflowRequest.createProcessWithDocuments(process, null, bankC, null),
                             conclusionMessage,
                             myWorldDetails, pocket1, pocket2, mainTitle, subTitle));

@@ -592,7 +592,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
                     editor.apply();
 
                     this.conclusionDetails = TransactionWorkflowRequest.createProcessWithDocuments(applicationProcess, null, responseBankConclusionDetails, null);
-                    NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newDetailsInstance(false, conclusionDetails,
+                    NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newInstance(false, conclusionDetails,
                             titleDetails, workAccountDetails, powerPocketDetails, savingsPocketDetails, title, message);
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(), newGenericDoneFragment);
                 }
@@ -606,7 +606,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     public void showDocumentDeleted(ResponsePendingDocumentDelete response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             if (!registryFromPublic) {
-                NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newMessageInstance(false,
+                NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newInstance(false,
                         TransactionWorkflowRequest.createEmpty(), getString(R.string.failed_to_check));
                 // Allows state loss because the delete callback may arrive after the state has
                 // been saved.

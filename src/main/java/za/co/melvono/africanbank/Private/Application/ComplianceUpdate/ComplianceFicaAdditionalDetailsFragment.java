@@ -155,7 +155,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
         // Each resume reapplies the manager's view state and step header, since another step may
         // have changed them.
         kycManager.showViewState(this, false, false, false);
-        kycManager.setStepHeader(KycComplianceManager.STEP_DOCUMENTS, 2, getString(R.string.string_new_kyc_ficastatus_title));
+        kycManager.updateStepsView(KycComplianceManager.STEP_DOCUMENTS, 2, getString(R.string.string_new_kyc_ficastatus_title));
     }
 
     @Override

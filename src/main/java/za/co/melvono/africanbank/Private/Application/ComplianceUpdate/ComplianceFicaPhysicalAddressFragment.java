@@ -138,7 +138,7 @@ public class ComplianceFicaPhysicalAddressFragment extends BaseFragment implemen
         super.onResume();
         kycManager.showViewState(this, false, false, false);
         // This marks this screen as step 3 of the documents stage in the parent's step indicator.
-        kycManager.updateStepView(KycComplianceManager.STEP_DOCUMENTS, 3, getString(R.string.physical_residential));
+        kycManager.updateStepsView(KycComplianceManager.STEP_DOCUMENTS, 3, getString(R.string.physical_residential));
     }
 
     @Override

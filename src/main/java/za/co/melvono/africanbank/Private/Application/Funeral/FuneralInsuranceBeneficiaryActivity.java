@@ -33,7 +33,7 @@ public class FuneralInsuranceBeneficiaryActivity extends SessionActivity {
         // The fragment is looked up from the container, so this works after recreation as well.
         // The cast fails if a different fragment is shown, and a null result throws on the call.
         FuneralInsuranceBeneficiaryFragment funeralInsuranceBeneficiaryFragment = (FuneralInsuranceBeneficiaryFragment) this.getSupportFragmentManager().findFragmentById(R.id.id_constraintlayout_activity_content);
-        funeralInsuranceBeneficiaryFragment.retrySendUpdate();
+        funeralInsuranceBeneficiaryFragment.requestUpdate();
     }
 
     @Override

@@ -94,6 +94,14 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
      */
     public static final Integer requestTag = FuneralInsuranceBeneficiaryFragment.class.hashCode();
 
+    public static FuneralInsuranceBeneficiaryFragment newInstance(ApplicationProcess applicationProcess) {
+        FuneralInsuranceBeneficiaryFragment fragment = new FuneralInsuranceBeneficiaryFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("pendingapp", applicationProcess);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @InjectPresenter
     ApplyBankCountriesListPresenter applyBankCountriesListPresenter;
     @InjectPresenter
