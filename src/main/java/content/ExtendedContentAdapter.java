@@ -101,7 +101,7 @@ public class ExtendedContentAdapter
                 // The finally block closes the click trace even when the listener throws, keeping
                 // traceViewClick and endViewClick paired.
                 try {
-                    listener.onContentClicked(content); }
+                    listener.onContentSelected(content); }
                 finally {
                     HttpTracer.endViewClick(); }
 

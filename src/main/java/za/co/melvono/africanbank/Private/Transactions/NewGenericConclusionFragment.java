@@ -2,7 +2,6 @@ package za.co.melvono.africanbank.Private.Transactions;
 
 import operations.TransactionWorkflowRequest;
 
-import declineInfoLayout.HtmlFormatter;
 
 import util.AppLogger;
 
@@ -434,7 +433,7 @@ public class NewGenericConclusionFragment extends BaseFragment implements Generi
         if (!resultMessage.getMessage().isEmpty()) {
             if (resultMessage.getMessage().contains("\\n") && resultMessage.getMessage().contains("<b>")) {
 
-                messageText.setText(HtmlFormatter.fromHtml(resultMessage.getMessage().replace("\\n", "<br />"), 0));
+                messageText.setText(Html.fromHtml(resultMessage.getMessage().replace("\\n", "<br />"), 0));
 
             } else if (resultMessage.getMessage().contains("\\n") && (resultMessage.getMessage().contains("<sb>") || resultMessage.getMessage().contains("<md>"))) {
 

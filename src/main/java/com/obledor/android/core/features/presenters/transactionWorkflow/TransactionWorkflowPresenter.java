@@ -220,7 +220,7 @@ public class TransactionWorkflowPresenter<T extends TransactionWorkflowView> ext
         if (!BaseModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
         }
-        transactionModel.verifyTransactionId(transactionConfigurationInput);
+        transactionModel.getTransactionConfiguration(transactionConfigurationInput);
     }
 
     @Override
