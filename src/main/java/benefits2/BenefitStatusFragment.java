@@ -116,7 +116,7 @@ public class BenefitStatusFragment extends BaseFragment {
         boolean isSuccess = false;
         if( benefitsHost != null )
         {
-            if( benefitsHost.getResultMessage2() != null )
+            if( benefitsHost.getResultMessage() != null )
             {
                 isSuccess = true;
             }
@@ -131,9 +131,9 @@ public class BenefitStatusFragment extends BaseFragment {
 
             // The message text is replaced only when the result message is non-empty. Otherwise
             // the layout's own text stays.
-            if( TextUtils.isEmpty( benefitsHost.getResultMessage2().getMessage() ) == false )
+            if( TextUtils.isEmpty( benefitsHost.getResultMessage().getMessage() ) == false )
             {
-                messageText.setText( benefitsHost.getResultMessage2().getMessage() );
+                messageText.setText( benefitsHost.getResultMessage().getMessage() );
             }
         }
         else

@@ -44,6 +44,7 @@ public class BenefitsHostFragment extends StepsFragment
     public ResponseGetBenefitsUrl.ResponseGetBenefitsUrlResult benefitsUrlResult;
     public ResultMessage resultMessage4;
     public String url;
+    public ArrayList<AvailableBenefitDetails> selectedBenefits;
 
     /**
      * The list is stored under NON_DUPLICATE_AVAILABLE_BENEFITS_TAG, and onCreate reads it into
@@ -81,7 +82,7 @@ public class BenefitsHostFragment extends StepsFragment
     }
 
     /**
-     * No GOTO_PAGE_TAG is set here, so the start page is whatever indexOfPage returns for null.
+     * No GOTO_PAGE_TAG is set here, so the start page is whatever getPageIndexOrCurrent returns for null.
      */
     public static BenefitsHostFragment newBenefitsInstance(boolean hasPrimaryAccount, ArrayList<BenefitDetails> benefits)
     {
@@ -99,7 +100,7 @@ public class BenefitsHostFragment extends StepsFragment
     public List<Class<? extends BaseFragment>> getPageClasses()
     {
         // The order of this list gives each page its index, and GOTO_PAGE_TAG is resolved against
-        // it through indexOfPage.
+        // it through getPageIndexOrCurrent.
         ArrayList<Class<? extends BaseFragment>> list = new ArrayList<>();
         list.add( ManageBenefitsFragment.class );
         list.add( AddBenefitFragment.class );
@@ -111,7 +112,7 @@ public class BenefitsHostFragment extends StepsFragment
     }
 
     @Override
-    public ResultMessage getResultMessage2()
+    public ResultMessage getResultMessage()
     {
         // Returns whatever setResultMessage last stored. It is null until a result is set.
         return resultMessage4;
@@ -159,6 +160,16 @@ public class BenefitsHostFragment extends StepsFragment
     public void setAvailableBenefits(ArrayList<AvailableBenefitDetails> availableBenefits)
     {
         this.availableBenefits = availableBenefits;
+    }
+
+    public ArrayList<AvailableBenefitDetails> getSelectedBenefits()
+    {
+        return selectedBenefits;
+    }
+
+    public void setSelectedBenefit(ArrayList<AvailableBenefitDetails> selectedBenefits)
+    {
+        this.selectedBenefits = selectedBenefits;
     }
 
     public ArrayList<BenefitDetails> getBenefitsList()
@@ -248,7 +259,7 @@ public class BenefitsHostFragment extends StepsFragment
         {
             // The page index is set before the page data, from the class passed by the factory
             // methods.
-            setCurrentPageIndex(  indexOfPage( (Class<? extends BaseFragment>) getArguments().getSerializable( GOTO_PAGE_TAG ) )  );
+            setCurrentPageIndex(  getPageIndexOrCurrent( (Class<? extends BaseFragment>) getArguments().getSerializable( GOTO_PAGE_TAG ) )  );
             availableBenefits               = (ArrayList<AvailableBenefitDetails>) getArguments().getSerializable( NON_DUPLICATE_AVAILABLE_BENEFITS_TAG );
             // A missing key reads as false.
             hasPrimaryAccount               = getArguments().getBoolean(            HAS_PRIMARY_ACCOUNT_TAG             );

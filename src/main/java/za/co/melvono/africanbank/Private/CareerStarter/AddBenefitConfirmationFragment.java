@@ -19,8 +19,8 @@ import app.network.api.MessageResolver;
 
 import app.view.callbacks.AddBenefitsView;
 
-import careerstarter.BenefitsFlow;
-import careerstarter.BenefitsSummaryFragment;
+import benefits2.BenefitsHostFragment;
+import benefits2.BenefitStatusFragment;
 
 import moxy.presenter.InjectPresenter;
 
@@ -43,7 +43,7 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
 
     public RecyclerView recyclerView;
 
-    public BenefitsFlow flow;
+    public BenefitsHostFragment flow;
 
     @InjectPresenter
     AddBenefitsPresenter addBenefitsPresenter;
@@ -52,10 +52,10 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // flow is set only inside a BenefitsFlow parent; otherwise it stays null and bindViews and
+        // flow is set only inside a BenefitsHostFragment parent; otherwise it stays null and bindViews and
         // onResume will fail on it.
-        if (getParentFragment() instanceof BenefitsFlow) {
-            flow = (BenefitsFlow) getParentFragment();
+        if (getParentFragment() instanceof BenefitsHostFragment) {
+            flow = (BenefitsHostFragment) getParentFragment();
         }
 
     }
@@ -81,7 +81,7 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
 
         // The screen is set up again on every resume, since the flow is shared with its other
         // steps.
-        flow.configureScreen(this, false, true, true, getString(R.string.benefit_add_benefit_title));
+        flow.updateViewState(this, false, true, true, getString(R.string.benefit_add_benefit_title));
     }
 
 
@@ -103,7 +103,7 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
 
         // The terms row appears only when a terms link is known; otherwise it is hidden and has no
         // listener.
-        if (flow.getBenefitsInfo() != null && !TextUtils.isEmpty(flow.getBenefitsInfo().getTermsConditionsUrl())) {
+        if (flow.getBenefitsUrlResult() != null && !TextUtils.isEmpty(flow.getBenefitsUrlResult().getTermsConditionsUrl())) {
             termsLayout.setOnClickListener(view -> tracedClick(view, this::onTermsClick));
         } else {
             termsLayout.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
 
 
     private void onTermsClick(View view) {
-        flow.openUrl(flow.getBenefitsInfo().getTermsConditionsUrl());
+        flow.openBenefitsUrl(flow.getBenefitsUrlResult().getTermsConditionsUrl());
     }
 
 
@@ -158,8 +158,8 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
         // An OK status with a null result neither navigates nor reports anything, so the user
         // stays on this screen.
         if (MessageResolver.getInstance().isStatusOk(responseAddBenefits) && responseAddBenefits.getResult() != null) {
-            flow.setAddBenefitsResult(responseAddBenefits.getResult());
-            flow.navigateTo(BenefitsSummaryFragment.class);
+            flow.setResultMessage(responseAddBenefits.getResult());
+            flow.openPageClass(BenefitStatusFragment.class);
         }
     }
 
@@ -168,7 +168,7 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
     public void onRequestFailed(String message, ErrorObj errorObj) {
         // A failure still leads to the summary, which is left to show the error state without any
         // result set here.
-        flow.navigateTo(BenefitsSummaryFragment.class);
+        flow.openPageClass(BenefitStatusFragment.class);
     }
 
 

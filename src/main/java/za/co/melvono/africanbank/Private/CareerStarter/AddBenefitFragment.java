@@ -16,7 +16,7 @@ import app.network.api.MessageResolver;
 
 import app.view.callbacks.BenefitsUrlView;
 
-import careerstarter.BenefitsFlow;
+import benefits2.BenefitsHostFragment;
 
 import moxy.presenter.InjectPresenter;
 
@@ -48,7 +48,7 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
 
     public Button nextButton;
 
-    public BenefitsFlow flow;
+    public BenefitsHostFragment flow;
 
     @InjectPresenter
     GetBenefitsUrlPresenter getBenefitsUrlPresenter;
@@ -57,10 +57,10 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // flow is null unless the parent is a BenefitsFlow, and onCreateView uses it straight
+        // flow is null unless the parent is a BenefitsHostFragment, and onCreateView uses it straight
         // away.
-        if (getParentFragment() instanceof BenefitsFlow) {
-            flow = (BenefitsFlow) getParentFragment();
+        if (getParentFragment() instanceof BenefitsHostFragment) {
+            flow = (BenefitsHostFragment) getParentFragment();
         }
 
     }
@@ -92,7 +92,7 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
         super.onResume();
 
         // Applied on each resume because the flow is shared with the confirmation step.
-        flow.configureScreen(this, true, true, false, null);
+        flow.updateViewState(this, true, true, false, null);
 
     }
 
@@ -134,7 +134,7 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
     private void onTermsClick(View view) {
         // Assumes showBenefitsUrl has already stored the URL in the flow; before that,
         // getBenefitsInfo may be null.
-        flow.openUrl(flow.getBenefitsInfo().getUrl());
+        flow.openBenefitsUrl(flow.getBenefitsUrlResult().getUrl());
     }
 
 
@@ -164,7 +164,7 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
 
         @Override
         public void onConfirm() {
-            flow.openUrl(flow.getBenefitsInfo().getUrl());
+            flow.openBenefitsUrl(flow.getBenefitsUrlResult().getUrl());
         }
 
         @Override
@@ -226,7 +226,7 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
 
     private void goToConfirmation() {
         flow.setSelectedBenefit(benefitsComponent.getSelectedBenefit());
-        flow.navigateTo(AddBenefitConfirmationFragment.class);
+        flow.openPageClass(AddBenefitConfirmationFragment.class);
     }
 
 
@@ -256,7 +256,7 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
             if (TextUtils.isEmpty(responseGetBenefitsUrl.getResult().getUrl())) {
                 hideTermsLayout();
             }
-            flow.setBenefitsUrl(responseGetBenefitsUrl.getResult());
+            flow.setBenefitsUrlResult(responseGetBenefitsUrl.getResult());
         }
     }
 

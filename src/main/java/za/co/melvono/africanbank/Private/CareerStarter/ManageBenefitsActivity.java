@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.CareerStarter;
 
-import benefitsflow.BenefitsFlowFragment;
+import benefits2.BenefitsHostFragment;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -21,7 +21,7 @@ public class ManageBenefitsActivity extends SessionActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        BenefitsFlowFragment fragment;
+        BenefitsHostFragment fragment;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_benefits);
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
@@ -36,13 +36,13 @@ public class ManageBenefitsActivity extends SessionActivity {
                 // primary-account path below; an empty list is treated differently.
                 ArrayList arrayListExtra = (ArrayList)getIntent().getSerializableExtra("AVAILABLE_BENEFITS_TAG");
                 if (arrayListExtra == null) {
-                    fragment = BenefitsFlowFragment.createWithPrimaryAccount(
+                    fragment = BenefitsHostFragment.newBenefitsInstance(
                             getIntent().getBooleanExtra("HAS_PRIMARY_ACCOUNT_TAG", false),
                             (ArrayList)getIntent().getSerializableExtra("BENEFITS_LIST_TAG"));
                 } else if (!arrayListExtra.isEmpty()) {
-                    fragment = BenefitsFlowFragment.createWithBenefits(arrayListExtra);
+                    fragment = BenefitsHostFragment.newAddBenefitInstance(arrayListExtra);
                 } else {
-                    fragment = BenefitsFlowFragment.createEmpty();
+                    fragment = BenefitsHostFragment.newEmptyInstance();
                 }
             }
             // If the intent is null, fragment stays null and is passed to replace as is.

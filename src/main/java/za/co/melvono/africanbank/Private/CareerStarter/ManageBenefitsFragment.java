@@ -1,7 +1,7 @@
 package za.co.melvono.africanbank.Private.CareerStarter;
 
-import benefitsflow.NoBenefitsFragment;
-import benefitsflow.BenefitsFlowFragment;
+import benefits2.EmptyBenefitsFragment;
+import benefits2.BenefitsHostFragment;
 
 import app.callbacks.BenefitDetailsListener;
 
@@ -65,7 +65,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     public RecyclerView benefitsRecycler;
     public View emptyView;
     public CustomRibbons messageRibbon;
-    public BenefitsFlowFragment navigator;
+    public BenefitsHostFragment navigator;
     @InjectPresenter
     ProductsPresenter productsPresenter;
     @InjectPresenter
@@ -229,9 +229,9 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                 // no-benefits screen opens; any other case shows a dialog instead of navigating.
                 if (response.getResult().getAvailableBenefitsDetails() != null && !response.getResult().getAvailableBenefitsDetails().isEmpty()) {
                     navigator.setAvailableBenefits(response.getResult().getAvailableBenefitsDetails());
-                    navigator.navigateTo(AddBenefitFragment.class);
+                    navigator.openPageClass(AddBenefitFragment.class);
                 } else if(response.getResult().isEmpty()){
-                    navigator.navigateTo(NoBenefitsFragment.class);
+                    navigator.openPageClass(EmptyBenefitsFragment.class);
                 }else{
                     showNoBenefitsDialog();
                 }
@@ -310,9 +310,9 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
         super.onCreate(savedInstanceState);
         // The navigator is set only when the parent is the flow fragment, but onResume uses it
         // without checking for null.
-        if (getParentFragment() instanceof BenefitsFlowFragment) {
-            navigator = (BenefitsFlowFragment) getParentFragment();
-            selectedBenefits = navigator.getSelectedBenefits();
+        if (getParentFragment() instanceof BenefitsHostFragment) {
+            navigator = (BenefitsHostFragment) getParentFragment();
+            selectedBenefits = navigator.getBenefitsList();
         }
     }
 
@@ -356,7 +356,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     @Override
     public void onResume() {
         super.onResume();
-        navigator.showFlowToolbar(this, false, true, true, getString(R.string.benefits_tool_bar_title));
+        navigator.updateViewState(this, false, true, true, getString(R.string.benefits_tool_bar_title));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.network.api.MessageResolver;
 
 import app.view.callbacks.BenefitsUrlView;
 
-import benefitsflow.BenefitsFlowFragment;
+import benefits2.BenefitsHostFragment;
 
 import moxy.presenter.InjectPresenter;
 
@@ -34,7 +34,7 @@ public class ManageBenefitsUrlWebViewFragment extends WebViewFragments implement
     public String benefitsUrl;
     @InjectPresenter
     GetBenefitsUrlPresenter getBenefitsUrlPresenter;
-    public BenefitsFlowFragment navigator;
+    public BenefitsHostFragment navigator;
 
     @Override
     public void showError(String str, ErrorObj errorObj) {
@@ -49,13 +49,13 @@ public class ManageBenefitsUrlWebViewFragment extends WebViewFragments implement
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getParentFragment() instanceof BenefitsFlowFragment) {
-            this.navigator = (BenefitsFlowFragment) getParentFragment();
+        if (getParentFragment() instanceof BenefitsHostFragment) {
+            this.navigator = (BenefitsHostFragment) getParentFragment();
         }
         // A URL held by the parent flow skips the network request; navigator is read here without
         // a null check.
-        if (!TextUtils.isEmpty(this.navigator.getBenefitsUrl())) {
-            this.benefitsUrl = this.navigator.getBenefitsUrl();
+        if (!TextUtils.isEmpty(this.navigator.getUrl())) {
+            this.benefitsUrl = this.navigator.getUrl();
         }
         hideToolbar();
     }
@@ -65,9 +65,9 @@ public class ManageBenefitsUrlWebViewFragment extends WebViewFragments implement
         super.onResume();
         // A loaded URL gets an empty toolbar title; otherwise the default benefits title is shown.
         if (!TextUtils.isEmpty(this.benefitsUrl)) {
-            this.navigator.showFlowToolbar(this, false, true, true, "");
+            this.navigator.updateViewState(this, false, true, true, "");
         } else {
-            this.navigator.showFlowToolbar(this, false, true, true, getString(R.string.benefits_tool_bar_title));
+            this.navigator.updateViewState(this, false, true, true, getString(R.string.benefits_tool_bar_title));
         }
     }
 
