@@ -79,7 +79,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
                 HttpTracer.traceViewClick(v);
                 try {
                     // Only the id is passed; the other two arguments are always null.
-                    listener.onItemSelected(challenge.getId(), null, null);
+                    listener.onStringsSelected(challenge.getId(), null, null);
                 } finally {
                     // Runs even if the listener throws, so every enter is paired with an exit.
                     HttpTracer.endViewClick();

@@ -41,8 +41,8 @@ import app.view.callbacks.RewardsTransactionHistoryListCallback;
 import app.campaign.CampaignPosition;
 import app.util.FormatUtils;
 
-import goals.ActiveGoalsAdapter;
-import goals.CompletedGoalsAdapter;
+import app.rewards.ChallengeAdapter;
+import app.rewards.EarnedChallengeAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -563,7 +563,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
             emptyView.setVisibility(View.GONE);
             goalsRecyclerView.setVisibility(View.VISIBLE);
             goalsRecyclerView.setNestedScrollingEnabled(false);
-            listAdapter = new ActiveGoalsAdapter((BaseActivity) getActivity(), activeGoals, this);
+            listAdapter = new ChallengeAdapter((BaseActivity) getActivity(), activeGoals, this);
             goalsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             goalsRecyclerView.setAdapter(listAdapter);
             listAdapter.notifyDataSetChanged();
@@ -585,7 +585,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
             emptyView.setVisibility(View.GONE);
             goalsRecyclerView.setVisibility(View.VISIBLE);
             goalsRecyclerView.setNestedScrollingEnabled(false);
-            listAdapter = new CompletedGoalsAdapter((BaseActivity) getActivity(), completedGoals);
+            listAdapter = new EarnedChallengeAdapter((BaseActivity) getActivity(), completedGoals);
             goalsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             goalsRecyclerView.setAdapter(listAdapter);
             listAdapter.notifyDataSetChanged();
