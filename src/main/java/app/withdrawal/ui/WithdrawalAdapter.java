@@ -141,7 +141,7 @@ public class WithdrawalAdapter extends RecyclerSwipeAdapter<WithdrawalAdapter.Vi
                             .playOn( holder.cancelView );
                     // The listener receives the withdrawal captured at bind time, not one re-read
                     // by position at click time. The row closes after the listener returns.
-                    listener.onCancelWithdrawal( withdrawal );
+                    listener.onWithdrawalSelected( withdrawal );
                     holder.swipeLayout.close();
                 }
                 finally
