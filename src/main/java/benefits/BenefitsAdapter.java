@@ -139,7 +139,7 @@ public class BenefitsAdapter extends RecyclerSwipeAdapter<BenefitsAdapter.Benefi
                 .delay(100)
                 .playOn(holder.detailsButton);
 
-        listener.onBenefitSelected(benefit);
+        listener.onBenefitDetailsSelected(benefit);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
         public void onClick(View v) {
             HttpTracer.traceViewClick(v);
             try {
-                BranchListAdapter.this.listener.onIndexClicked(this.getPosition());
+                BranchListAdapter.this.listener.onIndexSelected(this.getPosition());
             }
             finally {
                 HttpTracer.endViewClick();

@@ -280,7 +280,7 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
     private void setupBankAdapter() {
         bankBranchAdapter = new BankBranchAdapter(getContext(), R.layout.list_auto_complete_row_item, R.id.autoCompleteBankName, bankBranches, this);
         if (universalBankBranches != null) {
-            bankBranchAdapter.addBranches(universalBankBranches);
+            bankBranchAdapter.setSourceBranches(universalBankBranches);
         }
 
         bankAutoComplete.getEditText().setAdapter(bankBranchAdapter);

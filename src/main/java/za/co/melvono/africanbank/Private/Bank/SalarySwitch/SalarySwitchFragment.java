@@ -149,7 +149,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToolbarTitle(ActionLabels.SALARY_SWITCHING_LABEL);
+        showToolbarTitle(ActionLabels.salarySwitchingLabel);
     }
 
     @Override
@@ -471,9 +471,9 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     public final boolean validateInput() {
         boolean validationError = false;
         if (employerEditText.getText().length() == 0) {
-            validationError = employerEditText.showErrorIf(employerEditText.getText().length() == 0, getString(R.string.error_not_empty));
+            validationError = employerEditText.showErrorIf(employerEditText.getText().length() == 0, getString(R.string.error_not_empty)) == 1;
         } else if (employerEditText.getText().length() <= 3) {
-            validationError = employerEditText.showErrorIf(employerEditText.getText().length() <= 3, getString(R.string.three_chars_required));
+            validationError = employerEditText.showErrorIf(employerEditText.getText().length() <= 3, getString(R.string.three_chars_required)) == 1;
         }
 
         if (validationError)
