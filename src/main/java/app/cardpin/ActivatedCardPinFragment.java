@@ -82,7 +82,7 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
 
     /**
      * Decides whether the card can be shown, which also decides whether the PIN fields are hidden
-     * in setProduct and whether the last four digits appear on the confirmation screen.
+     * in onObjectResult and whether the last four digits appear on the confirmation screen.
      */
     private boolean isCardVisible() {
         int type = product.getType();
@@ -434,7 +434,7 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Views must be bound before setProduct runs, because setProduct touches accountLayout and
+        // Views must be bound before onObjectResult runs, because onObjectResult touches accountLayout and
         // pinLayout directly.
         rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_activated_card_pin, container, false);
         bindViews(rootLayout);
@@ -443,7 +443,7 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         chooserFragment = new ProductChooserFragment();
         // The chooser gets this fragment as its callback, and the selected product arrives through
-        // setProduct. The instance built on the line above is replaced here.
+        // onObjectResult. The instance built on the line above is replaced here.
         chooserFragment = ProductChooserFragment.newInstance(this, "", 146);
         chooserFragment.setSubtitle(getString(R.string.lbl_select_card));
         transaction.replace(R.id.card_pin_changer_chooser_container, chooserFragment).commit();

@@ -165,7 +165,7 @@ public class MileLinFragment extends NewGenericInputFragment implements ObjectCa
         FragmentTransaction ft = fm.beginTransaction();
 
         // With no preselected product the chooser is started with an empty number. The due date is
-        // then only shown once the chooser calls onObjectSelected.
+        // then only shown once the chooser calls onObjectResult.
         if (product != null) {
             productChooser = new ProductChooserFragment().newInstance(this,product.getNumber(), 136);
         } else {

@@ -67,7 +67,7 @@ public class NorroVexFragment extends BaseFragment implements ObjectCallback {
 
     /**
      * Builds the generate request for the active tab from the letter last received in
-     * onObjectReceived. The request stays null if navigation is neither paid-up letter type. The
+     * onObjectResult. The request stays null if navigation is neither paid-up letter type. The
      * matching letter must already have arrived, because its fields are read directly.
      */
     private View.OnClickListener generateClickListener = new View.OnClickListener() {
@@ -194,7 +194,7 @@ public class NorroVexFragment extends BaseFragment implements ObjectCallback {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         productChooser = new ProductChooserFragment();
         // The chooser receives this fragment, and it delivers the selected letter back through
-        // onObjectReceived.
+        // onObjectResult.
         productChooser = ProductChooserFragment.newInstance(this, "", 131);
         fragmentTransaction.replace(R.id.product_chooser_fragment_container, productChooser).commit();
     }

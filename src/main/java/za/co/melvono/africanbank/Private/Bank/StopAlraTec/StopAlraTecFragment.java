@@ -345,7 +345,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 
 	@Override
 	public void onDebitAndStopReasonsReceived(ResponseDebitAndStopReasons reasons) {
-		// A response that is not OK goes through onFailure with null details, which shows the
+		// A response that is not OK goes through onDebitAndStopReasonsFailed with null details, which shows the
 		// retry dialog.
 		if (MessageResolver.getInstance().isStatusOk(reasons)) {
 			continueButton.setEnabled(true);

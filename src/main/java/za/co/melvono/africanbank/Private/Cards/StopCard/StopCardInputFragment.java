@@ -249,7 +249,7 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
     }
 
     /**
-     * Called by the presenter once the reasons arrive. It reads product here, so setProduct must
+     * Called by the presenter once the reasons arrive. It reads product here, so onObjectResult must
      * have run before the response arrives.
      */
     @Override
@@ -341,7 +341,7 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
                 .beginTransaction();
         new ProductChooserFragment();
         // The product chooser is placed in the fragmentCurrencyChange container and passed this
-        // fragment, so the chosen product arrives through setProduct.
+        // fragment, so the chosen product arrives through onObjectResult.
         productChooser = ProductChooserFragment.newInstance(this, "", 100);
         ft.replace(R.id.fragmentCurrencyChange, productChooser).commit();
         attachHideKeyboardListener(loadingView);

@@ -186,7 +186,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
         ClickableTextUtils.expandTextOnLayout(this, labelTermsClick, 2, "... more.", true);
 
         // The chooser is built with request code 142 and this fragment as its listener, so a
-        // choice arrives in onProductSelected.
+        // choice arrives in onObjectResult.
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
         productChooserFragment = ProductChooserFragment.newInstance(this,"",142);
@@ -215,7 +215,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
 
 
     /**
-     * customerProduct must be set before this runs; it is null until onProductSelected fires,
+     * customerProduct must be set before this runs; it is null until onObjectResult fires,
      * including when a retry or activity result arrives first.
      */
     public final void requestLinkedServices(){

@@ -121,7 +121,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
         }
     }
     /**
-     * Needs selectedProduct set, either from the arguments or from onProductSelected; a null
+     * Needs selectedProduct set, either from the arguments or from onObjectResult; a null
      * product fails here.
      */
     public final void loadWithdrawalList() {
@@ -294,7 +294,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
 
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Product chooser calls back into onProductSelected, which starts the first list load.
+        // Product chooser calls back into onObjectResult, which starts the first list load.
         productChooser = ProductChooserFragment.newInstance(this, "", 152);
         transaction.replace(R.id.rootLayout, productChooser).commit();
 

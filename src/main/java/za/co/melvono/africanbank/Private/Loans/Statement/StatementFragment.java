@@ -1163,12 +1163,12 @@ public class StatementFragment extends BaseFragment
 
         productChooserContainer.setVisibility(View.VISIBLE);
         // The chooser replaces any chooser from the previous tab. It reports back through
-        // onProductSelected, which drives the rest of the flow.
+        // onObjectResult, which drives the rest of the flow.
         fragmentTransaction.replace(R.id.productChooserContainer, productChooser).commit();
     }
 
     /**
-     * The bank tab uses the card statement flow: isCardsStatement is set, so onProductSelected and
+     * The bank tab uses the card statement flow: isCardsStatement is set, so onObjectResult and
      * loadStatementList treat the selected account through the card request path.
      */
     private void selectBankTab() {

@@ -145,7 +145,7 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
         ClickableTextUtils.expandTextOnLayout(this, moreTextView, 2,"... more.", true);
 
         final FragmentTransaction ft = getFragmentManager().beginTransaction();
-        // The chooser reports its selection back through onObjectSelected, which loads the list
+        // The chooser reports its selection back through onObjectResult, which loads the list
         // for that pocket.
         productChooser = new ProductChooserFragment().newInstance(this, "", 141);
         productChooser.setLabelOverride(getString(R.string.app_productslist_pockets_subtitle));
@@ -185,7 +185,7 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
     }
 
     public final void requestRemoveUser() {
-        // Needs selectedUser, which onRemoveUserRequested sets. The retry path reuses the same
+        // Needs selectedUser, which onPocketUserSelected sets. The retry path reuses the same
         // user.
         RequestPocketsUserRemove requestRemoveEvent = new RequestPocketsUserRemove(null, selectedUser.getCodeType(), selectedUser.getAnaNumber(), selectedUser.getIdNumber(), selectedUser.getPassportNumber(), selectedUser.getClientNumber(), selectedUser.getEntryId());
         pocketsUserRemovePresenter.remove(requestTag, requestRemoveEvent);

@@ -546,7 +546,7 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
 
         Bundle b = new Bundle();
         // The product goes into the arguments, but selectedProduct is set only through
-        // onProductSelected.
+        // onObjectResult.
         b.putSerializable("productSelected", product);
         b.putSerializable("NAVIGATION", navigation);
         this.setArguments(b);

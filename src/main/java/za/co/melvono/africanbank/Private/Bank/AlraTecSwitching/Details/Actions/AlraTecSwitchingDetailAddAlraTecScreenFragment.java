@@ -179,7 +179,7 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
             @Override
             public void afterTextChanged(Editable editable) {
                 // An empty field keeps the selection, so clearing and re-setting the text in
-                // onObjectReceived does not drop the supplier just picked.
+                // onObjectSelected does not drop the supplier just picked.
                 if (selectedSupplier != null && editable.length() > 0 && !editable.toString().equalsIgnoreCase(selectedSupplier.getName())) {
                     selectedSupplier = null;
                 }
