@@ -638,7 +638,7 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
     @Override
     public void showError(String s, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
-                ActionDialogFragment.ButtonType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true,
+                ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(s, errorObj), true,
                 buildRetryListener());
     }
 

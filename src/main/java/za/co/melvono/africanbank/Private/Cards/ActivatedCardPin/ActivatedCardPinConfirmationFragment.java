@@ -370,7 +370,7 @@ public class ActivatedCardPinConfirmationFragment extends BaseFragment implement
     
     @Override
     public void hideLoading() {
-        loadingLayout.hideLoader();
+        loadingLayout.hideLoading();
     }
     
     @Override
@@ -415,7 +415,7 @@ public class ActivatedCardPinConfirmationFragment extends BaseFragment implement
     
     @Override
     public void showLoading() {
-        loadingLayout.showLoader();
+        loadingLayout.showLoading();
     }
     
     // Encrypts the PIN with a session key derived from the one-time public key, then submits it

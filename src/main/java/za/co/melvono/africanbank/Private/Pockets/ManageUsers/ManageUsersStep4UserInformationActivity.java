@@ -45,7 +45,7 @@ public class ManageUsersStep4UserInformationActivity extends SessionActivity {
 
         bindViews(getWindow().getDecorView());
 
-        stepsView.setStep(3, 1, getString(R.string.adict_screen_title));
+        stepsView.setSteps(3, 1, getString(R.string.adict_screen_title));
         titleView.setText("" + getString(R.string.manage_user_wizard_title));
 
         Toolbar toolbar = findViewById(R.id.mainToolbar);

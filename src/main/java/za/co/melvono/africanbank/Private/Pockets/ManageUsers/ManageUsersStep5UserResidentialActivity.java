@@ -44,7 +44,7 @@ public class ManageUsersStep5UserResidentialActivity extends SessionActivity {
 
         bindViews(getWindow().getDecorView());
 
-        stepsView.setStep(3, 1, getString(R.string.generic_residential_address));
+        stepsView.setSteps(3, 1, getString(R.string.generic_residential_address));
         titleView.setText("" + getString(R.string.manage_user_wizard_title));
 
         Toolbar toolbar = findViewById(R.id.mainToolbar);

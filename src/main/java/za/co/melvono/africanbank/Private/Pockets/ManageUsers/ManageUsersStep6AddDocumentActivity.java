@@ -66,7 +66,7 @@ public class ManageUsersStep6AddDocumentActivity extends SessionActivity {
         }
 
         // Set after reading extras, although the text depends only on resources.
-        stepsView.setStep(3, 2, getString(R.string.generic_documents));
+        stepsView.setSteps(3, 2, getString(R.string.generic_documents));
         titleView.setText("" + getString(R.string.manage_user_wizard_title));
 
         // Only on first creation, since a restored fragment already fills the container.

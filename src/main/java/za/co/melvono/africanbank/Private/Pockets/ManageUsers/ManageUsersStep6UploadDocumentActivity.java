@@ -70,7 +70,7 @@ public class ManageUsersStep6UploadDocumentActivity extends SessionActivity {
         }
 
         // Same step position as the add-document page, with the upload title.
-        stepsView.setStep(3, 2, getString(R.string.upload_docs_title));
+        stepsView.setSteps(3, 2, getString(R.string.upload_docs_title));
         titleView.setText("" + getString(R.string.manage_user_wizard_title));
 
         // On recreation the restored fragment is kept and no new one is added.
