@@ -1,5 +1,7 @@
 package com.obledor.android.core.model.network.objects.loans;
 
+import com.obledor.android.core.model.network.objects.generic.ContentImage;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -22,7 +24,7 @@ public class LoanProduct implements Serializable {
     @SerializedName("Link")
     private String link;
     @SerializedName("ContentImage")
-    private String contentImage;
+    private ContentImage contentImage;
 
     public String getProductId() {
         return productId;
@@ -48,7 +50,7 @@ public class LoanProduct implements Serializable {
         return link;
     }
 
-    public String getContentImage() {
+    public ContentImage getContentImage() {
         return contentImage;
     }
 
@@ -72,7 +74,7 @@ public class LoanProduct implements Serializable {
         this.link = link;
     }
 
-    public void setContentImage(String contentImage) {
+    public void setContentImage(ContentImage contentImage) {
         this.contentImage = contentImage;
     }
 }

@@ -1,5 +1,7 @@
 package com.obledor.android.core.model.network.response.contents;
 
+import com.obledor.android.core.model.network.objects.generic.ContentImage;
+
 import com.obledor.android.core.model.network.objects.generic.ApiMessages;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
@@ -45,9 +47,9 @@ public class ResponseContent extends ResponseObject implements Serializable {
         @SerializedName("Link")
         private String link;
         @SerializedName("ContentImage")
-        private String contentImage;
+        private ContentImage contentImage;
 
-        public ResponseContentResult(List<ExtendedPropertie> extendedProperties, String contentId, String title, String description, String valueAsText, String valueAsHtml, String link, String contentImage) {
+        public ResponseContentResult(List<ExtendedPropertie> extendedProperties, String contentId, String title, String description, String valueAsText, String valueAsHtml, String link, ContentImage contentImage) {
             super(extendedProperties);
             this.contentId = contentId;
             this.title = title;
@@ -82,7 +84,7 @@ public class ResponseContent extends ResponseObject implements Serializable {
             return link;
         }
 
-        public String getContentImage() {
+        public ContentImage getContentImage() {
             return contentImage;
         }
     }
