@@ -645,7 +645,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplicationSearchFailed(String message, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, applicationSearchRetryListener());
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, applicationSearchRetryListener());
     }
 
     public final void showBottomBanner() {
@@ -688,7 +688,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         }
         isLoadingProducts = false;
         refreshSelectedSection();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -742,7 +742,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onPendingEnquiryListFailed(String message, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -758,7 +758,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onInvestmentsContractingLoaded(ResponseInvestmentsContracting contracting) {
-        if (MessageResolver.getInstance().isValid(contracting) && contracting.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(contracting) && contracting.getResult() != null) {
             if (contracting.getResult().getIsValid()) {
                 ActionDialogFragment.newInstance(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_DONE,
                         getResources().getString(2132019174), contracting.getResult().getMessage(), null, null, false)
@@ -837,7 +837,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onSelfieInitializeFailed(String message, ErrorObj obj) {
         // A selfie failure still opens Identifii, passing an error response with result code 3.
         openIdentifii(ResponseApplicationsSelfieInitialize.createErrorResponse(obj,
-                new ResultMessage(Integer.valueOf(3), MessageResolver.getInstance().resolveErrorMessage(message, obj, false))));
+                new ResultMessage(Integer.valueOf(3), MessageResolver.getInstance().getDisplayMessageWithFallback(message, obj, false))));
     }
 
     public void requestInsuranceToken() {
@@ -933,7 +933,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onKycInitialize(ResponseKycInitialize initialize) {
         dismissLoadingDialog();
-        if (MessageResolver.getInstance().isValid(initialize) && initialize.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(initialize) && initialize.getResult() != null) {
             applicationId = initialize.getResult().getApplicationId();
             // A newly initialised KYC application always starts at step 3.
             openKycStep(Integer.parseInt("3"));
@@ -976,7 +976,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void showAvailableBenefits(ResponseGetAvailableBenefits benefits) {
-        if (MessageResolver.getInstance().isValid(benefits) && benefits.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(benefits) && benefits.getResult() != null) {
             ArrayList<AvailableBenefitDetails> availableBenefitsDetails = benefits.getResult()
                     .getAvailableBenefitsDetails();
             availableBenefits = availableBenefitsDetails;
@@ -1027,7 +1027,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplyBankRulesError(String message, ErrorObj obj) {
         dismissLoadingDialog();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -1140,7 +1140,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplyBankOngoingCheckError(String message, ErrorObj obj) {
         dismissLoadingDialog();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -1157,7 +1157,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onApplyBankOngoingCheckSuccess(ResponseApplyBankOngoingCheck check) {
-        if (MessageResolver.getInstance().isValid(check) && check.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(check) && check.getResult() != null) {
             // isApplyBankCheck switches how the answer is used. When false, an existing process
             // loads pending processes, and no process starts the investments contracting check.
             // When true, the answer only toggles the apply-bank tile.
@@ -1252,7 +1252,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onRewardsGoalsBalanceReceived(ResponseRewardsGoalsBalance balance) {
-        if (MessageResolver.getInstance().isValid(balance) && balance.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(balance) && balance.getResult() != null) {
             loadRewardsOnboarding();
             BigDecimal decimal = BigDecimal.ZERO;
             if (balance.getResult().getCurrentBalancePoints() != null) {
@@ -1325,7 +1325,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplyBankOfferCloseError(String message, ErrorObj obj) {
         hideLoading();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -1344,7 +1344,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onInsuranceApplyTokenFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -1361,7 +1361,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onKycInitializeFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -1573,7 +1573,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onPendingProcessesLoaded(ResponsePendingProcessesList list) {
-        if (MessageResolver.getInstance().isValid(list) && list.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(list) && list.getResult() != null) {
             handled: {
                 if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
                     // The processes list is cast to ArrayList and stored. Later handlers such as
@@ -1670,7 +1670,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onRewardsOnboardingReceived(ResponseRewardsGetOnboarding onboarding) {
-        if (MessageResolver.getInstance().isValid(onboarding) && onboarding.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(onboarding) && onboarding.getResult() != null) {
             if (onboarding.getResult().isEntryFlag()) {
                 rewardsTitle.setText(getString(2132018562));
                 ResponseRewardsGoalsBalance.CurrentBalancePoints rewardsBalance = this.rewardsBalance;
@@ -1744,7 +1744,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onIsikoTokenReceived(ResponseIsikoToken token) {
-        if (MessageResolver.getInstance().isValid(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getTargetUrl())) {
+        if (MessageResolver.getInstance().isStatusOk(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getTargetUrl())) {
             WorkflowRouter.addFragment((BaseActivity) getActivity(), WebPageFragment.newInstance(token.getResult().getTargetUrl()));
         } else {
             onIsikoTokenFailed(null, null);
@@ -1813,12 +1813,12 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onIsikoTokenFailed(String message, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, isikoRetryListener());
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, isikoRetryListener());
     }
 
     @Override
     public void onPendingEnquiryListLoaded(ResponsePendingEnquiryList list) {
-        if (MessageResolver.getInstance().isValid(list) && list.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(list) && list.getResult() != null) {
             if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
                 pendingEnquiries = list.getResult().getProcesses();
                 pendingSection.setVisibility(0);
@@ -1844,7 +1844,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onApplyBankOfferCloseSuccess(ResponseApplyBankOfferCloseV2 response) {
-        if (MessageResolver.getInstance().isValid(response) && response.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             // The bank process is rebuilt from the current processId and applicationId before the
             // rules are reloaded. The rules success path passes it on when there are no known
             // processes.
@@ -1879,14 +1879,14 @@ public class MyAccountsFragment extends MessageHandlerFragment
         isLoanPending = false;
         isCardPending = false;
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, creditLoopRetryListener());
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, creditLoopRetryListener());
     }
 
     @Override
     public void showPendingApplication(ResponsePendingApplication application) {
         // Validity is checked before the null check, and getResult is not null-checked. An empty
         // pending list starts a new KYC application, and otherwise the first entry resumes.
-        if (MessageResolver.getInstance().isValid(application) && application != null && application.getResult().getPendingApplication() != null) {
+        if (MessageResolver.getInstance().isStatusOk(application) && application != null && application.getResult().getPendingApplication() != null) {
             if (application.getResult().getPendingApplication().isEmpty()) {
                 initializeKyc();
             } else {
@@ -1908,7 +1908,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onRequestFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, kycRetryListener());
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, kycRetryListener());
     }
 
     @Override
@@ -1916,7 +1916,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         dismissLoadingDialog();
         // An empty KYC list hides the banner without storing the response. Otherwise the response
         // is kept for the KYC step and blocked-dialog checks.
-        if (MessageResolver.getInstance().isValid(kycResponse) && kycResponse.getResult() != null && kycResponse.getResult().getListKycDetails() != null) {
+        if (MessageResolver.getInstance().isStatusOk(kycResponse) && kycResponse.getResult() != null && kycResponse.getResult().getListKycDetails() != null) {
             if (kycResponse.getResult().getListKycDetails().isEmpty()) {
                 kycLayout.setVisibility(8);
             } else {
@@ -2085,7 +2085,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void showSelfieInitialized(ResponseApplicationsSelfieInitialize initialize) {
-        if (MessageResolver.getInstance().isValid(initialize) && initialize.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(initialize) && initialize.getResult() != null) {
             openIdentifii(initialize);
         } else {
             onSelfieInitializeFailed(null, null);
@@ -2095,7 +2095,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplyBankRulesSuccess(ResponseApplyBankRules rules) {
         dismissLoadingDialog();
-        if (MessageResolver.getInstance().isValid(rules)) {
+        if (MessageResolver.getInstance().isStatusOk(rules)) {
             applyRulesResult = rules.getResult();
             ArrayList<ApplicationProcess> applicationProcesses = this.applicationProcesses;
             if (applicationProcesses != null && !applicationProcesses.isEmpty()) {
@@ -2189,7 +2189,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onInsuranceApplyTokenLoaded(ResponseInsuranceApplyToken token) {
         dismissLoadingDialog();
         // The token string itself is used as the web view URL.
-        if (MessageResolver.getInstance().isValid(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getToken())) {
+        if (MessageResolver.getInstance().isStatusOk(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getToken())) {
             webViewUrl = token.getResult().getToken();
             openInsuranceWebView();
         } else {
@@ -2312,7 +2312,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup group) {
-        if (MessageResolver.getInstance().isValid(group) && group.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(group) && group.getResult() != null) {
             ResponseContentGroup.ResponseContentGroupResult result = contentGroupResult = group.getResult();
             // isFetchingPortrait decides how this response is read. It is true only after
             // loadActiveContent has issued the CLP_ACTIVE_PRODUCTS request; any other response is
@@ -2631,7 +2631,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onPendingCreditLoopNewReceived(ResponsePendingCreditLoopNew response) {
-        if (MessageResolver.getInstance().isValid(response) && response.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             if (response.getResult().getApplicationID() != null) {
                 // The new application process is built with type 1012 and status "NEW" for both
                 // loans and cards. Only the SCREEN_TYPE extra marks a card.
@@ -2678,7 +2678,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onInitializeAccountsProcessLoaded(ResponseInitializeAccountsProcess process) {
-        if (MessageResolver.getInstance().isValid(process) && process.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(process) && process.getResult() != null) {
             // This throws if the response has no process id, because the Integer is unboxed.
             processId = process.getResult().getProcessId().intValue();
             applicationId = process.getResult().getApplicationID();
