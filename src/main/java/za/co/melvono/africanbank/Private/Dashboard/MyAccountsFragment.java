@@ -760,7 +760,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onInvestmentsContractingLoaded(ResponseInvestmentsContracting contracting) {
         if (MessageResolver.getInstance().isStatusOk(contracting) && contracting.getResult() != null) {
             if (contracting.getResult().getIsValid()) {
-                ActionDialogFragment.newInstance(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_DONE,
+                ActionDialogFragment.newErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_DONE,
                         getResources().getString(2132019174), contracting.getResult().getMessage(), null, null, false)
                         .show(getFragmentManager(), ActionDialogFragment.TAG);
             } else {
@@ -1091,7 +1091,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public void showLoadingDialog() {
         if (getActivity() != null) {
-            (loadingDialog = LoadingDialogFragment.newInstance()).show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
+            (loadingDialog = LoadingDialogFragment.getInstance()).show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
         }
     }
 
@@ -1439,9 +1439,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
             // checking the result.
             if (kycResponse != null && kycResponse.getResult().getListKycDetails() != null
                     && !this.kycResponse.getResult().getListKycDetails().isEmpty()) {
-                if (KycComplianceManager.getStepIndex(step) != -1) {
+                if (KycComplianceManager.toStepIndex(step) != -1) {
                     WorkflowRouter.addFragment((BaseActivity) getActivity(),
-                            KycComplianceManager.newInstance(this.applicationId,
+                            KycComplianceManager.newInstance5(this.applicationId,
                             (ResponseKyc.ListKycDetails) this.kycResponse.getResult().getListKycDetails().get(0), step));
                     return;
                 }
@@ -1551,7 +1551,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public final void loadApplyContent() {
         // The apply content is requested only once, while no apply content group is stored.
         if (contentGroup == null) {
-            contentGroupPresenter.getContentGroup(ContentGroupFactory.create(requestTag, "CLP_APPLY"));
+            contentGroupPresenter.getContentGroup(ContentGroupFactory.createContentGroup(requestTag, "CLP_APPLY"));
         }
     }
 
@@ -1953,7 +1953,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // bankProducts is never null after construction, so calling this always requests active
         // content and sets the portrait flag.
         if (bankProducts != null) {
-            contentGroupPresenter.getContentGroup(ContentGroupFactory.create(requestTag, "CLP_ACTIVE_PRODUCTS"));
+            contentGroupPresenter.getContentGroup(ContentGroupFactory.createContentGroup(requestTag, "CLP_ACTIVE_PRODUCTS"));
             isFetchingPortrait = true;
         }
     }
@@ -2510,7 +2510,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     }
                     // Bravitia products are kept only when they are active and not closed. The
                     // other types are filtered only by isHidden.
-                    if (product.getType().equals(23) && ProductHelper.isActive(product) && !ProductHelper.isClosed(product)) {
+                    if (product.getType().equals(23) && ProductHelper.isAccountActive(product) && !ProductHelper.isClosed(product)) {
                         bravitiaProducts.add(product);
                     }
                 }
@@ -2894,8 +2894,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 // Pockets whose UserTypeCode is "MEM" are excluded from the total. A missing code
                 // counts as an empty string, so that pocket is included. A null available balance
                 // throws.
-                if (!(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "UserTypeCode") != null
-                        ? ProductHelper.getExtendedProperty(product.getExtendedProperties(), "UserTypeCode") : "")
+                if (!(ProductHelper.findPropertyValue(product.getExtendedProperties(), "UserTypeCode") != null
+                        ? ProductHelper.findPropertyValue(product.getExtendedProperties(), "UserTypeCode") : "")
                         .equalsIgnoreCase("MEM")) {
                     decimal = decimal.add(new BigDecimal(product.getAvaibleBalance()));
                 }
@@ -2943,11 +2943,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
             for (CustomerProduct product : insuranceProducts) {
                 // The insurance total sums MainMemberCover. rootFuneral latches to true once any
                 // product says so and is never reset here.
-                if (ProductHelper.getExtendedProperty(product.getExtendedProperties(), "MainMemberCover") != null) {
-                    insuranceBalance = insuranceBalance.add(new BigDecimal(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "MainMemberCover")));
+                if (ProductHelper.findPropertyValue(product.getExtendedProperties(), "MainMemberCover") != null) {
+                    insuranceBalance = insuranceBalance.add(new BigDecimal(ProductHelper.findPropertyValue(product.getExtendedProperties(), "MainMemberCover")));
                 }
-                if (ProductHelper.getExtendedProperty(product.getExtendedProperties(), "IsRootFuneral") != null && !rootFuneral) {
-                    rootFuneral = Boolean.parseBoolean(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "IsRootFuneral"));
+                if (ProductHelper.findPropertyValue(product.getExtendedProperties(), "IsRootFuneral") != null && !rootFuneral) {
+                    rootFuneral = Boolean.parseBoolean(ProductHelper.findPropertyValue(product.getExtendedProperties(), "IsRootFuneral"));
                 }
             }
             setSectionBalance(insuranceBalance, "ZAR", "INSURANCE_HORIZONTAL_SLIDER_TAG");
