@@ -807,7 +807,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void initializeKyc() {
         if (getActivity() != null) {
-            BaseFragment.dismissDialogs(getActivity().getSupportFragmentManager());
+            BaseFragment.dismissAllDialogs(getActivity().getSupportFragmentManager());
             RequestKycInitialize initialize = RequestKycInitialize.RequestKycInitializeBuilder.aRequestKycInitialize()
                     .withApplicationDetails(null).build();
             kycInitializePresenter.initializeKyc(requestTag, initialize);
@@ -1002,7 +1002,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void searchPrivateApplication() {
         if (getActivity() != null) {
-            BaseFragment.dismissDialogs(getActivity().getSupportFragmentManager());
+            BaseFragment.dismissAllDialogs(getActivity().getSupportFragmentManager());
             RequestPrivateApplicationSearch search = new RequestPrivateApplicationSearch(null,
                     Integer.valueOf(Integer.parseInt("1028")));
             applicationSearchPresenter.submitSearch(requestTag, search);
