@@ -51,6 +51,7 @@ import app.view.callbacks.CreditIndicativeMoveNextView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import moxy.presenter.InjectPresenter;
@@ -393,7 +394,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
         if (type != "COMBO") {
             // This moves the pager to the first offer the server marked as selected. When none is
             // marked, it stays on the adapter's first item.
-            List<WebOffers> selectedOfferList = CollectionUtils.filter(currentOffers, offers -> offers.getOffersDetails().getSelectedIndicator());
+            Collection<WebOffers> selectedOfferList = CollectionUtils.filter(currentOffers, offers -> offers.getOffersDetails().getSelectedIndicator());
             if (selectedOfferList.size() > 0) {
                 for (int position = 0; position < currentOffers.size(); position++) {
                     if (currentOffers.get(position).getOffersDetails().getSelectedIndicator()) {
@@ -403,7 +404,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 }
             }
         } else {
-            List<LoanCardCombo> selectedComboList = CollectionUtils.filter(comboOffers, combo -> combo.getOffersDetails().getSelectedIndicator());
+            Collection<LoanCardCombo> selectedComboList = CollectionUtils.filter(comboOffers, combo -> combo.getOffersDetails().getSelectedIndicator());
             if (selectedComboList.size() > 0) {
                 for (int position = 0; position < comboOffers.size(); position++) {
                     if (comboOffers.get(position).getOffersDetails().getSelectedIndicator()) {
@@ -845,7 +846,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onStateReset() {
         loadOffers();
     }
 
@@ -1289,7 +1290,6 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
         }
     }
 
-    @Override
     public void onPendingCreditMoveNextFailure(String code, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1616,7 +1616,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
     }
 
     @Override
-    public void onApplicationTrackerFailed(String errorCode, ErrorObj errorObj) {
+    public void showError29(String errorCode, ErrorObj errorObj) {
         String trackerMessage = getString(2132018751);
         ((BaseActivity) getActivity()).showErrorMessage(getString(R.string.fica_unknown_error_title), false, false, trackerMessage, null);
     }
@@ -1965,7 +1965,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoadingVisible) {
+    public void onStateChanged(boolean isLoadingVisible) {
 
     }
 
@@ -2150,12 +2150,12 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                 requestMoveNext();
             }
         } else {
-            onClearCartFailed(null, null);
+            showClearCartError(null, null);
         }
     }
 
     @Override
-    public void onClearCartFailed(String errorCode, ErrorObj errorObj) {
+    public void showClearCartError(String errorCode, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(errorCode, errorObj), true,
@@ -2377,7 +2377,6 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
     /**
      * This overload ignores the flag and uses the same retry dialog.
      */
-    @Override
     public void onPendingRecalculateFailure(String errorCode, ErrorObj errorObj, boolean unused) {
         onPendingRecalculateFailure(errorCode, errorObj);
     }

@@ -244,7 +244,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
      * Keeps only products of type 18 that are primary accounts and not on hold for FICA. An empty
      * result shows the no-product dialog.
      */
-    public void populateProducts(ArrayList<CustomerProduct> products) {
+    public void populateProducts(List<CustomerProduct> products) {
         for (CustomerProduct product : products) {
             // getType() is compared through equals on a boxed value, so a null type would throw
             // here.
@@ -357,7 +357,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     }
 
     @Override
-    public void onEmployerCheckDone(boolean employerListProcessDone) {
+    public void onBooleanResult(boolean employerListProcessDone) {
         ((BaseActivity) getActivity()).closeKeyboard();
         // When the employer check is not done and there is text, a search runs, subject to the
         // lastQuery check.
@@ -370,7 +370,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     }
 
     @Override
-    public void onEmployerSelected(Object o) {
+    public void onObjectSelected(Object o) {
         ((BaseActivity) getActivity()).closeKeyboard();
         if (o != null && o instanceof ResponseEmployerList.ResponseEmployerListResult.EmployersList) {
             selectedEmployer = (ResponseEmployerList.ResponseEmployerListResult.EmployersList) o;

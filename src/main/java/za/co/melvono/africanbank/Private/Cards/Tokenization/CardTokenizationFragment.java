@@ -96,11 +96,11 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
 
 
     /**
-     * A plain click opens the details screen with action 0; onServiceAction passes the caller's
-     * action and onServiceDetails passes -1.
+     * A plain click opens the details screen with action 0; onLinkedServiceActionSelected passes the caller's
+     * action and onLinkedServiceRemoved passes -1.
      */
     @Override
-    public void onServiceClick(LinkedServices service) {
+    public void onLinkedServiceSelected(LinkedServices service) {
         Bundle args = new Bundle();
         args.putSerializable("LINKED_SERVICE", service);
         args.putInt("CARD_ACTION", 0);
@@ -114,7 +114,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onServiceAction(LinkedServices service, int action) {
+    public void onLinkedServiceActionSelected(LinkedServices service, int action) {
         Bundle args = new Bundle();
         args.putSerializable("LINKED_SERVICE", service);
         args.putInt("CARD_ACTION", action);
@@ -126,7 +126,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onServiceDetails(LinkedServices service) {
+    public void onLinkedServiceRemoved(LinkedServices service) {
         Bundle args = new Bundle();
         args.putSerializable("LINKED_SERVICE", service);
         args.putInt("CARD_ACTION", -1);
@@ -208,7 +208,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
      * CustomerProduct.
      */
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
         customerProduct = (CustomerProduct) object;
         requestLinkedServices();
     }
@@ -264,7 +264,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // Each load adds another divider decoration to the same list, and this happens
                 // after every reload that returns tokens.
-                recyclerView.c(new FixedDividerDecoration(getActivity()));
+                recyclerView.addItemDecoration(new FixedDividerDecoration(getActivity()));
                 recyclerView.setAdapter(adapter);
             }else{
                 rootLayout.findViewById(R.id.cardTokenizationLabel).setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Private.Invest.CancelWithdrawal;
 
 import app.product.breaking.ProductBreakFragment;
 
-import withdrawals.PendingWithdrawalAdapter;
+import app.withdrawal.ui.WithdrawalAdapter;
 
 import app.callbacks.ObjectCallback;
 import app.callbacks.PendingWithdrawalListener;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.BaseActivity;
-import za.co.melvono.africanbank.Constants;
+import za.co.melvono.africanbank.Constants.ActionLabels;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.CustomEmptyView;
@@ -200,10 +200,10 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
     public final void setupWithdrawalList() {
 
 
-        adapter = new PendingWithdrawalAdapter((BaseActivity) getActivity(), withdrawals, this);
+        adapter = new WithdrawalAdapter((BaseActivity) getActivity(), withdrawals, this);
 
         withdrawalList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        withdrawalList.c(new FixedDividerDecoration(getActivity()));
+        withdrawalList.addItemDecoration(new FixedDividerDecoration(getActivity()));
         withdrawalList.setAdapter(adapter);
 
     }
@@ -269,7 +269,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToolbarTitle(Constants.ActionLabels.manageWithdrawalsLabel);
+        showToolbarTitle(ActionLabels.manageWithdrawalsLabel);
 
         // Registers this screen's request code and id with the transaction check before any
         // request is sent.
@@ -336,7 +336,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
     }
 
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
 
         selectedProduct = (CustomerProduct)object;
         loadWithdrawalList();
