@@ -71,8 +71,8 @@ public class UserItemAdapter extends RecyclerView.Adapter<UserItemAdapter.ItemVi
                 // image view never keeps a previous row's picture.
                 if (items.get(i).getCLPImage() != null && !items.get(i).getCLPImage().isEmpty())
                     Picasso.with(holder.imageView.getContext())
-                            .j(items.get(i).getCLPImage())
-                            .c(holder.imageView);
+                            .load(items.get(i).getCLPImage())
+                            .into(holder.imageView);
                 else
                     holder.imageView.setImageResource(R.drawable.sa_card_icon);
 
@@ -91,8 +91,8 @@ public class UserItemAdapter extends RecyclerView.Adapter<UserItemAdapter.ItemVi
 
                 if (items.get(i).getCLPImage() != null && !items.get(i).getCLPImage().isEmpty())
                     Picasso.with(holder.imageView.getContext())
-                            .j(items.get(i).getCLPImage())
-                            .c(holder.imageView);
+                            .load(items.get(i).getCLPImage())
+                            .into(holder.imageView);
                 else
                     holder.imageView.setImageResource(R.drawable.sa_card_icon);
                 break;
@@ -111,8 +111,8 @@ public class UserItemAdapter extends RecyclerView.Adapter<UserItemAdapter.ItemVi
 
                     if (items.get(i).getCLPImage() != null && !items.get(i).getCLPImage().isEmpty())
                         Picasso.with(holder.imageView.getContext())
-                                .j(items.get(i).getCLPImage())
-                                .c(holder.imageView);
+                                .load(items.get(i).getCLPImage())
+                                .into(holder.imageView);
                     else
                         holder.imageView.setImageResource(R.drawable.sa_card_icon);
                 }

@@ -2765,6 +2765,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
         openNotifications();
     }
 
+    // The notifications icon opens the messages list (route 5)
+    public final void openNotifications() {
+        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 5);
+    }
+
+    // Makes this dashboard the fragment its activity hands results back to
+    public final void registerMessageHandler() {
+        ((BaseActivity) requireActivity()).setCurrentFragment(this);
+    }
+
     @Override
     public void onInvestmentsContractingFailed(String message, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, message, true, new ActionDialogFragment.DialogListener() {
