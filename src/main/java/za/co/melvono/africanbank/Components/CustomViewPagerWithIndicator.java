@@ -90,9 +90,9 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
 
     private ArrayList<CustomerProduct> getProducts() {
         ArrayList<CustomerProduct> products = new ArrayList<>();
-        // Products come only from a MyAccountsFragment in the navigation container; any other
+        // Products come only from a MyAccountsFragment in the content container; any other
         // fragment yields an empty list.
-        Fragment parentFragment = ((PrivateActivity) context).getSupportFragmentManager().findFragmentById(R.id.navigationContainer);
+        Fragment parentFragment = ((PrivateActivity) context).getSupportFragmentManager().findFragmentById(R.id.main_content);
         if (!(parentFragment instanceof MyAccountsFragment)) {
             return products;
         }
@@ -249,7 +249,7 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
     private List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> getRewards() {
         // Unlike getProducts, this cast has no type check; a non-null fragment that is not
         // MyAccountsFragment throws.
-        Fragment parentFragment = ((PrivateActivity) context).getSupportFragmentManager().findFragmentById(R.id.navigationContainer);
+        Fragment parentFragment = ((PrivateActivity) context).getSupportFragmentManager().findFragmentById(R.id.main_content);
         List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> rewards = null;
         if (parentFragment != null) {
             rewards = ((MyAccountsFragment) parentFragment).getChallengeDetails();
