@@ -46,9 +46,13 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
         listener = _listener;
     }
 
-    public void setSourceBranches(List<BeneficiaryBankBranch> sourceBranches) {
+    public void setBranches(List<BeneficiaryBankBranch> sourceBranches) {
 		// Affects only the empty-query case. allBranches keeps the constructor's list.
 		displayBranches=sourceBranches;
+    }
+
+    public void addBranches(List<BeneficiaryBankBranch> sourceBranches) {
+        setBranches(sourceBranches);
     }
 
     @Override
