@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import tracing.TracedOnClickListener;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.CustomCircularTextView;
@@ -102,7 +102,7 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<PhoneBookAdapter.Phon
         @Override
         public void onClick(View v)
         {
-            TracedOnClickListener.traceViewClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // Position is read at tap time, not captured at bind, so it follows moves; -1
                 // during removal is not guarded.
@@ -110,7 +110,7 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<PhoneBookAdapter.Phon
                 PhoneBookObject phoneBook = phoneBooks.get(position);
                 listener.onPhoneBookSelected(phoneBook);
             } finally {
-                TracedOnClickListener.endViewClick();
+                HttpTracer.endViewClick();
             }
         }
     }

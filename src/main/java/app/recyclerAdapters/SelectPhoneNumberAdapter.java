@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import tracing.TracedOnClickListener;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.PhoneBookObject;
@@ -92,7 +92,7 @@ public class SelectPhoneNumberAdapter extends RecyclerView.Adapter<SelectPhoneNu
         @Override
         public void onClick(View v)
         {
-            TracedOnClickListener.traceViewClick(v);
+            HttpTracer.traceViewClick(v);
             try {
                 // No check for NO_POSITION (-1), so a tap while the row is being removed can index
                 // -1 and throw.
@@ -104,7 +104,7 @@ public class SelectPhoneNumberAdapter extends RecyclerView.Adapter<SelectPhoneNu
                 phoneBook.setDefaultPhoneNumber(value);
                 listener.onPhoneBookSelected(phoneBook);
             } finally {
-                TracedOnClickListener.endViewClick();
+                HttpTracer.endViewClick();
             }
         }
     }
