@@ -65,9 +65,9 @@ public class InsuranceBenefitsFragment extends StepsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // If GOTO_PAGE_TAG is absent, the page index comes from indexOfPage(null).
+            // If GOTO_PAGE_TAG is absent, getPageIndexOrCurrent(null) keeps the current page index.
             // newInstance2 never sets this tag.
-            setCurrentPageIndex(indexOfPage((Class) getArguments().getSerializable("GOTO_PAGE_TAG")));
+            setCurrentPageIndex(getPageIndexOrCurrent((Class) getArguments().getSerializable("GOTO_PAGE_TAG")));
             this.productId = getArguments().getString("productId");
         }
         ((BaseActivity) requireActivity()).setCurrentFragment(this);
