@@ -31,7 +31,7 @@ import moxy.presenter.InjectPresenter;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import string.StringMatcher;
+import com.obledor.android.core.utils.StringUtils;
 
 /**
  * Shows the customer's profile picture and first name, and receives the result of the customer
@@ -82,7 +82,7 @@ public class ProfileFragment extends BaseFragment implements CustomerImageView {
             } else {
                 String name = SessionInformation.getSingleton().getUserProfileSelected().getName();
                 if (!TextUtils.isEmpty(name))
-                    name = StringMatcher.normalize(name.toLowerCase().trim());
+                    name = StringUtils.capitalize(name.toLowerCase().trim());
                 // Only the text before the first space is kept, so "john smith" becomes "john".
                 int nWhitespace = name.indexOf(" ");
                 if (nWhitespace != -1)
