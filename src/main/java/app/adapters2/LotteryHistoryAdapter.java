@@ -24,7 +24,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHist
 
 import org.joda.time.DateTime;
 
-import datetime.DateTimeValue;
 
 /**
  * Supplies sticky date headers for lottery history. Items are expected to be ClientGameLotterie
@@ -64,7 +63,7 @@ public class LotteryHistoryAdapter implements StickyHeaderAdapter<LotteryHistory
     public void onBindHeaderViewHolder(LotteryViewHolder viewholder, int position) {
         ResponseBuyHistoryTransactionList.ClientGameLotterie lottery =
                 (ResponseBuyHistoryTransactionList.ClientGameLotterie) lotteries.get(position);
-        DateTime date = new DateTimeValue(lottery.getDate());
+        DateTime date = new DateTime(lottery.getDate());
         // The header shows day, full month name and year separated by spaces, for example "05
         // March 2024".
         String dateString = date.toString("dd") + " "+date.toString("MMMM") + " " + date.toString("yyyy") ;
