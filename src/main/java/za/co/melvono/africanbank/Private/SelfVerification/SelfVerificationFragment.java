@@ -747,12 +747,12 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
             }
 
         } else {
-            showDocumentDeleteError(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void showDocumentDeleteError(String methodTag, ErrorObj generalError) {
+    public void showError8(String methodTag, ErrorObj generalError) {
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(methodTag, generalError), true, new DialogListener() {
 
             @Override
@@ -951,13 +951,13 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
             submitWorkflowStatus();
 
         } else {
-            onFuneralInsuranceRulesFail(null, null);
+            onFuneralInsuranceRulesError(null, null);
         }
     }
 
 
     @Override
-    public void onFuneralInsuranceRulesFail(String responseTag, ErrorObj errorObj) {
+    public void onFuneralInsuranceRulesError(String responseTag, ErrorObj errorObj) {
 
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(responseTag, errorObj), true, rulesRetryListener());
     }

@@ -469,7 +469,7 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
 
         } else {
             // Passing nulls lets MessageResolver choose its default display message.
-            onCheckOngoingProcessesError(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 
@@ -554,7 +554,7 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
 
 
     @Override
-    public void onPendingDocumentDeleteError(String screenName, ErrorObj errorObj) {
+    public void showError8(String screenName, ErrorObj errorObj) {
         // The retry button re-sends the delete request with the same application, so repeated
         // retries issue repeated deletes.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -593,13 +593,13 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
             ActivityNavigator.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFragment);
 
         } else {
-            onPendingDocumentDeleteError(null,
+            showError8(null,
                     null);
         }
     }
 
     @Override
-    public void onCheckOngoingProcessesError(String screenName, ErrorObj errorObj) {
+    public void showCheckOngoingProcessesError(String screenName, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(screenName, errorObj),
                 true, new ActionDialogFragment.DialogListener() {
@@ -653,12 +653,12 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
             }
 
         } else {
-            onCanCancelError(null, null);
+            showCanCancelError(null, null);
         }
     }
 
     @Override
-    public void onCanCancelError(String screenName, ErrorObj errorObj) {
+    public void showCanCancelError(String screenName, ErrorObj errorObj) {
         // Uses RETRY_AND_HOME, unlike the other error dialogs which use RETRY_AND_CLOSE.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(screenName, errorObj),

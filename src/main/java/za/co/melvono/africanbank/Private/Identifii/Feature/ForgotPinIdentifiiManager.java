@@ -149,7 +149,6 @@ public class ForgotPinIdentifiiManager extends IdentifiiManager implements Forgo
         return true;
     }
 
-    @Override
     public boolean isRetryAllowed() {
         return true;
     }

@@ -159,7 +159,7 @@ public class MyWorldIdentifiiManager extends IdentifiiManager implements CheckOn
                     }
                 }, this.getString(R.string.NoCaps), this.getString(R.string.yesRadioText));
         } else
-            onCheckOngoingProcessesFailed(null, null);
+            showCheckOngoingProcessesError(null, null);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MyWorldIdentifiiManager extends IdentifiiManager implements CheckOn
                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), loginFragment);
             }
         } else
-            onDocumentDeleteFailed(null, null);
+            showError8(null, null);
     }
 
     public final void moveToBiometricsNext() {
@@ -258,7 +258,7 @@ public class MyWorldIdentifiiManager extends IdentifiiManager implements CheckOn
      * dialog.
      */
     @Override
-    public void onDocumentDeleteFailed(String requestId, ErrorObj obj) {
+    public void showError8(String requestId, ErrorObj obj) {
         // requestId and obj may be null when this is called after a bad response rather than a
         // network error.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -283,7 +283,7 @@ public class MyWorldIdentifiiManager extends IdentifiiManager implements CheckOn
      * On retry, the ongoing-process check is run again.
      */
     @Override
-    public void onCheckOngoingProcessesFailed(String requestId, ErrorObj obj) {
+    public void showCheckOngoingProcessesError(String requestId, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(requestId, obj), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -488,13 +488,13 @@ public class MyWorldIdentifiiManager extends IdentifiiManager implements CheckOn
     }
 
     @Override
-    public int getStepNumber() {
+    public int getIconResId() {
         // This is reported as step 4 of 5 in the flow's progress.
         return 4;
     }
 
     @Override
-    public int getStepCount() {
+    public int getTitleResId() {
         return 5;
     }
 

@@ -397,7 +397,7 @@ public class CreditReportFragment extends BaseFragment implements ScoreBureauVie
     }
 
     @Override
-    public void onReportScoreBureauLoaded(ResponseReportScoreBureau reportScoreBureau) {
+    public void onScoreBureauLoaded(ResponseReportScoreBureau reportScoreBureau) {
         // When this succeeds it sets reportScoreResult. onSummaryBureauLoaded relies on that
         // field, so the summary is requested only after it is set.
         if(MessageResolver.getInstance().isStatusOk(reportScoreBureau) && reportScoreBureau.getResult()!=null) {

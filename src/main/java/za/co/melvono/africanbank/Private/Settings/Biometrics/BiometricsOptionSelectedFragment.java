@@ -313,7 +313,6 @@ public class BiometricsOptionSelectedFragment extends BaseFragment implements Bi
         activateBiometric();
     }
 
-    @Override
     public void userInvalidateMandatoryPermission(String errorMessage, ErrorObj errorObj, List<String> objectList) {
 
     }

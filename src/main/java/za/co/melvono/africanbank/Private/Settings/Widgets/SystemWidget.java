@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Settings.Widgets;
 
-import base.ApiService;
+import android.appwidget.AppWidgetProvider;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -38,7 +38,7 @@ import za.co.melvono.africanbank.R;
  * static fields because the system may create a new instance for each broadcast, so index, list
  * and ids must outlive a single instance.
  */
-public class SystemWidget extends ApiService implements PreLoginWidgetsView, PreLoginWidgetsPresenter.SystemWidgetsListener {
+public class SystemWidget extends AppWidgetProvider implements PreLoginWidgetsView, PreLoginWidgetsPresenter.SystemWidgetsListener {
 
     /**
      * Set in onUpdate; pushRemoteViews uses it, so any path that reaches that method before

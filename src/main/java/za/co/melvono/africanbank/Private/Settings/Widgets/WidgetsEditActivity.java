@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.obledor.android.core.model.network.objects.widgets.PreLoginWidgets;
 
-import selectedProduct.ApiService;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
@@ -57,6 +57,6 @@ public class WidgetsEditActivity extends BaseActivity implements SimpleActionLis
         AppLog.logError(TAG, "updateProductsWidgetList || " + WidgetsSettingsFragment.updateAction);
         // The settings list listens for updateAction and reloads, so it stays in step after an
         // edit without a direct reference to this activity.
-        ApiService.getInstance(this).sendBroadcast(new Intent(WidgetsSettingsFragment.updateAction));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(WidgetsSettingsFragment.updateAction));
     }
 }

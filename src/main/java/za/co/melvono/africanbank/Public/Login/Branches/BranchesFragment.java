@@ -217,7 +217,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 	}
 
 	@Override
-	public void onTabSelected(int id) {
+	public void onValueSelected(int id) {
 		// Tab 1 shows the search field with suggestions; tab 0 shows the list and detaches the
 		// adapter so no dropdown appears there.
 		if (id == 1) {
@@ -234,7 +234,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 	}
 
 	@Override
-	public void onBranchClicked(int position) {
+	public void onIndexSelected(int position) {
 		if (filteredBranches != null) {
 			// The position refers to whichever list the adapter was last built from: the filtered
 			// one once filtering has run.
@@ -243,7 +243,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 			selectBranch(branches.get(position));
 		}
 		// After a pick the search tab is shown so the selected branch is in view.
-		onTabSelected(1);
+		onValueSelected(1);
 	}
 
 	public static Integer getRequestId() {
@@ -350,7 +350,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					// The keyboard search action switches to the list tab to show the filtered
 					// results.
-					onTabSelected(0);
+					onValueSelected(0);
 					return true;
 				}
 				return false;

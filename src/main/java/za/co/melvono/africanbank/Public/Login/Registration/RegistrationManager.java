@@ -209,7 +209,6 @@ public class RegistrationManager extends StepsFragment implements
         classes.add(RegistrationAdditionalDetailsFragment.class);
         classes.add(RegistrationLoginDetailsFragment.class);
         classes.add(RegistrationConsultantCodeFragment.class);
-        classes.add(RegistrationPendingBioFragment.class);
         classes.add(IdentifyMessageFragment.class);
         classes.add(InfoFragment.class);
         classes.add(ConfirmFragment.class);
@@ -296,12 +295,11 @@ public class RegistrationManager extends StepsFragment implements
         navigateForProcessState(getCurrentStep());
     }
 
-    @Override
     public void onApplicationMoveError(String message, ErrorObj error) {
         // Code 81659 shows a plain message instead of the retry dialog. getCode() must not be null
         // when error is set.
         if (error != null && error.getCode().equalsIgnoreCase("81659")) {
-            showErrorMessage(getString(R.string.reason_not_retrieved));
+            showError(getString(R.string.reason_not_retrieved));
         } else {
             showErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), createCallback(false, this::submitApplicationMove));
         }
@@ -700,7 +698,7 @@ public class RegistrationManager extends StepsFragment implements
                 openPageClass(RegistrationConsultantCodeFragment.class);
                 break;
             case 20:
-                openPageClass(RegistrationPendingBioFragment.class);
+                navigateToPendingScreen();
                 break;
             case 19:
                 if (hasMyWorldAccount) {
@@ -713,7 +711,7 @@ public class RegistrationManager extends StepsFragment implements
                 openPageClass(RegistrationStatusFragment.class);
                 break;
             default:
-                showErrorMessage(getString(R.string.reason_not_retrieved));
+                showError(getString(R.string.reason_not_retrieved));
                 break;
         }
     }
@@ -965,6 +963,6 @@ public class RegistrationManager extends StepsFragment implements
     }
 
     public static BaseView getManagerView(RegistrationManager viewManager) {
-        return viewManager.currentView;
+        return viewManager.baseView;
     }
 }

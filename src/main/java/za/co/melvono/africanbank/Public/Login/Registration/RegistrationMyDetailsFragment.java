@@ -386,7 +386,7 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
     }
 
     @Override
-    public void onRegisterAuthenticationError(String s, ErrorObj errorObj) {
+    public void showError57(String s, ErrorObj errorObj) {
         BaseFragment.dismissAllDialogs(requireActivity().getSupportFragmentManager());
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver
@@ -399,7 +399,7 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
     }
 
     @Override
-    public void onRegisterCheckError(String s, ErrorObj errorObj) {
+    public void showError60(String s, ErrorObj errorObj) {
         BaseFragment.dismissAllDialogs(requireActivity().getSupportFragmentManager());
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver
@@ -648,10 +648,10 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
             } else if (registerCheckResult.getStatus().equals(3)) {
                 proceedToInitialize();
             } else {
-                onRegisterAuthenticationError(null, null);
+                showError57(null, null);
             }
         } else {
-            onRegisterAuthenticationError(null, null);
+            showError57(null, null);
         }
     }
     /**
@@ -691,10 +691,10 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
                     showConfirmDialog();
                 }
             } else {
-                onRegisterCheckError(null, null);
+                showError60(null, null);
             }
         } else {
-            onRegisterCheckError(null, null);
+            showError60(null, null);
         }
     }
 
@@ -764,7 +764,7 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
     }
 
     @Override
-    public void onSavePopiaError(String s, ErrorObj errorObj) {
+    public void onRegisterSavePopiaError(String s, ErrorObj errorObj) {
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver
                         .getInstance()
@@ -929,7 +929,7 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
     }
 
     @Override
-    public void onNationalitiesError(String s, ErrorObj errorObj) {
+    public void showNationalitiesError(String s, ErrorObj errorObj) {
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_BACK,
                 MessageResolver
                         .getInstance()
@@ -991,7 +991,6 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
         }
     }
 
-    @Override
     public void onRegisterError(String s, ErrorObj errorObj) {
         this.dismissProgressDialog();
         BaseFragment.dismissAllDialogs(getParentFragmentManager());
@@ -1088,13 +1087,13 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
                     populateNationalities();
                     loadOnboardingPopiaMessage();
                 } else {
-                    onNationalitiesError(null, null);
+                    showNationalitiesError(null, null);
                 }
             } else {
-                onNationalitiesError(null, null);
+                showNationalitiesError(null, null);
             }
         } else {
-            onNationalitiesError(null, null);
+            showNationalitiesError(null, null);
         }
     }
 
