@@ -152,7 +152,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
     }
 
     @Override
-    public void onPocketEdit(CustomerProduct customerProduct) {
+    public void onProductSelected(CustomerProduct customerProduct) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("pocketItemTag", customerProduct);
         WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, ManagePocketAddStep2Activity.class, bundle, null);
@@ -171,7 +171,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
     }
 
     @Override
-    public void showDeleteConfirmation(CustomerProduct customerProduct) {
+    public void onProductRemoved(CustomerProduct customerProduct) {
         this.selectedProduct = customerProduct;
         // Builds the value from the balance returned by getAvaibleBalance. Because the check below
         // uses compareTo, a scale difference such as "0.00" still counts as zero.
@@ -306,7 +306,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A divider decoration is added on each successful load, so repeated reloads may stack
         // dividers.
-        this.recyclerView.c(new FixedDividerDecoration(getActivity()));
+        this.recyclerView.addItemDecoration(new FixedDividerDecoration(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
     }
 
@@ -346,7 +346,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        updateToolbar(ActionLabels.managePocketsLabel);
+        updateToolbar(ActionLabels.managePocketsLabel, false);
         // The assignment to fromNavigation happens inside the condition. It runs only when the
         // navigation key is present, and a false value leaves the message unset.
         if (getArguments() != null && getArguments().containsKey("navigation") && (boolean) (fromNavigation = Boolean.valueOf(getArguments().getBoolean("navigation")))) {

@@ -2,7 +2,6 @@ package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OnceOff;
 
 import org.joda.time.DateTime;
 
-import timing.Clock;
 
 import operations.TransactionWorkflowRequest;
 import operations.ActionBarHelper;
@@ -328,7 +327,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
         dateField.setFragmentManager(getActivity().getFragmentManager());
         // Dates before today cannot be picked.
         dateField.setMinDate(Calendar.getInstance());
-        dateField.setSelectedDate(DateTime.today());
+        dateField.setSelectedDate(DateTime.now().withTimeAtStartOfDay());
         dateField.setIsDisabled(true);
 
         // The reference is capped at 13 characters here; validation adds a minimum of 7, so valid
@@ -723,7 +722,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void onProductDescriptionFailed(String message, ErrorObj errorObj) {
+    public void showError48(String message, ErrorObj errorObj) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, errorObj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
@@ -744,7 +743,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void onDailyLimitsFailed(String message, ErrorObj errorObj) {
+    public void showDailyLimitsError(String message, ErrorObj errorObj) {
         AppLog.logVerbose("*******", "callGetLimits FAILED");
         // On failure the limit becomes zero, so any positive amount fails the limit check until a
         // later limit reply succeeds.
@@ -798,7 +797,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void onBranchSelected(Object value) {
+    public void onObjectSelected(Object value) {
         selectedBranch = (BeneficiaryBankBranch) value;
         if (selectedBranch != null) {
             try {
@@ -892,10 +891,10 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
             immediateSwitch.setClickable(false);
             immediateSwitch.setFocusable(false);
         } else {
-            Clock now = DayUtils.getServerDate();
+            DateTime now = DayUtils.getServerDate();
             // Compares against the server clock rather than the device clock, so a wrong device
             // time does not open the window.
-            if (now.currentTimeMillis() >= new DateTime(startTime).toDate().getTime() && now.currentTimeMillis() <= new DateTime(endTime).toDate().getTime()) {
+            if (now.getMillis() >= new DateTime(startTime).toDate().getTime() && now.getMillis() <= new DateTime(endTime).toDate().getTime()) {
                 setImmediateEnabled(true);
             } else {
                 setImmediateEnabled(false);
@@ -925,7 +924,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
         } else {
             // A failed or empty reply leaves productDescription as it was, possibly null, and
             // offers a retry.
-            onProductDescriptionFailed(null, null);
+            showError48(null, null);
         }
     }
 
@@ -1132,7 +1131,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
      * Called when a product is picked in the product chooser.
      */
     @Override
-    public void onProductSelected(Object selected) {
+    public void onObjectResult(Object selected) {
         if (selected != null) {
             this.product = (CustomerProduct) selected;
             // A new product invalidates any pending Next, so the limit flags are reset before
