@@ -161,7 +161,7 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
         } else {
 
             //only the start fragment lets the user go back
-            if (getSupportFragmentManager().findFragmentById(R.id.self_verification_fragment) instanceof SelfVerificationStartFragment){
+            if (getSupportFragmentManager().findFragmentById(R.id.self_verification_fragment) instanceof SelfVerificationFragment){
                 // Any fragment other than the start fragment swallows back press, so the user
                 // cannot step back mid flow.
                 super.onBackPressed();
@@ -210,7 +210,7 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
                         // The MWA register with application reuses the pending application extra,
                         // same key as the default branch.
                         ApplicationProcess pendingApplication = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
-                        currentFragment = SelfVerificationStartFragment.newInstanceWithMwRegister(screenType,
+                        currentFragment = SelfVerificationFragment.newInstanceWithRegister(screenType,
                                                             pendingApplication,
                                                             selfieVerificationKey,
                                                             true);
@@ -219,7 +219,7 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
                         LgDetails lgDetails = (LgDetails) getIntent().getSerializableExtra("LG_DETAILS");
                         RequestRegisterResumeProcess resumeProcess = (RequestRegisterResumeProcess) getIntent().getSerializableExtra("REGISTER_RESUME_PROCESS");
 
-                        currentFragment = SelfVerificationStartFragment.newRegisterResumeInstance(
+                        currentFragment = SelfVerificationFragment.newInstanceForRegisterResume(
                                 screenType,
                                 resumeProcess,
                                 lgDetails,
@@ -234,7 +234,7 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
                     LgDetails lgDetails = (LgDetails) getIntent().getSerializableExtra("LG_DETAILS");
                     RequestFirstLoginResumeProcess resumeProcess = (RequestFirstLoginResumeProcess) getIntent().getSerializableExtra("INCOMPLETE_REGISTER_RESUME_PROCESS");
 
-                    currentFragment = SelfVerificationStartFragment.newIncompleteRegistrationInstance(
+                    currentFragment = SelfVerificationFragment.newInstanceForLogin(
                             screenType,
                             resumeProcess,
                             lgDetails,
@@ -246,7 +246,7 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
 
                     //pending application here
                     ApplicationProcess pendingApplication = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
-                    currentFragment = SelfVerificationStartFragment.newInstance(
+                    currentFragment = SelfVerificationFragment.newInstance(
                             screenType,
                             pendingApplication,
                             selfieVerificationKey);

@@ -181,7 +181,7 @@ public class CustomisePicturesEditFragment extends BaseFragment implements Backg
     }
 
     private void goBack(View view) {
-        requireActivity().getOnBackPressedDispatcher().k();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void pickBackground(View view) {

@@ -264,7 +264,7 @@ public class ManageLoginDetailsFragment extends BaseFragment implements ChangePa
         ribbonMessage = null;
     }
 
-    private void showErrorDialog(String message) {
+    public void showErrorDialog(String message) {
         MessageDialogFragment.createConfirm(getResources().getString(R.string.error), message, true)
                 .show(getFragmentManager(), MessageDialogFragment.TAG);
     }

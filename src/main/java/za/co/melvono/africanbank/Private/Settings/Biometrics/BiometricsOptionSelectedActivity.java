@@ -43,7 +43,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(getSupportActionBar()).t(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Throws if the toolbar has no navigation icon. The up indicator must therefore be present

@@ -126,6 +126,7 @@ public class RegistrationManager extends StepsFragment implements
     public Boolean eligibilityFlag;
     public Boolean isPollingEnabled = true;
     public LgDetails lgDetails;
+    public boolean continueSelected;
 
     public ToolbarCustomSteps toolbarSteps;
 
@@ -943,6 +944,10 @@ public class RegistrationManager extends StepsFragment implements
 
     public ResultCallback<ResponseIdentifiiGetMessage> getResultCallback() {
         return resultCallback;
+    }
+
+    public void setContinueSelected(boolean continueSelected) {
+        this.continueSelected = continueSelected;
     }
 
     public void setLgDetails(LgDetails lgDetails) {

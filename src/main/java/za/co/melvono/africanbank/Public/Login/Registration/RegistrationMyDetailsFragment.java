@@ -544,12 +544,12 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
     @Override
     public Object getOtpRequest() {
         if (!consentAgreed) {
-            return new RequestPopiaOtp(savePopiaResponse.getResult().getConsentId(), idNumber, null, null, otpCode, null);
+            return new RequestPopiaOtp(savePopiaResponse.getResult().getConsentId(), idNumber, null, null, encryptedPassword, null);
         }
 
         return new RequestRegisterOTP(registerCheckResult.getAuthenticationMethod().getConsentId(), idNumber,
                 registerCheckResult.getClientNumber(), registerCheckResult.getAuthenticationMethod().getAuthMethod(),
-                otpCode, Boolean.TRUE);
+                encryptedPassword, Boolean.TRUE);
     }
 
     public final void loadNationalities() {
@@ -1134,7 +1134,7 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
 
     @Override
     public void onFacialAuthenticationFailed(String s, ErrorObj errorObj) {
-        registrationManager.showGenericError(TextUtils.isEmpty(s) ? "" : s);
+        registrationManager.showError(TextUtils.isEmpty(s) ? "" : s);
     }
 
     @Override

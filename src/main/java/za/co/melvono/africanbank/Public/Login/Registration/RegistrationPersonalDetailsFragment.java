@@ -256,7 +256,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 		//different id types require different input types
 		if(registrationManager.getIdType() != null)
 		{
-			if(registrationManager.getIdType().equals(RegistrationManager.ID_TYPE_SA_ID)) { //sa id
+			if(registrationManager.getIdType().equals(RegistrationManager.DEFAULT_STEP)) { //sa id
 				idNumberField.setInputType(FloatLabelEditText.INPUT_TYPE_ID_NUMBER);
 			} else if (registrationManager.getIdType().equals(RegistrationManager.ALTERNATE_STEP)) { //passport
 				idNumberField.setInputType(FloatLabelEditText.INPUT_TYPE_PASSPORT);
@@ -1082,7 +1082,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 		// A status OK response with success set to false is still treated as an error, and its
 		// retry saves again.
 		if(responseRegisterSaveDetails.getResult().getSuccess()) {
-			registrationManager.onPersonalDetailsSaved();
+			registrationManager.submitApplicationMove();
 		} else {
 			onRegisterSaveDetailsError(null, null);
 		}
