@@ -175,7 +175,7 @@ public class RegistrationStatusFragment extends BaseFragment {
         Bundle args = new Bundle();
         // The empty Bundle is passed as the navigation arguments; the branches screen gets no
         // extras.
-        WorkflowRouter.navigateTo(getActivity(), BranchesActivity.class, args, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), BranchesActivity.class, args, null);
 
     }
 

@@ -292,7 +292,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 
 	public void loadBranches() {
 		AppLogger.logVerbose(TAG, "getBranches");
-		branchesListPresenter.getBranches(ID);
+		branchesListPresenter.loadBranches(ID);
 	}
 
 	@Override
@@ -413,7 +413,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 			@Override
 			public void onRetryCloseRequested(int code) {
 				// Retry repeats the same request id used by loadBranches.
-				branchesListPresenter.getBranches(BranchesFragment.getRequestId());
+				branchesListPresenter.loadBranches(BranchesFragment.getRequestId());
 			}
 		});
 	}

@@ -46,7 +46,7 @@ public class ContactsActivity extends PublicActivity {
                 if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof ContactsMenuFragment) {
                     finish();
                 } else {
-                    getSupportFragmentManager().e1();
+                    getSupportFragmentManager().popBackStack();
                 }
                 return true;
             }

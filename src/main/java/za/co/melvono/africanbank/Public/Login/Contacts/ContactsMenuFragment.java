@@ -75,7 +75,7 @@ public class ContactsMenuFragment extends BaseFragment implements ContactsInfoVi
         ContentDetailFragment fragment = ContentDetailFragment.newInstance(content.getDescription(), content);
         // Added to the back stack under ContentDetailFragment.TAG so Up in ContactsActivity pops
         // back to this menu.
-        fragmentManager.beginTransaction().g(ContentDetailFragment.TAG).b(R.id.container, fragment).commit();
+        fragmentManager.beginTransaction().addToBackStack(ContentDetailFragment.TAG).add(R.id.container, fragment).commit();
     }
 
     @Override
