@@ -336,7 +336,7 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
 
     public void showPollingDialog() {
         showCustomDialog(ActionDialogFragment.DialogType.NONE_POLLING, getString(R.string.popup_open_identity_new), false, null, null);
-        startPolling();
+        beginPolling(true);
     }
 
     public void showCustomDialog(ActionDialogFragment.DialogType type, String description, boolean cancelable, ActionDialogFragment.DialogListener listener, String customButtonText) {
@@ -434,13 +434,14 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
     }
 
     /**
-     * A full error page is shown only when neither a toast nor an error colour was requested.
+     * Applies the page's view state (the first two flags hide the action bar and the steps view);
+     * the steps header is filled in only when neither is hidden.
      */
     public void handleViewError(BaseView baseView, boolean makeToast, boolean applyErrorColor, boolean finishActivity) {
-        processViewError(baseView, makeToast, applyErrorColor, finishActivity, getViewTag());
+        updateViewState(baseView, makeToast, applyErrorColor, finishActivity, getViewTag());
 
         if (!makeToast && !applyErrorColor) {
-            super.showErrorPage(getTitleResId(), getIconResId(), getDefaultMessage());
+            super.updateStepsView(getTitleResId(), getIconResId(), getDefaultMessage());
         }
     }
 
