@@ -169,7 +169,7 @@ public class PermissionCheckFragment extends BaseAuthFragment {
 
     public void requestPermissions() {
         // The device id is read on each permission request, before the permission check starts.
-        deviceId = device.DeviceIdProvider.getDeviceId(getContext());
+        deviceId = security.DeviceIdProvider.getDeviceId(getContext());
 
         // From Android 13 WRITE_EXTERNAL_STORAGE is left out of the requested set; older versions
         // ask for it as well.

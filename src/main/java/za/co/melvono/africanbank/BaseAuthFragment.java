@@ -48,7 +48,7 @@ import app.view.callbacks.FirstLoginSearchView;
 
 import app.network.api.MessageResolver;
 
-import device.DeviceIdProvider;
+import security.DeviceIdProvider;
 
 import time.DateTimeProvider;
 
@@ -135,7 +135,7 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
      * edits to the returned map do not reach the stored headers.
      */
     public HashMap<String, String> buildRequestHeaders(Context context) {
-        fnetPayload = DeviceIdProvider.getFnetPayload(getContext());
+        fnetPayload = DeviceIdProvider.getPayload(getContext());
         // A missing payload is logged but does not stop the build; the JSC header is then simply
         // left out.
         if (fnetPayload == null || fnetPayload.isEmpty())

@@ -41,7 +41,7 @@ import app.util.FormatUtils;
 
 import app.widgets.WidgetPagerSetup;
 
-import app.device.DeviceIdProvider;
+import security.DeviceIdProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import app.view.callbacks.ChangePinAuthorizationView;
 import app.view.callbacks.ChangePasswordView;
 import app.view.callbacks.ChangePinView;
 
-import device.DeviceIdProvider;
+import security.DeviceIdProvider;
 
 import moxy.presenter.InjectPresenter;
 

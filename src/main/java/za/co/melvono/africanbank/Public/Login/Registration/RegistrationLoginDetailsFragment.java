@@ -32,7 +32,7 @@ import app.view.callbacks.SaveApplicationIndicatorsView;
 
 import app.session.AppConfigStore;
 
-import device.DeviceIdProvider;
+import security.DeviceIdProvider;
 
 import java.util.ArrayList;
 
