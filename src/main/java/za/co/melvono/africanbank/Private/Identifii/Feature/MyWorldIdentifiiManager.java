@@ -168,7 +168,7 @@ public class MyWorldIdentifiiManager extends IdentifiiManager implements CheckOn
             // After deletion, users who came from the public entry point go back to login.
             // Everyone else sees a generic done screen.
             if (!registryFromPublic) {
-                NewGenericDoneFragment fragment = NewGenericDoneFragment.newMessageInstance(false, TransactionWorkflowRequest.createEmpty(), getString(R.string.message_done));
+                NewGenericDoneFragment fragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), getString(R.string.message_done));
                 // This uses the state-loss tolerant replace, because the network callback can
                 // arrive after the activity has saved its state.
                 WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), fragment);
@@ -401,7 +401,7 @@ public class MyWorldIdentifiiManager extends IdentifiiManager implements CheckOn
                     // value only from another file handle. The same editor's preferences reflect
                     // it immediately.
                     editor.apply();
-                    NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newAccountsInstance(false, TransactionWorkflowRequest.createProcessWithDocuments(applicationProcess, null, conclusionDetails, null), title, mywolrdSaccount, powerpocket, savingspocket, description, details);
+                    NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createProcessWithDocuments(applicationProcess, null, conclusionDetails, null), title, mywolrdSaccount, powerpocket, savingspocket, description, details);
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(), doneFragment);
                 }
             }

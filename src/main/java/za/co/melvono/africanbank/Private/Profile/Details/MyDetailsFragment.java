@@ -651,7 +651,7 @@ public class MyDetailsFragment extends BaseFragment implements FlagSupplier, Pro
 
     @Override
     public void onRequestFailed(String errorResponse, ErrorObj errorObj) {
-        this.showErrorObjDialog(errorResponse, errorObj);
+        this.showErrorDialogWithId(errorResponse, errorObj);
     }
 
     /**

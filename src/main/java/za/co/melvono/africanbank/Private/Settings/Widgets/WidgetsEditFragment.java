@@ -365,9 +365,9 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
      */
     public final void finishAfterUpdate() {
         if (getActivity() instanceof PrivateActivity) {
-            host.onActionCompleted();
+            host.onAction();
         } else {
-            host.onActionCompleted();
+            host.onAction();
             getActivity().finish();
         }
     }
