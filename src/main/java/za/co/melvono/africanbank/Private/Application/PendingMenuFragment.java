@@ -329,7 +329,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
      * status screen opens directly, with the PPU flag set when the profile's id type is 3.
      */
     @Override
-    public void onSelfieVerificationRequested(ApplicationProcess process, String type) {
+    public void onApplicationProcessStringHandled(ApplicationProcess process, String type) {
         selectedProcess = process;
         selectedType = type;
         if(BaseActivity.isIdentifiiAvailable(requireContext())) {
@@ -342,20 +342,20 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
 
 
     @Override
-    public void onPendingWorkflowRequested(ApplicationProcess process) {
+    public void onApplicationProcessOp(ApplicationProcess process) {
         selectedProcess = process;
         requestPendingListWorkflow();
     }
 
     @Override
-    public void onApplyCreditRequested(ApplicationProcess process, String from) {
+    public void onApplicationProcessString(ApplicationProcess process, String from) {
         selectedProcess = process;
         selectedSource = from;
         startApplyCredit();
     }
 
     @Override
-    public void onAvailableBenefitsRequested(ApplicationProcess process) {
+    public void onApplicationProcessUpdated(ApplicationProcess process) {
         selectedProcess = process;
         requestAvailableBenefits();
     }
@@ -371,19 +371,19 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onInsuranceApplyRequested(ApplicationProcess process) {
+    public void onApplicationProcessChanged(ApplicationProcess process) {
         selectedProcess = process;
         requestInsuranceApplyToken();
     }
 
     @Override
-    public void onInvestmentRulesRequested(ApplicationProcess process) {
+    public void onApplicationProcessFetched(ApplicationProcess process) {
         selectedProcess = process;
         requestInvestmentRules();
     }
 
     @Override
-    public void onApplyBankRulesRequested(ApplicationProcess process) {
+    public void onApplicationProcessDetail(ApplicationProcess process) {
         selectedProcess = process;
         requestApplyBankRules();
     }
