@@ -1104,7 +1104,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onDocumentsRequiredAndUploadReceived(ResponseDocumentsRequiredAndUpload response) {
+    public void onResponseReceived(ResponseDocumentsRequiredAndUpload response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             uploadedDocuments = response.getResult().getUploadedDocuments();
             requiredDocuments = response.getResult().getRequiredTypes();
@@ -1144,7 +1144,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onDocAuthenticationMethodReceived(ResponseDocAuthenticationMethod response) {
+    public void onResponseReceived(ResponseDocAuthenticationMethod response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             for (ResponseDocAuthenticationMethod.DocAuthenticationTypes types : response.getResult().getDocAuthenticationTypes()) {
                 // Selfie verification is needed when the profile id type is not 3 and an auth type

@@ -875,13 +875,13 @@ public class ApplyBankAdditionalDetailsAMLFragment extends BaseFragment implemen
             }
 
         } else {
-            showError9(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
 
     }
 
     @Override
-    public void showError9(String eventObject, ErrorObj errorObj) {//CheckOngoingProcesses
+    public void showCheckOngoingProcessesError(String eventObject, ErrorObj errorObj) {//CheckOngoingProcesses
         this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(eventObject, errorObj),
@@ -905,7 +905,7 @@ public class ApplyBankAdditionalDetailsAMLFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onRequestFailed5(String eventMessage, ErrorObj errorDetails) {// Required Docs Error
+    public void onDocumentsRequiredAndUploadFailed(String eventMessage, ErrorObj errorDetails) {// Required Docs Error
         this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(eventMessage, errorDetails),
@@ -936,7 +936,7 @@ public class ApplyBankAdditionalDetailsAMLFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onRequestFailed6(String eventMessage, ErrorObj errorDetails) {// Docs Authentication method
+    public void onRequestFailed(String eventMessage, ErrorObj errorDetails) {// Docs Authentication method
         this
                 .showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                         ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1014,7 +1014,7 @@ public class ApplyBankAdditionalDetailsAMLFragment extends BaseFragment implemen
     }
 
     @Override
-    public void showError28(String eventObject, ErrorObj errorObj) {// Bank Document Close
+    public void onBankDocumentCloseFailed(String eventObject, ErrorObj errorObj) {// Bank Document Close
         this.showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(eventObject, errorObj),
@@ -1047,7 +1047,7 @@ public class ApplyBankAdditionalDetailsAMLFragment extends BaseFragment implemen
             } else if (loadResult != null && (loadResult.getDocumentsDto() == null || !loadResult.getDocumentsDto().getSkipWrapUp())) {
                 navigateToWrapup();
             } else {
-                showError28(null, null);
+                onBankDocumentCloseFailed(null, null);
             }
         }
     }

@@ -806,7 +806,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                         getString(R.string.text_cancel));
             }
         } else {
-            onRequestFailed9(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 
@@ -858,7 +858,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 ActivityNavigator.replaceFragment((BaseActivity) getActivity(), fragment);
             }
         } else {
-            onRequestFailed8(null, null);
+            showError8(null, null);
         }
     }
 
@@ -1050,7 +1050,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onRequestFailed9(String message, ErrorObj error) {
+    public void showCheckOngoingProcessesError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -1074,7 +1074,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onRequestFailed8(String message, ErrorObj error) {
+    public void showError8(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -1098,7 +1098,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onRequestFailed5(String message, ErrorObj error) {
+    public void onDocumentsRequiredAndUploadFailed(String message, ErrorObj error) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,

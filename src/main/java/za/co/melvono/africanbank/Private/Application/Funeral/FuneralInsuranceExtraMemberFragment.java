@@ -882,14 +882,14 @@ public class FuneralInsuranceExtraMemberFragment extends BaseFragment implements
     }
 
     @Override
-    public void showError13(String errorMsg, ErrorObj genericError) {
+    public void showClientAddressError(String errorMsg, ErrorObj genericError) {
         String errMsg = MessageResolver.getInstance().getDisplayMessage(errorMsg, genericError);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 errMsg, true, createRetryClientAddressCallback());
     }
 
     @Override
-    public void showError17(String errorMsg, ErrorObj genericError) {
+    public void onFuneralInsuranceRelationshipsError(String errorMsg, ErrorObj genericError) {
         String errMsg = MessageResolver.getInstance().getDisplayMessage(errorMsg, genericError);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME,
                 errMsg, true, createRetryRelationshipsCallback());
@@ -974,7 +974,7 @@ public class FuneralInsuranceExtraMemberFragment extends BaseFragment implements
     @Override
     public void onFuneralInsuranceRelationshipsReceived(ResponseFuneralInsuranceGetRelantionships responseFuneralInsuranceGetRelantionships) {
         if(!MessageResolver.getInstance().isStatusOk(responseFuneralInsuranceGetRelantionships)){
-            showError17(null, null);
+            onFuneralInsuranceRelationshipsError(null, null);
             return;
         }
 

@@ -266,7 +266,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
     /**
      * Removes selectedDocument from the process on the server. It must be set first, which
-     * onRemoveRequested does. Retry paths call this again with the same selection.
+     * onUploadedDocumentRemoved does. Retry paths call this again with the same selection.
      */
     private void removeDocument() {
 
@@ -625,7 +625,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
      * confirm.
      */
     @Override
-    public void onRemoveRequested(UploadedDocumentEnquiry document) {
+    public void onUploadedDocumentRemoved(UploadedDocumentEnquiry document) {
         this.selectedDocument = document;
         String remove = document.getDocumentTypeDescription();
         SpannableStringBuilder bold = new MySpannableStringBuilder(remove);
