@@ -83,7 +83,7 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
         // The log text reads SUCCESS even though this path shows a dialog that offers retry.
         AppLogger.logVerbose("*******", "verifyTransactionId SUCCESS");
 
-        showGenericDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 getString(2132021477), true, genericDialogListener);
     }
 
@@ -96,7 +96,7 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
         NetworkService.cleanResponseFromCache("private/allTransactionConfiguration");
         String customMessage = MessageResolver.getInstance().getDisplayMessage(message, error);
 
-        showGenericDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 customMessage, true, genericDialogListener);
     }
 

@@ -451,7 +451,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
                     if (wizard != null) {
                         NewGenericDoneFragment genericDoneFragment = NewGenericDoneFragment.newInstance(false, wizard, getString(R.string.all_generic_transaction_submit_successfuly));
-                        WorkflowRouter.startActivityForResultWithFlags((BaseActivity) getActivity(), genericDoneFragment);
+                        WorkflowRouter.replaceFragment((BaseActivity) getActivity(), genericDoneFragment);
                     } else {
                         // Without a workflow object, the host activity finishes with OK and a null
                         // workflow in its result.
@@ -479,7 +479,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
      */
     public final void showProcessDialog(boolean success) {
         PendingUploadFragment pendingUploadFragment = PendingUploadFragment.newInstance(getString(R.string.all_uploaddocuments_pendingapplication), this.processes, success);
-        WorkflowRouter.startActivityForResultWithFlags((BaseActivity) getActivity(), pendingUploadFragment);
+        WorkflowRouter.replaceFragment((BaseActivity) getActivity(), pendingUploadFragment);
     }
 
     @Override
