@@ -4,7 +4,7 @@ import operations.TransactionWorkflowRequest;
 
 import tracing.HttpTracer;
 
-import datetime.DateFormat2;
+import org.joda.time.DateTime;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -231,10 +231,10 @@ public class ActivateBreakFragment extends BaseFragment {
 
                 DateTimeFormatter formatter = DateTimeFormat.forPattern("MMMM yyyy");
 
-                DateFormat2 date = formatter.e(selectedDate).withTime(0, 0, 0, 0);
+                DateTime date = formatter.parseDateTime(selectedDate).withTime(0, 0, 0, 0);
                 // The date is moved to the first day of the chosen month before being formatted
                 // for the server, for example "March 2024" becomes the 1st of March 2024.
-                String startDate = FormatterClass.formatStartDateToServer(formatter.e(selectedDate).withTime(0, 0, 0, 0).withDate(date.getYear(), date.getMonthOfYear(), 1).toString());
+                String startDate = FormatterClass.formatStartDateToServer(formatter.parseDateTime(selectedDate).withTime(0, 0, 0, 0).withDate(date.getYear(), date.getMonthOfYear(), 1).toString());
 
                 RequestActivateBreakGenerate requestActivateBreakGenerate = new RequestActivateBreakGenerate(
                         null,

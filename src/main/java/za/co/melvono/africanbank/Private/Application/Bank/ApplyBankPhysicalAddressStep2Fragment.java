@@ -233,7 +233,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
         // initViews must run before the filters and listeners below, because they use the fields
         // it assigns.
         initViews(rootLayout);
-        setTitleText(getString(R.string.applybank_address_title));
+        showToolbarTitle(getString(R.string.applybank_address_title));
         setInputFilters();
         // Starts the load chain: categories, then applyBank load, then the client address if the
         // load has no address.

@@ -764,7 +764,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
     }
 
     private void requestCancelApplication() {
-        funeralCancelAppPresenter.sendFuneralCancelApp(fragmentId, new RequestFuneralCancelApp(null, null, applicationProcess.getApplicationID(), null));
+        funeralCancelAppPresenter.requestFuneralCancelApp(fragmentId, new RequestFuneralCancelApp(null, null, applicationProcess.getApplicationID(), null));
     }
 
     @Override

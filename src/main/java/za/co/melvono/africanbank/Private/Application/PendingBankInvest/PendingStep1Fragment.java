@@ -1120,7 +1120,7 @@ public class PendingStep1Fragment extends BaseFragment
      * Called only when documents are still required, to fetch the upload footer text.
      */
     private void requestContentGroup() {
-        contentGroupPresenter.getContentGroup(ContentGroupFactory.create(requestTag, "DOCUMENTS"));
+        contentGroupPresenter.getContentGroup(ContentGroupFactory.createContentGroup(requestTag, "DOCUMENTS"));
     }
 
 

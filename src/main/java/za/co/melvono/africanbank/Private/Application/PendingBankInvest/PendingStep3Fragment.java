@@ -526,7 +526,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
 
     public final void requestWrapupContracts() {
         RequestWrapupContracts request = new RequestWrapupContracts(null, operationData.getPendingApplication().getProcessId(), null, null);
-        investWrapupContractsPresenter.getWrapupContracts(REQUEST_TAG, request);
+        investWrapupContractsPresenter.submitWrapupContracts(REQUEST_TAG, request);
     }
 
     /**
