@@ -739,7 +739,7 @@ public class PendingStep1Fragment extends BaseFragment
     }
 
     @Override
-    public void onDocumentRemoveError(String message, ErrorObj error) {
+    public void onDocumentsUploadInvestmentFailed(String message, ErrorObj error) {
         String messageToShow = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, messageToShow, true, new ActionDialogFragment.DialogListener() {
             @Override

@@ -362,7 +362,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
     }
 
     @Override
-    public void showError43(String description, ErrorObj error) {
+    public void showCanCancelError(String description, ErrorObj error) {
         String message=MessageResolver.getInstance().getDisplayMessage(description, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, message, true, createCancelListener());
     }
@@ -458,7 +458,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
                 showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, response.getResult().getMessage(), false, null, getString(R.string.dialog_dismiss_text).toUpperCase());
             }
         } else {
-            showError43(null, null);
+            showCanCancelError(null, null);
         }
 
     }
@@ -492,12 +492,12 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
                 && response.getResult() != null) {
             openIdentifii(response);
         } else {
-            showError10(null, null);
+            onSelfieInitializeFailed(null, null);
         }
     }
 
     @Override
-    public void showError10(String description, ErrorObj error) {
+    public void onSelfieInitializeFailed(String description, ErrorObj error) {
         ResponseApplicationsSelfieInitialize resultError = ResponseApplicationsSelfieInitialize.createErrorResponse(
                 error,
                 new ResultMessage(3, MessageResolver.getInstance().getDisplayMessageWithFallback(description, error, false)));
