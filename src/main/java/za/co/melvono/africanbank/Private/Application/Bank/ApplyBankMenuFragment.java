@@ -292,7 +292,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
                     public void onClick(View v) {
                         HttpTracer.traceViewClick(v);
                         try {
-                            requireActivity().getOnBackPressedDispatcher().k();
+                            requireActivity().getOnBackPressedDispatcher().onBackPressed();
                         } finally {
                             HttpTracer.endViewClick();
                         }
@@ -355,7 +355,7 @@ public class ApplyBankMenuFragment extends MyWorldApplicationLogic implements Co
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup responseContentGroup) {
         // An unsuccessful response or null result leaves the adapter and loading dialog untouched.
-        if (MessageResolver.getInstance().isSuccessful(responseContentGroup)) {
+        if (MessageResolver.getInstance().isStatusOk(responseContentGroup)) {
             if (responseContentGroup.getResult() != null) {
                 contentGroupResult = responseContentGroup.getResult();
                 if (responseContentGroup.getResult().getContent() != null) {
