@@ -615,6 +615,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseOnboardingPopiaMessage;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpCardsGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpCardsList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpLoansList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorInformation;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentTypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentsAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentsAddValidateV2;
@@ -1433,6 +1435,12 @@ public interface BankingApi {
 
     @GET("private/accounts/cards/paidup/list")
     Call<ResponsePaidUpCardsList> getPaidUpCards();
+
+    @GET("private/accounts/loans/paidup/list")
+    Call<ResponsePaidUpLoansList> getPaidUpLoans();
+
+    @GET("private/SelvonorInformation")
+    Call<ResponseSelvonorInformation> getSelvonorInformation();
 
     @GET("private/accounts/paymenthistory/list")
     Call<ResponseCustomerProducts> getPaymentHistory();
