@@ -9,12 +9,15 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Objects.Beneficiary;
 import za.co.melvono.africanbank.Private.Selvonor.Pay.Account.SelvonorAccountStep1Fragment;
+import za.co.melvono.africanbank.Private.Selvonor.Pay.Proxy.SelvonorProxyStep1Fragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.SessionActivity;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorContactList;
 
 /**
- * First step of a SelvoNor payment: hosts the account step with the product, beneficiary and
- * navigation type given in the intent's extras.
+ * First step of a SelvoNor payment: hosts the ShapID (proxy) step for the ShapID navigation types
+ * and the account number step otherwise, with the product, recipient and navigation type given in
+ * the intent's extras.
  */
 public class SelvonorPayActivity extends SessionActivity {
 
@@ -24,6 +27,7 @@ public class SelvonorPayActivity extends SessionActivity {
     public CustomerProduct productSelected;
     public Beneficiary beneficiary;
     public ActionType navigationType;
+    public ResponseSelvonorContactList.Contact contact;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,13 +43,20 @@ public class SelvonorPayActivity extends SessionActivity {
             productSelected = (CustomerProduct) getIntent().getExtras().getSerializable("productSelected");
             beneficiary = (Beneficiary) getIntent().getExtras().getSerializable("beneficiary");
             navigationType = (ActionType) getIntent().getExtras().getSerializable("NAVIGATION");
+            contact = (ResponseSelvonorContactList.Contact) getIntent().getExtras().getSerializable("contact");
         }
 
         // Skipped on recreation so the restored fragment is not replaced.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content_frame, SelvonorAccountStep1Fragment.newInstance(productSelected, beneficiary, navigationType))
-                    .commit();
+            if (navigationType == ActionType.SELVONOR_SHAP_ID_ONCEOFF_PHONEBOOK || navigationType == ActionType.SELVONOR_SHAP_ID_CONTACT) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content_frame, SelvonorProxyStep1Fragment.newInstance(productSelected, contact, navigationType))
+                        .commit();
+            } else {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content_frame, SelvonorAccountStep1Fragment.newInstance(productSelected, beneficiary, navigationType))
+                        .commit();
+            }
         }
     }
 
