@@ -14,7 +14,7 @@ import app.favourite.ScheduledPaymentDetails;
 
 import tracing.HttpTracer;
 
-import calendar.CalendarDateTime;
+import org.joda.time.DateTime;
 
 import app.purchase.BuyRequests;
 
@@ -1725,7 +1725,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         // session.
         if ((transferDate == null || transferDate.isEmpty())
                 && SessionInformation.getSingleton().getLanguageRegionDefinition() != null) {
-            transferDate = DateUtils.getDateStringToDisplay(new CalendarDateTime());
+            transferDate = DateUtils.getDateStringToDisplay(new DateTime());
         }
 
         if (!TextUtils.isEmpty(accountAlias)) {
@@ -1822,7 +1822,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     public final void loadTransferToList() {
-        transferToListPresenter.loadTransferToList(REQUEST_TAG);
+        transferToListPresenter.requestTransferToList(REQUEST_TAG);
     }
 
     @Override
@@ -1988,7 +1988,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         presetAmount = paymentDetails.getAmount();
         currency = paymentDetails.getCurrency();
         // The transaction date is always the current time. It is normalised just below.
-        transactionDate = "" + CalendarDateTime.now();
+        transactionDate = "" + DateTime.now();
         optionText = paymentDetails.getOptionText();
         optionCode = paymentDetails.getOptionCode();
         beneficiaryReference = paymentDetails.getBeneficiaryReference();

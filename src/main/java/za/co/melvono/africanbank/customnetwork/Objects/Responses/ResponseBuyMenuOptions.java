@@ -126,6 +126,8 @@ public class ResponseBuyMenuOptions extends ResponseObject implements Serializab
         private BigDecimal minAmount;
         @SerializedName("MaxAmount")
         private BigDecimal maxAmount;
+        @SerializedName("Fees")
+        private String fees;
 
         public int getId() {
             return id;
@@ -149,6 +151,10 @@ public class ResponseBuyMenuOptions extends ResponseObject implements Serializab
 
         public BigDecimal getMaxAmount() {
             return maxAmount;
+        }
+
+        public String getFees() {
+            return fees;
         }
     }
 }
