@@ -389,7 +389,7 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
     private void showProductChooser() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         new ProductChooserFragment();
-        // The product chooser calls back into onProductSelected on this fragment, which fills in
+        // The product chooser calls back into onObjectResult on this fragment, which fills in
         // the amount.
         productChooser = ProductChooserFragment.newInstance(this, "", 149);
         transaction.replace(R.id.productChooser, productChooser).commit();
@@ -486,7 +486,7 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
     }
 
     @Override
-    public void resetForm() {
+    public void onDetailCancelled() {
         selectedFavourite = null;
         // The amount resets to "0.00", which validation treats as missing.
         amountInput.getEditText().setText("0.00");
@@ -512,7 +512,7 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
     }
 
     @Override
-    public void onProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         if (product != null) {
             selectedProduct = (CustomerProduct) product;
             // A preset amount is used for the first product selection only; it is then cleared, so
@@ -744,7 +744,7 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
     }
 
     @Override
-    public void onFavouriteDetailsLoaded(Favourite pFavourite, ResponseOperationDetail.ResponseOperationsDetailResult responseOperationsDetailResult) {
+    public void onDetailLoaded(Favourite pFavourite, ResponseOperationDetail.ResponseOperationsDetailResult responseOperationsDetailResult) {
     }
 
     /**

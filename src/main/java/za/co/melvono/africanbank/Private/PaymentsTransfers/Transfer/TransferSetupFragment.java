@@ -223,7 +223,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
 
         return new ValidationObject(new ViewPredicate() {
             @Override
-            public boolean test(View v) {
+            public boolean isValid(View v) {
                 // Valid when available balance minus amount is zero or more, e.g. balance 500 and
                 // amount 500.00 passes, 500.01 fails. The subtraction is in double, so cent values
                 // can round slightly.
