@@ -670,7 +670,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 switch (buyType) {
                     case BUY_AIRTIME: {
                         // Airtime lists have a manual-entry row at index 0 (added in
-                        // onAirtimeList), so the spinner index is one ahead of airtimeItems.
+                        // showAirtimeList), so the spinner index is one ahead of airtimeItems.
                         // Example: spinner index 3 reads airtimeItems[2].
                         final BigDecimal amount = airtimeItems.get(selectedIndex - 1).getAmount();
                         if (amount != null && amount.compareTo(dailyAvailableLimit) > 0) {
@@ -1315,7 +1315,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         submitRequested = true;
         if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF) || navigationType.equals(ActionType.ACTION_NOW_BUY)) {
             // If the limits need reloading, this submit only starts the reload. showDailyLimits or
-            // onBuyLimitsLoaded then validate and confirm.
+            // onResponseReceived(ResponseBuyLimits) then validate and confirm.
             if (buyType != null && !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) && limitsReloadPending) {
                 if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
                     loadDailyLimits();

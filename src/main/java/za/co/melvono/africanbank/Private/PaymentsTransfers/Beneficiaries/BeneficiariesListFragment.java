@@ -252,7 +252,7 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 	}
 
 	/**
-	 * selectedBeneficiary must already be set by onRemoveBeneficiary before this runs.
+	 * selectedBeneficiary must already be set by onBeneficiaryRemoved before this runs.
 	 */
 	public final void deleteBeneficiary()
 	{

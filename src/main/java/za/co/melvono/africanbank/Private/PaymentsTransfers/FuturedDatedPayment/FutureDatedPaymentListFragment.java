@@ -271,7 +271,7 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
     }
 
     public final void deleteSelectedPayment(){
-        // selectedItem must already be set by onDeletePayment.
+        // selectedItem must already be set by onFutureDatedPaymentDeleted.
         RequestFutureDatedPaymentDelete requestFutureDatedPaymentDelete = new RequestFutureDatedPaymentDelete(null, selectedItem.getEntryId());
         futureDatedPaymentDeletePresenter.submitFutureDatedPaymentDelete(REQUEST_ID, requestFutureDatedPaymentDelete);
     }

@@ -1578,7 +1578,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         // Limits are requested once at creation. Afterwards they are re-requested only when a Next
         // tap finds them still pending.
         callBuyLimits();
-        // The favourite, once-off and contact-list sources go through onDetailResult so the
+        // The favourite, once-off and contact-list sources go through onDetailLoaded so the
         // favourite details are applied before the form is set up. The other sources set up at
         // once.
         switch (contactSource) {

@@ -235,7 +235,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
     }
 
     public final void deleteContact() {
-        // Built from selectedContact, which onDeleteRequested sets before asking for confirmation.
+        // Built from selectedContact, which onContactRemoved sets before asking for confirmation.
         RequestContactDelete requestContactDelete = new RequestContactDelete(null, selectedContact.getContactId(), selectedContact.getClientNumber(), selectedContact.getName(), selectedContact.getServiceProviderCode(), selectedContact.getContactNumber());
         contactDeletePresenter.deleteContact(requestTag, requestContactDelete);
     }
