@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.fensatia.sdk.Service;
 import com.fensatia.sdk.Signup;
@@ -680,6 +681,29 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         if (currentFragment == fragment) {
             currentFragment = null;
         }
+    }
+
+    /**
+     * Goes back through the screen's steps to the one of the given class and, when the step after
+     * it failed, says why.
+     */
+    public void navigateBackWithError(Class<? extends BaseFragment> fragmentClass, String error, ErrorObj errorObj) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        while (fragmentManager.getBackStackEntryCount() > 0 && !isShowing(fragmentClass)) {
+            fragmentManager.popBackStackImmediate();
+        }
+        if (error != null || errorObj != null) {
+            showErrorDialog(MessageResolver.getInstance().getDisplayMessage(error, errorObj));
+        }
+    }
+
+    private boolean isShowing(Class<? extends BaseFragment> fragmentClass) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

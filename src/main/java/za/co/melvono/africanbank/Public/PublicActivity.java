@@ -29,7 +29,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
+import com.obledor.android.core.utils.NetworkUtils;
 
 import okio.ByteString;
 
@@ -217,7 +217,7 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
                     // Gson parses and Jackson writes, so field naming must agree between the two
                     // libraries for these request classes.
                     if (original.url().toString().endsWith("private/payments/add")) {
-                        String bodyString = Util.requestBodyContent(original.body());
+                        String bodyString = NetworkUtils.requestBodyContent(original.body());
                         RequestPaymentsAdd requestBeforeChanges = new Gson().fromJson(bodyString, RequestPaymentsAdd.class);
                         AppLogger.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
                         AppLogger.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
@@ -229,7 +229,7 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
                     }
 
                     if (original.url().toString().endsWith("private/operations/buy/add")) {
-                        String bodyString = Util.requestBodyContent(original.body());
+                        String bodyString = NetworkUtils.requestBodyContent(original.body());
                         RequestBuyAdd requestBeforeChanges = new Gson().fromJson(bodyString, RequestBuyAdd.class);
                         AppLogger.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
                         AppLogger.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
@@ -240,7 +240,7 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
                         builder.post(body);
                     }
                     if (original.url().toString().endsWith("private/beneficiaries/transactional/add")) {
-                        String bodyString = Util.requestBodyContent(original.body());
+                        String bodyString = NetworkUtils.requestBodyContent(original.body());
                         RequestBeneficiaryAdd requestBeforeChanges = new Gson().fromJson(bodyString, RequestBeneficiaryAdd.class);
                         AppLogger.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
                         AppLogger.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
@@ -252,7 +252,7 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
                     }
 
                     if (original.url().toString().endsWith("private/accounts/InterAccountTransfer")) {
-                        String bodyString = Util.requestBodyContent(original.body());
+                        String bodyString = NetworkUtils.requestBodyContent(original.body());
                         RequestInterAccountTransfer requestBeforeChanges = new Gson().fromJson(bodyString, RequestInterAccountTransfer.class);
                         AppLogger.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
                         AppLogger.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
