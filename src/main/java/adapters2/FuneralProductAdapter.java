@@ -73,7 +73,7 @@ public class FuneralProductAdapter
    * throws. Exactly one matching detail per row stays selected; the rest are cleared.
    */
   @Override
-  public void onProductSelected(String productCode, String productPosition, String receiptDgcode) {
+  public void onStringsSelected(String productCode, String productPosition, String receiptDgcode) {
 
     for (ResponseFuneralInsuranceGetProductList.InsuranceProduct beneficiary : products.get(Integer.valueOf(productPosition))) {
       for (InsuranceProductDetails details : beneficiary.getListInsuranceProductDetails()) {
@@ -108,7 +108,7 @@ public class FuneralProductAdapter
         HttpTracer.traceViewClick(v);
         try {
           holder.detailsContainer.setVisibility(View.GONE);
-          listener.onRemoveMember(position);
+          listener.onOptionSelected(position);
         } finally {
           HttpTracer.endViewClick();
         }

@@ -265,9 +265,9 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
                         // complete. Incomplete rows are unchecked below and flagged as missing
                         // fields.
                         v.checkBox.setChecked(true);
-                        ((AlraTecSwitchingDetailsActivity)getActivity()).setFieldsMissing2(i, false);
+                        ((AlraTecSwitchingDetailsActivity)getActivity()).setAlraTecFieldsMissing(i, false);
                     }else{
-                        ((AlraTecSwitchingDetailsActivity)getActivity()).setFieldsMissing2(i, true);
+                        ((AlraTecSwitchingDetailsActivity)getActivity()).setAlraTecFieldsMissing(i, true);
                         v.checkBox.setChecked(false);
                     }
                 }
@@ -418,7 +418,7 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
 
 
     @Override
-    public void onListItemAction(String position, String operation, String value) {
+    public void onStringsSelected(String position, String operation, String value) {
         switch(operation){
             case "CHECKBOX":
                 // For a row that is already selected, the user is asked to confirm removal. Yes

@@ -16,7 +16,7 @@ public class AmountConstants {
      * An amount must be at least minimumAmount; what stays on an account must not go below
      * minimumBalance.
      */
-    public final static BigDecimal minimumAmount = tenAmount;
+    public final static BigDecimal minimumAmount = new BigDecimal("0.01");
     public final static BigDecimal minimumBalance = zeroAmount;
     public final static BigDecimal MINIMUM_BALANCE = zeroAmount;
 

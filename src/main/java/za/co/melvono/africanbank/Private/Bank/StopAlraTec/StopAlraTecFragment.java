@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank.Private.Bank.StopAlraTec;
 
+import org.joda.time.DateTime;
 import operations.TransactionWorkflowRequest;
 
 import app.callbacks.ObjectCallback;
@@ -283,7 +284,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 	}
 
 	@Override
-	public void onFailure(String errorMessage, ErrorObj error) {
+	public void onDebitAndStopReasonsFailed(String errorMessage, ErrorObj error) {
 		// Continue stays disabled until a later reasons response succeeds. The option listener is
 		// bound here as well, so switching option can trigger a fresh request even after a
 		// failure.
@@ -299,7 +300,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 	}
 
 	@Override
-	public void onItemSelected(Object object) {
+	public void onObjectChosen(Object object) {
 		if (object instanceof AccountTransactionDto) {
 			// A shortcut transaction replaces any selection, so the chooser cannot change the
 			// target while cameFromShortcut is set.
@@ -374,7 +375,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 				bindOptionListener();
 			}
 		}else{
-			onFailure(null,null);
+			onDebitAndStopReasonsFailed(null,null);
 		}
 	}
 
@@ -630,7 +631,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 				FormatUtils.DATE_PATTERN_YMD_DOTS, FormatUtils.SLASH);
 		// Both dates are cut down to year/month/day before comparing, so the time of day is
 		// ignored.
-		final String currentDate = FormatUtils.formatIsoDateTime(B7.b_2.g0().toString(),
+		final String currentDate = FormatUtils.formatIsoDateTime(DateTime.now().toString(),
 				FormatUtils.DATE_PATTERN_YMD_DOTS, FormatUtils.SLASH);
 		final DateFormat format = new SimpleDateFormat("yyyy/MM/dd");
 		Date dateBefore;
@@ -748,7 +749,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
     }
 
     @Override
-	public void onObjectSelected(Object object) {
+	public void onObjectResult(Object object) {
 		if (object instanceof CustomerProduct) {
 			customerProduct = (CustomerProduct) object;
 		}
