@@ -650,6 +650,10 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         setCurrentFragment(fragment);
     }
 
+    public void setResultFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
     public void setPendingFragment(Fragment fragment) {
         setCurrentFragment(fragment);
     }

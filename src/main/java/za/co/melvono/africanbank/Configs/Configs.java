@@ -191,6 +191,7 @@ public class Configs {
     public static boolean cardsEnabled = false;
     public static boolean loansEnabled = false;
     public static boolean applyBankFlowActive = false;
+    public static boolean bankApplicationCompleted = false;
     public static boolean pendingListDisabled = false;
     public static boolean pendingMenuExpanded = false;
     public static boolean productsLoadFailed = false;

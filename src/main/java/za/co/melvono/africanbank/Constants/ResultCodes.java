@@ -39,4 +39,14 @@ public class ResultCodes {
     public static final Integer documentCancelCode = code1012;
     public static final Integer pendingDocumentCancelCode = code1018;
     public static final Integer purposeProductCode = code1012;
+    public static final Integer creditProcessTypeId = code1012;
+    public static final Integer PENDING_PROCESS_TYPE = code1012;
+    public static final Integer BANK_PRODUCT_CODE = code1017;
+    public static final Integer ONGOING_PROCESS_CODE = code1007;
+    public static final Integer CHECK_PROCESS_CODE = code1007;
+    public static final Integer ongoingCheckCode = code1007;
+    public static final Integer CANCEL_PROCESS_CODE = code1017;
+    public static final Integer cancelCode = code1017;
+    public static final Integer investmentProductId = code1007;
+    public static final Integer applicationCancelCode = code1007;
 }

@@ -1,7 +1,7 @@
 package za.co.melvono.africanbank.Private.BottomToolbar;
 
-import R.MenuHost;
-import R.MenuProviderCallback;
+import menu.MenuHost;
+import menu.MenuProviderCallback;
 
 import app.menu.MenuSection;
 import app.network.api.MessageResolver;
@@ -394,7 +394,7 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
      */
     private void logout() {
         AppLog.logVerbose("+++++", "NavDrawer doLogout");
-        EnvironmentChecks.isCompromised();
+        EnvironmentChecks.isDeviceCompromised();
         loadingDialog.show(getFragmentManager(), LoadingDialogFragment.TAG);
         MobileApplicationClass.getCurrentInstance().setLocationEnabled(true);
         logoutPresenter.doLogout(new BaseInput(null, null));
@@ -466,7 +466,7 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
 
     @Override
     public void showTypedDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType navigationType, String message, boolean cancelable, ActionDialogFragment.DialogListener listener) {
-        ActionDialogFragment dialog = ActionDialogFragment.newDialog(type, navigationType, getResources().getString(2132019152), message, null, null, cancelable);
+        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(type, navigationType, getResources().getString(2132019152), message, null, null, cancelable);
         dialog.setDialogListener(listener);
         dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }

@@ -581,8 +581,9 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
 
                     String title = getString(R.string.ca_success_title);
                     String message = getString(R.string.ca_success_main);
-                    // Configs.R is set before navigating to the done screen. Other code reads it.
-                    Configs.R = true;
+                    // Set before navigating to the done screen; the dashboard reads it to pick up
+                    // the bank application.
+                    Configs.applyBankFlowActive = true;
 
                     SharedPreferences sharedPreferences = getActivity().getPreferences(Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
