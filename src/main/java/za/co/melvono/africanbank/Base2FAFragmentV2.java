@@ -5,6 +5,7 @@ import app.util.FragmentRegistry;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.security.FetchSecretTask;
@@ -384,6 +385,17 @@ public abstract class Base2FAFragmentV2 extends StepsFragment implements PostCon
     public void startFlow() {
         prepareFlow();
         beginPolling(shouldPoll());
+    }
+
+    /**
+     * Polls at once over the fixed 60 s window; the caller shows its own waiting dialog.
+     */
+    public void startPolling() {
+        beginPolling(true);
+    }
+
+    public void processViewError(BaseView baseView, boolean hideActionBar, boolean hideStepsView, boolean navigationVisible, String title) {
+        updateViewState(baseView, hideActionBar, hideStepsView, navigationVisible, title);
     }
 
     /**

@@ -461,6 +461,13 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
     }
 
     /**
+     * The login starts with the credentials the alias may use.
+     */
+    public void performLogin(String alias) {
+        fetchAliasCredentials(alias);
+    }
+
+    /**
      * Always picks the first profile; an empty or null userProfiles list throws here.
      */
     public void selectDefaultProfile() {

@@ -621,6 +621,43 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         }
     }
 
+    public void showActionDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType
+            navigationType, String message, boolean cancellable, ActionDialogFragment.DialogListener listener) {
+        showTypedDialog(type, navigationType, message, cancellable, listener);
+    }
+
+    public void showGenericDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType
+            navigationType, String message, boolean cancellable, ActionDialogFragment.DialogListener listener) {
+        showTypedDialog(type, navigationType, message, cancellable, listener);
+    }
+
+    public void showTypeDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType
+            navigationType, String message, boolean cancellable, ActionDialogFragment.DialogListener listener) {
+        showTypedDialog(type, navigationType, message, cancellable, listener);
+    }
+
+    public void showMessageDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType
+            navigationType, String message, boolean cancellable, ActionDialogFragment.DialogListener listener) {
+        showTypedDialog(type, navigationType, message, cancellable, listener);
+    }
+
+    /**
+     * The error the request came back with, in the words MessageResolver gives it.
+     */
+    public void showErrorObjDialog(String errorCode, ErrorObj errorObj) {
+        showErrorDialogWithId(errorCode, errorObj);
+    }
+
+    public void showConfirmationDialog(ActionDialogFragment.DialogType type, String message,
+                                       ActionDialogFragment.DialogListener listener, String positiveText, String negativeText) {
+        showTwoButtonSimpleDialog(type, message, listener, positiveText, negativeText);
+    }
+
+    public void showHtmlConfirmationDialog(ActionDialogFragment.DialogType type, String content,
+                                           ActionDialogFragment.DialogListener listener, String positiveText, String negativeText) {
+        showHtmlDialog(type, content, listener, positiveText, negativeText);
+    }
+
     public void showOneButtonDialog(ActionDialogFragment.DialogType dialogType, String message, boolean isCancelable,
                                     ActionDialogFragment.DialogListener dialogListener, String buttonText) {
         ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(dialogType, ActionDialogFragment.DialogNavigationType.CUSTOM_ONE_BUTTON, getResources().getString(R.string.message_header_error), message, buttonText, null, isCancelable);
@@ -1026,6 +1063,18 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         } catch (Exception e) {
             AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
+    }
+
+    public void setToolbarTitle(String title) {
+        showToolbarTitle(title);
+    }
+
+    public void setupActionBar(String title) {
+        showToolbarTitle(title);
+    }
+
+    public void setTitleText(String title) {
+        showToolbarTitle(title);
     }
 
     public void updateToolbar(String title) {
