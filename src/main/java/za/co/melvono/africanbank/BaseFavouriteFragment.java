@@ -155,7 +155,7 @@ public class BaseFavouriteFragment extends BaseFragment implements
                 // instanceof is false for null, so a missing fragment falls through to the open
                 // flow below.
                 if(baseFragment instanceof FavouriteDetailListener.DetailResultListener) {
-                    ((FavouriteDetailListener.DetailResultListener) baseFragment).onFavouriteDetailsLoaded(favourite, result.getResult());
+                    ((FavouriteDetailListener.DetailResultListener) baseFragment).onDetailLoaded(favourite, result.getResult());
                     
                     if(detailsDialog != null) {
                         detailsDialog.dismiss();

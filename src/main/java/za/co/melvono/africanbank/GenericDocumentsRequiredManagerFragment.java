@@ -206,7 +206,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
 
 
     /**
-     * This uses selectedDocument, which onRemoveDocument sets, so it must not run before a
+     * This uses selectedDocument, which onRequiredDocumentsSubmitted sets, so it must not run before a
      * document has been chosen.
      */
     private void removeDocument() {
@@ -498,7 +498,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
     // RequiredDocumentsListener implementations
     //*************************************************************************************************************************
     @Override
-    public void onRemoveDocument(RequiredDocumentsDto doc, HashMap<String, String> hashMap) {
+    public void onRequiredDocumentsSubmitted(RequiredDocumentsDto doc, HashMap<String, String> hashMap) {
 
         this.selectedDocument = doc;
 
@@ -553,7 +553,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
 
     private void loadDocuments() {
 
-        kycGetDocumentsPresenter.getDocuments(CLASS_TAG, new RequestKycGetDocuments.RequestKycGetDocumentsBuilder()
+        kycGetDocumentsPresenter.run(CLASS_TAG, new RequestKycGetDocuments.RequestKycGetDocumentsBuilder()
                 .setApplicationId(complianceManager.getApplicationId()).build());
     }
 

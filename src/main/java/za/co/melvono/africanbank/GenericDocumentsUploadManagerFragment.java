@@ -326,7 +326,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onFileRemoved() {
+    public void onChooseFileRequested() {
         this.selectedFile = null;
         this.uploadButton.setEnabled(false);
     }
@@ -337,7 +337,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onFileSelected(ChooseFileObject file) {
+    public void onFileChosen(ChooseFileObject file) {
         this.selectedFile = file;
         this.uploadButton.setEnabled(true);
     }
@@ -348,7 +348,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onDocumentsSubtypesFailed(String requestType, ErrorObj error) {
+    public void showDocumentsSubtypesError(String requestType, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(requestType, error), true, createRetryAndCloseCallback());
     }
 
@@ -427,7 +427,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onDocumentsTypesFailed(String requestType, ErrorObj error) {
+    public void showDocumentsTypesError(String requestType, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(requestType, error), true, createRetryAndBackCallback());
     }
 
@@ -456,7 +456,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     /**
      * With no subtype selected, the type item is sent again as the subtype, so both codes are the
      * same. The MIME type is always sent as "image/jpeg", whatever file was chosen. selectedFile
-     * must be set, which the upload button being enabled only in onFileSelected ensures.
+     * must be set, which the upload button being enabled only in onFileChosen ensures.
      */
     public void uploadDocument() {
         PayoutItem documentType;
