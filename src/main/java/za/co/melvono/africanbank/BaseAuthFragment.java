@@ -50,7 +50,7 @@ import app.network.api.MessageResolver;
 
 import device.DeviceIdProvider;
 
-import time.DateTimeProvider;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -389,7 +389,7 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
                 // Despite the setter name, the value stored is the server's CurrentDateTime, or
                 // the local current time when the property is absent.
                 if ((ProductHelper.findExtendedPropertyValue(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime") == null)) {
-                    SessionState.getInstance().setUserName(DateTimeProvider.now().toString());
+                    SessionState.getInstance().setUserName(DateTime.now().toString());
                 } else
                     SessionState.getInstance().setUserName(ProductHelper.findExtendedPropertyValue(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime"));
 
