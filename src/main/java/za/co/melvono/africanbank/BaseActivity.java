@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -18,6 +20,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fensatia.sdk.Service;
 import com.fensatia.sdk.Signup;
@@ -51,6 +56,9 @@ import app.view.callbacks.PostConsentPollView;
 import app.view.callbacks.ProfileDetailsClientView;
 import app.view.callbacks.RegisterSecurityOtpView;
 import app.view.callbacks.RegisterSecurityPollView;
+
+import menu.MenuHost;
+import menu.MenuProviderCallback;
 
 import moxy.MvpAppCompatActivity;
 import moxy.presenter.InjectPresenter;
@@ -100,7 +108,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.SettingsVersionRequire
  */
 public class BaseActivity extends MvpAppCompatActivity implements ProfileDetailsClientView, DalsalioSignupView,
         DalsalioRegisterView, RegisterSecurityOtpView, RegisterSecurityPollView, MessagesListView2, LogoutView,
-        LogsView, PostConsentPollView, ConsentPollView2, PlayIntegrityView, ConsentPollView {
+        LogsView, PostConsentPollView, ConsentPollView2, PlayIntegrityView, ConsentPollView, MenuHost {
 
     public static final String TAG = "BaseActivity";
     public static final Integer CLASSID = BaseActivity.class.hashCode();
@@ -607,7 +615,60 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
     //endregion
 
-    //region selfie support
+    //region toolbar menu
+    /**
+     * The menu items the screen's fragments add to its toolbar, each until its fragment's view goes.
+     */
+    public final ArrayList<MenuProviderCallback> menuProviders = new ArrayList<>();
+
+    @Override
+    public void addMenuProvider(MenuProviderCallback provider, LifecycleOwner owner) {
+        menuProviders.add(provider);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                removeMenuProvider(provider);
+            }
+        });
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void removeMenuProvider(MenuProviderCallback provider) {
+        if (menuProviders.remove(provider)) {
+            invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        boolean shown = super.onCreateOptionsMenu(menu);
+        for (MenuProviderCallback provider : new ArrayList<>(menuProviders)) {
+            provider.onCreateMenu(menu, getMenuInflater());
+        }
+        return shown || !menuProviders.isEmpty();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        boolean shown = super.onPrepareOptionsMenu(menu);
+        for (MenuProviderCallback provider : new ArrayList<>(menuProviders)) {
+            provider.onPrepareMenu(menu);
+        }
+        return shown;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        for (MenuProviderCallback provider : new ArrayList<>(menuProviders)) {
+            if (provider.onMenuItemSelected(item)) {
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    //endregion
+
+    //region selfie support    //region selfie support
     /**
      * Identifii takes the selfie with the front camera: devices without one go through the
      * self-verification screens instead.

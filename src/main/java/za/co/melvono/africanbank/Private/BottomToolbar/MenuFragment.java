@@ -406,7 +406,7 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
      * destroyed.
      */
     public final void setupMenuProvider(List<StepsFragment.MenuAction> menuActions) {
-        MenuHost menuHost = requireActivity();
+        MenuHost menuHost = (MenuHost) requireActivity();
         if (menuProvider != null) {
             menuHost.removeMenuProvider(menuProvider);
         }
