@@ -34,7 +34,7 @@ import app.milelin.MileLinFragment;
 
 import app.ui.benefits.InsuranceBenefitsFragment;
 
-import settlementquote.SettlementQuoteFragment;
+import app.settlement.ui.SettlementQuoteFragment;
 
 import travelnotice.TravelNoticeFragment;
 
