@@ -851,6 +851,10 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         sendLog(functionality, message);
     }
 
+    public void logError(String functionality, String message, String details) {
+        reportError(functionality, message, details);
+    }
+
     /**
      * The same report as reportLoginFailure, under the names the screens use.
      */

@@ -465,6 +465,14 @@ public class WorkflowRouter {
         startActivityWithFlags(activity, activityToAdd, bundle, flagList);
     }
 
+    public static void navigateTo(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityWithFlags(activity, activityToAdd, bundle, flagList);
+    }
+
+    public static void startActivityForResultWithFlags(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
+    }
+
     public static void launchActivity(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
         startActivityWithFlags(activity, activityToAdd, bundle, flagList);
     }
