@@ -648,6 +648,11 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         showErrorDialogWithId(errorCode, errorObj);
     }
 
+    public void showTwoButtonDialogWithType(ActionDialogFragment.DialogType type, String message, boolean cancellable,
+                                            ActionDialogFragment.DialogListener listener, String positiveText, String negativeText) {
+        showTwoButtonDialog(type, message, cancellable, listener, positiveText, negativeText);
+    }
+
     public void showConfirmationDialog(ActionDialogFragment.DialogType type, String message,
                                        ActionDialogFragment.DialogListener listener, String positiveText, String negativeText) {
         showTwoButtonSimpleDialog(type, message, listener, positiveText, negativeText);
