@@ -172,11 +172,11 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onStateReset() {
         dismiss();
     }
 
     @Override
-    public void onToggleStateChanged(boolean isOpen) {
+    public void onStateChanged(boolean isOpen) {
     }
 }

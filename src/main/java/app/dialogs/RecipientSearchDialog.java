@@ -243,11 +243,11 @@ public class RecipientSearchDialog extends CloseableDialogFragment implements To
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onStateReset() {
         dismiss();
     }
 
     @Override
-    public void onToggleStateChanged(boolean isOpen) {
+    public void onStateChanged(boolean isOpen) {
     }
 }

@@ -2306,7 +2306,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
      * out-of-range index throws. messageCallback must be set.
      */
     @Override
-    public void onMessageSelected(String position, String p2, String p3) {
+    public void onStringsSelected(String position, String p2, String p3) {
         if (SessionState.getInstance().getMessages() != null && SessionState.getInstance().getMessages().size() > 0)
             messageCallback.onMessageTapped((Message) SessionState.getInstance().getMessages().get(Integer.valueOf(position)));
     }

@@ -511,7 +511,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
 // -------------------------------------------------------------------------
 
     @Override
-    public void onSuburbSelected(Object suburb) {
+    public void onObjectSelected(Object suburb) {
         activity.hideKeyboard();
         // Anything that is not a Suburbs object is ignored; exceptions while filling the fields
         // are swallowed, which can leave the fields partly updated.

@@ -84,7 +84,7 @@ public class SelvonorInfoDialogFragment extends CloseableDialogFragment implemen
         super.onPause();
         // Leaving the screen, for example on rotation or backgrounding, always dismisses this
         // dialog.
-        onCloseRequested();
+        onStateReset();
     }
 
     @Override
@@ -100,11 +100,11 @@ public class SelvonorInfoDialogFragment extends CloseableDialogFragment implemen
     }
 
     @Override
-    public void onToggleStateChanged(boolean isVisible) {
+    public void onStateChanged(boolean isVisible) {
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onStateReset() {
         dismiss();
     }
 

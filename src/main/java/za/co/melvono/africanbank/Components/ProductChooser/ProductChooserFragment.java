@@ -1039,7 +1039,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onSelected(String alias, String accountName, String accountNumber) {
+    public void onStringsSelected(String alias, String accountName, String accountNumber) {
         // Codes 110 and 145 match on the list position passed as alias ("2" selects index 2).
         // Codes 131 to 134 need id, number and name to match. Other codes match on id alone. The
         // first match wins.
@@ -2258,7 +2258,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         TextView cardTypeTextView = productCardView.findViewById(R.id.inc_acc_selector_type);
         ImageView productNameTextView = productCardView.findViewById(R.id.inc_acc_selector_card);
         // The card reads labels from the item at selectedIndex, not from the product argument, so
-        // the two must agree. selectDefaultProduct and onSelected keep them aligned.
+        // the two must agree. selectDefaultProduct and onStringsSelected keep them aligned.
         CustomerProduct selectedProduct = (CustomerProduct) displayedItems.get(selectedIndex);
 
         cardTypeTextView.setText(ProductHelper.findPropertyValue(selectedProduct.getExtendedProperties(), "AccountSelectorLabel1"));
