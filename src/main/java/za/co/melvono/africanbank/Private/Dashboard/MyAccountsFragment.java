@@ -94,6 +94,8 @@ import java.util.concurrent.TimeUnit;
 
 import moxy.presenter.InjectPresenter;
 
+import org.joda.time.DateTime;
+
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -350,11 +352,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     private void checkInvestmentsContracting() {
-        investmentsContractingPresenter.checkInvestmentsContracting(requestTag);
+        investmentsContractingPresenter.contract(requestTag);
     }
 
     private void loadPendingProcesses() {
-        pendingProcessesListPresenter.getPendingProcessesList(requestTag);
+        pendingProcessesListPresenter.loadPendingProcessesList(requestTag);
     }
 
     private void openSelfVerificationStatus(boolean isPassport) {
@@ -386,7 +388,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     private void initializeAccountsProcess() {
-        initializeAccountsProcessPresenter.initializeAccountsProcess(requestTag,
+        initializeAccountsProcessPresenter.loadInitializeAccounts(requestTag,
                 RequestInitializeAccountsProcess.RequestInitializeAccountsProcessBuilder.aRequestInitializeAccountsProcess()
                 .withProcessId(processId).build());
     }
@@ -538,7 +540,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     private void initializeSelfie() {
         RequestApplicationsSelfieInitialize initialize = new RequestApplicationsSelfieInitialize.RequestApplicationsSelfieInitializeBuilder()
                 .withApplicationId(pendingProcess.getApplicationID()).withProcessType(pendingProcess.getProcessTypeId()).build();
-        applicationsSelfieInitializePresenter.initializeSelfie(requestTag, initialize);
+        applicationsSelfieInitializePresenter.requestInitialize(requestTag, initialize);
     }
 
     private void onLoansClicked(View view) {
@@ -550,16 +552,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
             // Loans and cards use separate requests. With both flags set, two requests go out, and
             // the success handler starts the loan flow first.
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(null, null, null, null, null, "LOAN");
-            pendingCreditLoopNewPresenter.getPendingCreditLoop(requestTag, request);
+            pendingCreditLoopNewPresenter.loadLoopNew(requestTag, request);
         }
         if (isCardPending) {
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(null, null, null, null, null, "CARD");
-            pendingCreditLoopNewPresenter.getPendingCreditLoop(requestTag, request);
+            pendingCreditLoopNewPresenter.loadLoopNew(requestTag, request);
         }
     }
 
     private void loadRewardsOnboarding() {
-        rewardsGetOnboardingPresenter.getRewardsOnboarding(requestTag);
+        rewardsGetOnboardingPresenter.startRewardsGetOnboarding(requestTag);
     }
 
     private void onInsuranceClicked(View view) {
@@ -615,13 +617,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
     private void closeApplyBankOffer() {
         RequestApplyBankOfferClose close = new RequestApplyBankOfferClose(null, processId, null, null, null, null, null, null,
                 null, null, null);
-        applyBankOfferCloseV2Presenter.closeApplyBankOffer(requestTag, close);
+        applyBankOfferCloseV2Presenter.closeOffer(requestTag, close);
     }
 
     private void loadApplyBankRules() {
         RequestApplyBankRules rules = new RequestApplyBankRules(null, processId, null, null, null, null, null, null, null,
                 null, null);
-        applyBankRulesPresenter.getApplyBankRules(requestTag, rules);
+        applyBankRulesPresenter.loadRules(requestTag, rules);
     }
 
     private void loadAvailableBenefits() {
@@ -637,7 +639,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             benefitIds = list.stream().mapToInt(integer -> toInt(integer)).toArray();
         }
         RequestGetAvailableBenefits benefits = new RequestGetAvailableBenefits(benefitIds);
-        getAvailableBenefitsPresenter.getAvailableBenefits(requestTag, benefits);
+        getAvailableBenefitsPresenter.loadAvailableBenefits(requestTag, benefits);
     }
 
     @Override
@@ -654,7 +656,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyBank() {
-        if (isMenuEnabled("ApplyBankPage")) {
+        if (hasMenuEntry("ApplyBankPage")) {
             rootView.findViewById(2131362132).setVisibility(0);
             bankRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
@@ -718,7 +720,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyCreditCard() {
-        if (isMenuEnabled("ApplyCreditCardPage")) {
+        if (hasMenuEntry("ApplyCreditCardPage")) {
             cardRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String title = cardTitle;
@@ -778,7 +780,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     for (CustomerProduct product : (List<CustomerProduct>) list) {
                         if (ProductHelper.isMyWorldAccount(product)) {
                             dismissLoadingDialog();
-                            showInfoDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.DialogListener() {
+                            showSingleButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
 
@@ -839,14 +841,14 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public void requestInsuranceToken() {
-        insuranceApplyTokenPresenter.getInsuranceApplyToken(requestTag);
+        insuranceApplyTokenPresenter.loadApplyToken(requestTag);
     }
 
     /**
      * keepBalance false also hides the balance row.
      */
     public final void showApplyFuneral(boolean keepBalance) {
-        if (isMenuEnabled("ApplyFuneralInsurancePage")) {
+        if (hasMenuEntry("ApplyFuneralInsurancePage")) {
             if (!keepBalance) {
                 rootView.findViewById(2131364918).setVisibility(8);
             }
@@ -870,7 +872,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void updateNotificationsIcon() {
+    public void refreshView() {
         if (!FormatUtils.filterUnread(SessionState.getInstance().getNotifications()).isEmpty()) {
             ((ImageView) rootView.findViewById(2131364770)).setImageResource(2131231588);
         } else {
@@ -879,7 +881,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyInvestment() {
-        if (isMenuEnabled("ApplyInvestmentPage")) {
+        if (hasMenuEntry("ApplyInvestmentPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             investmentRecycler.setVisibility(0);
@@ -901,11 +903,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void requestIsikoToken() {
-        isikoTokenPresenter.getIsikoToken(requestTag);
+        isikoTokenPresenter.run(requestTag);
     }
 
     public final void showApplyLoan() {
-        if (isMenuEnabled("ApplyLoanPage")) {
+        if (hasMenuEntry("ApplyLoanPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
@@ -942,7 +944,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void loadKyc() {
         showLoadingDialog();
-        kycPresenter.getKyc(requestTag);
+        kycPresenter.loadKyc(requestTag);
     }
 
     public final void markPendingProcesses() {
@@ -1003,12 +1005,12 @@ public class MyAccountsFragment extends MessageHandlerFragment
             BaseFragment.dismissDialogs(getActivity().getSupportFragmentManager());
             RequestPrivateApplicationSearch search = new RequestPrivateApplicationSearch(null,
                     Integer.valueOf(Integer.parseInt("1028")));
-            applicationSearchPresenter.searchApplications(requestTag, search);
+            applicationSearchPresenter.submitSearch(requestTag, search);
         }
     }
 
     public final void showKycBlockedDialog() {
-        showBlockingDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.DialogListener() {
+        showOneButtonAccountDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -1041,7 +1043,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     // Looks the page up under ShortcutsMenu > ApplySubMenu in the session's mobile menus
-    public boolean isMenuEnabled(String page) {
+    public boolean hasMenuEntry(String page) {
         List<MobileMenu> list = SessionState.getInstance().getMobileMenus();
         if (list != null) {
             for (MobileMenu menu : list) {
@@ -1094,11 +1096,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public void loadRewardsBalance() {
-        rewardsGoalsBalancePresenter.getRewardsGoalsBalance(requestTag);
+        rewardsGoalsBalancePresenter.startRewardsGoalsBalance(requestTag);
     }
 
     public final void showApplyBravitia() {
-        if (isMenuEnabled("ApplyBravitiaPage")) {
+        if (hasMenuEntry("ApplyBravitiaPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             bravitiaRecycler.setVisibility(0);
@@ -1306,7 +1308,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // The bravitia apply tile appears only when the customer has no bravitia products and the
         // page is enabled. Otherwise the tab is hidden.
         if (bravitiaProducts == null || bravitiaProducts.isEmpty()) {
-            if (isMenuEnabled("ApplyBravitiaPage")) {
+            if (hasMenuEntry("ApplyBravitiaPage")) {
                 if (isBravitiaProcessPending) {
                     bravitiaRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -1385,7 +1387,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyBankSelected(boolean hasPending) {
+    public void onSelectedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1488,7 +1490,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 "ApplyBravitiaPage"});
         int hiddenCount = 0;
         for (String page : (List<String>) list) {
-            if (!isMenuEnabled(page)) {
+            if (!hasMenuEntry(page)) {
                 switch (page) {
                     case "ApplyLoanPage":
                         {
@@ -1596,7 +1598,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         // Only bank statuses 2 to 6 offer to resume. Status -1 means no bank
                         // process was found, so no dialog is shown.
                         if (bankStatus >= 2 && bankStatus <= 6) {
-                            showConfirmDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
+                            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
 
@@ -1730,7 +1732,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyInsuranceSelected(boolean hasPending) {
+    public void onActiveChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1854,7 +1856,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyLoanSelected(boolean hasPending) {
+    public void onExpandedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1864,7 +1866,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyCardSelected(boolean hasPending) {
+    public void onVisibilityChanged(boolean hasPending) {
         // Card applications ignore hasPending and always start the credit-loop request.
         isCardPending = true;
         requestPendingCreditLoop();
@@ -1988,7 +1990,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 if (!rootFuneral) {
                     showApplyFuneral(true);
                 }
-            } else if (isMenuEnabled("ApplyFuneralInsurancePage")) {
+            } else if (hasMenuEntry("ApplyFuneralInsurancePage")) {
                 if (isInsuranceProcessPending) {
                     loanRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -2031,7 +2033,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         } else {
             ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
             if (investmentProducts == null || investmentProducts.isEmpty()) {
-                if (isMenuEnabled("ApplyInvestmentPage")) {
+                if (hasMenuEntry("ApplyInvestmentPage")) {
                     rootView.findViewById(2131364918).setVisibility(8);
                     investmentRecycler.setVisibility(0);
                     ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
@@ -2061,17 +2063,17 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onMenuFunctionsFailed(String message, ErrorObj obj) {}
 
     @Override
-    public void onApplyInvestmentSelected(boolean hasPending) {
+    public void onCheckedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
-            PendingInvestmentGetStartFragment fragment = PendingInvestmentGetStartFragment.newInstance(null);
+            PendingInvestmentGetStartFragment fragment = PendingInvestmentGetStartFragment.newInstanceForProcess(null);
             WorkflowRouter.showFragment((BaseActivity) getActivity(), fragment);
         }
     }
 
     public void loadPendingEnquiries() {
-        pendingEnquiryListPresenter.getPendingEnquiryList(requestTag, new RequestEmpty());
+        pendingEnquiryListPresenter.loadPendingEnquiryList(requestTag, new RequestEmpty());
     }
 
     @Override
@@ -2201,26 +2203,26 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // flag keys exist. Otherwise menu functions are fetched from the server. The comparison is
         // strictly greater than 24 hours, so exactly 24 hours still counts as fresh.
         SharedPreferences preferences = getActivity().getPreferences(0);
-        C7.a_2 lastSave = FormatUtils.parseDateTime(preferences.getString("LAST_SAVE", null));
+        DateTime lastSave = FormatUtils.parseDateTime(preferences.getString("LAST_SAVE", null));
         if (lastSave != null) {
-            long elapsed = new B7.b_2().z() - lastSave.z();
+            long elapsed = new DateTime().getMillis() - lastSave.getMillis();
             // The elapsed milliseconds are truncated to whole hours before the comparison. An age
             // of 24h59m still converts to 24, so the cache is not yet expired.
             if (TimeUnit.MILLISECONDS.toHours(elapsed) > 24L) {
-                menuFunctionsPresenter.getMenuFunctions(requestTag);
+                menuFunctionsPresenter.loadMenuFunctions(requestTag);
             } else if (preferences.contains("SHARED_PREF_CARD") && preferences.contains("SHARED_PREF_LOAN")) {
                 Configs.cardsEnabled = preferences.getBoolean("SHARED_PREF_CARD", false);
                 Configs.loansEnabled = preferences.getBoolean("SHARED_PREF_LOAN", false);
             } else {
-                menuFunctionsPresenter.getMenuFunctions(requestTag);
+                menuFunctionsPresenter.loadMenuFunctions(requestTag);
             }
         } else {
-            menuFunctionsPresenter.getMenuFunctions(requestTag);
+            menuFunctionsPresenter.loadMenuFunctions(requestTag);
         }
     }
 
     @Override
-    public void onApplyBravitiaSelected(boolean hasPending) {
+    public void onEnabledChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -2353,7 +2355,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             // The apply-bank tile is shown only when the menu page is enabled, the
                             // transactional load-accounts setting is on, and the customer has no
                             // bank products.
-                            if (isMenuEnabled("ApplyBankPage") && SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
+                            if (hasMenuEntry("ApplyBankPage") && SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
                                 ArrayList<CustomerProduct> bankProducts = this.bankProducts;
                                 if (bankProducts != null && !bankProducts.isEmpty()) {
                                     continue;
@@ -2365,7 +2367,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             cardTitle = content.getTitle();
                             cardDescription = content.getDescription();
                             cardImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (isMenuEnabled("ApplyCreditCardPage") && SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
+                            if (hasMenuEntry("ApplyCreditCardPage") && SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
                                 // The credit-card tile is also suppressed by the bank product
                                 // list, not by a card-specific list.
                                 ArrayList<CustomerProduct> bankProducts = this.bankProducts;
@@ -2381,8 +2383,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             funeralImageUrl = content.getContentImage().getUrl().getPortrait();
                             // The funeral tile is shown here only when neither ApplyBankPage nor
                             // CallMeBackInvestmentPage is enabled.
-                            if (!isMenuEnabled("ApplyBankPage") && !isMenuEnabled("CallMeBackInvestmentPage")
-                                    && isMenuEnabled("ApplyFuneralInsurancePage")) {
+                            if (!hasMenuEntry("ApplyBankPage") && !hasMenuEntry("CallMeBackInvestmentPage")
+                                    && hasMenuEntry("ApplyFuneralInsurancePage")) {
                                 ArrayList<CustomerProduct> insuranceProducts = this.insuranceProducts;
                                 if (insuranceProducts != null && !insuranceProducts.isEmpty()) {
                                     continue;
@@ -2401,8 +2403,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             investmentsTitle = content.getTitle();
                             investmentsDescription = content.getDescription();
                             investmentsImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (!isMenuEnabled("CallMeBackBankPage") && SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()
-                                    && isMenuEnabled("CallMeBackInvestmentPage")) {
+                            if (!hasMenuEntry("CallMeBackBankPage") && SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()
+                                    && hasMenuEntry("CallMeBackInvestmentPage")) {
                                 ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
                                 if (investmentProducts != null && !investmentProducts.isEmpty()) {
                                     continue;
@@ -2414,7 +2416,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             loanTitle = content.getTitle();
                             loanDescription = content.getDescription();
                             loanImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (isMenuEnabled("ApplyLoanPage") && SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
+                            if (hasMenuEntry("ApplyLoanPage") && SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
                                 ArrayList<CustomerProduct> loanProducts = this.loanProducts;
                                 if (loanProducts != null && !loanProducts.isEmpty()) {
                                     continue;
@@ -2822,7 +2824,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             ArrayList<CustomerProduct> loanProducts = this.loanProducts;
             if (loanProducts != null && !loanProducts.isEmpty()) {
                 rootView.findViewById(2131362633).setVisibility(0);
-            } else if (isMenuEnabled("ApplyLoanPage")) {
+            } else if (hasMenuEntry("ApplyLoanPage")) {
                 if (isLoanProcessPending) {
                     loanRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -2918,7 +2920,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
             loanRecycler.setVisibility(8);
             ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
-        } else if (isMenuEnabled("ApplyLoanPage")) {
+        } else if (hasMenuEntry("ApplyLoanPage")) {
             showApplyLoan();
         }
         if (!investmentProducts.isEmpty()) {
@@ -2982,7 +2984,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public void checkOngoingApplyBank() {
         RequestApplyBankOngoingCheck check = new RequestApplyBankOngoingCheck(null, null, null, null, "1017");
-        applyBankOngoingCheckPresenter.checkApplyBankOngoing(requestTag, check);
+        applyBankOngoingCheckPresenter.checkOngoing(requestTag, check);
     }
 
     public final void setupTransactMenu() {
@@ -3008,7 +3010,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         SharedPreferences.Editor editor = getActivity().getPreferences(0).edit();
         editor.putBoolean("SHARED_PREF_LOAN", Configs.loansEnabled);
         editor.putBoolean("SHARED_PREF_CARD", Configs.cardsEnabled);
-        editor.putString("LAST_SAVE", new B7.b_2().toString());
+        editor.putString("LAST_SAVE", new DateTime().toString());
         editor.apply();
     }
 

@@ -8,7 +8,7 @@ import app.util.DayUtils;
 import app.util.FormatUtils;
 import app.util.PaymentFrequencyCalculator;
 
-import callbacks.FavouriteDetail;
+import app.callbacks.FavouriteDetailListener;
 import app.callbacks.ObjectCallback;
 
 import app.favourite.ScheduledPaymentDetails;
@@ -25,7 +25,6 @@ import app.view.callbacks.RtcFeeView;
 import app.view.callbacks.TokenView;
 
 import org.joda.time.DateTime;
-import time.Clock;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -112,7 +111,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
         BeneficiaryDetailsView,
         DailyLimitsView,
         RtcFeeView,
-        FavouriteDetail.Listener,
+        FavouriteDetailListener.DetailResultListener,
         AccountTransactionsView,
         TokenView
 {
@@ -228,7 +227,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
     private void setCarryOverDetails(String clientDescription, String beneficiaryDescription, String sentToEmail, String sentToMobile, String notifyEmail, String notifySms) {
         carryOverObject = null;
 
-        ArrayList<ObjectDetailValue> objectDetailValues = new ArrayList<>();
+        ArrayList<Object> objectDetailValues = new ArrayList<>();
 
         if (!TextUtils.isEmpty(clientDescription))
             objectDetailValues.add(new ObjectDetailValue(getString(R.string.Private_Layout_Payment_Client_Description) + ":", clientDescription));
@@ -361,7 +360,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
 
         // Disable the instant payment switch if it isn't within the defined window
         if (startTime != null && endTime != null) {
-            Clock clock = DayUtils.getServerDate();
+            DateTime clock = DayUtils.getServerDate();
 
             if (clock.getMillis() >= new DateTime(startTime).toDate().getTime() && clock.getMillis() <= new DateTime(endTime).toDate().getTime()) {
                 setSwitchEnabled(true);
@@ -555,7 +554,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
             else
                 showProductChooser(null);
         } else {
-            onFavouriteDetailLoaded(favourite, operationDetail);
+            onDetailLoaded(favourite, operationDetail);
         }
 
         if (actionType != null)
@@ -805,7 +804,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
      ******************************************************/
 
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
         // If !null, it won't clear the account chooser view
         if (object != null) {
 
@@ -822,7 +821,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
     }
 
     @Override
-    public void onProductCleared() {
+    public void onDetailCancelled() {
         favourite = null;
         operationDetail = null;
         selectedProduct = null;
@@ -844,7 +843,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
 
 
     @Override
-    public void onFavouriteDetailLoaded(Favourite favourite, ResponseOperationDetail.ResponseOperationsDetailResult operationDetail) {
+    public void onDetailLoaded(Favourite favourite, ResponseOperationDetail.ResponseOperationsDetailResult operationDetail) {
         // Starts the scheduled-payment chain only when both objects are present: beneficiaries,
         // then the owner check, then details, then applyScheduledDetails.
         if (operationDetail != null && favourite != null) {
