@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import declineInfoLayout.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.MobileApplicationClass;

@@ -51,7 +51,7 @@ import java.util.List;
 
 import app.adapters3.RewardsStepsAdapter;
 
-import app.resources3.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -976,7 +976,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                         // the message currently shown. The action button is enabled only for
                         // SelvoNor registration or pre-approved offer messages.
                         @Override
-                        public void onPageShown(Message message, int position) {
+                        public void onMessageIndexSelected(Message message, int position) {
                             actionButton.setEnabled(message.getSelvonorRegistration() || message.getPreApprovedOffer());
                             actionButton.setOnClickListener(view -> {
                                 HttpTracer.traceViewClick(view);
@@ -998,7 +998,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                         }
 
                         @Override
-                        public void onMessageOpened(Message message) {
+                        public void onMessageSelected(Message message) {
                             messageCallback.onMessageTapped(message);
                             message.setStatus("1");
                         }

@@ -11,7 +11,7 @@ import app.callbacks.ToggleListener;
 import adapters.MessagesPagerAdapter;
 import app.adapters3.ProductsPagerAdapter2;
 
-import tracing.TraceNetHelper;
+import tracing.HttpTracer;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -332,7 +332,7 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
 
             @Override
             public void onPageSelected(int position) {
-                TraceNetHelper.traceEvent(position);
+                HttpTracer.tracePageSelected(position);
                 try {
                     currentPage = position;
                     // Page of the message that was on screen before this selection, used to report
@@ -364,18 +364,18 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
                                 Message messageLast = ((MessagesPagerAdapter) adapter).getMessage(lastPage);
                                 // Pre-approved offers are not reported as left.
                                 if (messageLast != null && !messageLast.getPreApprovedOffer())
-                                    messagePopupListener.onMessageLeft(messageLast);
+                                    messagePopupListener.onMessageSelected(messageLast);
                             }
                             Message message = ((MessagesPagerAdapter) adapter).getMessage(position);
                             if (message != null) {
-                                messagePopupListener.onMessageShown(message, position);
+                                messagePopupListener.onMessageIndexSelected(message, position);
                             }
                         }
                     }
                 } finally {
                     // Tracing started at the top of this callback is ended even if reporting
                     // throws.
-                    TraceNetHelper.endTracing();
+                    HttpTracer.endPageSelected();
                 }
             }
 

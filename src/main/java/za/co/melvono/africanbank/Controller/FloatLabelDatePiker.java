@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Controller;
 
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import datepicker.DatePickerDialog;
 
@@ -9,7 +9,7 @@ import app.util.DateParser;
 import tracing.HttpTracer;
 
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import androidx.core.content.ContextCompat;
 
@@ -232,7 +232,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         if (context == null) {
             return;
         }
-        typeface = FontLoader.getFont(context, 2131296260);
+        typeface = ResourcesCompat.getFont(context, 2131296260);
         ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558692, this, true);
 
         hintLabel = (TextView) findViewById(R.id.float_hint_holder);

@@ -7,7 +7,7 @@ import app.util.FormatUtils;
 
 import androidx.core.content.ContextCompat;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import tracing.HttpTracer;
 
@@ -235,7 +235,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			return;
 		}
 		// Font and view ids are resource constants of this app.
-		labelTypeface = FontLoader.load(context, 2131296260);
+		labelTypeface = ResourcesCompat.getFont(context, 2131296260);
 		validations = new ArrayList<>();
 		getLayoutType();
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

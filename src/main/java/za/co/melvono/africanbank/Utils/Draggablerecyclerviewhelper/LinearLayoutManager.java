@@ -1,11 +1,10 @@
 package za.co.melvono.africanbank.Utils.Draggablerecyclerviewhelper;
 
-import accessibility.ViewAccessibility;
-
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
@@ -52,7 +51,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
 		try {
 			if (cachedField == null) {
-				cachedField = RecyclerView.LayoutParams.class.getDeclaredField("c");
+				cachedField = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
 				cachedField.setAccessible(true);
 			}
 			cachedField.set(params, true);
@@ -75,7 +74,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 		if (measuredSize != null) {
 			// Both entries are cleared only when the orientation actually changes, so
 			// initMeasuredSizes seeds them again for the new axis on the next measure.
-			if (w2() != orientation) {
+			if (getOrientation() != orientation) {
 				measuredSize[0] = 0;
 				measuredSize[1] = 0;
 			}
@@ -122,26 +121,26 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
 		final RecyclerView.LayoutParams ps = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-		final int usedWidth = j0() + k0();
-		final int usedHeight = l0() + i0();
+		final int usedWidth = getPaddingLeft() + getPaddingRight();
+		final int usedHeight = getPaddingTop() + getPaddingBottom();
 		final int usedMarginsLeftRight = ps.leftMargin + ps.rightMargin;
 		final int usedMarginsTopBottom = ps.topMargin + ps.bottomMargin;
 
 		enableParamsFlag(ps);
-		o(child, decorRect);
+		calculateItemDecorationsForChild(child, decorRect);
 
-		final int usedDecorsLeftRight = o0(child) + f0(child);
-		final int usedDecorsTopBottom = r0(child) + M(child);
+		final int usedDecorsLeftRight = getLeftDecorationWidth(child) + getRightDecorationWidth(child);
+		final int usedDecorsTopBottom = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
 
 		final int childWidthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(widthSize,
-				usedWidth + usedMarginsLeftRight + usedDecorsLeftRight, ps.width, p());
+				usedWidth + usedMarginsLeftRight + usedDecorsLeftRight, ps.width, canScrollHorizontally());
 		final int childHeightSpec = RecyclerView.LayoutManager.getChildMeasureSpec(heightSize,
-				usedHeight + usedMarginsTopBottom + usedDecorsTopBottom, ps.height, q());
+				usedHeight + usedMarginsTopBottom + usedDecorsTopBottom, ps.height, canScrollVertically());
 
 		child.measure(childWidthSpec, childHeightSpec);
 
-		dest[0] = Y(child) + ps.leftMargin + ps.rightMargin;
-		dest[1] = X(child) + ps.bottomMargin + ps.topMargin;
+		dest[0] = getDecoratedMeasuredWidth(child) + ps.leftMargin + ps.rightMargin;
+		dest[1] = getDecoratedMeasuredHeight(child) + ps.bottomMargin + ps.topMargin;
 
 		enableParamsFlag(ps);
 		recycler.recycleView(child);
@@ -171,11 +170,11 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 			return;
 		}
 
-		final boolean vertical = w2() == VERTICAL;
+		final boolean vertical = getOrientation() == VERTICAL;
 		initMeasuredSizes(widthSize, heightSize, vertical);
-		recycler.c();
+		recycler.clear();
 
-		final int stateItemCount = state.b();
+		final int stateItemCount = state.getItemCount();
 		final int adapterItemCount = getItemCount();
 
 		int measuredWidth = 0;
@@ -229,7 +228,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 		if (exactWidth) {
 			w = widthSize;
 		} else {
-			w = measuredWidth + (j0() + k0());
+			w = measuredWidth + (getPaddingLeft() + getPaddingRight());
 			if (atMost) {
 				// The content size never exceeds an AT_MOST or EXACTLY bound.
 				w = Math.min(w, widthSize);
@@ -238,18 +237,18 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 		if (exactHeight) {
 			h = heightSize;
 		} else {
-			h = measuredHeight + (l0() + i0());
+			h = measuredHeight + (getPaddingTop() + getPaddingBottom());
 			if (atMostHeight) {
 				h = Math.min(h, heightSize);
 			}
 		}
 
-		G1(w, h);
+		setMeasuredDimension(w, h);
 		if (recyclerView != null && accessibilityMode == 1) {
 			// Hide the list from accessibility when its whole content fits.
 			final boolean fitsContent = vertical && (!atMostHeight || h < heightSize)
 					|| !vertical && (!atMost || w < widthSize);
-			ViewAccessibility.setImportantForAccessibility(recyclerView, fitsContent ? 2 : 0);
+			ViewCompat.setImportantForAccessibility(recyclerView, fitsContent ? 2 : 0);
 		}
 	}
 }
