@@ -1009,7 +1009,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                         public final void handleAction(Message message, View view) {
                             Bundle bundle = new Bundle();
                             if (message.getSelvonorRegistration()) {
-                                onMessageOpened(message);
+                                onMessageSelected(message);
                                 WorkflowRouter.startActivityWithFlags(getActivity(), SelvoNorRegistrationActivity.class, bundle, null);
                             } else {
                                 message.getPreApprovedOffer();
@@ -1023,7 +1023,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                         public final void handleDismiss(Message message, View view) {
                             getDialog().dismiss();
                             if (!message.getPreApprovedOffer()) {
-                                onMessageOpened(message);
+                                onMessageSelected(message);
                             }
 
                             dialogListener.onResult(true, requestCode);

@@ -80,7 +80,7 @@ public class ActionDialogFragment2 extends DialogFragment {
                 HttpTracer.traceViewClick(v);
                 try {
                     // The callback runs before dismiss, so it still sees the dialog attached.
-                    listener.onActionCardClicked();
+                    listener.onStepStarted();
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
@@ -93,7 +93,7 @@ public class ActionDialogFragment2 extends DialogFragment {
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    listener.onActionCashClicked();
+                    listener.onStepCompleted();
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
@@ -106,7 +106,7 @@ public class ActionDialogFragment2 extends DialogFragment {
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    listener.onActionDialogButtonClicked();
+                    listener.onStepCancelled();
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();

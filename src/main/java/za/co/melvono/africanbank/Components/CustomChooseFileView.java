@@ -95,7 +95,7 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
     }
 
     @Override
-    public void onCameraOptionSelected() {
+    public void onStepStarted() {
         // From API 33 READ_EXTERNAL_STORAGE is not requested; below it, it is asked for together
         // with CAMERA.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //Android version is greater than 12(API level 32) or equal
@@ -106,12 +106,12 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
     }
 
     @Override
-    public void onGalleryOptionSelected() {
+    public void onStepCancelled() {
 
     }
 
     @Override
-    public void onFileOptionSelected() {
+    public void onStepCompleted() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //Android version is greater than 12(API level 32) or equal
             requestStoragePermissions(storagePermissionListener);
         } else { //Android version is lesser than 13(API level 33)
