@@ -23,7 +23,7 @@ import za.co.melvono.africanbank.R;
 public class AddPocketRadioButton extends LinearLayout {
 
     public AddPocketRadioButtonItem mItem;
-    public ClickListener mListener;
+    public AddPocketRadioInterface mListener;
     public LinearLayout rootLayout;
 
     public LinearLayout radioContainer;
@@ -81,10 +81,10 @@ public class AddPocketRadioButton extends LinearLayout {
         mChecked = true;
         updateView();
 
-        if (mListener != null) mListener.onClick();
+        if (mListener != null) mListener.onSelected();
     }
 
-    public void bind(AddPocketRadioButtonItem item, ClickListener listener) {
+    public void bind(AddPocketRadioButtonItem item, AddPocketRadioInterface listener) {
         mItem = item;
         mListener = listener;
         // The checked state is copied from the item here, so later item changes show only after
@@ -117,13 +117,13 @@ public class AddPocketRadioButton extends LinearLayout {
             if (mChecked) {
                 // An empty URL is passed as null so the image load gets no path instead of an
                 // empty one.
-                Picasso.o(getContext())
-                    .j(!TextUtils.isEmpty(mItem.getImageUrlChecked()) ? mItem.getImageUrlChecked() : null)
-                    .c(itemImage);
+                Picasso.with(getContext())
+                    .load(!TextUtils.isEmpty(mItem.getImageUrlChecked()) ? mItem.getImageUrlChecked() : null)
+                    .into(itemImage);
             } else {
-                Picasso.o(getContext())
-                    .j(!TextUtils.isEmpty(mItem.getImageUrlUnchecked()) ? mItem.getImageUrlUnchecked() : null)
-                    .c(itemImage);
+                Picasso.with(getContext())
+                    .load(!TextUtils.isEmpty(mItem.getImageUrlUnchecked()) ? mItem.getImageUrlUnchecked() : null)
+                    .into(itemImage);
             }
         }
     }
@@ -135,7 +135,7 @@ public class AddPocketRadioButton extends LinearLayout {
         updateView();
     }
 
-    public interface ClickListener {
-        void onClick();
+    public interface AddPocketRadioInterface {
+        void onSelected();
     }
 }

@@ -135,7 +135,7 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
 
         if (fileContentType == null || (!AllowedMimeTypes.imageMimeTypesAlt.contains(fileContentType.toLowerCase()) &&
                 !AllowedMimeTypes.pdfMimeTypes.contains(fileContentType.toLowerCase()))) {
-            callback.onFileValidationFailed();
+            callback.onChooseFileRequested();
             ActionDialogFragment.newErrorDialog(DialogType.GENERIC, DialogNavigationType.ONLY_CLOSE,
                     getResources().getString(R.string.global_error_title),
                     getResources().getString(R.string.choose_file_invalid_file_type_description), null, null, false)
@@ -168,7 +168,7 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
             fileName = null;
             fileUri = null;
 
-            callback.onFileValidationFailed();
+            callback.onChooseFileRequested();
 
             return false;
         }
@@ -187,7 +187,7 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
         }
 
         ChooseFileObject item = new ChooseFileObject(fileName, base64Content, fileContentType, fileSize);
-        this.callback.onFileSelected(item);
+        this.callback.onFileChosen(item);
 
         return true;
     }

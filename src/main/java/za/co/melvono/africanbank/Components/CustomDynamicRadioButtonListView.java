@@ -102,7 +102,7 @@ public class CustomDynamicRadioButtonListView extends LinearLayout {
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // The callback gets the displayed text, not the item key.
                     String option = ((RadioButtonWithObject) radioGroup.findViewById(checkedId)).getText().toString();
-                    callback.onValueSelected(option);
+                    callback.onValueChanged(option);
                 }
             });
         }

@@ -226,9 +226,9 @@ public class CustomRadioGroupView extends LinearLayout {
                                 // "", so the keyed form is used only after setFragmentAndKey with
                                 // a non-empty key.
                                 if (selectionKey.isEmpty()) {
-                                    listener.onChoiceChanged(Choice.NO);
+                                    listener.onChoiceSelected(Choice.NO);
                                 } else {
-                                    listener.onKeyedChoiceChanged(Choice.NO, selectionKey);
+                                    listener.onChoiceChanged(Choice.NO, selectionKey);
                                 }
 
                                 break;
@@ -236,9 +236,9 @@ public class CustomRadioGroupView extends LinearLayout {
                             case R.id.yes_choice_radio_button:
                                 hideError();
                                 if (selectionKey.isEmpty()) {
-                                    listener.onChoiceChanged(Choice.YES);
+                                    listener.onChoiceSelected(Choice.YES);
                                 } else {
-                                    listener.onKeyedChoiceChanged(Choice.YES, selectionKey);
+                                    listener.onChoiceChanged(Choice.YES, selectionKey);
                                 }
 
                                 break;

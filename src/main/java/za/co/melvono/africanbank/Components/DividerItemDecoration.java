@@ -30,7 +30,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = leftOffset;
         // Both sides are inset by leftOffset, so a width of 1080 with an offset of 48 gives a
         // divider from 48 to 1032.

@@ -112,7 +112,7 @@ public class TabBarFragment extends Fragment {
                         // The highlight only moves when a callback is registered, so without one a
                         // click does nothing visible.
                         if (getCallback() != null) {
-                            getCallback().onTabSelected(tab.getId());
+                            getCallback().onValueSelected(tab.getId());
                             selectTab(tab);
                         }
                     } finally {
