@@ -64,7 +64,7 @@ import app.view.callbacks.AccountTransactionsView;
 import app.view.callbacks.CardsSettlementQuotesListView;
 import app.view.callbacks.ContactsInfoView;
 import app.view.callbacks.CustomerProductsAltView;
-import views.CustomerProductsCallback;
+import callbacks.CustomerProductsCallback;
 import app.view.callbacks.CustomerProductsListView;
 import app.view.callbacks.CustomerProductsListView2;
 import app.view.callbacks.CustomerProductsRefreshView;
@@ -632,7 +632,6 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
 
-    @Override
     public void onRequestFailed(String message, ErrorObj error) {
         NetworkService.cleanResponseFromCache("private/accounts/loans/settlementquotes/list");
         handleError(message, error);
@@ -911,7 +910,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                             chooserListener = (BooleanListener) targetFragment;
 
                             if (chooserListener != null) {
-                                chooserListener.onChanged(primaryAccountOnHold != 0);
+                                chooserListener.onResult(primaryAccountOnHold != 0);
                             }
                         }
 
@@ -1148,14 +1147,14 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
                 if (productCode.equals(109) && accountTransactionDtos != null) {
                     AccountTransactionDto tmpTransactionDto = accountTransactionDtos.get(selectedIndex);
-                    transferCallback.onTargetProductPicked(tmpTransactionDto);
+                    transferCallback.onObjectChosen(tmpTransactionDto);
                 } else if (productCode.equals(145)) {
                     // debitMandateDetails holds only mandates for productNumber, added in step
                     // with displayedItems, so the same index points to the matching mandate.
                     AcDetails acDetailsData = debitMandateDetails.get(selectedIndex);
-                    transferCallback.onTargetProductPicked(acDetailsData);
+                    transferCallback.onObjectChosen(acDetailsData);
                 } else {
-                    transferCallback.onTargetProductPicked(selectedItem);
+                    transferCallback.onObjectChosen(selectedItem);
                 }
             } else if (productCallback != null) {
                 // Codes 131 to 134 return the source record for the index. Their displayed items
@@ -1163,26 +1162,26 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                 switch (productCode) {
                     case 109:
                         AccountTransactionDto selectedAccountDto = accountTransactionDtos.get(selectedIndex);
-                        productCallback.onProductSelected(selectedAccountDto);
+                        productCallback.onObjectResult(selectedAccountDto);
                         break;
                     case 131:
                         NorroVexLoans tmpLoan = paidUpLoans.get(selectedIndex);
-                        productCallback.onProductSelected(tmpLoan);
+                        productCallback.onObjectResult(tmpLoan);
                         break;
                     case 132:
                         NorroVexCards tmpCard = paidUpCards.get(selectedIndex);
-                        productCallback.onProductSelected(tmpCard);
+                        productCallback.onObjectResult(tmpCard);
                         break;
                     case 133:
                         LoanSettlementQuote tmpQuote = loanSettlementQuotes.get(selectedIndex);
-                        productCallback.onProductSelected(tmpQuote);
+                        productCallback.onObjectResult(tmpQuote);
                         break;
                     case 134:
                         CreditCardSettlementQuote tmpCreditCard = cardSettlementQuotes.get(selectedIndex);
-                        productCallback.onProductSelected(tmpCreditCard);
+                        productCallback.onObjectResult(tmpCreditCard);
                         break;
                     default:
-                        productCallback.onProductSelected(selectedItem);
+                        productCallback.onObjectResult(selectedItem);
                         break;
                 }
             }
@@ -1316,7 +1315,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
                     if (transferCallback != null && (productCode.equals(109) ||
                             productCode.equals(145))) {
-                        transferCallback.onTargetProductPicked(null);
+                        transferCallback.onObjectChosen(null);
                     }
                 }
             } else {
@@ -1387,7 +1386,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
                     if (transferCallback != null &&
                             productCode.equals(109)) {
-                        transferCallback.onTargetProductPicked(null);
+                        transferCallback.onObjectChosen(null);
                     }
                 }
             }
@@ -1685,7 +1684,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onPaymentHistoryListFailed(String message, ErrorObj error) {
+    public void onCustomerProductsFailed3(String message, ErrorObj error) {
         NetworkService.cleanResponseFromCache("private/accounts/paymenthistory/list");
         handleError(message, error);
     }
@@ -1702,19 +1701,19 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onBreakListError(String message, ErrorObj error) {
+    public void onCustomerProductsListError(String message, ErrorObj error) {
         NetworkService.cleanResponseFromCache("private/accounts/breaks/cancel/list");
         handleError(message, error);
     }
 
     @Override
-    public void onMileLinListFailed(String message, ErrorObj error) {
+    public void onCustomerProductsListFailed(String message, ErrorObj error) {
         NetworkService.cleanResponseFromCache("private/accounts/breaks/cancel/list");
         handleError(message, error);
     }
 
     @Override
-    public void onBreakListReceived(ResponseCustomerProducts response) {
+    public void onProductsOverviewLoaded(ResponseCustomerProducts response) {
         handleCustomerProducts(response);
     }
 
@@ -1831,13 +1830,13 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onTransferToListFailed(String message, ErrorObj error) {
+    public void onCustomerProductsFailed2(String message, ErrorObj error) {
         NetworkService.cleanResponseFromCache("private/accounts/transferto/list");
         handleError(message, error);
     }
 
     @Override
-    public void onTransferToListLoaded(ResponseCustomerProducts response) {
+    public void onCustomerProductsLoaded2(ResponseCustomerProducts response) {
         handleCustomerProducts(response);
     }
 
@@ -1852,7 +1851,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onPaidUpLoansListFailed(String error, ErrorObj errorObj) {
+    public void showError(String error, ErrorObj errorObj) {
         NetworkService.cleanResponseFromCache("private/accounts/loans/paidup/list");
         handleError(error, errorObj);
     }
@@ -1863,7 +1862,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onPaidUpCardsListFailed(String error, ErrorObj errorObj) {
+    public void onPaidUpCardsListError(String error, ErrorObj errorObj) {
         NetworkService.cleanResponseFromCache("private/accounts/cards/paidup/list");
         handleError(error, errorObj);
     }
@@ -1874,7 +1873,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onCardsSettlementQuotesListFailed(String error, ErrorObj errorObj) {
+    public void onCardsSettlementQuotesListError(String error, ErrorObj errorObj) {
         NetworkService.cleanResponseFromCache("private/accounts/settlementquotes/list");
         handleError(error, errorObj);
     }
@@ -1885,7 +1884,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onRepaymentOptionsListFailed(String error, ErrorObj errorObj) {
+    public void onRepaymentOptionsListError(String error, ErrorObj errorObj) {
         NetworkService.cleanResponseFromCache("private/cards/credit/repaymentoptions/list");
         handleError(error, errorObj);
     }
@@ -1910,7 +1909,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onProductListResult(ResponseCustomerProducts response) {
+    public void onProductsSummaryLoaded(ResponseCustomerProducts response) {
         handleCustomerProductList(response);
     }
 
@@ -1920,19 +1919,19 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onCardsLimitsListFailed(String message, ErrorObj error) {
+    public void onProductsSummaryError(String message, ErrorObj error) {
         NetworkService.cleanResponseFromCache("private/cards/limits/list");
         handleError(message, error);
     }
 
     @Override
-    public void onActiveCardsError(String message, ErrorObj error) {
+    public void onProductsOverviewError(String message, ErrorObj error) {
         NetworkService.cleanResponseFromCache("private/cards/active/list");
         handleError(message, error);
     }
 
     @Override
-    public void onSuspendedCardsError(String message, ErrorObj error) {
+    public void onCustomerProductsError(String message, ErrorObj error) {
         NetworkService.cleanResponseFromCache("private/cards/suspended/list");
         handleError(message, error);
     }
@@ -1996,7 +1995,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onCustomerProductsListLoaded2(ResponseCustomerProducts response) {
+    public void onCustomerProductsLoaded(ResponseCustomerProducts response) {
         handleCustomerProductList(response);
     }
 
