@@ -15,6 +15,11 @@ public class AppLog {
     public static void logError(String appId, String message) {
     }
 
+    /** The screens' name for logError. */
+    public static void error(String appId, String message) {
+        logError(appId, message);
+    }
+
     public static void logWarning(String appId, String message) {
     }
 }

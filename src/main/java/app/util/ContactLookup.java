@@ -21,6 +21,11 @@ public class ContactLookup {
         return "";
     }
 
+    /** The screens' name for findPhoneNumber. */
+    public static String getNumberByType(List<PhoneNumberProfileDetail> phones, String type) {
+        return findPhoneNumber(phones, type);
+    }
+
     public static String findPhoneNumber(List<PhoneNumberProfileDetail> phones, String type) {
         if (phones != null) {
             for (PhoneNumberProfileDetail phone : phones) {

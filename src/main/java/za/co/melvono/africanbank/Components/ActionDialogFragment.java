@@ -231,6 +231,19 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
         return dialog;
     }
 
+    /**
+     * A confirm dialog that the back key and an outside tap may or may not close.
+     */
+    public static ActionDialogFragment newDialog(DialogType dialogType, DialogNavigationType navigationType, String title, String message, String buttonOne, String buttonTwo, boolean cancelable) {
+        ActionDialogFragment dialog = newConfirmDialog(dialogType, navigationType, title, message, buttonOne, buttonTwo);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    public static ActionDialogFragment newInstance(DialogType dialogType, DialogNavigationType navigationType, String title, String message, String buttonOne, String buttonTwo, boolean cancelable) {
+        return newDialog(dialogType, navigationType, title, message, buttonOne, buttonTwo, cancelable);
+    }
+
     public static ActionDialogFragment newValueDialog(DialogType dialogType, DialogNavigationType navigationType, String title, String message, String value, String buttonOne, String buttonTwo) {
         ActionDialogFragment dialog = new ActionDialogFragment();
         Bundle args = new Bundle();

@@ -103,6 +103,11 @@ public class CustomRibbons extends RelativeLayout {
         }
     }
 
+    /** The screens' name for show. */
+    public void showMessage(String message) {
+        show(message);
+    }
+
     public void show(String message){
 
         ribbonLayoutView.setVisibility(View.VISIBLE);

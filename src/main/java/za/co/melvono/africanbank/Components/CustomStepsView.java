@@ -107,6 +107,11 @@ public class CustomStepsView extends RelativeLayout implements Serializable {
      * Replaces the XML values and redraws; a currentStep above stepCount marks every step
      * complete, 0 marks every step incomplete.
      */
+    /** The screens' name for setSteps. */
+    public void setStep(int stepCount, int currentStep, String title) {
+        setSteps(stepCount, currentStep, title);
+    }
+
     public void setSteps(int stepCount, int currentStep, String title) {
         this.titleView.setText(title);
         this.stepCount = stepCount;

@@ -290,6 +290,14 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
         rootView = getViewByType();
     }
 
+    /**
+     * Folds the slider away, as the dashboard does while an application for its product is
+     * pending.
+     */
+    public void collapse() {
+        setVisibility(View.GONE);
+    }
+
     public void hideNavigation() {
         rootView.findViewById(R.id.indicator_layout).setVisibility(View.GONE);
     }

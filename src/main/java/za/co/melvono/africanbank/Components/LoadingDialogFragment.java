@@ -37,6 +37,11 @@ public class LoadingDialogFragment extends DialogFragment {
         return instance;
     }
 
+    /** The screens' name for getInstance: the one loading dialog. */
+    public static LoadingDialogFragment newInstance() {
+        return getInstance();
+    }
+
     @Override
     public void dismiss() {
         try {

@@ -135,6 +135,15 @@ public class MemberFormView extends LinearLayout implements ObjectListener {
      * here. The order matters because setupSuburbField and setupDefaultValueField read fields set
      * above.
      */
+    /** The screens' name for bind. */
+    public void setup(BaseActivity baseActivity, Members theMember, int index,
+                      ArrayList<ResponseFuneralInsuranceGetProductList.InsuranceProduct> products,
+                      List<GenericKeyValueItem> relations, List<GenericKeyValueItem> genders,
+                      ListOfAddress mainAddress, GenericKeyValueItem defaultItem,
+                      Listener listener) {
+        bind(baseActivity, theMember, index, products, relations, genders, mainAddress, defaultItem, listener);
+    }
+
     public void bind(BaseActivity baseActivity, Members theMember, int index,
                      ArrayList<ResponseFuneralInsuranceGetProductList.InsuranceProduct> products,
                      List<GenericKeyValueItem> relations, List<GenericKeyValueItem> genders,
@@ -569,6 +578,11 @@ public class MemberFormView extends LinearLayout implements ObjectListener {
             // A threshold of 0 lets the dropdown show without the user typing more.
             suburbField.getEditText().setThreshold(0);
         }
+    }
+
+    /** The screens' name for refreshAndFocusSuburb. */
+    public void refocusSuburb() {
+        refreshAndFocusSuburb();
     }
 
     public void refreshAndFocusSuburb() {

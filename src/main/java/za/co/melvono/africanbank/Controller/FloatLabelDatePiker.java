@@ -506,6 +506,15 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         };
     }
 
+    /** Empties the date (nothing selected) and clears its error. */
+    public void clear() {
+        selectedDay = -1;
+        selectedMonth = -1;
+        selectedYear = -1;
+        editText.setText("");
+        clearError();
+    }
+
     public void clearError() {
         if (this.errorShown) {
             errorLabel.setText("");

@@ -86,4 +86,12 @@ public class SuperRelativeLayout extends RelativeLayout {
     public void hideLoadingOverlay() {
         hideLoading();
     }
+
+    public void showLoader() {
+        showLoading();
+    }
+
+    public void hideLoader() {
+        hideLoading();
+    }
 }

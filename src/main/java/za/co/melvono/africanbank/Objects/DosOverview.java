@@ -14,17 +14,17 @@ public class DosOverview implements Serializable {
     String accountNumber;
     String accountType;
     String branchCode;
-    Double total;
-    Integer count;
+    Double amount;
+    Integer numberSwitches;
 
-    public DosOverview(String bankID, String bankName, String accountNumber, String accountType, String branchCode, Double total, Integer count) {
+    public DosOverview(String bankID, String bankName, String accountNumber, String accountType, String branchCode, Double amount, Integer numberSwitches) {
         this.bankID = bankID;
         this.bankName = bankName;
         this.accountNumber = accountNumber;
         this.accountType = accountType;
         this.branchCode = branchCode;
-        this.total = total;
-        this.count = count;
+        this.amount = amount;
+        this.numberSwitches = numberSwitches;
     }
 
     public String getBankID() {
@@ -47,12 +47,12 @@ public class DosOverview implements Serializable {
         return branchCode;
     }
 
-    public Double getTotal() {
-        return total;
+    public Double getAmount() {
+        return amount;
     }
 
-    public Integer getCount() {
-        return count;
+    public Integer getNumberSwitches() {
+        return numberSwitches;
     }
 
     @Override

@@ -511,6 +511,12 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         return dialog;
     }
 
+    /** The screens' name for newInstanceWithFilteredProducts. */
+    public ProductChooserFragment newFilteredInstance(Fragment targetFragment, ArrayList<CustomerProduct> filteredProducts,
+                                                      String productNumber, Integer productCode) {
+        return newInstanceWithFilteredProducts(targetFragment, filteredProducts, productNumber, productCode);
+    }
+
     public ProductChooserFragment newInstanceWithFilteredProducts(
             Fragment targetFragment,
             ArrayList<CustomerProduct> filteredProducts,
