@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Controller;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import datepicker.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.util.DateParser;
 
@@ -46,7 +46,7 @@ import za.co.melvono.africanbank.R;
  * Date input with a floating hint label; the text is kept as year, month and day joined by the
  * divider, and the date picker both reads and writes that form.
  */
-public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialog.DateConvertible {
+public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialog.OnDateSetListener {
     private View calendarIcon;
     private float textSize;
     private int widthMode;
@@ -589,7 +589,8 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
             }
 
             datePickerDialog.setAccentColor(MobileApplicationClass.getCurrentInstance().getContext().getResources().getColor(2131099651));
-            datePickerDialog.show(fragmentManager, "datePiker");
+            // The picker is an androidx dialog, shown by the activity's androidx fragment manager.
+            datePickerDialog.show(((androidx.fragment.app.FragmentActivity) getContext()).getSupportFragmentManager(), "datePiker");
         } else {
             return;
         }
