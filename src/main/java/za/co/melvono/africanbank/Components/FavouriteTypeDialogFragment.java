@@ -53,7 +53,7 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
     }
 
     @Override
-    public void close() {
+    public void onStateReset() {
         dismiss();
     }
 
@@ -114,7 +114,7 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
     }
 
     @Override
-    public void onDialogStateChanged(boolean open) {
+    public void onStateChanged(boolean open) {
     }
 
 
@@ -129,7 +129,7 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
     @Override
     public void onPause() {
         super.onPause();
-        close();
+        onStateReset();
     }
 
     @Override
