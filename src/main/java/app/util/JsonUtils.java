@@ -19,6 +19,11 @@ public class JsonUtils {
         return obj;
     }
 
+    /** The callers' name for fromJson2. */
+    public static <T> T fromJson(String json, Class<T> targetClass) {
+        return fromJson2(json, targetClass);
+    }
+
     public static String toJson2(Object object) {
         Gson gson = new Gson();
         String json = gson.toJson(object);

@@ -560,7 +560,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
         } else if (member.getRelationType().equalsIgnoreCase("CHI")
                 && FormatUtils.calculateAge(
                 birthDatePicker.getDate().getYear(),
-                birthDatePicker.getDate().getMonth() - 1,
+                birthDatePicker.getDate().getMonthOfYear() - 1,
                 birthDatePicker.getDate().getDayOfMonth()) >= 22) {
             errorCount += birthDatePicker.applyError(true,
                     getResources().getString(R.string.cover_date_greater_than_21));
