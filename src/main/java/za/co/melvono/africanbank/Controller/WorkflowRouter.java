@@ -34,7 +34,7 @@ import app.milelin.MileLinFragment;
 
 import app.ui.benefits.InsuranceBenefitsFragment;
 
-import settlementquote.SettlementQuoteFragment;
+import app.settlement.ui.SettlementQuoteFragment;
 
 import travelnotice.TravelNoticeFragment;
 
@@ -463,6 +463,14 @@ public class WorkflowRouter {
 
     public static void startActivity(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
         startActivityWithFlags(activity, activityToAdd, bundle, flagList);
+    }
+
+    public static void navigateTo(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityWithFlags(activity, activityToAdd, bundle, flagList);
+    }
+
+    public static void startActivityForResultWithFlags(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
     }
 
     public static void launchActivity(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
