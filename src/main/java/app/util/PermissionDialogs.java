@@ -142,6 +142,13 @@ public class PermissionDialogs {
      * Always shows the Settings and Close dialog. grantedWithSettings, permissionString and
      * permissionPage2 are not read.
      */
+    /** The screens' name for showSettingsDialog. */
+    public static void showDialog(final Activity activity, final Fragment fragment, boolean grantedWithSettings,
+                                  ActionDialogFragment.DialogListener listener, String permissionString,
+                                  String settingsPermissionString, String permissionPage2) {
+        showSettingsDialog(activity, fragment, grantedWithSettings, listener, permissionString, settingsPermissionString, permissionPage2);
+    }
+
     public static void showSettingsDialog(final Activity activity,
                                           final Fragment fragment,
                                           boolean grantedWithSettings, ActionDialogFragment.DialogListener listener, String permissionString, String settingsPermissionString, String permissionPage2) {

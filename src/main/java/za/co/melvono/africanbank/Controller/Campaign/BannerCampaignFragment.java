@@ -59,7 +59,7 @@ public class BannerCampaignFragment extends BaseFragment implements CampaignsVie
     private RelativeLayout rootLayout;
     private ExpandableLayout expandableLayout;
 
-    private CampaignLoadListener listener;
+    private BannerListener listener;
 
     private CampaignContent campaignContent;
 
@@ -193,7 +193,7 @@ public class BannerCampaignFragment extends BaseFragment implements CampaignsVie
 
     // ============================================================================= CALLBACKS
 
-    public void setListener3(CampaignLoadListener listener) {
+    public void setListener(BannerListener listener) {
         this.listener = listener;
     }
 
@@ -246,13 +246,13 @@ public class BannerCampaignFragment extends BaseFragment implements CampaignsVie
         if (!campaignObjectList.isEmpty())
             showCampaigns(position, campaignObjectList, campaignType);
         if (listener != null)
-            listener.onCampaignsLoaded();
+            listener.onSuccess();
     }
 
     @Override
     public void onGetCampaignsFailed(String message, ErrorObj error) {
         if (listener != null)
-            listener.onCampaignsFailed();
+            listener.onFailure();
     }
 
     @Override
@@ -285,10 +285,10 @@ public class BannerCampaignFragment extends BaseFragment implements CampaignsVie
 
     }
 
-    public interface CampaignLoadListener {
+    public interface BannerListener {
 
-        void onCampaignsLoaded();
+        void onSuccess();
 
-        void onCampaignsFailed();
+        void onFailure();
     }
 }
