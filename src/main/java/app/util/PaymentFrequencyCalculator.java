@@ -3,6 +3,10 @@ package app.util;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Months;
+
 public class PaymentFrequencyCalculator {
 
     /**
@@ -54,25 +58,25 @@ public class PaymentFrequencyCalculator {
     }
 
     // frequency: 0 = monthly, 1 = fortnightly, 2 = weekly
-    public int countPeriods(int frequency, B7.b_2 nextPaymentDate, B7.b_2 endDate) {
+    public int countPeriods(int frequency, DateTime nextPaymentDate, DateTime endDate) {
         if (frequency < 0 || nextPaymentDate == null || endDate == null)
             return 0;
         int extra;
         switch (frequency) {
             case 0: {
-                extra = B7.l_2.o(nextPaymentDate, endDate).k();
+                extra = Months.monthsBetween(nextPaymentDate, endDate).getMonths();
                 break;
             }
 
             case 1: {
                 // Fortnights come from whole weeks halved with integer division, so 20 days gives
                 // 2 weeks, 1 fortnight and 2 payments.
-                extra = (B7.g_2.l(nextPaymentDate, endDate).o() / 7) / 2;
+                extra = (Days.daysBetween(nextPaymentDate, endDate).getDays() / 7) / 2;
                 break;
             }
 
             case 2: {
-                extra = B7.g_2.l(nextPaymentDate, endDate).o() / 7;
+                extra = Days.daysBetween(nextPaymentDate, endDate).getDays() / 7;
                 break;
             }
 

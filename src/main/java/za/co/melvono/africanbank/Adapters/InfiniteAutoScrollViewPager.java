@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 
 import app.adapters3.CircularPagerAdapter;
+import za.co.melvono.africanbank.R;
 
 /**
  * A ViewPager that can loop through a padding page at each end and can advance itself on a timer.

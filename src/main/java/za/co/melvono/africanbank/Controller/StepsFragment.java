@@ -404,7 +404,7 @@ public abstract class StepsFragment extends BaseFragment{
      * view lifecycle and removed with the view.
      */
     public final void registerMenuProvider() {
-        MenuHost menuHost = requireActivity();
+        MenuHost menuHost = (MenuHost) requireActivity();
 
         if (menuProvider != null) {
             menuHost.removeMenuProvider(menuProvider);
