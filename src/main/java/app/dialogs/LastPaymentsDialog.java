@@ -4,7 +4,7 @@ import app.adapters2.TransactionDateHeaderAdapter;
 import app.adapters2.TransactionHistoryAdapter;
 
 import app.callbacks.ToggleStateListener;
-import app.compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -89,7 +89,7 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
 
         if (CoreApplicationClass.isRtl())
         {
-            Drawable img = ContextResources.getDrawable(getActivity(), 2131099663);
+            Drawable img = ContextCompat.getDrawable(getActivity(), 2131099663);
             rootLayout.setBackground(img);
         }
 
