@@ -13,7 +13,6 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
 
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.permissions.ValidatePermissions;
@@ -47,7 +46,7 @@ public class ImagePicker {
      * When set, this fragment starts the activities instead of baseFragment, and the results
      * arrive at whichever of the two started them.
      */
-    public k_2 fragment;
+    public Fragment fragment;
     public PickerListener listener;
     /**
      * imageUri holds the camera target or the gallery pick, and it is the image that startCrop
@@ -232,7 +231,8 @@ public class ImagePicker {
 
     public void openGallery() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Intent pickIntent = new d.d_2().a(context, new androidx.activity.result.d_2.a_2().b(d.d_2.c_2.a).a());
+            // The photo picker intent that androidx's PickVisualMedia (image only) builds on API 33+.
+            Intent pickIntent = new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*");
 
             if(fragment!=null)
                 fragment.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), REQUEST_GALLERY);
