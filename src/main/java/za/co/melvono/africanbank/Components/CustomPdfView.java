@@ -57,6 +57,7 @@ import app.view.callbacks.WrapupContractsCallback;
 import moxy.MvpDelegate;
 import views.DOSDocumentEmailView;
 import za.co.melvono.africanbank.Constants.ActionType;
+import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.ApplicationDetails;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -200,7 +201,6 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
     private final TextView subtitleView;
     private final TextView hintView;
     private MvpDelegate<CustomPdfView> mvpDelegate;
-    private Fragment host;
     private ActionType actionType;
     private View rootLayout;
     private Object request;
@@ -234,7 +234,8 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
     public void attachMvp(MvpDelegate<?> parentDelegate) {
         if (mvpDelegate == null) {
             mvpDelegate = new MvpDelegate<>(this);
-            mvpDelegate.setParentDelegate(parentDelegate, String.valueOf(getId()));
+            // Each row has its own presenters, even where a list's rows share one view id.
+            mvpDelegate.setParentDelegate(parentDelegate, String.valueOf(System.identityHashCode(this)));
             mvpDelegate.onCreate();
         }
         mvpDelegate.onAttach();
@@ -245,10 +246,10 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
     }
 
     /**
-     * The screen (may be null), the kind of document, and the screen's root view.
+     * The screen (may be null), the kind of document, and the screen's root view, whose loader
+     * shows while a document is fetched when it has one.
      */
     public void init(Fragment host, ActionType actionType, View rootLayout) {
-        this.host = host;
         this.actionType = actionType;
         this.rootLayout = rootLayout;
     }
@@ -568,6 +569,10 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
 
     @Override
     public void showLoading() {
+        if (rootLayout instanceof SuperRelativeLayout) {
+            ((SuperRelativeLayout) rootLayout).showLoading();
+            return;
+        }
         if (loading == null) {
             loading = new Dialog(getContext());
             loading.setCancelable(false);
@@ -578,6 +583,9 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
 
     @Override
     public void hideLoading() {
+        if (rootLayout instanceof SuperRelativeLayout) {
+            ((SuperRelativeLayout) rootLayout).hideLoading();
+        }
         if (loading != null) {
             loading.dismiss();
         }
