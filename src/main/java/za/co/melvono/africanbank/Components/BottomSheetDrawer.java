@@ -57,7 +57,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
         // the colour.
         if (expanded) {
             expanded = false;
-            behavior.P0(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             contentView.findViewById(2131362563).setBackgroundColor(getResources().getColor(2131100618));
         }
     }
@@ -256,7 +256,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
 
     public final void setupBottomSheetCallback() {
         // Only the dragging state is handled; other state changes are left alone.
-        behavior.B0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // dragging is not allowed: snap back to the current state
@@ -264,9 +264,9 @@ public class BottomSheetDrawer extends CoordinatorLayout {
                     // Sends the sheet back to where the expanded flag says it should be,
                     // cancelling the drag.
                     if (expanded) {
-                        behavior.P0(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     } else {
-                        behavior.P0(BottomSheetBehavior.STATE_HIDDEN);
+                        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
                 }
             }
@@ -306,9 +306,9 @@ public class BottomSheetDrawer extends CoordinatorLayout {
         // the whole drawer.
         contentView = LayoutInflater.from(getContext()).inflate(2131558569, this);
 
-        behavior = BottomSheetBehavior.l0(findViewById(R.id.bottom_sheet));
+        behavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
         // The sheet starts hidden, matching expanded being false.
-        behavior.P0(BottomSheetBehavior.STATE_HIDDEN);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         titleView = contentView.findViewById(R.id.sheet_title);
 
@@ -324,7 +324,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
     public final void expand() {
         if (!expanded) {
             expanded = true;
-            behavior.P0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             contentView.findViewById(2131362563).setBackgroundColor(getResources().getColor(2131099649));
         }
     }
