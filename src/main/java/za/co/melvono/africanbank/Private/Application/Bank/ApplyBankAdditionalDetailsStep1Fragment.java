@@ -450,7 +450,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void showTextError(ResponsePendingDocumentDelete responsePendingDocumentDelete) {
+    public void showDocumentDeleted(ResponsePendingDocumentDelete responsePendingDocumentDelete) {
         // Called when deleting the pending documents finishes. On success the application is put
         // on hold and a done screen shows, or the login screen shows when the flow came from the
         // public registry.
@@ -468,12 +468,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
         } else {
             // A status that is not OK, or a success with no result, both go to the same retry
             // dialog with a generic message.
-            onDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void onDocumentDeleteFailed(String statusCode, ErrorObj error) {
+    public void showError8(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -494,7 +494,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onCheckProcessesLoaded(ResponseCheckOngoingProcesses responseCheckOngoingProcesses) {
+    public void onCheckOngoingProcessesReceived(ResponseCheckOngoingProcesses responseCheckOngoingProcesses) {
         if (MessageResolver.getInstance().isStatusOk(responseCheckOngoingProcesses) && responseCheckOngoingProcesses.getResult() != null) {
             if (responseCheckOngoingProcesses.getResult().getSuccess()) {
                 // A positive result means nothing is blocking the application, so the server's
@@ -526,12 +526,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
                         }, getString(R.string.cancel_txt), getString(R.string.delete_txt));
             }
         } else {
-            onCheckOngoingFailure(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 
     @Override
-    public void onCheckOngoingFailure(String statusCode, ErrorObj error) {
+    public void showCheckOngoingProcessesError(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -563,7 +563,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onClosingCloseFailed(String statusCode, ErrorObj error) {
+    public void onBankDetailsCloseFailed(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -584,12 +584,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onRadioChanged(CustomRadioGroupView.Choice choice, String radioGroupTag) {
+    public void onChoiceChanged(CustomRadioGroupView.Choice choice, String radioGroupTag) {
 
     }
 
     @Override
-    public void onPepSelectionChanged(CustomRadioGroupView.Choice choice) {
+    public void onChoiceSelected(CustomRadioGroupView.Choice choice) {
         // Shows the three PEP-only fields when PEP is "yes" and hides them otherwise.
         if (pepRadioGroup.isYesChecked()) {
             pepTitleSpinner.setVisibility(View.VISIBLE);
@@ -663,17 +663,17 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onLateSaved(ResponseApplyBankSaveForLate responseApplyBankSaveForLate) {
+    public void onApplyBankSaveForLateSuccess(ResponseApplyBankSaveForLate responseApplyBankSaveForLate) {
         if (MessageResolver.getInstance().isStatusOk(responseApplyBankSaveForLate) && responseApplyBankSaveForLate.getResult() != null) {
             // After saving for later, the app moves to the navigation action with id 43.
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
-            onSaveLateFailed(null, null);
+            onApplyBankSaveForLateError(null, null);
         }
     }
 
     @Override
-    public void onSaveLateFailed(String statusCode, ErrorObj error) {
+    public void onApplyBankSaveForLateError(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, createRetrySaveLateListener());
     }
@@ -693,7 +693,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onApplyBankLoadFailed(String statusCode, ErrorObj error) {
+    public void onApplyBankLoadError(String statusCode, ErrorObj error) {
         if (!fromPublicRegistry) {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                     MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, createRetryLoadListener());
@@ -704,7 +704,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onComplianceSaved(ResponseAccountsDetailsComplianceSave responseAccountsDetailsComplianceSave) {
+    public void onAccountsDetailsComplianceSaveReceived(ResponseAccountsDetailsComplianceSave responseAccountsDetailsComplianceSave) {
         if (MessageResolver.getInstance().isStatusOk(responseAccountsDetailsComplianceSave)
                 && responseAccountsDetailsComplianceSave.getResult() != null) {
             Bundle b = new Bundle();
@@ -719,7 +719,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onComplianceFailed(String statusCode, ErrorObj error) {
+    public void onAccountsDetailsComplianceSaveFailed(String statusCode, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, createRetryCloseListener());
     }
@@ -746,7 +746,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onEmployersLoaded(ResponseEmployerList responseEmployerList) {
+    public void onEmployerListLoaded(ResponseEmployerList responseEmployerList) {
         // Results are ignored if the field was cleared while the request was running, or if the
         // list is empty.
         if (MessageResolver.getInstance().isStatusOk(responseEmployerList) && responseEmployerList.getResult() != null
@@ -825,12 +825,12 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
             // restoring selections matches codes against those lists.
             loadApplyBank();
         } else {
-            onComplianceInfoFailed(null, null);
+            onComplianceAllInformationFailed(null, null);
         }
     }
 
     @Override
-    public void onComplianceInfoFailed(String statusCode, ErrorObj error) {
+    public void onComplianceAllInformationFailed(String statusCode, ErrorObj error) {
         if (!fromPublicRegistry) {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME,
                     MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, createRetryComplianceInfoListener());
@@ -841,7 +841,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onEmployerSelected(Object employer) {
+    public void onObjectSelected(Object employer) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (employer != null && employer instanceof ResponseEmployerList.ResponseEmployerListResult.EmployersList) {
             selectedEmployer = ((ResponseEmployerList.ResponseEmployerListResult.EmployersList) employer);
@@ -1226,7 +1226,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     }
 
     @Override
-    public void onFocusChanged(boolean hasFocus) {
+    public void onBooleanResult(boolean hasFocus) {
         // search for the typed employer once the field loses focus
         ((BaseActivity) getActivity()).hideKeyboard();
         // When the employer field loses focus with text in it, a search runs. searchEmployerList

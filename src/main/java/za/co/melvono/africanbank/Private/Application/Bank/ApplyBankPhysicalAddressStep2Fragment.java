@@ -233,7 +233,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
         // initViews must run before the filters and listeners below, because they use the fields
         // it assigns.
         initViews(rootLayout);
-        setTitleText(getString(R.string.applybank_address_title));
+        showToolbarTitle(getString(R.string.applybank_address_title));
         setInputFilters();
         // Starts the load chain: categories, then applyBank load, then the client address if the
         // load has no address.
@@ -385,26 +385,26 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
             RequestApplyBankSuburbList requestApplyBankSuburbList = new RequestApplyBankSuburbList(null, null,
                     suburbSearchField.getTextWithoutRestrictions());
 
-            applyBankSuburbListPresenter.execute(requestTag, requestApplyBankSuburbList);
+            applyBankSuburbListPresenter.requestBankSuburbList(requestTag, requestApplyBankSuburbList);
         }
     }
 
     public final void loadAddressCategories() {
-        addressCategoryPresenter.fetch(requestTag);
+        addressCategoryPresenter.loadCategories(requestTag);
     }
 
     public final void loadClientAddress() {
         // "PHY" requests the physical address type, the same code used when the address lists are
         // built and filled.
         RequestClientAddress request = new RequestClientAddress(null, "PHY");
-        clientAddressPresenter.execute(requestTag, request);
+        clientAddressPresenter.sendClientAddress(requestTag, request);
     }
 
     public void loadDocAuthenticationMethod() {
         RequestDocAuthenticationMethod requestDocAuthenticationMethod = new RequestDocAuthenticationMethod(
                 applicationProcess.getApplicationID()
         );
-        docAuthenticationMethodPresenter.fetch(requestTag, requestDocAuthenticationMethod);
+        docAuthenticationMethodPresenter.requestAuthMethod(requestTag, requestDocAuthenticationMethod);
     }
 
     public void loadRequiredDocuments() {
@@ -415,7 +415,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 applicationProcess.getProcessId(),
                 null,
                 applicationProcess.getApplicationID());
-        documentsRequiredAndUploadPresenter.execute(requestTag, request);
+        documentsRequiredAndUploadPresenter.requestDocumentsRequiredAndUpload(requestTag, request);
     }
 
     /**
@@ -457,7 +457,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 null,
                 applicationProcess.getApplicationID());
-        detailsAddressSaveDirect.execute(requestTag, request);
+        detailsAddressSaveDirect.requestSaveAddress(requestTag, request);
     }
 
     private void closeBankDetails() {
@@ -470,7 +470,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 null,
                 null);
-        applyBankDetailsClosePresenter.execute(requestTag, request);
+        applyBankDetailsClosePresenter.closeDetails(requestTag, request);
     }
 
     private void closeBankDocuments() {
@@ -482,7 +482,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 applicationProcess.getProcessTypeId()
         );
-        bankDocumentClosePresenter.execute(requestTag, requestBankDocumentClose);
+        bankDocumentClosePresenter.requestDocumentClose(requestTag, requestBankDocumentClose);
 
     }
 
@@ -501,7 +501,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 null);
 
-        pendingDocumentCancelPresenter.execute(requestTag, request);
+        pendingDocumentCancelPresenter.sendDocumentCancel(requestTag, request);
     }
 
     private void loadApplyBank() {
@@ -512,7 +512,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 null,
                 null
         );
-        applyBankLoadPresenter.execute(requestTag, request);
+        applyBankLoadPresenter.loadApplication(requestTag, request);
     }
 
     private void checkOngoingProcesses() {
@@ -532,7 +532,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 applicationProcess.getApplicationID(),
                 applicationProcess.getProcessId()
         );
-        checkOngoingProcessesPresenter.execute(requestTag, request);
+        checkOngoingProcessesPresenter.checkOngoingProcesses(requestTag, request);
     }
 
     /**
@@ -577,7 +577,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 clientAddressDto,
                 applicationProcess.getProcessId()
         );
-        applyBankAddressSaveForLatePresenter.execute(requestTag, request);
+        applyBankAddressSaveForLatePresenter.saveAddressForLate(requestTag, request);
     }
 
     /**
@@ -690,7 +690,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                     streetName.getEditText().setText(address.getStreetName());
                 }
                 //Setup suburb
-                onSuburbSelected(new ResponseApplyBankSuburbList.Suburbs(address.getSuburb(),
+                onObjectSelected(new ResponseApplyBankSuburbList.Suburbs(address.getSuburb(),
                         address.getPostalCode(),
                         null,
                         address.getProvince(),
@@ -713,7 +713,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
             else if (loadResult != null && (loadResult.getDocumentsDto() == null || !loadResult.getDocumentsDto().getSkipWrapUp()))
                 openWrapUpStep();
             else
-                onBankDocumentCloseError(null, null);
+                onBankDocumentCloseFailed(null, null);
         }
     }
 
@@ -806,7 +806,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                         getString(R.string.text_cancel));
             }
         } else {
-            onRequestFailed9(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 
@@ -858,7 +858,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 ActivityNavigator.replaceFragment((BaseActivity) getActivity(), fragment);
             }
         } else {
-            onRequestFailed8(null, null);
+            showError8(null, null);
         }
     }
 
@@ -942,7 +942,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onSuburbSelected(Object object) {
+    public void onObjectSelected(Object object) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (object != null && object instanceof ResponseApplyBankSuburbList.Suburbs) {
             selectedSuburb = (ResponseApplyBankSuburbList.Suburbs) object;
@@ -963,7 +963,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onSearchFinished(boolean ifEnter) {
+    public void onBooleanResult(boolean ifEnter) {
         ((BaseActivity) getActivity()).hideKeyboard();
         if (!ifEnter)
             searchSuburbs();
@@ -1050,7 +1050,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onRequestFailed9(String message, ErrorObj error) {
+    public void showCheckOngoingProcessesError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -1074,7 +1074,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onRequestFailed8(String message, ErrorObj error) {
+    public void showError8(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -1098,7 +1098,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onRequestFailed5(String message, ErrorObj error) {
+    public void onDocumentsRequiredAndUploadFailed(String message, ErrorObj error) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1186,7 +1186,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onBankDocumentCloseError(String message, ErrorObj error) {
+    public void onBankDocumentCloseFailed(String message, ErrorObj error) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1220,7 +1220,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onClientAddressError(String message, ErrorObj error) {
+    public void showClientAddressError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -1246,7 +1246,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onDetailsAddressSaveDirectError(String message, ErrorObj error) {
+    public void onDetailsAddressSaveDirectFailed(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -1255,7 +1255,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     @Override
-    public void onBankDetailsCloseError(String message, ErrorObj error) {
+    public void onBankDetailsCloseFailed(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),

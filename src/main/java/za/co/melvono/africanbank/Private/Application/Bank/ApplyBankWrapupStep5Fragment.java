@@ -416,7 +416,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
         } else {
             // A bad status or a missing result is treated like a network failure, which offers a
             // retry of the check.
-            onCheckOngoingProcessesFailed(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 
@@ -593,7 +593,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
                     editor.apply();
 
                     this.conclusionDetails = TransactionWorkflowRequest.createProcessWithDocuments(applicationProcess, null, responseBankConclusionDetails, null);
-                    NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newDetailsInstance(false, conclusionDetails,
+                    NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newInstance(false, conclusionDetails,
                             titleDetails, workAccountDetails, powerPocketDetails, savingsPocketDetails, title, message);
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(), newGenericDoneFragment);
                 }
@@ -604,10 +604,10 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     }
 
     @Override
-    public void onDocumentDeleted(ResponsePendingDocumentDelete response) {
+    public void showDocumentDeleted(ResponsePendingDocumentDelete response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             if (!registryFromPublic) {
-                NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newMessageInstance(false,
+                NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newInstance(false,
                         TransactionWorkflowRequest.createEmpty(), getString(R.string.failed_to_check));
                 // Allows state loss because the delete callback may arrive after the state has
                 // been saved.
@@ -617,12 +617,12 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), loginFragment2);
             }
         } else {
-            onDocumentDeleteFailed(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void onDocumentDeleteFailed(String tag, ErrorObj errorObject) {
+    public void showError8(String tag, ErrorObj errorObject) {
         String message = MessageResolver.getInstance().getDisplayMessage(tag, errorObject);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message, true, new ActionDialogFragment.DialogListener() {
@@ -724,7 +724,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     }
 
     @Override
-    public void onEmployerSelected(Object employersList) {
+    public void onObjectSelected(Object employersList) {
 
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideKeyboard();
@@ -875,7 +875,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     }
 
     @Override
-    public void onLoadingFinished(boolean success) {
+    public void onBooleanResult(boolean success) {
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideKeyboard();
         }
@@ -897,12 +897,12 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
     }
 
     @Override
-    public void onBenefitsListFailed(String tag, ErrorObj errorObj) {
+    public void showBenefitsListError(String tag, ErrorObj errorObj) {
         termsLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void onCheckOngoingProcessesFailed(String tag, ErrorObj errorObj) {
+    public void showCheckOngoingProcessesError(String tag, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(tag, errorObj), true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -1063,7 +1063,7 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
                 loadBenefitsUrl();
             }
         } else {
-            onBenefitsListFailed(null, null);
+            showBenefitsListError(null, null);
         }
     }
 

@@ -211,7 +211,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
         // unchanged text.
         suburbField.setAutoCompleteTextChangeFocus(new BooleanResultListener() {
             @Override
-            public void onResult(boolean hasFocus) {
+            public void onBooleanResult(boolean hasFocus) {
                 ((BaseActivity) getActivity()).hideKeyboard();
                 if (!hasFocus) {
                     retrySearchSuburbs(FuneralInsurancePhysicalAddressFragment.this);
@@ -383,7 +383,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
     }
 
     @Override
-    public void onClientAddressError(String message, ErrorObj error) {
+    public void showClientAddressError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -413,7 +413,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onObjectSelected(Object result) {
         ((BaseActivity)getActivity()).hideKeyboard();
         // Called by SuburbAdapter when a row is picked. lastSuburbQuery is set to the picked name
         // so the focus change that follows does not search again.
@@ -568,7 +568,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
     }
 
     @Override
-    public void onSaveAddressError(String message, ErrorObj error) {
+    public void onRequestFailed7(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(message, error),
@@ -764,7 +764,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
     }
 
     private void requestCancelApplication() {
-        funeralCancelAppPresenter.sendFuneralCancelApp(fragmentId, new RequestFuneralCancelApp(null, null, applicationProcess.getApplicationID(), null));
+        funeralCancelAppPresenter.requestFuneralCancelApp(fragmentId, new RequestFuneralCancelApp(null, null, applicationProcess.getApplicationID(), null));
     }
 
     @Override
