@@ -1498,7 +1498,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                 break;
             case 142:
                 rootLayout.findViewById(R.id.contactsFilterView).setVisibility(View.GONE);
-                cardsLimitsListPresenter.loadCardsLimitsList(classHash);
+                cardsLimitsListPresenter.loadCardsLimits(classHash);
                 loadCardImages();
                 break;
             case 145:
