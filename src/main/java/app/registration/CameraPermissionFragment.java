@@ -151,7 +151,7 @@ public class CameraPermissionFragment extends BaseFragment {
      * the home and retry callbacks do nothing.
      */
     private void showSettingsDialog() {
-        PermissionDialogs.showDialog(requireActivity(), this, false,
+        PermissionDialogs.showSettingsDialog(requireActivity(), this, false,
                 new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int requestCode) {

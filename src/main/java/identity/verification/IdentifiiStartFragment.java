@@ -142,7 +142,7 @@ public class IdentifiiStartFragment extends BaseFragment {
             public void onSuccess(ResponseIdentifiiGetMessage o) {
                 // Any invalid response, missing result, or empty display text is routed to
                 // onError. That shows the error screen with an empty message.
-                if (MessageResolver.getInstance().isValid(o) && o.getResult() != null && !TextUtils.isEmpty(o.getResult().getFrontEndDisplay())) {
+                if (MessageResolver.getInstance().isStatusOk(o) && o.getResult() != null && !TextUtils.isEmpty(o.getResult().getFrontEndDisplay())) {
 
                     // The response object itself is the format argument, so its toString() fills
                     // the slot. The choice between the ok and ko text depends on the singleton's
