@@ -14,7 +14,7 @@ import app.favourite.ScheduledPaymentDetails;
 
 import tracing.HttpTracer;
 
-import calendar.CalendarDateTime;
+import org.joda.time.DateTime;
 
 import app.purchase.BuyRequests;
 
@@ -670,7 +670,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 switch (buyType) {
                     case BUY_AIRTIME: {
                         // Airtime lists have a manual-entry row at index 0 (added in
-                        // onAirtimeList), so the spinner index is one ahead of airtimeItems.
+                        // showAirtimeList), so the spinner index is one ahead of airtimeItems.
                         // Example: spinner index 3 reads airtimeItems[2].
                         final BigDecimal amount = airtimeItems.get(selectedIndex - 1).getAmount();
                         if (amount != null && amount.compareTo(dailyAvailableLimit) > 0) {
@@ -1315,7 +1315,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         submitRequested = true;
         if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF) || navigationType.equals(ActionType.ACTION_NOW_BUY)) {
             // If the limits need reloading, this submit only starts the reload. showDailyLimits or
-            // onBuyLimitsLoaded then validate and confirm.
+            // onResponseReceived(ResponseBuyLimits) then validate and confirm.
             if (buyType != null && !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) && limitsReloadPending) {
                 if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
                     loadDailyLimits();
@@ -1725,7 +1725,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         // session.
         if ((transferDate == null || transferDate.isEmpty())
                 && SessionInformation.getSingleton().getLanguageRegionDefinition() != null) {
-            transferDate = DateUtils.getDateStringToDisplay(new CalendarDateTime());
+            transferDate = DateUtils.getDateStringToDisplay(new DateTime());
         }
 
         if (!TextUtils.isEmpty(accountAlias)) {
@@ -1822,7 +1822,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     public final void loadTransferToList() {
-        transferToListPresenter.loadTransferToList(REQUEST_TAG);
+        transferToListPresenter.requestTransferToList(REQUEST_TAG);
     }
 
     @Override
@@ -1988,7 +1988,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         presetAmount = paymentDetails.getAmount();
         currency = paymentDetails.getCurrency();
         // The transaction date is always the current time. It is normalised just below.
-        transactionDate = "" + CalendarDateTime.now();
+        transactionDate = "" + DateTime.now();
         optionText = paymentDetails.getOptionText();
         optionCode = paymentDetails.getOptionCode();
         beneficiaryReference = paymentDetails.getBeneficiaryReference();
