@@ -160,8 +160,8 @@ import invest.InvestReinvestFragment;
 import invest.InvestRejectedFragment;
 import app.loanoffer.OverdraftNoticeFragment;
 import app.loanoffer.CardNoticeFragment;
-import funeral.InsuranceSummaryScreen;
-import funeral.SummaryScreen;
+import funeral.ui.InsuranceSummaryScreen;
+import funeral.ui.SummaryScreen;
 
 public class SelfVerificationConclusionFragment extends BaseFragment implements BioIdContinueView, ApplicationTrackerView, PendingWorkflowView, PendingCreditRulesGetView, CheckOngoingProcessesView, CanCancelView, FuneralCancelAppView, PendingDocumentDeleteView, TertiaryBaseView, PlaceholderView, InvestBeingReviewedSkipView, BankBeingReviewedSkipView, InvestmentsBiometricsMoveNextCallback, FuneralWorkflowUpdateView, PendingApplicationView, FuneralSummaryView, BiometricsMoveNextView {
 

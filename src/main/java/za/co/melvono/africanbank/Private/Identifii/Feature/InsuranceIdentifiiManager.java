@@ -13,9 +13,9 @@ import app.view.callbacks.FuneralSummaryView;
 import app.view.callbacks.FuneralWorkflowUpdateView;
 import app.view.callbacks.PendingApplicationView;
 
-import insurance.InsuranceSummaryScreen;
+import funeral.ui.InsuranceSummaryScreen;
 
-import insurance.SummaryScreen;
+import funeral.ui.SummaryScreen;
 
 import moxy.presenter.InjectPresenter;
 

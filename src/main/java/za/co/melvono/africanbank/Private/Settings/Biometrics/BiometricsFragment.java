@@ -30,7 +30,7 @@ import moxy.presenter.InjectPresenter;
 
 import tracing.HttpTracer;
 
-import hardware.BiometricHardwareChecker;
+import biometric.BiometricHardwareChecker;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
@@ -133,7 +133,7 @@ public class BiometricsFragment extends BaseFragment implements FingerprintAuthe
      * settings response leaves the switch as it was.
      */
     public final void disableFingerprintSwitch() {
-        if (!BiometricHardwareChecker.isFingerprintSupported()) {
+        if (!BiometricHardwareChecker.isHardwareDetected()) {
             fingerprintSwitch.setEnabled(false);
             // The stored flag is cleared as well, so it cannot stay on for a device without a
             // sensor.

@@ -38,7 +38,7 @@ import app.branches.BranchSpinnerAdapter;
 
 import androidx.core.content.ContextCompat;
 import tracing.HttpTracer;
-import strings.StringMatcher;
+import textutil.StringMatcher;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
@@ -277,9 +277,9 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 			filteredBranches = branches;
 		} else if (branches != null) {
 			for (Branch branch : branches) {
-				if (StringMatcher.isPrimaryMatch(branch.getBranchName(), text)) {
+				if (StringMatcher.matchesPrefix(branch.getBranchName(), text)) {
 					filteredBranches.add(branch);
-				} else if (StringMatcher.isSecondaryMatch(branch.getBranchName(), text)) {
+				} else if (StringMatcher.matchesContains(branch.getBranchName(), text)) {
 					branchesTemp.add(branch);
 				}
 			}

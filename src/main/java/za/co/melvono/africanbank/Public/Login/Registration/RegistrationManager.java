@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Public.Login.Registration;
 
 import app.callbacks.ResultCallback;
 
-import app.util.FragmentId;
+import app.util.FragmentRegistry.FragmentId;
 
 import app.registration.CameraPermissionFragment;
 import app.registration.ConfirmFragment;
@@ -457,7 +457,7 @@ public class RegistrationManager extends StepsFragment implements
                         .setConsentId(consentId)
                         .setProcessState(getCurrentStep())
                         .setClientNumber(getCurrentStep().intValue() == 20 ? getClientNumber() : null)
-                        .setOperation(FragmentId.Operation.reserveIdThree)
+                        .setOperation(FragmentId.reserveIdThree)
                         .build()
         );
     }
