@@ -329,7 +329,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
      * status screen opens directly, with the PPU flag set when the profile's id type is 3.
      */
     @Override
-    public void onSelfieVerificationRequested(ApplicationProcess process, String type) {
+    public void onApplicationProcessStringHandled(ApplicationProcess process, String type) {
         selectedProcess = process;
         selectedType = type;
         if(BaseActivity.isIdentifiiAvailable(requireContext())) {
@@ -342,20 +342,20 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
 
 
     @Override
-    public void onPendingWorkflowRequested(ApplicationProcess process) {
+    public void onApplicationProcessOp(ApplicationProcess process) {
         selectedProcess = process;
         requestPendingListWorkflow();
     }
 
     @Override
-    public void onApplyCreditRequested(ApplicationProcess process, String from) {
+    public void onApplicationProcessString(ApplicationProcess process, String from) {
         selectedProcess = process;
         selectedSource = from;
         startApplyCredit();
     }
 
     @Override
-    public void onAvailableBenefitsRequested(ApplicationProcess process) {
+    public void onApplicationProcessUpdated(ApplicationProcess process) {
         selectedProcess = process;
         requestAvailableBenefits();
     }
@@ -365,25 +365,25 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
      * This only records the choice. No request is sent until another callback runs.
      */
     @Override
-    public void onWltProcessSelected(ApplicationProcess process) {
+    public void onApplicationProcessSelected(ApplicationProcess process) {
         selectedProcess = process;
         isWltProduct = true;
     }
 
     @Override
-    public void onInsuranceApplyRequested(ApplicationProcess process) {
+    public void onApplicationProcessChanged(ApplicationProcess process) {
         selectedProcess = process;
         requestInsuranceApplyToken();
     }
 
     @Override
-    public void onInvestmentRulesRequested(ApplicationProcess process) {
+    public void onApplicationProcessFetched(ApplicationProcess process) {
         selectedProcess = process;
         requestInvestmentRules();
     }
 
     @Override
-    public void onApplyBankRulesRequested(ApplicationProcess process) {
+    public void onApplicationProcessDetail(ApplicationProcess process) {
         selectedProcess = process;
         requestApplyBankRules();
     }
@@ -1104,7 +1104,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onDocumentsRequiredAndUploadReceived(ResponseDocumentsRequiredAndUpload response) {
+    public void onResponseReceived(ResponseDocumentsRequiredAndUpload response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             uploadedDocuments = response.getResult().getUploadedDocuments();
             requiredDocuments = response.getResult().getRequiredTypes();
@@ -1139,12 +1139,12 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
         if(MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             openIdentifiiActivity(response);
         } else {
-            onApplicationsSelfieInitializeFailed(null, null);
+            onSelfieInitializeFailed(null, null);
         }
     }
 
     @Override
-    public void onDocAuthenticationMethodReceived(ResponseDocAuthenticationMethod response) {
+    public void onResponseReceived(ResponseDocAuthenticationMethod response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             for (ResponseDocAuthenticationMethod.DocAuthenticationTypes types : response.getResult().getDocAuthenticationTypes()) {
                 // Selfie verification is needed when the profile id type is not 3 and an auth type
@@ -1197,7 +1197,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
                 requestFuneralWorkflowStatusUpdate();
             }
         } else {
-            onFuneralInsuranceRulesFailed(null,null);
+            onFuneralInsuranceRulesError(null,null);
         }
     }
 
@@ -1257,7 +1257,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onApplyBankOfferCloseFailed(String rawMessage, ErrorObj errorObj) {
+    public void onApplyBankOfferCloseError(String rawMessage, ErrorObj errorObj) {
         // Loading is hidden here because this handler is also reached from a failed success path
         // and from benefit failures.
         hideLoading();
@@ -1289,7 +1289,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
             // After the offer closes, the bank rules are fetched to continue the flow.
             requestApplyBankRules();
         } else {
-            onApplyBankOfferCloseFailed(null, null);
+            onApplyBankOfferCloseError(null, null);
         }
     }
 
@@ -1383,7 +1383,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
 
 
     @Override
-    public void onFuneralInsuranceRulesFailed(String rawMessage, ErrorObj errorObj) {
+    public void onFuneralInsuranceRulesError(String rawMessage, ErrorObj errorObj) {
         String message = MessageResolver.getInstance().getDisplayMessage(rawMessage, errorObj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1476,7 +1476,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onInvestmentRulesFailed(String rawMessage, ErrorObj errorObj) {
+    public void showInvestmentRulesError(String rawMessage, ErrorObj errorObj) {
         String message = MessageResolver.getInstance().getDisplayMessage(rawMessage, errorObj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -1575,7 +1575,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onDocAuthenticationMethodFailed(String error, ErrorObj errorID) {
+    public void onRequestFailed(String error, ErrorObj errorID) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, error, true,
                 new ActionDialogFragment.DialogListener() {
@@ -1650,7 +1650,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onApplicationsSelfieInitializeFailed(String error, ErrorObj errorID) {
+    public void onSelfieInitializeFailed(String error, ErrorObj errorID) {
         // Sends a built error response with result code 3 to the Identifii screen, so that screen
         // shows the failure.
         openIdentifiiActivity(ResponseApplicationsSelfieInitialize.createErrorResponse(errorID,
@@ -1658,7 +1658,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     }
 
     @Override
-    public void onApplicationTrackerFailed(String error, ErrorObj errorID) {
+    public void showError29(String error, ErrorObj errorID) {
         String message = getString(R.string.pendingApps_buroWphone_error);
         ((BaseActivity) getActivity()).showMessageDialog(getString(R.string.send_to_back_office), false, false, message, null);
         // Draws the list without workflow or tracker data, so rows show no tracker state.
@@ -1684,12 +1684,12 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
                 requestApplyBankOfferClose();
             }
         } else {
-            onAvailableBenefitsFailed(null, null);
+            showAvailableBenefitsError(null, null);
         }
     }
 
     @Override
-    public void onAvailableBenefitsFailed(String error, ErrorObj errorID) {
+    public void showAvailableBenefitsError(String error, ErrorObj errorID) {
         // A failure to load benefits is treated the same as having none, and the offer is closed.
         requestApplyBankOfferClose();
     }

@@ -266,7 +266,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
     /**
      * Removes selectedDocument from the process on the server. It must be set first, which
-     * onRemoveRequested does. Retry paths call this again with the same selection.
+     * onUploadedDocumentRemoved does. Retry paths call this again with the same selection.
      */
     private void removeDocument() {
 
@@ -451,7 +451,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
                     if (wizard != null) {
                         NewGenericDoneFragment genericDoneFragment = NewGenericDoneFragment.newInstance(false, wizard, getString(R.string.all_generic_transaction_submit_successfuly));
-                        WorkflowRouter.startActivityForResultWithFlags((BaseActivity) getActivity(), genericDoneFragment);
+                        WorkflowRouter.replaceFragment((BaseActivity) getActivity(), genericDoneFragment);
                     } else {
                         // Without a workflow object, the host activity finishes with OK and a null
                         // workflow in its result.
@@ -479,7 +479,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
      */
     public final void showProcessDialog(boolean success) {
         PendingUploadFragment pendingUploadFragment = PendingUploadFragment.newInstance(getString(R.string.all_uploaddocuments_pendingapplication), this.processes, success);
-        WorkflowRouter.startActivityForResultWithFlags((BaseActivity) getActivity(), pendingUploadFragment);
+        WorkflowRouter.replaceFragment((BaseActivity) getActivity(), pendingUploadFragment);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
     }
 
     @Override
-    public void setSelectedDocument(UploadedDocumentEnquiry selectedDocument) {
+    public void onUploadedDocumentSelected(UploadedDocumentEnquiry selectedDocument) {
         this.selectedDocument = selectedDocument;
     }
 
@@ -625,7 +625,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
      * confirm.
      */
     @Override
-    public void onRemoveRequested(UploadedDocumentEnquiry document) {
+    public void onUploadedDocumentRemoved(UploadedDocumentEnquiry document) {
         this.selectedDocument = document;
         String remove = document.getDocumentTypeDescription();
         SpannableStringBuilder bold = new MySpannableStringBuilder(remove);
