@@ -50,6 +50,11 @@ public class ImageLoader {
             return new BitmapRequest(context, bitmap, options, async);
         }
 
+        public Builder radius(int radius) {
+            this.options.radius = radius;
+            return this;
+        }
+
         public Builder setSampleSize(int sampleSize) {
             this.options.sampleSize = sampleSize;
             return this;

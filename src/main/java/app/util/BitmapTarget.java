@@ -73,7 +73,7 @@ public class BitmapTarget implements BitmapLoadListener {
                             ImageLoader
                                     .with(getTargetView(BitmapTarget.this).getContext())
                                     .radius(5)
-                                    .capture(getTargetView(BitmapTarget.this))
+                                    .forView(getTargetView(BitmapTarget.this))
                                     .into((ImageView) getTargetView(BitmapTarget.this));
                         } else {
                             // Here the target is not an ImageView, so this cast throws
@@ -81,7 +81,7 @@ public class BitmapTarget implements BitmapLoadListener {
                             ImageLoader
                                     .with(getTargetView(BitmapTarget.this).getContext())
                                     .radius(5)
-                                    .from(bitmap)
+                                    .forBitmap(bitmap)
                                     .into((ImageView)getTargetView(BitmapTarget.this));
                             getTargetView(BitmapTarget.this).setBackground(new BitmapDrawable(getResources(BitmapTarget.this), bitmap));
                         }

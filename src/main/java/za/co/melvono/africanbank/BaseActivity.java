@@ -356,6 +356,16 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
 
     /**
+     * A titled message closed with its one button.
+     */
+    public void showDialog(ActionDialogFragment.DialogType dialogType, String message, boolean cancelable,
+                           ActionDialogFragment.DialogListener listener, String title) {
+        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(dialogType, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, title, message, null, null, cancelable);
+        dialog.setDialogListener(listener);
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
      * A message with one button of the given text.
      */
     public void showCustomDialog(ActionDialogFragment.DialogType dialogType, String message, boolean cancelable,
