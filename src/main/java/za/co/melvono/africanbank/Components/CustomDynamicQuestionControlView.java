@@ -232,6 +232,13 @@ public class CustomDynamicQuestionControlView extends RelativeLayout {
             return value;
         }
 
+        /**
+         * The answer as text: an option's value, else the value itself.
+         */
+        public String getValue2() {
+            return value instanceof ObjectDetailValue ? ((ObjectDetailValue) value).getValue() : String.valueOf(value);
+        }
+
         public Boolean getChecked() {
             return checked;
         }

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Profile.CustomisePictures;
 
-import B7.b_2;
+import org.joda.time.DateTime;
 
 import app.util.BackgroundImageLoader;
 import app.util.AppLog;
@@ -346,7 +346,7 @@ public class CustomisePicturesEditFragment extends BaseFragment implements Backg
             File directory = getActivity().getFilesDir();
 
             // The time stamp suffix gives each save a new file name.
-            String timeStamp = String.valueOf(b_2.g0().u());
+            String timeStamp = String.valueOf(DateTime.now().getMillis());
             File file = new File(directory, imageType.getFilename() + timeStamp);
             try {
                 FileOutputStream stream = new FileOutputStream(file);
