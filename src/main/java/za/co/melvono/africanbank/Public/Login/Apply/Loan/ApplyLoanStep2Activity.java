@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.obledor.android.core.utils.LocaleUtils;
 
-import detail.ApplyLoanDetailFragment;
+import app.loan.ApplyLoanDetailFragment;
 
 import tracing.HttpTracer;
 
