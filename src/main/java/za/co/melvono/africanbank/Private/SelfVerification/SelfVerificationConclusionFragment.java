@@ -160,8 +160,8 @@ import invest.InvestReinvestFragment;
 import invest.InvestRejectedFragment;
 import app.loanoffer.OverdraftNoticeFragment;
 import app.loanoffer.CardNoticeFragment;
-import funeral.InsuranceSummaryScreen;
-import funeral.SummaryScreen;
+import funeral.ui.InsuranceSummaryScreen;
+import funeral.ui.SummaryScreen;
 
 public class SelfVerificationConclusionFragment extends BaseFragment implements BioIdContinueView, ApplicationTrackerView, PendingWorkflowView, PendingCreditRulesGetView, CheckOngoingProcessesView, CanCancelView, FuneralCancelAppView, PendingDocumentDeleteView, TertiaryBaseView, PlaceholderView, InvestBeingReviewedSkipView, BankBeingReviewedSkipView, InvestmentsBiometricsMoveNextCallback, FuneralWorkflowUpdateView, PendingApplicationView, FuneralSummaryView, BiometricsMoveNextView {
 
@@ -794,7 +794,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                             null,
                             null);
 
-            pendingListWorkflowPresenter.makeRequest(CLASS_HASH, requestPendingListWorkflow);
+            pendingListWorkflowPresenter.loadPendingListWorkflow(CLASS_HASH, requestPendingListWorkflow);
         }
     }
 
@@ -820,7 +820,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                             applicationProcess.getApplicationID(),
                             null);
 
-            applicationTrackerPresenter.makeRequest(CLASS_HASH, requestApplicationTracker);
+            applicationTrackerPresenter.requestTracker(CLASS_HASH, requestApplicationTracker);
         }
     }
 
@@ -833,7 +833,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
         ApplicationDetails applicationDetails = new ApplicationDetails(null, SessionState.getInstance().getApplicationNumber());
 
         RequestBioIdContinue requestBioIdContinue = new RequestBioIdContinue(null, null, applicationDetails);
-        bioIdContinuePresent.makeRequest(CLASS_HASH, requestBioIdContinue);
+        bioIdContinuePresent.continueBioId(CLASS_HASH, requestBioIdContinue);
     }
 
     private void requestApplicationSearch() {
@@ -844,12 +844,12 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 null,
                 applicationProcess.getApplicationID()
         );
-        applicationSearchPresenter.makeRequest(CLASS_HASH, requestApplicationSearch);
+        applicationSearchPresenter.submitSearch(CLASS_HASH, requestApplicationSearch);
     }
 
     private void requestPendingCreditRules() {
         RequestPendingCreditGetRules requestGetCreditRule = new RequestPendingCreditGetRules();
-        pendingCreditRulesGetPresenter.makeRequest(CLASS_HASH, requestGetCreditRule);
+        pendingCreditRulesGetPresenter.submitRules(CLASS_HASH, requestGetCreditRule);
     }
 
     private void requestFuneralSummary() {
@@ -858,7 +858,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 applicationProcess.getApplicationID(),
                 null
         );
-        funeralSummaryPresenter.makeRequest(CLASS_HASH, requestFuneralSummary);
+        funeralSummaryPresenter.submitFuneralSummary(CLASS_HASH, requestFuneralSummary);
     }
 
     private void requestInvestBeingReviewedSkip() {
@@ -867,7 +867,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 applicationProcess.getApplicationID(),
                 applicationProcess.getProcessId()
         );
-        investBeingReviewedSkipPresenter.makeRequest(CLASS_HASH, investBeingReviewedSkip);
+        investBeingReviewedSkipPresenter.submitBeingReviewedSkip(CLASS_HASH, investBeingReviewedSkip);
     }
 
     private void requestBiometricsMoveNext() {
@@ -876,7 +876,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 applicationProcess.getApplicationID(),
                 applicationProcess.getProcessId()
         );
-        biometricsMoveNextPresenter.makeMoveNextRequest(CLASS_HASH, moveNext);
+        biometricsMoveNextPresenter.moveNext(CLASS_HASH, moveNext);
     }
 
     private void requestInvestmentsBiometricsMoveNext() {
@@ -886,7 +886,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 applicationProcess.getProcessId()
         );
 
-        investmentsBiometricsMoveNextPresenter.makeMoveNextRequest(CLASS_HASH, moveNext);
+        investmentsBiometricsMoveNextPresenter.moveNext(CLASS_HASH, moveNext);
     }
 
     private void requestBankBeingReviewedSkip() {
@@ -895,7 +895,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 applicationProcess.getApplicationID(),
                 applicationProcess.getProcessId()
         );
-        bankBeingReviewedSkipPresenter.makeRequest(CLASS_HASH, requestBankBeingReviewed);
+        bankBeingReviewedSkipPresenter.requestBeingReviewedSkip(CLASS_HASH, requestBankBeingReviewed);
     }
 
     private void requestFuneralWorkflowUpdate() {
@@ -910,7 +910,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 null,
                 null
         );
-        funeralWorkflowUpdatePresenter.makeRequest(CLASS_HASH, requestFuneralWorkflowUpdate);
+        funeralWorkflowUpdatePresenter.submitFuneralWorkflowUpdate(CLASS_HASH, requestFuneralWorkflowUpdate);
     }
 
     private void requestCheckOngoingProcesses() {
@@ -930,7 +930,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 applicationProcess.getApplicationID(),
                 applicationProcess.getProcessId()
         );
-        checkOngoingProcessesPresenter.makeRequest(CLASS_HASH, requestCheckOngoingProcesses);
+        checkOngoingProcessesPresenter.checkOngoingProcesses(CLASS_HASH, requestCheckOngoingProcesses);
     }
 
     private void requestCanCancel() {
@@ -950,7 +950,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 applicationProcess.getApplicationID(),
                 applicationProcess.getProcessId()
         );
-        canCancelPresenter.makeRequest(CLASS_HASH, requestCanCancel);
+        canCancelPresenter.submitCanCancel(CLASS_HASH, requestCanCancel);
     }
 
     private void requestFuneralCancel() {
@@ -960,7 +960,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 applicationProcess.getApplicationID(),
                 null
         );
-        funeralCancelAppPresenter.makeRequest(CLASS_HASH, requestFuneralCancel);
+        funeralCancelAppPresenter.requestFuneralCancelApp(CLASS_HASH, requestFuneralCancel);
     }
 
     /**
@@ -996,7 +996,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                     null
             );
         }
-        pendingDocumentCancelPresenter.makeRequest(CLASS_HASH, requestPendingListWorkflow);
+        pendingDocumentCancelPresenter.sendDocumentCancel(CLASS_HASH, requestPendingListWorkflow);
     }
 
     /**
@@ -1363,14 +1363,14 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onApplicationTrackerFailed(String message, ErrorObj error) {
+    public void showError29(String message, ErrorObj error) {
         // A tracker failure is only logged. No dialog is shown, so the user stays on this screen.
         String trackerErrorMessage = getString(2132018751);
         ((BaseActivity)getActivity()).logEvent(getString(2132018749),false,false,trackerErrorMessage,null);
     }
 
     @Override
-    public void onCheckOngoingProcessesFailed(String message, ErrorObj error) {
+    public void showCheckOngoingProcessesError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {
@@ -1411,13 +1411,13 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCanCancelFailed(String message, ErrorObj error) {
+    public void showCanCancelError(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(message, error), true, createCancelCallback());
     }
 
     @Override
     public void showApplicationTracker(ResponseApplicationTracker responseApplicationTracker) {
-        // The response is kept on the fragment because onPendingListWorkflowReceived reads the
+        // The response is kept on the fragment because onPendingWorkflowLoaded reads the
         // trackers after the second request returns. The two calls run in sequence: tracker, then
         // pending list workflow.
         applicationTrackerResponse = responseApplicationTracker;
@@ -1437,7 +1437,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onPendingListWorkflowReceived(ResponsePendingListWorkflow response) {
+    public void onPendingWorkflowLoaded(ResponsePendingListWorkflow response) {
         pendingListWorkflowResponse = response;
         // The tracker result was already checked in showApplicationTracker before this request was
         // sent. This check repeats it because the stored response is read again now. A null result
@@ -1812,7 +1812,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
             else
                 showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, response.getResult().getMessage(), false, null, getString(2132019188).toUpperCase());
         } else {
-            onCanCancelFailed(null, null);
+            showCanCancelError(null, null);
         }
     }
 
@@ -1842,12 +1842,12 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                     }
                 }, getString(2132019182), getString(2132019248));
         } else {
-            onCheckOngoingProcessesFailed(null, null);
+            showCheckOngoingProcessesError(null, null);
         }
     }
 
     @Override
-    public void onDocumentDeleteReceived(ResponsePendingDocumentDelete response) {
+    public void showDocumentDeleted(ResponsePendingDocumentDelete response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             // After deletion, bank and investment show the done screen. REGISTER_MWA returns to
             // login. Any other key does nothing.
@@ -1861,11 +1861,11 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFrag);
             }
         } else
-            onDocumentDeleteError(null, null);
+            showError8(null, null);
     }
 
     @Override
-    public void onDocumentDeleteError(String message, ErrorObj error) {
+    public void showError8(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {
@@ -1995,7 +1995,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onInvestBeingReviewedSkipReceived(ResponseInvestBeingReviewedSkip response) {
+    public void onInvestBeingReviewedSkipLoaded(ResponseInvestBeingReviewedSkip response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             boolean skipBeingReviewed = response.getResult().isSkipBeingReviewed();
             // A rejected or expired result is checked first. Skip-being-reviewed then picks the
@@ -2011,12 +2011,12 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), successFragment);
             }
         } else {
-            onInvestBeingReviewedSkipFailed(null, null);
+            onInvestBeingReviewedSkipError(null, null);
         }
     }
 
     @Override
-    public void onInvestBeingReviewedSkipFailed(String message, ErrorObj error) {
+    public void onInvestBeingReviewedSkipError(String message, ErrorObj error) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(message, error);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, displayMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
