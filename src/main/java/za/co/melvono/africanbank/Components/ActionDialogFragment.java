@@ -51,7 +51,7 @@ import java.util.List;
 
 import app.adapters3.RewardsStepsAdapter;
 
-import app.resources3.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -229,6 +229,19 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
         args.putBoolean("icon", true);
         dialog.setArguments(args);
         return dialog;
+    }
+
+    /**
+     * A confirm dialog that the back key and an outside tap may or may not close.
+     */
+    public static ActionDialogFragment newDialog(DialogType dialogType, DialogNavigationType navigationType, String title, String message, String buttonOne, String buttonTwo, boolean cancelable) {
+        ActionDialogFragment dialog = newConfirmDialog(dialogType, navigationType, title, message, buttonOne, buttonTwo);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    public static ActionDialogFragment newInstance(DialogType dialogType, DialogNavigationType navigationType, String title, String message, String buttonOne, String buttonTwo, boolean cancelable) {
+        return newDialog(dialogType, navigationType, title, message, buttonOne, buttonTwo, cancelable);
     }
 
     public static ActionDialogFragment newValueDialog(DialogType dialogType, DialogNavigationType navigationType, String title, String message, String value, String buttonOne, String buttonTwo) {
@@ -976,7 +989,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                         // the message currently shown. The action button is enabled only for
                         // SelvoNor registration or pre-approved offer messages.
                         @Override
-                        public void onPageShown(Message message, int position) {
+                        public void onMessageIndexSelected(Message message, int position) {
                             actionButton.setEnabled(message.getSelvonorRegistration() || message.getPreApprovedOffer());
                             actionButton.setOnClickListener(view -> {
                                 HttpTracer.traceViewClick(view);
@@ -998,7 +1011,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                         }
 
                         @Override
-                        public void onMessageOpened(Message message) {
+                        public void onMessageSelected(Message message) {
                             messageCallback.onMessageTapped(message);
                             message.setStatus("1");
                         }
@@ -1009,7 +1022,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                         public final void handleAction(Message message, View view) {
                             Bundle bundle = new Bundle();
                             if (message.getSelvonorRegistration()) {
-                                onMessageOpened(message);
+                                onMessageSelected(message);
                                 WorkflowRouter.startActivityWithFlags(getActivity(), SelvoNorRegistrationActivity.class, bundle, null);
                             } else {
                                 message.getPreApprovedOffer();
@@ -1023,7 +1036,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                         public final void handleDismiss(Message message, View view) {
                             getDialog().dismiss();
                             if (!message.getPreApprovedOffer()) {
-                                onMessageOpened(message);
+                                onMessageSelected(message);
                             }
 
                             dialogListener.onResult(true, requestCode);
@@ -2306,7 +2319,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
      * out-of-range index throws. messageCallback must be set.
      */
     @Override
-    public void onMessageSelected(String position, String p2, String p3) {
+    public void onStringsSelected(String position, String p2, String p3) {
         if (SessionState.getInstance().getMessages() != null && SessionState.getInstance().getMessages().size() > 0)
             messageCallback.onMessageTapped((Message) SessionState.getInstance().getMessages().get(Integer.valueOf(position)));
     }

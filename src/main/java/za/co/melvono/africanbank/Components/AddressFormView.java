@@ -511,7 +511,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
 // -------------------------------------------------------------------------
 
     @Override
-    public void onSuburbSelected(Object suburb) {
+    public void onObjectSelected(Object suburb) {
         activity.hideKeyboard();
         // Anything that is not a Suburbs object is ignored; exceptions while filling the fields
         // are swallowed, which can leave the fields partly updated.
@@ -560,7 +560,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
         } else if (member.getRelationType().equalsIgnoreCase("CHI")
                 && FormatUtils.calculateAge(
                 birthDatePicker.getDate().getYear(),
-                birthDatePicker.getDate().getMonth() - 1,
+                birthDatePicker.getDate().getMonthOfYear() - 1,
                 birthDatePicker.getDate().getDayOfMonth()) >= 22) {
             errorCount += birthDatePicker.applyError(true,
                     getResources().getString(R.string.cover_date_greater_than_21));

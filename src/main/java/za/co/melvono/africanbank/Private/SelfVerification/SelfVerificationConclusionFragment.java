@@ -1853,7 +1853,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
             // login. Any other key does nothing.
             if (!selfieVerificationKey.equalsIgnoreCase("APPLY_BANK") && !selfieVerificationKey.equalsIgnoreCase("APPLY_INVESTMENT")) {
                 if (selfieVerificationKey.equalsIgnoreCase("REGISTER_MWA")) {
-                    LoginFragment2 loginFragment = LoginFragment2.newInstanceAfterCancel(true);
+                    LoginFragment2 loginFragment = LoginFragment2.newInstance(true);
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(), loginFragment);
                 }
             } else {
