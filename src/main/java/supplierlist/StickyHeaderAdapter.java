@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import s2.c_2;
-
 import za.co.melvono.africanbank.Objects.ListOfSuppliers;
 import za.co.melvono.africanbank.R;
 
-public class StickyHeaderAdapter implements c_2<StickyHeaderAdapter.HeaderHolder>{
+public class StickyHeaderAdapter implements ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter<StickyHeaderAdapter.HeaderHolder>{
     public List<ListOfSuppliers> items;
 
     public StickyHeaderAdapter(List<ListOfSuppliers> items) {
@@ -23,7 +21,7 @@ public class StickyHeaderAdapter implements c_2<StickyHeaderAdapter.HeaderHolder
 
     // Header id is the lower-case first letter of the supplier name, 0 when there is none.
     @Override
-    public long b(int position) {
+    public long getHeaderId(int position) {
         // A position past the end yields 0 instead of throwing, and getName() must not return
         // null. Lower-casing gives "apple" and "Avocado" one shared id, the char code of 'a',
         // which is 97.
@@ -35,14 +33,14 @@ public class StickyHeaderAdapter implements c_2<StickyHeaderAdapter.HeaderHolder
 
     // Creates the header view holder.
     @Override
-    public HeaderHolder a(ViewGroup parent) {
+    public HeaderHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_item, parent, false);
         return new HeaderHolder(view);
     }
 
     // Binds the upper-case first letter of the supplier name to the header.
     @Override
-    public void c(HeaderHolder viewholder, int position) {
+    public void onBindHeaderViewHolder(HeaderHolder viewholder, int position) {
         // The name is upper-cased before its first char is taken, so both "apple" and "Avocado"
         // show 'A'.
         String name = items.get(position).getName().toUpperCase();

@@ -189,11 +189,11 @@ public class SupplierSearchDialog extends CloseableDialogFragment implements Tog
      * A close request from outside dismisses the dialog, just like the close button does.
      */
     @Override
-    public void onCloseRequested() {
+    public void onStateReset() {
         this.dismiss();
     }
 
     @Override
-    public void onToggle(boolean state) {
+    public void onStateChanged(boolean state) {
     }
 }

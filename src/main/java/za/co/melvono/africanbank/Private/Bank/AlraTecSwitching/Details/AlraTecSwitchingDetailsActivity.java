@@ -68,7 +68,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.GetAllAbProductsDOSPre
 import za.co.melvono.africanbank.customnetwork.presenters.GetAllConfirmedSuppliersDOSPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.SearchDebitOrdersDOSPresenter;
 
-import serviceproviders.ServiceProviderListFragment;
+import supplier.ui.SupplierListFragment;
 
 /**
  * Screen where the user picks which debit orders move to the selected account. It keeps three
@@ -1504,7 +1504,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
                         suppliers.add(supplier);
                     }
                 }
-                ServiceProviderListFragment serviceProviderListFragment = new ServiceProviderListFragment(suppliers);
+                SupplierListFragment serviceProviderListFragment = new SupplierListFragment(suppliers);
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
                 // The service provider list is placed over the current fragment under its own tag.
