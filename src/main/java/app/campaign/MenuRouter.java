@@ -677,6 +677,14 @@ public class MenuRouter {
 
     }
 
+    /**
+     * Opens a deep link, which names a menu item by its androidInternalLink, through the same
+     * gated dispatch as a tap on that item.
+     */
+    public static void openDeepLink(BaseActivity activity, String deepLink) {
+        handleMenuClick(activity, deepLink);
+    }
+
     /** Map a menu URL to the action ID that {@link WorkflowRouter} knows how to dispatch. */
     public static int getGoToAction(String url) {
         // Every constant with no action of its own, such as the public pages, APPLY,
