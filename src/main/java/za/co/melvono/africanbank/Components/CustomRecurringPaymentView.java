@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import app.util.PaymentFrequencyCalculator;
 

@@ -9,7 +9,7 @@ import app.util.DateParser;
 import tracing.HttpTracer;
 
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import androidx.core.content.ContextCompat;
 

@@ -603,10 +603,10 @@ public class AccountDetailsFragment extends BaseFragment
         // The date range is set only when a language region definition exists; otherwise startDate
         // and endDate stay null and are sent to the server that way.
         if(SessionInformation.getSingleton().getLanguageRegionDefinition() != null) {
-            calendar.DateTime dateTime = new calendar.DateTime();
+            org.joda.time.DateTime dateTime = new org.joda.time.DateTime();
             endDate = DateUtils.getDateStringToDisplay(dateTime);
             // The start date is the end date minus one unit, as defined by
-            // calendar.DateTime.minus.
+            // DateTime.minus(long), that is one millisecond.
             dateTime = dateTime.minus(1);
             startDate = DateUtils.getDateStringToDisplay(dateTime);
         }

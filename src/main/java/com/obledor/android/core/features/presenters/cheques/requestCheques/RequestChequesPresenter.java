@@ -1,6 +1,6 @@
 package com.obledor.android.core.features.presenters.cheques.requestCheques;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import models.AppResources;
 import app.network.models.BranchesModel;
