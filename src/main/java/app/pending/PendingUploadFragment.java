@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.session.SessionState;
-import app.invest.InvestReinvestFragment;
+import invest.InvestReinvestFragment;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;

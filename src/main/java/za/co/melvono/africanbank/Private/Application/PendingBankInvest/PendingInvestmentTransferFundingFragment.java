@@ -55,7 +55,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.InvestmentsDisbursemen
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverDisbursementDetailsUpdatePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverIncomeBracketsPresenter;
 
-import app.invest.InvestReinvestFragment;
+import invest.InvestReinvestFragment;
 
 /*
  * Screen to transfer funds for a pending application

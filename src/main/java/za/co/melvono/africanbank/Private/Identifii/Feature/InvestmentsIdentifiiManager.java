@@ -37,9 +37,9 @@ import za.co.melvono.africanbank.customnetwork.presenters.InvestBeingReviewedSki
 import za.co.melvono.africanbank.customnetwork.presenters.InvestmentsBiometricsMoveNextPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.PendingDocumentCancelPresenter;
 
-import investment.InvestRejectedFragment;
-import investment.InvestReinvestFragment;
-import investment.InvestSuccessFragment;
+import invest.InvestRejectedFragment;
+import invest.InvestReinvestFragment;
+import invest.InvestSuccessFragment;
 
 /**
  * Investment flavour of the identity check screen. It runs four server calls (can-cancel, pending
