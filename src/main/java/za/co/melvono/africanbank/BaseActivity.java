@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -17,6 +19,10 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fensatia.sdk.Service;
 import com.fensatia.sdk.Signup;
@@ -50,6 +56,9 @@ import app.view.callbacks.PostConsentPollView;
 import app.view.callbacks.ProfileDetailsClientView;
 import app.view.callbacks.RegisterSecurityOtpView;
 import app.view.callbacks.RegisterSecurityPollView;
+
+import menu.MenuHost;
+import menu.MenuProviderCallback;
 
 import moxy.MvpAppCompatActivity;
 import moxy.presenter.InjectPresenter;
@@ -99,7 +108,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.SettingsVersionRequire
  */
 public class BaseActivity extends MvpAppCompatActivity implements ProfileDetailsClientView, DalsalioSignupView,
         DalsalioRegisterView, RegisterSecurityOtpView, RegisterSecurityPollView, MessagesListView2, LogoutView,
-        LogsView, PostConsentPollView, ConsentPollView2, PlayIntegrityView, ConsentPollView {
+        LogsView, PostConsentPollView, ConsentPollView2, PlayIntegrityView, ConsentPollView, MenuHost {
 
     public static final String TAG = "BaseActivity";
     public static final Integer CLASSID = BaseActivity.class.hashCode();
@@ -606,7 +615,60 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
     //endregion
 
-    //region selfie support
+    //region toolbar menu
+    /**
+     * The menu items the screen's fragments add to its toolbar, each until its fragment's view goes.
+     */
+    public final ArrayList<MenuProviderCallback> menuProviders = new ArrayList<>();
+
+    @Override
+    public void addMenuProvider(MenuProviderCallback provider, LifecycleOwner owner) {
+        menuProviders.add(provider);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                removeMenuProvider(provider);
+            }
+        });
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void removeMenuProvider(MenuProviderCallback provider) {
+        if (menuProviders.remove(provider)) {
+            invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        boolean shown = super.onCreateOptionsMenu(menu);
+        for (MenuProviderCallback provider : new ArrayList<>(menuProviders)) {
+            provider.onCreateMenu(menu, getMenuInflater());
+        }
+        return shown || !menuProviders.isEmpty();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        boolean shown = super.onPrepareOptionsMenu(menu);
+        for (MenuProviderCallback provider : new ArrayList<>(menuProviders)) {
+            provider.onPrepareMenu(menu);
+        }
+        return shown;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        for (MenuProviderCallback provider : new ArrayList<>(menuProviders)) {
+            if (provider.onMenuItemSelected(item)) {
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    //endregion
+
+    //region selfie support    //region selfie support
     /**
      * Identifii takes the selfie with the front camera: devices without one go through the
      * self-verification screens instead.
@@ -649,6 +711,10 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         setCurrentFragment(fragment);
     }
 
+    public void setResultFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
     public void setPendingFragment(Fragment fragment) {
         setCurrentFragment(fragment);
     }
@@ -680,6 +746,29 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         if (currentFragment == fragment) {
             currentFragment = null;
         }
+    }
+
+    /**
+     * Goes back through the screen's steps to the one of the given class and, when the step after
+     * it failed, says why.
+     */
+    public void navigateBackWithError(Class<? extends BaseFragment> fragmentClass, String error, ErrorObj errorObj) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        while (fragmentManager.getBackStackEntryCount() > 0 && !isShowing(fragmentClass)) {
+            fragmentManager.popBackStackImmediate();
+        }
+        if (error != null || errorObj != null) {
+            showErrorDialog(MessageResolver.getInstance().getDisplayMessage(error, errorObj));
+        }
+    }
+
+    private boolean isShowing(Class<? extends BaseFragment> fragmentClass) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -760,6 +849,10 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     public void logEvent(String functionality, String message) {
         sendLog(functionality, message);
+    }
+
+    public void logError(String functionality, String message, String details) {
+        reportError(functionality, message, details);
     }
 
     /**

@@ -48,9 +48,9 @@ import app.view.callbacks.FirstLoginSearchView;
 
 import app.network.api.MessageResolver;
 
-import device.DeviceIdProvider;
+import security.DeviceIdProvider;
 
-import time.DateTimeProvider;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
      * edits to the returned map do not reach the stored headers.
      */
     public HashMap<String, String> buildRequestHeaders(Context context) {
-        fnetPayload = DeviceIdProvider.getFnetPayload(getContext());
+        fnetPayload = DeviceIdProvider.getPayload(getContext());
         // A missing payload is logged but does not stop the build; the JSC header is then simply
         // left out.
         if (fnetPayload == null || fnetPayload.isEmpty())
@@ -389,7 +389,7 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
                 // Despite the setter name, the value stored is the server's CurrentDateTime, or
                 // the local current time when the property is absent.
                 if ((ProductHelper.findExtendedPropertyValue(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime") == null)) {
-                    SessionState.getInstance().setUserName(DateTimeProvider.now().toString());
+                    SessionState.getInstance().setUserName(DateTime.now().toString());
                 } else
                     SessionState.getInstance().setUserName(ProductHelper.findExtendedPropertyValue(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime"));
 
@@ -458,6 +458,13 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
             AliasAvailableCredentialsInput aliasAvailableCredentialsInput = new AliasAvailableCredentialsInput(requestId, null, null, alias, null);
             loginPresenter.getAliasAvailableCredentials(aliasAvailableCredentialsInput);
         }
+    }
+
+    /**
+     * The login starts with the credentials the alias may use.
+     */
+    public void performLogin(String alias) {
+        fetchAliasCredentials(alias);
     }
 
     /**

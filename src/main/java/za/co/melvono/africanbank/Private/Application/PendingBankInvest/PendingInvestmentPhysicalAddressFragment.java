@@ -669,7 +669,7 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
     }
 
     @Override
-    public void onSuburbSelected(Object object) {
+    public void onObjectSelected(Object object) {
         ((BaseActivity) getActivity()).hideKeyboard();
 
         // Also used to prefill from a saved address, where the Suburbs object is built locally
@@ -743,7 +743,7 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
     }
 
     @Override
-    public void onSearchLoadingDismissed(boolean loadingMoreData) {
+    public void onBooleanResult(boolean loadingMoreData) {
         ((BaseActivity) getActivity()).hideKeyboard();
 
         // Searches only when the loading indicator closed without more data pending.
@@ -762,12 +762,12 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
             NewGenericDoneFragment newGenericDoneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), minor_block);
             WorkflowRouter.replaceFragmentAllowingStateLoss(((BaseActivity) getActivity()), newGenericDoneFragment);
         } else {
-            onPendingDocumentDeleteError(null, null);
+            showError8(null, null);
         }
     }
 
     @Override
-    public void onPendingDocumentDeleteError(String errorMessage, ErrorObj errorObject) {
+    public void showError8(String errorMessage, ErrorObj errorObject) {
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -812,7 +812,7 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
 
                     // Reuses the selection path so the suburb, region and postal code fields and
                     // selectedSuburb are all set together.
-                    onSuburbSelected(new ResponseApplyBankSuburbList.Suburbs(address.getSuburb(), address.getPostalCode(), null, address.getProvince(), address.getCity()));
+                    onObjectSelected(new ResponseApplyBankSuburbList.Suburbs(address.getSuburb(), address.getPostalCode(), null, address.getProvince(), address.getCity()));
 
                     if(!TextUtils.isEmpty(address.getAddressCategory())){
                         selectCategory(address.getAddressCategory());
@@ -824,14 +824,14 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
     }
 
     @Override
-    public void onInvestmentGetAddressError(String errorMessage, ErrorObj errorObject) {
+    public void showInvestmentGetAddressError(String errorMessage, ErrorObj errorObject) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObject), true, cancelCallback());
     }
 
     @Override
-    public void onCanCancelError(String errorMessage, ErrorObj errorObject) {
+    public void showCanCancelError(String errorMessage, ErrorObj errorObject) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObject), true, retryCanCancelCallback());
@@ -871,13 +871,13 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
                         false, null, getString(R.string.f_OK).toUpperCase());
             }
         } else {
-            onCanCancelError(null, null);
+            showCanCancelError(null, null);
         }
     }
 
 
     @Override
-    public void onInvestmentMyDetailsMoveError(String errorMessage, ErrorObj errorObject) {
+    public void onInvestmentMyDetailsMoveFailed(String errorMessage, ErrorObj errorObject) {
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,

@@ -33,7 +33,7 @@ import app.view.callbacks.ChangePinAuthorizationView;
 import app.view.callbacks.ChangePasswordView;
 import app.view.callbacks.ChangePinView;
 
-import device.DeviceIdProvider;
+import security.DeviceIdProvider;
 
 import moxy.presenter.InjectPresenter;
 
@@ -264,7 +264,7 @@ public class ManageLoginDetailsFragment extends BaseFragment implements ChangePa
         ribbonMessage = null;
     }
 
-    private void showErrorDialog(String message) {
+    public void showErrorDialog(String message) {
         MessageDialogFragment.createConfirm(getResources().getString(R.string.error), message, true)
                 .show(getFragmentManager(), MessageDialogFragment.TAG);
     }

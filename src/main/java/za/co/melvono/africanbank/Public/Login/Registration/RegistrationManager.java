@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Public.Login.Registration;
 
 import app.callbacks.ResultCallback;
 
-import app.util.FragmentId;
+import app.util.FragmentRegistry.FragmentId;
 
 import app.registration.CameraPermissionFragment;
 import app.registration.ConfirmFragment;
@@ -126,6 +126,7 @@ public class RegistrationManager extends StepsFragment implements
     public Boolean eligibilityFlag;
     public Boolean isPollingEnabled = true;
     public LgDetails lgDetails;
+    public boolean continueSelected;
 
     public ToolbarCustomSteps toolbarSteps;
 
@@ -209,7 +210,6 @@ public class RegistrationManager extends StepsFragment implements
         classes.add(RegistrationAdditionalDetailsFragment.class);
         classes.add(RegistrationLoginDetailsFragment.class);
         classes.add(RegistrationConsultantCodeFragment.class);
-        classes.add(RegistrationPendingBioFragment.class);
         classes.add(IdentifyMessageFragment.class);
         classes.add(InfoFragment.class);
         classes.add(ConfirmFragment.class);
@@ -296,12 +296,11 @@ public class RegistrationManager extends StepsFragment implements
         navigateForProcessState(getCurrentStep());
     }
 
-    @Override
     public void onApplicationMoveError(String message, ErrorObj error) {
         // Code 81659 shows a plain message instead of the retry dialog. getCode() must not be null
         // when error is set.
         if (error != null && error.getCode().equalsIgnoreCase("81659")) {
-            showErrorMessage(getString(R.string.reason_not_retrieved));
+            showError(getString(R.string.reason_not_retrieved));
         } else {
             showErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), createCallback(false, this::submitApplicationMove));
         }
@@ -458,7 +457,7 @@ public class RegistrationManager extends StepsFragment implements
                         .setConsentId(consentId)
                         .setProcessState(getCurrentStep())
                         .setClientNumber(getCurrentStep().intValue() == 20 ? getClientNumber() : null)
-                        .setOperation(FragmentId.Operation.reserveIdThree)
+                        .setOperation(FragmentId.reserveIdThree)
                         .build()
         );
     }
@@ -700,7 +699,7 @@ public class RegistrationManager extends StepsFragment implements
                 openPageClass(RegistrationConsultantCodeFragment.class);
                 break;
             case 20:
-                openPageClass(RegistrationPendingBioFragment.class);
+                navigateToPendingScreen();
                 break;
             case 19:
                 if (hasMyWorldAccount) {
@@ -713,7 +712,7 @@ public class RegistrationManager extends StepsFragment implements
                 openPageClass(RegistrationStatusFragment.class);
                 break;
             default:
-                showErrorMessage(getString(R.string.reason_not_retrieved));
+                showError(getString(R.string.reason_not_retrieved));
                 break;
         }
     }
@@ -947,6 +946,10 @@ public class RegistrationManager extends StepsFragment implements
         return resultCallback;
     }
 
+    public void setContinueSelected(boolean continueSelected) {
+        this.continueSelected = continueSelected;
+    }
+
     public void setLgDetails(LgDetails lgDetails) {
         this.lgDetails = lgDetails;
     }
@@ -965,6 +968,6 @@ public class RegistrationManager extends StepsFragment implements
     }
 
     public static BaseView getManagerView(RegistrationManager viewManager) {
-        return viewManager.currentView;
+        return viewManager.baseView;
     }
 }
