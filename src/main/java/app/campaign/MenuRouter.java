@@ -587,14 +587,6 @@ public class MenuRouter {
      * Reads the cached public menu from {@link AppConfigStore} (or falls
      * through to a fixed switch when no config is available).
      */
-    /**
-     * Opens a deep link held for after login; the link is an item's internal link, gated as a tap
-     * on that item is.
-     */
-    public static void openDeepLink(BaseActivity activity, String link) {
-        handleMenuClick(activity, link);
-    }
-
     public static void openPublicTarget(BaseActivity activity, String menuItem) {
         // The public menu is re-parsed from the stored JSON on every call rather than taken from
         // the session. Gson returns null for null or empty input, which sends control to the fixed
