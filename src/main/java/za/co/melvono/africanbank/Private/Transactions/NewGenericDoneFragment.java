@@ -550,7 +550,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
      */
     private void insertFavourite(String nickname) {
         if (workflowRequest == null || workflowRequest.getResponse() == null || TextUtils.isEmpty(workflowRequest.getResponse().getOperationId())) {
-            showDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonType.ONLY_CLOSE, getString(2132018758), false, null);
+            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, getString(2132018758), false, null);
 
             return;
         }
