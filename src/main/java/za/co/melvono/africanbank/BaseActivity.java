@@ -356,11 +356,12 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
 
     /**
-     * A titled message closed with its one button.
+     * A message with one button that carries the given text (as RegistrationManager's dialog of
+     * the same form).
      */
     public void showDialog(ActionDialogFragment.DialogType dialogType, String message, boolean cancelable,
                            ActionDialogFragment.DialogListener listener, String title) {
-        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(dialogType, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, title, message, null, null, cancelable);
+        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(dialogType, ActionDialogFragment.DialogNavigationType.CUSTOM_ONE_BUTTON, null, message, title, null, cancelable);
         dialog.setDialogListener(listener);
         dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
     }
