@@ -236,7 +236,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                     showNoBenefitsDialog();
                 }
             }else{
-                onAvailableBenefitsFailed(null, null);
+                showAvailableBenefitsError(null, null);
             }
         } else {
             super.showAvailableBenefits(response);
@@ -278,24 +278,24 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     }
 
     @Override
-    public void onBenefitsListFailed(String errorMessage, ErrorObj errorObj) {
+    public void showBenefitsListError(String errorMessage, ErrorObj errorObj) {
         if (requestPending) {
             String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     displayMessage, true, createRetryListener());
         } else {
-            super.onBenefitsListFailed(errorMessage, errorObj);
+            super.showBenefitsListError(errorMessage, errorObj);
         }
     }
 
     @Override
-    public void onAvailableBenefitsFailed(String errorMessage, ErrorObj errorObj) {
+    public void showAvailableBenefitsError(String errorMessage, ErrorObj errorObj) {
         if (requestPending) {
             String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     displayMessage, true, createRetryListener());
         } else {
-            super.onAvailableBenefitsFailed(errorMessage, errorObj);
+            super.showAvailableBenefitsError(errorMessage, errorObj);
         }
     }
 
