@@ -94,7 +94,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RollOverIncomeSourcePr
  * the "DBO" funding key it also captures beneficiary bank details. Five presenters feed its
  * dropdowns, each over its own callback interface.
  */
-public class RollOverFragment extends NewGenericInputFragment implements ObjectCallback, BankBranchesView, ObjectListener, RollOverAccountTypeCallback, RollOverFundingMethodsView, RollOverIncomeSourcesView, RollOverIncomeBracketsView, RollOverValidateView {
+public class ReInvestFragment extends NewGenericInputFragment implements ObjectCallback, BankBranchesView, ObjectListener, RollOverAccountTypeCallback, RollOverFundingMethodsView, RollOverIncomeSourcesView, RollOverIncomeBracketsView, RollOverValidateView {
 
     /**
      * The tag reuses WithdrawalFragment's class hash, so every presenter request here shares one
@@ -158,6 +158,21 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
     @InjectPresenter
     RollOverIncomeBracketsPresenter rollOverIncomeBracketsPresenter;
 
+    public static ReInvestFragment newInstance() {
+        return new ReInvestFragment();
+    }
+
+    /**
+     * Opens the screen on the given product, read back in onCreate under "productSelected".
+     */
+    public static ReInvestFragment newInstance(CustomerProduct product) {
+        ReInvestFragment fragment = new ReInvestFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("productSelected", product);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -170,7 +185,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
         if (getArguments() != null) {
             // Null arguments leave selectedProduct null. The chooser then starts with an empty
-            // number, and product-dependent code waits for onProductSelected.
+            // number, and product-dependent code waits for onObjectResult.
             this.selectedProduct = (CustomerProduct) getArguments().getSerializable("productSelected");
         }
     }
@@ -182,7 +197,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The chooser receives this fragment as its listener, so its selection arrives in
-        // onProductSelected. 106 is passed through unchanged.
+        // onObjectResult. 106 is passed through unchanged.
         productChooser = (selectedProduct != null)? ProductChooserFragment.newInstance(this, selectedProduct.getNumber(), 106):ProductChooserFragment.newInstance(this, "", 106);
 
         // The chooser is placed into layoutProductCarrousel before the lookups start.
@@ -296,7 +311,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryAccountTypes(RollOverFragment.this);
+                retryAccountTypes(ReInvestFragment.this);
             }
 
             @Override
@@ -316,7 +331,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryBankBranches(RollOverFragment.this);
+                retryBankBranches(ReInvestFragment.this);
             }
 
             @Override
@@ -336,7 +351,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryFundingMethods(RollOverFragment.this);
+                retryFundingMethods(ReInvestFragment.this);
             }
 
             @Override
@@ -404,7 +419,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
             accountTypeSpinner.setVisibility(View.VISIBLE);
             beneficiaryNameInput.setVisibility(View.VISIBLE);
             branchCodeInput.setVisibility(View.VISIBLE);
-            // The branch code is filled from the chosen branch in onBeneficiaryBranchSelected, so
+            // The branch code is filled from the chosen branch in onObjectSelected, so
             // it is not typed directly.
             branchCodeInput.setIsDisabled(true);
 
@@ -448,7 +463,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryIncomeSources(RollOverFragment.this);
+                retryIncomeSources(ReInvestFragment.this);
             }
 
             @Override
@@ -635,7 +650,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
         }
 
         Bundle resultBundle = new Bundle();
-        List<Object> confirmationDetails = buildConfirmationDetails();
+        ArrayList<Object> confirmationDetails = buildConfirmationDetails();
         // The confirmation rows are built after the request. buildConfirmationDetails reads the
         // same widgets, so the two stay consistent only while the inputs are unchanged in between.
         TransactionWorkflowRequest transactionWorkFlowRequest = TransactionWorkflowRequest.createRollOverNew(request, confirmationDetails, null);
@@ -764,7 +779,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryIncomeBrackets(RollOverFragment.this);
+                retryIncomeBrackets(ReInvestFragment.this);
             }
 
             @Override
@@ -774,7 +789,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
     }
 
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
         // The chooser hands over an Object, which must be a CustomerProduct or the cast throws
         // ClassCastException.
         selectedProduct = (CustomerProduct) object;
@@ -923,7 +938,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
     }
 
     @Override
-    public void onBeneficiaryBranchSelected(Object object) {
+    public void onObjectSelected(Object object) {
         // The adapter supplies an Object, which is cast to BeneficiaryBankBranch. A null value
         // leaves the fields unchanged.
         selectedBranch = (BeneficiaryBankBranch) object;
@@ -1103,23 +1118,23 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
     }
 
     // Entry points for the retry dialog listeners.
-    public static void retryFundingMethods(RollOverFragment mainObject) {
+    public static void retryFundingMethods(ReInvestFragment mainObject) {
         mainObject.loadFundingMethods();
     }
 
-    public static void retryAccountTypes(RollOverFragment mainObject) {
+    public static void retryAccountTypes(ReInvestFragment mainObject) {
         mainObject.loadAccountTypes();
     }
 
-    public static void retryBankBranches(RollOverFragment mainObject) {
+    public static void retryBankBranches(ReInvestFragment mainObject) {
         mainObject.loadBankBranches();
     }
 
-    public static void retryIncomeSources(RollOverFragment mainObject) {
+    public static void retryIncomeSources(ReInvestFragment mainObject) {
         mainObject.loadIncomeSources();
     }
 
-    public static void retryIncomeBrackets(RollOverFragment mainObject) {
+    public static void retryIncomeBrackets(ReInvestFragment mainObject) {
         mainObject.loadIncomeBrackets();
     }
 }
