@@ -94,7 +94,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RollOverIncomeSourcePr
  * the "DBO" funding key it also captures beneficiary bank details. Five presenters feed its
  * dropdowns, each over its own callback interface.
  */
-public class RollOverFragment extends NewGenericInputFragment implements ObjectCallback, BankBranchesView, ObjectListener, RollOverAccountTypeCallback, RollOverFundingMethodsView, RollOverIncomeSourcesView, RollOverIncomeBracketsView, RollOverValidateView {
+public class ReInvestFragment extends NewGenericInputFragment implements ObjectCallback, BankBranchesView, ObjectListener, RollOverAccountTypeCallback, RollOverFundingMethodsView, RollOverIncomeSourcesView, RollOverIncomeBracketsView, RollOverValidateView {
 
     /**
      * The tag reuses WithdrawalFragment's class hash, so every presenter request here shares one
@@ -157,6 +157,21 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
     RollOverIncomeSourcePresenter rollOverIncomeSourcePresenter;
     @InjectPresenter
     RollOverIncomeBracketsPresenter rollOverIncomeBracketsPresenter;
+
+    public static ReInvestFragment newInstance() {
+        return new ReInvestFragment();
+    }
+
+    /**
+     * Opens the screen for one product; onCreate reads it back from "productSelected".
+     */
+    public static ReInvestFragment newInstance(CustomerProduct product) {
+        ReInvestFragment fragment = new ReInvestFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("productSelected", product);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -296,7 +311,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryAccountTypes(RollOverFragment.this);
+                retryAccountTypes(ReInvestFragment.this);
             }
 
             @Override
@@ -316,7 +331,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryBankBranches(RollOverFragment.this);
+                retryBankBranches(ReInvestFragment.this);
             }
 
             @Override
@@ -336,7 +351,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryFundingMethods(RollOverFragment.this);
+                retryFundingMethods(ReInvestFragment.this);
             }
 
             @Override
@@ -448,7 +463,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryIncomeSources(RollOverFragment.this);
+                retryIncomeSources(ReInvestFragment.this);
             }
 
             @Override
@@ -764,7 +779,7 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                retryIncomeBrackets(RollOverFragment.this);
+                retryIncomeBrackets(ReInvestFragment.this);
             }
 
             @Override
@@ -1103,23 +1118,23 @@ public class RollOverFragment extends NewGenericInputFragment implements ObjectC
     }
 
     // Entry points for the retry dialog listeners.
-    public static void retryFundingMethods(RollOverFragment mainObject) {
+    public static void retryFundingMethods(ReInvestFragment mainObject) {
         mainObject.loadFundingMethods();
     }
 
-    public static void retryAccountTypes(RollOverFragment mainObject) {
+    public static void retryAccountTypes(ReInvestFragment mainObject) {
         mainObject.loadAccountTypes();
     }
 
-    public static void retryBankBranches(RollOverFragment mainObject) {
+    public static void retryBankBranches(ReInvestFragment mainObject) {
         mainObject.loadBankBranches();
     }
 
-    public static void retryIncomeSources(RollOverFragment mainObject) {
+    public static void retryIncomeSources(ReInvestFragment mainObject) {
         mainObject.loadIncomeSources();
     }
 
-    public static void retryIncomeBrackets(RollOverFragment mainObject) {
+    public static void retryIncomeBrackets(ReInvestFragment mainObject) {
         mainObject.loadIncomeBrackets();
     }
 }
