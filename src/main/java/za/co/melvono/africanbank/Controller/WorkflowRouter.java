@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Controller;
 
-import bravitia.BravitiaArrearsFragment;
+import bravitia.JoinBravitiaFragment;
 
 import withdrawal.WithdrawalFragment;
 
@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.utils.L;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import selvonor.SelvoNorHostFragment;
+import selvonor.SelvonorFlowFragment;
 
 import requestpay.ManageFlowHost;
 
@@ -148,10 +148,10 @@ public class WorkflowRouter {
         fragMap.put(81, FavouritesListFragment.newInstance(FavouritesListFragment.getFavouriteIdsByListName("BUY_FAVORITE_LIST"), true));
 
         // SelvoNor
-        fragMap.put(85, SelvoNorHostFragment.newInstance());
+        fragMap.put(85, SelvonorFlowFragment.newInstance());
         fragMap.put(83, SelvoNorRegistrationFragment.newInstance());
         // Id 95 opens the same SelvoNor host as id 85, but starts at page 2.
-        fragMap.put(95, SelvoNorHostFragment.newInstanceAtPage(2));
+        fragMap.put(95, SelvonorFlowFragment.newInstanceAtPage(2));
         fragMap.put(98, ManageFlowHost.newInstance());
 
         //pockets
@@ -203,7 +203,7 @@ public class WorkflowRouter {
 
         //bravitia
         fragMap.put(88, ManageBravitiaFragment.newInstance());
-        fragMap.put(89, BravitiaArrearsFragment.newInstance());
+        fragMap.put(89, JoinBravitiaFragment.newInstance());
 
         fragMap.put(102, InsuranceBenefitsFragment.newInstance());
 
