@@ -165,12 +165,12 @@ public class VoucherAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder
      */
     public final void runPrimaryAction(VoucherViewHolder holder, Voucher voucher, View v) {
         YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.payLayout);
-        listener.showCancelConfirmation(voucher);
+        listener.onVoucherRemoved(voucher);
     }
 
     public final void runSecondaryAction(VoucherViewHolder holder, Voucher voucher, View v) {
         YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.detailLayout);
-        listener.showResendConfirmation(voucher);
+        listener.onVoucherSelected(voucher);
     }
 
     /**

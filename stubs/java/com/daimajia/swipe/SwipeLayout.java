@@ -60,6 +60,8 @@ public class SwipeLayout extends FrameLayout {
         super(context, attrs, defStyle);
     }
 
+    public boolean swipeEnabled = true;
+
     public void setShowMode(ShowMode mode) {
         showMode = mode;
         layoutChildren();
@@ -69,6 +71,14 @@ public class SwipeLayout extends FrameLayout {
         dragEdge = edge;
         bottomView = child;
         layoutChildren();
+    }
+
+    /**
+     * The library stops touch dragging with this; open() and close() still work. This stand-in has
+     * no touch dragging, so the flag is only kept.
+     */
+    public void setSwipeEnabled(boolean enabled) {
+        swipeEnabled = enabled;
     }
 
     public View getSurfaceView() {
