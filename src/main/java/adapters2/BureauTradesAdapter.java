@@ -114,7 +114,7 @@ public class BureauTradesAdapter extends PagerAdapter {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // This reports the stored exclusion state before the change, not isChecked.
                     // The listener must work out the toggle itself from the position.
-                    listener.onTradeChanged(String.valueOf(position), String.valueOf(!trade.getTradeExcluded()), null);
+                    listener.onStringsSelected(String.valueOf(position), String.valueOf(!trade.getTradeExcluded()), null);
 
                     if (!isChecked) {
                         tblLayout.findViewById(R.id.rl_background).setBackgroundResource(R.drawable.credit_field_grey_background_selector);
@@ -152,7 +152,7 @@ public class BureauTradesAdapter extends PagerAdapter {
                             // The parsed value is stored on the trade, the raw text is reported,
                             // and the field is then reformatted without commas.
                             trade.setClientDeclaredInstalment(BigDecimal.valueOf(Double.valueOf(((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString())));
-                            listener.onTradeChanged(String.valueOf(position), null, ((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString());
+                            listener.onStringsSelected(String.valueOf(position), null, ((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString());
 
                             ((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().setText(("" + FormatUtils.formatCurrency(String.valueOf(Double.valueOf(((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString())), "")).replace(",", ""));
                         }

@@ -2261,7 +2261,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         productsPresenter.cleanCacheProducts();
         list.add(Integer.valueOf(999));
         productsPresenter.getProducts(new ProductsInput(requestTag, null, list, null, Boolean.FALSE, null));
-        int timeout = Configs.menuLoadTimeout;
+        int timeout = Configs.dynamicMenuTimeout;
         this.handler = new Handler();
         // The timeout hides the activity's loading overlay only when Configs.hideLoadingOnTimeout
         // is set, but it always marks isTimedOut. After the timeout, a later menu-functions
