@@ -705,14 +705,14 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showTopBanner() {
         BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.CLP_TOP);
-        fragment.setListener(new BannerCampaignFragment.BannerListener() {
+        fragment.setListener3(new BannerCampaignFragment.CampaignLoadListener() {
             @Override
-            public void onSuccess() {
+            public void onCampaignsLoaded() {
                 showBottomBanner();
             }
 
             @Override
-            public void onFailure() {
+            public void onCampaignsFailed() {
                 showBottomBanner();
             }
         });
