@@ -55,6 +55,10 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
         setBranches(sourceBranches);
     }
 
+    public void setSourceBranches(List<BeneficiaryBankBranch> sourceBranches) {
+        setBranches(sourceBranches);
+    }
+
     @Override
     public Filter getFilter() {
         return filter;
