@@ -3,6 +3,16 @@ package app.network.api;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsRequiredAndUpload;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsRequiredAndUploadCredit;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsUploadOcr;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralInsuranceUpdate;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseKycGetDocuments;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditDocumentsMoveNext;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditOnboardingMoveback;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditWorkFlowMove;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditWrapupBackToStep;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingListWorkflow;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVersionRequired;
 import za.co.melvono.africanbank.Objects.RegisteredShapId;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountMandates;
@@ -38,6 +48,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankBeing
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankCompliancePurposeAccountListByProductID;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankDocumentClose;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankWrapupClose;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryEdit;
@@ -48,6 +59,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBiometric
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaAccountDetailsDocument;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMemberDecline;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMembersInvitedRemove;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAddV2;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyHistoryTransactionList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestCallMeBackApply;
@@ -109,11 +121,14 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDetailsAd
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDisputeByTransType;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocAuthenticationMethod;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsDownload;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsRequiredAndUpload;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsRequiredAndUploadCredit;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsSubtypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsTypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadBanking;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadCredit;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadInvestment;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadOcr;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEditPocket;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEmployerList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFensatiaGeneric;
@@ -130,6 +145,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralIn
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceGetSavePaymentDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceMembersConstraints;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceSummary;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceValidateIdentification;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralInsuranceWorkFlowStatusUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralSaveDocuments;
@@ -172,6 +188,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycAddDoc
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycApplicationCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycApplicationUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycForeignersInformationSave;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycGetDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycInitialize;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycRemoveDocuments;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestListDebicheckMandates;
@@ -205,6 +222,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCr
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditBureauSave;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditClientTransunion;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditCustomize;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditDocumentsMoveNext;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditExamTransunion;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditGetRules;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditLoopNew;
@@ -216,6 +234,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCr
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditRejectionReasonsSave;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditSaveAddress;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditViewContracts;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditWorkflowMove;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditWrapupBackToStep;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditWrapupContracts;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingDocumentDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEmploymentDetailsGet;
@@ -223,6 +243,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEn
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryDocumentList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryRemove;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingListWorkflow;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingOnboardingMoveback;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingSaveEmploymentDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPlayIntegrity;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsAccountFeesCurrent;
@@ -298,6 +320,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSelvoNorS
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSelvonorPaymentRequestManageNotification;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSendCashDepositReference;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestStopByTransType;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestStopCard;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestStopDebicheckMandates;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSubmitPIN;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestTransactionHistoryElectricityReprint;
@@ -592,6 +615,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseOnboardingPopiaMessage;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpCardsGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpCardsList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpLoansList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorInformation;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentTypes;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentsAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentsAddValidateV2;
@@ -721,6 +746,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvono
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorShare;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCashDepositReference;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseStopByTransType;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseStopCard;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseStopCardReasons;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseStopDebicheckMandates;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSubmitPIN;
@@ -777,8 +803,17 @@ public interface BankingApi {
     @POST("private/AddBenefits")
     Call<ResponseAddBenefits> addBenefits(@Body() RequestAddBenefits requestAddBenefits);
 
+    @POST("private/BuyAdd")
+    Call<Object> addBuy(@Body() RequestBuyAdd requestBuyAdd);
+
     @POST("private/BuyAddV2")
     Call<Object> addBuyV2(@Body() RequestBuyAddV2 requestBuyAddV2);
+
+    @POST("private/PaymentsAdd")
+    Call<Object> addPayment(@Body() RequestPaymentsAdd requestPaymentsAdd);
+
+    @POST("private/BeneficiaryAdd")
+    Call<Object> addBeneficiary(@Body() RequestBeneficiaryAdd requestBeneficiaryAdd);
 
     @POST("private/ContactAddEdit")
     Call<ResponseContactAddEdit> addEditContact(@Body() RequestContactAddEdit requestContactAddEdit);
@@ -1203,6 +1238,15 @@ public interface BankingApi {
     @GET("private/FuneralInsuranceGetRelantionships")
     Call<ResponseFuneralInsuranceGetRelantionships> funeralInsuranceRelationships();
 
+    @POST("private/FuneralInsuranceUpdate")
+    Call<ResponseFuneralInsuranceUpdate> updateFuneralInsuranceUpdate(@Body() RequestFuneralInsuranceUpdate requestFuneralInsuranceUpdate);
+
+    @POST("private/DocumentsRequiredAndUpload")
+    Call<ResponseDocumentsRequiredAndUpload> getRequiredAndUploadedDocuments(@Body() RequestDocumentsRequiredAndUpload requestDocumentsRequiredAndUpload);
+
+    @POST("private/KycGetDocuments")
+    Call<ResponseKycGetDocuments> getKycDocuments(@Body() RequestKycGetDocuments requestKycGetDocuments);
+
     @POST("private/FuneralInsuranceWorkFlowStatusUpdate")
     Call<ResponseFuneralInsuranceWorkFlowStatusUpdate> funeralInsuranceStatusUpdate(@Body() RequestFuneralInsuranceWorkFlowStatusUpdate requestFuneralInsuranceWorkFlowStatusUpdate);
 
@@ -1392,6 +1436,12 @@ public interface BankingApi {
     @GET("private/accounts/cards/paidup/list")
     Call<ResponsePaidUpCardsList> getPaidUpCards();
 
+    @GET("private/accounts/loans/paidup/list")
+    Call<ResponsePaidUpLoansList> getPaidUpLoans();
+
+    @GET("private/SelvonorInformation")
+    Call<ResponseSelvonorInformation> getSelvonorInformation();
+
     @GET("private/accounts/paymenthistory/list")
     Call<ResponseCustomerProducts> getPaymentHistory();
 
@@ -1448,6 +1498,9 @@ public interface BankingApi {
 
     @GET("private/StopCardReasons")
     Call<ResponseStopCardReasons> getStopCardReasons();
+
+    @POST("private/StopCard")
+    Call<ResponseStopCard> stopCard(@Body() RequestStopCard requestStopCard);
 
     @GET("private/GetSummaryBureau")
     Call<ResponseGetSummaryBureau> getSummaryBureau();
@@ -1661,6 +1714,27 @@ public interface BankingApi {
 
     @POST("private/BiometricsMoveNext")
     Call<ResponseBiometricsMoveNext> moveNextAccountsBiometrics(@Body() RequestBiometricsMoveNext requestBiometricsMoveNext);
+
+    @POST("private/PendingListWorkflow")
+    Call<ResponsePendingListWorkflow> getPendingListWorkflow(@Body() RequestPendingListWorkflow requestPendingListWorkflow);
+
+    @POST("private/PendingCreditWorkflowMove")
+    Call<ResponsePendingCreditWorkFlowMove> movePendingCreditWorkflow(@Body() RequestPendingCreditWorkflowMove requestPendingCreditWorkflowMove);
+
+    @POST("private/PendingCreditDocumentsMoveNext")
+    Call<ResponsePendingCreditDocumentsMoveNext> pendingCreditDocumentsMoveNext(@Body() RequestPendingCreditDocumentsMoveNext requestPendingCreditDocumentsMoveNext);
+
+    @POST("private/PendingCreditWrapupBackToStep")
+    Call<ResponsePendingCreditWrapupBackToStep> pendingCreditWrapupBackToStep(@Body() RequestPendingCreditWrapupBackToStep requestPendingCreditWrapupBackToStep);
+
+    @POST("private/PendingOnboardingMoveback")
+    Call<ResponsePendingCreditOnboardingMoveback> pendingOnboardingMoveback(@Body() RequestPendingOnboardingMoveback requestPendingOnboardingMoveback);
+
+    @POST("private/DocumentsUploadOcr")
+    Call<ResponseDocumentsUploadOcr> uploadDocumentsOcr(@Body() RequestDocumentsUploadOcr requestDocumentsUploadOcr);
+
+    @POST("private/DocumentsRequiredAndUploadCredit")
+    Call<ResponseDocumentsRequiredAndUploadCredit> getRequiredAndUploadedCreditDocuments(@Body() RequestDocumentsRequiredAndUploadCredit requestDocumentsRequiredAndUploadCredit);
 
     @POST("private/PendingCreditBureauMoveNext")
     Call<ResponsePendingCreditBureauMoveNext> moveNextPendingCreditBureau(@Body() RequestPendingCreditBureauMoveNext requestPendingCreditBureauMoveNext);

@@ -5,12 +5,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for StickyHeaderAdapter of the header-decor library (ca.barrenechea.header-decor),
- * which was served only from JCenter and on the old android.support RecyclerView. Same
- * interface on androidx: items with one header id share one header, made and bound here.
+ * Stand-in for header-decor's StickyHeaderAdapter (ca.barrenechea.header-decor, not served by Maven
+ * Central and built on android.support): supplies the header rows that StickyHeaderDecoration draws.
+ * Rows with the same header id share one header.
  */
 public interface StickyHeaderAdapter<T extends RecyclerView.ViewHolder> {
-
     long getHeaderId(int position);
 
     T onCreateHeaderViewHolder(ViewGroup parent);

@@ -155,7 +155,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
         // Each resume reapplies the manager's view state and step header, since another step may
         // have changed them.
         kycManager.showViewState(this, false, false, false);
-        kycManager.setStepHeader(KycComplianceManager.STEP_DOCUMENTS, 2, getString(R.string.string_new_kyc_ficastatus_title));
+        kycManager.updateStepsView(KycComplianceManager.STEP_DOCUMENTS, 2, getString(R.string.string_new_kyc_ficastatus_title));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
      * validateFields and submitCompliance skip them on No.
      */
     @Override
-    public void onPepSelectionChanged(CustomRadioGroupView.Choice choice) {
+    public void onChoiceSelected(CustomRadioGroupView.Choice choice) {
         if (pepRadioGroup.isYesChecked()) {
             pepTitleDropDown.setVisibility(View.VISIBLE);
             pepDepartmentDropDown.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
      * non-empty field.
      */
     @Override
-    public void onEmployerSearchFocusChanged(boolean isFocused) {
+    public void onBooleanResult(boolean isFocused) {
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideKeyboard();
         }
@@ -305,7 +305,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
     }
 
     @Override
-    public void onPepRadioChanged(CustomRadioGroupView.Choice choice, String tag) {
+    public void onChoiceChanged(CustomRadioGroupView.Choice choice, String tag) {
 
     }
 
@@ -334,7 +334,7 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
      * search.
      */
     @Override
-    public void onEmployerSelected(Object employer) {
+    public void onObjectSelected(Object employer) {
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).hideKeyboard();
         }

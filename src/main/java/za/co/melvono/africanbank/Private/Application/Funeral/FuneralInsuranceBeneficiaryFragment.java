@@ -94,6 +94,14 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
      */
     public static final Integer requestTag = FuneralInsuranceBeneficiaryFragment.class.hashCode();
 
+    public static FuneralInsuranceBeneficiaryFragment newInstance(ApplicationProcess applicationProcess) {
+        FuneralInsuranceBeneficiaryFragment fragment = new FuneralInsuranceBeneficiaryFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("pendingapp", applicationProcess);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @InjectPresenter
     ApplyBankCountriesListPresenter applyBankCountriesListPresenter;
     @InjectPresenter
@@ -942,7 +950,7 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCustomerTitlesListFailed(String code, ErrorObj errorObj) {
+    public void onCustomerTitlesListError(String code, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(code, errorObj), true, createTitlesRetryListener());
     }
 
@@ -1018,12 +1026,12 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
             this.relationTypes = response.getResult().getItems();
             populateRelationDropDown();
         } else {
-            onFuneralInsuranceRelationshipsFailed(null, null);
+            onFuneralInsuranceRelationshipsError(null, null);
         }
     }
 
     @Override
-    public void onFuneralInsuranceRelationshipsFailed(String code, ErrorObj errorObj) {
+    public void onFuneralInsuranceRelationshipsError(String code, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(code, errorObj), true, createRelationshipsRetryListener());
 
     }
