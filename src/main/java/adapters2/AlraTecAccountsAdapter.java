@@ -192,12 +192,12 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     addRow(attribute, value, itemViewHolder.table, false, false);
 
                     attribute = activity.getString(R.string.debit_order_title_switches_new);
-                    value = dosOverview.getCount() + " " + "switches";
+                    value = dosOverview.getNumberSwitches() + " " + "switches";
                     addRow(attribute, value, itemViewHolder.table, false, false);
 
                     attribute = activity.getString(R.string.debit_order_title_amount);
                     // Uses the same rule as the account amount: blank or exactly "0" shows "-".
-                    value = !TextUtils.isEmpty(dosOverview.getTotal().toString()) && !"0".equals(dosOverview.getTotal().toString()) ? FormatUtils.formatCurrency(dosOverview.getTotal().toString(), "ZAR") : "-";
+                    value = !TextUtils.isEmpty(dosOverview.getAmount().toString()) && !"0".equals(dosOverview.getAmount().toString()) ? FormatUtils.formatCurrency(dosOverview.getAmount().toString(), "ZAR") : "-";
                     addRow(attribute, value, itemViewHolder.table, true, false);
 
                     itemViewHolder.editButton.setVisibility(View.VISIBLE);

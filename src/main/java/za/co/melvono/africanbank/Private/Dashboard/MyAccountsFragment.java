@@ -705,14 +705,14 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showTopBanner() {
         BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.CLP_TOP);
-        fragment.setListener3(new BannerCampaignFragment.CampaignLoadListener() {
+        fragment.setListener(new BannerCampaignFragment.BannerListener() {
             @Override
-            public void onCampaignsLoaded() {
+            public void onSuccess() {
                 showBottomBanner();
             }
 
             @Override
-            public void onCampaignsFailed() {
+            public void onFailure() {
                 showBottomBanner();
             }
         });
