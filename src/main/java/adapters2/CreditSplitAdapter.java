@@ -75,7 +75,7 @@ public class CreditSplitAdapter
         holder.amountField.setIsDisabled(false);
         // Every bind reports the stored amount, so the listener hears each visible split again on
         // each scroll.
-        listener.onSplitChanged(split.getAmmount(), split.getAccountNumber(), split.getType());
+        listener.onStringsResult(split.getAmmount(), split.getAccountNumber(), split.getType());
 
         // Watchers are added on every bind and never removed. A recycled field therefore reports
         // edits for every split it has shown before, and setText on rebind fires these older
@@ -89,7 +89,7 @@ public class CreditSplitAdapter
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Listener triple callback for split selection.
-                listener.onSplitChanged(s.toString(), split.getAccountNumber(), split.getType());
+                listener.onStringsResult(s.toString(), split.getAccountNumber(), split.getType());
             }
 
             @Override

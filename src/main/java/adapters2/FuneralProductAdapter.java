@@ -85,7 +85,7 @@ public class FuneralProductAdapter
         }
       }
     }
-    listener.refreshMembers();
+    listener.onRetry();
   }
 
 
@@ -141,7 +141,7 @@ public class FuneralProductAdapter
       holder.spinner.setSpinnerObjects(productObjects);
       holder.detailsContainer.setVisibility(View.GONE);
       // With nothing selected in this row, the total is hidden.
-      listener.hideTotal();
+      listener.onDismiss();
     }
     // The listener is given the selection found at bind time so that re-selecting it does not wipe
     // its details.
@@ -185,7 +185,7 @@ public class FuneralProductAdapter
 
             // Only spinner index 0 shows the total.
             if (position == 0)
-              listener.showTotal();
+              listener.onConfirm();
             setupNestedList(holder);
           }
         } finally {
@@ -214,7 +214,7 @@ public class FuneralProductAdapter
       insuranceProduct.setSelected(false);
       for (InsuranceProductDetails insuranceProductDetails : insuranceProduct.getListInsuranceProductDetails()) {
         if (insuranceProductDetails.isSelected())
-          listener.onRequestStarted();
+          listener.onCancel();
         insuranceProductDetails.setSelected(false);
       }
     }

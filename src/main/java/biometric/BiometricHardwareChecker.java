@@ -2,6 +2,10 @@ package biometric;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.CancellationSignal;
+
+import biometrics.FingerprintDialogInfo;
+import biometrics.ResponseHelper;
 
 /**
  * Tells whether the device can sign in with a fingerprint: a sensor is there and a fingerprint
@@ -39,5 +43,60 @@ public class BiometricHardwareChecker {
 
     public static boolean isAvailable() {
         return isFingerprintAvailable();
+    }
+
+    private static CancellationSignal cancellationSignal;
+
+    /**
+     * Starts listening for a fingerprint and reports each result to the helper. An unrecognised
+     * finger is reported with retryAvailable true; an error ends the session. Without a sensor
+     * or permission the helper gets a failure straight away.
+     */
+    public static void authenticate(final ResponseHelper helper) {
+        cancel();
+        FingerprintManager manager = fingerprintManager();
+        if (manager == null) {
+            helper.onFailure(new FingerprintDialogInfo(0, false), false, "", FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, 0);
+            return;
+        }
+        final CancellationSignal signal = new CancellationSignal();
+        cancellationSignal = signal;
+        final int[] attempts = {0};
+        try {
+            manager.authenticate(null, signal, 0, new FingerprintManager.AuthenticationCallback() {
+                @Override
+                public void onAuthenticationError(int errorCode, CharSequence errString) {
+                    if (cancellationSignal == signal) {
+                        cancellationSignal = null;
+                    }
+                    helper.onFailure(new FingerprintDialogInfo(attempts[0], false), false, errString, errorCode, attempts[0]);
+                }
+
+                @Override
+                public void onAuthenticationFailed() {
+                    attempts[0]++;
+                    helper.onFailure(new FingerprintDialogInfo(attempts[0], true), true, "", -1, attempts[0]);
+                }
+
+                @Override
+                public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+                    if (cancellationSignal == signal) {
+                        cancellationSignal = null;
+                    }
+                    helper.onSuccess(ResponseHelper.SECURITY_CHOICE_FINGERPRINT);
+                }
+            }, null);
+        } catch (SecurityException e) {
+            cancellationSignal = null;
+            helper.onFailure(new FingerprintDialogInfo(0, false), false, "", FingerprintManager.FINGERPRINT_ERROR_HW_UNAVAILABLE, 0);
+        }
+    }
+
+    /** Stops a running authentication, if any. */
+    public static void cancel() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
     }
 }

@@ -143,7 +143,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
      */
     private void updateComplianceManager() {
         complianceManager.setRequiredDocuments(requiredDocuments);
-        complianceManager.goToStep(KycComplianceManager.STEP_LAST);
+        complianceManager.openPage(KycComplianceManager.STEP_LAST);
     }
 
 
@@ -471,7 +471,6 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
         // itself with it as a step.
         if (getParentFragment() instanceof KycComplianceManager) {
             this.complianceManager = (KycComplianceManager) getParentFragment();
-            this.complianceManager.registerStepFragment(this);
         }
     }
 
@@ -488,9 +487,9 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
     @Override
     public void onResume() {
         super.onResume();
-        complianceManager.setActiveStep(this, false, false, false);
+        complianceManager.showViewState(this, false, false, false);
         // The step header marks this screen as step 4 of 4.
-        complianceManager.setStepHeader(4, 4, getString(R.string.kyc_required_documents));
+        complianceManager.updateStepsView(4, 4, getString(R.string.kyc_required_documents));
     }
 
 

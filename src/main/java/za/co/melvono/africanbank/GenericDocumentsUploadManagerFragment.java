@@ -127,15 +127,15 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
         }
         // Clears uploads from any earlier visit; onKycAddDocumentsReceived recreates the list
         // lazily.
-        this.complianceManager.setUploadedDocuments(null);
+        this.complianceManager.setDocuments(null);
         return this.rootLayout;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.complianceManager.setActiveChild(this, false, false, true);
-        this.complianceManager.updateStep(KycComplianceManager.STEP_DOCUMENTS, 3, getString(R.string.upload_documents_flow_title));
+        this.complianceManager.showViewState(this, false, false, true);
+        this.complianceManager.updateStepsView(KycComplianceManager.STEP_DOCUMENTS, 3, getString(R.string.upload_documents_flow_title));
     }
 
     private void bindViews() {
@@ -322,7 +322,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     public final void closeKycFlow() {
-        this.complianceManager.showStep(KycComplianceManager.STEP_REVIEW);
+        this.complianceManager.openPage(KycComplianceManager.STEP_REVIEW);
     }
 
     @Override
@@ -418,10 +418,10 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     @Override
     public void onKycAddDocumentsReceived(ResponseKycAddDocuments response) {
         if (response.getResult() != null) {
-            if (this.complianceManager.getUploadedDocuments() == null) {
-                this.complianceManager.setUploadedDocuments(new ArrayList());
+            if (this.complianceManager.getDocuments() == null) {
+                this.complianceManager.setDocuments(new ArrayList());
             }
-            this.complianceManager.getUploadedDocuments().add(new Document(((PayoutItem) this.documentTypeDropDown.getSelectedSpinnerItem()).getCode(), this.selectedFile.getFileName(), FormatUtils.currentTimestamp(), CustomPendingProcessImageView.ProcessType.SUCCESS));
+            this.complianceManager.getDocuments().add(new Document(((PayoutItem) this.documentTypeDropDown.getSelectedSpinnerItem()).getCode(), this.selectedFile.getFileName(), FormatUtils.currentTimestamp(), CustomPendingProcessImageView.ProcessType.SUCCESS));
         }
         exitKycFlow();
     }
@@ -432,7 +432,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     public final void exitKycFlow() {
-        this.complianceManager.showStep(KycComplianceManager.STEP_REVIEW);
+        this.complianceManager.openPage(KycComplianceManager.STEP_REVIEW);
     }
 
     @Override
@@ -467,7 +467,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
         } else {
             subtype = (PayoutItem) this.documentTypeDropDown.getSelectedSpinnerItem();
         }
-        this.kycAddDocumentsPresenter.run(GENERIC_REQUEST_TAG, new RequestKycAddDocuments(this.complianceManager.getKycReference(), null, documentType.getCode(), subtype.getCode(), "image/jpeg", this.selectedFile.getFileBase64()));
+        this.kycAddDocumentsPresenter.run(GENERIC_REQUEST_TAG, new RequestKycAddDocuments(this.complianceManager.getApplicationId(), null, documentType.getCode(), subtype.getCode(), "image/jpeg", this.selectedFile.getFileBase64()));
     }
 
     public final void uploadIfValid() {

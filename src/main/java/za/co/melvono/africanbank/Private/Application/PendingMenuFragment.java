@@ -57,7 +57,7 @@ import app.view.callbacks.AvailableBenefitsView;
 import java.util.ArrayList;
 import java.util.List;
 
-import summary.SummaryScreen;
+import funeral.ui.SummaryScreen;
 
 import moxy.presenter.InjectPresenter;
 

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.presenters;
 
-import util.ActivityNavigator;
+import app.util.JwtUtils;
 import util.AppLogger;
 
 import com.obledor.android.core.features.models.BaseModel;
@@ -77,7 +77,7 @@ public class VoucherBuyPresenter extends BasePresenter<MoneySendDebitAccountsSec
         if (Configs.enableFaq) {
             // The token is built from the request object, so the request must be complete before
             // this point.
-            final String token = ActivityNavigator.createToken(requestVoucherBuy);
+            final String token = JwtUtils.createToken(requestVoucherBuy);
             AppLogger.logVerbose("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: ");
             // With no simulation header the map is still null and must be created; otherwise the
             // signature joins the existing map.

@@ -26,7 +26,7 @@ import java.util.Set;
 
 import moxy.InjectViewState;
 
-import hardware.BiometricHardwareChecker;
+import biometric.BiometricHardwareChecker;
 
 /**
  * Presenter for the biometric settings screen. Every request answers synchronously from the cached

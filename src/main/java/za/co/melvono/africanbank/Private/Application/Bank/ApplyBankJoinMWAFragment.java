@@ -57,7 +57,7 @@ import app.session.SessionState;
 
 import security.DeviceIdProvider;
 
-import text.StringHelper;
+import org.apache.commons.lang3.StringUtils;
 
 import app.adapters3.ContentListAdapter;
 
@@ -643,7 +643,7 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
             // gradient span in a line gets the gradient.
             String[] lines = description.split("\n");
             for (String line : lines) {
-                String gradientString = StringHelper.substringBetween(line, "<gradient>", "</gradient>");
+                String gradientString = StringUtils.substringBetween(line, "<gradient>", "</gradient>");
                 if (!TextUtils.isEmpty(gradientString)) {
                     // Everything before "<gradient>" is kept except its last character, which
                     // assumes one space sits before the tag. Math.max keeps the end index at zero

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Application.ComplianceUpdate;
 
-import utils.ListUtils;
+import app.util.ListUtils;
 
 import app.util.AppLog;
 

@@ -45,7 +45,7 @@ public class EmptyApplicationActivity extends SessionActivity {
 
         // Every call to p(item) is paired with q() in the finally block, including when home
         // returns early.
-        Z1.a_2.p(item);
+        tracing.HttpTracer.traceOptionsItemSelected(item);
 
         try {
             switch (item.getItemId()) {
@@ -61,7 +61,7 @@ public class EmptyApplicationActivity extends SessionActivity {
 
             return super.onOptionsItemSelected(item);
         } finally {
-            Z1.a_2.q();
+            tracing.HttpTracer.endOptionsItemSelected();
         }
 
     }

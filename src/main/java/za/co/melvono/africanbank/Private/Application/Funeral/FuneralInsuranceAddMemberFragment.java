@@ -352,7 +352,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onCancel() {
         updateTotals();
         nextButton.setEnabled(false);
         if (addMemberLayout.getVisibility() == View.GONE && memberGroups.size() < maxMembers)
@@ -366,7 +366,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
     }
 
     @Override
-    public void refreshMembers() {
+    public void onRetry() {
 
         if (addMemberLayout.getVisibility() == View.GONE && memberGroups.size() < maxMembers)
             addMemberLayout.setVisibility(View.VISIBLE);
@@ -403,7 +403,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
     }
 
     @Override
-    public void showTotal() {
+    public void onConfirm() {
         totalContainer.setVisibility(View.VISIBLE);
         // The amount is shown added to the member premiums, e.g. premiums "150.0" and amount "100"
         // give R 250.00 in the formatted amount; both strings must parse as doubles.
@@ -411,7 +411,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
     }
 
     @Override
-    public void hideTotal() {
+    public void onDismiss() {
         totalContainer.setVisibility(View.GONE);
     }
 
@@ -436,7 +436,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
 
     /**
      * Recomputes the premium from scratch over all selected details, e.g. two members at 75.0 each
-     * give "150.0", and re-enables Next after onRequestStarted disabled it.
+     * give "150.0", and re-enables Next after onCancel disabled it.
      */
     public final void updateTotals() {
 
@@ -469,7 +469,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
         // finishes the flow.
         if (memberGroups.size() > 1) {
             memberGroups.remove(selectedGroup);
-            // A running subtraction; the later refreshMembers call recomputes the full total
+            // A running subtraction; the later onRetry call recomputes the full total
             // anyway.
             totalPremium = String.valueOf(Double.parseDouble(totalPremium) - getSelectedPremiumFor(selectedGroup));
 
@@ -500,7 +500,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
             }, getString(R.string.ok), getString(R.string.cancel));
         }
         membersAdapter.notifyDataSetChanged();
-        refreshMembers();
+        onRetry();
     }
 
     /**

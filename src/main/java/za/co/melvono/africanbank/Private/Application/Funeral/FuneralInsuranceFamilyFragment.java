@@ -473,10 +473,10 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
     }
 
     @Override
-    public void onActionStarted() {}
+    public void onConfirm() {}
 
     @Override
-    public void onActionFinished() {}
+    public void onRetry() {}
 
     /**
      * Appending extraRelations changes members itself. A second call after a retry appends them
@@ -716,7 +716,7 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
     }
 
     @Override
-    public void onActionCancelled() {}
+    public void onCancel() {}
 
     @Override
     public void showClientAddressError(String message, ErrorObj errorObj) {
@@ -729,7 +729,7 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
     }
 
     @Override
-    public void onActionDismissed() {}
+    public void onDismiss() {}
 
     @Override
     public void onClientAddressReceived(ResponseClientAddress response) {

@@ -17,7 +17,7 @@ import app.view.callbacks.FuneralInsuranceRulesView;
 import app.view.callbacks.FuneralInsuranceSavePaymentDetailsView;
 import app.view.callbacks.FuneralInsuranceWorkFlowStatusUpdateCallback;
 
-import dates.DateUtils2;
+import org.apache.commons.lang3.time.DateUtils;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -583,7 +583,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
             boolean isValidDate = ValidationUtils.isValidDate(year, month + 1, debitDay);
             // Today counts as acceptable, because after() alone would reject a time set to
             // midnight today.
-            if (DateUtils2.isSameDay(debitDate, today) || (debitDate.after(today) && isValidDate)) {
+            if (DateUtils.isSameDay(debitDate, today) || (debitDate.after(today) && isValidDate)) {
                 debitDateField.getEditText().setText(formattedDate);
             } else {
                 String replacementDate;

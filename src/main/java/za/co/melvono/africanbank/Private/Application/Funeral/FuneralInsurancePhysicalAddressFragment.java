@@ -5,7 +5,7 @@ import app.callbacks.ObjectListener;
 import app.network.api.MessageResolver;
 import app.session.SessionState;
 import app.util.AppLog;
-import util.KeyValueUtils;
+import app.util.ListUtils;
 import app.view.callbacks.AddressCategoryView;
 import app.view.callbacks.ApplyBankSuburbListView;
 import app.view.callbacks.ClientAddressView;
@@ -923,7 +923,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
 
     private void selectAddressCategory(String addressCategory) {
         if (categoryItems != null) {
-            int index = KeyValueUtils.indexOfKey(categoryItems, addressCategory);
+            int index = ListUtils.indexOfKey(categoryItems, addressCategory);
             // A saved category key that is not in the loaded list leaves the spinner unchanged.
             if (index > -1) {
                 categorySpinner.setSpinnerPosition(index);

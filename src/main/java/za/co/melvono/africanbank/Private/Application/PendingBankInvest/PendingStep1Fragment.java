@@ -10,7 +10,7 @@ import operations.TransactionWorkflowRequest;
 
 import adapters2.RequiredDocumentsAdapter;
 
-import clock.TimeProvider;
+import java.util.Calendar;
 
 import invest.InvestRejectedFragment;
 import invest.InvestReinvestFragment;
@@ -812,7 +812,7 @@ public class PendingStep1Fragment extends BaseFragment
                 && !TextUtils.isEmpty(result.getResult().getContentData())) {
             // Falls back to the current time in milliseconds as the file name when there is no
             // selected document type.
-            String fileName = String.valueOf(TimeProvider.now().getTimeInMillis());
+            String fileName = String.valueOf(Calendar.getInstance().getTimeInMillis());
             if (selectedDocument != null && !TextUtils.isEmpty(selectedDocument.getDocumentType())) {
                 fileName = selectedDocument.getDocumentType();
             }

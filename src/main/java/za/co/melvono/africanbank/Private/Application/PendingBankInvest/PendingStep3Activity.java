@@ -43,7 +43,7 @@ public class PendingStep3Activity extends SessionActivity {
         // The one-letter action bar calls are used as they stand, without a navigation icon tint,
         // unlike the upload step.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Application.PendingCredit;
 
-import app.files.DocumentFileOpener;
+import documents.DocumentFileOpener;
 import app.callbacks.UploadedCreditDocumentListener;
 import app.network.api.MessageResolver;
 import app.session.SessionState;
@@ -432,8 +432,8 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
 
     private void openDownloadedFile(String format, String data, String name, Boolean isAttachment) {
         DocumentFileOpener
-                .getInstance(getActivity(), this)
-                .open(format, data, name, isAttachment);
+                .create(getActivity(), this)
+                .openDocument(format, data, name, isAttachment);
     }
 
     /**
@@ -576,7 +576,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
      * Treated like any failed request, so its retry also repeats the download.
      */
     @Override
-    public void onDownloadUnavailable(String message) {
+    public void onDocumentOpenFailed(String message) {
         onRequestFailed(null, null);
     }
 

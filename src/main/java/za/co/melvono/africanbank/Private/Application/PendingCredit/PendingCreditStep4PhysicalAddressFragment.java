@@ -6,7 +6,7 @@ import app.loanoffer.PendingCreditRejectDialog;
 import app.network.api.MessageResolver;
 import app.util.AppLog;
 import app.util.FormatUtils;
-import util.ListUtils;
+import app.util.ListUtils;
 import app.view.callbacks.AddressCategoryView;
 import app.view.callbacks.ApplyBankSuburbListView;
 import app.view.callbacks.ClientAddressView;

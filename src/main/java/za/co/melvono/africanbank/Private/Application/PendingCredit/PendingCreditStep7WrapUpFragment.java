@@ -39,7 +39,7 @@ import tracing.HttpTracer;
 import app.session.SessionState;
 import app.loanoffer.OverdraftNoticeFragment;
 import app.loanoffer.CardNoticeFragment;
-import calendar.SessionDates;
+import app.util.DayUtils;
 import app.util.FormatUtils;
 
 import za.co.melvono.africanbank.BaseActivity;
@@ -332,7 +332,7 @@ public class PendingCreditStep7WrapUpFragment extends LordaRoCreditLogic impleme
 	public void requestWrapUpTermAcceptance() {
 		// String concatenation means terms is never null here, so only the emptiness check can
 		// skip normalisation.
-		String terms = "" + SessionDates.getSessionDate();
+		String terms = "" + DayUtils.getServerDate().toString("yyyy-MM-dd");
 		if (terms != null && !terms.isEmpty()) {
 			terms = FormatUtils.normalizeDateInput(terms);
 

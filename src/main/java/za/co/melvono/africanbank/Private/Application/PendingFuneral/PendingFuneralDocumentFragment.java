@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calendar.CurrentTime;
+import org.joda.time.DateTime;
 
 import app.network.api.MessageResolver;
 
@@ -52,8 +52,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import summary.InsuranceSummaryScreen;
-import summary.SummaryScreen;
+import funeral.ui.InsuranceSummaryScreen;
+import funeral.ui.SummaryScreen;
 
 import adapters2.RequiredDocumentsAdapter;
 
@@ -562,7 +562,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
     }
 
     private void openDocument(String mimeType, String data, String name, Boolean isEditable) {
-        DocumentFileOpener.create(getActivity(), this).open(mimeType, data, name, isEditable);
+        DocumentFileOpener.create(getActivity(), this).openDocument(mimeType, data, name, isEditable);
     }
 
     /**
@@ -921,7 +921,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
     @Override
     public void onResponseReceived(ResponseDocumentsDownload document) {
         if (MessageResolver.getInstance().isStatusOk(document) && document.getResult() != null && !TextUtils.isEmpty(document.getResult().getContentData())) {
-            String timeStamp = String.valueOf(CurrentTime.now().toMillis());
+            String timeStamp = String.valueOf(DateTime.now().getMillis());
             // Falls back to the current time in milliseconds as the file name when no type is
             // known.
             String name = selectedDocument != null && !TextUtils.isEmpty(selectedDocument.getDocumentType()) ? selectedDocument.getDocumentType() : timeStamp;

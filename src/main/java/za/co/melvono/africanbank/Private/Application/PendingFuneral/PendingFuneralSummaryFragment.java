@@ -143,12 +143,12 @@ public class PendingFuneralSummaryFragment
     public static void onPaymentClick(PendingFuneralSummaryFragment fragment, View v) {
         // The tracker's end call runs on both success and failure, so each start is paired with
         // exactly one end; the Throwable is rethrown unchanged.
-        tracking.ActivityTracker.startViewClick(v);
+        tracing.HttpTracer.traceViewClick(v);
         try {
             fragment.handlePaymentClick(v);
-            tracking.ActivityTracker.endViewClick();
+            tracing.HttpTracer.endViewClick();
         } catch (Throwable t) {
-            tracking.ActivityTracker.endViewClick();
+            tracing.HttpTracer.endViewClick();
             throw t;
         }
     }
@@ -158,12 +158,12 @@ public class PendingFuneralSummaryFragment
     }
 
     public static void onCancelClick(PendingFuneralSummaryFragment fragment, View v) {
-        tracking.ActivityTracker.startViewClick(v);
+        tracing.HttpTracer.traceViewClick(v);
         try {
             fragment.handleCancelClick(v);
-            tracking.ActivityTracker.endViewClick();
+            tracing.HttpTracer.endViewClick();
         } catch (Throwable t) {
-            tracking.ActivityTracker.endViewClick();
+            tracing.HttpTracer.endViewClick();
             throw t;
         }
     }
@@ -173,12 +173,12 @@ public class PendingFuneralSummaryFragment
     }
 
     public static void onNavigateClick(PendingFuneralSummaryFragment fragment, View v) {
-        tracking.ActivityTracker.startViewClick(v);
+        tracing.HttpTracer.traceViewClick(v);
         try {
             fragment.handleNavigateClick(v);
-            tracking.ActivityTracker.endViewClick();
+            tracing.HttpTracer.endViewClick();
         } catch (Throwable t) {
-            tracking.ActivityTracker.endViewClick();
+            tracing.HttpTracer.endViewClick();
             throw t;
         }
     }

@@ -36,7 +36,7 @@ public class PendingFuneralWrapUpActivity extends SessionActivity {
         // These three calls configure the support action bar through the names used in this build;
         // they are kept as they stand.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        getSupportActionBar().v(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         PendingFuneralWrapUpFragment fragment = null;
@@ -61,20 +61,20 @@ public class PendingFuneralWrapUpActivity extends SessionActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        tracking.ActivityTracker.onOptionsItemSelected(item);
+        tracing.HttpTracer.traceOptionsItemSelected(item);
         try {
             // The home arrow behaves exactly like the system back button.
             if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
-                tracking.ActivityTracker.endOptionsItemSelected();
+                tracing.HttpTracer.endOptionsItemSelected();
                 return true;
             }
 
             boolean returnValue = super.onOptionsItemSelected(item);
-            tracking.ActivityTracker.endOptionsItemSelected();
+            tracing.HttpTracer.endOptionsItemSelected();
             return returnValue;
         } catch (Throwable t) {
-            tracking.ActivityTracker.endOptionsItemSelected();
+            tracing.HttpTracer.endOptionsItemSelected();
             throw t;
         }
     }

@@ -30,8 +30,8 @@ import app.view.callbacks.ApplicationsSelfieView;
 
 import java.util.List;
 
-import summary.InsuranceSummaryScreen;
-import summary.SummaryScreen;
+import funeral.ui.InsuranceSummaryScreen;
+import funeral.ui.SummaryScreen;
 
 import adapters2.DocumentWrapupAdapter2;
 

@@ -5,7 +5,7 @@ import com.obledor.android.core.features.views.biometric.fingerprint.Fingerprint
 
 import moxy.InjectViewState;
 
-import biometrics.BiometricHardwareChecker;
+import biometric.BiometricHardwareChecker;
 import biometrics.FingerprintDialogInfo;
 import biometrics.ResponseHelper;
 
@@ -29,11 +29,11 @@ public class FingerprintAuthenticationPresenter <T extends FingerprintAuthentica
     }
 
     public void hasFingerprintRegistered() {
-        getViewState().hasFingerprintRegistered(BiometricHardwareChecker.hasFingerprintRegistered());
+        getViewState().hasFingerprintRegistered(BiometricHardwareChecker.hasEnrolledFingerprints());
     }
 
     public void isFingerprintSensorAvailable() {
-        getViewState().isFingerprintSensorAvailable(BiometricHardwareChecker.isSensorAvailable());
+        getViewState().isFingerprintSensorAvailable(BiometricHardwareChecker.isHardwareDetected());
     }
 
     @Override
