@@ -47,7 +47,7 @@ public class BeneficiaryAddPresenter extends BasePresenter<BeneficiaryAddEditCal
         }
         if (Configs.enableFaq) {
             String token = JwtUtils.createToken(requestObj);
-            AppLog.e("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: " );
+            AppLog.error("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: " );
             if (headers == null)
                 headers = new HashMap<String, String>() {{
                     put("X-AB-Signature", token);

@@ -132,6 +132,7 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
     public CustomRibbons ribbon;
 
     public LoadingDialogFragment progressDialog;
+    public String registerUserName;
     public SuperRelativeLayout loadingLayout;
 
 
@@ -253,7 +254,6 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
         }
     }
 
-    @Override
     public void dismissProgressDialog() {
         if (null != progressDialog)
             progressDialog.dismiss();
@@ -634,7 +634,7 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
         // The view must be added to contentLayout before it is handed to flowLayout, because Flow
         // only places views that belong to the same ConstraintLayout.
         contentLayout.addView(newSpan);
-        flowLayout.g(newSpan);
+        flowLayout.addView(newSpan);
     }
 
     public final void addDescriptionLines(String description) {
@@ -711,7 +711,6 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
         }
     };
 
-    @Override
     public HashMap<String, String> getCustomHeaders(Context ctx) {
         // The device payload is read again on every header build. When it is empty, an error is
         // logged and the "JSC" header is left out instead of being sent blank.

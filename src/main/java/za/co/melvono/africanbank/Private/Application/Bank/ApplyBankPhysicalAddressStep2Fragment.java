@@ -50,7 +50,7 @@ import moxy.presenter.InjectPresenter;
 
 import operations.TransactionWorkflowRequest;
 
-import app.registration.LoginFragment;
+import app.registration.LoginFragment2;
 
 import app.session.SessionState;
 
@@ -853,7 +853,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
 
                 ActivityNavigator.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), fragment);
             } else {
-                LoginFragment fragment = LoginFragment.newInstance(true);
+                LoginFragment2 fragment = LoginFragment2.newInstance(true);
 
                 ActivityNavigator.replaceFragment((BaseActivity) getActivity(), fragment);
             }
@@ -1129,7 +1129,6 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 });
     }
 
-    @Override
     public void onRequestFailed6(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,

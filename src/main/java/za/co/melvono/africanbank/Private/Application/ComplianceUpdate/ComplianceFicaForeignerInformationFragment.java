@@ -338,13 +338,13 @@ public class ComplianceFicaForeignerInformationFragment extends BaseFragment imp
 
         if (passportExpiryDatePicker.getText().length() == 0) {
             errors += passportExpiryDatePicker.applyError(passportExpiryDatePicker.getText().length() == 0, getString(R.string.passport_expiry_date_error));
-        } else if (passportExpiryDatePicker.getDate().x0().e0(new DateTime().x0().j0(1))) {
+        } else if (passportExpiryDatePicker.getDate().withTimeAtStartOfDay().isBefore(new DateTime().withTimeAtStartOfDay().plusDays(1))) {
             passportExpiryDatePicker.setError(getString(R.string.invalid_expiry_date));
         }
 
         if (permitExpiryDatePicker.getText().length() == 0) {
             errors += permitExpiryDatePicker.applyError(permitExpiryDatePicker.getText().length() == 0, getString(R.string.permit_expiration_invalid_text));
-        } else if (permitExpiryDatePicker.getDate().x0().e0(new DateTime().x0().j0(1))) {
+        } else if (permitExpiryDatePicker.getDate().withTimeAtStartOfDay().isBefore(new DateTime().withTimeAtStartOfDay().plusDays(1))) {
             permitExpiryDatePicker.setError(getString(R.string.invalid_expiry_date));
         }
 

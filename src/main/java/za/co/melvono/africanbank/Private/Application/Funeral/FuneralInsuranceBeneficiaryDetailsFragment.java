@@ -405,7 +405,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
         buildMemberFromForm();
 
         FuneralBeneficiarySaveForLaterMember saveForLaterMember = new FuneralBeneficiarySaveForLaterMember(member);
-        List<Object> machs = new ArrayList<>();
+        ArrayList<Object> machs = new ArrayList<>();
         machs.add(saveForLaterMember);
         // The request goes out with the application ID and the flag "true". It carries a single
         // save-for-later wrapper around the current member.
@@ -553,7 +553,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
     }
 
     private void submitUpdate() {
-        List<Members> members = new ArrayList<Members>();
+        ArrayList<Members> members = new ArrayList<Members>();
         members.add(member);
         // The member list has exactly one entry. The "PYD" code and true flag are sent together
         // with the application ID.
@@ -575,7 +575,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
             member = new Members();
         }
         List<Members.Contacts> contacts = new ArrayList<>();
-        List<Members.PhoneNumbers> phones = new ArrayList<>();
+        ArrayList<Members.PhoneNumbers> phones = new ArrayList<>();
 
         // The first three digits are sent as the area code
         if (phoneField.getEditText().getText().length() > 3) {

@@ -569,9 +569,9 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
                 // An entered birth date must still be at least 18 years ago even when the other
                 // fields are optional.
                 if (FormatUtils.calculateAge(birthDate.getDate().getYear(),
-                        birthDate.getDate().getMonth(), birthDate.getDate().getDay()) < 18)
+                        birthDate.getDate().getMonthOfYear(), birthDate.getDate().getDayOfMonth()) < 18)
                     errors += birthDate.applyError(FormatUtils.calculateAge(birthDate.getDate().getYear(),
-                            birthDate.getDate().getMonth(), birthDate.getDate().getDay()) < 18, getString(R.string.must_be_18_error));
+                            birthDate.getDate().getMonthOfYear(), birthDate.getDate().getDayOfMonth()) < 18, getString(R.string.must_be_18_error));
             }
         } else {
             if (memberTypeGroup.getCheckedRadioButtonId() == R.id.radiobutton_member) {
@@ -604,9 +604,9 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
                 errors += birthDate.applyError(birthDate.getText().isEmpty(), getString(R.string.birthdate_error_text));
             } else {
                 if (FormatUtils.calculateAge(birthDate.getDate().getYear(),
-                        birthDate.getDate().getMonth(), birthDate.getDate().getDay()) < 18)
+                        birthDate.getDate().getMonthOfYear(), birthDate.getDate().getDayOfMonth()) < 18)
                     errors += birthDate.applyError(FormatUtils.calculateAge(birthDate.getDate().getYear(),
-                            birthDate.getDate().getMonth(), birthDate.getDate().getDay()) < 18, getString(R.string.must_be_18_error));
+                            birthDate.getDate().getMonthOfYear(), birthDate.getDate().getDayOfMonth()) < 18, getString(R.string.must_be_18_error));
             }
             // An ID number must be exactly 13 characters; length is the only format rule checked
             // here.
@@ -787,25 +787,25 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
 
     public final void resetFieldHints() {
         // Each spinner is repopulated with its new hint while keeping its current selection.
-        titleDropDown.populateSpinnerWithSelection(getString(R.string.select_title_hint), titleDropDown.getSpinnerPosition());
+        titleDropDown.setSelectedTitle(getString(R.string.select_title_hint), titleDropDown.getSpinnerPosition());
         firstName.setHintOnly(getString(R.string.firstname_hint));
         surname.setHintOnly(getString(R.string.surname_hint));
         idNumber.setHintOnly(getString(R.string.id_number_hint_nepa));
-        genderDropDown.populateSpinnerWithSelection(getString(R.string.select_gender_hint), genderDropDown.getSpinnerPosition());
+        genderDropDown.setSelectedTitle(getString(R.string.select_gender_hint), genderDropDown.getSpinnerPosition());
         birthDate.setHintOnly(getString(R.string.birthdate_hint));
-        relationDropDown.populateSpinnerWithSelection(getString(R.string.select_relationship_hint), relationDropDown.getSpinnerPosition());
-        nationalityDropDown.populateSpinnerWithSelection(getString(R.string.select_nationality_hint), nationalityDropDown.getSpinnerPosition());
+        relationDropDown.setSelectedTitle(getString(R.string.select_relationship_hint), relationDropDown.getSpinnerPosition());
+        nationalityDropDown.setSelectedTitle(getString(R.string.select_nationality_hint), nationalityDropDown.getSpinnerPosition());
     }
 
     public final void setBeneficiaryHints() {
-        titleDropDown.populateSpinnerWithSelection(getString(R.string.select_main_title_hint), titleDropDown.getSpinnerPosition());
+        titleDropDown.setSelectedTitle(getString(R.string.select_main_title_hint), titleDropDown.getSpinnerPosition());
         firstName.setHintOnly(getString(R.string.main_firstname_hint));
         surname.setHintOnly(getString(R.string.main_surname_hint));
         idNumber.setHintOnly(getString(R.string.main_id_number_hint_nepa));
-        genderDropDown.populateSpinnerWithSelection(getString(R.string.main_select_gender_hint), genderDropDown.getSpinnerPosition());
+        genderDropDown.setSelectedTitle(getString(R.string.main_select_gender_hint), genderDropDown.getSpinnerPosition());
         birthDate.setHintOnly(getString(R.string.main_birthdate_hint));
-        relationDropDown.populateSpinnerWithSelection(getString(R.string.main_select_relationship_hint), relationDropDown.getSpinnerPosition());
-        nationalityDropDown.populateSpinnerWithSelection(getString(R.string.main_select_nationality_hint), nationalityDropDown.getSpinnerPosition());
+        relationDropDown.setSelectedTitle(getString(R.string.main_select_relationship_hint), relationDropDown.getSpinnerPosition());
+        nationalityDropDown.setSelectedTitle(getString(R.string.main_select_nationality_hint), nationalityDropDown.getSpinnerPosition());
     }
 
     public final void hideMemberOption() {

@@ -485,7 +485,7 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
     private void saveMembersForLater() {
         updateProductCodes();
         members.addAll(extraRelations);
-        ArrayList<FuneralBeneficiarySaveForLaterMember> membersSaveForLater = new ArrayList<>();
+        ArrayList<Object> membersSaveForLater = new ArrayList<>();
         for (Members member : members) {
             FuneralBeneficiarySaveForLaterMember funeralBeneficiarySaveForLaterMember =
                     new FuneralBeneficiarySaveForLaterMember(member);

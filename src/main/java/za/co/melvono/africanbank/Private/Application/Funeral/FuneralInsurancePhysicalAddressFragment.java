@@ -892,7 +892,6 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
         docAuthenticationMethodPresenter.requestAuthMethod(fragmentId, docAuthenticationMethod);
     }
 
-    @Override
     public void onDocAuthenticationMethodError(String message, ErrorObj error) {
         // Here the raw message is shown without going through MessageResolver, so it may be null.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,

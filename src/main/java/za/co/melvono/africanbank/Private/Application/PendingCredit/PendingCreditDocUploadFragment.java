@@ -174,7 +174,7 @@ public class PendingCreditDocUploadFragment extends BaseFragment implements Choo
     }
 
     @Override
-    public void onFileCleared() {
+    public void onChooseFileRequested() {
         selectedFile = null;
         uploadButton.setEnabled(false);
     }

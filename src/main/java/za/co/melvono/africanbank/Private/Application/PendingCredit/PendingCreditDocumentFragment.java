@@ -398,7 +398,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
         // With no required types the user moves on at once; otherwise the footer text is shown and
         // only the confirm button moves on.
         if (!requiredTypes.isEmpty() && !canContinue) {
-            this.showConfirmDialog(ActionDialogFragment.DialogType.GENERIC, footerText, new ActionDialogFragment.DialogListener() {
+            this.showConfirmationDialog(ActionDialogFragment.DialogType.GENERIC, footerText, new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean wasSuccess, int dialogCode) {
                     if (wasSuccess) {

@@ -240,7 +240,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
         hideProgress();
         String message = MessageResolver.getInstance().getDisplayMessage(code, error);
         // Retry runs the same rules request again; close and home do nothing more than dismiss.
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonSet.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {}
 
@@ -399,7 +399,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
     public void onMovebackFailed(String code, ErrorObj error) {
         hideProgress();
         String message = MessageResolver.getInstance().getDisplayMessage(code, error);
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonSet.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {}
 
@@ -435,7 +435,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
                                         getString(R.string.home_button_new_apply),
                                         response.getResult().getNextState()),
                                 null);
-                        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonSet.RETRY_AND_HOME, getString(R.string.pendingcredit_dialog_flow_defaultterror), true, new ActionDialogFragment.DialogListener() {
+                        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.pendingcredit_dialog_flow_defaultterror), true, new ActionDialogFragment.DialogListener() {
                             @Override
                             public void onHomeRequested(int requestCode) {
                             }
@@ -507,7 +507,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
                         String.format(getString(R.string.pendingcredit_dialog_flow_resume),
                                 applicationProcess.getApplicationID()),
                         null);
-                showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonSet.RETRY_AND_HOME, getString(R.string.pendingcredit_dialog_flow_defaultterror), true, new ActionDialogFragment.DialogListener() {
+                showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.pendingcredit_dialog_flow_defaultterror), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int requestCode) {
                     }
