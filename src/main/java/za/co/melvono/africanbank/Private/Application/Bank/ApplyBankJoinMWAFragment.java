@@ -57,7 +57,7 @@ import app.session.SessionState;
 
 import security.DeviceIdProvider;
 
-import text.StringHelper;
+import org.apache.commons.lang3.StringUtils;
 
 import app.adapters3.ContentListAdapter;
 
@@ -132,6 +132,7 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
     public CustomRibbons ribbon;
 
     public LoadingDialogFragment progressDialog;
+    public String registerUserName;
     public SuperRelativeLayout loadingLayout;
 
 
@@ -253,7 +254,6 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
         }
     }
 
-    @Override
     public void dismissProgressDialog() {
         if (null != progressDialog)
             progressDialog.dismiss();
@@ -634,7 +634,7 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
         // The view must be added to contentLayout before it is handed to flowLayout, because Flow
         // only places views that belong to the same ConstraintLayout.
         contentLayout.addView(newSpan);
-        flowLayout.g(newSpan);
+        flowLayout.addView(newSpan);
     }
 
     public final void addDescriptionLines(String description) {
@@ -643,7 +643,7 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
             // gradient span in a line gets the gradient.
             String[] lines = description.split("\n");
             for (String line : lines) {
-                String gradientString = StringHelper.substringBetween(line, "<gradient>", "</gradient>");
+                String gradientString = StringUtils.substringBetween(line, "<gradient>", "</gradient>");
                 if (!TextUtils.isEmpty(gradientString)) {
                     // Everything before "<gradient>" is kept except its last character, which
                     // assumes one space sits before the tag. Math.max keeps the end index at zero
@@ -711,7 +711,6 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
         }
     };
 
-    @Override
     public HashMap<String, String> getCustomHeaders(Context ctx) {
         // The device payload is read again on every header build. When it is empty, an error is
         // logged and the "JSC" header is left out instead of being sent blank.
