@@ -3,6 +3,16 @@ package app.network.api;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestShapmePaymentValidate;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseShapmePaymentValidate;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEmailProof;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditSendContracts;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaidUpLoansGenerate;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaAccountDetailsEmail;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseEmailProof;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditSendContracts;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpLoansGenerate;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccountsDetailsEmail;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsRequiredAndUpload;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsRequiredAndUploadCredit;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDocumentsUploadOcr;
@@ -2179,4 +2189,19 @@ public interface BankingApi {
 
     @GET("public/settings/version/required/v2")
     Call<ResponseVersionRequired> getVersionRequired();
+
+    @POST("private/EmailProof")
+    Call<ResponseEmailProof> emailProof(@Body() RequestEmailProof requestEmailProof);
+
+    @POST("private/PendingCreditSendContracts")
+    Call<ResponsePendingCreditSendContracts> pendingCreditSendContracts(@Body() RequestPendingCreditSendContracts requestPendingCreditSendContracts);
+
+    @POST("private/PaidUpLoansGenerate")
+    Call<ResponsePaidUpLoansGenerate> generatePaidUpLoans(@Body() RequestPaidUpLoansGenerate requestPaidUpLoansGenerate);
+
+    @POST("private/BravitiaAccountDetailsEmail")
+    Call<ResponseAccountsDetailsEmail> emailBravitiaAccountDetails(@Body() RequestBravitiaAccountDetailsEmail requestBravitiaAccountDetailsEmail);
+
+    @POST("private/ShapmePaymentValidate")
+    Call<ResponseShapmePaymentValidate> validateShapmePayment(@Body() RequestShapmePaymentValidate requestShapmePaymentValidate);
 }

@@ -24,8 +24,6 @@ import com.obledor.android.core.model.network.response.generic.ResponseObject;
 
 import app.view.callbacks.ShapmePaymentValidateView;
 
-import conclusion.ConclusionFragmentFactory;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +132,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
         detailsArray.add(new ObjectDetailValue(StatementField, creditorReferenceField.getText()));
         detailsArray.add(new ObjectDetailValue(Reference, debtorReferenceField.getText()));
 
-        detailsArray.addAll(notificationView.getNotificationDetails());
+        detailsArray.addAll(notificationView.getDetailList());
         // Marker row with a null value, added last, after the reference and notification rows.
         ObjectDetailValue showTitle = new ObjectDetailValue("DISPLAY_AS_HEADER", null);
         detailsArray.add(showTitle);
@@ -169,7 +167,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
                             // A result status of -1 or lower, or a missing result message, falls
                             // through to the generic done screen.
                             if (resultObj.getResult().getResultMessage() != null && resultObj.getResult().getResultMessage().getResultStatus() > -1) {
-                                NewGenericConclusionFragment conclusionFragment = ConclusionFragmentFactory.newInstance(isOnceOff, bundleOperation, resultObj.getResult().getResultMessage());
+                                NewGenericConclusionFragment conclusionFragment = NewGenericConclusionFragment.newInstance(isOnceOff, bundleOperation, resultObj.getResult().getResultMessage());
                                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), conclusionFragment);
                                 // Return so the done screen below is not opened on top of the
                                 // conclusion screen.
@@ -241,7 +239,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     private void onContactsClick(View view) {
         checkPermissionsWithCallback(() -> {
             openPhoneBook();
-        }, BaseFragment.PermissionType.CONTACTS_MANAGER, Manifest.permission.READ_CONTACTS);
+        }, BaseFragment.PermissionAction.CONTACTS_MANAGER, Manifest.permission.READ_CONTACTS);
     }
 
     private void onSubmitClicked(View view) {
@@ -381,7 +379,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     @Override
     public void showPaymentValidated(ResponseShapmePaymentValidate response) {
         // A successful response with no result is still treated as an error.
-        if (MessageResolver.getInstance().isSuccessful(response)) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response != null && response.getResult() != null) {
                 proceedToConfirmation(Boolean.FALSE);
             } else {
@@ -425,7 +423,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
         } else {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                     ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                    MessageResolver.getInstance().getErrorMessage(message, errorObj),
+                    MessageResolver.getInstance().getDisplayMessage(message, errorObj),
                     true,
                     new ActionDialogFragment.DialogListener() {
                         @Override
