@@ -73,6 +73,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralWr
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInvestmentStatementsGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestLoansSettlementQuotesGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestLoansStatementsGenerate;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaidUpCardsGenerate;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaidUpLoansGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditSendContracts;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditViewContracts;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterSingleDocument;
@@ -98,6 +100,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneral
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestmentStatementsGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLoansSettlementQuotesGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLoansStatementsGenerate;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpCardsGenerate;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaidUpLoansGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditSendContracts;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingCreditViewContracts;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSingleDocument;
@@ -140,6 +144,8 @@ import za.co.melvono.africanbank.customnetwork.presenters.TransactionHistoryElec
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionalStatementsGeneratePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.ValueAddedBrochurePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.ViewRatesPresenter;
+import za.co.melvono.africanbank.customnetwork.views.PaidUpCardsGenerateView;
+import za.co.melvono.africanbank.customnetwork.views.PaidUpLoansGenerateView;
 
 /**
  * A document row (title, subtitle, hint) that fetches a document from the bank and offers it as
@@ -155,7 +161,7 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         InvestmentStatementsGenerateCallback, LoansSettlementQuotesGenerateView, LoansStatementsGenerateView,
         PendingCreditSendContractsView, PendingCreditViewContractsView, RegisterSingleDocumentView,
         RewardsStatementsGenerateView, SalarySwitchView, ElectricityReprintView, TransactionalStatementsGenerateView,
-        ValueAddedBrochureView, ViewRatesView, ScoreBureauView2 {
+        ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView {
 
     public enum MenuOption {
         MENU_VIEW_PDF,
@@ -454,6 +460,10 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
             loansSettlementQuotesGeneratePresenter.generateQuotes(id, (RequestLoansSettlementQuotesGenerate) r);
         } else if (r instanceof RequestLoansStatementsGenerate) {
             loansStatementsGeneratePresenter.generateStatements(id, (RequestLoansStatementsGenerate) r);
+        } else if (r instanceof RequestPaidUpCardsGenerate) {
+            paidUpCardsGeneratePresenter.generatePaidUpCards(id, (RequestPaidUpCardsGenerate) r);
+        } else if (r instanceof RequestPaidUpLoansGenerate) {
+            paidUpLoansGeneratePresenter.generatePaidUpLoans(id, (RequestPaidUpLoansGenerate) r);
         } else if (r instanceof RequestPendingCreditSendContracts) {
             pendingCreditSendContractsPresenter.sendContracts(id, (RequestPendingCreditSendContracts) r);
         } else if (r instanceof RequestPendingCreditViewContracts) {
@@ -728,6 +738,26 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
 
     @Override
     public void onStatementsGenerateFailed(String message, ErrorObj error) {
+        onFailed(message);
+    }
+
+    @Override
+    public void onPaidUpCardsGenerateSuccess(ResponsePaidUpCardsGenerate response) {
+        onDocument(response.getResult().getPdfDocument());
+    }
+
+    @Override
+    public void onPaidUpCardsGenerateError(String message, ErrorObj error) {
+        onFailed(message);
+    }
+
+    @Override
+    public void onPaidUpLoansGenerateSuccess(ResponsePaidUpLoansGenerate response) {
+        onDocument(response.getResult().getPdfDocument());
+    }
+
+    @Override
+    public void onPaidUpLoansGenerateError(String message, ErrorObj error) {
         onFailed(message);
     }
 
