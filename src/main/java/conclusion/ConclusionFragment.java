@@ -63,6 +63,6 @@ public class ConclusionFragment extends NewGenericConclusionFragment {
         super.onResume();
         // The host's header and chrome are reset on each resume, so they are restored after
         // returning from another screen.
-        host.configureChildFragment(this, true, true, false, getString(R.string.selvonor_conclusion_header_text));
+        host.updateViewState(this, true, true, false, getString(R.string.selvonor_conclusion_header_text));
     }
 }
