@@ -2,7 +2,7 @@ package phonebook.ui;
 
 import app.callbacks.PhoneBookListener;
 import app.recyclerAdapters.PhoneBookAdapter;
-import app.text.StringMatcher;
+import textutil.StringMatcher;
 import app.util.AppLog;
 import app.util.ValidationUtils;
 
@@ -288,7 +288,7 @@ public class ContactPickerFragment extends BaseFragment implements LoaderManager
             filteredContacts = contacts;
         } else if (contacts != null) {
             for (PhoneBookObject contact : contacts) {
-                if (StringMatcher.matchesPrefix(contact.getName(), arg) || StringMatcher.containsMatch(contact.getName(), arg)) {
+                if (StringMatcher.matchesPrefix(contact.getName(), arg) || StringMatcher.matchesContains(contact.getName(), arg)) {
                     filteredContacts.add(contact);
                 }
             }

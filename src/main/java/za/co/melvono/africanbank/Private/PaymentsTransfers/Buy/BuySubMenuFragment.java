@@ -201,7 +201,7 @@ public class BuySubMenuFragment extends BaseFragment implements BuyMenuOptionLis
     }
 
     private void requestContentGroup() {
-        contentGroupPresenter.getContentGroup(ContentGroupFactory.create(requestId, "LOTTERIES"));
+        contentGroupPresenter.getContentGroup(ContentGroupFactory.createContentGroup(requestId, "LOTTERIES"));
     }
 
     /**
@@ -448,7 +448,7 @@ public class BuySubMenuFragment extends BaseFragment implements BuyMenuOptionLis
         if(requestCode == 888) {
             if(resultCode == Activity.RESULT_OK) {
                 TransactionWorkflowRequest genericResponse = (TransactionWorkflowRequest) data.getExtras().getSerializable("genericOperationBundleObject");
-                NewGenericDoneFragment doneFragment = NewGenericDoneFragment.On(false, genericResponse, getString(R.string.FreeBasicElectricityBuyVoucherDoneFragment_BuyFreeBasicElectricity) + " " + getString(R.string.BuyNewGenericDoneFragment_title));
+                NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, genericResponse, getString(R.string.FreeBasicElectricityBuyVoucherDoneFragment_BuyFreeBasicElectricity) + " " + getString(R.string.BuyNewGenericDoneFragment_title));
                 WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFragment);
             }
         }

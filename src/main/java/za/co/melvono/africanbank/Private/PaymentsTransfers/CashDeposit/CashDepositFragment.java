@@ -40,7 +40,7 @@ import moxy.presenter.InjectPresenter;
 
 import app.network.api.MessageResolver;
 
-import dialogs.ListPickerDialog;
+import ui.dialog.ListPickerDialog;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
@@ -213,9 +213,9 @@ public class CashDepositFragment extends BaseFragment implements ObjectCallback,
                     retailerImageMap.put(responseContentResult.getContentId(),responseContentResult.getContentImage().getUrl().getLarge());
             }
         }
-        Map<String,String> retailerMap = new HashMap<>();
+        HashMap<String,String> retailerMap = new HashMap<>();
         retailerMap = buildRetailerMap(retailerImageMap);
-        ListPickerDialog.newInstance(retailerMap).show(getFragmentManager(), ListPickerDialog.TAG);
+        ListPickerDialog.newInstance(retailerMap).show(getFragmentManager(), ListPickerDialog.TAG69);
     }
 
     /**

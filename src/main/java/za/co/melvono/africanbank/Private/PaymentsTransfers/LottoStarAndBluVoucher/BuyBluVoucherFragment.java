@@ -89,7 +89,7 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
 
     private void showEmptyState() {
         recyclerView.setVisibility(View.GONE);
-        showEmptyViewWarning(loadingLayout, null, getResources().getString(2132018069), CustomEmptyView.MessageType.WARNING, null);
+        showEmptyViewWarning(loadingLayout, null, getResources().getString(2132018069), CustomEmptyView.Severity.WARNING, null);
     }
 
     @Override

@@ -136,8 +136,8 @@ public class PayListFragment extends BaseFragment implements BeneficiariesListAl
             for (Beneficiary beneficiary : beneficiaries) {
                 // A beneficiary is kept when either the whole name or any single word of it
                 // matches the filter.
-                if (util.StringMatcher.matches(beneficiary.getBeneficiaryName(), filter) ||
-                        util.StringMatcher.matchesAnyWord(beneficiary.getBeneficiaryName(), filter)) {
+                if (app.util.StringMatcher.matches(beneficiary.getBeneficiaryName(), filter) ||
+                        app.util.StringMatcher.matchesLoosely(beneficiary.getBeneficiaryName(), filter)) {
                     filteredBeneficiaries.add(beneficiary);
                 }
             }
@@ -325,7 +325,7 @@ public class PayListFragment extends BaseFragment implements BeneficiariesListAl
                         // showing the dialog throws.
                         try {
                             RecipientSearchDialog.newBeneficiaryInstance(beneficiaries, navigation, selectedProduct)
-                                    .show(getFragmentManager(), RecipientSearchDialog.TAG_TRACING);
+                                    .show(getFragmentManager(), RecipientSearchDialog.TAG);
                         } finally {
                             HttpTracer.endViewClick();
                         }

@@ -312,17 +312,17 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
     public final void loadTransactions() {
         loading = true;
 
-        // The dates are built from DateTime.now() and shift(1) or shift(3); "VOUT" uses the larger
+        // The dates are built from DateTime.now() and minusMonths(1) or minusMonths(3); "VOUT" uses the larger
         // shift.
         String minDate = DateTime.now() + "";
         String typeCode = transactionTypes.get(selectedTypeIndex).getCode();
         String maxDate;
         switch (typeCode) {
             case "VOUT":
-                maxDate = DateTime.now().shift(3) + "";
+                maxDate = DateTime.now().minusMonths(3) + "";
                 break;
             default:
-                maxDate = DateTime.now().shift(1) + "";
+                maxDate = DateTime.now().minusMonths(1) + "";
                 break;
         }
 

@@ -595,9 +595,9 @@ public class BuyHistorySearchFragment extends BaseFragment implements ContactsLi
         toDatePicker.setFragmentManager(getActivity().getFragmentManager());
         toDatePicker.setMaxDate(Calendar.getInstance());
         Calendar minDate = Calendar.getInstance();
-        minDate.set(fromDatePicker.getDate().L(),
-                fromDatePicker.getDate().D() - 1,
-                fromDatePicker.getDate().s());
+        minDate.set(fromDatePicker.getDate().getYear(),
+                fromDatePicker.getDate().getMonthOfYear() - 1,
+                fromDatePicker.getDate().getDayOfMonth());
         toDatePicker.setMinDate(minDate);
         toDatePicker.getEditText().setText(formatDateOffset(monthsOffset));
         toDatePicker.setDatePikerListener(createToDateChangeListener());

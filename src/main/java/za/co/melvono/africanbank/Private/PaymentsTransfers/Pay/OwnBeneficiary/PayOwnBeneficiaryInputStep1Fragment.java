@@ -1249,7 +1249,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
     public final void showLastPayments(View view) {
         if (transactionResults != null)
             // Show summary
-            LastPaymentsDialog.newInstance(transactionResults).show(getFragmentManager(), LastPaymentsDialog.TAG7);
+            LastPaymentsDialog.newInstance(transactionResults).show(getFragmentManager(), LastPaymentsDialog.TAG);
     }
 
     public final void navigateHome(View view) {

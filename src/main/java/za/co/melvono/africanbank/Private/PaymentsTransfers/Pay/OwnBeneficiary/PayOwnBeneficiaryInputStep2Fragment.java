@@ -441,7 +441,7 @@ public class PayOwnBeneficiaryInputStep2Fragment extends NewGenericInputFragment
         if (!isDisplayedAsHeader()) {
             genericOperation.getDetailsList().add(new ObjectDetailValue(getString(R.string.REQUESTOWNPAYC_My_Reference) + ":", myReferenceInput.getText().toString()));
             genericOperation.getDetailsList().add(new ObjectDetailValue(getString(R.string.REQUESTOWNPAYC_Ben_Reference) + ":", beneficiaryReferenceInput.getText().toString()));
-            genericOperation.getDetailsList().addAll(notificationView.getDetailList());
+            genericOperation.getDetailsList().addAll((ArrayList) notificationView.getDetailList());
             genericOperation.getDetailsList().add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.PAYMENTS)));
         } else {
             updateOperationDetails();
@@ -477,9 +477,9 @@ public class PayOwnBeneficiaryInputStep2Fragment extends NewGenericInputFragment
         // rows, they all go in at that position.
         if (notificationViewIndex != -1) {
             genericOperation.getDetailsList().remove(notificationViewIndex);
-            genericOperation.getDetailsList().addAll(notificationViewIndex, notificationView.getDetailList());
+            genericOperation.getDetailsList().addAll(notificationViewIndex, (ArrayList) notificationView.getDetailList());
         } else if (!notificationView.getDetailList().isEmpty()) {
-            genericOperation.getDetailsList().addAll(genericOperation.getDetailsList().size() - 1, notificationView.getDetailList());
+            genericOperation.getDetailsList().addAll(genericOperation.getDetailsList().size() - 1, (ArrayList) notificationView.getDetailList());
         }
     }
 
