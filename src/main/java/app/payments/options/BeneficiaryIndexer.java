@@ -39,13 +39,13 @@ public class BeneficiaryIndexer implements StickyHeaderAdapter<BeneficiaryIndexe
 
 
     @Override
-    public HeaderViewHolder onCreateViewHolder(ViewGroup parent) {
+    public HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view_group = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_view, parent, false);
         return new HeaderViewHolder(view_group);
     }
 
     @Override
-    public void onBindViewHolder(HeaderViewHolder viewholder, int position) {
+    public void onBindHeaderViewHolder(HeaderViewHolder viewholder, int position) {
 
         // Upper-cases the whole name and shows only its first character. An empty name shows a
         // blank instead.

@@ -279,7 +279,7 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
     }
 
     @Override
-    public void onQuoteLoaded( Object quote )
+    public void onObjectResult( Object quote )
     {
         if( quote instanceof CreditCardSettlementQuote )
         {

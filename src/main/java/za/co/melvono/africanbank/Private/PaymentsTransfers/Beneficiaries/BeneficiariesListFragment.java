@@ -50,7 +50,6 @@ import za.co.melvono.africanbank.Components.FixedDividerDecoration;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Constants.ActionType;
-import za.co.melvono.africanbank.Constants.ToolbarTitles;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.Beneficiary;
 import za.co.melvono.africanbank.Private.Transactions.MyWorldApplicationLogic;
@@ -107,7 +106,7 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		showToolbarTitle(ToolbarTitles.BENEFICIARIES);
+		showToolbarTitle(getString(R.string.menu_beneficiaries));
 	}
 
 	@Override

@@ -113,7 +113,7 @@ public class MoneySendCreateVoucherConfirmationFragment extends BaseFragment imp
     public TransactionWorkflowRequest operationObject;
 
     private void showErrorMessage(String message){
-        ((BaseActivity) requireActivity()).showDialog(getString(R.string.scheduled_payments_dialog_warning_title), message, null);
+        ((BaseActivity) requireActivity()).showMessageDialog(getString(R.string.scheduled_payments_dialog_warning_title), message, null);
     }
 
     private void bindViews() {
