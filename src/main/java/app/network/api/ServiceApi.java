@@ -45,6 +45,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRTCFee;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRecurringPaymentDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRepaymentOptionSave;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRewardsGetOnboarding;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseParametersProductDescription;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseToken;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseVoucherRetailers;
 
@@ -114,6 +115,9 @@ public interface ServiceApi {
 
     @POST("private/RejectReasons")
     Call<ResponsePendingCreditRejectionReasonsGet> getRejectionReasons(@Body() RequestRejectReasons requestRejectReasons);
+
+    @GET("private/ParametersProductDescription")
+    Call<ResponseParametersProductDescription> getParametersProductDescription();
 
     @GET("private/RewardsGetOnboarding")
     Call<ResponseRewardsGetOnboarding> getRewardsOnboarding();

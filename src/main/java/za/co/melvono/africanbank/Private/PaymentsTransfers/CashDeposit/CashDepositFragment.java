@@ -40,7 +40,7 @@ import moxy.presenter.InjectPresenter;
 
 import app.network.api.MessageResolver;
 
-import ui.dialog.ListPickerDialog;
+import dialogs.ListPickerDialog;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
@@ -213,9 +213,9 @@ public class CashDepositFragment extends BaseFragment implements ObjectCallback,
                     retailerImageMap.put(responseContentResult.getContentId(),responseContentResult.getContentImage().getUrl().getLarge());
             }
         }
-        HashMap<String,String> retailerMap = new HashMap<>();
+        Map<String,String> retailerMap = new HashMap<>();
         retailerMap = buildRetailerMap(retailerImageMap);
-        ListPickerDialog.newInstance(retailerMap).show(getFragmentManager(), ListPickerDialog.TAG69);
+        ListPickerDialog.newInstance(retailerMap).show(getFragmentManager(), ListPickerDialog.TAG);
     }
 
     /**
