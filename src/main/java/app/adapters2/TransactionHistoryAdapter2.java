@@ -39,7 +39,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseEligibl
 /**
  * Lists transaction rows for the transaction history screens. The row layout depends on the
  * runtime type of each item. The active filter is read from the fragment currently in
- * R.id.content, not passed in.
+ * R.id.main_container (where TransactionHistoryFilteredListActivity puts it), not passed in.
  */
 public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<TransactionHistoryAdapter2.TransactionViewHolder> {
 
@@ -100,9 +100,9 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
 
         ResponseResultObject transaction = items.get(position);
 
-        // The filter is found by looking up whichever fragment currently fills R.id.content. It is
+        // The filter is found by looking up whichever fragment currently fills R.id.main_container. It is
         // only picked up when that fragment is the filtered history list.
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         TransactionFilterObject filter = null;
         if(fragment instanceof TransactionHistoryFilteredListFragment) {
             filter = ((TransactionHistoryFilteredListFragment) fragment).filter;
@@ -294,8 +294,8 @@ public class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Transaction
                 // does nothing when tapped.
                 if(iconView.getVisibility() == View.VISIBLE) {
 
-                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content);
-                    // The cast assumes the filtered list fragment is still the one in R.id.content
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+                    // The cast assumes the filtered list fragment is still the one in R.id.main_container
                     // at the time of the click.
                     TransactionFilterObject filter = ((TransactionHistoryFilteredListFragment)fragment).filter;
 
