@@ -148,7 +148,7 @@ public class PayListFragment extends BaseFragment implements BeneficiariesListAl
             // The indexer must be rebuilt from the filtered list, or section headers would point
             // at positions of the unfiltered list.
             sectionHelper = new BeneficiaryIndexer(filteredBeneficiaries);
-            beneficiaryAdapter.updateItems(filteredBeneficiaries);
+            beneficiaryAdapter.setBeneficiaries(filteredBeneficiaries);
             // The old sticky header decoration is removed before a new one is added, so headers
             // are never drawn twice.
             superRecyclerView.removeItemDecoration(stickyHeaderDecoration);
