@@ -44,6 +44,18 @@ public class AppConfigStore extends ConfigData {
         else return "";
     }
 
+    /**
+     * The app configs kept by the pre-login screen: the whole ResponseGetAppConfigsV2, menus
+     * included, as JSON (same as getAppConfigs).
+     */
+    public static String getConfigsJson() {
+        return getAppConfigs();
+    }
+
+    public static String getConfigJson() {
+        return getAppConfigs();
+    }
+
     public static void saveBackgroundImage(String bgImage) {
         preferences = MobileApplicationClass.getCurrentInstance().getSharedPreferences("BackgroundImage", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();

@@ -374,6 +374,18 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         dialog.setDialogListener(listener);
         dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
     }
+
+    /**
+     * Asks the customer to confirm leaving an investment calculation: the message with two buttons
+     * of the given texts; the listener hears which one was pressed.
+     */
+    public void InvestmentDialog(ActionDialogFragment.DialogType dialogType, String message, ActionDialogFragment.DialogListener listener,
+                                 String positiveText, String negativeText) {
+        ActionDialogFragment dialog = ActionDialogFragment.newConfirmDialog(dialogType, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
+                getString(R.string.dialog_title_default), message, positiveText, negativeText);
+        dialog.setDialogListener(listener);
+        dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
     //endregion
 
     /**
@@ -849,6 +861,14 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     public void logEvent(String functionality, String message) {
         sendLog(functionality, message);
+    }
+
+    /**
+     * The same report as reportLoginFailure: the flow's step (functionality), the two flags and what
+     * happened, sent to the bank's log.
+     */
+    public void logEvent(String functionality, Boolean fensatiaRegistered, boolean fensatiaConnected, String details, String serialNumber) {
+        reportLoginFailure(functionality, fensatiaRegistered, fensatiaConnected, details, serialNumber);
     }
 
     public void logError(String functionality, String message, String details) {

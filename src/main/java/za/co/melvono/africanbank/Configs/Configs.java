@@ -207,4 +207,32 @@ public class Configs {
     public static boolean defaultAccessAccumulator = false;
     public static boolean IS_RELATIONSHIPBANKER_ALREADY_GO_FLOW = false;
 
+    /**
+     * The investment product the customer chose to apply for before logging in, from the apply
+     * screens (ApplyInvestmentsSwipeFragment): isInvestmentApply says an investment application
+     * was asked for, the others which product it was.
+     */
+    public static boolean isInvestmentApply = false;
+    public static boolean isFixedDepositApply = false;
+    public static boolean isNoticeDepositApply = false;
+    public static boolean isAccessAccumulatorApply = false;
+    public static boolean isTaxFreeApply = false;
+
+    /**
+     * Set by the investment details screen (ApplyInvestmentsStep2Fragment) when the customer goes
+     * to log in to apply: loginToApplyInvestment says the login is for an investment application,
+     * the others which product to resume once login succeeds.
+     */
+    public static boolean loginToApplyInvestment = false;
+    public static boolean loginToApplyNoticeDeposit = false;
+    public static boolean loginToApplyFixedDeposit = false;
+    public static boolean loginToApplyAccessAccumulator = false;
+    public static boolean loginToApplyTaxFree = false;
+
+    /**
+     * A flow has changed the customer's accounts (a bank application completed, say): the next
+     * screen showing them reloads them.
+     */
+    public static boolean refreshRequired = false;
+
 }

@@ -49,4 +49,10 @@ public class ResultCodes {
     public static final Integer cancelCode = code1017;
     public static final Integer investmentProductId = code1007;
     public static final Integer applicationCancelCode = code1007;
+    /**
+     * The process types the self-verification conclusion sends for a bank and an investment
+     * application.
+     */
+    public static final Integer BANK_CODE = code1017;
+    public static final Integer INVESTMENT_CODE = code1007;
 }

@@ -607,7 +607,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
             if (!(!requiredDocuments.isEmpty() && uploadedCount < requiredCount)) {
                 moveNextBiometrics();
             } else {
-                showTwoButtonHtmlDialog(ActionDialogFragment.DialogType.GENERIC,
+                showHtmlDialog(ActionDialogFragment.DialogType.GENERIC,
                         uploadFooter,
                         new ActionDialogFragment.DialogListener() {
                             @Override
