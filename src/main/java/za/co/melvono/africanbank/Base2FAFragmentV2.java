@@ -687,7 +687,7 @@ public abstract class Base2FAFragmentV2 extends StepsFragment implements PostCon
                     responseRegisterInitialize.getResult().getOnboardingApplication().getProcessState() != null &&
                     !TextUtils.isEmpty(responseRegisterInitialize.getResult().getOnboardingApplication().getApplicationID())) {
 
-                ((RegistrationManager)controller).setProcessState2(responseRegisterInitialize.getResult().getOnboardingApplication().getProcessState());
+                ((RegistrationManager)controller).setProcessState(responseRegisterInitialize.getResult().getOnboardingApplication().getProcessState());
                 ((RegistrationManager)controller).setApplicationId(responseRegisterInitialize.getResult().getOnboardingApplication().getApplicationID());
             }
 

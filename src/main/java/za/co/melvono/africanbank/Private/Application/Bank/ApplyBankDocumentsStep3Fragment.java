@@ -607,7 +607,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
             if (!(!requiredDocuments.isEmpty() && uploadedCount < requiredCount)) {
                 moveNextBiometrics();
             } else {
-                showHtmlDialog(ActionDialogFragment.DialogType.GENERIC,
+                showTwoButtonHtmlDialog(ActionDialogFragment.DialogType.GENERIC,
                         uploadFooter,
                         new ActionDialogFragment.DialogListener() {
                             @Override

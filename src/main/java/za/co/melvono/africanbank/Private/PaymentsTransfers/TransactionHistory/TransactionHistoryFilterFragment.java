@@ -405,7 +405,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
     public void onBeneficiariesListAltFailed(String errorMessage, ErrorObj errorObj) {
         hideLoading();
 
-        errorMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
+        errorMessage = MessageResolver.getInstance().resolveErrorMessage(errorMessage, errorObj);
         showTypedDialog(
                 ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -432,7 +432,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
 
         // A success with a null result counts as a failure and opens the retry dialog, which has
         // no error text passed in.
-        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
+        if (MessageResolver.getInstance().isSuccess(response) && response.getResult() != null) {
 
             // An empty list keeps any earlier beneficiaries and leaves the adapter unchanged.
             if (!response.getResult().getItemsList().isEmpty()) {
@@ -564,7 +564,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
         hideLoading();
         // The list is used only when it is present and non-empty; otherwise the drop-down is
         // disabled and a retry dialog opens.
-        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null && response.getResult().getTypes() != null && !response.getResult().getTypes().isEmpty()) {
+        if (MessageResolver.getInstance().isSuccess(response) && response.getResult() != null && response.getResult().getTypes() != null && !response.getResult().getTypes().isEmpty()) {
             paymentTypeDropDown.setDisabled(false);
             paymentTypeDropDown.setOnItemSelectedListener(createPaymentTypeSelectedListener());
 
@@ -585,7 +585,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
 
     @Override
     public void onPaymentTypesReceived(ResponsePaymentTypes response) {
-        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null && response.getResult().getTypes() != null && !response.getResult().getTypes().isEmpty()) {
+        if (MessageResolver.getInstance().isSuccess(response) && response.getResult() != null && response.getResult().getTypes() != null && !response.getResult().getTypes().isEmpty()) {
             paymentTypeDropDown.setDisabled(false);
             paymentTypeDropDown.setOnItemSelectedListener(createPaymentTypeSelectedListener());
 
@@ -603,13 +603,13 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
 
     @Override
     public void onPaymentTypesError(String errorMessage, ErrorObj errorObj) {
-        showErrorWithRetryClose(MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj));
+        showErrorWithRetryClose(MessageResolver.getInstance().resolveErrorMessage(errorMessage, errorObj));
     }
 
     @Override
     public void onPaymentTypesFailed(String errorMessage, ErrorObj errorObj) {
         hideLoading();
-        showErrorWithRetryClose(MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj));
+        showErrorWithRetryClose(MessageResolver.getInstance().resolveErrorMessage(errorMessage, errorObj));
     }
 
     /*Retry Loading after showing error*/
@@ -721,7 +721,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
     //region Voucher Presentation
     @Override
     public void onVoucherNamesList(ResponseVoucherNamesList response) {
-        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
+        if (MessageResolver.getInstance().isSuccess(response) && response.getResult() != null) {
 
             voucherNamesList = response.getResult().getVoucherNames();
             // Two separate lists are built so the adapter's filtered items and its original items
@@ -780,7 +780,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
         showTypedDialog(
                 ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK,
-                MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj),
+                MessageResolver.getInstance().resolveErrorMessage(errorMessage, errorObj),
                 true,
                 createErrorDialogListener()
         );

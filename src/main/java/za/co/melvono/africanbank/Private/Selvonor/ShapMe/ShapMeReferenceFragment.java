@@ -241,7 +241,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     private void onContactsClick(View view) {
         checkPermissionsWithCallback(() -> {
             openPhoneBook();
-        }, BaseFragment.PermissionAction.CONTACTS_MANAGER, Manifest.permission.READ_CONTACTS);
+        }, BaseFragment.PermissionType.CONTACTS_MANAGER, Manifest.permission.READ_CONTACTS);
     }
 
     private void onSubmitClicked(View view) {
@@ -381,7 +381,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     @Override
     public void showPaymentValidated(ResponseShapmePaymentValidate response) {
         // A successful response with no result is still treated as an error.
-        if (MessageResolver.getInstance().isStatusOk(response)) {
+        if (MessageResolver.getInstance().isSuccessful(response)) {
             if (response != null && response.getResult() != null) {
                 proceedToConfirmation(Boolean.FALSE);
             } else {
@@ -425,7 +425,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
         } else {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                     ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                    MessageResolver.getInstance().getDisplayMessage(message, errorObj),
+                    MessageResolver.getInstance().getErrorMessage(message, errorObj),
                     true,
                     new ActionDialogFragment.DialogListener() {
                         @Override
