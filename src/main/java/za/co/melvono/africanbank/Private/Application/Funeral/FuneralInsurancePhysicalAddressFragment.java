@@ -5,7 +5,7 @@ import app.callbacks.ObjectListener;
 import app.network.api.MessageResolver;
 import app.session.SessionState;
 import app.util.AppLog;
-import util.KeyValueUtils;
+import app.util.ListUtils;
 import app.view.callbacks.AddressCategoryView;
 import app.view.callbacks.ApplyBankSuburbListView;
 import app.view.callbacks.ClientAddressView;
@@ -892,7 +892,6 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
         docAuthenticationMethodPresenter.requestAuthMethod(fragmentId, docAuthenticationMethod);
     }
 
-    @Override
     public void onDocAuthenticationMethodError(String message, ErrorObj error) {
         // Here the raw message is shown without going through MessageResolver, so it may be null.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
@@ -923,7 +922,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
 
     private void selectAddressCategory(String addressCategory) {
         if (categoryItems != null) {
-            int index = KeyValueUtils.indexOfKey(categoryItems, addressCategory);
+            int index = ListUtils.indexOfKey(categoryItems, addressCategory);
             // A saved category key that is not in the loaded list leaves the spinner unchanged.
             if (index > -1) {
                 categorySpinner.setSpinnerPosition(index);
