@@ -15,7 +15,7 @@ import java.util.List;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
-import za.co.melvono.africanbank.Private.SelfVerification.SelfVerificationStartFragment;
+import za.co.melvono.africanbank.Private.SelfVerification.SelfVerificationFragment;
 import za.co.melvono.africanbank.Public.Login.LoginFragment;
 
 public class PermissionDialogs {
@@ -320,11 +320,11 @@ public class PermissionDialogs {
     }
 
     /**
-     * Does nothing unless the fragment is a SelfVerificationStartFragment. permissions must hold
+     * Does nothing unless the fragment is a SelfVerificationFragment. permissions must hold
      * at least one entry.
      */
     public static void handleSelfVerificationPermission(final Activity activity, final Fragment fragment, final List<String> permissions, ActionDialogFragment.DialogListener listener, String type) {
-        if (fragment instanceof SelfVerificationStartFragment) {
+        if (fragment instanceof SelfVerificationFragment) {
             boolean shouldShowCameraRationale = activity.shouldShowRequestPermissionRationale(permissions.get(0));
             // A null type throws NullPointerException here. The match on REGISTER_ADD_SELVONOR
             // ignores case.
