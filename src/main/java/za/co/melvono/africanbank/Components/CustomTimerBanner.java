@@ -95,7 +95,7 @@ public class CustomTimerBanner extends RelativeLayout {
 
             public void onFinish() {
                 if (callback != null)
-                    callback.onTimerFinished();
+                    callback.onActivityClosed();
             }
         };
         countDownTimer.start();

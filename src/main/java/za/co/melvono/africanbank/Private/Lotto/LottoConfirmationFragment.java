@@ -215,7 +215,7 @@ public class LottoConfirmationFragment extends BaseFragment implements GamesStak
             // The first success after a token still needs authorization, so the flag is cleared
             // here and the next success opens the conclusion screen instead.
             if (requiresAuthentication) {
-                ((BaseActivity) getActivity()).startTransactionAuthorization(String.valueOf(result.getResult().getActionType()), result.getResult(), null, null, true);
+                ((BaseActivity) getActivity()).handleActionType(String.valueOf(result.getResult().getActionType()), result.getResult(), null, null, true);
                 setRequiresAuthentication(false);
             } else {
                 openConclusionScreen();

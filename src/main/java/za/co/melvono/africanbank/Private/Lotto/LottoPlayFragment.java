@@ -9,7 +9,7 @@ import app.callbacks.ObjectCallback;
 
 import app.network.api.MessageResolver;
 
-import session.AppConfig;
+import app.session.AppConfigStore;
 import app.session.SessionState;
 
 import app.view.callbacks.LottoPickMethodView;
@@ -426,12 +426,12 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
     }
 
     @Override
-    public void showLottoStakesRulesError(String body, ErrorObj errorObj) {
+    public void showError(String body, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(body, errorObj), true, createStakesRetryListener());
     }
 
     @Override
-    public void showLottoPickMethodError(String body, ErrorObj errorObj) {
+    public void showError45(String body, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(body, errorObj), true, createPickMethodRetryListener());
     }
 
@@ -442,8 +442,8 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
     }
 
     public final void hideError() {
-        Drawable background = F.b_2.e(getContext(), R.drawable.rectangle_with_border_casa_layout);
-        background.setColorFilter(F.b_2.c(getContext(), R.color.colorW1B2), PorterDuff.Mode.SRC_IN);
+        Drawable background = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.rectangle_with_border_casa_layout);
+        background.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorW1B2), PorterDuff.Mode.SRC_IN);
         errorLayout.setBackground(background);
         errorText.setVisibility(View.GONE);
     }
@@ -503,17 +503,17 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
                 for (ResponseLottoStakesInformation.Schedule schedule : current.getSchedules()) {
                     if (schedule.getDay().equalsIgnoreCase(DayUtils.getDayName(DayUtils.getServerDate()))) {
                         String endTime = schedule.getEndTime();
-                        B7.b_2 finalServerDate = new B7.b_2(DayUtils.getServerDate()).w0(Integer.parseInt(endTime.split("h")[0]),
+                        org.joda.time.DateTime finalServerDate = new org.joda.time.DateTime(DayUtils.getServerDate()).withTime(Integer.parseInt(endTime.split("h")[0]),
                                 Integer.parseInt(endTime.split("h")[1]),
                                 0,
-                                0).a0(5);
+                                0).minusMinutes(5);
                         // Before the cut-off the banner waits for a countdown; afterwards it starts at once
-                        if (DayUtils.getServerDate().l().before(finalServerDate.l())) {
+                        if (DayUtils.getServerDate().toDate().before(finalServerDate.toDate())) {
                             DayUtils.getServerDate().toString();
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                             }
-                            countDownTimer = new CountDownTimer(finalServerDate.u() - DayUtils.getServerDate().u(), 1000) {
+                            countDownTimer = new CountDownTimer(finalServerDate.getMillis() - DayUtils.getServerDate().getMillis(), 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
 
@@ -544,7 +544,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         Gson gson = new Gson();
         Type type = new TypeToken<ResponseContentGroup.ResponseContentGroupResult>() {
         }.getType();
-        ResponseContentGroup.ResponseContentGroupResult result = gson.fromJson(AppConfig.getContentGroupJson(), type);
+        ResponseContentGroup.ResponseContentGroupResult result = gson.fromJson(AppConfigStore.getContentGroupJson(), type);
         for (ResponseContent.ResponseContentResult contentResult : result.getContent()) {
             if (contentResult.getContentId().equalsIgnoreCase(contentId)) {
                 return contentResult.getContentImage().getUrl().getLarge();
@@ -625,7 +625,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         Gson gson = new Gson();
         Type type = new TypeToken<ResponseContentGroup.ResponseContentGroupResult>() {
         }.getType();
-        ResponseContentGroup.ResponseContentGroupResult result = gson.fromJson(AppConfig.getContentGroupJson(), type);
+        ResponseContentGroup.ResponseContentGroupResult result = gson.fromJson(AppConfigStore.getContentGroupJson(), type);
         // When no content group is cached, it is fetched. The images are then loaded in
         // onGetContentGroupSuccess, or fallback drawables are set on failure.
         if (result == null) {
@@ -640,7 +640,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         Gson gson = new Gson();
         Type type = new TypeToken<ResponseContentGroup.ResponseContentGroupResult>() {
         }.getType();
-        ResponseContentGroup.ResponseContentGroupResult result = gson.fromJson(AppConfig.getContentGroupJson(), type);
+        ResponseContentGroup.ResponseContentGroupResult result = gson.fromJson(AppConfigStore.getContentGroupJson(), type);
         if (result != null) {
             String imageUrl = getContentImageUrl(contentId);
             if (!imageUrl.isEmpty()) {
@@ -650,8 +650,8 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
     }
 
     public final void showError(String message) {
-        Drawable background = F.b_2.e(getContext(), R.drawable.rectangle_with_border_casa_layout);
-        background.setColorFilter(F.b_2.c(getContext(), R.color.colorError), PorterDuff.Mode.SRC_IN);
+        Drawable background = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.rectangle_with_border_casa_layout);
+        background.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorError), PorterDuff.Mode.SRC_IN);
         errorLayout.setBackground(background);
         errorText.setText(message);
         errorText.setVisibility(View.VISIBLE);
@@ -716,7 +716,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         Gson gson = new Gson();
         Type type = new TypeToken<ResponseContentGroup.ResponseContentGroupResult>() {
         }.getType();
-        ResponseContentGroup.ResponseContentGroupResult result = gson.fromJson(AppConfig.getContentGroupJson(), type);
+        ResponseContentGroup.ResponseContentGroupResult result = gson.fromJson(AppConfigStore.getContentGroupJson(), type);
         if (result == null) {
             requestContentGroup();
         } else {
@@ -762,7 +762,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
                 boardsDropDown.setOnItemSelectedListener(createBoardsSelectedListener());
             }
         } else {
-            showLottoStakesRulesError(null, null);
+            showError(null, null);
         }
 
     }
@@ -778,12 +778,12 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
             pickMethodDropDown.setOnItemSelectedListener(createPickMethodListener());
             requestStakesRules();
         } else {
-            showLottoPickMethodError(null, null);
+            showError45(null, null);
         }
     }
 
     @Override
-    public void onSessionTimeout(BaseActivity baseActivity) {
+    public void onActivityReady(BaseActivity baseActivity) {
 
     }
 
@@ -872,8 +872,8 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             Gson gson = new Gson();
             String json = gson.toJson(response.getResult());
-            AppConfig.setContentGroupJson(json);
-            AppConfig.setContentGroupFailed(Boolean.FALSE);
+            AppConfigStore.setContentGroupJson(json);
+            AppConfigStore.setContentGroupFailed(Boolean.FALSE);
             if (SessionState.getInstance().getIndex() == 1) {
                 loadContentImage(plusOneImage, "LOTTO PLUS 1");
                 loadContentImage(plusTwoImage, "LOTTO PLUS 2");
@@ -891,8 +891,8 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
         // Serialising null stores the JSON "null". Parsing it later gives a null result, which
         // triggers another fetch.
         String json = gson.toJson(null);
-        AppConfig.setContentGroupJson(json);
-        AppConfig.setContentGroupFailed(Boolean.TRUE);
+        AppConfigStore.setContentGroupJson(json);
+        AppConfigStore.setContentGroupFailed(Boolean.TRUE);
         if (SessionState.getInstance().getIndex() == 1) {
             plusOneImage.setImageResource(R.drawable.logos_lotto_plus_1_casa);
             plusTwoImage.setImageResource(R.drawable.logos_lotto_plus_2);
@@ -1008,14 +1008,14 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
     }
 
     @Override
-    public void onObjectSelected(Object object) {
+    public void onObjectResult(Object object) {
         // Each product change re-runs the limit check against that product's balance.
         selectedProduct = (CustomerProduct) object;
         validateLimits();
     }
 
     @Override
-    public void onSessionEnded() {
+    public void onActivityClosed() {
         timerBanner.hideTimer();
         onWhiteOneButton(ActionDialogFragment.DialogType.GENERIC, getString(R.string.SessionExpired), false, new ActionDialogFragment.DialogListener() {
             @Override

@@ -462,8 +462,8 @@ public class LottoTicketHistoryDetailsFragment extends PowerballLottoValidations
             if (!TextUtils.isEmpty(getClientGame().getExpiryDate()) && lotteriesWinningNumbers != null && lotteriesWinningNumbers.getDrawDetails() != null && lotteriesWinningNumbers.getDrawDetails().getDrawDate() != null) {
                 try {
                     // Matches are only highlighted when the ticket's draw day is the winning numbers' draw day
-                    if (FormatUtils.toDateTimeSafe(getClientGame().getExpiryDate()).w0(0, 0, 0, 0)
-                            .compareTo(FormatUtils.toDateTimeSafe(lotteriesWinningNumbers.getDrawDetails().getDrawDate()).w0(0, 0, 0, 0)) == 0) {
+                    if (FormatUtils.toDateTimeSafe(getClientGame().getExpiryDate()).withTime(0, 0, 0, 0)
+                            .compareTo(FormatUtils.toDateTimeSafe(lotteriesWinningNumbers.getDrawDetails().getDrawDate()).withTime(0, 0, 0, 0)) == 0) {
                         if (getClientGame().getStakes() != null && getClientGame().getStakes().getBoardsList() != null) {
                             for (RequestGamesStakesTicketCreate.BoardsList boardsList : getClientGame().getStakes().getBoardsList()) {
                                 if (SessionState.getInstance().getIndex() == 1) {

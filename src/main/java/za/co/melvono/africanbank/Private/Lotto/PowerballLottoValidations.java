@@ -316,7 +316,7 @@ public class PowerballLottoValidations extends BaseFragment implements LottoElig
             stakesResult = response.getResult();
             checkDrawAndProceed();
         } else {
-            onLottoStakesFailed(null, null);
+            onLottoStakesInformationFailed(null, null);
         }
 
     }
@@ -532,19 +532,19 @@ public class PowerballLottoValidations extends BaseFragment implements LottoElig
 
                         String endTime = schedule.getEndTime();
 
-                        B7.b_2 time = new B7.b_2(DayUtils.getServerDate());
+                        org.joda.time.DateTime time = new org.joda.time.DateTime(DayUtils.getServerDate());
                         // Times are split on "h", for example "19h30" gives 19:30:00.000 on the
                         // server date. A value without "h" throws.
-                        C7.b_2 calendar = time.w0(Integer.parseInt(endTime.split("h")[0]), Integer.parseInt(endTime.split("h")[1]), 0, 0);
+                        org.joda.time.DateTime calendar = time.withTime(Integer.parseInt(endTime.split("h")[0]), Integer.parseInt(endTime.split("h")[1]), 0, 0);
 
                         String startTime = schedule.getStartTime();
 
-                        B7.b_2 start = new B7.b_2(DayUtils.getServerDate());
-                        C7.b_2 startCalendar = start.w0(Integer.parseInt(startTime.split("h")[0]), Integer.parseInt(startTime.split("h")[1]), 0, 0);
+                        org.joda.time.DateTime start = new org.joda.time.DateTime(DayUtils.getServerDate());
+                        org.joda.time.DateTime startCalendar = start.withTime(Integer.parseInt(startTime.split("h")[0]), Integer.parseInt(startTime.split("h")[1]), 0, 0);
 
                         // Both ends are exclusive: at exactly the start or end time the draw
                         // counts as closed.
-                        if (DayUtils.getServerDate().l().after(startCalendar.l()) && DayUtils.getServerDate().l().before(calendar.l())) {
+                        if (DayUtils.getServerDate().toDate().after(startCalendar.toDate()) && DayUtils.getServerDate().toDate().before(calendar.toDate())) {
                             return true;
                         }
                     }
@@ -556,7 +556,7 @@ public class PowerballLottoValidations extends BaseFragment implements LottoElig
     }
 
     @Override
-    public void onLottoStakesFailed(String message, ErrorObj error) {
+    public void onLottoStakesInformationFailed(String message, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), true, stakesRetryListener());
     }
 
