@@ -79,7 +79,7 @@ public class SelectableBallAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * list size.
      */
     public int countSelected() {
-        List<LottoBallItem> selection = CollectionUtils.filter(items, element -> isItemSelected(element));
+        java.util.Collection<LottoBallItem> selection = CollectionUtils.filter(items, element -> isItemSelected(element));
         return selection.size();
     }
 

@@ -1017,7 +1017,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
     @Override
     public void onActivityClosed() {
         timerBanner.hideTimer();
-        onWhiteOneButton(ActionDialogFragment.DialogType.GENERIC, getString(R.string.SessionExpired), false, new ActionDialogFragment.DialogListener() {
+        showWhiteOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.SessionExpired), false, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean isCompletionSuccessful, int dialogRequestCode) {
                 getActivity().onBackPressed();
