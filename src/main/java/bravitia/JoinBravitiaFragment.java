@@ -94,9 +94,9 @@ public class JoinBravitiaFragment extends BaseFragment {
     private boolean isInputValid() {
         boolean hasErrors = false;
         if (TextUtils.isEmpty(accountNumberField.getText())) {
-            hasErrors = accountNumberField.applyValidationResult(true, getString(R.string.bravitia_account_required));
+            hasErrors = accountNumberField.applyValidationResult(true, getString(R.string.bravitia_account_required)) == 1;
         } else if (accountNumberField.getEditText().getText().length() < 11) {
-            hasErrors = accountNumberField.applyValidationResult(true, getString(R.string.bravitia_account_invalid));
+            hasErrors = accountNumberField.applyValidationResult(true, getString(R.string.bravitia_account_invalid)) == 1;
         }
 
         return !hasErrors;
