@@ -185,7 +185,7 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
 
         if (getArguments() != null) {
             // Null arguments leave selectedProduct null. The chooser then starts with an empty
-            // number, and product-dependent code waits for onProductSelected.
+            // number, and product-dependent code waits for onObjectResult.
             this.selectedProduct = (CustomerProduct) getArguments().getSerializable("productSelected");
         }
     }
@@ -197,7 +197,7 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The chooser receives this fragment as its listener, so its selection arrives in
-        // onProductSelected. 106 is passed through unchanged.
+        // onObjectResult. 106 is passed through unchanged.
         productChooser = (selectedProduct != null)? ProductChooserFragment.newInstance(this, selectedProduct.getNumber(), 106):ProductChooserFragment.newInstance(this, "", 106);
 
         // The chooser is placed into layoutProductCarrousel before the lookups start.
@@ -419,7 +419,7 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
             accountTypeSpinner.setVisibility(View.VISIBLE);
             beneficiaryNameInput.setVisibility(View.VISIBLE);
             branchCodeInput.setVisibility(View.VISIBLE);
-            // The branch code is filled from the chosen branch in onBeneficiaryBranchSelected, so
+            // The branch code is filled from the chosen branch in onObjectSelected, so
             // it is not typed directly.
             branchCodeInput.setIsDisabled(true);
 
@@ -650,7 +650,7 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
         }
 
         Bundle resultBundle = new Bundle();
-        List<Object> confirmationDetails = buildConfirmationDetails();
+        ArrayList<Object> confirmationDetails = buildConfirmationDetails();
         // The confirmation rows are built after the request. buildConfirmationDetails reads the
         // same widgets, so the two stay consistent only while the inputs are unchanged in between.
         TransactionWorkflowRequest transactionWorkFlowRequest = TransactionWorkflowRequest.createRollOverNew(request, confirmationDetails, null);
@@ -789,7 +789,7 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
     }
 
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
         // The chooser hands over an Object, which must be a CustomerProduct or the cast throws
         // ClassCastException.
         selectedProduct = (CustomerProduct) object;
@@ -938,7 +938,7 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
     }
 
     @Override
-    public void onBeneficiaryBranchSelected(Object object) {
+    public void onObjectSelected(Object object) {
         // The adapter supplies an Object, which is cast to BeneficiaryBankBranch. A null value
         // leaves the fields unchanged.
         selectedBranch = (BeneficiaryBankBranch) object;
