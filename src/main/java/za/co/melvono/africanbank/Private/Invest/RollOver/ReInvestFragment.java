@@ -163,7 +163,7 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
     }
 
     /**
-     * Opens the screen for one product; onCreate reads it back from "productSelected".
+     * Opens the screen on the given product, read back in onCreate under "productSelected".
      */
     public static ReInvestFragment newInstance(CustomerProduct product) {
         ReInvestFragment fragment = new ReInvestFragment();

@@ -136,8 +136,8 @@ public class PayListFragment extends BaseFragment implements BeneficiariesListAl
             for (Beneficiary beneficiary : beneficiaries) {
                 // A beneficiary is kept when either the whole name or any single word of it
                 // matches the filter.
-                if (util.StringMatcher.matches(beneficiary.getBeneficiaryName(), filter) ||
-                        util.StringMatcher.matchesAnyWord(beneficiary.getBeneficiaryName(), filter)) {
+                if (app.util.StringMatcher.matches(beneficiary.getBeneficiaryName(), filter) ||
+                        app.util.StringMatcher.matchesLoosely(beneficiary.getBeneficiaryName(), filter)) {
                     filteredBeneficiaries.add(beneficiary);
                 }
             }
@@ -148,7 +148,7 @@ public class PayListFragment extends BaseFragment implements BeneficiariesListAl
             // The indexer must be rebuilt from the filtered list, or section headers would point
             // at positions of the unfiltered list.
             sectionHelper = new BeneficiaryIndexer(filteredBeneficiaries);
-            beneficiaryAdapter.updateItems(filteredBeneficiaries);
+            beneficiaryAdapter.setBeneficiaries(filteredBeneficiaries);
             // The old sticky header decoration is removed before a new one is added, so headers
             // are never drawn twice.
             superRecyclerView.removeItemDecoration(stickyHeaderDecoration);
@@ -325,7 +325,7 @@ public class PayListFragment extends BaseFragment implements BeneficiariesListAl
                         // showing the dialog throws.
                         try {
                             RecipientSearchDialog.newBeneficiaryInstance(beneficiaries, navigation, selectedProduct)
-                                    .show(getFragmentManager(), RecipientSearchDialog.TAG_TRACING);
+                                    .show(getFragmentManager(), RecipientSearchDialog.TAG);
                         } finally {
                             HttpTracer.endViewClick();
                         }
