@@ -59,6 +59,13 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
         setBranches(sourceBranches);
     }
 
+    /**
+     * The universal branches listed for an empty query.
+     */
+    public void setUniversalBranches(List<BeneficiaryBankBranch> universalBranches) {
+        setBranches(universalBranches);
+    }
+
     @Override
     public Filter getFilter() {
         return filter;

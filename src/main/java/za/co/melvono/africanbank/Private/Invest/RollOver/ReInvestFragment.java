@@ -1071,7 +1071,7 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
             // DBO top-ups get the detailed summary screen. Otherwise, a server result message
             // selects the conclusion screen, and its absence selects the plain thank-you screen.
             if (rollOverSwitch.isChecked() && ((GenericKeyValueItem)fundingSourceSpinner.getSelectedSpinnerItem()).getKey().toString().compareTo("DBO") == 0) {
-                NewGenericDoneFragment selectDoneFragment = NewGenericDoneFragment.newInstanceWithSummary(false,
+                NewGenericDoneFragment selectDoneFragment = NewGenericDoneFragment.newInstance(false,
                         transactionWorkFlowRequest,
                         confirmationTitle,
                         confirmationNote,
