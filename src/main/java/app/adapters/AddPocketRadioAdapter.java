@@ -54,9 +54,9 @@ public class AddPocketRadioAdapter extends RecyclerView.Adapter<AddPocketRadioAd
 
     @Override
     public void onBindViewHolder(final AddPocketRadioAdapter.AddPocketRadioHolder holder, final int position) {
-        holder.radioButton.bind(items.get(position), new AddPocketRadioButton.ClickListener() {
+        holder.radioButton.bind(items.get(position), new AddPocketRadioButton.AddPocketRadioInterface() {
             @Override
-            public void onClick() {
+            public void onSelected() {
                 // Uses the position captured at bind time, so the list must not change order
                 // without a rebind.
                 selectItem(position);

@@ -155,7 +155,7 @@ public class RecipientSearchDialog extends CloseableDialogFragment implements To
         // The adapter exists only once onCreateView has run, so an earlier call stores the result
         // without showing it.
         if (adapter != null) {
-            adapter.updateBeneficiaries(filteredBeneficiaries);
+            adapter.setBeneficiaries(filteredBeneficiaries);
         }
 
     }
@@ -177,7 +177,7 @@ public class RecipientSearchDialog extends CloseableDialogFragment implements To
             }
         }
         if (adapter != null) {
-            adapter.updateContacts(filteredContacts);
+            adapter.setContacts(filteredContacts);
         }
 
     }
