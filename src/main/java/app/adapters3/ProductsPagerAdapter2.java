@@ -159,7 +159,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                 emptyView.setVisibility(View.VISIBLE);
                 accountsGroup.setVisibility(View.GONE);
                 bankCard.setVisibility(View.GONE);
-                activity.setupEmptyView(layout, null, product.getType(), CustomEmptyView.EmptyViewType.CLP_ERROR, null);
+                activity.setupEmptyView(layout, null, product.getType(), CustomEmptyView.Severity.CLP_ERROR, null);
 
             } else if (product.getName().equalsIgnoreCase("CreditCard")) {
                 creditCard.setVisibility(View.VISIBLE);
@@ -528,7 +528,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                 emptyView.setVisibility(View.VISIBLE);
                 accountsGroup.setVisibility(View.GONE);
                 bankCard.setVisibility(View.GONE);
-                activity.setupEmptyView(layout, null, 99, CustomEmptyView.EmptyViewType.CLP_ERROR, null);
+                activity.setupEmptyView(layout, null, 99, CustomEmptyView.Severity.CLP_ERROR, null);
 
             } else {
                 challengeGroup.setVisibility(View.VISIBLE);
