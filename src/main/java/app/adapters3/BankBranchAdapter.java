@@ -59,6 +59,10 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
         setBranches(sourceBranches);
     }
 
+    public void setUniversalBranches(List<BeneficiaryBankBranch> sourceBranches) {
+        setBranches(sourceBranches);
+    }
+
     @Override
     public Filter getFilter() {
         return filter;
