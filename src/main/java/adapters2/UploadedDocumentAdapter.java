@@ -84,7 +84,7 @@ public class UploadedDocumentAdapter
       public void onClick(View v) {
         HttpTracer.traceViewClick(v);
         try {
-          listener.onPreviewDocument(document);
+          listener.onUploadedDocumentRemoved(document);
         } finally {
           HttpTracer.endViewClick();
         }
