@@ -59,16 +59,11 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
         setBranches(sourceBranches);
     }
 
-<<<<<<< HEAD
     /**
      * The universal branches listed for an empty query.
      */
     public void setUniversalBranches(List<BeneficiaryBankBranch> universalBranches) {
         setBranches(universalBranches);
-=======
-    public void setUniversalBranches(List<BeneficiaryBankBranch> sourceBranches) {
-        setBranches(sourceBranches);
->>>>>>> ui-dashboard2
     }
 
     @Override
