@@ -58,7 +58,7 @@ import za.co.melvono.africanbank.Components.CustomPdfView;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Configs.Configs;
 import za.co.melvono.africanbank.Constants.ContentGroupFactory;
-import za.co.melvono.africanbank.Constants.PdfRequestType;
+import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -368,7 +368,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
         requestRates();
 
         pdfView.attachMvp(getMvpDelegate());
-        pdfView.init(this, PdfRequestType.VIEW_RATES_PDF, rootLayout);
+        pdfView.init(this, ActionType.VIEW_RATES_PDF, rootLayout);
         viewPdfButton.setOnClickListener((View view) -> {
             HttpTracer.traceViewClick(view);
             try {

@@ -69,7 +69,7 @@ import za.co.melvono.africanbank.Components.CustomRibbons;
 import za.co.melvono.africanbank.Components.DocumentItemDecoration;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Constants.ContentGroupFactory;
-import za.co.melvono.africanbank.Constants.ProcessTypes;
+import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -344,9 +344,9 @@ public class PendingStep1Fragment extends BaseFragment
      */
     private void dispatchProcessNext() {
         // Throws if pendingProcess or its type id is null.
-        if (pendingProcess.getProcessTypeId().equals(ProcessTypes.BANK)) {
+        if (pendingProcess.getProcessTypeId().equals(ResultCodes.BANK)) {
             requestBankDocumentClose();
-        } else if (pendingProcess.getProcessTypeId().equals(ProcessTypes.INVESTMENT)) {
+        } else if (pendingProcess.getProcessTypeId().equals(ResultCodes.INVESTMENT)) {
             requestBiometricsMoveNext();
         }
     }
