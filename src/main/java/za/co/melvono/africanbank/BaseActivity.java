@@ -491,6 +491,10 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         onFragmentCreated();
     }
 
+    public void onFragmentViewCreated() {
+        onFragmentCreated();
+    }
+
     public void yf() {
         onFragmentCreated();
     }
