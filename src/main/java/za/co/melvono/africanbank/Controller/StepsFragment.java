@@ -333,7 +333,7 @@ public abstract class StepsFragment extends BaseFragment{
         BaseFragment newFragment;
         try {
             newFragment = newFragmentClass.newInstance();
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
             return;
         }
         if (arguments != null) {
