@@ -206,8 +206,7 @@ public class AlraTecOverviewFragment extends BaseFragment {
 
     @Override
     public void hideLoading() {
-        // Hiding the loading state calls hideError on the container layout.
-        containerLayout.hideError();
+        containerLayout.hideLoading();
     }
 
     public void setupAdapters() {

@@ -2076,7 +2076,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                     SharedPreferences.Editor editor = getActivity().getPreferences(Context.MODE_PRIVATE).edit();
                     editor.putBoolean("IsAlreadyGoPending", false);
                     editor.apply();
-                    NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstanceWithAccounts(false, TransactionWorkflowRequest.createProcessWithDocuments(applicationProcess, null, responseBankConclusionDetails, null), title, myAccountRows, powerPocketRows, savingsPocketRows, subtitle, message);
+                    NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createProcessWithDocuments(applicationProcess, null, responseBankConclusionDetails, null), title, myAccountRows, powerPocketRows, savingsPocketRows, subtitle, message);
                     WorkflowRouter.replaceFragment((BaseActivity)getActivity(), doneFragment);
                 }
             }

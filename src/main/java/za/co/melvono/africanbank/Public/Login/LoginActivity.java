@@ -93,6 +93,16 @@ public class LoginActivity extends PublicActivity implements ContentGroupView {
     public static boolean openApplyFlow = false;
 
 
+    /**
+     * Called once the dashboard is up: the next login screen starts without the lifecycle flags
+     * and the apply redirect of this one.
+     */
+    public static void clearLoginState() {
+        wasPaused = false;
+        wasStopped = false;
+        openApplyFlow = false;
+    }
+
     public static void setUseOldBackground(){
         useOldBackground = true;
     }
