@@ -64,6 +64,7 @@ import moxy.MvpAppCompatActivity;
 import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
+import za.co.melvono.africanbank.Components.CustomEmptyView;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
 import za.co.melvono.africanbank.Components.MessageDialogFragment;
 import za.co.melvono.africanbank.Controller.StepsFragment;
@@ -383,6 +384,17 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(dialogType, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.dialog_title_default), message, positiveText, negativeText, cancelable);
         dialog.setDialogListener(listener);
         dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
+     * Shows the empty view (R.id.empty_view) of the given layout in the state of the given variant
+     * (the product type whose details could not be shown, 99 for a rewards challenge), with the
+     * results text as its title; the listener, when given, is its retry.
+     */
+    public void setupEmptyView(View rootView, String results, int variant, CustomEmptyView.Severity severity, View.OnClickListener retryListener) {
+        CustomEmptyView emptyView = rootView.findViewById(R.id.empty_view);
+        emptyView.setVisibility(View.VISIBLE);
+        emptyView.setStateContent(results, variant, severity, retryListener);
     }
 
     /**
