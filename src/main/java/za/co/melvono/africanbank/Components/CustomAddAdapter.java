@@ -169,7 +169,7 @@ public class CustomAddAdapter extends LinearLayout implements StringTripleListen
     }
 
     @Override
-    public void onItemAction(String AppNavigation, String BroadCastUI, String AppPop) {
+    public void onStringsSelected(String AppNavigation, String BroadCastUI, String AppPop) {
         // AppNavigation is parsed as the row index; non-numeric text throws NumberFormatException
         // and an index outside the list throws IndexOutOfBoundsException.
         BureauTrades tb = _existingBureaus.get(Integer.valueOf(AppNavigation));
