@@ -14,7 +14,9 @@ import za.co.melvono.africanbank.SessionActivity;
  * Host screen for the pending investment calculator, started by PendingInvestmentGetStartFragment
  * with request code 645 and the extras pendingapp, UMBRACO, POSITION (and the reinvest details).
  * No calculator fragment taking those arguments exists in this tree, so this is the toolbar host
- * only; it finishes without result data, which the caller treats as "nothing changed".
+ * only; it finishes without result data, which the caller treats as "nothing changed". (The
+ * calculator's next step is evidently PendingInvestmentTransferFundingActivity, whose fragment reads
+ * pendingapp, ONCE_OFF_AMOUNT, MONTHLY_INVESTMENT, TERM, ... and which nothing else starts.)
  */
 public class PendingInvestmentCalculatorActivity extends SessionActivity {
     public TextView titleView;
