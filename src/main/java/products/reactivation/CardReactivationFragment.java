@@ -31,7 +31,7 @@ import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragment;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.FragmentNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericDoneFragment;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericInputFragment;
@@ -171,7 +171,7 @@ public class CardReactivationFragment extends NewGenericInputFragment implements
                     // key, or this cast yields null.
                     TransactionWorkflowRequest obj = (TransactionWorkflowRequest) data.getExtras().getSerializable("genericOperationBundleObject");
                     NewGenericDoneFragment fragment = NewGenericDoneFragment.newInstance(false, obj);
-                    FragmentNavigator.replaceFragment((BaseActivity) getActivity(), fragment);
+                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
                 }
             }
             default:

@@ -33,7 +33,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAddBenefi
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAddBenefits;
 import za.co.melvono.africanbank.customnetwork.presenters.AddBenefitsPresenter;
 
-import benefits.BenefitsAdapter;
+import benefits.SelectedBenefitsAdapter;
 
 public class AddBenefitConfirmationFragment extends BaseFragment implements AddBenefitsView {
 
@@ -121,7 +121,11 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
     public final void showBenefits() {
         // With no selection the list stays empty, and the submit button then sends nothing.
         if (flow.getSelectedBenefits() != null) {
-            BenefitsAdapter adapter = new BenefitsAdapter(flow.getSelectedBenefits());
+            // The row's remove control takes the benefit out of the selection the submit sends.
+            SelectedBenefitsAdapter adapter = new SelectedBenefitsAdapter(getContext(), flow.getSelectedBenefits(), position -> {
+                flow.getSelectedBenefits().remove(position);
+                recyclerView.getAdapter().notifyItemRemoved(position);
+            });
             // Nested scrolling is off so the list scrolls with its parent layout rather than by
             // itself.
             recyclerView.setNestedScrollingEnabled(false);
