@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obledor.android.core.CoreTestApplication;
+import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
@@ -55,6 +56,8 @@ public class NetworkModelsTest {
 
     @Before
     public void startServer() throws IOException {
+        // these tests follow a body through encryption, which the app's configuration may turn off
+        ConfigData.setEncryptBodyEnabled(true);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             requestPath = exchange.getRequestURI().getPath();
@@ -89,7 +92,7 @@ public class NetworkModelsTest {
         fetchMandates();
 
         assertEquals("/private/AccountMandates", requestPath);
-        // The body goes out encrypted, as the app sends every body.
+        // With body encryption on, the body goes out encrypted.
         String sent = FetchSecretTask.decryptBody(JsonParser.parseString(requestBody).getAsJsonObject().get("Data").getAsString());
         assertTrue(sent, sent.contains("\"ApplicationID\":\"A-17\""));
         assertNull(failure);

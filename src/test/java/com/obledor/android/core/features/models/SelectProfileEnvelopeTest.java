@@ -108,7 +108,7 @@ public class SelectProfileEnvelopeTest {
 
         selectProfile();
 
-        assertEquals("/public/selectProfile", paths.get(0));
+        assertEquals("/public/custom/selectProfile", paths.get(0));
         assertNull(failure);
         assertNotNull(success);
         assertEquals("Thandi", success.body().getResult().getName());

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.google.gson.JsonParser;
 import com.obledor.android.core.CoreTestApplication;
 import com.obledor.android.core.features.views.login.LoginView;
+import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.input.login.AliasAvailableCredentialsInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
@@ -59,6 +60,8 @@ public class LoginPresenterTest {
 
     @Before
     public void setUp() throws IOException {
+        // these tests follow a body through encryption, which the app's configuration may turn off
+        ConfigData.setEncryptBodyEnabled(true);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String body = read(exchange.getRequestBody());
