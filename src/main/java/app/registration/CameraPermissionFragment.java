@@ -151,7 +151,7 @@ public class CameraPermissionFragment extends BaseFragment {
      * the home and retry callbacks do nothing.
      */
     private void showSettingsDialog() {
-        PermissionDialogs.showDialog(requireActivity(), this, false,
+        PermissionDialogs.showSettingsDialog(requireActivity(), this, false,
                 new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int requestCode) {
@@ -198,7 +198,7 @@ public class CameraPermissionFragment extends BaseFragment {
                             resString);
                     // The message is shown before the manager handles the result.
                     getRegistrationManager(CameraPermissionFragment.this).showCustomMessage(finalResult);
-                    getRegistrationManager(CameraPermissionFragment.this).handleIdentifiiResult(result.getResult());
+                    getRegistrationManager(CameraPermissionFragment.this).showIdentifiiMessage(result.getResult());
                 } else {
                     onError("", null);
                 }

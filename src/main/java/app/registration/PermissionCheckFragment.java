@@ -98,10 +98,10 @@ public class PermissionCheckFragment extends BaseAuthFragment {
             if (ConnectivityUtils.isNetworkAvailable(getActivity())) {
                 // Credentials must be set before login is called, since login receives only the
                 // username.
-                setUsername(registrationManager.getLgDetails().getN());
+                setUserName(registrationManager.getLgDetails().getN());
                 setPassword(registrationManager.getLgDetails().getP());
                 setPin(registrationManager.getLgDetails().getS());
-                login(registrationManager.getLgDetails().getN());
+                fetchAliasCredentials(registrationManager.getLgDetails().getN());
             } else {
                 showError(getString(R.string.key_no_internet));
             }
@@ -169,7 +169,7 @@ public class PermissionCheckFragment extends BaseAuthFragment {
 
     public void requestPermissions() {
         // The device id is read on each permission request, before the permission check starts.
-        deviceId = device.DeviceIdProvider.getDeviceId(getContext());
+        deviceId = security.DeviceIdProvider.getDeviceId(getContext());
 
         // From Android 13 WRITE_EXTERNAL_STORAGE is left out of the requested set; older versions
         // ask for it as well.

@@ -142,13 +142,13 @@ public class IdentifiiStartFragment extends BaseFragment {
             public void onSuccess(ResponseIdentifiiGetMessage o) {
                 // Any invalid response, missing result, or empty display text is routed to
                 // onError. That shows the error screen with an empty message.
-                if (MessageResolver.getInstance().isValid(o) && o.getResult() != null && !TextUtils.isEmpty(o.getResult().getFrontEndDisplay())) {
+                if (MessageResolver.getInstance().isStatusOk(o) && o.getResult() != null && !TextUtils.isEmpty(o.getResult().getFrontEndDisplay())) {
 
                     // The response object itself is the format argument, so its toString() fills
                     // the slot. The choice between the ok and ko text depends on the singleton's
                     // livenessPassed flag.
                     String msg = OneIdentityManager.getInstance(getContext()).isLivenessPassed() ? String.format(getString(R.string.one_identity_msg_facetec_ok), o) : String.format(getString(R.string.one_identity_msg_facetec_ko), o);
-                    String text = String.format(getString(R.string.one_identity_msg), identifiiManager.getConsentId2(), msg);
+                    String text = String.format(getString(R.string.one_identity_msg), identifiiManager.getConsentId(), msg);
 
                     identifiiManager.openScreen(text);
                     identifiiManager.showResultScreen(o.getResult());

@@ -5,6 +5,7 @@ import app.util.FragmentRegistry;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.security.FetchSecretTask;
@@ -387,6 +388,17 @@ public abstract class Base2FAFragmentV2 extends StepsFragment implements PostCon
     }
 
     /**
+     * Polls at once over the fixed 60 s window; the caller shows its own waiting dialog.
+     */
+    public void startPolling() {
+        beginPolling(true);
+    }
+
+    public void processViewError(BaseView baseView, boolean hideActionBar, boolean hideStepsView, boolean navigationVisible, String title) {
+        updateViewState(baseView, hideActionBar, hideStepsView, navigationVisible, title);
+    }
+
+    /**
      * Does nothing when poll is false, which is the default from shouldPoll. The 60 s deadline
      * here is fixed and ignores timeoutMillis.
      */
@@ -675,7 +687,7 @@ public abstract class Base2FAFragmentV2 extends StepsFragment implements PostCon
                     responseRegisterInitialize.getResult().getOnboardingApplication().getProcessState() != null &&
                     !TextUtils.isEmpty(responseRegisterInitialize.getResult().getOnboardingApplication().getApplicationID())) {
 
-                ((RegistrationManager)controller).setProcessState2(responseRegisterInitialize.getResult().getOnboardingApplication().getProcessState());
+                ((RegistrationManager)controller).setProcessState(responseRegisterInitialize.getResult().getOnboardingApplication().getProcessState());
                 ((RegistrationManager)controller).setApplicationId(responseRegisterInitialize.getResult().getOnboardingApplication().getApplicationID());
             }
 

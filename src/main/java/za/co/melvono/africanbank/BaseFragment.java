@@ -60,7 +60,7 @@ import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.CustomEmptyView;
-import za.co.melvono.africanbank.Components.FavouritesDialogFragment;
+import za.co.melvono.africanbank.Components.FavouriteTypeDialogFragment;
 import za.co.melvono.africanbank.Components.MessageDialogFragment;
 import za.co.melvono.africanbank.Components.SelvonorInfoDialogFragment;
 import za.co.melvono.africanbank.Controller.AutoResizeTextView;
@@ -280,6 +280,10 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
      * Dismisses every ActionDialogFragment in this manager and in every nested child manager,
      * except dialogs hosted by LoginActivity.
      */
+    public static void dismissDialogs(FragmentManager fragmentManager) {
+        dismissAllDialogs(fragmentManager);
+    }
+
     public static void dismissAllDialogs(FragmentManager fragmentManager) {
         List<Fragment> fragList = fragmentManager.getFragments();
         if (fragList == null) {
@@ -533,7 +537,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             favouritesList = new ArrayList<>(Collections.singletonList(toolbarState));
         }
 
-        FavouritesDialogFragment favouritesDialogFragment = FavouritesDialogFragment.newInstance(favouritesList);
+        FavouriteTypeDialogFragment favouritesDialogFragment = FavouriteTypeDialogFragment.newInstance(favouritesList);
         favouritesDialogFragment.show(getFragmentManager(), "favouriteType");
     }
 
@@ -615,6 +619,48 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         if (getFragmentManager() != null && getFragmentManager().findFragmentByTag(ActionDialogFragment.DialogType.ACCOUNT_BLOCK.toString()) == null) {
             fragment.show(getFragmentManager(), ActionDialogFragment.TAG);
         }
+    }
+
+    public void showActionDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType
+            navigationType, String message, boolean cancellable, ActionDialogFragment.DialogListener listener) {
+        showTypedDialog(type, navigationType, message, cancellable, listener);
+    }
+
+    public void showGenericDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType
+            navigationType, String message, boolean cancellable, ActionDialogFragment.DialogListener listener) {
+        showTypedDialog(type, navigationType, message, cancellable, listener);
+    }
+
+    public void showTypeDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType
+            navigationType, String message, boolean cancellable, ActionDialogFragment.DialogListener listener) {
+        showTypedDialog(type, navigationType, message, cancellable, listener);
+    }
+
+    public void showMessageDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType
+            navigationType, String message, boolean cancellable, ActionDialogFragment.DialogListener listener) {
+        showTypedDialog(type, navigationType, message, cancellable, listener);
+    }
+
+    /**
+     * The error the request came back with, in the words MessageResolver gives it.
+     */
+    public void showErrorObjDialog(String errorCode, ErrorObj errorObj) {
+        showErrorDialogWithId(errorCode, errorObj);
+    }
+
+    public void showTwoButtonDialogWithType(ActionDialogFragment.DialogType type, String message, boolean cancellable,
+                                            ActionDialogFragment.DialogListener listener, String positiveText, String negativeText) {
+        showTwoButtonDialog(type, message, cancellable, listener, positiveText, negativeText);
+    }
+
+    public void showConfirmationDialog(ActionDialogFragment.DialogType type, String message,
+                                       ActionDialogFragment.DialogListener listener, String positiveText, String negativeText) {
+        showTwoButtonSimpleDialog(type, message, listener, positiveText, negativeText);
+    }
+
+    public void showHtmlConfirmationDialog(ActionDialogFragment.DialogType type, String content,
+                                           ActionDialogFragment.DialogListener listener, String positiveText, String negativeText) {
+        showHtmlDialog(type, content, listener, positiveText, negativeText);
     }
 
     public void showOneButtonDialog(ActionDialogFragment.DialogType dialogType, String message, boolean isCancelable,
@@ -791,6 +837,17 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
     public void showInfoDialog(ActionDialogFragment.DialogType type, String title, String message,
                                ActionDialogFragment.DialogListener listener) {
         ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(type, title, message);
+        dialog.setDialogListener(listener);
+        dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
+     * A message with one button of the given text.
+     */
+    public void showInfoDialog(ActionDialogFragment.DialogType type, String message, boolean cancellable,
+                               ActionDialogFragment.DialogListener listener, String buttonText) {
+        ActionDialogFragment dialog = ActionDialogFragment.newConfirmDialog(type, ActionDialogFragment.DialogNavigationType.CUSTOM_ONE_BUTTON, getResources().getString(R.string.dialog_title_default), message, buttonText, null);
+        dialog.setCancelable(cancellable);
         dialog.setDialogListener(listener);
         dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }
@@ -1011,6 +1068,22 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         } catch (Exception e) {
             AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
+    }
+
+    public void setToolbarTitle(String title) {
+        showToolbarTitle(title);
+    }
+
+    public void setupActionBar(String title) {
+        showToolbarTitle(title);
+    }
+
+    public void setTitleText(String title) {
+        showToolbarTitle(title);
+    }
+
+    public void updateToolbar(String title) {
+        updateToolbar(title, false);
     }
 
     public void updateToolbar(String title, Boolean clearToolbar) {

@@ -143,7 +143,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
      */
     private void updateComplianceManager() {
         complianceManager.setRequiredDocuments(requiredDocuments);
-        complianceManager.goToStep(KycComplianceManager.STEP_LAST);
+        complianceManager.openPage(KycComplianceManager.STEP_LAST);
     }
 
 
@@ -206,7 +206,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
 
 
     /**
-     * This uses selectedDocument, which onRemoveDocument sets, so it must not run before a
+     * This uses selectedDocument, which onRequiredDocumentsSubmitted sets, so it must not run before a
      * document has been chosen.
      */
     private void removeDocument() {
@@ -471,7 +471,6 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
         // itself with it as a step.
         if (getParentFragment() instanceof KycComplianceManager) {
             this.complianceManager = (KycComplianceManager) getParentFragment();
-            this.complianceManager.registerStepFragment(this);
         }
     }
 
@@ -488,9 +487,9 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
     @Override
     public void onResume() {
         super.onResume();
-        complianceManager.setActiveStep(this, false, false, false);
+        complianceManager.showViewState(this, false, false, false);
         // The step header marks this screen as step 4 of 4.
-        complianceManager.setStepHeader(4, 4, getString(R.string.kyc_required_documents));
+        complianceManager.updateStepsView(4, 4, getString(R.string.kyc_required_documents));
     }
 
 
@@ -498,7 +497,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
     // RequiredDocumentsListener implementations
     //*************************************************************************************************************************
     @Override
-    public void onRemoveDocument(RequiredDocumentsDto doc, HashMap<String, String> hashMap) {
+    public void onRequiredDocumentsSubmitted(RequiredDocumentsDto doc, HashMap<String, String> hashMap) {
 
         this.selectedDocument = doc;
 
@@ -553,7 +552,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
 
     private void loadDocuments() {
 
-        kycGetDocumentsPresenter.getDocuments(CLASS_TAG, new RequestKycGetDocuments.RequestKycGetDocumentsBuilder()
+        kycGetDocumentsPresenter.run(CLASS_TAG, new RequestKycGetDocuments.RequestKycGetDocumentsBuilder()
                 .setApplicationId(complianceManager.getApplicationId()).build());
     }
 

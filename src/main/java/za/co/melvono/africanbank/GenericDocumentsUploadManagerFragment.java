@@ -127,15 +127,15 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
         }
         // Clears uploads from any earlier visit; onKycAddDocumentsReceived recreates the list
         // lazily.
-        this.complianceManager.setUploadedDocuments(null);
+        this.complianceManager.setDocuments(null);
         return this.rootLayout;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.complianceManager.setActiveChild(this, false, false, true);
-        this.complianceManager.updateStep(KycComplianceManager.STEP_DOCUMENTS, 3, getString(R.string.upload_documents_flow_title));
+        this.complianceManager.showViewState(this, false, false, true);
+        this.complianceManager.updateStepsView(KycComplianceManager.STEP_DOCUMENTS, 3, getString(R.string.upload_documents_flow_title));
     }
 
     private void bindViews() {
@@ -322,11 +322,11 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     public final void closeKycFlow() {
-        this.complianceManager.showStep(KycComplianceManager.STEP_REVIEW);
+        this.complianceManager.openPage(KycComplianceManager.STEP_REVIEW);
     }
 
     @Override
-    public void onFileRemoved() {
+    public void onChooseFileRequested() {
         this.selectedFile = null;
         this.uploadButton.setEnabled(false);
     }
@@ -337,7 +337,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onFileSelected(ChooseFileObject file) {
+    public void onFileChosen(ChooseFileObject file) {
         this.selectedFile = file;
         this.uploadButton.setEnabled(true);
     }
@@ -348,7 +348,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     }
 
     @Override
-    public void onDocumentsSubtypesFailed(String requestType, ErrorObj error) {
+    public void showDocumentsSubtypesError(String requestType, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(requestType, error), true, createRetryAndCloseCallback());
     }
 
@@ -418,21 +418,21 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     @Override
     public void onKycAddDocumentsReceived(ResponseKycAddDocuments response) {
         if (response.getResult() != null) {
-            if (this.complianceManager.getUploadedDocuments() == null) {
-                this.complianceManager.setUploadedDocuments(new ArrayList());
+            if (this.complianceManager.getDocuments() == null) {
+                this.complianceManager.setDocuments(new ArrayList());
             }
-            this.complianceManager.getUploadedDocuments().add(new Document(((PayoutItem) this.documentTypeDropDown.getSelectedSpinnerItem()).getCode(), this.selectedFile.getFileName(), FormatUtils.currentTimestamp(), CustomPendingProcessImageView.ProcessType.SUCCESS));
+            this.complianceManager.getDocuments().add(new Document(((PayoutItem) this.documentTypeDropDown.getSelectedSpinnerItem()).getCode(), this.selectedFile.getFileName(), FormatUtils.currentTimestamp(), CustomPendingProcessImageView.ProcessType.SUCCESS));
         }
         exitKycFlow();
     }
 
     @Override
-    public void onDocumentsTypesFailed(String requestType, ErrorObj error) {
+    public void showDocumentsTypesError(String requestType, ErrorObj error) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(requestType, error), true, createRetryAndBackCallback());
     }
 
     public final void exitKycFlow() {
-        this.complianceManager.showStep(KycComplianceManager.STEP_REVIEW);
+        this.complianceManager.openPage(KycComplianceManager.STEP_REVIEW);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
     /**
      * With no subtype selected, the type item is sent again as the subtype, so both codes are the
      * same. The MIME type is always sent as "image/jpeg", whatever file was chosen. selectedFile
-     * must be set, which the upload button being enabled only in onFileSelected ensures.
+     * must be set, which the upload button being enabled only in onFileChosen ensures.
      */
     public void uploadDocument() {
         PayoutItem documentType;
@@ -467,7 +467,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
         } else {
             subtype = (PayoutItem) this.documentTypeDropDown.getSelectedSpinnerItem();
         }
-        this.kycAddDocumentsPresenter.run(GENERIC_REQUEST_TAG, new RequestKycAddDocuments(this.complianceManager.getKycReference(), null, documentType.getCode(), subtype.getCode(), "image/jpeg", this.selectedFile.getFileBase64()));
+        this.kycAddDocumentsPresenter.run(GENERIC_REQUEST_TAG, new RequestKycAddDocuments(this.complianceManager.getApplicationId(), null, documentType.getCode(), subtype.getCode(), "image/jpeg", this.selectedFile.getFileBase64()));
     }
 
     public final void uploadIfValid() {

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import app.util.DayUtils;
 import app.util.AppLog;
@@ -95,7 +95,7 @@ public class CustomTimerBanner extends RelativeLayout {
 
             public void onFinish() {
                 if (callback != null)
-                    callback.onTimerFinished();
+                    callback.onActivityClosed();
             }
         };
         countDownTimer.start();

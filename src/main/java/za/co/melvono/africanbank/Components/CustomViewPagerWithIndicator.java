@@ -11,7 +11,7 @@ import app.callbacks.ToggleListener;
 import adapters.MessagesPagerAdapter;
 import app.adapters3.ProductsPagerAdapter2;
 
-import tracing.TraceNetHelper;
+import tracing.HttpTracer;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -90,9 +90,9 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
 
     private ArrayList<CustomerProduct> getProducts() {
         ArrayList<CustomerProduct> products = new ArrayList<>();
-        // Products come only from a MyAccountsFragment in the navigation container; any other
+        // Products come only from a MyAccountsFragment in the content container; any other
         // fragment yields an empty list.
-        Fragment parentFragment = ((PrivateActivity) context).getSupportFragmentManager().findFragmentById(R.id.navigationContainer);
+        Fragment parentFragment = ((PrivateActivity) context).getSupportFragmentManager().findFragmentById(R.id.main_content);
         if (!(parentFragment instanceof MyAccountsFragment)) {
             return products;
         }
@@ -249,7 +249,7 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
     private List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> getRewards() {
         // Unlike getProducts, this cast has no type check; a non-null fragment that is not
         // MyAccountsFragment throws.
-        Fragment parentFragment = ((PrivateActivity) context).getSupportFragmentManager().findFragmentById(R.id.navigationContainer);
+        Fragment parentFragment = ((PrivateActivity) context).getSupportFragmentManager().findFragmentById(R.id.main_content);
         List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> rewards = null;
         if (parentFragment != null) {
             rewards = ((MyAccountsFragment) parentFragment).getChallengeDetails();
@@ -288,6 +288,14 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
     public final void init() {
         getAttributesFromXmlAndStoreLocally();
         rootView = getViewByType();
+    }
+
+    /**
+     * Folds the slider away, as the dashboard does while an application for its product is
+     * pending.
+     */
+    public void collapse() {
+        setVisibility(View.GONE);
     }
 
     public void hideNavigation() {
@@ -332,7 +340,7 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
 
             @Override
             public void onPageSelected(int position) {
-                TraceNetHelper.traceEvent(position);
+                HttpTracer.tracePageSelected(position);
                 try {
                     currentPage = position;
                     // Page of the message that was on screen before this selection, used to report
@@ -364,18 +372,18 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
                                 Message messageLast = ((MessagesPagerAdapter) adapter).getMessage(lastPage);
                                 // Pre-approved offers are not reported as left.
                                 if (messageLast != null && !messageLast.getPreApprovedOffer())
-                                    messagePopupListener.onMessageLeft(messageLast);
+                                    messagePopupListener.onMessageSelected(messageLast);
                             }
                             Message message = ((MessagesPagerAdapter) adapter).getMessage(position);
                             if (message != null) {
-                                messagePopupListener.onMessageShown(message, position);
+                                messagePopupListener.onMessageIndexSelected(message, position);
                             }
                         }
                     }
                 } finally {
                     // Tracing started at the top of this callback is ended even if reporting
                     // throws.
-                    TraceNetHelper.endTracing();
+                    HttpTracer.endPageSelected();
                 }
             }
 

@@ -1,15 +1,15 @@
 package za.co.melvono.africanbank.Controller;
 
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import datepicker.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.util.DateParser;
 
 import tracing.HttpTracer;
 
 
-import calendar.DateTime;
+import org.joda.time.DateTime;
 
 import androidx.core.content.ContextCompat;
 
@@ -46,7 +46,7 @@ import za.co.melvono.africanbank.R;
  * Date input with a floating hint label; the text is kept as year, month and day joined by the
  * divider, and the date picker both reads and writes that form.
  */
-public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialog.DateConvertible {
+public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialog.OnDateSetListener {
     private View calendarIcon;
     private float textSize;
     private int widthMode;
@@ -232,7 +232,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         if (context == null) {
             return;
         }
-        typeface = FontLoader.getFont(context, 2131296260);
+        typeface = ResourcesCompat.getFont(context, 2131296260);
         ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558692, this, true);
 
         hintLabel = (TextView) findViewById(R.id.float_hint_holder);
@@ -506,6 +506,15 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         };
     }
 
+    /** Empties the date (nothing selected) and clears its error. */
+    public void clear() {
+        selectedDay = -1;
+        selectedMonth = -1;
+        selectedYear = -1;
+        editText.setText("");
+        clearError();
+    }
+
     public void clearError() {
         if (this.errorShown) {
             errorLabel.setText("");
@@ -580,7 +589,8 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
             }
 
             datePickerDialog.setAccentColor(MobileApplicationClass.getCurrentInstance().getContext().getResources().getColor(2131099651));
-            datePickerDialog.show(fragmentManager, "datePiker");
+            // The picker is an androidx dialog, shown by the activity's androidx fragment manager.
+            datePickerDialog.show(((androidx.fragment.app.FragmentActivity) getContext()).getSupportFragmentManager(), "datePiker");
         } else {
             return;
         }

@@ -333,7 +333,7 @@ public abstract class StepsFragment extends BaseFragment{
         BaseFragment newFragment;
         try {
             newFragment = newFragmentClass.newInstance();
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
             return;
         }
         if (arguments != null) {
@@ -404,7 +404,7 @@ public abstract class StepsFragment extends BaseFragment{
      * view lifecycle and removed with the view.
      */
     public final void registerMenuProvider() {
-        MenuHost menuHost = requireActivity();
+        MenuHost menuHost = (MenuHost) requireActivity();
 
         if (menuProvider != null) {
             menuHost.removeMenuProvider(menuProvider);

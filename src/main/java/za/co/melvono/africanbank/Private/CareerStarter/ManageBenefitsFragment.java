@@ -1,7 +1,7 @@
 package za.co.melvono.africanbank.Private.CareerStarter;
 
-import benefitsflow.NoBenefitsFragment;
-import benefitsflow.BenefitsFlowFragment;
+import benefits2.EmptyBenefitsFragment;
+import benefits2.BenefitsHostFragment;
 
 import app.callbacks.BenefitDetailsListener;
 
@@ -65,7 +65,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     public RecyclerView benefitsRecycler;
     public View emptyView;
     public CustomRibbons messageRibbon;
-    public BenefitsFlowFragment navigator;
+    public BenefitsHostFragment navigator;
     @InjectPresenter
     ProductsPresenter productsPresenter;
     @InjectPresenter
@@ -104,7 +104,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
      * where to navigate.
      */
     public final void openAvailableBenefits() {
-        requestAvailableBenefits();
+        loadAvailableBenefits();
     }
 
     public final void requestBenefitRemoval(Integer benefitId) {
@@ -126,7 +126,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
             // The message is kept until the benefits list reloads, so the ribbon appears together
             // with the refreshed list.
             pendingResult = new ResultMessage(response.getResult().getResultStatus(), response.getResult().getMessage(), response.getResult().getTitle());
-            requestBenefitsList();
+            loadBenefitsList();
         }else{
             onClientBenefitsRemoveFailed(null, null);
         }
@@ -202,7 +202,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                     // The flag stays set so that the benefits-list response that follows is still
                     // handled by this screen.
                     requestPending = true;
-                    requestBenefitsList();
+                    loadBenefitsList();
                 } else {
                     showEmptyState();
                     // Cleared before the dialog opens, so later product or list callbacks go to
@@ -229,14 +229,14 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                 // no-benefits screen opens; any other case shows a dialog instead of navigating.
                 if (response.getResult().getAvailableBenefitsDetails() != null && !response.getResult().getAvailableBenefitsDetails().isEmpty()) {
                     navigator.setAvailableBenefits(response.getResult().getAvailableBenefitsDetails());
-                    navigator.navigateTo(AddBenefitFragment.class);
+                    navigator.openPageClass(AddBenefitFragment.class);
                 } else if(response.getResult().isEmpty()){
-                    navigator.navigateTo(NoBenefitsFragment.class);
+                    navigator.openPageClass(EmptyBenefitsFragment.class);
                 }else{
                     showNoBenefitsDialog();
                 }
             }else{
-                onGetBenefitsFailed(null, null);
+                showAvailableBenefitsError(null, null);
             }
         } else {
             super.showAvailableBenefits(response);
@@ -278,24 +278,24 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     }
 
     @Override
-    public void onGetBenefitsListFailed(String errorMessage, ErrorObj errorObj) {
+    public void showBenefitsListError(String errorMessage, ErrorObj errorObj) {
         if (requestPending) {
             String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     displayMessage, true, createRetryListener());
         } else {
-            super.onGetBenefitsListFailed(errorMessage, errorObj);
+            super.showBenefitsListError(errorMessage, errorObj);
         }
     }
 
     @Override
-    public void onGetBenefitsFailed(String errorMessage, ErrorObj errorObj) {
+    public void showAvailableBenefitsError(String errorMessage, ErrorObj errorObj) {
         if (requestPending) {
             String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     displayMessage, true, createRetryListener());
         } else {
-            super.onGetBenefitsFailed(errorMessage, errorObj);
+            super.showAvailableBenefitsError(errorMessage, errorObj);
         }
     }
 
@@ -310,14 +310,14 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
         super.onCreate(savedInstanceState);
         // The navigator is set only when the parent is the flow fragment, but onResume uses it
         // without checking for null.
-        if (getParentFragment() instanceof BenefitsFlowFragment) {
-            navigator = (BenefitsFlowFragment) getParentFragment();
-            selectedBenefits = navigator.getSelectedBenefits();
+        if (getParentFragment() instanceof BenefitsHostFragment) {
+            navigator = (BenefitsHostFragment) getParentFragment();
+            selectedBenefits = navigator.getBenefitsList();
         }
     }
 
     @Override
-    public void showRemoveBenefitConfirmation(BenefitDetails benefit) {
+    public void onBenefitDetailsSelected(BenefitDetails benefit) {
 
         showStyledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.remove_benefit_title),
                 getString(R.string.remove_benefit_message), getString(R.string.delete), getString(R.string.remove_benefit_cancel), new ActionDialogFragment.DialogListener() {
@@ -356,7 +356,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     @Override
     public void onResume() {
         super.onResume();
-        navigator.showFlowToolbar(this, false, true, true, getString(R.string.benefits_tool_bar_title));
+        navigator.updateViewState(this, false, true, true, getString(R.string.benefits_tool_bar_title));
     }
 
     @Override

@@ -94,6 +94,8 @@ import java.util.concurrent.TimeUnit;
 
 import moxy.presenter.InjectPresenter;
 
+import org.joda.time.DateTime;
+
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -350,11 +352,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     private void checkInvestmentsContracting() {
-        investmentsContractingPresenter.checkInvestmentsContracting(requestTag);
+        investmentsContractingPresenter.contract(requestTag);
     }
 
     private void loadPendingProcesses() {
-        pendingProcessesListPresenter.getPendingProcessesList(requestTag);
+        pendingProcessesListPresenter.loadPendingProcessesList(requestTag);
     }
 
     private void openSelfVerificationStatus(boolean isPassport) {
@@ -386,7 +388,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     private void initializeAccountsProcess() {
-        initializeAccountsProcessPresenter.initializeAccountsProcess(requestTag,
+        initializeAccountsProcessPresenter.loadInitializeAccounts(requestTag,
                 RequestInitializeAccountsProcess.RequestInitializeAccountsProcessBuilder.aRequestInitializeAccountsProcess()
                 .withProcessId(processId).build());
     }
@@ -538,7 +540,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     private void initializeSelfie() {
         RequestApplicationsSelfieInitialize initialize = new RequestApplicationsSelfieInitialize.RequestApplicationsSelfieInitializeBuilder()
                 .withApplicationId(pendingProcess.getApplicationID()).withProcessType(pendingProcess.getProcessTypeId()).build();
-        applicationsSelfieInitializePresenter.initializeSelfie(requestTag, initialize);
+        applicationsSelfieInitializePresenter.requestInitialize(requestTag, initialize);
     }
 
     private void onLoansClicked(View view) {
@@ -550,16 +552,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
             // Loans and cards use separate requests. With both flags set, two requests go out, and
             // the success handler starts the loan flow first.
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(null, null, null, null, null, "LOAN");
-            pendingCreditLoopNewPresenter.getPendingCreditLoop(requestTag, request);
+            pendingCreditLoopNewPresenter.loadLoopNew(requestTag, request);
         }
         if (isCardPending) {
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(null, null, null, null, null, "CARD");
-            pendingCreditLoopNewPresenter.getPendingCreditLoop(requestTag, request);
+            pendingCreditLoopNewPresenter.loadLoopNew(requestTag, request);
         }
     }
 
     private void loadRewardsOnboarding() {
-        rewardsGetOnboardingPresenter.getRewardsOnboarding(requestTag);
+        rewardsGetOnboardingPresenter.startRewardsGetOnboarding(requestTag);
     }
 
     private void onInsuranceClicked(View view) {
@@ -615,13 +617,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
     private void closeApplyBankOffer() {
         RequestApplyBankOfferClose close = new RequestApplyBankOfferClose(null, processId, null, null, null, null, null, null,
                 null, null, null);
-        applyBankOfferCloseV2Presenter.closeApplyBankOffer(requestTag, close);
+        applyBankOfferCloseV2Presenter.closeOffer(requestTag, close);
     }
 
     private void loadApplyBankRules() {
         RequestApplyBankRules rules = new RequestApplyBankRules(null, processId, null, null, null, null, null, null, null,
                 null, null);
-        applyBankRulesPresenter.getApplyBankRules(requestTag, rules);
+        applyBankRulesPresenter.loadRules(requestTag, rules);
     }
 
     private void loadAvailableBenefits() {
@@ -637,13 +639,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
             benefitIds = list.stream().mapToInt(integer -> toInt(integer)).toArray();
         }
         RequestGetAvailableBenefits benefits = new RequestGetAvailableBenefits(benefitIds);
-        getAvailableBenefitsPresenter.getAvailableBenefits(requestTag, benefits);
+        getAvailableBenefitsPresenter.loadAvailableBenefits(requestTag, benefits);
     }
 
     @Override
     public void onApplicationSearchFailed(String message, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, applicationSearchRetryListener());
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, applicationSearchRetryListener());
     }
 
     public final void showBottomBanner() {
@@ -654,7 +656,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyBank() {
-        if (isMenuEnabled("ApplyBankPage")) {
+        if (hasMenuEntry("ApplyBankPage")) {
             rootView.findViewById(2131362132).setVisibility(0);
             bankRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
@@ -686,7 +688,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         }
         isLoadingProducts = false;
         refreshSelectedSection();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -718,7 +720,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyCreditCard() {
-        if (isMenuEnabled("ApplyCreditCardPage")) {
+        if (hasMenuEntry("ApplyCreditCardPage")) {
             cardRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String title = cardTitle;
@@ -740,7 +742,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onPendingEnquiryListFailed(String message, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -756,9 +758,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onInvestmentsContractingLoaded(ResponseInvestmentsContracting contracting) {
-        if (MessageResolver.getInstance().isValid(contracting) && contracting.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(contracting) && contracting.getResult() != null) {
             if (contracting.getResult().getIsValid()) {
-                ActionDialogFragment.newInstance(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_DONE,
+                ActionDialogFragment.newErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_DONE,
                         getResources().getString(2132019174), contracting.getResult().getMessage(), null, null, false)
                         .show(getFragmentManager(), ActionDialogFragment.TAG);
             } else {
@@ -778,7 +780,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     for (CustomerProduct product : (List<CustomerProduct>) list) {
                         if (ProductHelper.isMyWorldAccount(product)) {
                             dismissLoadingDialog();
-                            showInfoDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.DialogListener() {
+                            showSingleButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
 
@@ -805,7 +807,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void initializeKyc() {
         if (getActivity() != null) {
-            BaseFragment.dismissDialogs(getActivity().getSupportFragmentManager());
+            BaseFragment.dismissAllDialogs(getActivity().getSupportFragmentManager());
             RequestKycInitialize initialize = RequestKycInitialize.RequestKycInitializeBuilder.aRequestKycInitialize()
                     .withApplicationDetails(null).build();
             kycInitializePresenter.initializeKyc(requestTag, initialize);
@@ -835,18 +837,18 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onSelfieInitializeFailed(String message, ErrorObj obj) {
         // A selfie failure still opens Identifii, passing an error response with result code 3.
         openIdentifii(ResponseApplicationsSelfieInitialize.createErrorResponse(obj,
-                new ResultMessage(Integer.valueOf(3), MessageResolver.getInstance().resolveErrorMessage(message, obj, false))));
+                new ResultMessage(Integer.valueOf(3), MessageResolver.getInstance().getDisplayMessageWithFallback(message, obj, false))));
     }
 
     public void requestInsuranceToken() {
-        insuranceApplyTokenPresenter.getInsuranceApplyToken(requestTag);
+        insuranceApplyTokenPresenter.loadApplyToken(requestTag);
     }
 
     /**
      * keepBalance false also hides the balance row.
      */
     public final void showApplyFuneral(boolean keepBalance) {
-        if (isMenuEnabled("ApplyFuneralInsurancePage")) {
+        if (hasMenuEntry("ApplyFuneralInsurancePage")) {
             if (!keepBalance) {
                 rootView.findViewById(2131364918).setVisibility(8);
             }
@@ -870,7 +872,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void updateNotificationsIcon() {
+    public void refreshView() {
         if (!FormatUtils.filterUnread(SessionState.getInstance().getNotifications()).isEmpty()) {
             ((ImageView) rootView.findViewById(2131364770)).setImageResource(2131231588);
         } else {
@@ -879,7 +881,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showApplyInvestment() {
-        if (isMenuEnabled("ApplyInvestmentPage")) {
+        if (hasMenuEntry("ApplyInvestmentPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             investmentRecycler.setVisibility(0);
@@ -901,11 +903,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void requestIsikoToken() {
-        isikoTokenPresenter.getIsikoToken(requestTag);
+        isikoTokenPresenter.run(requestTag);
     }
 
     public final void showApplyLoan() {
-        if (isMenuEnabled("ApplyLoanPage")) {
+        if (hasMenuEntry("ApplyLoanPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
@@ -931,7 +933,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onKycInitialize(ResponseKycInitialize initialize) {
         dismissLoadingDialog();
-        if (MessageResolver.getInstance().isValid(initialize) && initialize.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(initialize) && initialize.getResult() != null) {
             applicationId = initialize.getResult().getApplicationId();
             // A newly initialised KYC application always starts at step 3.
             openKycStep(Integer.parseInt("3"));
@@ -942,7 +944,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void loadKyc() {
         showLoadingDialog();
-        kycPresenter.getKyc(requestTag);
+        kycPresenter.loadKyc(requestTag);
     }
 
     public final void markPendingProcesses() {
@@ -974,7 +976,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void showAvailableBenefits(ResponseGetAvailableBenefits benefits) {
-        if (MessageResolver.getInstance().isValid(benefits) && benefits.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(benefits) && benefits.getResult() != null) {
             ArrayList<AvailableBenefitDetails> availableBenefitsDetails = benefits.getResult()
                     .getAvailableBenefitsDetails();
             availableBenefits = availableBenefitsDetails;
@@ -1000,15 +1002,15 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void searchPrivateApplication() {
         if (getActivity() != null) {
-            BaseFragment.dismissDialogs(getActivity().getSupportFragmentManager());
+            BaseFragment.dismissAllDialogs(getActivity().getSupportFragmentManager());
             RequestPrivateApplicationSearch search = new RequestPrivateApplicationSearch(null,
                     Integer.valueOf(Integer.parseInt("1028")));
-            applicationSearchPresenter.searchApplications(requestTag, search);
+            applicationSearchPresenter.submitSearch(requestTag, search);
         }
     }
 
     public final void showKycBlockedDialog() {
-        showBlockingDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.DialogListener() {
+        showOneButtonAccountDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -1025,7 +1027,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplyBankRulesError(String message, ErrorObj obj) {
         dismissLoadingDialog();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -1041,7 +1043,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     // Looks the page up under ShortcutsMenu > ApplySubMenu in the session's mobile menus
-    public boolean isMenuEnabled(String page) {
+    public boolean hasMenuEntry(String page) {
         List<MobileMenu> list = SessionState.getInstance().getMobileMenus();
         if (list != null) {
             for (MobileMenu menu : list) {
@@ -1089,16 +1091,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public void showLoadingDialog() {
         if (getActivity() != null) {
-            (loadingDialog = LoadingDialogFragment.newInstance()).show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
+            (loadingDialog = LoadingDialogFragment.getInstance()).show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
         }
     }
 
     public void loadRewardsBalance() {
-        rewardsGoalsBalancePresenter.getRewardsGoalsBalance(requestTag);
+        rewardsGoalsBalancePresenter.startRewardsGoalsBalance(requestTag);
     }
 
     public final void showApplyBravitia() {
-        if (isMenuEnabled("ApplyBravitiaPage")) {
+        if (hasMenuEntry("ApplyBravitiaPage")) {
             rootView.findViewById(2131364918).setVisibility(8);
             rootView.findViewById(2131362052).setVisibility(0);
             bravitiaRecycler.setVisibility(0);
@@ -1138,7 +1140,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplyBankOngoingCheckError(String message, ErrorObj obj) {
         dismissLoadingDialog();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -1155,7 +1157,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onApplyBankOngoingCheckSuccess(ResponseApplyBankOngoingCheck check) {
-        if (MessageResolver.getInstance().isValid(check) && check.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(check) && check.getResult() != null) {
             // isApplyBankCheck switches how the answer is used. When false, an existing process
             // loads pending processes, and no process starts the investments contracting check.
             // When true, the answer only toggles the apply-bank tile.
@@ -1250,7 +1252,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onRewardsGoalsBalanceReceived(ResponseRewardsGoalsBalance balance) {
-        if (MessageResolver.getInstance().isValid(balance) && balance.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(balance) && balance.getResult() != null) {
             loadRewardsOnboarding();
             BigDecimal decimal = BigDecimal.ZERO;
             if (balance.getResult().getCurrentBalancePoints() != null) {
@@ -1306,7 +1308,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // The bravitia apply tile appears only when the customer has no bravitia products and the
         // page is enabled. Otherwise the tab is hidden.
         if (bravitiaProducts == null || bravitiaProducts.isEmpty()) {
-            if (isMenuEnabled("ApplyBravitiaPage")) {
+            if (hasMenuEntry("ApplyBravitiaPage")) {
                 if (isBravitiaProcessPending) {
                     bravitiaRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -1323,7 +1325,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplyBankOfferCloseError(String message, ErrorObj obj) {
         hideLoading();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -1342,7 +1344,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onInsuranceApplyTokenFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -1359,7 +1361,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onKycInitializeFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
-        String errorMessage = MessageResolver.getInstance().getErrorMessage(message, obj);
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, obj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
@@ -1385,7 +1387,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyBankSelected(boolean hasPending) {
+    public void onSelectedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1437,9 +1439,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
             // checking the result.
             if (kycResponse != null && kycResponse.getResult().getListKycDetails() != null
                     && !this.kycResponse.getResult().getListKycDetails().isEmpty()) {
-                if (KycComplianceManager.getStepIndex(step) != -1) {
+                if (KycComplianceManager.toStepIndex(step) != -1) {
                     WorkflowRouter.addFragment((BaseActivity) getActivity(),
-                            KycComplianceManager.newInstance(this.applicationId,
+                            KycComplianceManager.newInstance5(this.applicationId,
                             (ResponseKyc.ListKycDetails) this.kycResponse.getResult().getListKycDetails().get(0), step));
                     return;
                 }
@@ -1488,7 +1490,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 "ApplyBravitiaPage"});
         int hiddenCount = 0;
         for (String page : (List<String>) list) {
-            if (!isMenuEnabled(page)) {
+            if (!hasMenuEntry(page)) {
                 switch (page) {
                     case "ApplyLoanPage":
                         {
@@ -1549,7 +1551,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public final void loadApplyContent() {
         // The apply content is requested only once, while no apply content group is stored.
         if (contentGroup == null) {
-            contentGroupPresenter.getContentGroup(ContentGroupFactory.create(requestTag, "CLP_APPLY"));
+            contentGroupPresenter.getContentGroup(ContentGroupFactory.createContentGroup(requestTag, "CLP_APPLY"));
         }
     }
 
@@ -1571,7 +1573,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onPendingProcessesLoaded(ResponsePendingProcessesList list) {
-        if (MessageResolver.getInstance().isValid(list) && list.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(list) && list.getResult() != null) {
             handled: {
                 if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
                     // The processes list is cast to ArrayList and stored. Later handlers such as
@@ -1596,7 +1598,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         // Only bank statuses 2 to 6 offer to resume. Status -1 means no bank
                         // process was found, so no dialog is shown.
                         if (bankStatus >= 2 && bankStatus <= 6) {
-                            showConfirmDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
+                            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
 
@@ -1668,7 +1670,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onRewardsOnboardingReceived(ResponseRewardsGetOnboarding onboarding) {
-        if (MessageResolver.getInstance().isValid(onboarding) && onboarding.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(onboarding) && onboarding.getResult() != null) {
             if (onboarding.getResult().isEntryFlag()) {
                 rewardsTitle.setText(getString(2132018562));
                 ResponseRewardsGoalsBalance.CurrentBalancePoints rewardsBalance = this.rewardsBalance;
@@ -1730,7 +1732,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyInsuranceSelected(boolean hasPending) {
+    public void onActiveChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1742,7 +1744,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onIsikoTokenReceived(ResponseIsikoToken token) {
-        if (MessageResolver.getInstance().isValid(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getTargetUrl())) {
+        if (MessageResolver.getInstance().isStatusOk(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getTargetUrl())) {
             WorkflowRouter.addFragment((BaseActivity) getActivity(), WebPageFragment.newInstance(token.getResult().getTargetUrl()));
         } else {
             onIsikoTokenFailed(null, null);
@@ -1811,12 +1813,12 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onIsikoTokenFailed(String message, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, isikoRetryListener());
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, isikoRetryListener());
     }
 
     @Override
     public void onPendingEnquiryListLoaded(ResponsePendingEnquiryList list) {
-        if (MessageResolver.getInstance().isValid(list) && list.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(list) && list.getResult() != null) {
             if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
                 pendingEnquiries = list.getResult().getProcesses();
                 pendingSection.setVisibility(0);
@@ -1842,7 +1844,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onApplyBankOfferCloseSuccess(ResponseApplyBankOfferCloseV2 response) {
-        if (MessageResolver.getInstance().isValid(response) && response.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             // The bank process is rebuilt from the current processId and applicationId before the
             // rules are reloaded. The rules success path passes it on when there are no known
             // processes.
@@ -1854,7 +1856,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyLoanSelected(boolean hasPending) {
+    public void onExpandedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -1864,7 +1866,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     @Override
-    public void onApplyCardSelected(boolean hasPending) {
+    public void onVisibilityChanged(boolean hasPending) {
         // Card applications ignore hasPending and always start the credit-loop request.
         isCardPending = true;
         requestPendingCreditLoop();
@@ -1877,14 +1879,14 @@ public class MyAccountsFragment extends MessageHandlerFragment
         isLoanPending = false;
         isCardPending = false;
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, creditLoopRetryListener());
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, creditLoopRetryListener());
     }
 
     @Override
     public void showPendingApplication(ResponsePendingApplication application) {
         // Validity is checked before the null check, and getResult is not null-checked. An empty
         // pending list starts a new KYC application, and otherwise the first entry resumes.
-        if (MessageResolver.getInstance().isValid(application) && application != null && application.getResult().getPendingApplication() != null) {
+        if (MessageResolver.getInstance().isStatusOk(application) && application != null && application.getResult().getPendingApplication() != null) {
             if (application.getResult().getPendingApplication().isEmpty()) {
                 initializeKyc();
             } else {
@@ -1906,7 +1908,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onRequestFailed(String message, ErrorObj obj) {
         dismissLoadingDialog();
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getErrorMessage(message, obj), true, kycRetryListener());
+                MessageResolver.getInstance().getDisplayMessage(message, obj), true, kycRetryListener());
     }
 
     @Override
@@ -1914,7 +1916,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         dismissLoadingDialog();
         // An empty KYC list hides the banner without storing the response. Otherwise the response
         // is kept for the KYC step and blocked-dialog checks.
-        if (MessageResolver.getInstance().isValid(kycResponse) && kycResponse.getResult() != null && kycResponse.getResult().getListKycDetails() != null) {
+        if (MessageResolver.getInstance().isStatusOk(kycResponse) && kycResponse.getResult() != null && kycResponse.getResult().getListKycDetails() != null) {
             if (kycResponse.getResult().getListKycDetails().isEmpty()) {
                 kycLayout.setVisibility(8);
             } else {
@@ -1951,7 +1953,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // bankProducts is never null after construction, so calling this always requests active
         // content and sets the portrait flag.
         if (bankProducts != null) {
-            contentGroupPresenter.getContentGroup(ContentGroupFactory.create(requestTag, "CLP_ACTIVE_PRODUCTS"));
+            contentGroupPresenter.getContentGroup(ContentGroupFactory.createContentGroup(requestTag, "CLP_ACTIVE_PRODUCTS"));
             isFetchingPortrait = true;
         }
     }
@@ -1988,7 +1990,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 if (!rootFuneral) {
                     showApplyFuneral(true);
                 }
-            } else if (isMenuEnabled("ApplyFuneralInsurancePage")) {
+            } else if (hasMenuEntry("ApplyFuneralInsurancePage")) {
                 if (isInsuranceProcessPending) {
                     loanRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -2031,7 +2033,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         } else {
             ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
             if (investmentProducts == null || investmentProducts.isEmpty()) {
-                if (isMenuEnabled("ApplyInvestmentPage")) {
+                if (hasMenuEntry("ApplyInvestmentPage")) {
                     rootView.findViewById(2131364918).setVisibility(8);
                     investmentRecycler.setVisibility(0);
                     ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
@@ -2061,17 +2063,17 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onMenuFunctionsFailed(String message, ErrorObj obj) {}
 
     @Override
-    public void onApplyInvestmentSelected(boolean hasPending) {
+    public void onCheckedChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
-            PendingInvestmentGetStartFragment fragment = PendingInvestmentGetStartFragment.newInstance(null);
+            PendingInvestmentGetStartFragment fragment = PendingInvestmentGetStartFragment.newInstanceForProcess(null);
             WorkflowRouter.showFragment((BaseActivity) getActivity(), fragment);
         }
     }
 
     public void loadPendingEnquiries() {
-        pendingEnquiryListPresenter.getPendingEnquiryList(requestTag, new RequestEmpty());
+        pendingEnquiryListPresenter.loadPendingEnquiryList(requestTag, new RequestEmpty());
     }
 
     @Override
@@ -2083,7 +2085,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void showSelfieInitialized(ResponseApplicationsSelfieInitialize initialize) {
-        if (MessageResolver.getInstance().isValid(initialize) && initialize.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(initialize) && initialize.getResult() != null) {
             openIdentifii(initialize);
         } else {
             onSelfieInitializeFailed(null, null);
@@ -2093,7 +2095,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onApplyBankRulesSuccess(ResponseApplyBankRules rules) {
         dismissLoadingDialog();
-        if (MessageResolver.getInstance().isValid(rules)) {
+        if (MessageResolver.getInstance().isStatusOk(rules)) {
             applyRulesResult = rules.getResult();
             ArrayList<ApplicationProcess> applicationProcesses = this.applicationProcesses;
             if (applicationProcesses != null && !applicationProcesses.isEmpty()) {
@@ -2187,7 +2189,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onInsuranceApplyTokenLoaded(ResponseInsuranceApplyToken token) {
         dismissLoadingDialog();
         // The token string itself is used as the web view URL.
-        if (MessageResolver.getInstance().isValid(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getToken())) {
+        if (MessageResolver.getInstance().isStatusOk(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getToken())) {
             webViewUrl = token.getResult().getToken();
             openInsuranceWebView();
         } else {
@@ -2201,26 +2203,26 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // flag keys exist. Otherwise menu functions are fetched from the server. The comparison is
         // strictly greater than 24 hours, so exactly 24 hours still counts as fresh.
         SharedPreferences preferences = getActivity().getPreferences(0);
-        C7.a_2 lastSave = FormatUtils.parseDateTime(preferences.getString("LAST_SAVE", null));
+        DateTime lastSave = FormatUtils.parseDateTime(preferences.getString("LAST_SAVE", null));
         if (lastSave != null) {
-            long elapsed = new B7.b_2().z() - lastSave.z();
+            long elapsed = new DateTime().getMillis() - lastSave.getMillis();
             // The elapsed milliseconds are truncated to whole hours before the comparison. An age
             // of 24h59m still converts to 24, so the cache is not yet expired.
             if (TimeUnit.MILLISECONDS.toHours(elapsed) > 24L) {
-                menuFunctionsPresenter.getMenuFunctions(requestTag);
+                menuFunctionsPresenter.loadMenuFunctions(requestTag);
             } else if (preferences.contains("SHARED_PREF_CARD") && preferences.contains("SHARED_PREF_LOAN")) {
                 Configs.cardsEnabled = preferences.getBoolean("SHARED_PREF_CARD", false);
                 Configs.loansEnabled = preferences.getBoolean("SHARED_PREF_LOAN", false);
             } else {
-                menuFunctionsPresenter.getMenuFunctions(requestTag);
+                menuFunctionsPresenter.loadMenuFunctions(requestTag);
             }
         } else {
-            menuFunctionsPresenter.getMenuFunctions(requestTag);
+            menuFunctionsPresenter.loadMenuFunctions(requestTag);
         }
     }
 
     @Override
-    public void onApplyBravitiaSelected(boolean hasPending) {
+    public void onEnabledChanged(boolean hasPending) {
         if (hasPending) {
             WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
         } else {
@@ -2259,7 +2261,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         productsPresenter.cleanCacheProducts();
         list.add(Integer.valueOf(999));
         productsPresenter.getProducts(new ProductsInput(requestTag, null, list, null, Boolean.FALSE, null));
-        int timeout = Configs.menuLoadTimeout;
+        int timeout = Configs.dynamicMenuTimeout;
         this.handler = new Handler();
         // The timeout hides the activity's loading overlay only when Configs.hideLoadingOnTimeout
         // is set, but it always marks isTimedOut. After the timeout, a later menu-functions
@@ -2310,7 +2312,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup group) {
-        if (MessageResolver.getInstance().isValid(group) && group.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(group) && group.getResult() != null) {
             ResponseContentGroup.ResponseContentGroupResult result = contentGroupResult = group.getResult();
             // isFetchingPortrait decides how this response is read. It is true only after
             // loadActiveContent has issued the CLP_ACTIVE_PRODUCTS request; any other response is
@@ -2353,7 +2355,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             // The apply-bank tile is shown only when the menu page is enabled, the
                             // transactional load-accounts setting is on, and the customer has no
                             // bank products.
-                            if (isMenuEnabled("ApplyBankPage") && SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
+                            if (hasMenuEntry("ApplyBankPage") && SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
                                 ArrayList<CustomerProduct> bankProducts = this.bankProducts;
                                 if (bankProducts != null && !bankProducts.isEmpty()) {
                                     continue;
@@ -2365,7 +2367,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             cardTitle = content.getTitle();
                             cardDescription = content.getDescription();
                             cardImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (isMenuEnabled("ApplyCreditCardPage") && SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
+                            if (hasMenuEntry("ApplyCreditCardPage") && SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
                                 // The credit-card tile is also suppressed by the bank product
                                 // list, not by a card-specific list.
                                 ArrayList<CustomerProduct> bankProducts = this.bankProducts;
@@ -2381,8 +2383,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             funeralImageUrl = content.getContentImage().getUrl().getPortrait();
                             // The funeral tile is shown here only when neither ApplyBankPage nor
                             // CallMeBackInvestmentPage is enabled.
-                            if (!isMenuEnabled("ApplyBankPage") && !isMenuEnabled("CallMeBackInvestmentPage")
-                                    && isMenuEnabled("ApplyFuneralInsurancePage")) {
+                            if (!hasMenuEntry("ApplyBankPage") && !hasMenuEntry("CallMeBackInvestmentPage")
+                                    && hasMenuEntry("ApplyFuneralInsurancePage")) {
                                 ArrayList<CustomerProduct> insuranceProducts = this.insuranceProducts;
                                 if (insuranceProducts != null && !insuranceProducts.isEmpty()) {
                                     continue;
@@ -2401,8 +2403,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             investmentsTitle = content.getTitle();
                             investmentsDescription = content.getDescription();
                             investmentsImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (!isMenuEnabled("CallMeBackBankPage") && SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()
-                                    && isMenuEnabled("CallMeBackInvestmentPage")) {
+                            if (!hasMenuEntry("CallMeBackBankPage") && SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()
+                                    && hasMenuEntry("CallMeBackInvestmentPage")) {
                                 ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
                                 if (investmentProducts != null && !investmentProducts.isEmpty()) {
                                     continue;
@@ -2414,7 +2416,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             loanTitle = content.getTitle();
                             loanDescription = content.getDescription();
                             loanImageUrl = content.getContentImage().getUrl().getPortrait();
-                            if (isMenuEnabled("ApplyLoanPage") && SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
+                            if (hasMenuEntry("ApplyLoanPage") && SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
                                 ArrayList<CustomerProduct> loanProducts = this.loanProducts;
                                 if (loanProducts != null && !loanProducts.isEmpty()) {
                                     continue;
@@ -2508,7 +2510,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     }
                     // Bravitia products are kept only when they are active and not closed. The
                     // other types are filtered only by isHidden.
-                    if (product.getType().equals(23) && ProductHelper.isActive(product) && !ProductHelper.isClosed(product)) {
+                    if (product.getType().equals(23) && ProductHelper.isAccountActive(product) && !ProductHelper.isClosed(product)) {
                         bravitiaProducts.add(product);
                     }
                 }
@@ -2629,7 +2631,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onPendingCreditLoopNewReceived(ResponsePendingCreditLoopNew response) {
-        if (MessageResolver.getInstance().isValid(response) && response.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             if (response.getResult().getApplicationID() != null) {
                 // The new application process is built with type 1012 and status "NEW" for both
                 // loans and cards. Only the SCREEN_TYPE extra marks a card.
@@ -2676,7 +2678,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onInitializeAccountsProcessLoaded(ResponseInitializeAccountsProcess process) {
-        if (MessageResolver.getInstance().isValid(process) && process.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(process) && process.getResult() != null) {
             // This throws if the response has no process id, because the Integer is unboxed.
             processId = process.getResult().getProcessId().intValue();
             applicationId = process.getResult().getApplicationID();
@@ -2763,6 +2765,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
         openNotifications();
     }
 
+    // The notifications icon opens the messages list (route 5)
+    public final void openNotifications() {
+        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 5);
+    }
+
+    // Makes this dashboard the fragment its activity hands results back to
+    public final void registerMessageHandler() {
+        ((BaseActivity) requireActivity()).setCurrentFragment(this);
+    }
+
     @Override
     public void onInvestmentsContractingFailed(String message, ErrorObj obj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, message, true, new ActionDialogFragment.DialogListener() {
@@ -2822,7 +2834,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             ArrayList<CustomerProduct> loanProducts = this.loanProducts;
             if (loanProducts != null && !loanProducts.isEmpty()) {
                 rootView.findViewById(2131362633).setVisibility(0);
-            } else if (isMenuEnabled("ApplyLoanPage")) {
+            } else if (hasMenuEntry("ApplyLoanPage")) {
                 if (isLoanProcessPending) {
                     loanRecycler.setVisibility(8);
                     rootView.findViewById(2131364918).setVisibility(8);
@@ -2892,8 +2904,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 // Pockets whose UserTypeCode is "MEM" are excluded from the total. A missing code
                 // counts as an empty string, so that pocket is included. A null available balance
                 // throws.
-                if (!(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "UserTypeCode") != null
-                        ? ProductHelper.getExtendedProperty(product.getExtendedProperties(), "UserTypeCode") : "")
+                if (!(ProductHelper.findPropertyValue(product.getExtendedProperties(), "UserTypeCode") != null
+                        ? ProductHelper.findPropertyValue(product.getExtendedProperties(), "UserTypeCode") : "")
                         .equalsIgnoreCase("MEM")) {
                     decimal = decimal.add(new BigDecimal(product.getAvaibleBalance()));
                 }
@@ -2918,7 +2930,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
             loanRecycler.setVisibility(8);
             ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
-        } else if (isMenuEnabled("ApplyLoanPage")) {
+        } else if (hasMenuEntry("ApplyLoanPage")) {
             showApplyLoan();
         }
         if (!investmentProducts.isEmpty()) {
@@ -2941,11 +2953,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
             for (CustomerProduct product : insuranceProducts) {
                 // The insurance total sums MainMemberCover. rootFuneral latches to true once any
                 // product says so and is never reset here.
-                if (ProductHelper.getExtendedProperty(product.getExtendedProperties(), "MainMemberCover") != null) {
-                    insuranceBalance = insuranceBalance.add(new BigDecimal(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "MainMemberCover")));
+                if (ProductHelper.findPropertyValue(product.getExtendedProperties(), "MainMemberCover") != null) {
+                    insuranceBalance = insuranceBalance.add(new BigDecimal(ProductHelper.findPropertyValue(product.getExtendedProperties(), "MainMemberCover")));
                 }
-                if (ProductHelper.getExtendedProperty(product.getExtendedProperties(), "IsRootFuneral") != null && !rootFuneral) {
-                    rootFuneral = Boolean.parseBoolean(ProductHelper.getExtendedProperty(product.getExtendedProperties(), "IsRootFuneral"));
+                if (ProductHelper.findPropertyValue(product.getExtendedProperties(), "IsRootFuneral") != null && !rootFuneral) {
+                    rootFuneral = Boolean.parseBoolean(ProductHelper.findPropertyValue(product.getExtendedProperties(), "IsRootFuneral"));
                 }
             }
             setSectionBalance(insuranceBalance, "ZAR", "INSURANCE_HORIZONTAL_SLIDER_TAG");
@@ -2982,7 +2994,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public void checkOngoingApplyBank() {
         RequestApplyBankOngoingCheck check = new RequestApplyBankOngoingCheck(null, null, null, null, "1017");
-        applyBankOngoingCheckPresenter.checkApplyBankOngoing(requestTag, check);
+        applyBankOngoingCheckPresenter.checkOngoing(requestTag, check);
     }
 
     public final void setupTransactMenu() {
@@ -3008,7 +3020,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         SharedPreferences.Editor editor = getActivity().getPreferences(0).edit();
         editor.putBoolean("SHARED_PREF_LOAN", Configs.loansEnabled);
         editor.putBoolean("SHARED_PREF_CARD", Configs.cardsEnabled);
-        editor.putString("LAST_SAVE", new B7.b_2().toString());
+        editor.putString("LAST_SAVE", new DateTime().toString());
         editor.apply();
     }
 

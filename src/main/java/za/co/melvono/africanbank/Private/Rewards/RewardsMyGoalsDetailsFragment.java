@@ -41,8 +41,8 @@ import app.view.callbacks.RewardsTransactionHistoryListCallback;
 import app.campaign.CampaignPosition;
 import app.util.FormatUtils;
 
-import goals.ActiveGoalsAdapter;
-import goals.CompletedGoalsAdapter;
+import app.rewards.ChallengeAdapter;
+import app.rewards.EarnedChallengeAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -450,7 +450,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
                 openOnboardingScreen();
             }
         } else {
-            onRewardsOnboardingFailed(null, null);
+            onRewardsOnboardingError(null, null);
         }
     }
 
@@ -458,7 +458,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
      * Callback method used when the onboarding fails
      */
     @Override
-    public void onRewardsOnboardingFailed(String message, ErrorObj error) {
+    public void onRewardsOnboardingError(String message, ErrorObj error) {
         hideLoading();
         openOnboardingScreen();
     }
@@ -563,7 +563,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
             emptyView.setVisibility(View.GONE);
             goalsRecyclerView.setVisibility(View.VISIBLE);
             goalsRecyclerView.setNestedScrollingEnabled(false);
-            listAdapter = new ActiveGoalsAdapter((BaseActivity) getActivity(), activeGoals, this);
+            listAdapter = new ChallengeAdapter((BaseActivity) getActivity(), activeGoals, this);
             goalsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             goalsRecyclerView.setAdapter(listAdapter);
             listAdapter.notifyDataSetChanged();
@@ -585,7 +585,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
             emptyView.setVisibility(View.GONE);
             goalsRecyclerView.setVisibility(View.VISIBLE);
             goalsRecyclerView.setNestedScrollingEnabled(false);
-            listAdapter = new CompletedGoalsAdapter((BaseActivity) getActivity(), completedGoals);
+            listAdapter = new EarnedChallengeAdapter((BaseActivity) getActivity(), completedGoals);
             goalsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             goalsRecyclerView.setAdapter(listAdapter);
             listAdapter.notifyDataSetChanged();
@@ -645,7 +645,7 @@ public class RewardsMyGoalsDetailsFragment extends BaseFragment implements Rewar
     }
 
     @Override
-    public void onStringTripleSelected(String id, String view, String currency) {
+    public void onStringsSelected(String id, String view, String currency) {
         // The id of the selected goal becomes the key for the steps request. The view and currency
         // arguments are ignored.
         stepsKey = id;

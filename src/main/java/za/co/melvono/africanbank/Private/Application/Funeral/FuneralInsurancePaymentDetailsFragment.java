@@ -17,7 +17,7 @@ import app.view.callbacks.FuneralInsuranceRulesView;
 import app.view.callbacks.FuneralInsuranceSavePaymentDetailsView;
 import app.view.callbacks.FuneralInsuranceWorkFlowStatusUpdateCallback;
 
-import dates.DateUtils2;
+import org.apache.commons.lang3.time.DateUtils;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -583,7 +583,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
             boolean isValidDate = ValidationUtils.isValidDate(year, month + 1, debitDay);
             // Today counts as acceptable, because after() alone would reject a time set to
             // midnight today.
-            if (DateUtils2.isSameDay(debitDate, today) || (debitDate.after(today) && isValidDate)) {
+            if (DateUtils.isSameDay(debitDate, today) || (debitDate.after(today) && isValidDate)) {
                 debitDateField.getEditText().setText(formattedDate);
             } else {
                 String replacementDate;
@@ -800,7 +800,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
                 requestRules();
             }
         } else {
-            onFuneralInsuranceSavePaymentDetailsError(null, null);
+            showError19(null, null);
         }
     }
 
@@ -835,7 +835,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onFuneralInsuranceSavePaymentDetailsError(String errorString, ErrorObj errorObject) {
+    public void showError19(String errorString, ErrorObj errorObject) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(errorString, errorObject), true, createWorkFlowListener());
     }
@@ -937,7 +937,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
     }
 
     @Override
-    public void onDocAuthenticationMethodError(String errorString, ErrorObj errorObject) {
+    public void onRequestFailed(String errorString, ErrorObj errorObject) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 errorString, true, new ActionDialogFragment.DialogListener() {
                     @Override

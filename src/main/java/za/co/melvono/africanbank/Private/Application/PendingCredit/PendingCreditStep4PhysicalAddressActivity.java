@@ -240,7 +240,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
         hideProgress();
         String message = MessageResolver.getInstance().getDisplayMessage(code, error);
         // Retry runs the same rules request again; close and home do nothing more than dismiss.
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonSet.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {}
 
@@ -291,14 +291,14 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
     }
 
     @Override
-    public void onPendingCreditRestoreFailed(String code, ErrorObj error) {
+    public void onPendingWorkflowFailed(String code, ErrorObj error) {
         reportError(getString(R.string.pendingcredit_dialog_flow_error),
                 false,
                 false, String.format(getString(R.string.pendingcredit_dialog_flow_resume), applicationId), null);
     }
 
     @Override
-    public void onPendingCreditRestoreDone(ResponsePendingListWorkflow response) {
+    public void onPendingWorkflowLoaded(ResponsePendingListWorkflow response) {
         // Uses the tracker stored by showApplicationTracker; this callback only comes after that
         // one has run with a non-null result.
         if (applicationTracker.getResult() != null) {
@@ -381,7 +381,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
             }
         } else {
             // A tracker with no result is treated the same as a workflow restore failure.
-            onPendingCreditRestoreFailed(null, null);
+            onPendingWorkflowFailed(null, null);
         }
     }
 
@@ -399,7 +399,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
     public void onMovebackFailed(String code, ErrorObj error) {
         hideProgress();
         String message = MessageResolver.getInstance().getDisplayMessage(code, error);
-        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonSet.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
+        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {}
 
@@ -435,7 +435,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
                                         getString(R.string.home_button_new_apply),
                                         response.getResult().getNextState()),
                                 null);
-                        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonSet.RETRY_AND_HOME, getString(R.string.pendingcredit_dialog_flow_defaultterror), true, new ActionDialogFragment.DialogListener() {
+                        showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.pendingcredit_dialog_flow_defaultterror), true, new ActionDialogFragment.DialogListener() {
                             @Override
                             public void onHomeRequested(int requestCode) {
                             }
@@ -471,7 +471,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
                         WorkflowRouter.startActivityWithFlags(this, PendingCreditStep7WrapUpActivity.class, bundle, null);
                         break;
                     // Disbursement and waiting both go through the tracker, then the workflow
-                    // list, before onPendingCreditRestoreDone picks a screen.
+                    // list, before onPendingWorkflowLoaded picks a screen.
                     case "DIS":
                         disbursed = true;
                         requestApplicationTracker();
@@ -507,7 +507,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
                         String.format(getString(R.string.pendingcredit_dialog_flow_resume),
                                 applicationProcess.getApplicationID()),
                         null);
-                showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.ButtonSet.RETRY_AND_HOME, getString(R.string.pendingcredit_dialog_flow_defaultterror), true, new ActionDialogFragment.DialogListener() {
+                showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.pendingcredit_dialog_flow_defaultterror), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int requestCode) {
                     }
@@ -529,7 +529,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
 
     @Override
     public void showApplicationTracker(ResponseApplicationTracker response) {
-        // Stored before the status check so onPendingCreditRestoreDone can read it, even when the
+        // Stored before the status check so onPendingWorkflowLoaded can read it, even when the
         // response is not OK.
         applicationTracker = response;
         if (MessageResolver.getInstance().isStatusOk(response)) {
@@ -540,7 +540,7 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
     }
 
     @Override
-    public void showApplicationTrackerError(String code, ErrorObj error) {
+    public void showError29(String code, ErrorObj error) {
         String message = getString(R.string.pendingcredit_dialog_flow_tracker_error);
         reportError(getString(R.string.pendingcredit_dialog_flow_error), false, false, message, null);
     }

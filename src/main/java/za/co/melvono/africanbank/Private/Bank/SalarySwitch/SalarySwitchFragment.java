@@ -149,7 +149,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToolbarTitle(ActionLabels.SALARY_SWITCHING_LABEL);
+        showToolbarTitle(ActionLabels.salarySwitchingLabel);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
      * Keeps only products of type 18 that are primary accounts and not on hold for FICA. An empty
      * result shows the no-product dialog.
      */
-    public void populateProducts(ArrayList<CustomerProduct> products) {
+    public void populateProducts(List<CustomerProduct> products) {
         for (CustomerProduct product : products) {
             // getType() is compared through equals on a boxed value, so a null type would throw
             // here.
@@ -357,7 +357,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     }
 
     @Override
-    public void onEmployerCheckDone(boolean employerListProcessDone) {
+    public void onBooleanResult(boolean employerListProcessDone) {
         ((BaseActivity) getActivity()).closeKeyboard();
         // When the employer check is not done and there is text, a search runs, subject to the
         // lastQuery check.
@@ -370,7 +370,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     }
 
     @Override
-    public void onEmployerSelected(Object o) {
+    public void onObjectSelected(Object o) {
         ((BaseActivity) getActivity()).closeKeyboard();
         if (o != null && o instanceof ResponseEmployerList.ResponseEmployerListResult.EmployersList) {
             selectedEmployer = (ResponseEmployerList.ResponseEmployerListResult.EmployersList) o;
@@ -471,9 +471,9 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     public final boolean validateInput() {
         boolean validationError = false;
         if (employerEditText.getText().length() == 0) {
-            validationError = employerEditText.showErrorIf(employerEditText.getText().length() == 0, getString(R.string.error_not_empty));
+            validationError = employerEditText.showErrorIf(employerEditText.getText().length() == 0, getString(R.string.error_not_empty)) == 1;
         } else if (employerEditText.getText().length() <= 3) {
-            validationError = employerEditText.showErrorIf(employerEditText.getText().length() <= 3, getString(R.string.three_chars_required));
+            validationError = employerEditText.showErrorIf(employerEditText.getText().length() <= 3, getString(R.string.three_chars_required)) == 1;
         }
 
         if (validationError)

@@ -37,9 +37,9 @@ import za.co.melvono.africanbank.customnetwork.presenters.InvestBeingReviewedSki
 import za.co.melvono.africanbank.customnetwork.presenters.InvestmentsBiometricsMoveNextPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.PendingDocumentCancelPresenter;
 
-import investment.InvestRejectedFragment;
-import investment.InvestReinvestFragment;
-import investment.InvestSuccessFragment;
+import invest.InvestRejectedFragment;
+import invest.InvestReinvestFragment;
+import invest.InvestSuccessFragment;
 
 /**
  * Investment flavour of the identity check screen. It runs four server calls (can-cancel, pending
@@ -195,12 +195,12 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
             NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), getString(2132017539));
             WorkflowRouter.showDoneFragment((BaseActivity) getActivity(), doneFragment);
         } else {
-            showDocumentDeleteError(null,null);
+            showError8(null,null);
         }
     }
 
     @Override
-    public void showDocumentDeleteError(String s, ErrorObj errorObj) {
+    public void showError8(String s, ErrorObj errorObj) {
         // Unlike the can-cancel error, this dialog offers retry and close, and retry re-sends the
         // delete.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,

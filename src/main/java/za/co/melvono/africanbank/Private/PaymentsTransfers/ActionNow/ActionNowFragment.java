@@ -14,7 +14,7 @@ import app.favourite.ScheduledPaymentDetails;
 
 import tracing.HttpTracer;
 
-import calendar.CalendarDateTime;
+import org.joda.time.DateTime;
 
 import app.purchase.BuyRequests;
 
@@ -391,7 +391,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onTokenFailed(String errorMsg, ErrorObj errorObj) {
+    public void showError(String errorMsg, ErrorObj errorObj) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMsg, errorObj);
         // Retry asks for a new token. Home does nothing here and leaves navigation to the dialog.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, displayMessage, true, new ActionDialogFragment.DialogListener() {
@@ -459,7 +459,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onDailyLimitsFailed(String errorMsg, ErrorObj errorObj) {
+    public void showDailyLimitsError(String errorMsg, ErrorObj errorObj) {
         showLimitsError(errorMsg);
     }
 
@@ -504,7 +504,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onBuyLimitsLoaded(ResponseBuyLimits response) {
+    public void onResponseReceived(ResponseBuyLimits response) {
         limitsUnavailable = false;
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response.getResult() != null) {
@@ -533,7 +533,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onBuyLimitsRequestFailed(String errorMsg, ErrorObj errorObj) {
+    public void onBuyLimitsFailed(String errorMsg, ErrorObj errorObj) {
         // Set before the dialog so that a submit made after dismissing it reloads the limits
         // first.
         limitsReloadPending = true;
@@ -670,7 +670,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 switch (buyType) {
                     case BUY_AIRTIME: {
                         // Airtime lists have a manual-entry row at index 0 (added in
-                        // onAirtimeList), so the spinner index is one ahead of airtimeItems.
+                        // showAirtimeList), so the spinner index is one ahead of airtimeItems.
                         // Example: spinner index 3 reads airtimeItems[2].
                         final BigDecimal amount = airtimeItems.get(selectedIndex - 1).getAmount();
                         if (amount != null && amount.compareTo(dailyAvailableLimit) > 0) {
@@ -1315,7 +1315,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         submitRequested = true;
         if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF) || navigationType.equals(ActionType.ACTION_NOW_BUY)) {
             // If the limits need reloading, this submit only starts the reload. showDailyLimits or
-            // onBuyLimitsLoaded then validate and confirm.
+            // onResponseReceived(ResponseBuyLimits) then validate and confirm.
             if (buyType != null && !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) && limitsReloadPending) {
                 if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
                     loadDailyLimits();
@@ -1725,7 +1725,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         // session.
         if ((transferDate == null || transferDate.isEmpty())
                 && SessionInformation.getSingleton().getLanguageRegionDefinition() != null) {
-            transferDate = DateUtils.getDateStringToDisplay(new CalendarDateTime());
+            transferDate = DateUtils.getDateStringToDisplay(new DateTime());
         }
 
         if (!TextUtils.isEmpty(accountAlias)) {
@@ -1822,7 +1822,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     public final void loadTransferToList() {
-        transferToListPresenter.loadTransferToList(REQUEST_TAG);
+        transferToListPresenter.requestTransferToList(REQUEST_TAG);
     }
 
     @Override
@@ -1831,7 +1831,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onTransferToListFailed(String errorMsg, ErrorObj errorObj) {
+    public void onCustomerProductsFailed2(String errorMsg, ErrorObj errorObj) {
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMsg, errorObj);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, displayMessage, true, new ActionDialogFragment.DialogListener() {
             @Override
@@ -1988,7 +1988,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         presetAmount = paymentDetails.getAmount();
         currency = paymentDetails.getCurrency();
         // The transaction date is always the current time. It is normalised just below.
-        transactionDate = "" + CalendarDateTime.now();
+        transactionDate = "" + DateTime.now();
         optionText = paymentDetails.getOptionText();
         optionCode = paymentDetails.getOptionCode();
         beneficiaryReference = paymentDetails.getBeneficiaryReference();
@@ -2251,7 +2251,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onAirtimeList(ResponseAirtimeList response) {
+    public void showAirtimeList(ResponseAirtimeList response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response.getResult() != null && response.getResult().getItemsList() != null) {
                 // Only airtime for the contact's service provider is listed. A manual-entry row is
@@ -2297,12 +2297,12 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onVoucherOffersLoaded(ResponseVoucherOffers response) {
+    public void onResponseReceived(ResponseVoucherOffers response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             voucherOffers = response.getResult().getOffers();
             // An empty offer list is treated as a failure and shows the retry dialog.
             if (voucherOffers.isEmpty()) {
-                onVoucherOffersFailed(null, null);
+                onRequestFailed13(null, null);
             } else {
                 maxVoucherAmount = ((ResponseVoucherOffers.Offers) response.getResult().getOffers().get(0)).getMaxAmount();
                 minVoucherAmount = ((ResponseVoucherOffers.Offers) response.getResult().getOffers().get(0)).getMinAmount();
@@ -2347,26 +2347,26 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     @Override
-    public void onVoucherOffersFailed(String errorMsg, ErrorObj errorObj) {
+    public void onRequestFailed13(String errorMsg, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMsg, errorObj), true, voucherOffersRetryListener());
     }
 
     @Override
-    public void onBuyMenuOptionsLoaded(ResponseBuyMenuOptions response) {
+    public void onResponseReceived(ResponseBuyMenuOptions response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response != null && response.getResult() != null) {
                 buyMenuOptions = response;
             } else {
-                onBuyMenuOptionsFailed(null, null);
+                onRequestFailed(null, null);
             }
         } else {
-            onBuyMenuOptionsFailed(null, null);
+            onRequestFailed(null, null);
         }
     }
 
     @Override
-    public void onBuyMenuOptionsFailed(String errorMsg, ErrorObj errorObj) {
+    public void onRequestFailed(String errorMsg, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, errorMsg, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int dialogID) {

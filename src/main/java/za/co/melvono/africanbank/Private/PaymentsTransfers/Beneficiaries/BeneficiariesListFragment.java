@@ -50,7 +50,6 @@ import za.co.melvono.africanbank.Components.FixedDividerDecoration;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Constants.ActionType;
-import za.co.melvono.africanbank.Constants.ToolbarTitles;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.Beneficiary;
 import za.co.melvono.africanbank.Private.Transactions.MyWorldApplicationLogic;
@@ -107,7 +106,7 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		showToolbarTitle(ToolbarTitles.BENEFICIARIES);
+		showToolbarTitle(getString(R.string.menu_beneficiaries));
 	}
 
 	@Override
@@ -203,13 +202,13 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 	}
 
 	@Override
-	public void onPayBeneficiary(Beneficiary b)
+	public void onBeneficiarySelected(Beneficiary b)
 	{
 		PaymentNavigator.startOwnBeneficiaryPay((BaseActivity)getActivity(), b, ActionType.PAY_FROM_BENEFICIARY_LIST, null);
 	}
 
 	@Override
-	public void onEditBeneficiary(Beneficiary b)
+	public void onBeneficiaryEdited(Beneficiary b)
 	{
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("beneficiary", b);
@@ -219,7 +218,7 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 	}
 
 	@Override
-	public void onRemoveBeneficiary(Beneficiary b)
+	public void onBeneficiaryRemoved(Beneficiary b)
 	{
 		// Kept because the confirm dialog and any later retry delete whichever beneficiary was
 		// selected last.
@@ -252,7 +251,7 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 	}
 
 	/**
-	 * selectedBeneficiary must already be set by onRemoveBeneficiary before this runs.
+	 * selectedBeneficiary must already be set by onBeneficiaryRemoved before this runs.
 	 */
 	public final void deleteBeneficiary()
 	{

@@ -170,7 +170,7 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
     }
 
     @Override
-    public void onEditPayment(FutureDatedPaymentItem item) {
+    public void onFutureDatedPaymentEdited(FutureDatedPaymentItem item) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("FutureDatedPaymentItem", item);
 
@@ -199,7 +199,7 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
         }
     }
     @Override
-    public void onDeletePayment(FutureDatedPaymentItem item){
+    public void onFutureDatedPaymentDeleted(FutureDatedPaymentItem item){
         selectedItem = item;
         String message = String.format(getString(R.string.labelDeletefuturedated_1) + " ",
                 item.getBeneficiaryName(),
@@ -271,7 +271,7 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
     }
 
     public final void deleteSelectedPayment(){
-        // selectedItem must already be set by onDeletePayment.
+        // selectedItem must already be set by onFutureDatedPaymentDeleted.
         RequestFutureDatedPaymentDelete requestFutureDatedPaymentDelete = new RequestFutureDatedPaymentDelete(null, selectedItem.getEntryId());
         futureDatedPaymentDeletePresenter.submitFutureDatedPaymentDelete(REQUEST_ID, requestFutureDatedPaymentDelete);
     }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Public.Login.Registration;
 
 import app.callbacks.ResultCallback;
 
-import app.util.FragmentId;
+import app.util.FragmentRegistry.FragmentId;
 
 import app.registration.CameraPermissionFragment;
 import app.registration.ConfirmFragment;
@@ -19,10 +19,10 @@ import app.view.callbacks.RegisterSelfieView;
 
 import app.network.api.MessageResolver;
 
-import identity.IdentityVerificationManager;
-import identitycallbacks.InitCallback;
-import identitycallbacks.LivenessCallback;
-import identitycallbacks.SdkErrorCallback;
+import identity.verification.OneIdentityManager;
+import security.callback.InitCallback;
+import security.callback.LivenessCallback;
+import security.callback.SdkErrorCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -126,6 +126,7 @@ public class RegistrationManager extends StepsFragment implements
     public Boolean eligibilityFlag;
     public Boolean isPollingEnabled = true;
     public LgDetails lgDetails;
+    public boolean continueSelected;
 
     public ToolbarCustomSteps toolbarSteps;
 
@@ -209,7 +210,6 @@ public class RegistrationManager extends StepsFragment implements
         classes.add(RegistrationAdditionalDetailsFragment.class);
         classes.add(RegistrationLoginDetailsFragment.class);
         classes.add(RegistrationConsultantCodeFragment.class);
-        classes.add(RegistrationPendingBioFragment.class);
         classes.add(IdentifyMessageFragment.class);
         classes.add(InfoFragment.class);
         classes.add(ConfirmFragment.class);
@@ -296,12 +296,11 @@ public class RegistrationManager extends StepsFragment implements
         navigateForProcessState(getCurrentStep());
     }
 
-    @Override
     public void onApplicationMoveError(String message, ErrorObj error) {
         // Code 81659 shows a plain message instead of the retry dialog. getCode() must not be null
         // when error is set.
         if (error != null && error.getCode().equalsIgnoreCase("81659")) {
-            showErrorMessage(getString(R.string.reason_not_retrieved));
+            showError(getString(R.string.reason_not_retrieved));
         } else {
             showErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), createCallback(false, this::submitApplicationMove));
         }
@@ -458,7 +457,7 @@ public class RegistrationManager extends StepsFragment implements
                         .setConsentId(consentId)
                         .setProcessState(getCurrentStep())
                         .setClientNumber(getCurrentStep().intValue() == 20 ? getClientNumber() : null)
-                        .setOperation(FragmentId.Operation.reserveIdThree)
+                        .setOperation(FragmentId.reserveIdThree)
                         .build()
         );
     }
@@ -538,14 +537,14 @@ public class RegistrationManager extends StepsFragment implements
     private void requestSelfieStatus() {
         showLoading();
 
-        IdentityVerificationManager identityManager = IdentityVerificationManager.getInstance(getContext());
+        OneIdentityManager identityManager = OneIdentityManager.getInstance(getContext());
 
-        identityManager.submitData(getConsentId(), selfieStatusCallback);
+        identityManager.submitData2(getConsentId(), selfieStatusCallback);
     }
 
     public InitCallback selfieSdkListener = new InitCallback() {
         @Override
-        public void onError(String s) {
+        public void onMessage(String s) {
             hideLoading();
             // Retry requests a new selfie token through initializeSelfie, which needs a stored
             // initialize request.
@@ -566,7 +565,7 @@ public class RegistrationManager extends StepsFragment implements
         }
 
         @Override
-        public void onSuccess() {
+        public void onDone() {
             hideLoading();
             registerPollListener();
         }
@@ -596,13 +595,13 @@ public class RegistrationManager extends StepsFragment implements
 
         // A new manager is built here, while the other calls use getInstance. The SDK reference id
         // is set before initialize.
-        IdentityVerificationManager identityManager = new IdentityVerificationManager(requireContext());
+        OneIdentityManager identityManager = new OneIdentityManager(requireContext());
         identityManager.setReferenceId(getString(R.string.common_adf_report_title));
         identityManager.initialize(requireActivity().getApplication(), token, sdkUrl, selfieSdkListener);
     }
 
     private void registerPollListener() {
-        IdentityVerificationManager.getInstance(getContext()).startLiveness(getConsentId(), selfiePollCallback);
+        OneIdentityManager.getInstance(getContext()).startLiveness(getConsentId(), selfiePollCallback);
     }
 
     public LivenessCallback selfiePollCallback = new LivenessCallback() {
@@ -611,7 +610,7 @@ public class RegistrationManager extends StepsFragment implements
         }
 
         @Override
-        public void onSuccess(Response response) {
+        public void onResponse(Response response) {
         }
 
         @Override
@@ -626,15 +625,15 @@ public class RegistrationManager extends StepsFragment implements
      * case, so the same outcome is not handled twice.
      */
     public void resumeSession() {
-        if (IdentityVerificationManager.getInstance(getContext()).isSuccess()) {
+        if (OneIdentityManager.getInstance(getContext()).isSuccess()) {
             requestSelfieStatus();
-        } else if (IdentityVerificationManager.getInstance(getContext()).isCancelled()) {
+        } else if (OneIdentityManager.getInstance(getContext()).isCancelled()) {
             sendIdentifiiMessage("Cancel");
-        } else if (!TextUtils.isEmpty(IdentityVerificationManager.getInstance(getContext()).getErrorMessage())) {
-            sendIdentifiiMessage(IdentityVerificationManager.getInstance(getContext()).getErrorMessage());
+        } else if (!TextUtils.isEmpty(OneIdentityManager.getInstance(getContext()).getErrorMessage())) {
+            sendIdentifiiMessage(OneIdentityManager.getInstance(getContext()).getErrorMessage());
         }
 
-        IdentityVerificationManager.getInstance(getContext()).reset();
+        OneIdentityManager.getInstance(getContext()).reset();
     }
 
     /**
@@ -658,7 +657,7 @@ public class RegistrationManager extends StepsFragment implements
 
     public SdkErrorCallback selfieStatusCallback = new SdkErrorCallback() {
         @Override
-        public void onSuccess(Response response) {
+        public void onResponse(Response response) {
             hideLoading();
             navigateToPendingScreen();
         }
@@ -700,7 +699,7 @@ public class RegistrationManager extends StepsFragment implements
                 openPageClass(RegistrationConsultantCodeFragment.class);
                 break;
             case 20:
-                openPageClass(RegistrationPendingBioFragment.class);
+                navigateToPendingScreen();
                 break;
             case 19:
                 if (hasMyWorldAccount) {
@@ -713,7 +712,7 @@ public class RegistrationManager extends StepsFragment implements
                 openPageClass(RegistrationStatusFragment.class);
                 break;
             default:
-                showErrorMessage(getString(R.string.reason_not_retrieved));
+                showError(getString(R.string.reason_not_retrieved));
                 break;
         }
     }
@@ -947,6 +946,10 @@ public class RegistrationManager extends StepsFragment implements
         return resultCallback;
     }
 
+    public void setContinueSelected(boolean continueSelected) {
+        this.continueSelected = continueSelected;
+    }
+
     public void setLgDetails(LgDetails lgDetails) {
         this.lgDetails = lgDetails;
     }
@@ -965,6 +968,6 @@ public class RegistrationManager extends StepsFragment implements
     }
 
     public static BaseView getManagerView(RegistrationManager viewManager) {
-        return viewManager.currentView;
+        return viewManager.baseView;
     }
 }

@@ -256,7 +256,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 		//different id types require different input types
 		if(registrationManager.getIdType() != null)
 		{
-			if(registrationManager.getIdType().equals(RegistrationManager.ID_TYPE_SA_ID)) { //sa id
+			if(registrationManager.getIdType().equals(RegistrationManager.DEFAULT_STEP)) { //sa id
 				idNumberField.setInputType(FloatLabelEditText.INPUT_TYPE_ID_NUMBER);
 			} else if (registrationManager.getIdType().equals(RegistrationManager.ALTERNATE_STEP)) { //passport
 				idNumberField.setInputType(FloatLabelEditText.INPUT_TYPE_PASSPORT);
@@ -519,7 +519,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 	public void showNationalities(ResponseGetNationalities response) {
 		if(!app.network.api.MessageResolver.getInstance().isStatusOk(response) || response.getResult() == null ||
 				response.getResult().getItems() == null || response.getResult().getItems().isEmpty()) {
-			onNationalitiesError(null, null);
+			showNationalitiesError(null, null);
 			return;
 		}
 
@@ -529,7 +529,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onNationalitiesError(String errorCod, ErrorObj errorMsg) {
+	public void showNationalitiesError(String errorCod, ErrorObj errorMsg) {
 		showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
 				app.network.api.MessageResolver.getInstance().getDisplayMessage(errorCod, errorMsg),
 				true, registrationManager.createCallback(true, this::requestNationalities));
@@ -743,7 +743,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onSuburbSelected(Object object) {
+	public void onObjectSelected(Object object) {
 
 		if (getActivity() != null) {
 			BaseActivity activity = (BaseActivity) getActivity();
@@ -1082,7 +1082,7 @@ public class RegistrationPersonalDetailsFragment extends BaseFragment implements
 		// A status OK response with success set to false is still treated as an error, and its
 		// retry saves again.
 		if(responseRegisterSaveDetails.getResult().getSuccess()) {
-			registrationManager.onPersonalDetailsSaved();
+			registrationManager.submitApplicationMove();
 		} else {
 			onRegisterSaveDetailsError(null, null);
 		}

@@ -228,10 +228,10 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
 
                 populateTypeSpinner();
             } else {
-                onTransactionTypesRequestFailed(null, null);
+                onTransactionTypesFailed(null, null);
             }
         } else {
-            onTransactionTypesRequestFailed(null, null);
+            onTransactionTypesFailed(null, null);
         }
     }
 
@@ -312,17 +312,17 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
     public final void loadTransactions() {
         loading = true;
 
-        // The dates are built from DateTime.now() and shift(1) or shift(3); "VOUT" uses the larger
+        // The dates are built from DateTime.now() and minusMonths(1) or minusMonths(3); "VOUT" uses the larger
         // shift.
         String minDate = DateTime.now() + "";
         String typeCode = transactionTypes.get(selectedTypeIndex).getCode();
         String maxDate;
         switch (typeCode) {
             case "VOUT":
-                maxDate = DateTime.now().shift(3) + "";
+                maxDate = DateTime.now().minusMonths(3) + "";
                 break;
             default:
-                maxDate = DateTime.now().shift(1) + "";
+                maxDate = DateTime.now().minusMonths(1) + "";
                 break;
         }
 
@@ -506,7 +506,7 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
     }
 
     @Override
-    public void onTransactionTypesRequestFailed(String message, ErrorObj errorObj) {
+    public void onTransactionTypesFailed(String message, ErrorObj errorObj) {
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, message, true,
                 new ActionDialogFragment.DialogListener() {

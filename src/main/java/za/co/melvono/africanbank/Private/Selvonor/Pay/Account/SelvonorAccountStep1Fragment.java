@@ -546,7 +546,7 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
 
         Bundle b = new Bundle();
         // The product goes into the arguments, but selectedProduct is set only through
-        // onProductSelected.
+        // onObjectResult.
         b.putSerializable("productSelected", product);
         b.putSerializable("NAVIGATION", navigation);
         this.setArguments(b);
@@ -574,7 +574,7 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
     }
 
     @Override
-    public void onProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         if (product != null) {
             selectedProduct = (CustomerProduct) product;
             // Changing product resets the amount to 0 with two decimals and asks for that
