@@ -10,6 +10,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -25,6 +26,7 @@ import za.co.melvono.africanbank.Public.SplashScreenActivity;
  * -Dstart.user, -Dstart.pin and -Dstart.password.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2.Platform", shadows = MainThreadCallbacks.class)
 public class AppRunner {
 
     public static void main(String[] args) {

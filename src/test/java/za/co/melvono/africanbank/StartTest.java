@@ -1,0 +1,72 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertTrue;
+
+import com.obledor.android.core.model.database.SessionInformation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.SplashScreenActivity;
+
+/**
+ * The start, as a person goes through it: the launcher reaches the login screen, a known user's
+ * credentials reach the dashboard with that user's accounts, a wrong password shows the app's error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2.Platform", shadows = MainThreadCallbacks.class)
+public class StartTest {
+
+    private BankServer server;
+    private final ScreenDriver driver = new ScreenDriver();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BankServer(new BankState()).start(0);
+        SessionInformation.getSingleton().setProjectEndpoint("http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void launcherReachesTheLoginScreen() throws Exception {
+        driver.launch(SplashScreenActivity.class);
+        assertTrue(driver.waitFor(LoginActivity.class, 30000) instanceof LoginActivity);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("btnLogin"));
+    }
+
+    @Test
+    public void knownUserSeesTheDashboardWithTheirAccounts() throws Exception {
+        login("Demo1234");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        String account = server.state.findCustomer("demo").accounts.get(0).name;
+        assertTrue(driver.texts().toString(), driver.waitForText(account, 15000));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheAppsError() throws Exception {
+        login("wrong-password");
+        assertTrue(driver.texts().toString(), driver.waitForText("The username or password you entered is incorrect.", 20000));
+        assertTrue(driver.current() instanceof LoginActivity);
+    }
+
+    private void login(String password) throws Exception {
+        driver.launch(SplashScreenActivity.class);
+        driver.waitFor(LoginActivity.class, 30000);
+        driver.type("usernameEditText", "demo");
+        driver.type("pinEditText", "12345");
+        driver.type("passwordEditText", password);
+        driver.tap("btnLogin");
+    }
+}
