@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -15,10 +16,12 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -29,9 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class ScreenDriver {
 
     private Activity current;
+    private final List<Activity> shown = new ArrayList<>();
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
         current = Robolectric.buildActivity(launcher).setup().get();
+        shown.add(current);
         return current;
     }
 
@@ -84,10 +90,30 @@ public class ScreenDriver {
             try {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(screen, next).setup().get();
+                shown.add(current);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
+        answerPermissionRequest();
+        // a screen that finished uncovers the one under it
+        while (current != null && current.isFinishing() && shown.size() > 1) {
+            shown.remove(shown.size() - 1);
+            current = shown.get(shown.size() - 1);
+        }
+    }
+
+    /** Answers the system's permission dialog as a person who allows it. */
+    private void answerPermissionRequest() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) {
+            return;
+        }
+        answered.add(request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** The texts the screen shows: its visible views, then the dialog on top, if any. */
