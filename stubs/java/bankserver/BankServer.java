@@ -1,5 +1,11 @@
 package bankserver;
 
+import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.Cipher;
+import java.util.Base64;
+import java.security.MessageDigest;
+import java.security.GeneralSecurityException;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -358,6 +364,28 @@ public class BankServer {
         return credential;
     }
 
+    /**
+     * The app sends each secret AES-256/GCM-encrypted under the SHA-256 of its encrypt key text
+     * followed by the user name (Base64 of the 12-byte IV and the ciphertext); the server shares
+     * that text through the same setting as the app's keysCore stand-in, keysCore.coreEncryptKeyText.
+     * Without the setting, or for a secret that isn't so encrypted, the secret is taken as sent.
+     */
+    static String decryptPassword(String secret, String alias) {
+        String keyText = System.getProperty("keysCore.coreEncryptKeyText");
+        if (keyText == null) {
+            return secret;
+        }
+        try {
+            byte[] key = MessageDigest.getInstance("SHA-256").digest((keyText + (alias != null ? alias : "")).getBytes(StandardCharsets.UTF_8));
+            byte[] all = Base64.getDecoder().decode(secret);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, all, 0, 12));
+            return new String(cipher.doFinal(all, 12, all.length - 12), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return secret;
+        }
+    }
+
     JsonObject login(Call call) throws ServiceError {
         String alias = string(call.body, "Alias");
         List<String> secrets = new ArrayList<>();
@@ -365,7 +393,7 @@ public class BankServer {
             for (JsonElement element : call.body.getAsJsonArray("Credentials")) {
                 if (element.isJsonObject()) {
                     String secret = string(element.getAsJsonObject(), "Password");
-                    secrets.add(secret == null ? "" : secret);
+                    secrets.add(secret == null ? "" : decryptPassword(secret, alias));
                 }
             }
         }

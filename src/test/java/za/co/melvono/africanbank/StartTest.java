@@ -30,6 +30,8 @@ public class StartTest {
 
     @Before
     public void startServer() throws Exception {
+        // the secret the app's keysCore stand-in and the server share (a setting, no known value)
+        System.setProperty("keysCore.coreEncryptKeyText", "start-test-key");
         server = new BankServer(new BankState()).start(0);
         SessionInformation.getSingleton().setProjectEndpoint("http://127.0.0.1:" + server.port());
     }
@@ -37,6 +39,7 @@ public class StartTest {
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("keysCore.coreEncryptKeyText");
     }
 
     @Test
