@@ -430,6 +430,14 @@ public class BankServer {
         result.addProperty("WasMigrated", false);
         result.addProperty("HasSecurityQuestions", false);
         result.add("UserProfiles", profiles);
+        // the access code types the customer logged in with, as the alias credentials list them
+        JsonArray accessCodeTypes = new JsonArray();
+        for (int typeId : new int[]{BankState.PIN_TYPE_ID, BankState.PASSWORD_TYPE_ID}) {
+            JsonObject accessCodeType = new JsonObject();
+            accessCodeType.addProperty("AccessCodeTypeId", typeId);
+            accessCodeTypes.add(accessCodeType);
+        }
+        result.add("AccessCodeTypes", accessCodeTypes);
         result.add("ExtendedProperties", new JsonArray());
         return result;
     }
