@@ -13,12 +13,13 @@ import org.robolectric.annotation.Config;
 
 import bankserver.BankServer;
 import bankserver.BankState;
+import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
 
 /**
- * The start, as a person goes through it: the launcher reaches the login screen, a wrong password
- * shows the app's error.
+ * The start, as a person goes through it: the launcher reaches the login screen, a known user's
+ * credentials reach the dashboard with that user's accounts, a wrong password shows the app's error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2.Platform", shadows = MainThreadCallbacks.class)
@@ -48,6 +49,13 @@ public class StartTest {
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("btnLogin"));
     }
 
+    @Test
+    public void knownUserSeesTheDashboardWithTheirAccounts() throws Exception {
+        login("Demo1234");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        String account = server.state.findCustomer("demo").accounts.get(0).name;
+        assertTrue(driver.texts().toString(), driver.waitForText(account, 15000));
+    }
 
     @Test
     public void wrongPasswordShowsTheAppsError() throws Exception {
