@@ -168,7 +168,6 @@ public class Configs {
     public static int serviceTimeout = 30000;
     public static int debicheckTimeout = 120000;
     public static int dynamicMenuTimeout = 30000;
-    public static int menuLoadTimeout = 30000;
     public static int mbNrRetries = 3;
     public static int mbNrRetriesInterval = 3000;
     public static int fensatiaRegistrationPoolingInterval = 3000;
