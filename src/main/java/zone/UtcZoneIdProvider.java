@@ -1,6 +1,6 @@
 package zone;
 
-import calendar.DateConstants;
+import org.joda.time.DateTimeZone;
 
 import java.util.Collections;
 import java.util.Set;
@@ -15,13 +15,13 @@ public final class UtcZoneIdProvider
      */
     public static final Set<String> supportedIds = Collections.singleton( "UTC" );
 
-    @Override public DateConstants zoneFor( String zoneId )
+    @Override public DateTimeZone zoneFor( String zoneId )
     {
         // Matching ignores case, so "utc" and "Utc" also resolve to the UTC definition; any other
         // id, including null, gets null back.
         if ( "UTC".equalsIgnoreCase( zoneId ) )
         {
-            return DateConstants.UTC;
+            return DateTimeZone.UTC;
         }
 
         return null;

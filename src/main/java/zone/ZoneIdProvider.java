@@ -1,6 +1,6 @@
 package zone;
 
-import calendar.DateConstants;
+import org.joda.time.DateTimeZone;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ public interface ZoneIdProvider {
      *         returned if the requested zoneId is not supported by this
      *         provider.
      */
-    DateConstants zoneFor(String zoneId);
+    DateTimeZone zoneFor(String zoneId);
 
     /**
      * Answers back the zone IDs supported by this provider.

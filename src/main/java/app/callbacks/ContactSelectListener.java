@@ -14,4 +14,13 @@ public interface ContactSelectListener {
 	void onContactEdited(ResponseSelvonorContactList.Contact contact);
 
 	void onContactDeleted(ResponseSelvonorContactList.Contact contact);
+
+	/**
+	 * Receives details, pay and request taps on a contact's row.
+	 */
+	void onDetailsClicked(ResponseSelvonorContactList.Contact contact);
+
+	void onPayClicked(ResponseSelvonorContactList.Contact contact);
+
+	void onRequestClicked(ResponseSelvonorContactList.Contact contact);
 }

@@ -14,4 +14,13 @@ public interface SelvonorTransactionListener {
 	void onTransactionRemoved(SelvonorTransactionDetails selvonorTransactionDetails);
 
 	void onTransactionEdited(SelvonorTransactionDetails selvonorTransactionDetails);
+
+	/**
+	 * Receives a tap on a row's action, or on its primary or secondary action.
+	 */
+	void onTransactionClicked(SelvonorTransactionDetails selvonorTransactionDetails);
+
+	void onPrimaryTransactionAction(SelvonorTransactionDetails selvonorTransactionDetails);
+
+	void onSecondaryTransactionAction(SelvonorTransactionDetails selvonorTransactionDetails);
 }

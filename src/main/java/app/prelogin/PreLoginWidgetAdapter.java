@@ -1,6 +1,6 @@
 package app.prelogin;
 
-import motion.MotionEventHelper;
+import androidx.core.view.MotionEventCompat;
 
 import app.util.AppLog;
 
@@ -198,7 +198,7 @@ public class PreLoginWidgetAdapter extends RecyclerView.Adapter<PreLoginWidgetAd
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (isReordered) {
-                        if (MotionEventHelper.getActionMasked(event) == 0) {
+                        if (MotionEventCompat.getActionMasked(event) == 0) {
                             dragListener.onStartDrag(holder);
                             setItemsChanged(true);
                         }

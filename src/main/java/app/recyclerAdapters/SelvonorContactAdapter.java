@@ -17,7 +17,7 @@ import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.ArrayList;
 
-import tracing.TracedOnClickListener;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorContactList;
@@ -65,11 +65,11 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
         holder.swipeLayout.getSurfaceView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TracedOnClickListener.traceViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    TracedOnClickListener.endViewClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -78,7 +78,7 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
             @Override
             public void onClick(View v)
             {
-                TracedOnClickListener.traceViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // The animation runs before the callback but does not block it, so the
                     // listener is notified at once, not after the 600 ms (100 delay + 500
@@ -90,7 +90,7 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
 
                     listener.onDetailsClicked(contact);
                 } finally {
-                    TracedOnClickListener.endViewClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -98,7 +98,7 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
         holder.payLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TracedOnClickListener.traceViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     YoYo.with(Techniques.Tada)
                             .duration(500)
@@ -107,7 +107,7 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
 
                     listener.onPayClicked(contact);
                 } finally {
-                    TracedOnClickListener.endViewClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -115,7 +115,7 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
         holder.requestLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TracedOnClickListener.traceViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     YoYo.with(Techniques.Tada)
                             .duration(500)
@@ -124,7 +124,7 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
 
                     listener.onRequestClicked(contact);
                 } finally {
-                    TracedOnClickListener.endViewClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -132,11 +132,11 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
         holder.openLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TracedOnClickListener.traceViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.open();
                 } finally {
-                    TracedOnClickListener.endViewClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });
@@ -144,11 +144,11 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
         holder.closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TracedOnClickListener.traceViewClick(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     holder.swipeLayout.close();
                 } finally {
-                    TracedOnClickListener.endViewClick();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -1,6 +1,6 @@
 package app.rx;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callback set for a completable operation: a subscription handle, then either completion or an

@@ -1,6 +1,6 @@
 package app.rx;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same callbacks as CompletableListener; the type parameter T is not used by any method.

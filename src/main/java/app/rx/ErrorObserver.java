@@ -1,6 +1,6 @@
 package app.rx;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that is only told about subscription and failure, never values or completion.

@@ -65,7 +65,7 @@ public class DefaultExceptionContext implements ExceptionContext, Serializable {
 						valueString = value.toString() ;
 					}
 					catch( Exception e ) {
-						valueString = "Exception thrown on toString(): " + ThrowableFormatter.format( e ) ;
+						valueString = "Exception thrown on toString(): " + org.apache.commons.lang3.exception.ExceptionUtils.getStackTrace( e ) ;
 					}
 					buffer.append(valueString);
 				}

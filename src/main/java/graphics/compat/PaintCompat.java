@@ -14,7 +14,7 @@ public final class PaintCompat {
         return PlatformApi23.hasGlyph(paint, string);
     }
 
-    public static final ThreadLocal<acceptOptionsLayout.CheckResult<Rect, Rect>> tempRectPair = new ThreadLocal<>();
+    public static final ThreadLocal<androidx.core.util.Pair<Rect, Rect>> tempRectPair = new ThreadLocal<>();
 
     /**
      * Paint.hasGlyph was added in API 23, so calls through here require API 23 or higher.

@@ -73,7 +73,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         String adapterPosition = String.valueOf(holder.getAdapterPosition());
         String count = String.valueOf(item.getCount());
         // The third value is always null here.
-        listener.onItemSelected(adapterPosition, count, null);
+        listener.onStringsSelected(adapterPosition, count, null);
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

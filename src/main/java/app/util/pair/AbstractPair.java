@@ -1,6 +1,6 @@
 package app.util.pair;
 
-import compare.CompareBuilder;
+import comparison.CompareBuilder;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -33,7 +33,7 @@ public abstract class AbstractPair<L, R> implements Map.Entry<L, R>, Comparable<
      */
     @Override
     public int compareTo(AbstractPair<L, R> other) {
-        return new CompareBuilder().append(getFirst(), other.getFirst()).append(getSecond(), other.getSecond()).result();
+        return new CompareBuilder().appendObject(getFirst(), other.getFirst()).appendObject(getSecond(), other.getSecond()).getResult();
     }
 
     @Override
@@ -70,6 +70,14 @@ public abstract class AbstractPair<L, R> implements Map.Entry<L, R>, Comparable<
         @Override
         public R getSecond() {
             return null;
+        }
+
+        /**
+         * Both elements are fixed, so the value can't be set.
+         */
+        @Override
+        public R setValue(R value) {
+            throw new UnsupportedOperationException();
         }
     }
 }

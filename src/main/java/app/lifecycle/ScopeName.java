@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * The name of a scope, as NoopCloseable.of takes it.
+ */
+public interface ScopeName {
+}
