@@ -1,21 +1,20 @@
 package graph;
 
-import pool.BoundedObjectPool;
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import collection.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Directed graph whose nodes each map to a list of outgoing neighbours. The lists are pooled for
  * reuse.
  */
 public final class Graph<T> {
-    public final ObjectPool<ArrayList<T>> listPool = new BoundedObjectPool(10);
-    public final IndexedArrayMap<T, ArrayList<T>> adjacency = new IndexedArrayMap();
+    public final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool(10);
+    public final SimpleArrayMap<T, ArrayList<T>> adjacency = new SimpleArrayMap();
 
     public final ArrayList<T> sortedNodes = new ArrayList();
     public final HashSet<T> visited = new HashSet();
