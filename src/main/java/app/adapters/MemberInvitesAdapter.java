@@ -124,7 +124,7 @@ public class MemberInvitesAdapter extends RecyclerSwipeAdapter<MemberInvitesAdap
                             .playOn(holder.firstActionButton);
                     // Both actions receive the invite captured at bind; the callback decides what
                     // each means for joined or pending entries.
-                    callback.onFirstAction(invite);
+                    callback.onMemberInviteSelected(invite);
                 } finally {
                     HttpTracer.endViewClick();
                 }
@@ -139,7 +139,7 @@ public class MemberInvitesAdapter extends RecyclerSwipeAdapter<MemberInvitesAdap
                             .duration(500)
                             .delay(100)
                             .playOn(holder.secondActionButton);
-                    callback.onSecondAction(invite);
+                    callback.onMemberInviteRemoved(invite);
                 } finally {
                     HttpTracer.endViewClick();
                 }

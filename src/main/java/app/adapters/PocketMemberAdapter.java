@@ -111,7 +111,7 @@ public class PocketMemberAdapter extends RecyclerSwipeAdapter<PocketMemberAdapte
                             .duration(500)
                             .delay(100)
                             .playOn(holder.actionButton);
-                    callback.onMemberAction(member);
+                    callback.onPocketMemberSelected(member);
                 } finally {
                     HttpTracer.endViewClick();
                 }

@@ -15,6 +15,8 @@ import com.obledor.android.core.utils.GlobalizationAmountUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
+import tracing.HttpTracer;
+
 import za.co.melvono.africanbank.Components.TextPopupWindow;
 import za.co.melvono.africanbank.Objects.BalanceObject;
 import za.co.melvono.africanbank.Objects.KeyValueTooltipObject;
@@ -266,13 +268,13 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         tooltipContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every click is bracketed by Z1.a_2.g and Z1.a_2.h; the finally makes h run even
-                // if building or showing the popup throws.
-                Z1.a_2.g(v);
+                // Every click is bracketed by traceViewClick and endViewClick; the finally makes
+                // endViewClick run even if building or showing the popup throws.
+                HttpTracer.traceViewClick(v);
                 try {
                     new TextPopupWindow(AccountDetailsAdapter.this.context, tooltipKey).showAt(v);
                 } finally {
-                    Z1.a_2.h();
+                    HttpTracer.endViewClick();
                 }
             }
         });

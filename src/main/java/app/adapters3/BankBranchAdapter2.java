@@ -168,7 +168,7 @@ public class BankBranchAdapter2 extends ArrayAdapter<BankBranch> {
                     try {
                         // Reads the position captured when the row was bound, so a refilter
                         // between bind and click can shift or exceed it.
-                        listener.onItemSelected(displayedBranches.get(position));
+                        listener.onObjectSelected(displayedBranches.get(position));
                         notifyDataSetInvalidated();
                     } finally {
                         HttpTracer.endViewClick();

@@ -75,7 +75,7 @@ public class BureauTradesAdapter extends RecyclerView.Adapter<BureauTradesAdapte
                 try {
                     // Sends the bound position as a string with empty second and third values. The
                     // position is captured at bind time.
-                    listener.onItemSelected(String.valueOf(position), "", "");
+                    listener.onStringsSelected(String.valueOf(position), "", "");
                 } finally {
                     HttpTracer.endViewClick();
                 }

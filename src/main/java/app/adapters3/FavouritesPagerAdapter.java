@@ -17,6 +17,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
+import tracing.HttpTracer;
+
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
 
@@ -73,12 +75,12 @@ public class FavouritesPagerAdapter extends PagerAdapter {
         viewGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Z1.a_2.g(v);
+                HttpTracer.traceViewClick(v);
                 try {
                     // A tap anywhere on the page reports the favourite as removed to the listener.
                     listener.onFavouriteRemoved(favourite);
                 } finally {
-                    Z1.a_2.h();
+                    HttpTracer.endViewClick();
                 }
             }
         });

@@ -79,7 +79,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
 	private void handleClick(final ItemViewHolder holder, final MenuItem2 item, final View v){
 		// Sends the current adapter position and the item's count as strings. The third value is
 		// always null.
-		listener.onItemSelected(String.valueOf(holder.getAdapterPosition()), String.valueOf(item.getCount()), null);
+		listener.onStringsSelected(String.valueOf(holder.getAdapterPosition()), String.valueOf(item.getCount()), null);
 	}
 
     @Override

@@ -20,7 +20,7 @@ import adapters2.ContactListAdapter;
 
 import tracing.HttpTracer;
 
-import textutils.StringMatcher;
+import textutil.StringMatcher;
 
 import za.co.melvono.africanbank.Adapters.Buy.ContactSearchAdapter;
 import za.co.melvono.africanbank.BaseActivity;
@@ -95,12 +95,12 @@ public class ContactSearchDialog extends CloseableDialogFragment implements Togg
     }
 
     @Override
-    public void onDismissRequested() {
+    public void onStateReset() {
         dismiss();
     }
 
     @Override
-    public void onToggleChanged(boolean enabled) {
+    public void onStateChanged(boolean enabled) {
 
     }
 
@@ -160,7 +160,7 @@ public class ContactSearchDialog extends CloseableDialogFragment implements Togg
                 for (Contact contact : contacts) {
                     // A contact is kept if the query matches the start of its name or appears
                     // anywhere in it.
-                    if (StringMatcher.matchesStart(contact.getName(), filterCriteria) || StringMatcher.matchesContains(contact.getName(), filterCriteria)) {
+                    if (StringMatcher.matchesPrefix(contact.getName(), filterCriteria) || StringMatcher.matchesContains(contact.getName(), filterCriteria)) {
                         filteredContacts.add(contact);
                     }
                 }

@@ -11,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import java.util.Arrays;
 
 public final class DrawableUtils {
@@ -51,9 +53,9 @@ public final class DrawableUtils {
             // The result is mutated so that tinting does not leak into other drawables sharing the
             // same constant state; callers must use the returned drawable, not the one they passed
             // in.
-            drawable = I.a_2.r(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
             if (tintMode != null) {
-                I.a_2.p(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
             }
         } else if (mutate) {
             drawable.mutate();
