@@ -25,6 +25,28 @@ public class Size implements Comparable<Size> {
         return new Size(height, width);
     }
 
+    /**
+     * Scales this size, keeping its aspect ratio, to the largest size that lies inside the given
+     * one: one side matches, the other is no larger.
+     */
+    public Size fitArea(Size into) {
+        if (width * into.height >= into.width * height) {
+            return new Size(into.width, height * into.width / width);
+        }
+        return new Size(width * into.height / height, into.height);
+    }
+
+    /**
+     * Scales this size, keeping its aspect ratio, to the smallest size that covers the given one:
+     * one side matches, the other is no smaller, so the excess is cropped.
+     */
+    public Size fitWidth(Size into) {
+        if (width * into.height <= into.width * height) {
+            return new Size(into.width, height * into.width / width);
+        }
+        return new Size(width * into.height / height, into.height);
+    }
+
     @Override
     public boolean equals(final Object other) {
         if(other == null) {

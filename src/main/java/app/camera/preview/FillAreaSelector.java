@@ -1,6 +1,6 @@
 package app.camera.preview;
 
-import app.camera.model.AppLogger;
+import camera.aspect.Size;
 
 import android.graphics.Rect;
 
@@ -10,7 +10,7 @@ import android.graphics.Rect;
  */
 public class FillAreaSelector extends PreviewSizeSelector {
     @Override
-    public float computeScore(AppLogger pv, AppLogger vf) {
+    public float computeScore(Size pv, Size vf) {
         if (pv.width <= 0 || pv.height <= 0) {
             return 0.0f; // Sort bad sizes to the end.
         }
@@ -18,7 +18,7 @@ public class FillAreaSelector extends PreviewSizeSelector {
         float result; // Higher numbers are better.
 
         // Scale factor between the fitted size and the original preview size.
-        final AppLogger bestScale = pv.fitArea(vf);
+        final Size bestScale = pv.fitArea(vf);
         float scaleProp;
 
         scaleProp = (float) bestScale.width / pv.width;
@@ -45,8 +45,8 @@ public class FillAreaSelector extends PreviewSizeSelector {
     }
 
     @Override
-    public Rect getFramingRect(AppLogger in, AppLogger want) {
-        final AppLogger bestScale = in.fitArea(want);
+    public Rect getFramingRect(Size in, Size want) {
+        final Size bestScale = in.fitArea(want);
 
         new StringBuilder().append("Preview: ").append(in).append("; Scaled: ").append(bestScale).append("; Want: ").append(want);
 

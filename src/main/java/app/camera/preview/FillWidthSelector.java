@@ -1,6 +1,6 @@
 package app.camera.preview;
 
-import app.camera.model.AppLogger;
+import camera.aspect.Size;
 
 import android.graphics.Rect;
 
@@ -10,7 +10,7 @@ import android.graphics.Rect;
  */
 public class FillWidthSelector extends PreviewSizeSelector {
     @Override
-    public float computeScore(final AppLogger size, final AppLogger want) {
+    public float computeScore(final Size size, final Size want) {
         // Non-positive sizes score 0 so they sort after every usable size.
         if (size.width <= 0 || size.height <= 0) {
             return 0;
@@ -19,7 +19,7 @@ public class FillWidthSelector extends PreviewSizeSelector {
         float result;
 
         // Scale factor between the fitted size and the original preview size.
-        final AppLogger bestScale = size.fitWidth(want);
+        final Size bestScale = size.fitWidth(want);
         float scaleProp;
 
 
@@ -47,8 +47,8 @@ public class FillWidthSelector extends PreviewSizeSelector {
     }
 
     @Override
-    public Rect getFramingRect(final AppLogger size, final AppLogger want) {
-        final AppLogger bestScale = size.fitWidth(want);
+    public Rect getFramingRect(final Size size, final Size want) {
+        final Size bestScale = size.fitWidth(want);
 
         new StringBuilder().append("Preview: ").append(size).append("; Scaled: ").append(bestScale).append("; Want: ").append(want);
 

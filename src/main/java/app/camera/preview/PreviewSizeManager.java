@@ -1,6 +1,6 @@
 package app.camera.preview;
 
-import app.camera.model.AppLogger;
+import camera.aspect.Size;
 
 import android.graphics.Rect;
 
@@ -12,18 +12,18 @@ import java.util.List;
  */
 public class PreviewSizeManager {
     public boolean swapDimensions;
-    public AppLogger viewfinderSize;
+    public Size viewfinderSize;
     public int orientation;
     public PreviewSizeSelector sizeSelector;
 
-    public PreviewSizeManager(int orientation, AppLogger viewFinder) {
+    public PreviewSizeManager(int orientation, Size viewFinder) {
         this.swapDimensions = false;
         this.sizeSelector = new FillAreaSelector();
         this.orientation = orientation;
         this.viewfinderSize = viewFinder;
     }
-    public AppLogger pickPreviewSize(List<AppLogger> list, boolean swapDimens) {
-        AppLogger target = getTargetSize(swapDimens);
+    public Size pickPreviewSize(List<Size> list, boolean swapDimens) {
+        Size target = getTargetSize(swapDimens);
         // If no viewfinder size is set, the target is null and the first size in the list is
         // returned unsorted.
         return sizeSelector.pickBest(list, target);
@@ -32,7 +32,7 @@ public class PreviewSizeManager {
 /**
  * @param swapDimensions Whether to return the viewfinder size transposed.
  * @return The viewfinder size, transposed if requested, or null if none is set
- */public AppLogger getTargetSize(boolean swapDimensions) {
+ */public Size getTargetSize(boolean swapDimensions) {
     if (viewfinderSize == null) {
         return null;
     }
@@ -47,7 +47,7 @@ public class PreviewSizeManager {
         return orientation;
     }
 
-    public Rect getFramingRect(AppLogger appLogger) {
+    public Rect getFramingRect(Size appLogger) {
         // Uses viewfinderSize as stored; it is never transposed here.
         return sizeSelector.getFramingRect(appLogger, this.viewfinderSize);
     }

@@ -1,6 +1,6 @@
 package app.camera.preview;
 
-import app.camera.model.AppLogger;
+import camera.aspect.Size;
 
 import android.graphics.Rect;
 
@@ -21,7 +21,7 @@ public abstract class PreviewSizeSelector {
      * @param want The desired viewfinder size
      * @return a value of goodness, higher is better
      */
-    public abstract float computeScore(final AppLogger size, final AppLogger want);
+    public abstract float computeScore(final Size size, final Size want);
 
 
     /*
@@ -31,10 +31,10 @@ public abstract class PreviewSizeSelector {
      * @param want The viewfinder size that we want.
      * @return The same list, most preferable first, or unsorted if want is null.
      */
-    public List<AppLogger> sortByPreference(List<AppLogger> in, final AppLogger want) {
+    public List<Size> sortByPreference(List<Size> in, final Size want) {
         // The caller's list is sorted in place and returned; no copy is made, so the caller sees
         // the new order.
-        final List<AppLogger> result = in;
+        final List<Size> result = in;
         if (want == null) {
             // No idea how to rank the sizes.
             return result;
@@ -43,9 +43,9 @@ public abstract class PreviewSizeSelector {
         // during one sort.
         Collections.sort(
                 result,
-                new Comparator<AppLogger>() {
+                new Comparator<Size>() {
                     @Override
-                    public int compare(AppLogger a, AppLogger b) {
+                    public int compare(Size a, Size b) {
                         float scoreA = computeScore(a, want);
                         float scoreB = computeScore(b, want);
 
@@ -66,8 +66,8 @@ public abstract class PreviewSizeSelector {
      * @param want The viewfinder size that we want.
      * @return The preview size that we picked.
      */
-    public AppLogger pickBest(List<AppLogger> in, final AppLogger want) {
-        final List<AppLogger> sorted = sortByPreference(in, want);
+    public Size pickBest(List<Size> in, final Size want) {
+        final List<Size> sorted = sortByPreference(in, want);
 
         new StringBuilder().append("Viewfinder size: ").append(want);
         new StringBuilder().append("Preview in order of preference: ").append(sorted);
@@ -78,5 +78,5 @@ public abstract class PreviewSizeSelector {
     }
 
     /** Returns the framing rectangle of the given preview size for the wanted viewfinder size. */
-    public abstract Rect getFramingRect(AppLogger in, AppLogger want);
+    public abstract Rect getFramingRect(Size in, Size want);
 }

@@ -1,6 +1,6 @@
 package app.camera.preview;
 
-import app.camera.model.AppLogger;
+import camera.aspect.Size;
 
 import android.graphics.Rect;
 
@@ -21,7 +21,7 @@ public class StretchSelector extends PreviewSizeSelector {
     }
 
     @Override
-    public float computeScore(AppLogger pv, AppLogger vf) {
+    public float computeScore(Size pv, Size vf) {
         if (pv.width <= 0 || pv.height <= 0) {
             return 0.0f; // Sort bad sizes to the end.
         }
@@ -62,7 +62,7 @@ public class StretchSelector extends PreviewSizeSelector {
      * @return A Rect covering the desired viewfinder size.
      */
     @Override
-    public Rect getFramingRect(AppLogger in, AppLogger want) {
+    public Rect getFramingRect(Size in, Size want) {
         return new Rect(0, 0, want.width, want.height);
     }
 }
