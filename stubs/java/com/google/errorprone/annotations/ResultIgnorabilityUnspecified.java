@@ -7,10 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for Error Prone's ResultIgnorabilityUnspecified, which app/ipc/ReceiverCompat carries
- * over from Play services. No error_prone_annotations release on Maven Central holds it (the build
- * has 2.50.0 through Robolectric's Guava), so it stands here: a marker that a method's result may or
- * may not be ignored, read by no tool at build or run time.
+ * Stand-in for the ResultIgnorabilityUnspecified annotation that app/ipc/ReceiverCompat carries
+ * over from Play services, which ship it themselves: none of the error_prone_annotations releases
+ * (2.1.3 to 2.50.0; the build has 2.50.0 through Robolectric's Guava) holds it. A marker that a
+ * method's result may or may not be ignored, read by no tool at build or run time.
  */
 @Documented
 @Target({ElementType.CONSTRUCTOR, ElementType.METHOD, ElementType.PACKAGE, ElementType.TYPE})
