@@ -32,9 +32,10 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the bank's server, which can't be had: a plain HTTP server on 127.0.0.1 answering
- * the services the app's start calls (culture, currency and security settings, content, the login
- * and its overridden paths, the alias credentials, profile selection, the transaction
- * configuration, the customer's products and the app's log reports) from its own state (BankState), in the app's JSON
+ * the services the app's start calls (culture, currency and security settings, content, campaigns,
+ * the app's settings list, the login and its overridden paths, the alias credentials, profile
+ * selection, the transaction configuration, the customer's products, the dashboard's KYC, menu
+ * functions, pending lists and rewards, and the app's log reports) from its own state (BankState), in the app's JSON
  * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
  * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
  *
@@ -42,7 +43,8 @@ import java.util.concurrent.Executors;
  * X-EB-C credentials header gets code NL11111, on which the app fetches the alias's credentials,
  * builds the header from them and logs in again. A successful login opens a session, kept in the
  * ITS_MTS_SESSION_ID cookie; the private services need it and a selected profile, except the log
- * service (private/Logs), which takes the app's reports before login too.
+ * service (private/Logs), which takes the app's reports before login too, and the app's settings
+ * list (private/GetAppConfigsV2), which the app fetches before login.
  *
  * Device registration (private/DalsalioSignup, private/DalsalioRegister) comes after the login and
  * before profile selection, so it needs a session but no selected profile. sdk/Signup stands in
@@ -114,6 +116,9 @@ public class BankServer {
         services.put("public/currenciesSettings", call -> currenciesSettings());
         services.put("public/getSecurityConfigurations", call -> securityConfigurations());
         services.put("public/contentByGroup", call -> contentByGroup());
+        services.put("public/CampaignContent", call -> campaignContent());
+        // the app fetches its settings list before login, under a private path
+        services.put("private/GetAppConfigsV2", call -> appConfigs());
         services.put("public/GetAliasAvailableCredentials", this::aliasAvailableCredentials);
         // the app sends the login and the profile selection to these paths or to their overrides
         services.put("public/login", this::login);
@@ -124,6 +129,12 @@ public class BankServer {
         services.put("private/allTransactionConfiguration", this::allTransactionConfiguration);
         services.put("private/customer/getCustomerProducts", this::customerProducts);
         services.put("private/client/GetCustomerProducts", this::customerProducts);
+        services.put("private/Kyc", this::kyc);
+        services.put("private/MenuFunctions", this::menuFunctions);
+        services.put("private/PendingEnquiryList", this::pendingProcesses);
+        services.put("private/PendingProcessesList", this::pendingProcesses);
+        services.put("private/RewardsGoalsBalance", this::rewardsGoalsBalance);
+        services.put("private/RewardsGetOnboarding", this::rewardsOnboarding);
         services.put("private/Logs", this::logs);
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
@@ -330,6 +341,63 @@ public class BankServer {
         JsonObject result = new JsonObject();
         result.add("Content", new JsonArray());
         return result;
+    }
+
+    /** The server runs no campaigns, so no position has any. */
+    JsonObject campaignContent() {
+        JsonObject result = new JsonObject();
+        result.add("CampaignsContent", new JsonArray());
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+
+    /**
+     * The app's settings list (key and value items) and the login screen's public menu, from the
+     * state. The app asks for it before login, so it needs no session.
+     */
+    JsonObject appConfigs() {
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, String> config : state.appConfigs.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Key", config.getKey());
+            item.addProperty("Value", config.getValue());
+            items.add(item);
+        }
+        JsonObject appConfigs = new JsonObject();
+        appConfigs.add("Items", items);
+
+        JsonObject publicMenu = menu("PublicMenu", null, 0);
+        int order = 0;
+        for (Map.Entry<String, List<String>> page : state.publicMenu.entrySet()) {
+            JsonObject pageMenu = menu(page.getKey(), "PublicMenu", order++);
+            int subOrder = 0;
+            for (String subPage : page.getValue()) {
+                pageMenu.getAsJsonArray("subMenus").add(menu(subPage, page.getKey(), subOrder++));
+            }
+            publicMenu.getAsJsonArray("subMenus").add(pageMenu);
+        }
+        JsonArray menus = new JsonArray();
+        menus.add(publicMenu);
+
+        JsonObject result = new JsonObject();
+        result.add("Menus", menus);
+        result.add("AppConfigs", appConfigs);
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+
+    /** An enabled, visible menu entry; the app finds its entries by url and reads the description. */
+    private static JsonObject menu(String url, String parentId, int order) {
+        JsonObject menu = new JsonObject();
+        menu.addProperty("id", url);
+        menu.addProperty("parentId", parentId);
+        menu.addProperty("order", order);
+        menu.addProperty("isEnabled", true);
+        menu.addProperty("isVisible", true);
+        menu.addProperty("url", url);
+        menu.addProperty("description", url);
+        menu.add("subMenus", new JsonArray());
+        return menu;
     }
     //endregion
 
@@ -670,6 +738,73 @@ public class BankServer {
 
         JsonObject result = new JsonObject();
         result.add("CustomerProducts", products);
+        return result;
+    }
+
+    /** The customer's KYC status as the state knows it, with the date of the next review. */
+    JsonObject kyc(Call call) throws ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonObject details = new JsonObject();
+        details.addProperty("Kyc", customer.kycStatus);
+        details.addProperty("NextKycDate", customer.nextKycDate);
+        JsonArray list = new JsonArray();
+        list.add(details);
+        JsonObject result = new JsonObject();
+        result.add("ListKycDetails", list);
+        return result;
+    }
+
+    /**
+     * The menu functions the bank enables for the customer. The app reads only a Cards and a Loans
+     * function from them, into flags that no screen reads; the server enables neither, so the list
+     * is empty.
+     */
+    JsonObject menuFunctions(Call call) throws ServiceError {
+        call.privateSession();
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.add("Message", null);
+        result.add("Items", new JsonArray());
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+
+    /**
+     * The customer's pending enquiries and pending application processes: the server keeps no
+     * applications, so both lists are empty.
+     */
+    JsonObject pendingProcesses(Call call) throws ServiceError {
+        call.privateSession();
+        JsonObject result = new JsonObject();
+        result.add("Processes", new JsonArray());
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+
+    /** The customer's rewards points balance; the server sets the customer no goals. */
+    JsonObject rewardsGoalsBalance(Call call) throws ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonObject balance = new JsonObject();
+        balance.add("AccountName", null);
+        balance.add("AccountNumber", null);
+        // points are no currency
+        balance.add("Currency", null);
+        balance.addProperty("CurrentBalance", customer.rewardPoints);
+        balance.addProperty("MonthlyEarnedPoints", 0);
+        balance.addProperty("YearlyEarnedPoints", 0);
+        JsonObject goals = new JsonObject();
+        goals.add("ListClientChallengeDetails", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.add("CurrentBalancePoints", balance);
+        result.add("ClientGoals", goals);
+        return result;
+    }
+
+    /** Whether the customer has been through the rewards onboarding. */
+    JsonObject rewardsOnboarding(Call call) throws ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonObject result = new JsonObject();
+        result.addProperty("EntryFlag", customer.rewardsOnboarded);
         return result;
     }
     //endregion

@@ -33,6 +33,14 @@ public class BankState {
     /** The type filter that asks for every product. */
     public static final int ALL_TYPES = 999;
 
+    /**
+     * A customer's KYC status as the app reads it from private/Kyc: up to date; blocked until the
+     * customer's details are updated; a review due by the next KYC date.
+     */
+    public static final int KYC_CURRENT = 0;
+    public static final int KYC_BLOCKED = 1;
+    public static final int KYC_REVIEW_DUE = 2;
+
     public static class Account {
         public final String id;
         public final String number;
@@ -60,6 +68,12 @@ public class BankState {
         public final int contractNumber;
         public final String idNumber;
         public final List<Account> accounts = new ArrayList<>();
+        /** The customer's KYC status (KYC_*) and the date of the next KYC review. */
+        public int kycStatus = KYC_CURRENT;
+        public String nextKycDate;
+        /** The customer's rewards points, and whether the customer has been through the rewards onboarding. */
+        public long rewardPoints;
+        public boolean rewardsOnboarded;
 
         public Customer(String alias, String pin, String password, String name, String customerId, int contractNumber, String idNumber) {
             this.alias = alias;
@@ -112,16 +126,56 @@ public class BankState {
     public final Map<String, DeviceSignup> signups = new ConcurrentHashMap<>();
     /** The devices (serial numbers) registered for each customer, by customer id. */
     public final Map<String, Set<String>> registeredDevices = new ConcurrentHashMap<>();
+    /**
+     * The app's settings list, which the app fetches before login (private/GetAppConfigsV2): each
+     * key the app reads, with its value as the app reads it (times in seconds). The values are the
+     * app's own defaults, so the list changes none of the app's settings.
+     */
+    public final Map<String, String> appConfigs = new LinkedHashMap<>();
+    /**
+     * The public menu the login screen shows (in private/GetAppConfigsV2): the pages the app looks
+     * for, each with its sub-pages, all enabled.
+     */
+    public final Map<String, List<String>> publicMenu = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     public BankState() {
+        appConfigs.put("SessionTimeout", "120");
+        appConfigs.put("ServiceTimeout", "30");
+        appConfigs.put("DebicheckTimeout", "120");
+        appConfigs.put("DynamicMenuTimeout", "30");
+        appConfigs.put("MBNrRetries", "3");
+        appConfigs.put("MBNrRetriesInterval", "3");
+        appConfigs.put("FensatiaRegistrationPoolingIntervalInSeconds", "3");
+        appConfigs.put("FensatiaRegistrationPoolingTotalTimeInSeconds", "120");
+        appConfigs.put("SelfiePoolingIntervalInSeconds", "3");
+        appConfigs.put("SelfiePoolingTotalTimeInSeconds", "120");
+        appConfigs.put("SelvoNorPoolingIntervalInSeconds", "3");
+        appConfigs.put("SelvoNorPoolingTotalTimeInSeconds", "120");
+        appConfigs.put("SelvoNorStatusPoolingIntervalInSeconds", "3");
+        appConfigs.put("SelvoNorStatusPoolingTotalTimeInSeconds", "120");
+        appConfigs.put("FeatureDynamicMenuEnabled", "false");
+        appConfigs.put("IsLoggingDefaultEnabled", "false");
+        appConfigs.put("IsLoggingExtraEnabled", "false");
+        appConfigs.put("IsLoggingHelpdeskSupportEnabled", "false");
+        appConfigs.put("PortfolioMinimumBalance", "0");
+
+        publicMenu.put("ContactPage", List.of());
+        publicMenu.put("ApplyPage", List.of("CallMeBackBankPage", "CallMeBackLoanPage", "CallMeBackCreditCardPage",
+                "CallMeBackInvestmentPage", "CallMeBackFuneralInsurancePage"));
+        publicMenu.put("BranchesPage", List.of());
+        publicMenu.put("SettingsPage", List.of());
+        publicMenu.put("RegisterPage", List.of());
+
         Customer alex = add(new Customer("demo", "12345", "Demo1234", "Alex Mokoena", "100200300", 40001, "8001015009087"));
         alex.accounts.add(new Account("A-1001", "1001234567", "MyWorld Account", TYPE_TRANSACTIONAL, 1250075, 1200075));
         alex.accounts.add(new Account("A-1002", "1001234568", "Holiday Pocket", TYPE_POCKET, 320000, 320000));
         alex.accounts.add(new Account("A-1003", "2009876543", "Personal Loan", TYPE_LOAN, -1850000, 0));
+        alex.nextKycDate = "2027-08-31T00:00:00";
 
         Customer sam = add(new Customer("sam", "54321", "Sam98765", "Sam Dlamini", "100200301", 40002, "9202025009081"));
         sam.accounts.add(new Account("A-2001", "1007654321", "MyWorld Account", TYPE_TRANSACTIONAL, 48250, 48250));
+        sam.nextKycDate = "2028-02-29T00:00:00";
     }
 
     private Customer add(Customer customer) {
