@@ -128,7 +128,7 @@ public class BankState {
     public final Map<String, Set<String>> registeredDevices = new ConcurrentHashMap<>();
     /**
      * The app's settings list, which the app fetches before login (private/GetAppConfigsV2): each
-     * key the app reads, with its value as the app reads it (times in seconds). The values are the
+     * key the app reads, with its value as the app reads it (durations in seconds). The values are the
      * app's own defaults, so the list changes none of the app's settings.
      */
     public final Map<String, String> appConfigs = new LinkedHashMap<>();
