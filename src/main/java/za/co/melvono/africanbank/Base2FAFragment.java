@@ -133,7 +133,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
         pollTimes = new long[]{Calendar.getInstance().getTimeInMillis()};
         pollDeadline = pollTimes[0] + (60 * 1000);
 
-        ((BaseActivity) requireContext()).showActionDialog(
+        ((BaseActivity) requireContext()).showCustomDialog(
                 ActionDialogFragment.DialogType.REGISTER_WITH_FENSATIA_POLLING,
                 getString(R.string.fensatia_app_register_popup_message),
                 false,
@@ -256,7 +256,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
         // but unknown, nothing is shown.
         if (errorCode != null) {
             if (FragmentRegistry.isKnownFragmentId(errorCode)) {
-                ((BaseActivity) requireContext()).openFragment(FragmentRegistry.fragmentClassFor(errorCode), null, null);
+                ((BaseActivity) requireContext()).navigateBackWithError(FragmentRegistry.fragmentClassFor(errorCode), null, null);
             }
         } else {
             // A null or empty message falls back to the generic fault text.
@@ -335,7 +335,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
 
         if (errorCode != null) {
             if (FragmentRegistry.isKnownFragmentId(errorCode)) {
-                ((BaseActivity) requireContext()).openFragment(FragmentRegistry.fragmentClassFor(errorCode), null, null);
+                ((BaseActivity) requireContext()).navigateBackWithError(FragmentRegistry.fragmentClassFor(errorCode), null, null);
             }
         } else {
             String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, errorObj);
@@ -362,7 +362,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
 
             showTypedDialog(
                     ActionDialogFragment.DialogType.GENERIC,
-                    ActionDialogFragment.ButtonType.RETRY_AND_CLOSE,
+                    ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     errorMessage,
                     true,
                     listener
@@ -465,7 +465,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
     ) {
         ActionDialogFragment dialogFragment = ActionDialogFragment.newErrorDialog(
                 dialogType,
-                ActionDialogFragment.ButtonType.CUSTOM_TWO_BUTTON,
+                ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
                 getResources().getString(R.string.alert_title),
                 message,
                 leftBtnText,
