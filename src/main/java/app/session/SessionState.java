@@ -264,6 +264,10 @@ public class SessionState {
         return registerResumeProcess;
     }
 
+    public void setRegisterResumeProcess(RequestRegisterResumeProcess registerResumeProcess) {
+        this.registerResumeProcess = registerResumeProcess;
+    }
+
     public CountDownTimer getCountDownTimer() {
         return countDownTimer;
     }

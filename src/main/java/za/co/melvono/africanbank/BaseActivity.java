@@ -727,6 +727,10 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public static boolean isSelfieSupported(Context context) {
         return isIdentifiiAvailable(context);
     }
+
+    public static boolean isAuthenticationMethodRequired(Context context) {
+        return isIdentifiiAvailable(context);
+    }
     //endregion
 
     //region fragments waiting on this screen

@@ -520,4 +520,32 @@ public class WorkflowRouter {
     public static void navigateToFragment(BaseActivity activity, Fragment fragment) {
         replaceFragment(activity, fragment);
     }
+
+    public static void open(BaseActivity activity, Fragment fragment) {
+        replaceFragment(activity, fragment);
+    }
+
+    public static void start(Activity activity, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityWithFlags(activity, activityToAdd, bundle, flagList);
+    }
+
+    public static void startActivity(Activity activity, int requestCode, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityForResultWithFlags(activity, requestCode, activityToAdd, bundle, flagList);
+    }
+
+    public static void startForResult(Activity activity, int requestCode, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityForResultWithFlags(activity, requestCode, activityToAdd, bundle, flagList);
+    }
+
+    public static void openForResult(Activity activity, int requestCode, Class activityToAdd, Bundle bundle, ArrayList<Integer> flagList) {
+        startActivityForResultWithFlags(activity, requestCode, activityToAdd, bundle, flagList);
+    }
+
+    /**
+     * Hands resultCode to the screen that started this one and closes it.
+     */
+    public static void finishWithResult(BaseActivity activity, int resultCode) {
+        activity.setResult(resultCode);
+        activity.finish();
+    }
 }

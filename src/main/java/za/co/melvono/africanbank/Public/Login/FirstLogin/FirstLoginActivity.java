@@ -27,7 +27,7 @@ public class FirstLoginActivity extends PublicActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // All values stay null, and the fingerprint flag stays false, when the activity starts
@@ -54,7 +54,7 @@ public class FirstLoginActivity extends PublicActivity {
             firstLoginFragment = FirstLoginFragment.newInstance(process, isFingerprintEnabled, clientNumber,
                     headers, oldPin, oldPw);
 
-            getSupportFragmentManager().beginTransaction().q(R.id.content_frame, firstLoginFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, firstLoginFragment).commit();
         }
     }
     @Override
@@ -69,7 +69,7 @@ public class FirstLoginActivity extends PublicActivity {
                 if (fragmentManager.findFragmentById(R.id.content_frame) instanceof FirstLoginFragment) {
                     finish();
                 } else {
-                    fragmentManager.d1();
+                    fragmentManager.popBackStack();
                 }
                 return true;
             }

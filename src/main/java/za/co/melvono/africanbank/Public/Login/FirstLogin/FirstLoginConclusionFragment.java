@@ -210,7 +210,7 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
     public void onLoginSuccess(ResponseLogin response) {
         SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
 
-        if (vn.ResponseHandler.getInstance().isSuccess(response)) {
+        if (vn.MessageResolver.getInstance().isStatusOk(response)) {
             // A successful response with no result stops the chain silently, and no failure screen
             // is shown.
             if (response.getResult() != null) {
@@ -239,7 +239,7 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
     public void onFirstLoginChangeCredentialsSuccess(ResponseFirstLoginChangeCredentials response) {
         // A successful status alone is not enough; a null result is also routed to the failure
         // path.
-        if (vn.ResponseHandler.getInstance().isSuccess(response) && response.getResult() != null) {
+        if (vn.MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             proceedToNextStep();
         } else {
             onFirstLoginChangeCredentialsFailed2(null, null);
@@ -292,7 +292,7 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
 
         ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onFirstLoginChangeCredentialsFailed()", false, false, response + " -> " + errorObj, null);
 
-        String message = vn.ResponseHandler.getInstance().getErrorMessage(response, errorObj);
+        String message = vn.MessageResolver.getInstance().getDisplayMessage(response, errorObj);
         Bundle mBundle = new Bundle();
         mBundle.putString("ERROR_TAG", message);
         mBundle.putBoolean("SHOW_ERROR_TAG", true);
@@ -300,7 +300,7 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // CLEAR_TOP returns to an existing LoginActivity instead of stacking a new one.
-        fk.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+        za.co.melvono.africanbank.Controller.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
     }
 
     @Override
@@ -335,23 +335,23 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
         dk.AppConfig.loginInProgress = false;
         SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
 
-        String message = vn.ResponseHandler.getInstance().getErrorMessage(responseTag, error);
+        String message = vn.MessageResolver.getInstance().getDisplayMessage(responseTag, error);
 
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message,
                 true, new ActionDialogFragment.DialogListener() {
                     @Override
-                    public void onCloseClicked(int button) {
+                    public void onHomeRequested(int button) {
                     }
 
                     @Override
-                    public void onRetryClicked(int button) {
+                    public void onRetryCloseRequested(int button) {
                         login(ConfigData.getConfigUsername());
                     }
 
                     @Override
-                    public void onOptionClicked(boolean remember, int button) {
+                    public void onResult(boolean remember, int button) {
                     }
                 });
     }
@@ -371,14 +371,14 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
 
         ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onLoginFailed()", false, false, responseTag + " -> " + errorObj, null);
 
-        String message = vn.ResponseHandler.getInstance().getErrorMessage(responseTag, errorObj);
+        String message = vn.MessageResolver.getInstance().getDisplayMessage(responseTag, errorObj);
         Bundle mBundle = new Bundle();
         mBundle.putString("ERROR_TAG", message);
         mBundle.putBoolean("SHOW_ERROR_TAG", true);
         ArrayList<Integer> flags = new ArrayList<>();
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        fk.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+        za.co.melvono.africanbank.Controller.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
     }
 
     public final void showRibbon(String message) {
@@ -392,7 +392,7 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
      */
     @Override
     public void onSelectProfileSuccess(ResponseSelectProfile response2) {
-        if (vn.ResponseHandler.getInstance().isSuccess(response2) && response2.getResult() != null) {
+        if (vn.MessageResolver.getInstance().isStatusOk(response2) && response2.getResult() != null) {
             configurationsPresenter.getConfigurations(createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition()));
 
             if (pj.ExtendedPropertiesHelper.hasProperty(response2.getResult().getExtendedProperties(), "MenusMobile")) {
@@ -459,14 +459,14 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
 
         ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onSelectProfileFailed()", false, false, response + " -> " + errorObj, null);
 
-        String message = vn.ResponseHandler.getInstance().getErrorMessage(response, errorObj);
+        String message = vn.MessageResolver.getInstance().getDisplayMessage(response, errorObj);
         Bundle mBundle = new Bundle();
         mBundle.putString("ERROR_TAG", message);
         mBundle.putBoolean("SHOW_ERROR_TAG", true);
         ArrayList<Integer> flags = new ArrayList<>();
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        fk.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+        za.co.melvono.africanbank.Controller.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
     }
 
     /**

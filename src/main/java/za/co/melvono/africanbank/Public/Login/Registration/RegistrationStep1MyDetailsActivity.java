@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import tracing.HttpTracer;
-import fk.Navigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
@@ -31,9 +31,9 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
         bindViews(getWindow().getDecorView());
         stepsView.setSteps(6, 1, getString(R.string.Registration_subtitle));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.AB_White), PorterDuff.Mode.SRC_IN);
 
@@ -46,7 +46,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
             RegistrationStep1MyDetailsFragment fragment = RegistrationStep1MyDetailsFragment.newInstance();
             getSupportFragmentManager()
                     .beginTransaction()
-                    .q(R.ViewIds.content_frame, fragment)
+                    .replace(R.id.content_frame, fragment)
                     .commit();
         }
     }
@@ -77,7 +77,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
 
                 // The credential extras are read without a null check on data, so the step
                 // returning 648 must supply an Intent carrying them.
-                Navigator.open(this, RegistrationStep7DoneFragment.createWithCredentials(data.getStringExtra("USER_TAG"), data.getStringExtra("USERNAME_TAG"), data.getStringExtra("PIN_TAG"), data.getStringExtra("PASSWORD_TAG"), false));
+                WorkflowRouter.open(this, RegistrationStep7DoneFragment.createWithCredentials(data.getStringExtra("USER_TAG"), data.getStringExtra("USERNAME_TAG"), data.getStringExtra("PIN_TAG"), data.getStringExtra("PASSWORD_TAG"), false));
             } else {
                 // Any other non-zero result is passed straight up to whoever started registration,
                 // then this screen closes too.
@@ -88,7 +88,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
     }
 
     public final void bindViews(View view) {
-        stepsView = view.findViewById(R.ViewIds.stepsView);
+        stepsView = view.findViewById(R.id.stepsView);
     }
 
 }

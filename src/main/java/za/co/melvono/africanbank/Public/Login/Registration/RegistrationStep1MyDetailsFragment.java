@@ -18,7 +18,7 @@ import app.view.callbacks.RegisterCheckAltView;
 import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import fk.Navigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import ik.IdTypeSelectionListener;
 
@@ -29,7 +29,7 @@ import moxy.presenter.InjectPresenter;
 
 import nn.Validators;
 
-import vn.ErrorMapper;
+import app.network.api.MessageResolver;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomDynamicRadioButtonListView;
@@ -96,7 +96,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         identificationTypeList.setInterface(this);
         loadIdTypes();
 
-        attachRootLayout(rootLayout);
+        attachHideKeyboardListener(rootLayout);
 
         return rootLayout;
     }
@@ -116,7 +116,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
         // An invalid response is dropped without a dialog, leaving the type list empty and the
         // selection null.
-        if (ErrorMapper.getInstance().isValid(items)) {
+        if (MessageResolver.getInstance().isStatusOk(items)) {
             idTypeItems = items.getResult().getItems();
             populateIdTypes();
         }
@@ -124,12 +124,12 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onCustomerIdTypesError(String uniqueCode, ErrorObj errorObj) {
-        showErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ErrorMapper.getInstance().getMessage(uniqueCode, errorObj), true, createRetryListener());
+        showErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(uniqueCode, errorObj), true, createRetryListener());
     }
 
     @Override
     public void onRegisterCheckError(String uniqueCode, ErrorObj errorObj) {
-        showError(ErrorMapper.getInstance().getMessage(uniqueCode, errorObj));
+        showError(MessageResolver.getInstance().getDisplayMessage(uniqueCode, errorObj));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             // Request code 647 is shared with the step 3 launch; the host activity's
             // onActivityResult handles both by result code only.
-            Navigator.openForResult(getActivity(), 647, RegistrationStep2MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.openForResult(getActivity(), 647, RegistrationStep2MyDetailsActivity.class, bundle, null);
         }
 
     }
@@ -247,7 +247,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         dialog.setMessage(message);
         dialog.setListener(new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean positive, int requestCode) {
+            public void onResult(boolean positive, int requestCode) {
                 if (positive) {
                     // Confirming the warning closes the whole registration activity, not only the
                     // dialog.
@@ -256,12 +256,12 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
 
             }
 
             @Override
-            public void onDismiss(int requestCode) {
+            public void onHomeRequested(int requestCode) {
 
             }
         });
@@ -289,19 +289,19 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         dialog.setMessage(message);
         dialog.setListener(new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean positive, int requestCode) {
+            public void onResult(boolean positive, int requestCode) {
                 if (positive) {
                     finishHostActivity(RegistrationStep1MyDetailsFragment.this);
                 }
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
 
             }
 
             @Override
-            public void onDismiss(int requestCode) {
+            public void onHomeRequested(int requestCode) {
 
             }
         });
@@ -334,19 +334,19 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
         dialog.setListener(new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean positive, int requestCode) {
+            public void onResult(boolean positive, int requestCode) {
                 if (positive) {
                     finishHostActivity(RegistrationStep1MyDetailsFragment.this);
                 }
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 //Do nothing
             }
 
             @Override
-            public void onDismiss(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //Do nothing
             }
 
@@ -451,12 +451,12 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
     public final void bindViews(View view) {
 
-        identificationTypeList = view.findViewById(R.ViewIds.radio_group_identification_type);
+        identificationTypeList = view.findViewById(R.id.radio_group_identification_type);
 
-        idNumberField = view.findViewById(R.ViewIds.id_passport_number_et);
-        mobileNumberField = view.findViewById(R.ViewIds.mobile_number_et);
-        continueButton = view.findViewById(R.ViewIds.continue_btn);
-        cancelButton = view.findViewById(R.ViewIds.cancel_btn);
+        idNumberField = view.findViewById(R.id.id_passport_number_et);
+        mobileNumberField = view.findViewById(R.id.mobile_number_et);
+        continueButton = view.findViewById(R.id.continue_btn);
+        cancelButton = view.findViewById(R.id.cancel_btn);
 
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -480,17 +480,17 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
     public final ActionDialogFragment.DialogListener createRetryListener() {
         return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean b, int i) {
+            public void onResult(boolean b, int i) {
 
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 reloadIdTypes(RegistrationStep1MyDetailsFragment.this);
             }
 
             @Override
-            public void onDismiss(int i) {
+            public void onHomeRequested(int i) {
 
             }
         };
@@ -548,7 +548,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             bundle.putString("MOBILE_TAG", mobileNumber);
             bundle.putString("TYPE_ID_TAG", selectedIdTypeKey);
 
-            Navigator.openForResult(getActivity(), 647, RegistrationStep3MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.openForResult(getActivity(), 647, RegistrationStep3MyDetailsActivity.class, bundle, null);
 
         }else {
             showPassportWarning();
@@ -567,7 +567,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
         ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean positive, int requestCode) {
+            public void onResult(boolean positive, int requestCode) {
                 if (positive) {
                     // Cancelling returns RESULT_OK, not RESULT_CANCELED, so an activity above in
                     // the chain that forwards every non-canceled result also closes.
@@ -577,17 +577,17 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 // do nothing
             }
 
             @Override
-            public void onDismiss(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 // do nothing
             }
         };
 
-        showConfirmDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
+        showDefaultDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
                 getString(R.string.Registration_cancel_question), dialogListener);
     }
 }

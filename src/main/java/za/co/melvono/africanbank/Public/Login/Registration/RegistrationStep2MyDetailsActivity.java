@@ -35,9 +35,9 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
         // Shows the same step number as step 1 in the step counter.
         stepsView.setSteps(6, 1, getString(R.string.Registration_subtitle));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.AB_White), PorterDuff.Mode.SRC_IN);
 
@@ -56,7 +56,7 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
 
             getSupportFragmentManager()
                     .beginTransaction()
-                    .q(R.ViewIds.content_frame, fragment)
+                    .replace(R.id.content_frame, fragment)
                     .commit();
         }
     }
@@ -88,7 +88,7 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
     }
 
     public final void bindViews(View view) {
-        stepsView = view.findViewById(R.ViewIds.stepsView);
+        stepsView = view.findViewById(R.id.stepsView);
     }
 
 }

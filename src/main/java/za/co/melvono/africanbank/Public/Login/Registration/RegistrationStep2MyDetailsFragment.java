@@ -22,11 +22,11 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.ActivityNavigator;
 
 import validation.InputValidator;
 
-import errors.ErrorMessageResolver;
+import app.network.api.MessageResolver;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomDynamicCheckboxListView;
@@ -150,15 +150,15 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
         // onMarketingQuestionsError.
         loadMarketingQuestions();
 
-        initRootView(rootLayout);
+        attachHideKeyboardListener(rootLayout);
 
         return view;
     }
 
     public final void showCancelDialog() {
-        showQuestionDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
+        showDefaultDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
             @Override
-            public void onDecision(boolean confirm, int requestHash) {
+            public void onResult(boolean confirm, int requestHash) {
                 if (confirm) {
                     // RESULT_OK is set before finishing so the calling screen knows registration
                     // was abandoned by choice.
@@ -168,12 +168,12 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onClose(int requestHash) {
+            public void onHomeRequested(int requestHash) {
 
             }
 
             @Override
-            public void onRetry(int requestHash) {
+            public void onRetryCloseRequested(int requestHash) {
 
             }
         });
@@ -330,20 +330,20 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
     @Override
     public void onMarketingQuestionsError(String errorCode, ErrorObj error) {
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                ErrorMessageResolver.getInstance().getErrorMessage(errorCode, error), true,
+                MessageResolver.getInstance().getDisplayMessage(errorCode, error), true,
                 new ActionDialogFragment.DialogListener() {
                     @Override
-                    public void onDecision(boolean confirm, int requestHash) {
+                    public void onResult(boolean confirm, int requestHash) {
 
                     }
 
                     @Override
-                    public void onClose(int requestHash) {
+                    public void onHomeRequested(int requestHash) {
 
                     }
 
                     @Override
-                    public void onRetry(int requestHash) {
+                    public void onRetryCloseRequested(int requestHash) {
                         // Retry repeats the same request with the same id.
                         loadMarketingQuestions();
                     }

@@ -30,7 +30,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // The navigation icon is tinted white with SRC_IN, which keeps the icon's shape and
@@ -53,7 +53,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
             }
             getSupportFragmentManager()
                     .beginTransaction()
-                    .q(R.id.content_frame, fragment)
+                    .replace(R.id.content_frame, fragment)
                     .commit();
         }
     }

@@ -21,7 +21,7 @@ import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import fk.Navigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import moxy.presenter.InjectPresenter;
 import nn.DateConverter;
 import nn.InputValidator;
 
-import vn.ResponseHandler;
+import app.network.api.MessageResolver;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
@@ -158,7 +158,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         loadRegisterTitles();
         loadMarketingQuestions();
 
-        setupViewBehavior(rootLayout);
+        attachHideKeyboardListener(rootLayout);
 
         return rootLayout;
     }
@@ -218,9 +218,9 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
      * Asks the user to confirm cancelling the registration
      */
     public final void showCancelConfirmation() {
-        showConfirmDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
+        showDefaultDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
                 if (isYes) {
                     // RESULT_OK is returned even on cancel, so the caller cannot tell cancel from
                     // completion by result code alone.
@@ -230,12 +230,12 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //optional callback for cancellation
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
             }
         });
     }
@@ -304,7 +304,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
             bundle.putString("DATE_BIRTH_TAG", dateOfBirth);
             bundle.putBoolean("IS_STEP2_TAG", false);
             // Request code 647 identifies the result from the next step.
-            Navigator.startActivityForResult(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResult(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, bundle, null);
         }
     }
 
@@ -493,19 +493,19 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onTitlesError(String request, ErrorObj error) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, titlesRetryListener());
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, titlesRetryListener());
     }
 
     @Override
     public void onGendersError(String request, ErrorObj error) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, gendersRetryListener());
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, gendersRetryListener());
     }
 
     @Override
     public void onTitlesLoaded(ResponseRegisterTitlesList response) {
         // Titles are only applied after success with a non-null result and items; otherwise the
         // spinner keeps its previous contents.
-        if (ResponseHandler.getInstance().isSuccess(response) && response.getResult() != null && response.getResult().getItems() != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null && response.getResult().getItems() != null) {
             titles = response.getResult().getItems();
             setTitlesSpinner();
         }
@@ -513,7 +513,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onGendersLoaded(ResponseApplyBankGendersList response) {
-        if (ResponseHandler.getInstance().isSuccess(response)) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             genders = response.getResult().getItems();
             // Sorting fixes the order that setGendersRadioOptions relies on for picking yes and no
             // by index.
@@ -525,7 +525,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onCountriesLoaded(ResponseApplyBankCountriesList response) {
-        if (ResponseHandler.getInstance().isSuccess(response)) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             countries = response.getResult().getItems();
             Collections.sort(countries);
             setCountriesSpinner();
@@ -534,7 +534,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onCountriesError(String request, ErrorObj error) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, countriesRetryListener());
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, countriesRetryListener());
     }
 
     @Override
@@ -563,19 +563,19 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     @Override
     public void onMarketingQuestionsError(String request, ErrorObj error) {
         // Only retry does anything; closing leaves marketingQuestions as it was, possibly null.
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, ResponseHandler.getInstance().getErrorMessage(request, error), true, new ActionDialogFragment.DialogListener() {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(request, error), true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
 
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
 
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 retryLoadMarketingQuestions();
             }
         });
@@ -587,17 +587,17 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     public final ActionDialogFragment.DialogListener titlesRetryListener() {
         return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
                 //optional callback for confirmation
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //optional callback for cancellation
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 retryLoadTitles();
             }
         };
@@ -606,17 +606,17 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     public final ActionDialogFragment.DialogListener gendersRetryListener() {
         return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
                 //optional callback for confirmation
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //optional callback for cancellation
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 retryLoadGenders();
             }
         };
@@ -625,17 +625,17 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     public final ActionDialogFragment.DialogListener countriesRetryListener() {
         return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
                 //optional callback for confirmation
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //optional callback for cancellation
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 retryLoadCountries();
             }
         };

@@ -1,6 +1,8 @@
 package za.co.melvono.africanbank.Public.Login.Registration;
 
-import a0.b_2;
+import androidx.core.content.ContextCompat;
+
+import tracing.HttpTracer;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,6 +14,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.obledor.android.core.model.database.ConfigData;
 
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.MarketingAnswerItem;
@@ -66,7 +70,7 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // This assumes the toolbar already has a navigation icon; it is tinted white so the up
@@ -76,9 +80,9 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
 
         // The device id is read only when phone-state permission is already granted; otherwise it
         // stays null and the fragment receives null for it.
-        if (b_2.a(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
                 && TextUtils.isEmpty(deviceId)) {
-            deviceId = getDeviceId();
+            deviceId = ConfigData.getDeviceId();
         }
 
         // With no extras every detail field stays null and isStep2 stays false, and the fragment
@@ -111,7 +115,7 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
                     placeOfBirth, gender, dateOfBirth, deviceId, isStep2);
 
             getSupportFragmentManager().beginTransaction()
-                    .q(R.id.content_frame, fragment)
+                    .replace(R.id.content_frame, fragment)
                     .commit();
         }
     }
@@ -120,7 +124,7 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
     public boolean onOptionsItemSelected(final MenuItem item) {
         // Every call made here is paired with the call in the finally block, which runs even when
         // the home branch returns early or the super call throws.
-        c3.a_2.p(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             // The home button closes this step without setting a result, so the caller sees it as
             // cancelled.
@@ -130,7 +134,7 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            c3.a_2.q();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 

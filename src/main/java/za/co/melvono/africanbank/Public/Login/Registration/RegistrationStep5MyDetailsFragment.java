@@ -31,11 +31,11 @@ import moxy.presenter.InjectPresenter;
 
 import validation.InputValidator;
 
-import network.ResponseValidator;
+import app.network.api.MessageResolver;
 
 import fraudnet.FraudNetClient;
 
-import navigation.ActivityLauncher;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -164,7 +164,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
         passwordField.initialize();
         reenterPasswordField.initialize();
         setInputFilters();
-        setupRootLayout(rootLayout);
+        attachHideKeyboardListener(rootLayout);
         return rootLayout;
     }
 
@@ -195,7 +195,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
     public void onRegisterCoreSuccess(ResponseRegisterCore response) {
         // A response that fails validation or has no result is dropped silently here: no error is
         // shown and loading is not hidden.
-        if (ResponseValidator.getInstance().isValid(response) && response.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             registerCoreResult = response.getResult();
             ((BaseActivity) getActivity()).setSecurityCallbackFragment(this);
             String username = usernameField.getText().toString();
@@ -205,7 +205,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onRegisterCoreError(String serviceTag, ErrorObj errorObj) {
-        showServiceError(serviceTag);
+        showErrorDialog(serviceTag);
     }
 
     /**
@@ -342,7 +342,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
 
     @Override
     public void onRegisterCreateOmniSuccess(ResponseRegisterCreateOmni responseCreateOmni) {
-        if (ResponseValidator.getInstance().isValid(responseCreateOmni) && responseCreateOmni.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(responseCreateOmni) && responseCreateOmni.getResult() != null) {
 
             String username = usernameField.getText().toString();
             // In this flow the first name passed on becomes the name returned by the core call, or
@@ -375,13 +375,13 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
             bundle.putString("KNOWNNAME_TAG", knownAs);
             bundle.putString("TITLE_TAG", title);
             // Step 6 is started for a result with request code 647.
-            ActivityLauncher.startForResult(getActivity(), 647, RegistrationStep6WrapUpActivity.class, bundle, null);
+            WorkflowRouter.startForResult(getActivity(), 647, RegistrationStep6WrapUpActivity.class, bundle, null);
         }
     }
 
     @Override
     public void onRegisterCreateOmniError(String serviceTag, ErrorObj errorObj) {
-        showServiceError(serviceTag);
+        showErrorDialog(serviceTag);
         // Only the error path hides loading here; the success path leaves that to the launched
         // screen or the presenter.
         hideLoading();
@@ -392,7 +392,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
                 getString(R.string.Registration_cancel_question),
                 new ActionDialogFragment.DialogListener() {
                     @Override
-                    public void onConfirm(boolean remoteConfirm, int dialogId) {
+                    public void onResult(boolean remoteConfirm, int dialogId) {
                         if (remoteConfirm) {
                             // RESULT_OK on cancel tells the host the registration flow ended. It
                             // is only set when the dialog confirms with remoteConfirm true.
@@ -402,11 +402,11 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
                     }
 
                     @Override
-                    public void onDismiss(int dialogId) {
+                    public void onHomeRequested(int dialogId) {
                     }
 
                     @Override
-                    public void onCancel(int dialogId) {
+                    public void onRetryCloseRequested(int dialogId) {
                     }
                 });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import tracking.OptionsItemTracker;
+import tracing.HttpTracer;
 import za.co.melvono.africanbank.Components.CustomStepsView;
 import za.co.melvono.africanbank.Objects.MarketingAnswerItem;
 import za.co.melvono.africanbank.Public.PublicActivity;
@@ -35,9 +35,9 @@ public class RegistrationStep6WrapUpActivity extends PublicActivity {
         stepsView.setSteps(6, 1, getString(R.string.pending_applications_bankAccount_status_my_details));
 
         // Set toolbar as the action bar
-        Toolbar toolbar = findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
@@ -71,7 +71,7 @@ public class RegistrationStep6WrapUpActivity extends PublicActivity {
         if (savedInstanceState == null) {
             RegistrationStep6WrapUpFragment fragment = RegistrationStep6WrapUpFragment.newInstance(userInfo, marketingAnswer, documents,
                     email, username, pin, password, mobile, idNumber, idType,name, surname, knownName, title, contractProcessId);
-            getSupportFragmentManager().beginTransaction().q(R.ViewIds.content_frame, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
         }
     }
 
@@ -79,7 +79,7 @@ public class RegistrationStep6WrapUpActivity extends PublicActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The tracker is entered before handling and exited in finally, so exit runs on every
         // path, including the early return for Home and any exception.
-        OptionsItemTracker.enter(item);
+        HttpTracer.traceOptionsItemSelected(item);
         try {
             switch (item.getItemId()) {
                 case android.R.id.home:
@@ -89,7 +89,7 @@ public class RegistrationStep6WrapUpActivity extends PublicActivity {
             }
             return super.onOptionsItemSelected(item);
         } finally {
-            OptionsItemTracker.exit();
+            HttpTracer.endOptionsItemSelected();
         }
     }
 
@@ -103,6 +103,6 @@ public class RegistrationStep6WrapUpActivity extends PublicActivity {
      * Binds the steps view from the given root view.
      */
     public final void bindStepsView(View rootView) {
-        stepsView = (CustomStepsView) rootView.findViewById(R.ViewIds.stepsView);
+        stepsView = (CustomStepsView) rootView.findViewById(R.id.stepsView);
     }
 }

@@ -23,24 +23,26 @@ import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.login.DeviceInfo;
 
-import dk.SessionManager;
+import app.session.SessionState;
 
 import ek.AuthMethodType;
 
-import fk.ActivityLauncher;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
-import k9.DeviceUtils;
+import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.utils.DeviceIdentificationUtils;
 
 import moxy.presenter.InjectPresenter;
 
-import nn.DateUtils;
+import com.obledor.android.core.utils.DateUtils;
 
-import vn.ResponseHandler;
+import app.network.api.MessageResolver;
 
-import wi.DocumentsAdapter;
+import adapters2.DocumentWrapupAdapter2;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -186,8 +188,8 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
             readTermsCheckLayout.setVisibility(View.GONE);
             readTermsWarningLayout.setVisibility(View.GONE);
             continueButton.setEnabled(true);
-            showEmptyView(rootView, null, getString(za.co.melvono.africanbank.R.string.Registration_no_documents),
-                    CustomEmptyView.CustomEmptyViewType.WARNING, null);
+            showEmptyViewWarning(rootView, null, getString(za.co.melvono.africanbank.R.string.Registration_no_documents),
+                    CustomEmptyView.Severity.WARNING, null);
         } else {
             // Continue starts disabled and follows the checkbox state, so acceptance can only be
             // sent after the box is ticked.
@@ -210,7 +212,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
             showDocuments();
         }
         // Called on both branches, after the visibility setup.
-        setupRootView(rootView);
+        attachHideKeyboardListener(rootView);
         return rootView;
     }
 
@@ -249,15 +251,15 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
     }
 
     public final void showCancelConfirmation() {
-        showConfirmationDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
+        showDefaultDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
             getString(za.co.melvono.africanbank.R.string.Registration_cancel_question),
             new ActionDialogFragment.DialogListener() {
                 @Override
-                public void onRetry(int flag) {
+                public void onRetryCloseRequested(int flag) {
                 }
 
                 @Override
-                public void onDecision(boolean positive, int flag) {
+                public void onResult(boolean positive, int flag) {
                     // Only a positive answer closes the host activity, and it reports RESULT_OK
                     // even though registration was cancelled.
                     if (positive) {
@@ -267,7 +269,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
                 }
 
                 @Override
-                public void onClose(int flag) {
+                public void onHomeRequested(int flag) {
                 }
             });
     }
@@ -290,7 +292,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
                         createOmniResult.getClientNumber(),
                         document.getBusinessDocumentType(),
                         document.getDocumentTypeDescription(),
-                        DateUtils.getCurrentDateTime(),
+                        DateUtils.getDateStringToServer(new Date()),
                         Boolean.TRUE
                 );
                 acceptTermsItems.add(item);
@@ -299,8 +301,8 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
 
         // Only the device id and name are sent; the other two device fields are left null.
         DeviceInfo deviceInfo = new DeviceInfo(
-                DeviceUtils.getDeviceId(),
-                DeviceUtils.getDeviceName(),
+                ConfigData.getDeviceId(),
+                DeviceIdentificationUtils.getDeviceName(),
                 null,
                 null
         );
@@ -318,7 +320,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
         // Documents are read from the createOmni result each time, so the adapter always reflects
         // its current contents.
         this.documents = createOmniResult.getTermsAndConditions().getDocuments();
-        adapter = new DocumentsAdapter(this, rootView, documents);
+        adapter = new DocumentWrapupAdapter2((BaseActivity) getActivity(), rootView, this, documents);
         contractListRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A new divider decoration is added on each call, and this runs again after every
         // single-document reload.
@@ -329,8 +331,8 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
             readTermsCheckLayout.setVisibility(View.GONE);
             readTermsWarningLayout.setVisibility(View.GONE);
             continueButton.setEnabled(true);
-            showEmptyView(rootView, null, getString(za.co.melvono.africanbank.R.string.Registration_no_documents),
-                    CustomEmptyView.CustomEmptyViewType.WARNING, null);
+            showEmptyViewWarning(rootView, null, getString(za.co.melvono.africanbank.R.string.Registration_no_documents),
+                    CustomEmptyView.Severity.WARNING, null);
         }
     }
 
@@ -375,7 +377,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
                 createOmniResult.getTermsAndConditions().getDocuments().get(0).getBusinessDocumentType()
         );
 
-        registerSingleDocumentPresenter.submitSingleDocument(REQUEST_TAG, requestRegisterSingleDocument);
+        registerSingleDocumentPresenter.startSingleDocument(REQUEST_TAG, requestRegisterSingleDocument);
     }
 
     /**
@@ -386,14 +388,14 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
         bundle.putSerializable("pendingapp", null);
         bundle.putString("SELFIE_VERIFICATION_KEY", "REGISTER_MWA");
         bundle.putSerializable("PPU", isPPU);
-        ActivityLauncher.start(getActivity(), SelfVerificationStatusActivity.class, bundle, null);
+        WorkflowRouter.start(getActivity(), SelfVerificationStatusActivity.class, bundle, null);
     }
 
     // ================= MVP Callbacks =================
 
     @Override
     public void onRegisterDocumentsAcceptTermsConditionFailed(String message, ErrorObj errorObj) {
-        showErrorMessage(ResponseHandler.getInstance().getErrorMessage(message, errorObj));
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(message, errorObj));
     }
 
     @Override
@@ -408,8 +410,8 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
     }
 
     @Override
-    public void onRegisterSingleDocumentFailed(String message, ErrorObj errorObj) {
-        String errorMessage = ResponseHandler.getInstance().getErrorMessage(message, errorObj);
+    public void onRegisterSingleDocumentError(String message, ErrorObj errorObj) {
+        String errorMessage = MessageResolver.getInstance().getDisplayMessage(message, errorObj);
         ActionDialogFragment dialog = ActionDialogFragment.newInstance(
                 ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -420,19 +422,19 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
                 true
         );
 
-        dialog.setListener(new ActionDialogFragment.DialogListener() {
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
             @Override
-            public void onRetry(int flagId) {
+            public void onRetryCloseRequested(int flagId) {
                 submitSingleDocument();
             }
 
             @Override
-            public void onDecision(boolean positive, int flagId) {
+            public void onResult(boolean positive, int flagId) {
 
             }
 
             @Override
-            public void onClose(int flagId) {
+            public void onHomeRequested(int flagId) {
 
             }
         });
@@ -446,7 +448,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
     public void onRegisterDocumentsAcceptTermsConditionSuccess(ResponseRegisterDocumentsAcceptTermsCondition response) {
         // A response can arrive yet report failure, so it is checked and sent to the failure path
         // with null message and error.
-        if (ResponseHandler.getInstance().isSuccessful(response)) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             // Kept for LgDetails, which is built later in the authentication-method success path.
             hasMyWorldAccount = response.getResult().getHasMyWorldAccount();
             // Type "03" takes the passport path. typeId is not null-checked here, unlike the later
@@ -468,13 +470,13 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
     }
 
     @Override
-    public void onRegisterAuthenticationMethodFailed(String message, ErrorObj errorObj) {
-        showErrorMessage(ResponseHandler.getInstance().getErrorMessage(message, errorObj));
+    public void showError(String message, ErrorObj errorObj) {
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(message, errorObj));
     }
 
     @Override
-    public void onRegisterAuthenticationMethodSuccess(ResponseRegisterAuthenticationMethod response) {
-        if (ResponseHandler.getInstance().isSuccessful(response)) {
+    public void showAuthenticationMethod(ResponseRegisterAuthenticationMethod response) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             // z becomes the PPU flag; it is true only for type "03" with a non-null typeId.
             boolean z = false;
             RequestRegisterResumeProcess request = new RequestRegisterResumeProcess(
@@ -488,7 +490,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
             LgDetails lgDetails = new LgDetails(username, pin, password, hasMyWorldAccount, name);
             // The resume request is stored in the session before any screen is launched, so later
             // steps can read it.
-            SessionManager.getInstance().saveResumeProcess(request);
+            SessionState.getInstance().setRegisterResumeProcess(request);
 
             // Only an eligible user whose method is SELFIE goes to self verification with the
             // credentials; everyone else goes to the status screen.
@@ -498,7 +500,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
                     bundle.putSerializable("REGISTER_RESUME_PROCESS", request);
                     bundle.putSerializable("LG_DETAILS", lgDetails);
                     bundle.putString("SELFIE_VERIFICATION_KEY", "REGISTER_MWA");
-                    ActivityLauncher.start(getActivity(), SelfVerificationActivity.class, bundle, null);
+                    WorkflowRouter.start(getActivity(), SelfVerificationActivity.class, bundle, null);
                 } else {
                     if (typeId != null && typeId.equalsIgnoreCase("03")) {
                         z = true;
@@ -512,33 +514,33 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
                 openSelfVerificationStatus(z);
             }
         } else {
-            onRegisterAuthenticationMethodFailed(null, null);
+            showError(null, null);
         }
     }
 
     @Override
-    public void onRegisterLockUserFailed(String message, ErrorObj errorObj) {
-        showErrorMessage(ResponseHandler.getInstance().getErrorMessage(message, errorObj));
+    public void onGetRegisterLockUserFailed(String message, ErrorObj errorObj) {
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(message, errorObj));
     }
 
     @Override
-    public void onRegisterLockUserSuccess(ResponseRegisterLockUser response) {
-        if (ResponseHandler.getInstance().isSuccessful(response)) {
+    public void onGetRegisterLockUserSuccess(ResponseRegisterLockUser response) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             // Lock-user is reached only by non-"03" users, so PPU is always false here.
             openSelfVerificationStatus(false);
         } else {
-            onRegisterLockUserFailed(null, null);
+            onGetRegisterLockUserFailed(null, null);
         }
     }
 
     @Override
     public void onRegisterPassportResumeProcessFailed(String message, ErrorObj errorObj) {
-        showErrorMessage(ResponseHandler.getInstance().getErrorMessage(message, errorObj));
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(message, errorObj));
     }
 
     @Override
     public void onRegisterPassportResumeProcessSuccess(ResponseRegisterPassportResumeProcess response) {
-        if (ResponseHandler.getInstance().isSuccessful(response)) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             boolean z = false;
             // Passport resume is started only for type "03", so z is true unless typeId has since
             // become null.

@@ -38,7 +38,7 @@ import credentials.CredentialType;
 import customviews.CustomLoginView;
 import datetime.DateTimeUtils;
 import deviceinfo.DeviceUtils;
-import errors.ErrorHandler;
+import app.network.api.MessageResolver;
 import fnet.FnetPayloadProvider;
 import tracing.HttpTracer;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import com.obledor.android.core.features.views.login.SelectProfileView;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.Navigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import profile.ExtendedPropertiesHelper;
 
@@ -204,7 +204,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         BaseActivity baseActivity = ((BaseActivity) getContext());
         singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
 
-        if (ErrorHandler.getInstance().isSuccessful(responseLogin) && responseLogin.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(responseLogin) && responseLogin.getResult() != null) {
             userProfiles = responseLogin.getResult().getUserProfiles();
             // An account that needs activation and is not awaiting approval goes to
             // FirstLoginActivity. Every other success carries on to device registration or profile
@@ -212,7 +212,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
             if (!responseLogin.getResult().getNeedApproval() && responseLogin.getResult().getNeedsActivation()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_FINGER_PRINT_ENABLE", fingerprintEnabled);
-                Navigator.startActivity(getActivity(), FirstLoginActivity.class, bundle, null);
+                WorkflowRouter.startActivity(getActivity(), FirstLoginActivity.class, bundle, null);
             } else {
                 checkRegistrationState();
             }
@@ -235,7 +235,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
 
         ((BaseActivity) getActivity()).logFailure("Login Screen Failed -> onLoginFailed()", false, false, logTag + " -> " + errorObj, null);
 
-        String errorLoginMessage = ErrorHandler.getInstance().getErrorMessage(logTag, errorObj);
+        String errorLoginMessage = MessageResolver.getInstance().getDisplayMessage(logTag, errorObj);
 
         Bundle bundle = new Bundle();
         bundle.putString("ERROR_TAG", errorLoginMessage);
@@ -245,14 +245,14 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 641 and CLEAR_TOP return the user to the existing LoginActivity, with the
         // error shown there.
-        Navigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
         dismissLoading();
     }
 
     public final void bindViews(View baseLayout) {
-        successMessage = baseLayout.findViewById(R.ViewIds.transaction_success_message);
-        doneButton = baseLayout.findViewById(R.ViewIds.done_btn);
-        ribbon = baseLayout.findViewById(R.ViewIds.ribbon);
+        successMessage = baseLayout.findViewById(R.id.transaction_success_message);
+        doneButton = baseLayout.findViewById(R.id.done_btn);
+        ribbon = baseLayout.findViewById(R.id.ribbon);
 
         doneButton.setOnClickListener(v -> {
             HttpTracer.traceViewClick(v);
@@ -345,8 +345,8 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         super.onCreate(savedInstanceState);
 
         // hide the toolbar
-        if (getActivity().findViewById(R.ViewIds.toolbar_layout) != null) {
-            getActivity().findViewById(R.ViewIds.toolbar_layout).setVisibility(View.GONE);
+        if (getActivity().findViewById(R.id.toolbar_layout) != null) {
+            getActivity().findViewById(R.id.toolbar_layout).setVisibility(View.GONE);
         }
 
         if (getArguments() != null) {
@@ -442,13 +442,13 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
 
     @Override
     public void onAliasCredentialsFailed(String logTag, ErrorObj errorObj) {
-        showError(ErrorHandler.getInstance().getErrorMessage(logTag, errorObj));
+        showError(MessageResolver.getInstance().getDisplayMessage(logTag, errorObj));
         dismissLoading();
     }
 
     @Override
     public void onSelectProfileSuccess(ResponseSelectProfile responseSelectProfile) {
-        if (ErrorHandler.getInstance().isSuccessful(responseSelectProfile) && responseSelectProfile.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(responseSelectProfile) && responseSelectProfile.getResult() != null) {
             // Get configuration
             ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
             configurationsPresenter.kg(configRequest);
@@ -508,14 +508,14 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         ((BaseActivity) getActivity()).logFailure("Login Screen Failed -> onSelectProfileFailed()", false, false, errorMessage + " -> " + errorObj, null);
 
         // errorMessage is used as the tag here, not the logTag parameter.
-        String errorLoginMessage = ErrorHandler.getInstance().getErrorMessage(errorMessage, errorObj);
+        String errorLoginMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
 
         Bundle bundle = new Bundle();
         bundle.putString("ERROR_TAG", errorLoginMessage);
         bundle.putBoolean("SHOW_ERROR_TAG", true);
         ArrayList<Integer> flags = new ArrayList<>();
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Navigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
     }
 
     public void selectProfile() {
@@ -641,7 +641,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      */
     public final void continueOrRequestPermissions() {
         if (loginDone) {
-            Navigator.finishWithResult((BaseActivity) getActivity(), 0);
+            WorkflowRouter.finishWithResult((BaseActivity) getActivity(), 0);
         } else {
             requestPermissions();
         }
