@@ -133,6 +133,13 @@ public class ValidationUtils {
         }
     }
 
+    /**
+     * A username holds at least eight characters, the length the forgot-PIN screen asks for too.
+     */
+    public static boolean isValidUsername(String username) {
+        return username.length() >= 8;
+    }
+
     public static boolean isValidEmail(String target) {
         return android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -33,6 +34,10 @@ import com.obledor.android.core.features.presenters.logout.LogoutPresenter;
 import com.obledor.android.core.features.views.logout.LogoutView;
 import com.obledor.android.core.model.input.logout.LogoutInput;
 import com.obledor.android.core.model.database.ConfigData;
+import za.co.melvono.africanbank.Configs.Configs;
+import za.co.melvono.africanbank.Public.Login.Registration.RegistrationStep5MyDetailsFragment;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterSecurityPoll;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCore;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.logout.ResponseLogout;
@@ -728,6 +733,30 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         return isIdentifiiAvailable(context);
     }
 
+    //region registration's security step
+    public RegistrationStep5MyDetailsFragment securityCallbackFragment;
+    public RequestRegisterSecurityPoll securityPoll;
+    public long securityPollDeadline;
+
+    public void setSecurityCallbackFragment(RegistrationStep5MyDetailsFragment fragment) {
+        securityCallbackFragment = fragment;
+    }
+
+    /**
+     * Polls the approval of the new client's registration, named by the session and transaction of
+     * the register-core answer; the approved poll goes back to the fragment set as the callback.
+     */
+    public void startSecurityAction(String actionType, ResponseRegisterCore.ResponseRegisterCoreResult result, String username) {
+        securityPoll = new RequestRegisterSecurityPoll(null, result.getUniqueTransactionID(), result.getSessionID());
+        securityPollDeadline = System.currentTimeMillis() + 60 * 1000;
+        registerSecurityPollPresenter.startSecurityPoll(RegistrationStep5MyDetailsFragment.REQUEST_TAG, securityPoll, null);
+    }
+
+    public void finishSecurityAction() {
+        securityCallbackFragment = null;
+    }
+    //endregion
+
     public static boolean isAuthenticationMethodRequired(Context context) {
         return isIdentifiiAvailable(context);
     }
@@ -1163,6 +1192,20 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     @Override
     public void onRegisterSecurityPollLoaded(ResponseRegisterSecurityPoll response) {
+        // Registration's security step: once the customer has approved the request, the waiting
+        // fragment creates the online account with the poll that was approved; until then the
+        // poll repeats, for at most a minute.
+        if (securityCallbackFragment != null && MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
+            if (Boolean.TRUE.equals(response.getResult().getRequestAutenticated())) {
+                securityCallbackFragment.createOmniAccount(securityPoll, ConfigData.getInteractionId(), null);
+            } else if (System.currentTimeMillis() < securityPollDeadline) {
+                new Handler().postDelayed(() -> {
+                    if (securityCallbackFragment != null) {
+                        registerSecurityPollPresenter.startSecurityPoll(RegistrationStep5MyDetailsFragment.REQUEST_TAG, securityPoll, null);
+                    }
+                }, Configs.splashDelayMs);
+            }
+        }
     }
 
     @Override

@@ -151,6 +151,17 @@ public class CoreClient implements Serializable {
     }
 
     /**
+     * As the constructor below, with no nationality.
+     */
+    public CoreClient(String clientNumber, String idNumber, String clientType,
+                      String idType, String passportNumber, String title, String surname,
+                      String firstName, String knownName, String birthDate, String gender,
+                      String placeOfBirth) {
+        this(clientNumber, idNumber, clientType, idType, passportNumber, title, surname, firstName,
+                knownName, birthDate, gender, placeOfBirth, null);
+    }
+
+    /**
      * The parameter order differs from the three-argument constructor: clientType comes before
      * idType here, so positional calls must follow this order exactly.
      */

@@ -395,34 +395,34 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
         if (vn.MessageResolver.getInstance().isStatusOk(response2) && response2.getResult() != null) {
             configurationsPresenter.getConfigurations(createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition()));
 
-            if (pj.ExtendedPropertiesHelper.hasProperty(response2.getResult().getExtendedProperties(), "MenusMobile")) {
-                dk.UserSessionData.getInstance().setMenus(pj.ExtendedPropertiesHelper.getMenus(response2.getResult().getExtendedProperties()));
+            if (ProductHelper.hasExtendedProperty(response2.getResult().getExtendedProperties(), "MenusMobile")) {
+                SessionState.getInstance().setMenus(ProductHelper.parseMobileMenus(response2.getResult().getExtendedProperties()));
             }
 
             // Falls back to the device clock when the server sends no CurrentDateTime.
-            if (pj.ExtendedPropertiesHelper.getStringProperty(response2.getResult().getExtendedProperties(), "CurrentDateTime") != null) {
-                dk.UserSessionData.getInstance().setCurrentDateTime(pj.ExtendedPropertiesHelper.getStringProperty(response2.getResult().getExtendedProperties(), "CurrentDateTime"));
+            if (ProductHelper.findExtendedPropertyValue(response2.getResult().getExtendedProperties(), "CurrentDateTime") != null) {
+                SessionState.getInstance().setUserName(ProductHelper.findExtendedPropertyValue(response2.getResult().getExtendedProperties(), "CurrentDateTime"));
             } else {
-                dk.UserSessionData.getInstance().setCurrentDateTime(kh.DateHelper.now().toString());
+                SessionState.getInstance().setUserName(DateTime.now().toString());
             }
 
-            if (pj.ExtendedPropertiesHelper.hasProperty(response2.getResult().getExtendedProperties(), "MobileClientDetails")) {
-                dk.UserSessionData.getInstance().setProfileDetailsClient(pj.ExtendedPropertiesHelper.getProfileDetailsClient(response2.getResult().getExtendedProperties(), "MobileClientDetails"));
+            if (ProductHelper.hasExtendedProperty(response2.getResult().getExtendedProperties(), "MobileClientDetails")) {
+                SessionState.getInstance().setProfileDetailsResult(ProductHelper.parseProfileDetailsResult(response2.getResult().getExtendedProperties(), "MobileClientDetails"));
             }
 
             // Checks the stored session value, so a profile from an earlier session may be used
             // when this response has no MobileClientDetails.
-            if (dk.UserSessionData.getInstance().getProfileDetailsClient() != null) {
-                ResponseProfileDetailsClient.ResponseProfileDetailsClientResult caller = dk.UserSessionData.getInstance().getProfileDetailsClient();
+            if (SessionState.getInstance().getProfileDetailsResult() != null) {
+                ResponseProfileDetailsClient.ResponseProfileDetailsClientResult caller = SessionState.getInstance().getProfileDetailsResult();
                 MobileApplicationClass.getInstance().setSessionExpired(false);
                 if (caller.getPilotClient() != null)
                     dk.AppConfig.pilotClient = caller.getPilotClient();
                 if (caller.getIdNumber() != null) {
-                    dk.UserSessionData.getInstance().setIdNumber(caller.getIdNumber());
+                    SessionState.getInstance().setReference(caller.getIdNumber());
                 }
             }
 
-            ((BaseActivity) getActivity()).saveUserDetails(response2.getResult().getName(), response2.getResult().getCustomerId(), ConfigData.getConfigUsername());
+            ((BaseActivity) getActivity()).openProfile(response2.getResult().getName(), response2.getResult().getCustomerId(), ConfigData.getConfigUsername());
 
             ((BaseActivity) getActivity()).completeLogin(pendingFlag);
         } else {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import nn.Validators;
+import app.util.ValidationUtils;
 
 import app.network.api.MessageResolver;
 
@@ -419,7 +419,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
         } else {
 
-            validationCount += mobileNumberField.validate(!Validators.isValidMobileNumber(mobileNumberField.getText()), getString(R.string.general_phone_invalid_error));
+            validationCount += mobileNumberField.validate(!ValidationUtils.isValidPhoneNumber(mobileNumberField.getText()), getString(R.string.general_phone_invalid_error));
 
         }
 
@@ -434,11 +434,11 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
                 // Any key other than "03" is validated with the "01" rules.
                 if (selectedIdTypeKey.equals("03")) {
 
-                    validationCount += idNumberField.validate(!Validators.isValidIdNumber(idNumberField.getText(), "03"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
+                    validationCount += idNumberField.validate(!ValidationUtils.isValidIdForType(idNumberField.getText(), "03"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
 
                 } else {
 
-                    validationCount += idNumberField.validate(!Validators.isValidIdNumber(idNumberField.getText(), "01"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
+                    validationCount += idNumberField.validate(!ValidationUtils.isValidIdForType(idNumberField.getText(), "01"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
 
                 }
 

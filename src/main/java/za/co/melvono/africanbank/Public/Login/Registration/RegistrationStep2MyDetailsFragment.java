@@ -24,7 +24,7 @@ import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.Controller.ActivityNavigator;
 
-import validation.InputValidator;
+import app.util.ValidationUtils;
 
 import app.network.api.MessageResolver;
 
@@ -141,8 +141,8 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
         message = getString(R.string.Registration_card_welcome);
         welcomeText.setText(String.format(message, name));
 
-        emailField.initialize();
-        confirmEmailField.initialize();
+        emailField.configureEditText();
+        confirmEmailField.configureEditText();
 
 
 
@@ -269,13 +269,13 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
         if (TextUtils.isEmpty(emailField.getText())) {
             errors += emailField.showErrorIf(emailField.getText().length() == 0, getString(R.string.Registration_contact_email_mandatory));
         } else {
-            errors += emailField.showErrorIf(!InputValidator.isValidEmail(emailField.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += emailField.showErrorIf(!ValidationUtils.isValidEmail(emailField.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
         if (TextUtils.isEmpty(confirmEmailField.getText())) {
             errors += confirmEmailField.showErrorIf(confirmEmailField.getText().length() == 0, getString(R.string.Registration_contact_confirm_email_mandatory));
         } else {
-            errors += confirmEmailField.showErrorIf(!InputValidator.isValidEmail(confirmEmailField.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += confirmEmailField.showErrorIf(!ValidationUtils.isValidEmail(confirmEmailField.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
         // The match check runs only when both addresses are present and well formed. This avoids

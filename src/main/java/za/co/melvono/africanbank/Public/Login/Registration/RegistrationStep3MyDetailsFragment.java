@@ -30,7 +30,7 @@ import java.util.List;
 import moxy.presenter.InjectPresenter;
 
 import nn.DateConverter;
-import nn.InputValidator;
+import app.util.ValidationUtils;
 
 import app.network.api.MessageResolver;
 
@@ -150,8 +150,8 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         // fill the spinners, touches the view fields it assigns.
         initViews(rootLayout);
 
-        emailEditText.initialize();
-        confirmEmailEditText.initialize();
+        emailEditText.configureEditText();
+        confirmEmailEditText.configureEditText();
 
         // Only titles and marketing questions load here; genders and countries load only through
         // their retry listeners, so the gender radio and country spinner stay empty until then.
@@ -456,29 +456,29 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         }
 
         if (!TextUtils.isEmpty(nameEditText.getText())) {
-            errors += nameEditText.validate(!InputValidator.isValidCharacters(nameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += nameEditText.validate(!ValidationUtils.isAlphabeticName(nameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
         if (!TextUtils.isEmpty(knownNameEditText.getText())) {
-            errors += knownNameEditText.validate(!InputValidator.isValidCharacters(knownNameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += knownNameEditText.validate(!ValidationUtils.isAlphabeticName(knownNameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
         if (!TextUtils.isEmpty(surnameEditText.getText())) {
 
-            errors += surnameEditText.validate(!InputValidator.isValidCharacters(surnameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += surnameEditText.validate(!ValidationUtils.isAlphabeticName(surnameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
 
         if (TextUtils.isEmpty(emailEditText.getText())) {
             errors += emailEditText.validate(emailEditText.getText().length() == 0, getString(R.string.Registration_contact_email_mandatory));
         } else {
-            errors += emailEditText.validate(!InputValidator.isValidEmail(emailEditText.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += emailEditText.validate(!ValidationUtils.isValidEmail(emailEditText.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
         if (TextUtils.isEmpty(confirmEmailEditText.getText())) {
             errors += confirmEmailEditText.validate(confirmEmailEditText.getText().length() == 0, getString(R.string.Registration_contact_confirm_email_mandatory));
         } else {
-            errors += confirmEmailEditText.validate(!InputValidator.isValidEmail(confirmEmailEditText.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += confirmEmailEditText.validate(!ValidationUtils.isValidEmail(confirmEmailEditText.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
 

@@ -21,19 +21,19 @@ import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import session.FeatureFlags;
-import session.UserSession;
+import app.session.SessionState;
 
-import security.PasswordHasher;
+import com.obledor.android.core.security.FetchSecretTask;
 
 import java.util.ArrayList;
 
 import moxy.presenter.InjectPresenter;
 
-import validation.InputValidator;
+import app.util.ValidationUtils;
 
 import app.network.api.MessageResolver;
 
-import fraudnet.FraudNetClient;
+import security.DeviceIdProvider;
 
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
@@ -153,16 +153,16 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.registration_step5_fragment, container, false);
         bindViews(rootLayout);
-        usernameField.initialize();
+        usernameField.configureEditText();
         // The username field starts prefilled with the ID number; the user may change it before
         // continuing.
         usernameField.getEditText().setText(idNumber);
         // Set before initialize, so the password field picks up validation when it is initialised.
         passwordField.setShouldValidatePasswordFields(true);
-        pinField.initialize();
-        reenterPinField.initialize();
-        passwordField.initialize();
-        reenterPasswordField.initialize();
+        pinField.configureEditText();
+        reenterPinField.configureEditText();
+        passwordField.configureEditText();
+        reenterPasswordField.configureEditText();
         setInputFilters();
         attachHideKeyboardListener(rootLayout);
         return rootLayout;
@@ -192,7 +192,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onRegisterCoreSuccess(ResponseRegisterCore response) {
+    public void showRegisterCore(ResponseRegisterCore response) {
         // A response that fails validation or has no result is dropped silently here: no error is
         // shown and loading is not hidden.
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
@@ -204,7 +204,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onRegisterCoreError(String serviceTag, ErrorObj errorObj) {
+    public void showError(String serviceTag, ErrorObj errorObj) {
         showErrorDialog(serviceTag);
     }
 
@@ -220,8 +220,8 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
 
         // The re-entered password and PIN are hashed; validateInputs has already required them to
         // match the first entries.
-        String hashUpPassword = PasswordHasher.hash(reenterPasswordField.getText().toString(), ConfigData.getConfigUsername());
-        String hashUpW = PasswordHasher.hash(reenterPinField.getText().toString(), ConfigData.getConfigUsername());
+        String hashUpPassword = FetchSecretTask.encryptPassword(reenterPasswordField.getText().toString(), ConfigData.getConfigUsername());
+        String hashUpW = FetchSecretTask.encryptPassword(reenterPinField.getText().toString(), ConfigData.getConfigUsername());
         // Only ID types "01" and "03" build a client. Any other type leaves coreClient as it was,
         // which is null on the first call.
         if (idType.equalsIgnoreCase("01")) {
@@ -285,8 +285,8 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
         ConfigData.setConfigUsername(usernameField.getText().toString());
         ConfigData.setInteractionId("");
 
-        String hashUpPassword = PasswordHasher.hash(reenterPasswordField.getText().toString(), ConfigData.getConfigUsername());
-        String hashUpW = PasswordHasher.hash(reenterPinField.getText().toString(), ConfigData.getConfigUsername());
+        String hashUpPassword = FetchSecretTask.encryptPassword(reenterPasswordField.getText().toString(), ConfigData.getConfigUsername());
+        String hashUpW = FetchSecretTask.encryptPassword(reenterPinField.getText().toString(), ConfigData.getConfigUsername());
         if (idType.equalsIgnoreCase("01")) {
             coreClient = new CoreClient(registerCoreResult.getClientNumber(), idNumber, null, idType, null, title, surname, firstName, knownAs, null, null, null);
         } else if (idType.equalsIgnoreCase("03")) {
@@ -332,7 +332,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
             if (FeatureFlags.fraudNetEnabled) {
                 // The payload is fetched only when the flag is on. Otherwise fraudNetPayload keeps
                 // whatever a previous call left in this static field.
-                fraudNetPayload = FraudNetClient.getPayload(getContext());
+                fraudNetPayload = DeviceIdProvider.getPayload(getContext());
                 createCoreAccount();
             } else {
                 createCoreAccount();
@@ -355,7 +355,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
                 }
             }
             createOmniResult = responseCreateOmni.getResult();
-            UserSession.getInstance().setIdNumber(idNumber);
+            SessionState.getInstance().setReference(idNumber);
             Bundle bundle = new Bundle();
             bundle.putSerializable("MARKETING_LIST_TAG", marketingAnswers);
             bundle.putSerializable("USER_INFO_TAG", this.userInfo);
@@ -380,7 +380,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onRegisterCreateOmniError(String serviceTag, ErrorObj errorObj) {
+    public void onRegisterCreateOmniFailed(String serviceTag, ErrorObj errorObj) {
         showErrorDialog(serviceTag);
         // Only the error path hides loading here; the success path leaves that to the launched
         // screen or the presenter.
@@ -388,7 +388,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
     }
 
     public final void showCancelConfirmation() {
-        showMessageDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
+        showDefaultDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
                 getString(R.string.Registration_cancel_question),
                 new ActionDialogFragment.DialogListener() {
                     @Override
@@ -418,7 +418,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
     public final boolean validateInputs() {
         int totalErrors = 0;
 
-        totalErrors += usernameField.getText().length() == 0 ? usernameField.showErrorIf(usernameField.getText().length() == 0, getString(R.string.forgot_pin_username_mandatory)) : usernameField.showErrorIf(!InputValidator.isValidUsername(usernameField.getText()), getString(R.string.manage_login_details_username_length));
+        totalErrors += usernameField.getText().length() == 0 ? usernameField.showErrorIf(usernameField.getText().length() == 0, getString(R.string.forgot_pin_username_mandatory)) : usernameField.showErrorIf(!ValidationUtils.isValidUsername(usernameField.getText()), getString(R.string.manage_login_details_username_length));
 
         // An empty PIN is flagged here and again in the block below, so the count can exceed one;
         // this only matters as non-zero.
@@ -501,7 +501,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
             reenterPinField.clearError();
         }
 
-        totalErrors += passwordField.validateRequired(getString(R.string.Registration_login_password_mandatory));
+        totalErrors += passwordField.showErrorIf(passwordField.getText().length() == 0, getString(R.string.Registration_login_password_mandatory));
 
         totalErrors += reenterPasswordField.getText().length() == 0 ? reenterPasswordField.showErrorIf(reenterPasswordField.getText().length() == 0, getString(R.string.manage_login_details_re_enter_password_mandatory)) : 0;
 

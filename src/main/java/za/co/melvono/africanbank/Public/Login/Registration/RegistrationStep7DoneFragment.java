@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import appstate.GlobalState;
-import appstate.SessionData;
+import app.session.SessionState;
 
 import com.obledor.android.core.features.presenters.configurations.ConfigurationsPresenter;
 import com.obledor.android.core.features.presenters.login.LoginPresenter;
@@ -36,10 +36,10 @@ import configrequests.ConfigurationsRequest;
 import com.obledor.android.core.features.views.configurations.ConfigurationsView;
 import credentials.CredentialType;
 import customviews.CustomLoginView;
-import datetime.DateTimeUtils;
+import org.joda.time.DateTime;
 import deviceinfo.DeviceUtils;
 import app.network.api.MessageResolver;
-import fnet.FnetPayloadProvider;
+import security.DeviceIdProvider;
 import tracing.HttpTracer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
-import profile.ExtendedPropertiesHelper;
+import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 
 import utils.NetworkUtils;
 import utils.PermissionUtils;
@@ -202,7 +202,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
         BaseActivity baseActivity = ((BaseActivity) getContext());
-        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+        singleton.setCustomExtraHeaders(baseActivity.buildExtraHeaders(getContext()));
 
         if (MessageResolver.getInstance().isStatusOk(responseLogin) && responseLogin.getResult() != null) {
             userProfiles = responseLogin.getResult().getUserProfiles();
@@ -218,7 +218,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
             }
 
         } else {
-            ( (BaseActivity) getActivity()).logFailure("Login Screen Failed -> onLoginSuccess()", false, false, responseLogin +"", null );
+            ( (BaseActivity) getActivity()).reportLoginFailure("Login Screen Failed -> onLoginSuccess()", false, false, responseLogin +"", null );
             AlertDialogFragment.newErrorDialog(getResources().getString(R.string.general_error), getString(R.string.error_generic_server_error_message), false)
                     .show(getFragmentManager(), ActionDialogFragment.TAG);
         }
@@ -231,9 +231,9 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
         BaseActivity baseActivity = ((BaseActivity) getContext());
-        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+        singleton.setCustomExtraHeaders(baseActivity.buildExtraHeaders(getContext()));
 
-        ((BaseActivity) getActivity()).logFailure("Login Screen Failed -> onLoginFailed()", false, false, logTag + " -> " + errorObj, null);
+        ((BaseActivity) getActivity()).reportLoginFailure("Login Screen Failed -> onLoginFailed()", false, false, logTag + " -> " + errorObj, null);
 
         String errorLoginMessage = MessageResolver.getInstance().getDisplayMessage(logTag, errorObj);
 
@@ -283,7 +283,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * WRITE_EXTERNAL_STORAGE, so the list matches the check in the callback.
      */
     public void requestPermissions() {
-        fnetPayload = FnetPayloadProvider.getPayload(getContext());
+        fnetPayload = DeviceIdProvider.getPayload(getContext());
 
         // builder to abstract the verification of permissions of the storage, location and read phone state
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -307,7 +307,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * fetched again here, and if it is null or empty only the JSC header is left out.
      */
     public HashMap<String, String> buildHeaders(Context activityContext) {
-        fnetPayload = FnetPayloadProvider.getPayload(getContext());
+        fnetPayload = DeviceIdProvider.getPayload(getContext());
         if (fnetPayload == null || fnetPayload.isEmpty()) {
             ((BaseActivity) getActivity()).logEvent("Fnet", "SDK fnet returned null payload", "");
         }
@@ -453,36 +453,36 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
             ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
             configurationsPresenter.kg(configRequest);
 
-            if (ExtendedPropertiesHelper.hasProperty(responseSelectProfile.getResult().getExtendedProperties(), "MenusMobile")) {
-                SessionData.getInstance().setMobileMenus(ExtendedPropertiesHelper.parseMobileMenus(responseSelectProfile.getResult().getExtendedProperties()));
+            if (ProductHelper.hasExtendedProperty(responseSelectProfile.getResult().getExtendedProperties(), "MenusMobile")) {
+                SessionState.getInstance().setMenus(ProductHelper.parseMobileMenus(responseSelectProfile.getResult().getExtendedProperties()));
             }
 
-            if (ExtendedPropertiesHelper.getStringProperty(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime") != null) {
-                SessionData.getInstance().setCurrentDateTime(ExtendedPropertiesHelper.getStringProperty(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime"));
+            if (ProductHelper.findExtendedPropertyValue(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime") != null) {
+                SessionState.getInstance().setUserName(ProductHelper.findExtendedPropertyValue(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime"));
             } else {
                 // When the server sends no CurrentDateTime, the local time is used instead.
-                SessionData.getInstance().setCurrentDateTime(DateTimeUtils.now().toString());
+                SessionState.getInstance().setUserName(DateTime.now().toString());
             }
 
-            if (ExtendedPropertiesHelper.hasProperty(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")) {
-                SessionData.getInstance().setMobileClientDetails((ExtendedPropertiesHelper.parseMobileClientDetails(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")));
+            if (ProductHelper.hasExtendedProperty(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")) {
+                SessionState.getInstance().setProfileDetailsResult((ProductHelper.parseProfileDetailsResult(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")));
             }
 
             // Only when client details are present is the user marked as logged in, with the pilot
             // flag and ID number applied.
-            if (SessionData.getInstance().getMobileClientDetails() != null) {
-                ResponseProfileDetailsClient.ResponseProfileDetailsClientResult profileDetails = SessionData.getInstance().getMobileClientDetails();
+            if (SessionState.getInstance().getProfileDetailsResult() != null) {
+                ResponseProfileDetailsClient.ResponseProfileDetailsClientResult profileDetails = SessionState.getInstance().getProfileDetailsResult();
                 MobileApplicationClass.getInstance().setLoggedOut(false);
 
                 if (profileDetails.getPilotClient() != null) {
                     GlobalState.pilotClient = profileDetails.getPilotClient();
                 }
                 if (profileDetails.getIdNumber() != null) {
-                    SessionData.getInstance().setIdNumber(profileDetails.getIdNumber());
+                    SessionState.getInstance().setReference(profileDetails.getIdNumber());
                 }
             }
 
-            ((BaseActivity) getActivity()).saveUserSession(responseSelectProfile.getResult().getName(), responseSelectProfile.getResult().getCustomerId(), username);
+            ((BaseActivity) getActivity()).openProfile(responseSelectProfile.getResult().getName(), responseSelectProfile.getResult().getCustomerId(), username);
 
             ((BaseActivity) getActivity()).completeLogin(fingerprintEnabled);
         } else {
@@ -503,9 +503,9 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
         BaseActivity baseActivity = ((BaseActivity) getContext());
-        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+        singleton.setCustomExtraHeaders(baseActivity.buildExtraHeaders(getContext()));
 
-        ((BaseActivity) getActivity()).logFailure("Login Screen Failed -> onSelectProfileFailed()", false, false, errorMessage + " -> " + errorObj, null);
+        ((BaseActivity) getActivity()).reportLoginFailure("Login Screen Failed -> onSelectProfileFailed()", false, false, errorMessage + " -> " + errorObj, null);
 
         // errorMessage is used as the tag here, not the logTag parameter.
         String errorLoginMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
