@@ -16,6 +16,7 @@ import java.util.List;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
 import za.co.melvono.africanbank.Objects.MarketingAnswerItem;
+import za.co.melvono.africanbank.Objects.MarketingQuestion;
 import za.co.melvono.africanbank.Objects.MarketingConsent;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseProfileClientMarketingDetails;
 
@@ -130,5 +131,46 @@ public class CustomDynamicCheckboxListView extends LinearLayout {
 
             container.addView(rootView);
         }
+    }
+
+    /**
+     * The questions whose row is ticked; row i shows question i, as setLayout lays them out.
+     */
+    public ArrayList<MarketingQuestion> getCheckedQuestions(ArrayList<MarketingQuestion> questions) {
+        ArrayList<MarketingQuestion> checked = new ArrayList<>();
+        for (int i = 0; i < container.getChildCount() && i < questions.size(); i++) {
+            CheckBox checkBox = container.getChildAt(i).findViewById(R.id.checkbox);
+            if (checkBox.isChecked()) {
+                checked.add(questions.get(i));
+            }
+        }
+        return checked;
+    }
+
+    public ArrayList<MarketingQuestion> getAllQuestions(ArrayList<MarketingQuestion> questions) {
+        return new ArrayList<>(questions);
+    }
+
+    /**
+     * One answer a question: ticked or not, as its row shows.
+     */
+    public MarketingAnswerItem getSelectedAnswers(ArrayList<MarketingQuestion> questions) {
+        ArrayList<MarketingConsent> answers = new ArrayList<>();
+        for (int i = 0; i < container.getChildCount() && i < questions.size(); i++) {
+            CheckBox checkBox = container.getChildAt(i).findViewById(R.id.checkbox);
+            answers.add(new MarketingConsent(questions.get(i).getQuestionCode(), checkBox.isChecked(), DateTime.now().toString()));
+        }
+        return new MarketingAnswerItem(answers);
+    }
+
+    /**
+     * Every question answered yes.
+     */
+    public MarketingAnswerItem getAllAnswers(ArrayList<MarketingQuestion> questions) {
+        ArrayList<MarketingConsent> answers = new ArrayList<>();
+        for (MarketingQuestion question : questions) {
+            answers.add(new MarketingConsent(question.getQuestionCode(), true, DateTime.now().toString()));
+        }
+        return new MarketingAnswerItem(answers);
     }
 }

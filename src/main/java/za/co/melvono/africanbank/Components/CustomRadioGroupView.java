@@ -356,4 +356,7 @@ public class CustomRadioGroupView extends LinearLayout {
         return noOption;
     }
 
+    public boolean isNoOptionSelected() {
+        return noButton.isChecked();
+    }
 }

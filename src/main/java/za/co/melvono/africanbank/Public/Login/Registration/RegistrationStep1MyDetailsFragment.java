@@ -415,17 +415,17 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
         if (TextUtils.isEmpty(mobileNumberField.getText().toString())) {
 
-            validationCount += mobileNumberField.validate(mobileNumberField.getText().length() == 0, getString(R.string.Registration_mobile_number_mandatory));
+            validationCount += mobileNumberField.showErrorIf(mobileNumberField.getText().length() == 0, getString(R.string.Registration_mobile_number_mandatory));
 
         } else {
 
-            validationCount += mobileNumberField.validate(!ValidationUtils.isValidPhoneNumber(mobileNumberField.getText()), getString(R.string.general_phone_invalid_error));
+            validationCount += mobileNumberField.showErrorIf(!ValidationUtils.isValidPhoneNumber(mobileNumberField.getText()), getString(R.string.general_phone_invalid_error));
 
         }
 
         if (TextUtils.isEmpty(idNumberField.getText())) {
 
-            validationCount += idNumberField.validate(TextUtils.isEmpty(idNumberField.getText()), getString(R.string.Registration_id_number_mandatory));
+            validationCount += idNumberField.showErrorIf(TextUtils.isEmpty(idNumberField.getText()), getString(R.string.Registration_id_number_mandatory));
 
         } else {
 
@@ -434,11 +434,11 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
                 // Any key other than "03" is validated with the "01" rules.
                 if (selectedIdTypeKey.equals("03")) {
 
-                    validationCount += idNumberField.validate(!ValidationUtils.isValidIdForType(idNumberField.getText(), "03"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
+                    validationCount += idNumberField.showErrorIf(!ValidationUtils.isValidIdForType(idNumberField.getText(), "03"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
 
                 } else {
 
-                    validationCount += idNumberField.validate(!ValidationUtils.isValidIdForType(idNumberField.getText(), "01"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
+                    validationCount += idNumberField.showErrorIf(!ValidationUtils.isValidIdForType(idNumberField.getText(), "01"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
 
                 }
 

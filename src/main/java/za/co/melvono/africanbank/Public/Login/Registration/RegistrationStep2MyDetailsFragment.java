@@ -303,10 +303,10 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onMarketingQuestionsLoaded(ResponseMarketingQuestionsList responseMarketingQuestionsList) {
+    public void onMarketingQuestionsSuccess(ResponseMarketingQuestionsList responseMarketingQuestionsList) {
         // A missing response or result is handled like a failed call, offering the retry dialog.
         if (responseMarketingQuestionsList == null || responseMarketingQuestionsList.getResult() == null) {
-            this.onMarketingQuestionsError(null, null);
+            this.onMarketingQuestionsFailed(null, null);
         } else {
             // The full list is kept, including the skipped first question, and is passed back to
             // the checkbox list on submit.
@@ -328,7 +328,7 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onMarketingQuestionsError(String errorCode, ErrorObj error) {
+    public void onMarketingQuestionsFailed(String errorCode, ErrorObj error) {
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 MessageResolver.getInstance().getDisplayMessage(errorCode, error), true,
                 new ActionDialogFragment.DialogListener() {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import nn.DateConverter;
+import com.obledor.android.core.utils.DateUtils;
 import app.util.ValidationUtils;
 
 import app.network.api.MessageResolver;
@@ -270,7 +270,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
                 String sttday = dateOfBirthPicker.getText();
                 // The picker text is converted before sending; the target format is defined by
                 // DateConverter.
-                dateOfBirth = DateConverter.convert(sttday);
+                dateOfBirth = DateUtils.convertDisplayDateToServer(sttday);
                 placeOfBirth = countryOfBirthSpinner.getSelectedSpinnerItem() != null ? ((GenericKeyValueItem) countryOfBirthSpinner.getSelectedSpinnerItem()).getKey() : null;
                 title = titleSpinner.getSelectedSpinnerItem() != null ? ((GenericKeyValueItem) titleSpinner.getSelectedSpinnerItem()).getKey() : null;
                 // An empty known name is sent as null rather than as an empty string.
@@ -359,7 +359,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     }
 
     public final void loadCountries() {
-        applyBankCountriesListPresenter.loadCountries(REQUEST_ID);
+        applyBankCountriesListPresenter.loadCountriesList(REQUEST_ID);
     }
 
     public final void loadGenders() {
@@ -448,61 +448,61 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         if (TextUtils.isEmpty(nameEditText.getText())) {
             // validate returns the number of errors it adds, 1 when its condition is true, which
             // is added to the total.
-            errors += nameEditText.validate(TextUtils.isEmpty(nameEditText.getText()), getString(R.string.Registration_newAB_name_mandatory));
+            errors += nameEditText.showErrorIf(TextUtils.isEmpty(nameEditText.getText()), getString(R.string.Registration_newAB_name_mandatory));
         }
 
         if (TextUtils.isEmpty(surnameEditText.getText())) {
-            errors += surnameEditText.validate(TextUtils.isEmpty(surnameEditText.getText()), getString(R.string.Registration_newAB_surname_mandatory));
+            errors += surnameEditText.showErrorIf(TextUtils.isEmpty(surnameEditText.getText()), getString(R.string.Registration_newAB_surname_mandatory));
         }
 
         if (!TextUtils.isEmpty(nameEditText.getText())) {
-            errors += nameEditText.validate(!ValidationUtils.isAlphabeticName(nameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += nameEditText.showErrorIf(!ValidationUtils.isAlphabeticName(nameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
         if (!TextUtils.isEmpty(knownNameEditText.getText())) {
-            errors += knownNameEditText.validate(!ValidationUtils.isAlphabeticName(knownNameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += knownNameEditText.showErrorIf(!ValidationUtils.isAlphabeticName(knownNameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
         if (!TextUtils.isEmpty(surnameEditText.getText())) {
 
-            errors += surnameEditText.validate(!ValidationUtils.isAlphabeticName(surnameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += surnameEditText.showErrorIf(!ValidationUtils.isAlphabeticName(surnameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
 
         if (TextUtils.isEmpty(emailEditText.getText())) {
-            errors += emailEditText.validate(emailEditText.getText().length() == 0, getString(R.string.Registration_contact_email_mandatory));
+            errors += emailEditText.showErrorIf(emailEditText.getText().length() == 0, getString(R.string.Registration_contact_email_mandatory));
         } else {
-            errors += emailEditText.validate(!ValidationUtils.isValidEmail(emailEditText.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += emailEditText.showErrorIf(!ValidationUtils.isValidEmail(emailEditText.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
         if (TextUtils.isEmpty(confirmEmailEditText.getText())) {
-            errors += confirmEmailEditText.validate(confirmEmailEditText.getText().length() == 0, getString(R.string.Registration_contact_confirm_email_mandatory));
+            errors += confirmEmailEditText.showErrorIf(confirmEmailEditText.getText().length() == 0, getString(R.string.Registration_contact_confirm_email_mandatory));
         } else {
-            errors += confirmEmailEditText.validate(!ValidationUtils.isValidEmail(confirmEmailEditText.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += confirmEmailEditText.showErrorIf(!ValidationUtils.isValidEmail(confirmEmailEditText.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
 
         // The match check runs only if everything else passed, so a mismatch message never hides a
         // more basic email error.
         if (errors == 0 && !emailEditText.getText().equals(confirmEmailEditText.getText())) {
-            errors += confirmEmailEditText.validate(true, getString(R.string.Registration_contact_repeat_email_match));
+            errors += confirmEmailEditText.showErrorIf(true, getString(R.string.Registration_contact_repeat_email_match));
         }
         return errors == 0;
     }
 
 
     @Override
-    public void onTitlesError(String request, ErrorObj error) {
+    public void onRegisterTitlesListFailed(String request, ErrorObj error) {
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, titlesRetryListener());
     }
 
     @Override
-    public void onGendersError(String request, ErrorObj error) {
+    public void onBankGendersFailed(String request, ErrorObj error) {
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, gendersRetryListener());
     }
 
     @Override
-    public void onTitlesLoaded(ResponseRegisterTitlesList response) {
+    public void onRegisterTitlesListSuccess(ResponseRegisterTitlesList response) {
         // Titles are only applied after success with a non-null result and items; otherwise the
         // spinner keeps its previous contents.
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null && response.getResult().getItems() != null) {
@@ -512,7 +512,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onGendersLoaded(ResponseApplyBankGendersList response) {
+    public void onBankGendersLoaded(ResponseApplyBankGendersList response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             genders = response.getResult().getItems();
             // Sorting fixes the order that setGendersRadioOptions relies on for picking yes and no
@@ -524,7 +524,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCountriesLoaded(ResponseApplyBankCountriesList response) {
+    public void onApplyBankCountriesListLoaded(ResponseApplyBankCountriesList response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             countries = response.getResult().getItems();
             Collections.sort(countries);
@@ -533,12 +533,12 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCountriesError(String request, ErrorObj error) {
+    public void onApplyBankCountriesListFailed(String request, ErrorObj error) {
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, countriesRetryListener());
     }
 
     @Override
-    public void onMarketingQuestionsLoaded(ResponseMarketingQuestionsList response) {
+    public void onMarketingQuestionsSuccess(ResponseMarketingQuestionsList response) {
         // A null response or result is treated like a network error so the user gets the retry
         // dialog.
         if (response != null && response.getResult() != null) {
@@ -556,12 +556,12 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
             }
             dynamicCheckboxList.setLayout(genericQuestionObjects);
         } else {
-            onMarketingQuestionsError(null, null);
+            onMarketingQuestionsFailed(null, null);
         }
     }
 
     @Override
-    public void onMarketingQuestionsError(String request, ErrorObj error) {
+    public void onMarketingQuestionsFailed(String request, ErrorObj error) {
         // Only retry does anything; closing leaves marketingQuestions as it was, possibly null.
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(request, error), true, new ActionDialogFragment.DialogListener() {
             @Override

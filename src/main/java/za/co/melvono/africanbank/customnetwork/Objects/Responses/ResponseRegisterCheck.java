@@ -132,6 +132,30 @@ public class ResponseRegisterCheck extends ResponseObject implements Serializabl
         private Integer processState;
         @SerializedName("Status")
         private Integer status;
+        @SerializedName("ActiveClient")
+        private Boolean activeClient;
+        @SerializedName("ClientName")
+        private String clientName;
+        @SerializedName("IsRegistered")
+        private Boolean isRegistered;
+        @SerializedName("IsValidMobile")
+        private Boolean isValidMobile;
+
+        public Boolean getActiveClient() {
+            return activeClient;
+        }
+
+        public String getClientName() {
+            return clientName;
+        }
+
+        public Boolean getIsRegistered() {
+            return isRegistered;
+        }
+
+        public Boolean getIsValidMobile() {
+            return isValidMobile;
+        }
 
 
         public String getApplicationId() {
