@@ -20,7 +20,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
-import ik.IdTypeSelectionListener;
+import app.callbacks.StringListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RegisterCheckPresenter
  * Step one of registration: loads the allowed ID types, validates ID and mobile number, asks the
  * server whether the customer can register and routes to step 2, step 3 or a warning.
  */
-public class RegistrationStep1MyDetailsFragment extends BaseFragment implements CustomerIdTypesListView, RegisterCheckAltView, IdTypeSelectionListener {
+public class RegistrationStep1MyDetailsFragment extends BaseFragment implements CustomerIdTypesListView, RegisterCheckAltView, StringListener {
 
     /**
      * The same tag goes with both the ID-type load and the register check made from this fragment.
@@ -112,7 +112,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCustomerIdTypesLoaded(ResponseCustomerIdTypesList items) {
+    public void onCustomerIdTypesListReceived(ResponseCustomerIdTypesList items) {
 
         // An invalid response is dropped without a dialog, leaving the type list empty and the
         // selection null.
@@ -123,17 +123,17 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCustomerIdTypesError(String uniqueCode, ErrorObj errorObj) {
-        showErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(uniqueCode, errorObj), true, createRetryListener());
+    public void onCustomerIdTypesListError(String uniqueCode, ErrorObj errorObj) {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(uniqueCode, errorObj), true, createRetryListener());
     }
 
     @Override
-    public void onRegisterCheckError(String uniqueCode, ErrorObj errorObj) {
-        showError(MessageResolver.getInstance().getDisplayMessage(uniqueCode, errorObj));
+    public void showError60(String uniqueCode, ErrorObj errorObj) {
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(uniqueCode, errorObj));
     }
 
     @Override
-    public void onRegisterCheckResult(ResponseRegisterCheck result) {
+    public void showRegisterCheckResult(ResponseRegisterCheck result) {
 
         if (result != null && result.getResult() != null) {
             this.registerCheckResult = result.getResult();
@@ -149,7 +149,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             // A missing body or result is reported through the same path as a server error, with a
             // null code and error object.
-            onRegisterCheckError(null, null);
+            showError60(null, null);
 
         }
     }
@@ -170,19 +170,19 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
                 // Integer.parseInt turns "01" into 1; only keys matched just above reach here, so
                 // parsing cannot fail.
                 RequestRegisterCheck requestRegister = new RequestRegisterCheck(null, idNumber, Integer.parseInt(selectedIdTypeKey), null, mobileNumber);
-                registerCheckPresenter.checkRegister(requestTag, requestRegister);
+                registerCheckPresenter.checkRegistration(requestTag, requestRegister);
 
             } else if (selectedIdTypeKey.equalsIgnoreCase("03")) {
 
                 RequestRegisterCheck requestRegister = new RequestRegisterCheck(null, null, Integer.parseInt(selectedIdTypeKey), idNumber, mobileNumber);
-                registerCheckPresenter.checkRegister(requestTag, requestRegister);
+                registerCheckPresenter.checkRegistration(requestTag, requestRegister);
             }
 
         } else {
 
             // Without a selected ID type only the mobile number is checked.
             RequestRegisterCheck requestRegister = new RequestRegisterCheck(null, mobileNumber);
-            registerCheckPresenter.checkRegister(requestTag, requestRegister);
+            registerCheckPresenter.checkRegistration(requestTag, requestRegister);
 
         }
 
@@ -243,9 +243,9 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbTitle);
         message.append(ssbInfo);
 
-        ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
-        dialog.setMessage(message);
-        dialog.setListener(new ActionDialogFragment.DialogListener() {
+        ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        dialog.setFallbackMessage(message);
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean positive, int requestCode) {
                 if (positive) {
@@ -285,9 +285,9 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbTitle);
         message.append(ssbInfo);
 
-        ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
-        dialog.setMessage(message);
-        dialog.setListener(new ActionDialogFragment.DialogListener() {
+        ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        dialog.setFallbackMessage(message);
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean positive, int requestCode) {
                 if (positive) {
@@ -329,10 +329,10 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbInfo);
 
 
-        final ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
-        dialog.setMessage(message);
+        final ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        dialog.setFallbackMessage(message);
 
-        dialog.setListener(new ActionDialogFragment.DialogListener() {
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean positive, int requestCode) {
                 if (positive) {
@@ -366,7 +366,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
      * selection, and any other type keeps the earlier choice.
      */
     @Override
-    public void onIdTypeSelected(String type) {
+    public void onValueChanged(String type) {
 
         for (GenericKeyValueItem item : idTypeItems) {
             if (item.getValue().equalsIgnoreCase(type)) {
@@ -377,13 +377,13 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
                     // The field is cleared on every type switch so a value typed for one format is
                     // not checked against the other.
                     idNumberField.getEditText().setText("");
-                    idNumberField.setInputType(FloatLabelEditText.NUMERIC_INPUT_TYPE);
+                    idNumberField.setInputType(FloatLabelEditText.INPUT_TYPE_ID_NUMBER);
 
                 } else if (item.getKey().equals("03")) {
 
                     selectedIdTypeKey = item.getKey();
                     idNumberField.getEditText().setText("");
-                    idNumberField.setInputType(FloatLabelEditText.ALPHANUMERIC_INPUT_TYPE);
+                    idNumberField.setInputType(FloatLabelEditText.INPUT_TYPE_PASSPORT);
 
                 }
 
@@ -400,7 +400,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             // Always preselects "01" and sets the key to match, so the field state and the radio
             // list agree before any user choice.
-            identificationTypeList.setItems(getString(R.string.Registration_id_type), items, "01");
+            identificationTypeList.populateOptions(getString(R.string.Registration_id_type), items, "01");
             selectedIdTypeKey = "01";
         }
     }
@@ -474,7 +474,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
     }
 
     public final void loadIdTypes() {
-        customerIdTypesListPresenter.loadIdTypes(requestTag);
+        customerIdTypesListPresenter.loadCustomerIdTypes(requestTag);
     }
 
     public final ActionDialogFragment.DialogListener createRetryListener() {

@@ -120,6 +120,22 @@ public class ResponseRegisterCheck extends ResponseObject implements Serializabl
         }
 
 
+        /**
+         * A result built on the phone, before any check: the client's state, name and contact
+         * check outcomes.
+         */
+        public ResponseRegisterCheckResult(AuthenticationMethod authenticationMethod, Boolean activeClient, String clientName, Boolean isRegistered, Boolean isValidMobile, Boolean isEligible, String clientNumber, String message) {
+            super(null);
+            this.authenticationMethod = authenticationMethod;
+            this.activeClient = activeClient;
+            this.clientName = clientName;
+            this.isRegistered = isRegistered;
+            this.isValidMobile = isValidMobile;
+            this.isEligible = isEligible;
+            this.clientNumber = clientNumber;
+            this.message = message;
+        }
+
         @SerializedName("ApplicationId")
         private String applicationId;
         @SerializedName("AuthenticationMethod")
@@ -136,6 +152,8 @@ public class ResponseRegisterCheck extends ResponseObject implements Serializabl
         private Boolean activeClient;
         @SerializedName("ClientName")
         private String clientName;
+        @SerializedName("IsEligible")
+        private Boolean isEligible;
         @SerializedName("IsRegistered")
         private Boolean isRegistered;
         @SerializedName("IsValidMobile")
