@@ -38,7 +38,7 @@ public class RegistrationStep2MyDetailsActivity extends PublicActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.AB_White), PorterDuff.Mode.SRC_IN);
 
         // Without extras all four fields stay null and are passed to the fragment as null.

@@ -31,7 +31,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The navigation icon is tinted white with SRC_IN, which keeps the icon's shape and
         // replaces its colour.

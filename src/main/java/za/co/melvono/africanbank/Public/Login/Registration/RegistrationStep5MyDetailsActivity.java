@@ -71,7 +71,7 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setHomeButtonEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // This assumes the toolbar already has a navigation icon; it is tinted white so the up
         // arrow shows against the toolbar.

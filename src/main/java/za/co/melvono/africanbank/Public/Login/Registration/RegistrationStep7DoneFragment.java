@@ -32,12 +32,12 @@ import com.obledor.android.core.model.network.response.login.ResponseSelectProfi
 import com.obledor.android.core.model.network.response.securityTokens.ResponseSendSmsToken;
 import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
 
-import configrequests.ConfigurationsRequest;
 import com.obledor.android.core.features.views.configurations.ConfigurationsView;
-import credentials.CredentialType;
+import com.obledor.android.core.features.constants.CredentialType;
 import customviews.CustomLoginView;
 import org.joda.time.DateTime;
-import deviceinfo.DeviceUtils;
+import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.utils.DeviceIdentificationUtils;
 import app.network.api.MessageResolver;
 import security.DeviceIdProvider;
 import tracing.HttpTracer;
@@ -45,9 +45,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import loginrequests.LoginAliasRequest;
-import loginrequests.LoginCredentialsRequest;
-import loginrequests.SelectProfileRequest;
+import com.obledor.android.core.model.input.login.AliasAvailableCredentialsInput;
+import com.obledor.android.core.model.input.login.LoginPresenterInput;
+import com.obledor.android.core.model.input.login.SelectProfileInput;
+import configrequests.ConfigurationsRequest;
+import com.obledor.android.core.model.permissions.ValidatePermissions;
 
 import com.obledor.android.core.features.views.login.LoginView;
 import com.obledor.android.core.features.views.login.SelectProfileView;
@@ -58,8 +60,8 @@ import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 
-import utils.NetworkUtils;
-import utils.PermissionUtils;
+import app.util.ConnectivityUtils;
+import app.util.PermissionDialogs;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -97,14 +99,14 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * Permission result handler. Both outcome methods below retry the login unless a required
      * permission was refused.
      */
-    public com.obledor.android.core.model.permissions.a_2.b_2 permissionCallback = new com.obledor.android.core.model.permissions.a_2.b_2() {
+    public ValidatePermissions.ValidatePermissionsListener permissionCallback = new ValidatePermissions.ValidatePermissionsListener() {
         @Override
-        public void a() {
+        public void onPermissionsValid() {
             retryLogin();
         }
 
         @Override
-        public void b(String permissionName, List<String> requestedPermissions) {
+        public void onMandatoryPermissionDenied(String permissionName, List<String> requestedPermissions) {
             boolean storagePermissionMissing = false;
             for (String permission : requestedPermissions) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -121,11 +123,10 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
                 retryLogin();
             } else {
                 dismissLoading();
-                PermissionUtils.showPermissionsDeniedDialog(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
+                PermissionDialogs.showRationaleForPermissions(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
             }
         }
 
-        @Override
         public void c(String permissionName, List<String> requestedPermissions) {
             boolean storagePermissionMissing = false;
             for (String permission : requestedPermissions) {
@@ -143,7 +144,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
                 retryLogin();
             } else {
                 dismissLoading();
-                PermissionUtils.showPermissionsDeniedDialog(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
+                PermissionDialogs.showRationaleForPermissions(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
             }
         }
     };
@@ -197,7 +198,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onLoginSuccess2(ResponseLogin responseLogin) {
+    public void onLoginSuccess(ResponseLogin responseLogin) {
 
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
@@ -225,7 +226,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onLoginFailed3(String logTag, ErrorObj errorObj) {
+    public void onLoginFailed(String logTag, ErrorObj errorObj) {
         GlobalState.loginInProgress = false;
 
         //Update after every request the custom headers
@@ -269,7 +270,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * instead of profile selection.
      */
     public void checkRegistrationState() {
-        if (GlobalState.deviceRegistrationEnabled && !((BaseActivity) getActivity()).getRegistrationState().isRegistered()) {
+        if (GlobalState.deviceRegistrationEnabled && !((BaseActivity) getActivity()).getDeviceRegistration().isRegistered()) {
             ((BaseActivity) getActivity()).registerDevice(this);
             ((BaseActivity) getActivity()).setFingerprintEnabled(fingerprintEnabled);
         } else {
@@ -287,18 +288,18 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
 
         // builder to abstract the verification of permissions of the storage, location and read phone state
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            new com.obledor.android.core.model.permissions.a_2.a_3(
+            new ValidatePermissions.Builder(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.READ_PHONE_STATE
-            ).g(permissionCallback).f();
+            ).setListener(permissionCallback).checkPermissions();
         } else {
-            new com.obledor.android.core.model.permissions.a_2.a_3(
+            new ValidatePermissions.Builder(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.READ_PHONE_STATE
-            ).g(permissionCallback).f();
+            ).setListener(permissionCallback).checkPermissions();
         }
     }
 
@@ -314,7 +315,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
 
         HashMap<String, String> headers = new HashMap<>();
         PackageInfo pInfo = null;
-        DeviceInfo di = new DeviceInfo(DeviceUtils.getDeviceId(), DeviceUtils.getDeviceModel(), null, null);
+        DeviceInfo di = new DeviceInfo(ConfigData.getDeviceId(), DeviceIdentificationUtils.getDeviceName(), null, null);
         try {
             pInfo = activityContext.getPackageManager().getPackageInfo(activityContext.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -389,7 +390,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      */
     public final void checkInputsAndLogin() {
         if (validateInputs()) {
-            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            if (ConnectivityUtils.isNetworkAvailable(getActivity())) {
                 sendLoginRequest(username);
             } else {
                 showWarningDialog(getString(za.co.melvono.africanbank.R.string.error_no_connection_error_message));
@@ -415,15 +416,15 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      */
     public void sendLoginRequest(String alias) {
         if (!TextUtils.isEmpty(alias)) {
-            if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                LoginAliasRequest requestAlias = new LoginAliasRequest(classHashTag, null, null, alias, null);
-                loginPresenter.Eg(requestAlias);
+            if (ConnectivityUtils.isNetworkAvailable(getActivity())) {
+                AliasAvailableCredentialsInput requestAlias = new AliasAvailableCredentialsInput(classHashTag, null, null, alias, null);
+                loginPresenter.getAliasAvailableCredentials(requestAlias);
             }
         }
     }
 
     @Override
-    public void onAliasCredentialsAvailable(AliasAvailableCredentialsOutput aliasAvailableCredentialsOutput) {
+    public void onGetAliasAvailableCredentialsSuccess(AliasAvailableCredentialsOutput aliasAvailableCredentialsOutput) {
 
         // The PIN goes first and the password second, each tagged with its CredentialType id.
         List<AuthCredential> authCredentialList = new ArrayList<>();
@@ -433,15 +434,15 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         buildHeaders(getContext());
         // Get configuration
         ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
-        configurationsPresenter.kg(configRequest);
+        configurationsPresenter.setConfigurations(configRequest);
 
-        LoginCredentialsRequest loginRequest = new LoginCredentialsRequest(classHashTag, null, username, authCredentialList);
+        LoginPresenterInput loginRequest = new LoginPresenterInput(classHashTag, null, username, authCredentialList);
 
-        loginPresenter.Cg(loginRequest);
+        loginPresenter.doLogin(loginRequest);
     }
 
     @Override
-    public void onAliasCredentialsFailed(String logTag, ErrorObj errorObj) {
+    public void onGetAliasAvailableCredentialsFailed(String logTag, ErrorObj errorObj) {
         showError(MessageResolver.getInstance().getDisplayMessage(logTag, errorObj));
         dismissLoading();
     }
@@ -451,7 +452,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         if (MessageResolver.getInstance().isStatusOk(responseSelectProfile) && responseSelectProfile.getResult() != null) {
             // Get configuration
             ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
-            configurationsPresenter.kg(configRequest);
+            configurationsPresenter.setConfigurations(configRequest);
 
             if (ProductHelper.hasExtendedProperty(responseSelectProfile.getResult().getExtendedProperties(), "MenusMobile")) {
                 SessionState.getInstance().setMenus(ProductHelper.parseMobileMenus(responseSelectProfile.getResult().getExtendedProperties()));
@@ -487,7 +488,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
             ((BaseActivity) getActivity()).completeLogin(fingerprintEnabled);
         } else {
             // Both arguments are null here, so the message is built from errorMessage alone.
-            onSelectProfileFailed3(null,null);
+            onSelectProfileFailed(null,null);
         }
     }
 
@@ -497,7 +498,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onSelectProfileFailed3(String logTag, ErrorObj errorObj) {
+    public void onSelectProfileFailed(String logTag, ErrorObj errorObj) {
         GlobalState.loginInProgress = false;
 
         //Update after every request the custom headers
@@ -521,9 +522,9 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     public void selectProfile() {
         // Always takes the first profile. userProfiles is filled only by a successful login, and
         // an empty list throws.
-        SelectProfileRequest customSelectProfile = new SelectProfileRequest(classHashTag, null, userProfiles.get(0));
+        SelectProfileInput customSelectProfile = new SelectProfileInput(classHashTag, null, userProfiles.get(0));
 
-        selectProfilePresenter.jg(customSelectProfile);
+        selectProfilePresenter.doSelectProfile(customSelectProfile);
     }
 
     @Override
@@ -547,7 +548,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onConfigurationsLoaded() {
+    public void setConfigurationsResult() {
 
     }
 
