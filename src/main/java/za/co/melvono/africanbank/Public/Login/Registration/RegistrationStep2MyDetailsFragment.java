@@ -22,11 +22,11 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.ActivityNavigator;
 
-import validation.InputValidator;
+import app.util.ValidationUtils;
 
-import errors.ErrorMessageResolver;
+import app.network.api.MessageResolver;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomDynamicCheckboxListView;
@@ -141,8 +141,8 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
         message = getString(R.string.Registration_card_welcome);
         welcomeText.setText(String.format(message, name));
 
-        emailField.initialize();
-        confirmEmailField.initialize();
+        emailField.configureEditText();
+        confirmEmailField.configureEditText();
 
 
 
@@ -150,15 +150,15 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
         // onMarketingQuestionsError.
         loadMarketingQuestions();
 
-        initRootView(rootLayout);
+        attachHideKeyboardListener(rootLayout);
 
         return view;
     }
 
     public final void showCancelDialog() {
-        showQuestionDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
+        showDefaultDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
             @Override
-            public void onDecision(boolean confirm, int requestHash) {
+            public void onResult(boolean confirm, int requestHash) {
                 if (confirm) {
                     // RESULT_OK is set before finishing so the calling screen knows registration
                     // was abandoned by choice.
@@ -168,12 +168,12 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onClose(int requestHash) {
+            public void onHomeRequested(int requestHash) {
 
             }
 
             @Override
-            public void onRetry(int requestHash) {
+            public void onRetryCloseRequested(int requestHash) {
 
             }
         });
@@ -269,13 +269,13 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
         if (TextUtils.isEmpty(emailField.getText())) {
             errors += emailField.showErrorIf(emailField.getText().length() == 0, getString(R.string.Registration_contact_email_mandatory));
         } else {
-            errors += emailField.showErrorIf(!InputValidator.isValidEmail(emailField.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += emailField.showErrorIf(!ValidationUtils.isValidEmail(emailField.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
         if (TextUtils.isEmpty(confirmEmailField.getText())) {
             errors += confirmEmailField.showErrorIf(confirmEmailField.getText().length() == 0, getString(R.string.Registration_contact_confirm_email_mandatory));
         } else {
-            errors += confirmEmailField.showErrorIf(!InputValidator.isValidEmail(confirmEmailField.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += confirmEmailField.showErrorIf(!ValidationUtils.isValidEmail(confirmEmailField.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
         // The match check runs only when both addresses are present and well formed. This avoids
@@ -303,10 +303,10 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onMarketingQuestionsLoaded(ResponseMarketingQuestionsList responseMarketingQuestionsList) {
+    public void onMarketingQuestionsSuccess(ResponseMarketingQuestionsList responseMarketingQuestionsList) {
         // A missing response or result is handled like a failed call, offering the retry dialog.
         if (responseMarketingQuestionsList == null || responseMarketingQuestionsList.getResult() == null) {
-            this.onMarketingQuestionsError(null, null);
+            this.onMarketingQuestionsFailed(null, null);
         } else {
             // The full list is kept, including the skipped first question, and is passed back to
             // the checkbox list on submit.
@@ -328,22 +328,22 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onMarketingQuestionsError(String errorCode, ErrorObj error) {
+    public void onMarketingQuestionsFailed(String errorCode, ErrorObj error) {
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                ErrorMessageResolver.getInstance().getErrorMessage(errorCode, error), true,
+                MessageResolver.getInstance().getDisplayMessage(errorCode, error), true,
                 new ActionDialogFragment.DialogListener() {
                     @Override
-                    public void onDecision(boolean confirm, int requestHash) {
+                    public void onResult(boolean confirm, int requestHash) {
 
                     }
 
                     @Override
-                    public void onClose(int requestHash) {
+                    public void onHomeRequested(int requestHash) {
 
                     }
 
                     @Override
-                    public void onRetry(int requestHash) {
+                    public void onRetryCloseRequested(int requestHash) {
                         // Retry repeats the same request with the same id.
                         loadMarketingQuestions();
                     }

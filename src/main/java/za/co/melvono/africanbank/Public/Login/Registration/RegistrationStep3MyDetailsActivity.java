@@ -30,8 +30,8 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The navigation icon is tinted white with SRC_IN, which keeps the icon's shape and
         // replaces its colour.
@@ -53,7 +53,7 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
             }
             getSupportFragmentManager()
                     .beginTransaction()
-                    .q(R.id.content_frame, fragment)
+                    .replace(R.id.content_frame, fragment)
                     .commit();
         }
     }

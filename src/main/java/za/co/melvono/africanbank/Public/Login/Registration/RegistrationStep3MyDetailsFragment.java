@@ -21,7 +21,7 @@ import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import fk.Navigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,10 +29,10 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import nn.DateConverter;
-import nn.InputValidator;
+import com.obledor.android.core.utils.DateUtils;
+import app.util.ValidationUtils;
 
-import vn.ResponseHandler;
+import app.network.api.MessageResolver;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
@@ -150,15 +150,15 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         // fill the spinners, touches the view fields it assigns.
         initViews(rootLayout);
 
-        emailEditText.initialize();
-        confirmEmailEditText.initialize();
+        emailEditText.configureEditText();
+        confirmEmailEditText.configureEditText();
 
         // Only titles and marketing questions load here; genders and countries load only through
         // their retry listeners, so the gender radio and country spinner stay empty until then.
         loadRegisterTitles();
         loadMarketingQuestions();
 
-        setupViewBehavior(rootLayout);
+        attachHideKeyboardListener(rootLayout);
 
         return rootLayout;
     }
@@ -218,9 +218,9 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
      * Asks the user to confirm cancelling the registration
      */
     public final void showCancelConfirmation() {
-        showConfirmDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
+        showDefaultDialog(ActionDialogFragment.DialogType.SAVE_CHANGES, getString(R.string.Registration_cancel_question), new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
                 if (isYes) {
                     // RESULT_OK is returned even on cancel, so the caller cannot tell cancel from
                     // completion by result code alone.
@@ -230,12 +230,12 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //optional callback for cancellation
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
             }
         });
     }
@@ -270,7 +270,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
                 String sttday = dateOfBirthPicker.getText();
                 // The picker text is converted before sending; the target format is defined by
                 // DateConverter.
-                dateOfBirth = DateConverter.convert(sttday);
+                dateOfBirth = DateUtils.convertDisplayDateToServer(sttday);
                 placeOfBirth = countryOfBirthSpinner.getSelectedSpinnerItem() != null ? ((GenericKeyValueItem) countryOfBirthSpinner.getSelectedSpinnerItem()).getKey() : null;
                 title = titleSpinner.getSelectedSpinnerItem() != null ? ((GenericKeyValueItem) titleSpinner.getSelectedSpinnerItem()).getKey() : null;
                 // An empty known name is sent as null rather than as an empty string.
@@ -304,7 +304,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
             bundle.putString("DATE_BIRTH_TAG", dateOfBirth);
             bundle.putBoolean("IS_STEP2_TAG", false);
             // Request code 647 identifies the result from the next step.
-            Navigator.startActivityForResult(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResult(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, bundle, null);
         }
     }
 
@@ -359,7 +359,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     }
 
     public final void loadCountries() {
-        applyBankCountriesListPresenter.loadCountries(REQUEST_ID);
+        applyBankCountriesListPresenter.loadCountriesList(REQUEST_ID);
     }
 
     public final void loadGenders() {
@@ -448,72 +448,72 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         if (TextUtils.isEmpty(nameEditText.getText())) {
             // validate returns the number of errors it adds, 1 when its condition is true, which
             // is added to the total.
-            errors += nameEditText.validate(TextUtils.isEmpty(nameEditText.getText()), getString(R.string.Registration_newAB_name_mandatory));
+            errors += nameEditText.showErrorIf(TextUtils.isEmpty(nameEditText.getText()), getString(R.string.Registration_newAB_name_mandatory));
         }
 
         if (TextUtils.isEmpty(surnameEditText.getText())) {
-            errors += surnameEditText.validate(TextUtils.isEmpty(surnameEditText.getText()), getString(R.string.Registration_newAB_surname_mandatory));
+            errors += surnameEditText.showErrorIf(TextUtils.isEmpty(surnameEditText.getText()), getString(R.string.Registration_newAB_surname_mandatory));
         }
 
         if (!TextUtils.isEmpty(nameEditText.getText())) {
-            errors += nameEditText.validate(!InputValidator.isValidCharacters(nameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += nameEditText.showErrorIf(!ValidationUtils.isAlphabeticName(nameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
         if (!TextUtils.isEmpty(knownNameEditText.getText())) {
-            errors += knownNameEditText.validate(!InputValidator.isValidCharacters(knownNameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += knownNameEditText.showErrorIf(!ValidationUtils.isAlphabeticName(knownNameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
         if (!TextUtils.isEmpty(surnameEditText.getText())) {
 
-            errors += surnameEditText.validate(!InputValidator.isValidCharacters(surnameEditText.getText()), getString(R.string.general_invalid_characters));
+            errors += surnameEditText.showErrorIf(!ValidationUtils.isAlphabeticName(surnameEditText.getText()), getString(R.string.general_invalid_characters));
         }
 
 
         if (TextUtils.isEmpty(emailEditText.getText())) {
-            errors += emailEditText.validate(emailEditText.getText().length() == 0, getString(R.string.Registration_contact_email_mandatory));
+            errors += emailEditText.showErrorIf(emailEditText.getText().length() == 0, getString(R.string.Registration_contact_email_mandatory));
         } else {
-            errors += emailEditText.validate(!InputValidator.isValidEmail(emailEditText.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += emailEditText.showErrorIf(!ValidationUtils.isValidEmail(emailEditText.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
         if (TextUtils.isEmpty(confirmEmailEditText.getText())) {
-            errors += confirmEmailEditText.validate(confirmEmailEditText.getText().length() == 0, getString(R.string.Registration_contact_confirm_email_mandatory));
+            errors += confirmEmailEditText.showErrorIf(confirmEmailEditText.getText().length() == 0, getString(R.string.Registration_contact_confirm_email_mandatory));
         } else {
-            errors += confirmEmailEditText.validate(!InputValidator.isValidEmail(confirmEmailEditText.getText()), getString(R.string.my_details_email_address_invalid));
+            errors += confirmEmailEditText.showErrorIf(!ValidationUtils.isValidEmail(confirmEmailEditText.getText()), getString(R.string.my_details_email_address_invalid));
         }
 
 
         // The match check runs only if everything else passed, so a mismatch message never hides a
         // more basic email error.
         if (errors == 0 && !emailEditText.getText().equals(confirmEmailEditText.getText())) {
-            errors += confirmEmailEditText.validate(true, getString(R.string.Registration_contact_repeat_email_match));
+            errors += confirmEmailEditText.showErrorIf(true, getString(R.string.Registration_contact_repeat_email_match));
         }
         return errors == 0;
     }
 
 
     @Override
-    public void onTitlesError(String request, ErrorObj error) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, titlesRetryListener());
+    public void onRegisterTitlesListFailed(String request, ErrorObj error) {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, titlesRetryListener());
     }
 
     @Override
-    public void onGendersError(String request, ErrorObj error) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, gendersRetryListener());
+    public void onBankGendersFailed(String request, ErrorObj error) {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, gendersRetryListener());
     }
 
     @Override
-    public void onTitlesLoaded(ResponseRegisterTitlesList response) {
+    public void onRegisterTitlesListSuccess(ResponseRegisterTitlesList response) {
         // Titles are only applied after success with a non-null result and items; otherwise the
         // spinner keeps its previous contents.
-        if (ResponseHandler.getInstance().isSuccess(response) && response.getResult() != null && response.getResult().getItems() != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null && response.getResult().getItems() != null) {
             titles = response.getResult().getItems();
             setTitlesSpinner();
         }
     }
 
     @Override
-    public void onGendersLoaded(ResponseApplyBankGendersList response) {
-        if (ResponseHandler.getInstance().isSuccess(response)) {
+    public void onBankGendersLoaded(ResponseApplyBankGendersList response) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             genders = response.getResult().getItems();
             // Sorting fixes the order that setGendersRadioOptions relies on for picking yes and no
             // by index.
@@ -524,8 +524,8 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCountriesLoaded(ResponseApplyBankCountriesList response) {
-        if (ResponseHandler.getInstance().isSuccess(response)) {
+    public void onApplyBankCountriesListLoaded(ResponseApplyBankCountriesList response) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             countries = response.getResult().getItems();
             Collections.sort(countries);
             setCountriesSpinner();
@@ -533,12 +533,12 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCountriesError(String request, ErrorObj error) {
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ResponseHandler.getInstance().getErrorMessage(request, error), true, countriesRetryListener());
+    public void onApplyBankCountriesListFailed(String request, ErrorObj error) {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(request, error), true, countriesRetryListener());
     }
 
     @Override
-    public void onMarketingQuestionsLoaded(ResponseMarketingQuestionsList response) {
+    public void onMarketingQuestionsSuccess(ResponseMarketingQuestionsList response) {
         // A null response or result is treated like a network error so the user gets the retry
         // dialog.
         if (response != null && response.getResult() != null) {
@@ -556,26 +556,26 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
             }
             dynamicCheckboxList.setLayout(genericQuestionObjects);
         } else {
-            onMarketingQuestionsError(null, null);
+            onMarketingQuestionsFailed(null, null);
         }
     }
 
     @Override
-    public void onMarketingQuestionsError(String request, ErrorObj error) {
+    public void onMarketingQuestionsFailed(String request, ErrorObj error) {
         // Only retry does anything; closing leaves marketingQuestions as it was, possibly null.
-        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, ResponseHandler.getInstance().getErrorMessage(request, error), true, new ActionDialogFragment.DialogListener() {
+        showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(request, error), true, new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
 
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
 
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 retryLoadMarketingQuestions();
             }
         });
@@ -587,17 +587,17 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     public final ActionDialogFragment.DialogListener titlesRetryListener() {
         return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
                 //optional callback for confirmation
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //optional callback for cancellation
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 retryLoadTitles();
             }
         };
@@ -606,17 +606,17 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     public final ActionDialogFragment.DialogListener gendersRetryListener() {
         return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
                 //optional callback for confirmation
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //optional callback for cancellation
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 retryLoadGenders();
             }
         };
@@ -625,17 +625,17 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
     public final ActionDialogFragment.DialogListener countriesRetryListener() {
         return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirmed(boolean isYes, int requestCode) {
+            public void onResult(boolean isYes, int requestCode) {
                 //optional callback for confirmation
             }
 
             @Override
-            public void onCancelled(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //optional callback for cancellation
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 retryLoadCountries();
             }
         };
