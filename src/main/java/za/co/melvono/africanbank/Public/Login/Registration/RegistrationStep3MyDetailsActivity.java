@@ -30,8 +30,8 @@ public class RegistrationStep3MyDetailsActivity extends PublicActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The navigation icon is tinted white with SRC_IN, which keeps the icon's shape and
         // replaces its colour.

@@ -70,8 +70,8 @@ public class RegistrationStep5MyDetailsActivity extends PublicActivity {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // This assumes the toolbar already has a navigation icon; it is tinted white so the up
         // arrow shows against the toolbar.
