@@ -22,4 +22,9 @@ public class AppLog {
 
     public static void logWarning(String appId, String message) {
     }
+
+    /** The screens' name for logDebug. */
+    public static void debug(String appId, String message) {
+        logDebug(appId, message);
+    }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.session.SessionState;
 
 import com.obledor.android.core.model.input.BaseInput;
@@ -68,6 +70,10 @@ public class SessionActivity extends BaseActivity {
     }
 
     public void onScreenResumed() {
+        checkSession();
+    }
+
+    public void endPageSelected() {
         checkSession();
     }
 
@@ -139,6 +145,13 @@ public class SessionActivity extends BaseActivity {
 
     public void showProgress() {
         showLoading();
+    }
+
+    /**
+     * Pops every fragment off the back stack, so the next back press leaves the screen.
+     */
+    public void removeFragments() {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public void updateHomeAsUp(boolean homeAsUp) {

@@ -4,7 +4,7 @@ import app.menu.MenuItem2;
 
 import app.menu.MenuSection;
 
-import adapters.OffersAdapter;
+import menu.OffersAdapter;
 
 import app.callbacks.StringTripleListener;
 
@@ -137,9 +137,9 @@ public class ToolbarApplyLifestyleFragment extends MyWorldApplicationLogic imple
                 ActivityNavigator.startActivityWithFlags(getActivity(), ManageBenefitsActivity.class, bndl,null);
 
             } else {
-                // Null arguments reach showError, which here shows a dialog whose retry reloads
-                // the benefits.
-                showError(null, null);
+                // Null arguments reach showAvailableBenefitsError, which here shows a dialog whose
+                // retry reloads the benefits.
+                showAvailableBenefitsError(null, null);
             }
         } else {
             super.showAvailableBenefits(message);
@@ -204,7 +204,7 @@ public class ToolbarApplyLifestyleFragment extends MyWorldApplicationLogic imple
     }
 
     @Override
-    public void showError(String s, ErrorObj errorObj) {
+    public void showAvailableBenefitsError(String s, ErrorObj errorObj) {
         // With a primary account, retry reloads the benefits, not the products. This differs from
         // the dialog in onGetProductsFailed.
         if (hasPrimaryAccount) {
@@ -227,7 +227,7 @@ public class ToolbarApplyLifestyleFragment extends MyWorldApplicationLogic imple
                 }
             });
         } else {
-            super.showError(s, errorObj);
+            super.showAvailableBenefitsError(s, errorObj);
         }
     }
 

@@ -5,19 +5,22 @@ import android.os.Bundle;
 import com.obledor.android.core.features.presenters.transactionWorkflow.TransactionWorkflowPresenter;
 import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
-import com.obledor.android.core.model.network.response.securityTokens.ResponseSendSmsToken;
+import com.obledor.android.core.model.input.transactionConfiguration.TransactionConfigurationInput;
+import com.obledor.android.core.model.network.objects.transactionConfiguration.TransactionConfigurationItem;
+import com.obledor.android.core.model.network.response.generic.ResponseGenericParameter;
+import com.obledor.android.core.model.network.response.operations.ResponseOperationDetail;
+import com.obledor.android.core.model.network.response.securityTokens.ResponseSendOtpToken;
+import com.obledor.android.core.model.output.transactionWorkflow.TransactionAuthenticationServiceOutput;
 
 import java.util.ArrayList;
 
 import moxy.presenter.InjectPresenter;
 
-import logging.AppLog;
+import app.util.AppLog;
 
 import com.obledor.android.core.features.views.transationWorkflow.TransactionWorkflowView;
 
-import errors.ErrorMessages;
-
-import operations.TransactionWorkflowRequest;
+import app.network.api.MessageResolver;
 
 import za.co.melvono.africanbank.BaseFavouriteFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
@@ -50,13 +53,13 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
             NetworkService.cleanResponseFromCache("private/allTransactionConfiguration");
             // The request is rebuilt from the fragment's current transactionType and requestType
             // fields, so subclasses must set them before any failure dialog can appear.
-            TransactionWorkflowRequest request = new TransactionWorkflowRequest(
+            TransactionConfigurationInput request = new TransactionConfigurationInput(
                     Integer.valueOf(GenericInputFragment.getTransactionType(GenericInputFragment.this)), null,
                     GenericInputFragment.getRequestType(GenericInputFragment.this));
             // The presenter is injected by the binder and may not be bound yet; without a
             // presenter the retry silently does nothing.
             if (transactionWorkflowPresenter != null) {
-                transactionWorkflowPresenter.kg(request);
+                transactionWorkflowPresenter.verifyTransactionIdOperation(request);
             }
         }
 
@@ -96,22 +99,22 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
     }
 
     @Override
-    public void onItemsLoaded(ArrayList<String> arrayList) {
+    public void onMatrixTokenRequiredPositionsSuccess(ArrayList<String> arrayList) {
 
     }
 
     @Override
-    public void onItemsLoadFailed(String message, ErrorObj errorObj) {
+    public void onMatrixTokenRequiredPositionsFailed(String message, ErrorObj errorObj) {
 
     }
 
     @Override
-    public void onValidateFailed(String message, ErrorObj error) {
+    public void onTransactionAuthenticationServiceFailed(String message, ErrorObj error) {
 
     }
 
     @Override
-    public void onSmsTokenSent(ResponseSendSmsToken responseSendSmsToken) {
+    public void onSendOtpTokenSuccess(ResponseSendOtpToken responseSendSmsToken) {
 
     }
 
@@ -132,7 +135,7 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
         // any later request fetch fresh data.
         NetworkService.cleanResponseFromCache("private/allTransactionConfiguration");
 
-        String msg = ErrorMessages.getInstance().getMessage(transactionType, error);
+        String msg = MessageResolver.getInstance().getDisplayMessage(transactionType, error);
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, msg, true, retryListener);
     }
 
@@ -142,6 +145,41 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
         // Uses the same retry listener as a failed verification, so Retry here also re-sends the
         // workflow request.
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.transactions_error_operation_not_available), true, retryListener);
+    }
+
+    @Override
+    public void onGetOperationDetailsFailed(String message, ErrorObj error) {
+
+    }
+
+    @Override
+    public void onGetOperationDetailsSuccess(ResponseOperationDetail response) {
+
+    }
+
+    @Override
+    public void onGetTransferPeriodicitiesFailed(String message, ErrorObj error) {
+
+    }
+
+    @Override
+    public void onGetTransferPeriodicitiesSuccess(ResponseGenericParameter response) {
+
+    }
+
+    @Override
+    public void onTransactionAuthenticationServiceSuccess(TransactionAuthenticationServiceOutput response) {
+
+    }
+
+    @Override
+    public void onTransactionConfigurationFailed(String errorMessage, ErrorObj errorObj) {
+
+    }
+
+    @Override
+    public void onTransactionConfigurationSuccess(TransactionConfigurationItem response) {
+
     }
 
     // Static accessors used by the retry listener

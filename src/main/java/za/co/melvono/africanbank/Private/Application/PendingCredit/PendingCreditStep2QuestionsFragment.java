@@ -406,6 +406,6 @@ public class PendingCreditStep2QuestionsFragment extends BaseFragment implements
 
     @Override
     public void onPendingCreditExamTransunionFailed(String mainResult, ErrorObj mainError) {
-        showErrorMessage(MessageResolver.getInstance().getDisplayMessage(mainResult, mainError));
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(mainResult, mainError));
     }
 }

@@ -890,7 +890,7 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
 
     @Override
     public void onBankBranchesFailed(String errorMessage, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogActions.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createBankBranchRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createBankBranchRetryListener());
     }
 
     @Override
@@ -925,7 +925,7 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
         // For code ABERROR00001 the server's message is shown as it stands; other errors go
         // through MessageResolver. A non-OK response also comes here, with both values null.
         String displayMessage = (errorObj != null && errorObj.getCode().equalsIgnoreCase("ABERROR00001")) ? errorObj.getMessage() : MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogActions.RETRY_AND_CLOSE, displayMessage, true, createValidateRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, displayMessage, true, createValidateRetryListener());
     }
 
     @Override
@@ -964,13 +964,13 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
 
     @Override
     public void onRollOverContractsFailed(String errorMessage, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogActions.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createContractsRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createContractsRetryListener());
     }
 
 /* ---------------------------- VIEW CALLBACKS ---------------------------- */
 
     @Override
-    public void onBranchSelected(Object branch) {
+    public void onObjectSelected(Object branch) {
         selectedBranch = (BeneficiaryBankBranch) branch;
         if (selectedBranch != null) {
             try {
@@ -988,7 +988,7 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
     }
 
     @Override
-    public void onProductSelected(Object product) {
+    public void onObjectResult(Object product) {
         selectedProduct = (CustomerProduct) product;
     }
 
@@ -1024,22 +1024,22 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
 
     @Override
     public void onRollOverFundingMethodsFailed(String errorMessage, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogActions.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createFundingMethodsRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createFundingMethodsRetryListener());
     }
 
     @Override
     public void onRollOverIncomeSourcesFailed(String errorMessage, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogActions.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createIncomeSourcesRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createIncomeSourcesRetryListener());
     }
 
     @Override
     public void onRollOverAccountTypeFailed(String errorMessage, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogActions.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createAccountTypeRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createAccountTypeRetryListener());
     }
 
     @Override
     public void onRollOverIncomeBracketsFailed(String errorMessage, ErrorObj errorObj) {
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogActions.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createIncomeBracketsRetryListener());
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj), true, createIncomeBracketsRetryListener());
     }
 
 /* ---------------------------- STATIC RETRY HELPERS ---------------------------- */

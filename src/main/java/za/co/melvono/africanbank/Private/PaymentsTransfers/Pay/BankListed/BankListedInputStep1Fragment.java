@@ -353,7 +353,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
                 showProductChooser(null);
             }
         } else {
-            setFavouriteDetail(favourite, operationDetail);
+            onDetailLoaded(favourite, operationDetail);
         }
         if (navigationType != null) {
             switch (navigationType) {
@@ -697,7 +697,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void onDailyLimitsFailed(String code, ErrorObj error) {
+    public void showDailyLimitsError(String code, ErrorObj error) {
         AppLog.logVerbose("*******", "callGetLimits FAILED");
         // A failed lookup leaves the limit at zero. Any non-empty amount would then exceed it, but
         // showGenericError forces a refetch on the next Continue.
@@ -837,7 +837,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void onBeneficiaryPicked(Object pickedObject) {
+    public void onObjectSelected(Object pickedObject) {
         selectedBeneficiary = (Beneficiary) pickedObject;
         if (selectedBeneficiary != null) {
             try {
@@ -929,7 +929,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
      * selection.
      */
     @Override
-    public void clearForm() {
+    public void onDetailCancelled() {
         selectedProduct = null;
         favourite = null;
         operationDetail = null;
@@ -1132,7 +1132,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     @Override
-    public void setFavouriteDetail(Favourite favourite, ResponseOperationDetail.ResponseOperationsDetailResult calculatorDetail) {
+    public void onDetailLoaded(Favourite favourite, ResponseOperationDetail.ResponseOperationsDetailResult calculatorDetail) {
         if (calculatorDetail != null && favourite != null) {
             this.favourite = favourite;
             operationDetail = calculatorDetail;
@@ -1155,7 +1155,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
                 boolean isPaymentToday = false;
                 if (paymentDatePicker.getVisibility() == View.VISIBLE) {
                     // This is a reference comparison (==), not a date-equality check.
-                    if (paymentDatePicker.getDate() == DateTime.today()) {
+                    if (paymentDatePicker.getDate() == DateTime.now().withTimeAtStartOfDay()) {
                         isPaymentToday = true;
                     }
                 }
@@ -1281,7 +1281,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
      * Changing the product drops any pending submit and fetches limits for the new product.
      */
     @Override
-    public void onProductSelected(Object object) {
+    public void onObjectResult(Object object) {
         if (object != null) {
             selectedProduct = (CustomerProduct) object;
             submitPending = false;

@@ -291,7 +291,7 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
     public final void addDetailsToOperation() {
         operation.getDetailsList().add(new ObjectDetailValue(getString(2132020421)+":", myReferenceInput.getText().toString()));
         operation.getDetailsList().add(new ObjectDetailValue(getString(2132020414)+":", benReferenceInput.getText().toString()));
-        operation.getDetailsList().addAll(notificationView.getDetailList());
+        operation.getDetailsList().addAll((ArrayList) notificationView.getDetailList());
         // The "DISPLAY_AS_HEADER" label appears to be a marker key on the detail row rather than a
         // visible label; it is added last, after the notification rows.
         operation.getDetailsList().add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132020432)));

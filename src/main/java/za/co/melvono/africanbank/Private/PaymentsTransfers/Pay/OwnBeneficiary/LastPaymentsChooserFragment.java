@@ -16,7 +16,7 @@ import com.obledor.android.core.model.network.response.generic.ResponseResultObj
 import com.obledor.android.core.utils.DateUtils;
 
 import app.view.callbacks.AccountTransactionsView;
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 import app.dialogs.LastPaymentsDialog;
 import app.util.FormatUtils;
 
@@ -104,9 +104,10 @@ public class LastPaymentsChooserFragment extends BaseFragment implements View.On
         // The date range is set only when a language region is defined. Otherwise fromDate and
         // toDate stay null and the request below still goes out with nulls.
         if (SessionInformation.getSingleton().getLanguageRegionDefinition() != null) {
-            CalendarDate dateTime = new CalendarDate();
+            DateTime dateTime = new DateTime();
             toDate = DateUtils.getDateStringToDisplay(dateTime);
-            // The start of the range is today minus 3, in whatever unit CalendarDate.minus uses.
+            // The start of the range is now minus 3 milliseconds (joda's minus takes a duration), so
+            // both dates show today.
             fromDate = DateUtils.getDateStringToDisplay(dateTime.minus(3));
         }
 
@@ -201,6 +202,6 @@ public class LastPaymentsChooserFragment extends BaseFragment implements View.On
     public void onClick(View view) {
         // This relies on transactions being set. The click listener is only attached after a
         // non-empty result, so that holds.
-        LastPaymentsDialog.newInstance(transactions).show(getFragmentManager(), LastPaymentsDialog.TAG7);
+        LastPaymentsDialog.newInstance(transactions).show(getFragmentManager(), LastPaymentsDialog.TAG);
     }
 }

@@ -266,7 +266,7 @@ public class NotUsedManageUsersStep3DocumentUploadFragment extends BaseFragment 
     }
 
     @Override
-    public void onDocumentsSubtypesFailed(String s, ErrorObj errorObj) {
+    public void showDocumentsSubtypesError(String s, ErrorObj errorObj) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(s, errorObj);
         // Retry re-runs the subtype request for the currently selected type.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, errorMessage, true, createRetryAndCloseListener());
@@ -295,7 +295,7 @@ public class NotUsedManageUsersStep3DocumentUploadFragment extends BaseFragment 
     }
 
     @Override
-    public void onDocumentsTypesFailed(String s, ErrorObj errorObj) {
+    public void showDocumentsTypesError(String s, ErrorObj errorObj) {
         String errorMessage = MessageResolver.getInstance().getDisplayMessage(s, errorObj);
         // A failure to load types offers retry-and-back, and retry fetches the types again.
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, errorMessage, true, createRetryAndBackListener());
@@ -315,7 +315,7 @@ public class NotUsedManageUsersStep3DocumentUploadFragment extends BaseFragment 
     // File Chosen Callbacks
     //=====================
     @Override
-    public void onFileCleared() {
+    public void onChooseFileRequested() {
         // The upload button is enabled only while a file is chosen.
         chosenFile = null;
         uploadButton.setEnabled(false);
