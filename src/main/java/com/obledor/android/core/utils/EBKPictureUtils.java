@@ -7,6 +7,6 @@ import taltaRix.PictureTools;
 public class EBKPictureUtils {
 
     public boolean isPictureCropped(Context context) {
-        return new PictureTools(context).isCropped();
+        return new PictureTools(context).isDeviceRooted();
     }
 }

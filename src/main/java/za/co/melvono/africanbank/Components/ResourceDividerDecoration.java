@@ -27,7 +27,7 @@ public class ResourceDividerDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Get the left and right offset of the items view
         int left = parent.getPaddingLeft();
         int right = parent.getWidth();

@@ -89,7 +89,7 @@ public class MultiSelectDialogFragment extends CloseableDialogFragment implement
 					selectedIndexes = adapter.getSelectedIndexes();
 					// With nothing selected, the dialog stays open and the callback is not called.
 					if (selectedIndexes.length != 0) {
-						callback.onSelectionConfirmed();
+						callback.onDomainListRequested();
 						dismiss();
 					}
 				} finally {
@@ -163,13 +163,13 @@ public class MultiSelectDialogFragment extends CloseableDialogFragment implement
 			});
 		}
 
-		contentLayout.addView(view);
-		contentLayout.invalidate();
+		container.addView(view);
+		container.invalidate();
 		return rootView;
 	}
 
 	@Override
-	public void setCheckIconVisible(Boolean visible) {
+	public void onResult(Boolean visible) {
 		if (visible) {
 			checkIcon.setVisibility(View.VISIBLE);
 		} else {

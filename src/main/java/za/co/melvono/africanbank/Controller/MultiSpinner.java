@@ -35,12 +35,12 @@ public class MultiSpinner extends AppCompatSpinner implements DomainListListener
     }
 
     @Override
-    public void onDomainsLoaded(List<ResponseSelvoNorIdDomainList.Domain> domains) {
+    public void onDomainListLoaded(List<ResponseSelvoNorIdDomainList.Domain> domains) {
 
     }
 
     @Override
-    public void onDialogCancelled() {
+    public void onDomainListError() {
 
     }
 
@@ -48,7 +48,7 @@ public class MultiSpinner extends AppCompatSpinner implements DomainListListener
      * Rebuilds the summary from the stored items and texts using the newly confirmed indexes.
      */
     @Override
-    public void onSelectionConfirmed() {
+    public void onDomainListRequested() {
         selectedIndices = multipleChoiceDialog.getSelectedIndexes();
         multipleChoiceDialog.dismiss();
         setItems(activity, items, selectedText, defaultText, selectedIndices, title);

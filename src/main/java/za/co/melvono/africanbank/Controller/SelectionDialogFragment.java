@@ -78,9 +78,9 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
      * this throws.
      */
     @Override
-    public void onConfirm() {
+    public void onTriggered() {
         index = adapter.getSelectedIndex();
-        listener.onSelectionConfirmed();
+        listener.onDomainListRequested();
         dismiss();
     }
 
@@ -129,7 +129,7 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
                     // This repeats onConfirm, so both paths keep the same order: store the index,
                     // notify the listener, then dismiss.
                     index = adapter.getSelectedIndex();
-                    listener.onSelectionConfirmed();
+                    listener.onDomainListRequested();
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
@@ -180,8 +180,8 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
             recyclerView.setAdapter(adapter);
         }
 
-        contentContainer.addView(v);
-        contentContainer.invalidate();
+        container.addView(v);
+        container.invalidate();
         return rootView;
     }
 

@@ -87,7 +87,7 @@ public class SingleSelectDialogFragment extends CloseableDialogFragment implemen
 					// Unlike the multi-select dialog, this confirms and dismisses even when no
 					// index is chosen.
 					selectedIndex = adapter.getSelectedIndex();
-					callback.onSelectionConfirmed();
+					callback.onDomainListRequested();
 					dismiss();
 				} finally {
 					HttpTracer.endViewClick();
@@ -125,8 +125,8 @@ public class SingleSelectDialogFragment extends CloseableDialogFragment implemen
 			recyclerView.setAdapter(adapter);
 		}
 
-		contentLayout.addView(view);
-		contentLayout.invalidate();
+		container.addView(view);
+		container.invalidate();
 		return rootView;
 	}
 
@@ -135,9 +135,9 @@ public class SingleSelectDialogFragment extends CloseableDialogFragment implemen
 	}
 
 	@Override
-	public void confirmSelection() {
+	public void onTriggered() {
 		selectedIndex = adapter.getSelectedIndex();
-		callback.onSelectionConfirmed();
+		callback.onDomainListRequested();
 		dismiss();
 	}
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Utils.taltaRix;
 
 import util.CheckResult;
 
-import logging.AppLogger;
+import util.AppLogger;
 
 import android.app.ActivityManager;
 import android.content.Context;
