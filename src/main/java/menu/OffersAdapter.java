@@ -71,7 +71,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.SelvonorVi
                 try {
                     // The position captured at bind time is sent. The third argument is always
                     // null.
-                    listener.onMenuItemClicked(String.valueOf(position), String.valueOf(item.getCount()), null);
+                    listener.onStringsSelected(String.valueOf(position), String.valueOf(item.getCount()), null);
                 } finally {
                     HttpTracer.endViewClick();
                 }

@@ -82,7 +82,7 @@ public class ToolbarMenuAdapter extends RecyclerView.Adapter<ToolbarMenuAdapter.
                 try {
                     // The position sent is the index captured at bind time. The third argument is
                     // always null.
-                    listener.onMenuItemClicked(String.valueOf(position), String.valueOf(item.getCount()), null);
+                    listener.onStringsSelected(String.valueOf(position), String.valueOf(item.getCount()), null);
                 } finally {
                     HttpTracer.endViewClick();
                 }

@@ -12,4 +12,11 @@ public interface NavigationListener {
 	void onNavigateBack();
 
 	void onNavigateForward();
+
+	/**
+	 * The three actions of the options dialog.
+	 */
+	void onActionCardClicked();
+	void onActionAlternativeClicked();
+	void onExtraButtonClicked();
 }

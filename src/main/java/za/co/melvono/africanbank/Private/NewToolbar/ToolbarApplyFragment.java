@@ -4,23 +4,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.callbacks.StringTripleListener;
 import app.menu.MenuItem2;
-import tracing.HttpTracer;
+import menu.ToolbarMenuAdapter;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 /**
  * The apply menu opened from the bottom bar's apply sub menu: one row a product, and a tap opens
- * that product's application by the item's action id (its count, as MenuAdapter reads it).
+ * that product's application by the item's action id (its count, as ToolbarMenuAdapter reports it).
  */
-public class ToolbarApplyFragment extends Fragment {
+public class ToolbarApplyFragment extends Fragment implements StringTripleListener {
 
     public ArrayList<MenuItem2> menuEntries = new ArrayList<>();
 
@@ -43,20 +44,17 @@ public class ToolbarApplyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView listView = new ListView(getActivity());
-        ArrayList<String> names = new ArrayList<>();
-        for (MenuItem2 item : menuEntries) {
-            names.add(item.getName());
-        }
-        listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, names));
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            HttpTracer.traceItemClick(view, position);
-            try {
-                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), menuEntries.get(position).getCount());
-            } finally {
-                HttpTracer.endItemClick();
-            }
-        });
-        return listView;
+        RecyclerView recyclerView = new RecyclerView(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(new ToolbarMenuAdapter(getActivity(), menuEntries, this));
+        return recyclerView;
+    }
+
+    /**
+     * A tap on a row: the adapter gives the row's position and the item's count, the action id.
+     */
+    @Override
+    public void onStringsSelected(String position, String count, String unused) {
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), Integer.parseInt(count));
     }
 }
