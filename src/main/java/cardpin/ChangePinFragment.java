@@ -281,7 +281,7 @@ public class ChangePinFragment extends NewGenericInputFragment implements Object
      * or the cast throws ClassCastException.
      */
     @Override
-    public void setProduct(Object object) {
+    public void onObjectResult(Object object) {
 
         CustomerProduct object1 = (CustomerProduct)object;
         product = object1;

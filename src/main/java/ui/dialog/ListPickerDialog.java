@@ -93,7 +93,7 @@ public class ListPickerDialog extends CloseableDialogFragment implements ToggleS
     }
 
     @Override
-    public void onDialogStateChanged(boolean isOpen) {
+    public void onStateChanged(boolean isOpen) {
 
     }
 
@@ -101,7 +101,7 @@ public class ListPickerDialog extends CloseableDialogFragment implements ToggleS
      * Dismiss
      */
     @Override
-    public void dismissDialog() {
+    public void onStateReset() {
         dismiss();
     }
 

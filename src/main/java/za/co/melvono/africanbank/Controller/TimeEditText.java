@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Controller;
 
-import calendar.DateConstants;
+import org.joda.time.DateTimeZone;
 
 import app.util.DayUtils;
 
@@ -156,7 +156,7 @@ public class TimeEditText extends LinearLayout {
                 .plusDays(days)
                 .plusHours(hours)
                 .plusMinutes(minutes)
-                .withZone(DateConstants.UTC)
+                .withZone(DateTimeZone.UTC)
                 .toDate();
 
         @SuppressLint("SimpleDateFormat")
