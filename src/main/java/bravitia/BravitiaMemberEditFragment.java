@@ -114,7 +114,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     rootLayout = (SuperRelativeLayout) rootView;
     // Views must be bound before populateFields, which writes into the fields bound here.
     bindViews(rootView);
-    ((BaseActivity) getActivity()).prepareFragmentView();
+    ((BaseActivity) getActivity()).setupScreen();
     attachHideKeyboardListener(rootLayout);
     populateFields();
     return rootView;
@@ -257,7 +257,7 @@ private boolean validateInput()
         validationMessages += mobileField.applyValidationResult(true, getString(2132019907));
 
     }
-    else if (!ValidationUtils.isValidMobileNumber(mobileField.getText()))
+    else if (!ValidationUtils.isValidPhoneNumber(mobileField.getText()))
     {
         validationMessages += mobileField.applyValidationResult(true, getString(2132019195));
     }
@@ -270,11 +270,11 @@ private boolean validateInput()
     {
         validationMessages += firstNameField.applyValidationResult(true, getString(2132019180));
     }
-    else if (!ValidationUtils.isValidName(firstNameField.getText()))
+    else if (!ValidationUtils.doesNotEndWithApostrophe(firstNameField.getText()))
     {
         validationMessages += firstNameField.applyValidationResult(true, getString(2132019176));
     }
-    else if (!ValidationUtils.hasValidNameCharacters(firstNameField.getText()))
+    else if (!ValidationUtils.doesNotEndWithHyphen(firstNameField.getText()))
     {
         validationMessages += firstNameField.applyValidationResult(true, getString(2132019175));
     }
@@ -287,11 +287,11 @@ private boolean validateInput()
     {
         validationMessages += surnameField.applyValidationResult(true, getString(2132019180));
     }
-    else if (!ValidationUtils.isValidName(surnameField.getText()))
+    else if (!ValidationUtils.doesNotEndWithApostrophe(surnameField.getText()))
     {
         validationMessages += surnameField.applyValidationResult(true, getString(2132019176));
     }
-    else if (!ValidationUtils.hasValidNameCharacters(surnameField.getText()))
+    else if (!ValidationUtils.doesNotEndWithHyphen(surnameField.getText()))
     {
         validationMessages += surnameField.applyValidationResult(true, getString(2132019175));
     }

@@ -1,6 +1,6 @@
 package bravitia;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import tracing.HttpTracer;
 
 import android.os.Bundle;
@@ -67,7 +67,7 @@ public class ResultMessageFragment extends BaseFragment {
             // Status 3 gets the tick icon and a coloured title; for any other status the icon and
             // title keep whatever the layout provides.
             if (resultMessage.getResultStatus() != null && resultMessage.getResultStatus().equals(3)) {
-                resultIcon.setImageDrawable(FontLoader.getDrawable(requireContext().getResources(),
+                resultIcon.setImageDrawable(ResourcesCompat.getDrawable(requireContext().getResources(),
                         R.drawable.ic_accept_cancel_tick,
                         null));
                 // When the title is missing, the generic API error text is used as the title even
