@@ -162,7 +162,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // branches above are always overwritten.
         Bitmap cardBitmap = ProductHelper.getCardBitmap(
                 cardType, product.getRelatedAccount(), product.getType(), product);
-        if (AppConfigStore.isCardImageEnabled() && cardBitmap != null) {
+        if (AppConfigStore.getCardImageResult() && cardBitmap != null) {
             holder.icon.setImageBitmap(cardBitmap);
         } else {
             holder.icon.setImageResource(ProductHelper.getIconResource());
@@ -366,7 +366,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // position becomes selected and the whole list rebinds, so the previously selected row
             // is cleared as well.
             if (isSelectable) {
-                listener.onProductSelected(products.get(getAdapterPosition()).getId(), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
+                listener.onStringsSelected(products.get(getAdapterPosition()).getId(), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
                 selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
             }
@@ -411,9 +411,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (isSelectable) {
                 // These flows identify the product by its list position instead of its id
                 if (flowType == 145 || flowType == 110)
-                    listener.onProductSelected(String.valueOf(getAdapterPosition()), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
+                    listener.onStringsSelected(String.valueOf(getAdapterPosition()), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
                 else
-                    listener.onProductSelected(products.get(getAdapterPosition()).getId(), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
+                    listener.onStringsSelected(products.get(getAdapterPosition()).getId(), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
                 selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
             }
@@ -441,7 +441,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             HttpTracer.traceViewClick(view);
             try {
             if (isSelectable) {
-                listener.onProductSelected(products.get(getAdapterPosition()).getId(), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
+                listener.onStringsSelected(products.get(getAdapterPosition()).getId(), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
                 selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
             }
@@ -473,7 +473,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             HttpTracer.traceViewClick(view);
             try {
             if (isSelectable) {
-                listener.onProductSelected(products.get(getAdapterPosition()).getId(), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
+                listener.onStringsSelected(products.get(getAdapterPosition()).getId(), products.get(getAdapterPosition()).getName(), products.get(getAdapterPosition()).getNumber());
                 selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
             } else {
