@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import compat.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Delegates drawing and state to wrapped, and passes its invalidate and schedule requests up as
@@ -120,7 +120,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback
     @Override
     public boolean isAutoMirrored() 
     {
-        return DrawableHelper.isAutoMirrored(this.wrapped);
+        return DrawableCompat.isAutoMirrored(this.wrapped);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback
     @Override
     public void setAutoMirrored(boolean mirrored) 
     {
-        DrawableHelper.setAutoMirrored(this.wrapped, mirrored);
+        DrawableCompat.setAutoMirrored(this.wrapped, mirrored);
     }
 
     @Override
@@ -203,13 +203,13 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback
     @Override
     public void setHotspot(float x, float y) 
     {
-        DrawableHelper.setHotspot(this.wrapped, x, y);
+        DrawableCompat.setHotspot(this.wrapped, x, y);
     }
 
     @Override
     public void setHotspotBounds(int left, int top, int right, int bottom) 
     {
-        DrawableHelper.setHotspotBounds(this.wrapped, left, top, right, bottom);
+        DrawableCompat.setHotspotBounds(this.wrapped, left, top, right, bottom);
     }
 
     @Override
@@ -221,19 +221,19 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback
     @Override
     public void setTint(int tint) 
     {
-        DrawableHelper.setTint(this.wrapped, tint);
+        DrawableCompat.setTint(this.wrapped, tint);
     }
 
     @Override
     public void setTintList(ColorStateList tint) 
     {
-        DrawableHelper.setTintList(this.wrapped, tint);
+        DrawableCompat.setTintList(this.wrapped, tint);
     }
 
     @Override
     public void setTintMode(android.graphics.PorterDuff.Mode tintMode) 
     {
-        DrawableHelper.setTintMode(this.wrapped, tintMode);
+        DrawableCompat.setTintMode(this.wrapped, tintMode);
     }
 
     @Override

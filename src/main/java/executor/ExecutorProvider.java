@@ -2,6 +2,8 @@ package executor;
 
 import android.annotation.SuppressLint;
 
+import imageloader.ImageLoadingListener;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;

@@ -17,6 +17,16 @@ import app.network.api.MessageResolver;
 import app.view.callbacks.ContactsListView;
 
 import java.util.ArrayList;
+import operations.ActionBarHelper;
+import operations.TransactionWorkflowRequest;
+import app.purchase.BuyRequests;
+import android.text.TextUtils;
+import com.obledor.android.core.model.network.objects.generic.ObjectDetailValue;
+import java.math.BigDecimal;
+import java.util.List;
+import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAdd;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAddV2;
 
 import moxy.presenter.InjectPresenter;
 
@@ -132,5 +142,40 @@ public class BuyListFragment extends BaseFragment implements ContactsListView {
     @Override
     public void onContactsListFailed(String errorMessage, ErrorObj errorObj) {
         contacts = null;
+    }
+
+    /**
+     * A saved contact chosen for free basic electricity: the purchase goes straight to the
+     * confirmation screen, as BuySubMenuFragment does for a contact it was given.
+     */
+    public void showContactConfirmation(Contact contact, int buyProductId) {
+        ArrayList<ObjectDetailValue> userFriendlyOperationDetails = new ArrayList<>();
+        userFriendlyOperationDetails.add(new ObjectDetailValue(getString(R.string.product) + ":", ActionBarHelper.getTitle(getActivity(), buyType)));
+        userFriendlyOperationDetails.add(new ObjectDetailValue(getString(R.string.pay_from) + ":", "Contact List"));
+        userFriendlyOperationDetails.add(new ObjectDetailValue(getString(R.string.recipient_name) + ":", contact.getName()));
+        userFriendlyOperationDetails.add(new ObjectDetailValue(getString(R.string.cellphone_number) + ":", contact.getContactNumber()));
+        userFriendlyOperationDetails.add(new ObjectDetailValue(getString(R.string.lbl_meter_number) + ":", !TextUtils.isEmpty(contact.getMeterNumber()) ? contact.getMeterNumber() : "-"));
+        userFriendlyOperationDetails.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.save_beneficiary)));
+
+        RequestBuyAdd requestBuyAdd = BuyRequests.buildBuyRequest(null, null, "Contact List", "C", contact.getName(),
+                contact.getContactNumber(), Boolean.FALSE, null, null, contact.getMeterNumber(),
+                "Free Basic Electricity", "FBELECT", Boolean.TRUE, contact.getContactId(),
+                null, buyProductId);
+
+        List<RequestBuyAddV2.RecipientDetails> recipientDetails = new ArrayList<>();
+        recipientDetails.add(new RequestBuyAddV2.RecipientDetails(contact.getContactNumber(), "Existing", contact.getName()));
+        RequestBuyAddV2.ElectricityWaterTokens electricityWaterTokens = new RequestBuyAddV2.ElectricityWaterTokens(null,
+                contact.getMeterNumber());
+        RequestBuyAddV2 requestBuyAddV2 = new RequestBuyAddV2(new BigDecimal("0.0"), recipientDetails,
+                null, electricityWaterTokens, null, buyProductId, null, null);
+
+        Bundle b = new Bundle();
+        b.putSerializable("genericOperationBundleObject", TransactionWorkflowRequest.createBuyAdd(
+                ActionType.BUY_FROM_SERVER_CONTACT_LIST, buyType, requestBuyAdd, null, userFriendlyOperationDetails, null));
+        b.putSerializable("customOperationBundleObject", TransactionWorkflowRequest.createBuyAddV2(
+                ActionType.BUY_FROM_SERVER_CONTACT_LIST, buyType, requestBuyAddV2, null, userFriendlyOperationDetails, null));
+        Intent intent = new Intent(getActivity(), NewGenericConfirmationActivity.class);
+        intent.putExtras(b);
+        startActivityForResult(intent, 888);
     }
 }
