@@ -261,7 +261,7 @@ public class PendingCreditStep2QuestionsFragment extends BaseFragment implements
                 for (Answer _answer : _question.getAnswer()) {
                     // An answer is marked selected when its value equals the value chosen in any
                     // form control, so identical answer text in two questions marks both.
-                    if (_answer.getValue().equals(formItem.getKey2())) {
+                    if (_answer.getValue().equals(formItem.getKey())) {
                         _answer.setIsSelected("true");
                     }
                 }
