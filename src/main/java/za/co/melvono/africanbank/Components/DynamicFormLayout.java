@@ -35,6 +35,23 @@ public class DynamicFormLayout extends RelativeLayout {
         super(null);
     }
 
+    public DynamicFormLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        this.attrs = attrs;
+        init();
+    }
+
+    /**
+     * The rendered controls stand in one vertical container, one child per item.
+     */
+    private void init() {
+        container = new LinearLayout(context);
+        container.setOrientation(LinearLayout.VERTICAL);
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        getAttributesFromXmlAndStoreLocally();
+    }
+
     /**
      * Clears the container first, so calling this again replaces the previous controls instead of
      * appending to them.
