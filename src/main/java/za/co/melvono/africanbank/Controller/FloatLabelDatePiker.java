@@ -220,7 +220,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
 
     private void hideHint() {
         hintLabel.setVisibility(GONE);
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772001);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
         hintLabel.startAnimation(animation);
     }
 
@@ -452,7 +452,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
 
     private void showHint() {
         hintLabel.setVisibility(VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772000);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
         hintLabel.startAnimation(animation);
     }
 

@@ -399,7 +399,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 		if (layoutType != 2) {
 			floatingLabel.setVisibility(VISIBLE);
 			Animation labelShowAnim = AnimationUtils.loadAnimation(getContext(),
-					2130772000);
+					R.anim.fade_in);
 			floatingLabel.startAnimation(labelShowAnim);
 		}
 		// The alternate label replaces hintText for good once shown with text. Later hides do not
@@ -420,7 +420,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 		if (layoutType != 2) {
 			floatingLabel.setVisibility(GONE);
 			Animation labelHideAnim = AnimationUtils.loadAnimation(getContext(),
-					2130772001);
+					R.anim.fade_out);
 			floatingLabel.startAnimation(labelHideAnim);
 		}
 		if (isBoxed) {
