@@ -56,7 +56,12 @@ public class ManagePocketMembersListFragment extends BaseFragment implements Poc
         memberListView = rootView.findViewById(R.id.memberListView);
         emptyView = rootView.findViewById(R.id.membersEmptyView);
         selectedProduct = SessionState.getInstance().getSelectedProduct();
-        pocketsMemberListPresenter.submitRequest(TAG_HASH, new RequestPocketsMemberList(null, selectedProduct.getNumber()));
+        // Opened from the menu before any pocket was chosen, the list has no pocket to ask for.
+        if (selectedProduct == null) {
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            pocketsMemberListPresenter.submitRequest(TAG_HASH, new RequestPocketsMemberList(null, selectedProduct.getNumber()));
+        }
         return rootView;
     }
 
