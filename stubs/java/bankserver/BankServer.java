@@ -719,12 +719,12 @@ public class BankServer {
             product.addProperty("Status", 1);
             product.addProperty("CustomerName", customer.name);
             JsonArray properties = new JsonArray();
-            JsonObject active = new JsonObject();
-            active.addProperty("ID", "1");
-            active.addProperty("DefaultName", "IsAccountActive");
-            active.addProperty("DataType", "bool");
-            active.addProperty("Value", "true");
-            properties.add(active);
+            properties.add(productProperty("1", "IsAccountActive", "true"));
+            if (account.type == BankState.TYPE_TRANSACTIONAL) {
+                // the MyWorld account is the customer's main account, and its pockets hang off it
+                properties.add(productProperty("2", "IsPrimaryAccount", "true"));
+                properties.add(productProperty("3", "ManagePockets", "true"));
+            }
             product.add("ExtendedProperties", properties);
             products.add(product);
             order++;
@@ -739,6 +739,15 @@ public class BankServer {
         JsonObject result = new JsonObject();
         result.add("CustomerProducts", products);
         return result;
+    }
+
+    private static JsonObject productProperty(String id, String name, String value) {
+        JsonObject property = new JsonObject();
+        property.addProperty("ID", id);
+        property.addProperty("DefaultName", name);
+        property.addProperty("DataType", "bool");
+        property.addProperty("Value", value);
+        return property;
     }
 
     /** The customer's KYC status as the state knows it, with the date of the next review. */

@@ -170,7 +170,8 @@ public class BankState {
         Customer alex = add(new Customer("demo", "12345", "Demo1234", "Alex Mokoena", "100200300", 40001, "8001015009087"));
         alex.accounts.add(new Account("A-1001", "1001234567", "MyWorld Account", TYPE_TRANSACTIONAL, 1250075, 1200075));
         alex.accounts.add(new Account("A-1002", "1001234568", "Holiday Pocket", TYPE_POCKET, 320000, 320000));
-        alex.accounts.add(new Account("A-1003", "2009876543", "Personal Loan", TYPE_LOAN, -1850000, 0));
+        // a loan's available balance is what is owed, as its balance: nothing more can be drawn
+        alex.accounts.add(new Account("A-1003", "2009876543", "Personal Loan", TYPE_LOAN, -1850000, -1850000));
         alex.nextKycDate = "2027-08-31T00:00:00";
 
         Customer sam = add(new Customer("sam", "54321", "Sam98765", "Sam Dlamini", "100200301", 40002, "9202025009081"));

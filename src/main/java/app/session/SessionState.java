@@ -10,6 +10,7 @@ import com.obledor.android.core.model.network.response.contents.ResponseContentG
 import java.util.ArrayList;
 import java.util.List;
 
+import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.Objects.LoadAccounts;
 import za.co.melvono.africanbank.Objects.Message;
 import za.co.melvono.africanbank.Objects.Processes;
@@ -42,7 +43,6 @@ public class SessionState {
     private ArrayList<Message> messages;
     private boolean visible;
     private boolean locationRequired;
-    private boolean pocketsEnabled;
     private boolean confirmed;
     private boolean finished;
     private boolean enabled;
@@ -394,8 +394,12 @@ public class SessionState {
         return locationRequired;
     }
 
+    /**
+     * Pockets hang off the customer's main (MyWorld) account: the dashboard shows them when that
+     * account manages pockets.
+     */
     public boolean isPocketsEnabled() {
-        return pocketsEnabled;
+        return mainAccount != null && ProductHelper.isManagePockets(mainAccount);
     }
 
     public boolean isConfirmed() {

@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.obledor.android.core.model.database.SessionInformation;
@@ -53,8 +54,11 @@ public class StartTest {
     public void knownUserSeesTheDashboardWithTheirAccounts() throws Exception {
         login("Demo1234");
         assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
-        String account = server.state.findCustomer("demo").accounts.get(0).name;
-        assertTrue(driver.texts().toString(), driver.waitForText(account, 15000));
+        // every account: the MyWorld account, the pocket and the loan, and no error panel beside them
+        for (BankState.Account account : server.state.findCustomer("demo").accounts) {
+            assertTrue(driver.texts().toString(), driver.waitForText(account.name, 15000));
+        }
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("c_empty_view_title"));
     }
 
     @Test
