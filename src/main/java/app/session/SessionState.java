@@ -41,7 +41,6 @@ public class SessionState {
     private CustomerProduct mainAccount;
     private ResponseContentGroup.ResponseContentGroupResult contentGroup;
     private ArrayList<Message> messages;
-    private boolean visible;
     private boolean locationRequired;
     private boolean confirmed;
     private boolean finished;
@@ -390,8 +389,12 @@ public class SessionState {
         this.busy = busy;
     }
 
+    /**
+     * Set when the customer's security token (access code type 34) is active; the login screen
+     * then asks for location.
+     */
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        this.locationRequired = visible;
     }
 
     public boolean isLocationRequired() {
