@@ -1,8 +1,8 @@
 package app.imaging.resource;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link Resource} that wraps a directly accessible value.
