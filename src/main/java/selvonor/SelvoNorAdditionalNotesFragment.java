@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
-import za.co.melvono.africanbank.Private.Selvonor.Register.SelvoNorRegisterShapIdActivity;
+import za.co.melvono.africanbank.Private.Selvonor.SelvoNorRegistrationActivity;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorInformation;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePrivateSelvonorInformation;
 
@@ -115,6 +115,6 @@ public class SelvoNorAdditionalNotesFragment extends BaseFragment {
 
     private void openRegisterShapId() {
         // No extras or flags are passed.
-        WorkflowRouter.startActivityWithFlags(getActivity(), SelvoNorRegisterShapIdActivity.class, null, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), SelvoNorRegistrationActivity.class, null, null);
     }
 }
