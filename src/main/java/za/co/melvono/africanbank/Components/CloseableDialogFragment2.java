@@ -33,7 +33,7 @@ import za.co.melvono.africanbank.R;
  */
 public class CloseableDialogFragment2 extends DialogFragment {
 
-    public ViewGroup container;
+    public ViewGroup contentContainer;
     public View headerView;
     public TextView titleView;
     public View closeButton;
@@ -50,7 +50,7 @@ public class CloseableDialogFragment2 extends DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(2131558620, container, false);
 
-        this.container = rootView.findViewById(R.id.content_container);
+        this.contentContainer = rootView.findViewById(R.id.content_container);
         this.headerView = rootView.findViewById(R.id.header);
         if (CoreApplicationClass.isRtl()) {
             // Right-to-left layouts get a separate header background; left-to-right keeps the one

@@ -163,8 +163,8 @@ public class MultiSelectDialogFragment extends CloseableDialogFragment implement
 			});
 		}
 
-		container.addView(view);
-		container.invalidate();
+		this.container.addView(view);
+		this.container.invalidate();
 		return rootView;
 	}
 

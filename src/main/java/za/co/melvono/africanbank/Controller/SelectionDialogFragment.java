@@ -180,8 +180,8 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
             recyclerView.setAdapter(adapter);
         }
 
-        container.addView(v);
-        container.invalidate();
+        contentContainer.addView(v);
+        contentContainer.invalidate();
         return rootView;
     }
 

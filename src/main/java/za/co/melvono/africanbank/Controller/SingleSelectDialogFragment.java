@@ -125,8 +125,8 @@ public class SingleSelectDialogFragment extends CloseableDialogFragment implemen
 			recyclerView.setAdapter(adapter);
 		}
 
-		container.addView(view);
-		container.invalidate();
+		this.container.addView(view);
+		this.container.invalidate();
 		return rootView;
 	}
 
