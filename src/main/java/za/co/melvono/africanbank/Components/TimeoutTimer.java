@@ -28,6 +28,6 @@ public class TimeoutTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		callback.onActivityReady(activity);
+		callback.onActivityClosed();
 	}
 }
