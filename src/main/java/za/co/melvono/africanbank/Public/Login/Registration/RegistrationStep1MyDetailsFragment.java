@@ -18,18 +18,18 @@ import app.view.callbacks.RegisterCheckAltView;
 import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import fk.Navigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
-import ik.IdTypeSelectionListener;
+import app.callbacks.StringListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import nn.Validators;
+import app.util.ValidationUtils;
 
-import vn.ErrorMapper;
+import app.network.api.MessageResolver;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomDynamicRadioButtonListView;
@@ -49,7 +49,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RegisterCheckPresenter
  * Step one of registration: loads the allowed ID types, validates ID and mobile number, asks the
  * server whether the customer can register and routes to step 2, step 3 or a warning.
  */
-public class RegistrationStep1MyDetailsFragment extends BaseFragment implements CustomerIdTypesListView, RegisterCheckAltView, IdTypeSelectionListener {
+public class RegistrationStep1MyDetailsFragment extends BaseFragment implements CustomerIdTypesListView, RegisterCheckAltView, StringListener {
 
     /**
      * The same tag goes with both the ID-type load and the register check made from this fragment.
@@ -96,7 +96,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         identificationTypeList.setInterface(this);
         loadIdTypes();
 
-        attachRootLayout(rootLayout);
+        attachHideKeyboardListener(rootLayout);
 
         return rootLayout;
     }
@@ -112,28 +112,28 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCustomerIdTypesLoaded(ResponseCustomerIdTypesList items) {
+    public void onCustomerIdTypesListReceived(ResponseCustomerIdTypesList items) {
 
         // An invalid response is dropped without a dialog, leaving the type list empty and the
         // selection null.
-        if (ErrorMapper.getInstance().isValid(items)) {
+        if (MessageResolver.getInstance().isStatusOk(items)) {
             idTypeItems = items.getResult().getItems();
             populateIdTypes();
         }
     }
 
     @Override
-    public void onCustomerIdTypesError(String uniqueCode, ErrorObj errorObj) {
-        showErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, ErrorMapper.getInstance().getMessage(uniqueCode, errorObj), true, createRetryListener());
+    public void onCustomerIdTypesListError(String uniqueCode, ErrorObj errorObj) {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, MessageResolver.getInstance().getDisplayMessage(uniqueCode, errorObj), true, createRetryListener());
     }
 
     @Override
-    public void onRegisterCheckError(String uniqueCode, ErrorObj errorObj) {
-        showError(ErrorMapper.getInstance().getMessage(uniqueCode, errorObj));
+    public void showError60(String uniqueCode, ErrorObj errorObj) {
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(uniqueCode, errorObj));
     }
 
     @Override
-    public void onRegisterCheckResult(ResponseRegisterCheck result) {
+    public void showRegisterCheckResult(ResponseRegisterCheck result) {
 
         if (result != null && result.getResult() != null) {
             this.registerCheckResult = result.getResult();
@@ -149,7 +149,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             // A missing body or result is reported through the same path as a server error, with a
             // null code and error object.
-            onRegisterCheckError(null, null);
+            showError60(null, null);
 
         }
     }
@@ -170,19 +170,19 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
                 // Integer.parseInt turns "01" into 1; only keys matched just above reach here, so
                 // parsing cannot fail.
                 RequestRegisterCheck requestRegister = new RequestRegisterCheck(null, idNumber, Integer.parseInt(selectedIdTypeKey), null, mobileNumber);
-                registerCheckPresenter.checkRegister(requestTag, requestRegister);
+                registerCheckPresenter.checkRegistration(requestTag, requestRegister);
 
             } else if (selectedIdTypeKey.equalsIgnoreCase("03")) {
 
                 RequestRegisterCheck requestRegister = new RequestRegisterCheck(null, null, Integer.parseInt(selectedIdTypeKey), idNumber, mobileNumber);
-                registerCheckPresenter.checkRegister(requestTag, requestRegister);
+                registerCheckPresenter.checkRegistration(requestTag, requestRegister);
             }
 
         } else {
 
             // Without a selected ID type only the mobile number is checked.
             RequestRegisterCheck requestRegister = new RequestRegisterCheck(null, mobileNumber);
-            registerCheckPresenter.checkRegister(requestTag, requestRegister);
+            registerCheckPresenter.checkRegistration(requestTag, requestRegister);
 
         }
 
@@ -219,7 +219,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             // Request code 647 is shared with the step 3 launch; the host activity's
             // onActivityResult handles both by result code only.
-            Navigator.openForResult(getActivity(), 647, RegistrationStep2MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.openForResult(getActivity(), 647, RegistrationStep2MyDetailsActivity.class, bundle, null);
         }
 
     }
@@ -243,11 +243,11 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbTitle);
         message.append(ssbInfo);
 
-        ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
-        dialog.setMessage(message);
-        dialog.setListener(new ActionDialogFragment.DialogListener() {
+        ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        dialog.setFallbackMessage(message);
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean positive, int requestCode) {
+            public void onResult(boolean positive, int requestCode) {
                 if (positive) {
                     // Confirming the warning closes the whole registration activity, not only the
                     // dialog.
@@ -256,12 +256,12 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
 
             }
 
             @Override
-            public void onDismiss(int requestCode) {
+            public void onHomeRequested(int requestCode) {
 
             }
         });
@@ -285,23 +285,23 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbTitle);
         message.append(ssbInfo);
 
-        ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
-        dialog.setMessage(message);
-        dialog.setListener(new ActionDialogFragment.DialogListener() {
+        ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        dialog.setFallbackMessage(message);
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean positive, int requestCode) {
+            public void onResult(boolean positive, int requestCode) {
                 if (positive) {
                     finishHostActivity(RegistrationStep1MyDetailsFragment.this);
                 }
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
 
             }
 
             @Override
-            public void onDismiss(int requestCode) {
+            public void onHomeRequested(int requestCode) {
 
             }
         });
@@ -329,24 +329,24 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
         message.append(ssbInfo);
 
 
-        final ActionDialogFragment dialog = ActionDialogFragment.create(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
-        dialog.setMessage(message);
+        final ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.REGISTER, getResources().getString(R.string.general_warning), null);
+        dialog.setFallbackMessage(message);
 
-        dialog.setListener(new ActionDialogFragment.DialogListener() {
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean positive, int requestCode) {
+            public void onResult(boolean positive, int requestCode) {
                 if (positive) {
                     finishHostActivity(RegistrationStep1MyDetailsFragment.this);
                 }
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 //Do nothing
             }
 
             @Override
-            public void onDismiss(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 //Do nothing
             }
 
@@ -366,7 +366,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
      * selection, and any other type keeps the earlier choice.
      */
     @Override
-    public void onIdTypeSelected(String type) {
+    public void onValueChanged(String type) {
 
         for (GenericKeyValueItem item : idTypeItems) {
             if (item.getValue().equalsIgnoreCase(type)) {
@@ -377,13 +377,13 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
                     // The field is cleared on every type switch so a value typed for one format is
                     // not checked against the other.
                     idNumberField.getEditText().setText("");
-                    idNumberField.setInputType(FloatLabelEditText.NUMERIC_INPUT_TYPE);
+                    idNumberField.setInputType(FloatLabelEditText.INPUT_TYPE_ID_NUMBER);
 
                 } else if (item.getKey().equals("03")) {
 
                     selectedIdTypeKey = item.getKey();
                     idNumberField.getEditText().setText("");
-                    idNumberField.setInputType(FloatLabelEditText.ALPHANUMERIC_INPUT_TYPE);
+                    idNumberField.setInputType(FloatLabelEditText.INPUT_TYPE_PASSPORT);
 
                 }
 
@@ -400,7 +400,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             // Always preselects "01" and sets the key to match, so the field state and the radio
             // list agree before any user choice.
-            identificationTypeList.setItems(getString(R.string.Registration_id_type), items, "01");
+            identificationTypeList.populateOptions(getString(R.string.Registration_id_type), items, "01");
             selectedIdTypeKey = "01";
         }
     }
@@ -415,17 +415,17 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
         if (TextUtils.isEmpty(mobileNumberField.getText().toString())) {
 
-            validationCount += mobileNumberField.validate(mobileNumberField.getText().length() == 0, getString(R.string.Registration_mobile_number_mandatory));
+            validationCount += mobileNumberField.showErrorIf(mobileNumberField.getText().length() == 0, getString(R.string.Registration_mobile_number_mandatory));
 
         } else {
 
-            validationCount += mobileNumberField.validate(!Validators.isValidMobileNumber(mobileNumberField.getText()), getString(R.string.general_phone_invalid_error));
+            validationCount += mobileNumberField.showErrorIf(!ValidationUtils.isValidPhoneNumber(mobileNumberField.getText()), getString(R.string.general_phone_invalid_error));
 
         }
 
         if (TextUtils.isEmpty(idNumberField.getText())) {
 
-            validationCount += idNumberField.validate(TextUtils.isEmpty(idNumberField.getText()), getString(R.string.Registration_id_number_mandatory));
+            validationCount += idNumberField.showErrorIf(TextUtils.isEmpty(idNumberField.getText()), getString(R.string.Registration_id_number_mandatory));
 
         } else {
 
@@ -434,11 +434,11 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
                 // Any key other than "03" is validated with the "01" rules.
                 if (selectedIdTypeKey.equals("03")) {
 
-                    validationCount += idNumberField.validate(!Validators.isValidIdNumber(idNumberField.getText(), "03"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
+                    validationCount += idNumberField.showErrorIf(!ValidationUtils.isValidIdForType(idNumberField.getText(), "03"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
 
                 } else {
 
-                    validationCount += idNumberField.validate(!Validators.isValidIdNumber(idNumberField.getText(), "01"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
+                    validationCount += idNumberField.showErrorIf(!ValidationUtils.isValidIdForType(idNumberField.getText(), "01"), getString(R.string.manage_pocket_users_capture_id_passport_number_invalid));
 
                 }
 
@@ -451,12 +451,12 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
     public final void bindViews(View view) {
 
-        identificationTypeList = view.findViewById(R.ViewIds.radio_group_identification_type);
+        identificationTypeList = view.findViewById(R.id.radio_group_identification_type);
 
-        idNumberField = view.findViewById(R.ViewIds.id_passport_number_et);
-        mobileNumberField = view.findViewById(R.ViewIds.mobile_number_et);
-        continueButton = view.findViewById(R.ViewIds.continue_btn);
-        cancelButton = view.findViewById(R.ViewIds.cancel_btn);
+        idNumberField = view.findViewById(R.id.id_passport_number_et);
+        mobileNumberField = view.findViewById(R.id.mobile_number_et);
+        continueButton = view.findViewById(R.id.continue_btn);
+        cancelButton = view.findViewById(R.id.cancel_btn);
 
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -474,23 +474,23 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
     }
 
     public final void loadIdTypes() {
-        customerIdTypesListPresenter.loadIdTypes(requestTag);
+        customerIdTypesListPresenter.loadCustomerIdTypes(requestTag);
     }
 
     public final ActionDialogFragment.DialogListener createRetryListener() {
         return new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean b, int i) {
+            public void onResult(boolean b, int i) {
 
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 reloadIdTypes(RegistrationStep1MyDetailsFragment.this);
             }
 
             @Override
-            public void onDismiss(int i) {
+            public void onHomeRequested(int i) {
 
             }
         };
@@ -548,7 +548,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             bundle.putString("MOBILE_TAG", mobileNumber);
             bundle.putString("TYPE_ID_TAG", selectedIdTypeKey);
 
-            Navigator.openForResult(getActivity(), 647, RegistrationStep3MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.openForResult(getActivity(), 647, RegistrationStep3MyDetailsActivity.class, bundle, null);
 
         }else {
             showPassportWarning();
@@ -567,7 +567,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
         ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
             @Override
-            public void onConfirm(boolean positive, int requestCode) {
+            public void onResult(boolean positive, int requestCode) {
                 if (positive) {
                     // Cancelling returns RESULT_OK, not RESULT_CANCELED, so an activity above in
                     // the chain that forwards every non-canceled result also closes.
@@ -577,17 +577,17 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onRetry(int requestCode) {
+            public void onRetryCloseRequested(int requestCode) {
                 // do nothing
             }
 
             @Override
-            public void onDismiss(int requestCode) {
+            public void onHomeRequested(int requestCode) {
                 // do nothing
             }
         };
 
-        showConfirmDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
+        showDefaultDialog(ActionDialogFragment.DialogType.SAVE_CHANGES,
                 getString(R.string.Registration_cancel_question), dialogListener);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import appstate.GlobalState;
-import appstate.SessionData;
+import app.session.SessionState;
 
 import com.obledor.android.core.features.presenters.configurations.ConfigurationsPresenter;
 import com.obledor.android.core.features.presenters.login.LoginPresenter;
@@ -32,34 +32,36 @@ import com.obledor.android.core.model.network.response.login.ResponseSelectProfi
 import com.obledor.android.core.model.network.response.securityTokens.ResponseSendSmsToken;
 import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
 
-import configrequests.ConfigurationsRequest;
 import com.obledor.android.core.features.views.configurations.ConfigurationsView;
-import credentials.CredentialType;
+import com.obledor.android.core.features.constants.CredentialType;
 import customviews.CustomLoginView;
-import datetime.DateTimeUtils;
-import deviceinfo.DeviceUtils;
-import errors.ErrorHandler;
-import fnet.FnetPayloadProvider;
+import org.joda.time.DateTime;
+import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.utils.DeviceIdentificationUtils;
+import app.network.api.MessageResolver;
+import security.DeviceIdProvider;
 import tracing.HttpTracer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import loginrequests.LoginAliasRequest;
-import loginrequests.LoginCredentialsRequest;
-import loginrequests.SelectProfileRequest;
+import com.obledor.android.core.model.input.login.AliasAvailableCredentialsInput;
+import com.obledor.android.core.model.input.login.LoginPresenterInput;
+import com.obledor.android.core.model.input.login.SelectProfileInput;
+import configrequests.ConfigurationsRequest;
+import com.obledor.android.core.model.permissions.ValidatePermissions;
 
 import com.obledor.android.core.features.views.login.LoginView;
 import com.obledor.android.core.features.views.login.SelectProfileView;
 
 import moxy.presenter.InjectPresenter;
 
-import navigation.Navigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
-import profile.ExtendedPropertiesHelper;
+import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 
-import utils.NetworkUtils;
-import utils.PermissionUtils;
+import app.util.ConnectivityUtils;
+import app.util.PermissionDialogs;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -97,14 +99,14 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * Permission result handler. Both outcome methods below retry the login unless a required
      * permission was refused.
      */
-    public com.obledor.android.core.model.permissions.a_2.b_2 permissionCallback = new com.obledor.android.core.model.permissions.a_2.b_2() {
+    public ValidatePermissions.ValidatePermissionsListener permissionCallback = new ValidatePermissions.ValidatePermissionsListener() {
         @Override
-        public void a() {
+        public void onPermissionsValid() {
             retryLogin();
         }
 
         @Override
-        public void b(String permissionName, List<String> requestedPermissions) {
+        public void onMandatoryPermissionDenied(String permissionName, List<String> requestedPermissions) {
             boolean storagePermissionMissing = false;
             for (String permission : requestedPermissions) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -121,11 +123,10 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
                 retryLogin();
             } else {
                 dismissLoading();
-                PermissionUtils.showPermissionsDeniedDialog(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
+                PermissionDialogs.showRationaleForPermissions(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
             }
         }
 
-        @Override
         public void c(String permissionName, List<String> requestedPermissions) {
             boolean storagePermissionMissing = false;
             for (String permission : requestedPermissions) {
@@ -143,7 +144,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
                 retryLogin();
             } else {
                 dismissLoading();
-                PermissionUtils.showPermissionsDeniedDialog(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
+                PermissionDialogs.showRationaleForPermissions(getActivity(), RegistrationStep7DoneFragment.this, requestedPermissions, null);
             }
         }
     };
@@ -197,14 +198,14 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onLoginSuccess2(ResponseLogin responseLogin) {
+    public void onLoginSuccess(ResponseLogin responseLogin) {
 
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
         BaseActivity baseActivity = ((BaseActivity) getContext());
-        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+        singleton.setCustomExtraHeaders(baseActivity.buildExtraHeaders(getContext()));
 
-        if (ErrorHandler.getInstance().isSuccessful(responseLogin) && responseLogin.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(responseLogin) && responseLogin.getResult() != null) {
             userProfiles = responseLogin.getResult().getUserProfiles();
             // An account that needs activation and is not awaiting approval goes to
             // FirstLoginActivity. Every other success carries on to device registration or profile
@@ -212,30 +213,30 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
             if (!responseLogin.getResult().getNeedApproval() && responseLogin.getResult().getNeedsActivation()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_FINGER_PRINT_ENABLE", fingerprintEnabled);
-                Navigator.startActivity(getActivity(), FirstLoginActivity.class, bundle, null);
+                WorkflowRouter.startActivity(getActivity(), FirstLoginActivity.class, bundle, null);
             } else {
                 checkRegistrationState();
             }
 
         } else {
-            ( (BaseActivity) getActivity()).logFailure("Login Screen Failed -> onLoginSuccess()", false, false, responseLogin +"", null );
+            ( (BaseActivity) getActivity()).reportLoginFailure("Login Screen Failed -> onLoginSuccess()", false, false, responseLogin +"", null );
             AlertDialogFragment.newErrorDialog(getResources().getString(R.string.general_error), getString(R.string.error_generic_server_error_message), false)
                     .show(getFragmentManager(), ActionDialogFragment.TAG);
         }
     }
 
     @Override
-    public void onLoginFailed3(String logTag, ErrorObj errorObj) {
+    public void onLoginFailed(String logTag, ErrorObj errorObj) {
         GlobalState.loginInProgress = false;
 
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
         BaseActivity baseActivity = ((BaseActivity) getContext());
-        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+        singleton.setCustomExtraHeaders(baseActivity.buildExtraHeaders(getContext()));
 
-        ((BaseActivity) getActivity()).logFailure("Login Screen Failed -> onLoginFailed()", false, false, logTag + " -> " + errorObj, null);
+        ((BaseActivity) getActivity()).reportLoginFailure("Login Screen Failed -> onLoginFailed()", false, false, logTag + " -> " + errorObj, null);
 
-        String errorLoginMessage = ErrorHandler.getInstance().getErrorMessage(logTag, errorObj);
+        String errorLoginMessage = MessageResolver.getInstance().getDisplayMessage(logTag, errorObj);
 
         Bundle bundle = new Bundle();
         bundle.putString("ERROR_TAG", errorLoginMessage);
@@ -245,14 +246,14 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 641 and CLEAR_TOP return the user to the existing LoginActivity, with the
         // error shown there.
-        Navigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
         dismissLoading();
     }
 
     public final void bindViews(View baseLayout) {
-        successMessage = baseLayout.findViewById(R.ViewIds.transaction_success_message);
-        doneButton = baseLayout.findViewById(R.ViewIds.done_btn);
-        ribbon = baseLayout.findViewById(R.ViewIds.ribbon);
+        successMessage = baseLayout.findViewById(R.id.transaction_success_message);
+        doneButton = baseLayout.findViewById(R.id.done_btn);
+        ribbon = baseLayout.findViewById(R.id.ribbon);
 
         doneButton.setOnClickListener(v -> {
             HttpTracer.traceViewClick(v);
@@ -269,7 +270,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * instead of profile selection.
      */
     public void checkRegistrationState() {
-        if (GlobalState.deviceRegistrationEnabled && !((BaseActivity) getActivity()).getRegistrationState().isRegistered()) {
+        if (GlobalState.deviceRegistrationEnabled && !((BaseActivity) getActivity()).getDeviceRegistration().isRegistered()) {
             ((BaseActivity) getActivity()).registerDevice(this);
             ((BaseActivity) getActivity()).setFingerprintEnabled(fingerprintEnabled);
         } else {
@@ -283,22 +284,22 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * WRITE_EXTERNAL_STORAGE, so the list matches the check in the callback.
      */
     public void requestPermissions() {
-        fnetPayload = FnetPayloadProvider.getPayload(getContext());
+        fnetPayload = DeviceIdProvider.getPayload(getContext());
 
         // builder to abstract the verification of permissions of the storage, location and read phone state
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            new com.obledor.android.core.model.permissions.a_2.a_3(
+            new ValidatePermissions.Builder(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.READ_PHONE_STATE
-            ).g(permissionCallback).f();
+            ).setListener(permissionCallback).checkPermissions();
         } else {
-            new com.obledor.android.core.model.permissions.a_2.a_3(
+            new ValidatePermissions.Builder(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.READ_PHONE_STATE
-            ).g(permissionCallback).f();
+            ).setListener(permissionCallback).checkPermissions();
         }
     }
 
@@ -307,14 +308,14 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * fetched again here, and if it is null or empty only the JSC header is left out.
      */
     public HashMap<String, String> buildHeaders(Context activityContext) {
-        fnetPayload = FnetPayloadProvider.getPayload(getContext());
+        fnetPayload = DeviceIdProvider.getPayload(getContext());
         if (fnetPayload == null || fnetPayload.isEmpty()) {
             ((BaseActivity) getActivity()).logEvent("Fnet", "SDK fnet returned null payload", "");
         }
 
         HashMap<String, String> headers = new HashMap<>();
         PackageInfo pInfo = null;
-        DeviceInfo di = new DeviceInfo(DeviceUtils.getDeviceId(), DeviceUtils.getDeviceModel(), null, null);
+        DeviceInfo di = new DeviceInfo(ConfigData.getDeviceId(), DeviceIdentificationUtils.getDeviceName(), null, null);
         try {
             pInfo = activityContext.getPackageManager().getPackageInfo(activityContext.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -345,8 +346,8 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         super.onCreate(savedInstanceState);
 
         // hide the toolbar
-        if (getActivity().findViewById(R.ViewIds.toolbar_layout) != null) {
-            getActivity().findViewById(R.ViewIds.toolbar_layout).setVisibility(View.GONE);
+        if (getActivity().findViewById(R.id.toolbar_layout) != null) {
+            getActivity().findViewById(R.id.toolbar_layout).setVisibility(View.GONE);
         }
 
         if (getArguments() != null) {
@@ -389,7 +390,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      */
     public final void checkInputsAndLogin() {
         if (validateInputs()) {
-            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            if (ConnectivityUtils.isNetworkAvailable(getActivity())) {
                 sendLoginRequest(username);
             } else {
                 showWarningDialog(getString(za.co.melvono.africanbank.R.string.error_no_connection_error_message));
@@ -415,15 +416,15 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      */
     public void sendLoginRequest(String alias) {
         if (!TextUtils.isEmpty(alias)) {
-            if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                LoginAliasRequest requestAlias = new LoginAliasRequest(classHashTag, null, null, alias, null);
-                loginPresenter.Eg(requestAlias);
+            if (ConnectivityUtils.isNetworkAvailable(getActivity())) {
+                AliasAvailableCredentialsInput requestAlias = new AliasAvailableCredentialsInput(classHashTag, null, null, alias, null);
+                loginPresenter.getAliasAvailableCredentials(requestAlias);
             }
         }
     }
 
     @Override
-    public void onAliasCredentialsAvailable(AliasAvailableCredentialsOutput aliasAvailableCredentialsOutput) {
+    public void onGetAliasAvailableCredentialsSuccess(AliasAvailableCredentialsOutput aliasAvailableCredentialsOutput) {
 
         // The PIN goes first and the password second, each tagged with its CredentialType id.
         List<AuthCredential> authCredentialList = new ArrayList<>();
@@ -433,61 +434,61 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         buildHeaders(getContext());
         // Get configuration
         ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
-        configurationsPresenter.kg(configRequest);
+        configurationsPresenter.setConfigurations(configRequest);
 
-        LoginCredentialsRequest loginRequest = new LoginCredentialsRequest(classHashTag, null, username, authCredentialList);
+        LoginPresenterInput loginRequest = new LoginPresenterInput(classHashTag, null, username, authCredentialList);
 
-        loginPresenter.Cg(loginRequest);
+        loginPresenter.doLogin(loginRequest);
     }
 
     @Override
-    public void onAliasCredentialsFailed(String logTag, ErrorObj errorObj) {
-        showError(ErrorHandler.getInstance().getErrorMessage(logTag, errorObj));
+    public void onGetAliasAvailableCredentialsFailed(String logTag, ErrorObj errorObj) {
+        showError(MessageResolver.getInstance().getDisplayMessage(logTag, errorObj));
         dismissLoading();
     }
 
     @Override
     public void onSelectProfileSuccess(ResponseSelectProfile responseSelectProfile) {
-        if (ErrorHandler.getInstance().isSuccessful(responseSelectProfile) && responseSelectProfile.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(responseSelectProfile) && responseSelectProfile.getResult() != null) {
             // Get configuration
             ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
-            configurationsPresenter.kg(configRequest);
+            configurationsPresenter.setConfigurations(configRequest);
 
-            if (ExtendedPropertiesHelper.hasProperty(responseSelectProfile.getResult().getExtendedProperties(), "MenusMobile")) {
-                SessionData.getInstance().setMobileMenus(ExtendedPropertiesHelper.parseMobileMenus(responseSelectProfile.getResult().getExtendedProperties()));
+            if (ProductHelper.hasExtendedProperty(responseSelectProfile.getResult().getExtendedProperties(), "MenusMobile")) {
+                SessionState.getInstance().setMenus(ProductHelper.parseMobileMenus(responseSelectProfile.getResult().getExtendedProperties()));
             }
 
-            if (ExtendedPropertiesHelper.getStringProperty(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime") != null) {
-                SessionData.getInstance().setCurrentDateTime(ExtendedPropertiesHelper.getStringProperty(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime"));
+            if (ProductHelper.findExtendedPropertyValue(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime") != null) {
+                SessionState.getInstance().setUserName(ProductHelper.findExtendedPropertyValue(responseSelectProfile.getResult().getExtendedProperties(), "CurrentDateTime"));
             } else {
                 // When the server sends no CurrentDateTime, the local time is used instead.
-                SessionData.getInstance().setCurrentDateTime(DateTimeUtils.now().toString());
+                SessionState.getInstance().setUserName(DateTime.now().toString());
             }
 
-            if (ExtendedPropertiesHelper.hasProperty(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")) {
-                SessionData.getInstance().setMobileClientDetails((ExtendedPropertiesHelper.parseMobileClientDetails(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")));
+            if (ProductHelper.hasExtendedProperty(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")) {
+                SessionState.getInstance().setProfileDetailsResult((ProductHelper.parseProfileDetailsResult(responseSelectProfile.getResult().getExtendedProperties(), "MobileClientDetails")));
             }
 
             // Only when client details are present is the user marked as logged in, with the pilot
             // flag and ID number applied.
-            if (SessionData.getInstance().getMobileClientDetails() != null) {
-                ResponseProfileDetailsClient.ResponseProfileDetailsClientResult profileDetails = SessionData.getInstance().getMobileClientDetails();
+            if (SessionState.getInstance().getProfileDetailsResult() != null) {
+                ResponseProfileDetailsClient.ResponseProfileDetailsClientResult profileDetails = SessionState.getInstance().getProfileDetailsResult();
                 MobileApplicationClass.getInstance().setLoggedOut(false);
 
                 if (profileDetails.getPilotClient() != null) {
                     GlobalState.pilotClient = profileDetails.getPilotClient();
                 }
                 if (profileDetails.getIdNumber() != null) {
-                    SessionData.getInstance().setIdNumber(profileDetails.getIdNumber());
+                    SessionState.getInstance().setReference(profileDetails.getIdNumber());
                 }
             }
 
-            ((BaseActivity) getActivity()).saveUserSession(responseSelectProfile.getResult().getName(), responseSelectProfile.getResult().getCustomerId(), username);
+            ((BaseActivity) getActivity()).openProfile(responseSelectProfile.getResult().getName(), responseSelectProfile.getResult().getCustomerId(), username);
 
             ((BaseActivity) getActivity()).completeLogin(fingerprintEnabled);
         } else {
             // Both arguments are null here, so the message is built from errorMessage alone.
-            onSelectProfileFailed3(null,null);
+            onSelectProfileFailed(null,null);
         }
     }
 
@@ -497,33 +498,33 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onSelectProfileFailed3(String logTag, ErrorObj errorObj) {
+    public void onSelectProfileFailed(String logTag, ErrorObj errorObj) {
         GlobalState.loginInProgress = false;
 
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
         BaseActivity baseActivity = ((BaseActivity) getContext());
-        singleton.setCustomExtraHeaders(baseActivity.buildCustomHeaders(getContext()));
+        singleton.setCustomExtraHeaders(baseActivity.buildExtraHeaders(getContext()));
 
-        ((BaseActivity) getActivity()).logFailure("Login Screen Failed -> onSelectProfileFailed()", false, false, errorMessage + " -> " + errorObj, null);
+        ((BaseActivity) getActivity()).reportLoginFailure("Login Screen Failed -> onSelectProfileFailed()", false, false, errorMessage + " -> " + errorObj, null);
 
         // errorMessage is used as the tag here, not the logTag parameter.
-        String errorLoginMessage = ErrorHandler.getInstance().getErrorMessage(errorMessage, errorObj);
+        String errorLoginMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObj);
 
         Bundle bundle = new Bundle();
         bundle.putString("ERROR_TAG", errorLoginMessage);
         bundle.putBoolean("SHOW_ERROR_TAG", true);
         ArrayList<Integer> flags = new ArrayList<>();
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Navigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, flags);
     }
 
     public void selectProfile() {
         // Always takes the first profile. userProfiles is filled only by a successful login, and
         // an empty list throws.
-        SelectProfileRequest customSelectProfile = new SelectProfileRequest(classHashTag, null, userProfiles.get(0));
+        SelectProfileInput customSelectProfile = new SelectProfileInput(classHashTag, null, userProfiles.get(0));
 
-        selectProfilePresenter.jg(customSelectProfile);
+        selectProfilePresenter.doSelectProfile(customSelectProfile);
     }
 
     @Override
@@ -547,7 +548,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onConfigurationsLoaded() {
+    public void setConfigurationsResult() {
 
     }
 
@@ -641,7 +642,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      */
     public final void continueOrRequestPermissions() {
         if (loginDone) {
-            Navigator.finishWithResult((BaseActivity) getActivity(), 0);
+            WorkflowRouter.finishWithResult((BaseActivity) getActivity(), 0);
         } else {
             requestPermissions();
         }
