@@ -40,7 +40,7 @@ import moxy.presenter.InjectPresenter;
 
 import app.network.api.MessageResolver;
 
-import dialogs.ListPickerDialog;
+import ui.dialog.ListPickerDialog;
 
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
@@ -215,7 +215,7 @@ public class CashDepositFragment extends BaseFragment implements ObjectCallback,
         }
         Map<String,String> retailerMap = new HashMap<>();
         retailerMap = buildRetailerMap(retailerImageMap);
-        ListPickerDialog.newInstance(retailerMap).show(getFragmentManager(), ListPickerDialog.TAG);
+        ListPickerDialog.newInstance((HashMap<String, String>) retailerMap).show(getFragmentManager(), ListPickerDialog.TAG69);
     }
 
     /**

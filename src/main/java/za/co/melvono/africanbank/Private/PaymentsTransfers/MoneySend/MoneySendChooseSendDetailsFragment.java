@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 import moxy.presenter.InjectPresenter;
 
-import dialogs.ListPickerDialog;
+import ui.dialog.ListPickerDialog;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.R;
@@ -701,9 +701,9 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
         // Only retailers from the service are kept in the result; a retailer with no image is
         // mapped to null.
         retailerImages = filterRetailerImages(retailerImages);
-        ListPickerDialog dialog = ListPickerDialog.newInstance(retailerImages, getString(R.string.money_send_voucher_store_chooser_title),
+        ListPickerDialog dialog = ListPickerDialog.newInstanceWithError(retailerImages, getString(R.string.money_send_voucher_store_chooser_title),
                 getString(R.string.money_send_voucher_store_chooser_description));
-        dialog.show(getFragmentManager(), ListPickerDialog.TAG);
+        dialog.show(getFragmentManager(), ListPickerDialog.TAG69);
     }
 
     public final HashMap<String, String> filterRetailerImages(HashMap<String, String> retailerImages) {
