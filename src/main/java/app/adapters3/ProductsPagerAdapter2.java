@@ -232,7 +232,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
 
                                 // All navigation from this adapter uses request code 645, so
                                 // results can't tell which slider launched them.
-                                WorkflowRouter.openActivityWithCode(activity, 645,
+                                WorkflowRouter.startActivityForResultWithFlags(activity, 645,
                                         AccountTransactionsActivity.class, accountDataBundle, null);
                             } finally {
                                 HttpTracer.endViewClick();
@@ -277,7 +277,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                                 accountDataBundle.putSerializable("product", product);
                                 accountDataBundle.putInt("CHOOSER_TITLE", 200);
                                 accountDataBundle.putIntegerArrayList("productListType", validProductList);
-                                WorkflowRouter.openActivityWithCode(activity, 645,
+                                WorkflowRouter.startActivityForResultWithFlags(activity, 645,
                                         AccountTransactionsActivity.class, accountDataBundle, null);
                             } finally {
                                 HttpTracer.endViewClick();
@@ -327,7 +327,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                                 // was opened from.
                                 accountDataBundle.putInt("CHOOSER_TITLE", 201);
                                 accountDataBundle.putSerializable("productItem", product);
-                                WorkflowRouter.openActivityWithCode(activity, 645,
+                                WorkflowRouter.startActivityForResultWithFlags(activity, 645,
                                         AccountDetailsActivity.class, accountDataBundle, null);
                             } finally {
                                 HttpTracer.endViewClick();
@@ -341,7 +341,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                             HttpTracer.traceViewClick(v);
                             try {
                                 ProductBreakFragment breakFragment = ProductBreakFragment.newInstanceWithProduct(product);
-                                WorkflowRouter.openFragment(activity, breakFragment);
+                                WorkflowRouter.replaceFragment(activity, breakFragment);
                             } finally {
                                 HttpTracer.endViewClick();
                             }
@@ -381,7 +381,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                                 HttpTracer.traceViewClick(v);
                                 try {
                                     ReInvestFragment reInvestFragment = ReInvestFragment.newInstance(product);
-                                    WorkflowRouter.openFragment(activity, reInvestFragment);
+                                    WorkflowRouter.replaceFragment(activity, reInvestFragment);
                                 } finally {
                                     HttpTracer.endViewClick();
                                 }
@@ -406,7 +406,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                                 HttpTracer.traceViewClick(v);
                                 try {
                                     WithdrawalFragment withdrawalFragment = WithdrawalFragment.createInstanceForProduct(product);
-                                    WorkflowRouter.openFragment(activity, withdrawalFragment);
+                                    WorkflowRouter.replaceFragment(activity, withdrawalFragment);
                                 } finally {
                                     HttpTracer.endViewClick();
                                 }
@@ -432,7 +432,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                                 accountDataBundle.putString("productId", product.getNumber());
                                 accountDataBundle.putInt("CHOOSER_TITLE", 202);
                                 accountDataBundle.putSerializable("productItem", product);
-                                WorkflowRouter.openActivityWithCode(activity, 645,
+                                WorkflowRouter.startActivityForResultWithFlags(activity, 645,
                                         AccountDetailsActivity.class, accountDataBundle, null);
                             } finally {
                                 HttpTracer.endViewClick();
@@ -476,7 +476,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                                 accountDataBundle.putString("productId", product.getNumber());
                                 accountDataBundle.putInt("CHOOSER_TITLE", 202);
                                 accountDataBundle.putSerializable("productItem", product);
-                                WorkflowRouter.openActivityWithCode(activity, 645,
+                                WorkflowRouter.startActivityForResultWithFlags(activity, 645,
                                         AccountDetailsActivity.class, accountDataBundle, null);
                             } finally {
                                 HttpTracer.endViewClick();
@@ -564,7 +564,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
                             accountDataBundle.putInt("TYPE_SCREEN", 0);
                             accountDataBundle.putBoolean("CALL_ONBOARDING", true);
 
-                            WorkflowRouter.openActivityWithCode(activity, 645,
+                            WorkflowRouter.startActivityForResultWithFlags(activity, 645,
                                     RewardsMyGoalsDetailsActivity.class, accountDataBundle, null);
                         } finally {
                             HttpTracer.endViewClick();
@@ -763,6 +763,6 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
         Bundle accountDataBundle = new Bundle();
         accountDataBundle.putString("productId", product.getNumber());
 
-        WorkflowRouter.openActivity(activity, InsuranceActivity.class, accountDataBundle, null);
+        WorkflowRouter.startActivityWithFlags(activity, InsuranceActivity.class, accountDataBundle, null);
     }
 }

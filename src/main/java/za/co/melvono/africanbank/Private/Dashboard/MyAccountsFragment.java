@@ -364,12 +364,12 @@ public class MyAccountsFragment extends MessageHandlerFragment
         bundle.putSerializable("pendingapp", pendingProcess);
         bundle.putString("SELFIE_VERIFICATION_KEY", "APPLY_BANK");
         bundle.putSerializable("PPU", isPassport);
-        WorkflowRouter.startActivity(getActivity(), SelfVerificationStatusActivity.class, bundle, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationStatusActivity.class, bundle, null);
     }
 
     private void goToHome() {
         Configs.applyBankFlowActive = false;
-        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     private void openIdentifii(ResponseApplicationsSelfieInitialize initialize) {
@@ -377,14 +377,14 @@ public class MyAccountsFragment extends MessageHandlerFragment
         bundle.putSerializable("pendingapp", pendingProcess);
         bundle.putString("SELFIE_VERIFICATION_KEY", "APPLY_BANK");
         bundle.putSerializable("RESULT_MESSAGE_TAG", initialize);
-        WorkflowRouter.startActivity(getActivity(), IdentifiiActivity.class, bundle, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), IdentifiiActivity.class, bundle, null);
     }
 
     private void openInsuranceWebView() {
         Bundle bundle = new Bundle();
         bundle.putString("GENERIC_WEBVIEW_TITLE", getResources().getString(2132020831));
         bundle.putString("GENERIC_WEBVIEW_URL", webViewUrl);
-        WorkflowRouter.startActivity(MobileApplicationClass.getInstance().getTopActivity(), GenericWebViewActivity.class, bundle, null);
+        WorkflowRouter.startActivityWithFlags(MobileApplicationClass.getInstance().getTopActivity(), GenericWebViewActivity.class, bundle, null);
     }
 
     private void initializeAccountsProcess() {
@@ -991,7 +991,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 bundle.putSerializable("APPLICATIONID_TAG", applicationId);
                 bundle.putSerializable("PROCESSID_TAG", processId);
                 bundle.putSerializable("PROCESS_LIST", applicationProcesses);
-                WorkflowRouter.startActivity(getActivity(), ApplyBankAddBenefitsActivity.class, bundle, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankAddBenefitsActivity.class, bundle, null);
             } else {
                 closeApplyBankOffer();
             }
@@ -1389,7 +1389,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onSelectedChanged(boolean hasPending) {
         if (hasPending) {
-            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
             Intent intent = new Intent(getActivity(), ApplyBankMenuActivity.class);
             intent.putExtra("applyDashboard", true);
@@ -1440,7 +1440,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (kycResponse != null && kycResponse.getResult().getListKycDetails() != null
                     && !this.kycResponse.getResult().getListKycDetails().isEmpty()) {
                 if (KycComplianceManager.toStepIndex(step) != -1) {
-                    WorkflowRouter.addFragment((BaseActivity) getActivity(),
+                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(),
                             KycComplianceManager.newInstance5(this.applicationId,
                             (ResponseKyc.ListKycDetails) this.kycResponse.getResult().getListKycDetails().get(0), step));
                     return;
@@ -1610,7 +1610,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                                     if (accepted) {
                                         loadApplyBankRules();
                                     } else {
-                                        WorkflowRouter.navigateTo((BaseActivity) MyAccountsFragment.this.getActivity(), 0);
+                                        WorkflowRouter.navigateToAction((BaseActivity) MyAccountsFragment.this.getActivity(), 0);
                                     }
                                 }
                             }, getString(2132019124), getString(2132019128));
@@ -1641,7 +1641,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             public void onClick(View view) {
                                 HttpTracer.traceViewClick(view);
                                 try {
-                                    WorkflowRouter.navigateTo((BaseActivity) MyAccountsFragment.this.getActivity(), 43);
+                                    WorkflowRouter.navigateToAction((BaseActivity) MyAccountsFragment.this.getActivity(), 43);
                                     HttpTracer.endViewClick();
                                     return;
                                 } catch (Throwable error) {
@@ -1665,7 +1665,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void openRedirectScreen() {
-        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 55);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 55);
     }
 
     @Override
@@ -1734,7 +1734,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onActiveChanged(boolean hasPending) {
         if (hasPending) {
-            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
             // isInsuranceRequested is set before the token request.
             isInsuranceRequested = true;
@@ -1745,7 +1745,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onIsikoTokenReceived(ResponseIsikoToken token) {
         if (MessageResolver.getInstance().isStatusOk(token) && token.getResult() != null && !TextUtils.isEmpty(token.getResult().getTargetUrl())) {
-            WorkflowRouter.addFragment((BaseActivity) getActivity(), WebPageFragment.newInstance(token.getResult().getTargetUrl()));
+            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), WebPageFragment.newInstance(token.getResult().getTargetUrl()));
         } else {
             onIsikoTokenFailed(null, null);
         }
@@ -1827,7 +1827,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     public void onClick(View view) {
                         HttpTracer.traceViewClick(view);
                         try {
-                            WorkflowRouter.navigateTo((BaseActivity) MyAccountsFragment.this.getActivity(), 43);
+                            WorkflowRouter.navigateToAction((BaseActivity) MyAccountsFragment.this.getActivity(), 43);
                             HttpTracer.endViewClick();
                             return;
                         } catch (Throwable error) {
@@ -1858,7 +1858,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onExpandedChanged(boolean hasPending) {
         if (hasPending) {
-            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
             isLoanPending = true;
             requestPendingCreditLoop();
@@ -2065,10 +2065,10 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onCheckedChanged(boolean hasPending) {
         if (hasPending) {
-            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
             PendingInvestmentGetStartFragment fragment = PendingInvestmentGetStartFragment.newInstanceForProcess(null);
-            WorkflowRouter.showFragment((BaseActivity) getActivity(), fragment);
+            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
         }
     }
 
@@ -2113,13 +2113,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             bundle.putSerializable("applybank", bankProcess);
                             bundle.putSerializable("APPLY_RULES_TAG", applyRulesResult);
                             bundle.putBoolean("SHOW_BACK_BUTTON_TAG", true);
-                            WorkflowRouter.startActivity(getActivity(), ApplyBankAdditionalDetailsStep1Activity.class, bundle, null);
+                            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankAdditionalDetailsStep1Activity.class, bundle, null);
                             continue;
                         }
                         bundle.putSerializable("applybank", bankProcess);
                         bundle.putSerializable("APPLY_RULES_TAG", applyRulesResult);
                         bundle.putBoolean("SHOW_BACK_BUTTON_TAG", true);
-                        WorkflowRouter.startActivity(getActivity(), ApplyBankAdditionalDetailsAMLActivity.class, bundle, null);
+                        WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankAdditionalDetailsAMLActivity.class, bundle, null);
                         continue;
                     }
                     if (process.getApplicationStatusInvAndAcc().intValue() == 2
@@ -2131,7 +2131,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             && process.getProcessTypeId().equals(ResultCodes.BANK)) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("applybank", process);
-                        WorkflowRouter.startActivity(getActivity(), ApplyBankWrapupStep5Activity.class, bundle, null);
+                        WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankWrapupStep5Activity.class, bundle, null);
                         continue;
                     }
                     if (process.getApplicationStatusInvAndAcc().intValue() == 5
@@ -2143,7 +2143,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         if (process.getExternalStatus() != null && process.getExternalStatus().equals("DOC")) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("pendingapp", process);
-                            WorkflowRouter.startActivityForResult(getActivity(), 645, ApplyBankDocumentsStep3Activity.class, bundle, null);
+                            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, ApplyBankDocumentsStep3Activity.class, bundle, null);
                             continue;
                         }
                         if (BaseActivity.isIdentifiiSupported(requireContext())) {
@@ -2156,7 +2156,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     if (process.getApplicationStatusInvAndAcc().intValue() == 6
                             && process.getProcessTypeId().equals(ResultCodes.BANK)) {
                         ConfirmFragment confirmFragment = ConfirmFragment.newInstance();
-                        WorkflowRouter.addFragment((BaseActivity) getActivity(), confirmFragment);
+                        WorkflowRouter.replaceFragment((BaseActivity) getActivity(), confirmFragment);
                     }
                 }
             } else {
@@ -2170,13 +2170,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         bundle.putSerializable("applybank", bankApplicationProcess);
                         bundle.putSerializable("APPLY_RULES_TAG", applyRulesResult);
                         bundle.putBoolean("SHOW_BACK_BUTTON_TAG", true);
-                        WorkflowRouter.startActivity(getActivity(), ApplyBankAdditionalDetailsStep1Activity.class, bundle, null);
+                        WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankAdditionalDetailsStep1Activity.class, bundle, null);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("applybank", bankApplicationProcess);
                         bundle.putSerializable("APPLY_RULES_TAG", applyRulesResult);
                         bundle.putBoolean("SHOW_BACK_BUTTON_TAG", true);
-                        WorkflowRouter.startActivity(getActivity(), ApplyBankAdditionalDetailsAMLActivity.class, bundle, null);
+                        WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankAdditionalDetailsAMLActivity.class, bundle, null);
                     }
                 }
             }
@@ -2224,9 +2224,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onEnabledChanged(boolean hasPending) {
         if (hasPending) {
-            WorkflowRouter.navigateTo((BaseActivity) getActivity(), 43);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
-            WorkflowRouter.startActivity(getActivity(), ApplyBravitiaAccountBranchActivity.class, null, null);
+            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBravitiaAccountBranchActivity.class, null, null);
         }
     }
 
@@ -2641,13 +2641,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     isLoanPending = false;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("pendingapp", process);
-                    WorkflowRouter.startActivity(getActivity(), PendingCreditPreComplianceActivity.class, bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditPreComplianceActivity.class, bundle, null);
                 } else if (isCardPending) {
                     isCardPending = false;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("pendingapp", process);
                     bundle.putString("SCREEN_TYPE", "CARD");
-                    WorkflowRouter.startActivity(getActivity(), PendingCreditPreComplianceActivity.class, bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditPreComplianceActivity.class, bundle, null);
                 }
             } else {
                 onPendingCreditLoopNewFailed(null, null);
@@ -2697,7 +2697,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void onRewardsClicked(View view) {
-        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 72);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 72);
     }
 
     public final void handleApplyBankRedirect() {
@@ -2738,7 +2738,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void onQuickLinkClicked(View view) {
-        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 90);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 90);
     }
 
     @Override
@@ -2767,7 +2767,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     // The notifications icon opens the messages list (route 5)
     public final void openNotifications() {
-        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 5);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 5);
     }
 
     // Makes this dashboard the fragment its activity hands results back to

@@ -352,7 +352,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
     private void navigateBack() {
 
-        WorkflowRouter.navigateToPage((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
 
     }
 

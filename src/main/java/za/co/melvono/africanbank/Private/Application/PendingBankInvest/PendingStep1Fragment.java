@@ -836,7 +836,7 @@ public class PendingStep1Fragment extends BaseFragment
         if (MessageResolver.getInstance().isStatusOk(result) && result.getResult() != null) {
             // 2132017539 is a raw resource id, used as given.
             NewGenericDoneFragment fragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createDefault(), getString(2132017539));
-            WorkflowRouter.addFragment((BaseActivity) getActivity(), fragment);
+            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
         } else {
             showError8(null, null);
         }

@@ -247,7 +247,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_BACK, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {
-                WorkflowRouter.openScreen((BaseActivity) getActivity(), 43);
+                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
             }
 
             @Override
@@ -282,7 +282,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
                     && response.getResult().getNextState().equalsIgnoreCase("DOC")) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("pendingapp", operationData.getPendingApplication());
-                WorkflowRouter.launchActivityForResult(this.requireActivity(), 645, PendingStep1Activity.class, bundle, null);
+                WorkflowRouter.startActivityForResultWithFlags(this.requireActivity(), 645, PendingStep1Activity.class, bundle, null);
             } else {
                 // The message is formatted with the application ID and the raw next state.
                 String nextState = String.format(getString(R.string.app_negative_message_txt), operationData.getPendingApplication().getApplicationID(), response.getResult().getNextState());
@@ -296,7 +296,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
                     @Override
                     public void onResult(boolean ok, int tag) {
                         // The app goes to screen 0 only after the user confirms the dialog.
-                        WorkflowRouter.openScreen((BaseActivity) getActivity(), 0);
+                        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
                     }
                 }, getString(R.string.dialog_ok_text));
             }
@@ -395,13 +395,13 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
 
             if (isRejOrExp) {
                 InvestRejectedFragment fragment = InvestRejectedFragment.newInstance();
-                WorkflowRouter.pushFragment(((BaseActivity) getActivity()), fragment);
+                WorkflowRouter.replaceFragment(((BaseActivity) getActivity()), fragment);
             } else if (isBeingReviewed) {
                 InvestReinvestFragment fragment = InvestReinvestFragment.newInstance(response.getResult().getAccountNumber(), response.getResult().isReInvestment(), response.getResult().isDisbursementSuccess());
-                WorkflowRouter.pushFragment(((BaseActivity) getActivity()), fragment);
+                WorkflowRouter.replaceFragment(((BaseActivity) getActivity()), fragment);
             } else {
                 InvestSuccessFragment fragment = InvestSuccessFragment.newInstance(response.getResult().getAccountNumber(), response.getResult().isReInvestment(), response.getResult().isDisbursementSuccess());
-                WorkflowRouter.pushFragment(((BaseActivity) getActivity()), fragment);
+                WorkflowRouter.replaceFragment(((BaseActivity) getActivity()), fragment);
             }
 
         } else {
@@ -416,7 +416,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.NEW_RETRY_AND_HOME, message, true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {
-                WorkflowRouter.openScreen((BaseActivity) getActivity(), 0);
+                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
             }
 
             @Override
@@ -509,7 +509,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
     }
 
     private void openHomeScreen() {
-        WorkflowRouter.openScreen(((BaseActivity) getActivity()), 43);
+        WorkflowRouter.navigateToAction(((BaseActivity) getActivity()), 43);
     }
 
     private void onSubmitClicked(View v) {
@@ -585,7 +585,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
         identifiiBundle.putString("SELFIE_VERIFICATION_KEY",
                 "APPLY_INVESTMENT");
         identifiiBundle.putSerializable("RESULT_MESSAGE_TAG", response);
-        WorkflowRouter.launchActivity(this.getActivity(), IdentifiiActivity.class, identifiiBundle, null);
+        WorkflowRouter.startActivityWithFlags(this.getActivity(), IdentifiiActivity.class, identifiiBundle, null);
     }
 
     private void openSelfieVerification(boolean isPPUserId) {
@@ -593,7 +593,7 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
         selfieVerificationBundle.putSerializable("pendingapp", operationData.getPendingApplication());
         selfieVerificationBundle.putString("SELFIE_VERIFICATION_KEY", "APPLY_INVESTMENT");
         selfieVerificationBundle.putSerializable("PPU", isPPUserId);
-        WorkflowRouter.launchActivity(this.getActivity(), SelfVerificationStatusActivity.class, selfieVerificationBundle, null);
+        WorkflowRouter.startActivityWithFlags(this.getActivity(), SelfVerificationStatusActivity.class, selfieVerificationBundle, null);
     }
 
     /**

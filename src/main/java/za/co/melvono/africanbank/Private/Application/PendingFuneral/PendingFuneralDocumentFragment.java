@@ -470,7 +470,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
 
             @Override
             public void onHomeRequested(int requestCode) {
-                WorkflowRouter.goHome((BaseActivity) getActivity(), 0);
+                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
             }
 
             @Override
@@ -575,7 +575,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
     }
 
     private void goHome() {
-        WorkflowRouter.goHome((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     private void showRibbonError(final String text) {
@@ -706,7 +706,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
 
                     @Override
                     public void onHomeRequested(int requestCode) {
-                        WorkflowRouter.goHome((BaseActivity) getActivity(), 43);
+                        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
                     }
 
                     @Override

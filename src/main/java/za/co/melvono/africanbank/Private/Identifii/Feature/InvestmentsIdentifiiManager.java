@@ -193,7 +193,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
         // request.
         if (MessageResolver.getInstance().isStatusOk(responsePendingDocumentDelete) && responsePendingDocumentDelete.getResult() != null) {
             NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), getString(2132017539));
-            WorkflowRouter.showDoneFragment((BaseActivity) getActivity(), doneFragment);
+            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), doneFragment);
         } else {
             showError8(null,null);
         }
@@ -234,7 +234,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
                 int STEP_REQUEST_UPLOAD_IDENTIFIER = 645;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("pendingapp", applicationProcess);
-                WorkflowRouter.openActivityForResult(requireActivity(), STEP_REQUEST_UPLOAD_IDENTIFIER, PendingStep1Activity.class, bundle, null);
+                WorkflowRouter.startActivityForResultWithFlags(requireActivity(), STEP_REQUEST_UPLOAD_IDENTIFIER, PendingStep1Activity.class, bundle, null);
             } else {
                 // Any other state is reported with the application id and the state value, then
                 // the user is told and sent home.
@@ -244,7 +244,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
                 showOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean b, int i) {
-                        WorkflowRouter.goHome(((BaseActivity) getActivity()), 0);
+                        WorkflowRouter.navigateToAction(((BaseActivity) getActivity()), 0);
 
                     }
 
@@ -281,7 +281,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
 
             @Override
             public void onHomeRequested(int i) {
-                WorkflowRouter.goHome(((BaseActivity) getActivity()), 0);
+                WorkflowRouter.navigateToAction(((BaseActivity) getActivity()), 0);
 
             }
 
@@ -316,14 +316,14 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
             boolean isBeingReviewedSkip = response.getResult().isSkipBeingReviewed();
             if (response.getResult().isRejOrExp()) {
                 InvestRejectedFragment investRejectedFragment = InvestRejectedFragment.newInstance();
-                WorkflowRouter.showFragment(((BaseActivity) getActivity()), investRejectedFragment);
+                WorkflowRouter.replaceFragment(((BaseActivity) getActivity()), investRejectedFragment);
             } else {
                 if (isBeingReviewedSkip) {
                     InvestReinvestFragment investReinvestFragment = InvestReinvestFragment.newInstance(response.getResult().getAccountNumber(), response.getResult().isReInvestment(), response.getResult().isDisbursementSuccess());
-                    WorkflowRouter.showFragment(((BaseActivity) getActivity()), investReinvestFragment);
+                    WorkflowRouter.replaceFragment(((BaseActivity) getActivity()), investReinvestFragment);
                 } else {
                     InvestSuccessFragment investSuccessFragment = InvestSuccessFragment.newInstance(response.getResult().getAccountNumber(), response.getResult().isReInvestment(), response.getResult().isDisbursementSuccess());
-                    WorkflowRouter.showFragment((BaseActivity) getActivity(), investSuccessFragment);
+                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(), investSuccessFragment);
                 }
             }
         } else {
@@ -342,7 +342,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
 
             @Override
             public void onHomeRequested(int i) {
-                WorkflowRouter.goHome((BaseActivity) getActivity(), 0);
+                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
 
             }
 

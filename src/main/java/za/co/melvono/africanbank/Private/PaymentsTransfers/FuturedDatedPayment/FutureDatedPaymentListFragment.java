@@ -175,7 +175,7 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
         bundle.putSerializable("FutureDatedPaymentItem", item);
 
         // 645 must match the request code checked in onActivityResult.
-        WorkflowRouter.openActivityForResult(getActivity(), 645, FutureDatedPaymentInputActivity.class, bundle, null);    }
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, FutureDatedPaymentInputActivity.class, bundle, null);    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -281,7 +281,7 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
     }
 
     public final void openPayList() {
-        WorkflowRouter.openFragment((BaseActivity) getActivity(),
+        WorkflowRouter.replaceFragment((BaseActivity) getActivity(),
                 PayListFragment.newInstanceWithNavigation(ActionType.PAY_FROM_FUTURE_DATED));
     }
 

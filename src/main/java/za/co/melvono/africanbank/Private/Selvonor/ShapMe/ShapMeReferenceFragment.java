@@ -206,7 +206,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     }
 
     private void openAccountPicker() {
-        WorkflowRouter.openTab((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     private void submitIfValid() {

@@ -219,7 +219,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
 
             // Request code 647 is shared with the step 3 launch; the host activity's
             // onActivityResult handles both by result code only.
-            WorkflowRouter.openForResult(getActivity(), 647, RegistrationStep2MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 647, RegistrationStep2MyDetailsActivity.class, bundle, null);
         }
 
     }
@@ -548,7 +548,7 @@ public class RegistrationStep1MyDetailsFragment extends BaseFragment implements 
             bundle.putString("MOBILE_TAG", mobileNumber);
             bundle.putString("TYPE_ID_TAG", selectedIdTypeKey);
 
-            WorkflowRouter.openForResult(getActivity(), 647, RegistrationStep3MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 647, RegistrationStep3MyDetailsActivity.class, bundle, null);
 
         }else {
             showPassportWarning();

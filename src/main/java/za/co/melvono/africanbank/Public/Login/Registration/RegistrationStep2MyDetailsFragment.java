@@ -234,7 +234,7 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
 
             // Request code 647 identifies this launch. Its result is delivered to the hosting
             // activity.
-            ActivityNavigator.startForResult(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, param, null);
+            ActivityNavigator.startActivityForResultWithFlags(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, param, null);
         }
     }
 

@@ -304,7 +304,7 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
             bundle.putString("DATE_BIRTH_TAG", dateOfBirth);
             bundle.putBoolean("IS_STEP2_TAG", false);
             // Request code 647 identifies the result from the next step.
-            WorkflowRouter.startActivityForResult(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, bundle, null);
         }
     }
 

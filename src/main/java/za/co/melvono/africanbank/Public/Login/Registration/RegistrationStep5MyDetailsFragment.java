@@ -375,7 +375,7 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
             bundle.putString("KNOWNNAME_TAG", knownAs);
             bundle.putString("TITLE_TAG", title);
             // Step 6 is started for a result with request code 647.
-            WorkflowRouter.startForResult(getActivity(), 647, RegistrationStep6WrapUpActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 647, RegistrationStep6WrapUpActivity.class, bundle, null);
         }
     }
 

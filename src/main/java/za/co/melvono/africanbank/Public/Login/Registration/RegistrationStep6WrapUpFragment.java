@@ -388,7 +388,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
         bundle.putSerializable("pendingapp", null);
         bundle.putString("SELFIE_VERIFICATION_KEY", "REGISTER_MWA");
         bundle.putSerializable("PPU", isPPU);
-        WorkflowRouter.start(getActivity(), SelfVerificationStatusActivity.class, bundle, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationStatusActivity.class, bundle, null);
     }
 
     // ================= MVP Callbacks =================
@@ -500,7 +500,7 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
                     bundle.putSerializable("REGISTER_RESUME_PROCESS", request);
                     bundle.putSerializable("LG_DETAILS", lgDetails);
                     bundle.putString("SELFIE_VERIFICATION_KEY", "REGISTER_MWA");
-                    WorkflowRouter.start(getActivity(), SelfVerificationActivity.class, bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, bundle, null);
                 } else {
                     if (typeId != null && typeId.equalsIgnoreCase("03")) {
                         z = true;

@@ -1014,7 +1014,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     }
 
     public final void onSecondClicked(View view) {
-        WorkflowRouter.navigateTo((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     private void loadAccountTypes() {

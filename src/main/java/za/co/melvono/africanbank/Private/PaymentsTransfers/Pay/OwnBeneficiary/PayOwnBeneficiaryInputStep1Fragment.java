@@ -792,7 +792,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
                         ? ((ApiMessages) response.getMessages().get(0)).getMessage() : null;
 
                 NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(isToday, operationInfo, doneMessage);
-                WorkflowRouter.navigateToFragment((BaseActivity) getActivity(), doneFragment);
+                WorkflowRouter.replaceFragment((BaseActivity) getActivity(), doneFragment);
             }
         }
     }

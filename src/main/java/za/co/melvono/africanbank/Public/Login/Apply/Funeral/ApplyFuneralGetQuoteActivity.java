@@ -66,7 +66,7 @@ public class ApplyFuneralGetQuoteActivity extends PublicActivity implements Insu
             Bundle bundle = new Bundle();
             bundle.putString("GENERIC_WEBVIEW_TITLE", getString(R.string.apply_funeral));
             bundle.putString("GENERIC_WEBVIEW_URL", response.getResult().getToken());
-            WorkflowRouter.startActivity(this, GenericWebViewActivity.class, bundle, null);
+            WorkflowRouter.startActivityWithFlags(this, GenericWebViewActivity.class, bundle, null);
             finish();
         } else {
             onInsuranceQuoteTokenFailed(null, response != null ? response.getError() : null);
