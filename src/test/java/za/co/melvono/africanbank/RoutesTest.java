@@ -1,0 +1,170 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.obledor.android.core.model.database.SessionInformation;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
+import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingActivity;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.SplashScreenActivity;
+
+/**
+ * Every route opens: after a login, each action id of the router shows its screen in the
+ * dashboard's frame, resumed with its view, each activity that the dashboard's menus start is
+ * resumed, and nothing escapes on the way.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2.Platform", shadows = MainThreadCallbacks.class)
+public class RoutesTest {
+
+    private BankServer server;
+    private final ScreenDriver driver = new ScreenDriver();
+
+    @Before
+    public void startServer() throws Exception {
+        // the secret the app's keysCore stand-in and the server share (a setting, no known value)
+        System.setProperty("keysCore.coreEncryptKeyText", "start-test-key");
+        server = new BankServer(new BankState()).start(0);
+        SessionInformation.getSingleton().setProjectEndpoint("http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("keysCore.coreEncryptKeyText");
+    }
+
+    @Test
+    public void everyRouteOpensItsScreen() throws Exception {
+        driver.launch(SplashScreenActivity.class);
+        driver.waitFor(LoginActivity.class, 30000);
+        driver.type("usernameEditText", "demo");
+        driver.type("pinEditText", "12345");
+        driver.type("passwordEditText", "Demo1234");
+        driver.tap("btnLogin");
+        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 30000);
+        driver.settle(3000);
+
+        List<String> failures = new ArrayList<>();
+        for (Map.Entry<Integer, BaseFragment> route : WorkflowRouter.buildFragmentMap().entrySet()) {
+            Class<?> screen = route.getValue().getClass();
+            try {
+                WorkflowRouter.navigateToAction(dashboard, route.getKey());
+                settle(1500);
+                Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.main_content);
+                if (shown == null || shown.getClass() != screen || !shown.isResumed() || shown.getView() == null) {
+                    failures.add(route.getKey() + " " + screen.getSimpleName() + ": shows " + (shown == null ? "nothing" : shown.getClass().getSimpleName() + (shown.isResumed() ? "" : " not resumed") + (shown.getView() == null ? " without a view" : "")));
+                }
+            } catch (Throwable e) {
+                failures.add(route.getKey() + " " + screen.getSimpleName() + ": " + firstLines(e));
+                // a screen that threw stays in its fragment manager: let what it left run out, go on in a new dashboard
+                close(dashboard);
+                dashboard = Robolectric.buildActivity(PrivateActivity.class).setup().get();
+                settle(1500);
+            }
+        }
+        // the activities that the dashboard's own menus start: the Apply tab, its partners' bank application, the menu's debit order switch
+        PrivateActivity from = dashboard;
+        Map<String, Runnable> starts = new LinkedHashMap<>();
+        starts.put("Apply tab", from::showClpMenu);
+        starts.put("Apply tab, partners", () -> ActivityNavigator.startActivityWithFlags(from, ApplyBankActivity.class, null, null));
+        starts.put("menu item 76", () -> WorkflowRouter.startActivityWithFlags(from, AlraTecSwitchingActivity.class, null, null));
+        for (Map.Entry<String, Runnable> start : starts.entrySet()) {
+            String route = start.getKey();
+            try {
+                start.getValue().run();
+                Intent intent = shadowOf(from).getNextStartedActivity();
+                route += " " + intent.getComponent().getShortClassName();
+                Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                settle(1500);
+                if (screen.isFinishing() || !((LifecycleOwner) screen).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    failures.add(route + ": not resumed");
+                }
+            } catch (Throwable e) {
+                failures.add(route + ": " + firstLines(e));
+            }
+        }
+        assertTrue(failures.size() + " routes fail:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Takes a dashboard whose screen threw down to destroyed and lets what it left queued run out. */
+    private static void close(PrivateActivity dashboard) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        List<Runnable> steps = List.of(() -> {
+            FragmentTransaction removal = dashboard.getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                removal.remove(fragment);
+            }
+            removal.commitNowAllowingStateLoss();
+        }, () -> instrumentation.callActivityOnPause(dashboard), () -> instrumentation.callActivityOnStop(dashboard),
+                () -> instrumentation.callActivityOnDestroy(dashboard));
+        for (Runnable step : steps) {
+            try {
+                step.run();
+            } catch (Throwable e) {
+                // the screen that failed is already counted
+            }
+        }
+        for (int i = 0; i < 50; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (Throwable e) {
+                // as above
+            }
+        }
+    }
+
+    private static String firstLines(Throwable e) {
+        StringBuilder out = new StringBuilder();
+        for (Throwable cause = e; cause != null; cause = cause.getCause() == cause ? null : cause.getCause()) {
+            out.append(cause).append(" at ");
+            StackTraceElement[] trace = cause.getStackTrace();
+            for (int i = 0; i < Math.min(3, trace.length); i++) {
+                out.append(trace[i]).append("; ");
+            }
+            out.append("\n    ");
+        }
+        return out.toString();
+    }
+}
