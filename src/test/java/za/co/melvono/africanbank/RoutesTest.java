@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +35,9 @@ import bankserver.BankServer;
 import bankserver.BankState;
 import za.co.melvono.africanbank.Controller.ActivityNavigator;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
+import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankActivity;
+import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditPreComplianceActivity;
 import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingActivity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
@@ -95,11 +98,18 @@ public class RoutesTest {
                 settle(1500);
             }
         }
-        // the activities that the dashboard's own menus start: the Apply tab, its partners' bank application, the menu's debit order switch
+        // the activities that the dashboard's own menus start: the Apply tab, its partners' bank application, the menu's
+        // pending loan and debit order switch
         PrivateActivity from = dashboard;
         Map<String, Runnable> starts = new LinkedHashMap<>();
         starts.put("Apply tab", from::showClpMenu);
         starts.put("Apply tab, partners", () -> ActivityNavigator.startActivityWithFlags(from, ApplyBankActivity.class, null, null));
+        starts.put("menu's pending loan", () -> {
+            // as the menu hands on the application that the server opened for it
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("pendingapp", new ApplicationProcess(null, null, "INI", null, null, null, "INI", null, "A1", 1012, null, "NEW"));
+            WorkflowRouter.startActivityWithFlags(from, PendingCreditPreComplianceActivity.class, bundle, null);
+        });
         starts.put("menu item 76", () -> WorkflowRouter.startActivityWithFlags(from, AlraTecSwitchingActivity.class, null, null));
         for (Map.Entry<String, Runnable> start : starts.entrySet()) {
             String route = start.getKey();
