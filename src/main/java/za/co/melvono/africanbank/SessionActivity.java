@@ -97,8 +97,14 @@ public class SessionActivity extends BaseActivity {
         og(title, colorRes);
     }
 
-    public void setAppBarTitle(String title, int colorRes) {
-        og(title, colorRes);
+    /**
+     * The toolbar's title, with the given drawable as its logo.
+     */
+    public void setAppBarTitle(String title, int logoRes) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setLogo(logoRes);
+        }
     }
 
     public void setScreenTitle(String title, int colorRes) {
