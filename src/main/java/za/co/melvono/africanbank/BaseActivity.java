@@ -36,6 +36,7 @@ import com.obledor.android.core.model.input.logout.LogoutInput;
 import com.obledor.android.core.model.database.ConfigData;
 import za.co.melvono.africanbank.Configs.Configs;
 import za.co.melvono.africanbank.Public.Login.Registration.RegistrationStep5MyDetailsFragment;
+import za.co.melvono.africanbank.Public.Login.Registration.RegistrationStep7DoneFragment;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterSecurityPoll;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCore;
 import com.obledor.android.core.model.database.SessionInformation;
@@ -177,6 +178,7 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public boolean backEnabled = true;
 
     public BaseAuthFragment deviceRegistrationListener;
+    public RegistrationStep7DoneFragment registrationDoneListener;
     public Service deviceRegistrationService;
 
     /**
@@ -877,6 +879,14 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
 
     /**
+     * The last registration screen, which logs the new customer in and goes on to profile
+     * selection the same way once the device is registered.
+     */
+    public void requestDeviceRegistration(RegistrationStep7DoneFragment listener) {
+        registrationDoneListener = listener;
+    }
+
+    /**
      * Asks the bank for a sign-up code for this device; onDalsalioSignupReceived signs the service
      * up with it.
      */
@@ -1179,6 +1189,9 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         }
         if (deviceRegistrationListener != null) {
             deviceRegistrationListener.selectDefaultProfile();
+        }
+        if (registrationDoneListener != null) {
+            registrationDoneListener.selectProfile();
         }
     }
 

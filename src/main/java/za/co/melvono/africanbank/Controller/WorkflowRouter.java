@@ -363,6 +363,14 @@ public class WorkflowRouter {
      * replaced again only when both argument bundles are non-null and equal. Because && binds
      * tighter than ||, the same class with null arguments on either side is left in place.
      */
+    /**
+     * Closes the screen with the given result code for the screen that opened it.
+     */
+    public static void finishWithResult(BaseActivity activity, int resultCode) {
+        activity.setResult(resultCode);
+        activity.finish();
+    }
+
     public static void replaceFragment(BaseActivity activity, Fragment fragment) {
         if (activity != null && fragment != null) {
             activity.onBeforeFragmentReplace();

@@ -77,7 +77,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
 
                 // The credential extras are read without a null check on data, so the step
                 // returning 648 must supply an Intent carrying them.
-                WorkflowRouter.open(this, RegistrationStep7DoneFragment.createWithCredentials(data.getStringExtra("USER_TAG"), data.getStringExtra("USERNAME_TAG"), data.getStringExtra("PIN_TAG"), data.getStringExtra("PASSWORD_TAG"), false));
+                WorkflowRouter.replaceFragment(this, RegistrationStep7DoneFragment.createWithCredentials(data.getStringExtra("USER_TAG"), data.getStringExtra("USERNAME_TAG"), data.getStringExtra("PIN_TAG"), data.getStringExtra("PASSWORD_TAG"), false));
             } else {
                 // Any other non-zero result is passed straight up to whoever started registration,
                 // then this screen closes too.

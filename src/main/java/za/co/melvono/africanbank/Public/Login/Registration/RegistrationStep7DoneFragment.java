@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import appstate.GlobalState;
+import za.co.melvono.africanbank.Configs.Configs;
 import app.session.SessionState;
 
 import com.obledor.android.core.features.presenters.configurations.ConfigurationsPresenter;
@@ -29,7 +29,8 @@ import com.obledor.android.core.model.network.objects.login.UserProfile;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 import com.obledor.android.core.model.network.response.login.ResponseLogin;
 import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
-import com.obledor.android.core.model.network.response.securityTokens.ResponseSendSmsToken;
+import com.obledor.android.core.model.network.response.securityTokens.ResponseSendOtpToken;
+import com.obledor.android.core.model.output.generic.ChallengeOutput;
 import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
 
 import com.obledor.android.core.features.views.configurations.ConfigurationsView;
@@ -48,7 +49,7 @@ import java.util.List;
 import com.obledor.android.core.model.input.login.AliasAvailableCredentialsInput;
 import com.obledor.android.core.model.input.login.LoginPresenterInput;
 import com.obledor.android.core.model.input.login.SelectProfileInput;
-import configrequests.ConfigurationsRequest;
+import com.obledor.android.core.model.database.CoreConfigurationObject;
 import com.obledor.android.core.model.permissions.ValidatePermissions;
 
 import com.obledor.android.core.features.views.login.LoginView;
@@ -65,7 +66,7 @@ import app.util.PermissionDialogs;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
-import za.co.melvono.africanbank.Components.AlertDialogFragment;
+import za.co.melvono.africanbank.Components.MessageDialogFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
@@ -74,7 +75,6 @@ import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.Public.Login.FirstLogin.FirstLoginActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.R;
-import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCustomLoginFirst;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseProfileDetailsClient;
 
 /**
@@ -213,21 +213,21 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
             if (!responseLogin.getResult().getNeedApproval() && responseLogin.getResult().getNeedsActivation()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_FINGER_PRINT_ENABLE", fingerprintEnabled);
-                WorkflowRouter.startActivity(getActivity(), FirstLoginActivity.class, bundle, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), FirstLoginActivity.class, bundle, null);
             } else {
                 checkRegistrationState();
             }
 
         } else {
             ( (BaseActivity) getActivity()).reportLoginFailure("Login Screen Failed -> onLoginSuccess()", false, false, responseLogin +"", null );
-            AlertDialogFragment.newErrorDialog(getResources().getString(R.string.general_error), getString(R.string.error_generic_server_error_message), false)
+            MessageDialogFragment.createAlert(getResources().getString(R.string.general_error), getString(R.string.error_generic_server_error_message), false)
                     .show(getFragmentManager(), ActionDialogFragment.TAG);
         }
     }
 
     @Override
     public void onLoginFailed(String logTag, ErrorObj errorObj) {
-        GlobalState.loginInProgress = false;
+        Configs.skipSslCheck = false;
 
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
@@ -270,9 +270,9 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
      * instead of profile selection.
      */
     public void checkRegistrationState() {
-        if (GlobalState.deviceRegistrationEnabled && !((BaseActivity) getActivity()).getDeviceRegistration().isRegistered()) {
-            ((BaseActivity) getActivity()).registerDevice(this);
-            ((BaseActivity) getActivity()).setFingerprintEnabled(fingerprintEnabled);
+        if (Configs.enableQuickBalance && !((BaseActivity) getActivity()).getDeviceRegistration().isRegistered()) {
+            ((BaseActivity) getActivity()).requestDeviceRegistration(this);
+            ((BaseActivity) getActivity()).openDeviceRegistration(fingerprintEnabled);
         } else {
             selectProfile();
         }
@@ -375,9 +375,9 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
 
         // The pending flag is cleared before it is checked, so the ribbon shows at most once per
         // capture result.
-        if (SessionData.getInstance().hasPendingSelfCaptureResult()) {
-            SessionData.getInstance().setPendingSelfCaptureResult(false);
-            if (SessionData.getInstance().isSelfCaptureSuccessful()) {
+        if (SessionState.getInstance().isConfirmed()) {
+            SessionState.getInstance().setConfirmed(false);
+            if (SessionState.getInstance().isFinished()) {
                 showRibbon(getResources().getString(R.string.self_capturing_ribbon_success));
             }
         }
@@ -433,7 +433,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
 
         buildHeaders(getContext());
         // Get configuration
-        ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
+        CoreConfigurationObject configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
         configurationsPresenter.setConfigurations(configRequest);
 
         LoginPresenterInput loginRequest = new LoginPresenterInput(classHashTag, null, username, authCredentialList);
@@ -451,7 +451,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     public void onSelectProfileSuccess(ResponseSelectProfile responseSelectProfile) {
         if (MessageResolver.getInstance().isStatusOk(responseSelectProfile) && responseSelectProfile.getResult() != null) {
             // Get configuration
-            ConfigurationsRequest configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
+            CoreConfigurationObject configRequest = createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition());
             configurationsPresenter.setConfigurations(configRequest);
 
             if (ProductHelper.hasExtendedProperty(responseSelectProfile.getResult().getExtendedProperties(), "MenusMobile")) {
@@ -476,7 +476,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
                 MobileApplicationClass.getInstance().setLoggedOut(false);
 
                 if (profileDetails.getPilotClient() != null) {
-                    GlobalState.pilotClient = profileDetails.getPilotClient();
+                    Configs.enableTouchId = profileDetails.getPilotClient();
                 }
                 if (profileDetails.getIdNumber() != null) {
                     SessionState.getInstance().setReference(profileDetails.getIdNumber());
@@ -485,7 +485,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
 
             ((BaseActivity) getActivity()).openProfile(responseSelectProfile.getResult().getName(), responseSelectProfile.getResult().getCustomerId(), username);
 
-            ((BaseActivity) getActivity()).completeLogin(fingerprintEnabled);
+            ((BaseActivity) getActivity()).onProfileSelected(fingerprintEnabled);
         } else {
             // Both arguments are null here, so the message is built from errorMessage alone.
             onSelectProfileFailed(null,null);
@@ -493,13 +493,13 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onSelectProfileRequiresAction(String logTag, ErrorObj errorObj, List<String> actions) {
+    public void onMandatoryPermissionsFailed(String logTag, ErrorObj errorObj, List<String> actions) {
 
     }
 
     @Override
     public void onSelectProfileFailed(String logTag, ErrorObj errorObj) {
-        GlobalState.loginInProgress = false;
+        Configs.skipSslCheck = false;
 
         //Update after every request the custom headers
         SessionInformation singleton = SessionInformation.getSingleton();
@@ -532,9 +532,8 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         layout.showProgress();
     }
 
-    @Override
     public void showError(String message) {
-        AlertDialogFragment.newErrorDialog(getResources().getString(R.string.general_error), message, true).show(getFragmentManager(), AlertDialogFragment.TAG);
+        MessageDialogFragment.createAlert(getResources().getString(R.string.general_error), message, true).show(getFragmentManager(), MessageDialogFragment.TAG);
     }
 
     @Override
@@ -543,7 +542,7 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onGenericResponse(ResponseGeneric response) {
+    public void onTwoFactorAuthenticationSuccess(ResponseGeneric response) {
 
     }
 
@@ -553,42 +552,52 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
     }
 
     @Override
-    public void onSendSmsTokenFailed(String logTag, ErrorObj errorObj) {
+    public void onSendOtpTokenFailed(String logTag, ErrorObj errorObj) {
 
     }
 
     @Override
-    public void onSendSmsTokenSuccess(ResponseSendSmsToken responseSendSmsToken) {
+    public void onSendOtpTokenSuccess(ResponseSendOtpToken responseSendSmsToken) {
 
     }
 
     @Override
-    public void onCustomLoginFirstFailed(String logTag, ErrorObj errorObj) {
+    public void onBiometricValidationFailed(String logTag, ErrorObj errorObj) {
 
     }
 
     @Override
-    public void onLoginRequiresAction(String logTag, ErrorObj errorObj, List<String> actions) {
+    public void userInvalidateMandatoryPermission(String logTag, ErrorObj errorObj, List<String> actions) {
 
     }
 
     @Override
-    public void onConfigurationsFailed(String logTag, ErrorObj errorObj) {
+    public void onChallengeFailed(String logTag, ErrorObj errorObj) {
 
     }
 
     @Override
-    public void onGenericRequestFailed(String logTag, ErrorObj errorObj) {
+    public void onTwoFactorAuthenticationFailed(String logTag, ErrorObj errorObj) {
 
     }
 
     @Override
-    public void onCustomLoginFirstSuccess(ResponseCustomLoginFirst responseCustomLoginFirst) {
+    public void onChallengeSuccess(ChallengeOutput responseCustomLoginFirst) {
 
     }
 
     @Override
-    public void onPinTypeChanged(CredentialType newPinType) {
+    public void onMandatoryPermissionsSuccess(CredentialType newPinType) {
+
+    }
+
+    @Override
+    public void onGetDefaultBiometricLoginCredentialSuccess(CredentialType credentialType) {
+
+    }
+
+    @Override
+    public void onGetDefaultBiometricLoginCredentialFailed(String logTag, ErrorObj errorObj) {
 
     }
 
@@ -601,20 +610,14 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
         }
     }
 
-    public final ConfigurationsRequest createConfigRequest(String endpoint, LanguageRegionDefinition languageRegionDefinition) {
-        ConfigurationsRequest request = new ConfigurationsRequest();
-        request.setConfigurationKey(GlobalState.configurationKey);
-        request.setModuleName("obledorCore");
-        request.setEndpoint(endpoint);
-        request.setLanguageRegionDefinition(languageRegionDefinition);
-        request.setCulture(GlobalState.culture);
-        // The timeout is 60000, which is 60 s if the unit is milliseconds. Retries and caching are
-        // on, and logging is off.
-        request.setTimeout(60000);
-        request.setChannelId(GlobalState.channel.getTypeId());
-        request.setLoggingEnabled(false);
-        request.setRetryEnabled(true);
-        request.setCacheEnabled(true);
+    public final CoreConfigurationObject createConfigRequest(String endpoint, LanguageRegionDefinition languageRegionDefinition) {
+        CoreConfigurationObject request = new CoreConfigurationObject();
+        request.setAppName("obledorCore");
+        request.setDefaultEndpoint(endpoint);
+        request.setDefaultLocation(languageRegionDefinition);
+        // The connection timeout is 60000 ms (60 s), and logging to file is off.
+        request.setConnectionTimeout(60000);
+        request.setWriteLogsToFile(false);
         // The session headers are read at build time, so buildHeaders must run before this for
         // them to be current.
         request.setCustomExtraHeaders(SessionInformation.getSingleton().getCustomExtraHeaders());
@@ -623,8 +626,8 @@ public class RegistrationStep7DoneFragment extends BaseFragment implements Login
 
     public final void showWarningDialog(String message) {
         dismissLoading();
-        AlertDialogFragment.newWarningDialog(
-                getResources().getString(R.string.general_warning), message, true).show(getFragmentManager(), AlertDialogFragment.TAG);
+        MessageDialogFragment.createNotice(
+                getResources().getString(R.string.general_warning), message, true).show(getFragmentManager(), MessageDialogFragment.TAG);
     }
 
     public final void showRibbon(String message) {
