@@ -37,6 +37,7 @@ import com.obledor.android.core.model.database.ConfigData;
 import za.co.melvono.africanbank.Configs.Configs;
 import za.co.melvono.africanbank.Public.Login.Registration.RegistrationStep5MyDetailsFragment;
 import za.co.melvono.africanbank.Public.Login.Registration.RegistrationStep7DoneFragment;
+import za.co.melvono.africanbank.Public.Login.FirstLogin.FirstLoginConclusionFragment;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterSecurityPoll;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCore;
 import com.obledor.android.core.model.database.SessionInformation;
@@ -179,6 +180,7 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     public BaseAuthFragment deviceRegistrationListener;
     public RegistrationStep7DoneFragment registrationDoneListener;
+    public FirstLoginConclusionFragment firstLoginDoneListener;
     public Service deviceRegistrationService;
 
     /**
@@ -887,6 +889,14 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
 
     /**
+     * The end of the first login, which logs the customer in with the new credentials and goes on
+     * to profile selection once the device is registered.
+     */
+    public void requestDeviceRegistration(FirstLoginConclusionFragment listener) {
+        firstLoginDoneListener = listener;
+    }
+
+    /**
      * Asks the bank for a sign-up code for this device; onDalsalioSignupReceived signs the service
      * up with it.
      */
@@ -1192,6 +1202,9 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         }
         if (registrationDoneListener != null) {
             registrationDoneListener.selectProfile();
+        }
+        if (firstLoginDoneListener != null) {
+            firstLoginDoneListener.requestSelectProfile();
         }
     }
 

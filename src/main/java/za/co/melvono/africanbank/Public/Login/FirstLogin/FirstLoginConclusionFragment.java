@@ -23,20 +23,30 @@ import com.obledor.android.core.model.network.objects.login.UserProfile;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 import com.obledor.android.core.model.network.response.login.ResponseLogin;
 import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
-import com.obledor.android.core.model.network.response.securityTokens.ResponseSendSmsToken;
 import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m5.DeviceRegistrationListener;
-
 import moxy.presenter.InjectPresenter;
 
-import nn.NetworkUtils;
+import app.util.ConnectivityUtils;
 
-import s8.SelectProfileInput;
+import com.obledor.android.core.model.input.login.SelectProfileInput;
+import com.obledor.android.core.model.input.login.AliasAvailableCredentialsInput;
+import com.obledor.android.core.model.input.login.LoginPresenterInput;
+import com.obledor.android.core.features.constants.CredentialType;
+import com.obledor.android.core.model.database.CoreConfigurationObject;
+import com.obledor.android.core.model.network.response.securityTokens.ResponseSendOtpToken;
+import com.obledor.android.core.model.output.generic.ChallengeOutput;
+import com.obledor.android.core.security.FetchSecretTask;
+import app.network.api.MessageResolver;
+import app.session.SessionState;
+import org.joda.time.DateTime;
+import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
+import za.co.melvono.africanbank.Configs.Configs;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import com.obledor.android.core.features.views.login.LoginView;
 import com.obledor.android.core.features.views.login.SelectProfileView;
@@ -62,7 +72,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.FirstLoginChangeCreden
  * selection, then completeLogin. Any failure along the way returns to LoginActivity with the
  * error.
  */
-public class FirstLoginConclusionFragment extends BaseFragment implements LoginView, FirstLoginChangeCredentialsView, SelectProfileView, DeviceRegistrationListener {
+public class FirstLoginConclusionFragment extends BaseFragment implements LoginView, FirstLoginChangeCredentialsView, SelectProfileView {
 
     /**
      * Tag passed with every presenter request issued here, so that responses can be matched back
@@ -193,12 +203,12 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
     }
 
     @Override
-    public void onSendTokenFailed(String response, ErrorObj errorObj) {
+    public void onSendOtpTokenFailed(String response, ErrorObj errorObj) {
 
     }
 
     @Override
-    public void onPinTypeSelected(s3.CredentialType credentialType) {
+    public void onMandatoryPermissionsSuccess(CredentialType credentialType) {
 
     }
 
@@ -210,7 +220,7 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
     public void onLoginSuccess(ResponseLogin response) {
         SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
 
-        if (vn.MessageResolver.getInstance().isStatusOk(response)) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
             // A successful response with no result stops the chain silently, and no failure screen
             // is shown.
             if (response.getResult() != null) {
@@ -226,9 +236,9 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
      * fill the second and fourth constructor slots; the others stay null.
      */
     public final void requestFirstLoginChangeCredentials() {
-        String newPassword = j9.CryptoHelper.encrypt(passwordAlias, ConfigData.getConfigUsername());
+        String newPassword = FetchSecretTask.encryptPassword(passwordAlias, ConfigData.getConfigUsername());
 
-        String newPin = j9.CryptoHelper.encrypt(pinAlias, ConfigData.getConfigUsername());
+        String newPin = FetchSecretTask.encryptPassword(pinAlias, ConfigData.getConfigUsername());
 
         RequestFirstLoginChangeCredentials req = new RequestFirstLoginChangeCredentials(null, newPin, null, newPassword, null, null);
         firstLoginChangeCredentialsPresenter.changeCredentials(CLASS_HASH_CODE, req);
@@ -239,10 +249,10 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
     public void onFirstLoginChangeCredentialsSuccess(ResponseFirstLoginChangeCredentials response) {
         // A successful status alone is not enough; a null result is also routed to the failure
         // path.
-        if (vn.MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             proceedToNextStep();
         } else {
-            onFirstLoginChangeCredentialsFailed2(null, null);
+            onFirstLoginChangeCredentialsFailed(null, null);
         }
     }
 
@@ -251,9 +261,9 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
      * fragment registers as the listener to be told when it finishes.
      */
     public void proceedToNextStep() {
-        if (dk.AppConfig.deviceRegistrationEnabled && !((BaseActivity) getActivity()).getDeviceRegistration().isRegistered()) {
-            ((BaseActivity) getActivity()).setDeviceRegistrationListener(this);
-            ((BaseActivity) getActivity()).startDeviceRegistration(pendingFlag);
+        if (Configs.enableQuickBalance && !((BaseActivity) getActivity()).getDeviceRegistration().isRegistered()) {
+            ((BaseActivity) getActivity()).requestDeviceRegistration(this);
+            ((BaseActivity) getActivity()).openDeviceRegistration(pendingFlag);
         } else {
             requestSelectProfile();
         }
@@ -263,22 +273,22 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
         // Always selects the first profile from the login response; an empty or null list fails
         // here.
         SelectProfileInput req = new SelectProfileInput(CLASS_HASH_CODE, null, userProfiles.get(0));
-        selectProfilePresenter.selectProfile(req);
+        selectProfilePresenter.doSelectProfile(req);
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         rootLayout.showLoading();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         rootLayout.hideLoading();
 
     }
 
     @Override
-    public void onError(String response, ErrorObj errorObj) {
+    public void onChallengeFailed(String response, ErrorObj errorObj) {
     }
 
     /**
@@ -286,13 +296,13 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
      * with the error message. The three failure handlers share this sequence.
      */
     @Override
-    public void onFirstLoginChangeCredentialsFailed2(String response, ErrorObj errorObj) {
-        dk.AppConfig.loginInProgress = false;
+    public void onFirstLoginChangeCredentialsFailed(String response, ErrorObj errorObj) {
+        Configs.skipSslCheck = false;
         SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
 
         ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onFirstLoginChangeCredentialsFailed()", false, false, response + " -> " + errorObj, null);
 
-        String message = vn.MessageResolver.getInstance().getDisplayMessage(response, errorObj);
+        String message = MessageResolver.getInstance().getDisplayMessage(response, errorObj);
         Bundle mBundle = new Bundle();
         mBundle.putString("ERROR_TAG", message);
         mBundle.putBoolean("SHOW_ERROR_TAG", true);
@@ -300,29 +310,44 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // CLEAR_TOP returns to an existing LoginActivity instead of stacking a new one.
-        za.co.melvono.africanbank.Controller.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, mBundle, flags);
     }
 
     @Override
-    public void onFailureWithMessages(String response, ErrorObj errorObj, List<String> messages) {
+    public void onMandatoryPermissionsFailed(String response, ErrorObj errorObj, List<String> messages) {
     }
 
     @Override
-    public void onWarning(String response, ErrorObj errorObj, List<String> messages) {
+    public void userInvalidateMandatoryPermission(String response, ErrorObj errorObj, List<String> messages) {
     }
 
     @Override
-    public void onCheckFailed(String response, ErrorObj errorObj) {
+    public void onBiometricValidationFailed(String response, ErrorObj errorObj) {
     }
 
-    @Override
     public void onNoop() {
+    }
+
+    @Override
+    public void onChallengeSuccess(ChallengeOutput output) {
+    }
+
+    @Override
+    public void onGetDefaultBiometricLoginCredentialSuccess(CredentialType credentialType) {
+    }
+
+    @Override
+    public void onGetDefaultBiometricLoginCredentialFailed(String response, ErrorObj errorObj) {
+    }
+
+    @Override
+    public void onTwoFactorAuthenticationFailed(String response, ErrorObj errorObj) {
     }
 
     public void login(String userId) {
         // An empty username or no network silently skips the request, with no message shown.
-        if (!TextUtils.isEmpty(userId) && NetworkUtils.isConnected(getActivity())) {
-            s8.AliasCredentialsInput req = new s8.AliasCredentialsInput(CLASS_HASH_CODE, null, null, userId, null);
+        if (!TextUtils.isEmpty(userId) && ConnectivityUtils.isConnected(getActivity())) {
+            AliasAvailableCredentialsInput req = new AliasAvailableCredentialsInput(CLASS_HASH_CODE, null, null, userId, null);
             loginPresenter.getAliasAvailableCredentials(req);
         }
     }
@@ -331,11 +356,11 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
      * Retry starts again from the alias lookup, not from the step that failed.
      */
     @Override
-    public void onErrorWithRetry(String responseTag, ErrorObj error) {
-        dk.AppConfig.loginInProgress = false;
+    public void onGetAliasAvailableCredentialsFailed(String responseTag, ErrorObj error) {
+        Configs.skipSslCheck = false;
         SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
 
-        String message = vn.MessageResolver.getInstance().getDisplayMessage(responseTag, error);
+        String message = MessageResolver.getInstance().getDisplayMessage(responseTag, error);
 
         showMessageDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -357,28 +382,28 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
     }
 
     @Override
-    public void onGenericResponse(ResponseGeneric response) {
+    public void onTwoFactorAuthenticationSuccess(ResponseGeneric response) {
     }
 
     @Override
-    public void onSmsTokenSent(ResponseSendSmsToken response) {
+    public void onSendOtpTokenSuccess(ResponseSendOtpToken response) {
     }
 
     @Override
-    public void onLoginFailed2(String responseTag, ErrorObj errorObj) {
-        dk.AppConfig.loginInProgress = false;
+    public void onLoginFailed(String responseTag, ErrorObj errorObj) {
+        Configs.skipSslCheck = false;
         SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
 
         ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onLoginFailed()", false, false, responseTag + " -> " + errorObj, null);
 
-        String message = vn.MessageResolver.getInstance().getDisplayMessage(responseTag, errorObj);
+        String message = MessageResolver.getInstance().getDisplayMessage(responseTag, errorObj);
         Bundle mBundle = new Bundle();
         mBundle.putString("ERROR_TAG", message);
         mBundle.putBoolean("SHOW_ERROR_TAG", true);
         ArrayList<Integer> flags = new ArrayList<>();
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        za.co.melvono.africanbank.Controller.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, mBundle, flags);
     }
 
     public final void showRibbon(String message) {
@@ -392,8 +417,8 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
      */
     @Override
     public void onSelectProfileSuccess(ResponseSelectProfile response2) {
-        if (vn.MessageResolver.getInstance().isStatusOk(response2) && response2.getResult() != null) {
-            configurationsPresenter.getConfigurations(createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition()));
+        if (MessageResolver.getInstance().isStatusOk(response2) && response2.getResult() != null) {
+            configurationsPresenter.setConfigurations(createConfigRequest(SessionInformation.getSingleton().getProjectEndpoint(), SessionInformation.getSingleton().getDefaultLanguageRegionDefinition()));
 
             if (ProductHelper.hasExtendedProperty(response2.getResult().getExtendedProperties(), "MenusMobile")) {
                 SessionState.getInstance().setMenus(ProductHelper.parseMobileMenus(response2.getResult().getExtendedProperties()));
@@ -416,7 +441,7 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
                 ResponseProfileDetailsClient.ResponseProfileDetailsClientResult caller = SessionState.getInstance().getProfileDetailsResult();
                 MobileApplicationClass.getInstance().setSessionExpired(false);
                 if (caller.getPilotClient() != null)
-                    dk.AppConfig.pilotClient = caller.getPilotClient();
+                    Configs.enableTouchId = caller.getPilotClient();
                 if (caller.getIdNumber() != null) {
                     SessionState.getInstance().setReference(caller.getIdNumber());
                 }
@@ -424,28 +449,19 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
 
             ((BaseActivity) getActivity()).openProfile(response2.getResult().getName(), response2.getResult().getCustomerId(), ConfigData.getConfigUsername());
 
-            ((BaseActivity) getActivity()).completeLogin(pendingFlag);
+            ((BaseActivity) getActivity()).onProfileSelected(pendingFlag);
         } else {
-            onSelectProfileFailed2(null, null);
+            onSelectProfileFailed(null, null);
         }
     }
 
-    public final h8.ConfigurationsInput createConfigRequest(String projectEndpoint, LanguageRegionDefinition mLanguageRegionDefinition) {
-        h8.ConfigurationsInput req = new h8.ConfigurationsInput();
-        req.setAppVersion(dk.AppConfig.appVersion);
-        req.setCoreModule("obledorCore");
-        req.setProjectEndpoint(projectEndpoint);
-        req.setLanguageRegionDefinition(mLanguageRegionDefinition);
-        req.setDeviceId(dk.AppConfig.deviceId);
+    public final CoreConfigurationObject createConfigRequest(String projectEndpoint, LanguageRegionDefinition mLanguageRegionDefinition) {
+        CoreConfigurationObject req = new CoreConfigurationObject();
+        req.setAppName("obledorCore");
+        req.setDefaultEndpoint(projectEndpoint);
+        req.setDefaultLocation(mLanguageRegionDefinition);
         // The timeout is in milliseconds: 60000 is one minute.
-        req.setTimeout(60000);
-        req.setChannelTypeId(dk.AppConfig.channelType.getTypeId());
-        // Uses cached configuration if present; results are saved to the database and include
-        // menus.
-        req.setForceRefresh(false);
-        req.setSaveToDatabase(true);
-
-        req.setLoadMenus(true);
+        req.setConnectionTimeout(60000);
 
         req.setCustomExtraHeaders(SessionInformation.getSingleton().getCustomExtraHeaders());
 
@@ -453,20 +469,20 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
     }
 
     @Override
-    public void onSelectProfileFailed2(String response, ErrorObj errorObj) {
-        dk.AppConfig.loginInProgress = false;
+    public void onSelectProfileFailed(String response, ErrorObj errorObj) {
+        Configs.skipSslCheck = false;
         SessionInformation.getSingleton().setCustomExtraHeaders(BaseActivity.buildExtraHeaders(getContext()));
 
         ((BaseActivity) getActivity()).logEvent("Login Screen Failed -> onSelectProfileFailed()", false, false, response + " -> " + errorObj, null);
 
-        String message = vn.MessageResolver.getInstance().getDisplayMessage(response, errorObj);
+        String message = MessageResolver.getInstance().getDisplayMessage(response, errorObj);
         Bundle mBundle = new Bundle();
         mBundle.putString("ERROR_TAG", message);
         mBundle.putBoolean("SHOW_ERROR_TAG", true);
         ArrayList<Integer> flags = new ArrayList<>();
         flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        za.co.melvono.africanbank.Controller.ActivityNavigator.startActivity(getActivity(), 641, LoginActivity.class, mBundle, flags);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, mBundle, flags);
     }
 
     /**
@@ -474,15 +490,15 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
      * credentials.
      */
     @Override
-    public void onAliasCredentialsAvailable(AliasAvailableCredentialsOutput availableCredentials) {
+    public void onGetAliasAvailableCredentialsSuccess(AliasAvailableCredentialsOutput availableCredentials) {
         List<AuthCredential> creds = new ArrayList<>();
-        creds.add(new AuthCredential(pinAlias, null, false, Integer.valueOf(s3.CredentialType.PIN.getTypeId())));
-        creds.add(new AuthCredential(passwordAlias, null, false, Integer.valueOf(s3.CredentialType.PASSWORD.getTypeId())));
+        creds.add(new AuthCredential(pinAlias, null, false, Integer.valueOf(CredentialType.PIN.getTypeId())));
+        creds.add(new AuthCredential(passwordAlias, null, false, Integer.valueOf(CredentialType.PASSWORD.getTypeId())));
 
         // The LG_DETAILS headers apply from this login call onward; onLoginSuccess and the failure
         // handlers restore the defaults.
         SessionInformation.getSingleton().setCustomExtraHeaders(extraHeaders);
-        s8.LoginInput loginReq = new s8.LoginInput(CLASS_HASH_CODE, null, ConfigData.getConfigUsername(), creds);
-        loginPresenter.login(loginReq);
+        LoginPresenterInput loginReq = new LoginPresenterInput(CLASS_HASH_CODE, null, ConfigData.getConfigUsername(), creds);
+        loginPresenter.doLogin(loginReq);
     }
 }
