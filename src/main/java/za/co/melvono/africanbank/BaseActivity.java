@@ -36,6 +36,8 @@ import com.obledor.android.core.model.input.logout.LogoutInput;
 import com.obledor.android.core.model.database.ConfigData;
 import za.co.melvono.africanbank.Configs.Configs;
 import za.co.melvono.africanbank.Public.Login.Registration.RegistrationStep5MyDetailsFragment;
+import za.co.melvono.africanbank.Public.Login.Registration.RegistrationStep7DoneFragment;
+import za.co.melvono.africanbank.Public.Login.FirstLogin.FirstLoginConclusionFragment;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterSecurityPoll;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCore;
 import com.obledor.android.core.model.database.SessionInformation;
@@ -177,6 +179,8 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public boolean backEnabled = true;
 
     public BaseAuthFragment deviceRegistrationListener;
+    public RegistrationStep7DoneFragment registrationDoneListener;
+    public FirstLoginConclusionFragment firstLoginDoneListener;
     public Service deviceRegistrationService;
 
     /**
@@ -877,6 +881,22 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
 
     /**
+     * The last registration screen, which logs the new customer in and goes on to profile
+     * selection the same way once the device is registered.
+     */
+    public void requestDeviceRegistration(RegistrationStep7DoneFragment listener) {
+        registrationDoneListener = listener;
+    }
+
+    /**
+     * The end of the first login, which logs the customer in with the new credentials and goes on
+     * to profile selection once the device is registered.
+     */
+    public void requestDeviceRegistration(FirstLoginConclusionFragment listener) {
+        firstLoginDoneListener = listener;
+    }
+
+    /**
      * Asks the bank for a sign-up code for this device; onDalsalioSignupReceived signs the service
      * up with it.
      */
@@ -1179,6 +1199,12 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         }
         if (deviceRegistrationListener != null) {
             deviceRegistrationListener.selectDefaultProfile();
+        }
+        if (registrationDoneListener != null) {
+            registrationDoneListener.selectProfile();
+        }
+        if (firstLoginDoneListener != null) {
+            firstLoginDoneListener.requestSelectProfile();
         }
     }
 
