@@ -104,7 +104,7 @@ public class BankServer {
         }
     }
 
-    private static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     public final BankState state;
     private final Map<String, Service> services = new HashMap<>();
@@ -139,6 +139,14 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+    }
+
+    /**
+     * Registers a service under its path. The services of each area (payments, buys, cards...)
+     * live in a class of their own beside this one, which registers its paths here.
+     */
+    void register(String path, Service service) {
+        services.put(path, service);
     }
 
     public BankServer start(int port) throws IOException {
@@ -387,7 +395,7 @@ public class BankServer {
     }
 
     /** An enabled, visible menu entry; the app finds its entries by url and reads the description. */
-    private static JsonObject menu(String url, String parentId, int order) {
+    static JsonObject menu(String url, String parentId, int order) {
         JsonObject menu = new JsonObject();
         menu.addProperty("id", url);
         menu.addProperty("parentId", parentId);
@@ -586,7 +594,7 @@ public class BankServer {
         return result;
     }
 
-    private static JsonObject extendedProperty(int id, String description, String value) {
+    static JsonObject extendedProperty(int id, String description, String value) {
         JsonObject property = new JsonObject();
         property.addProperty("ExtendedPropertyId", id);
         property.addProperty("ExtendedPropertyDescription", description);
@@ -653,7 +661,7 @@ public class BankServer {
         return result;
     }
 
-    private static BankState.Session loggedIn(Call call) throws ServiceError {
+    static BankState.Session loggedIn(Call call) throws ServiceError {
         if (call.session == null) {
             throw new ServiceError("COR:0002", "Your session has expired. Please log in again.");
         }
@@ -741,7 +749,7 @@ public class BankServer {
         return result;
     }
 
-    private static JsonObject productProperty(String id, String name, String value) {
+    static JsonObject productProperty(String id, String name, String value) {
         JsonObject property = new JsonObject();
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
@@ -826,7 +834,7 @@ public class BankServer {
         return new JsonObject();
     }
 
-    private static String string(JsonObject object, String name) {
+    static String string(JsonObject object, String name) {
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? null : element.getAsString();
     }

@@ -1,6 +1,8 @@
 package bankserver;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,6 +11,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the bank's back end: the customers, their login credentials and accounts, and the
@@ -48,6 +51,10 @@ public class BankState {
         public final int type;
         public long balanceCents;
         public long availableCents;
+        /** The product's ExtendedProperties (DefaultName and Value) that the app reads. */
+        public final Map<String, String> properties = new LinkedHashMap<>();
+        /** The account's transactions, newest last. */
+        public final List<Entry> entries = new CopyOnWriteArrayList<>();
 
         public Account(String id, String number, String name, int type, long balanceCents, long availableCents) {
             this.id = id;
@@ -56,6 +63,31 @@ public class BankState {
             this.type = type;
             this.balanceCents = balanceCents;
             this.availableCents = availableCents;
+        }
+    }
+
+    /** One transaction on an account's ledger, as the app reads it in the account's transactions. */
+    public static class Entry {
+        public final String entryId;
+        public final Account account;
+        /** Negative for money out. */
+        public final long amountCents;
+        /** The transaction type code (for proof of payment and the history's payment type). */
+        public final String code;
+        public final String reference;
+        public final String description;
+        public final String date;
+        /** What else the entry carries (the other side's name and number, a meter number...). */
+        public final Map<String, String> details = new LinkedHashMap<>();
+
+        public Entry(String entryId, Account account, long amountCents, String code, String reference, String description, String date) {
+            this.entryId = entryId;
+            this.account = account;
+            this.amountCents = amountCents;
+            this.code = code;
+            this.reference = reference;
+            this.description = description;
+            this.date = date;
         }
     }
 
@@ -138,6 +170,7 @@ public class BankState {
      */
     public final Map<String, List<String>> publicMenu = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final AtomicLong nextEntryId = new AtomicLong(700000);
 
     public BankState() {
         appConfigs.put("SessionTimeout", "120");
@@ -208,6 +241,29 @@ public class BankState {
             }
         }
         return pinGiven && passwordGiven;
+    }
+
+    /**
+     * Moves money on the account: the balance and the available balance change by the amount
+     * (negative for money out), and the ledger gets an entry with a new id, dated now.
+     */
+    public Entry post(Account account, long amountCents, String code, String reference, String description) {
+        account.balanceCents += amountCents;
+        account.availableCents += amountCents;
+        Entry entry = new Entry(String.valueOf(nextEntryId.incrementAndGet()), account, amountCents, code, reference, description,
+                new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+        account.entries.add(entry);
+        return entry;
+    }
+
+    /** The customer's account with that id or number, or null. */
+    public static Account account(Customer customer, String idOrNumber) {
+        for (Account account : customer.accounts) {
+            if (account.id.equals(idOrNumber) || account.number.equals(idOrNumber)) {
+                return account;
+            }
+        }
+        return null;
     }
 
     public Session openSession(Customer customer) {
