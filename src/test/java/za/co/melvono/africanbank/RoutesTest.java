@@ -15,24 +15,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.obledor.android.core.model.database.SessionInformation;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import bankserver.BankServer;
-import bankserver.BankState;
 import za.co.melvono.africanbank.Controller.ActivityNavigator;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -40,44 +31,17 @@ import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankActivity;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditPreComplianceActivity;
 import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingActivity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
-import za.co.melvono.africanbank.Public.Login.LoginActivity;
-import za.co.melvono.africanbank.Public.SplashScreenActivity;
 
 /**
  * Every route opens: after a login, each action id of the router shows its screen in the
  * dashboard's frame, resumed with its view, each activity that the dashboard's menus start is
  * resumed, and nothing escapes on the way.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2.Platform", shadows = MainThreadCallbacks.class)
-public class RoutesTest {
-
-    private BankServer server;
-    private final ScreenDriver driver = new ScreenDriver();
-
-    @Before
-    public void startServer() throws Exception {
-        // the secret the app's keysCore stand-in and the server share (a setting, no known value)
-        System.setProperty("keysCore.coreEncryptKeyText", "start-test-key");
-        server = new BankServer(new BankState()).start(0);
-        SessionInformation.getSingleton().setProjectEndpoint("http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("keysCore.coreEncryptKeyText");
-    }
+public class RoutesTest extends AppTest {
 
     @Test
     public void everyRouteOpensItsScreen() throws Exception {
-        driver.launch(SplashScreenActivity.class);
-        driver.waitFor(LoginActivity.class, 30000);
-        driver.type("usernameEditText", "demo");
-        driver.type("pinEditText", "12345");
-        driver.type("passwordEditText", "Demo1234");
-        driver.tap("btnLogin");
-        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 30000);
+        PrivateActivity dashboard = login();
         driver.settle(3000);
 
         List<String> failures = new ArrayList<>();

@@ -164,6 +164,44 @@ public class ScreenDriver {
         find(idName).performClick();
     }
 
+    /**
+     * Taps what shows the given text (a button, a menu entry, a list row): the dialog on top first,
+     * then the screen; the tap lands on the nearest view around the text that takes taps.
+     */
+    public void tapText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? withText(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) {
+            view = withText(current.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private View find(String idName) {
         Resources resources = current.getResources();
         int id = resources.getIdentifier(idName, "id", current.getPackageName());

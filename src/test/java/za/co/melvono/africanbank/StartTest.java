@@ -3,16 +3,8 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.obledor.android.core.model.database.SessionInformation;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import bankserver.BankServer;
 import bankserver.BankState;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
@@ -22,26 +14,7 @@ import za.co.melvono.africanbank.Public.SplashScreenActivity;
  * The start, as a person goes through it: the launcher reaches the login screen, a known user's
  * credentials reach the dashboard with that user's accounts, a wrong password shows the app's error.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2.Platform", shadows = MainThreadCallbacks.class)
-public class StartTest {
-
-    private BankServer server;
-    private final ScreenDriver driver = new ScreenDriver();
-
-    @Before
-    public void startServer() throws Exception {
-        // the secret the app's keysCore stand-in and the server share (a setting, no known value)
-        System.setProperty("keysCore.coreEncryptKeyText", "start-test-key");
-        server = new BankServer(new BankState()).start(0);
-        SessionInformation.getSingleton().setProjectEndpoint("http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("keysCore.coreEncryptKeyText");
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void launcherReachesTheLoginScreen() throws Exception {
@@ -69,11 +42,6 @@ public class StartTest {
     }
 
     private void login(String password) throws Exception {
-        driver.launch(SplashScreenActivity.class);
-        driver.waitFor(LoginActivity.class, 30000);
-        driver.type("usernameEditText", "demo");
-        driver.type("pinEditText", "12345");
-        driver.type("passwordEditText", password);
-        driver.tap("btnLogin");
+        typeLogin("demo", "12345", password);
     }
 }

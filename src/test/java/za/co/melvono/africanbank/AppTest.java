@@ -1,0 +1,57 @@
+package za.co.melvono.africanbank;
+
+import com.obledor.android.core.model.database.SessionInformation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankServer;
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.SplashScreenActivity;
+
+/**
+ * What the app's tests share: the bank's server stand-in on a free port, which the app is pointed
+ * at, a driver that works the screens as a person does, and the login from the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2.Platform", shadows = MainThreadCallbacks.class)
+public abstract class AppTest {
+
+    protected BankServer server;
+    protected final ScreenDriver driver = new ScreenDriver();
+
+    @Before
+    public void startServer() throws Exception {
+        // the secret the app's keysCore stand-in and the server share (a setting, no known value)
+        System.setProperty("keysCore.coreEncryptKeyText", "start-test-key");
+        server = new BankServer(new BankState()).start(0);
+        SessionInformation.getSingleton().setProjectEndpoint("http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("keysCore.coreEncryptKeyText");
+    }
+
+    /** From the launcher, types the credentials into the login screen and taps Log in. */
+    protected void typeLogin(String user, String pin, String password) throws Exception {
+        driver.launch(SplashScreenActivity.class);
+        driver.waitFor(LoginActivity.class, 30000);
+        driver.type("usernameEditText", user);
+        driver.type("pinEditText", pin);
+        driver.type("passwordEditText", password);
+        driver.tap("btnLogin");
+    }
+
+    /** Logs in as demo and waits for the dashboard. */
+    protected PrivateActivity login() throws Exception {
+        typeLogin("demo", "12345", "Demo1234");
+        return (PrivateActivity) driver.waitFor(PrivateActivity.class, 30000);
+    }
+}
