@@ -107,6 +107,7 @@ public class BankServer {
     static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     public final BankState state;
+    public final Profile profile;
     private final Map<String, Service> services = new HashMap<>();
     private HttpServer server;
 
@@ -139,6 +140,7 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        profile = new Profile(this);
     }
 
     /**

@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 
 import app.network.api.MessageResolver;
 import app.session.SessionState;
@@ -76,8 +77,22 @@ import za.co.melvono.africanbank.Components.LoadingDialogFragment;
 import za.co.melvono.africanbank.Components.MessageDialogFragment;
 import za.co.melvono.africanbank.Controller.StepsFragment;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
+import za.co.melvono.africanbank.Private.Application.ComplianceUpdate.ComplianceFicaMyDetailsFragment;
+import za.co.melvono.africanbank.Private.Application.ComplianceUpdate.ComplianceFicaPhysicalAddressFragment;
+import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentTransferFundingFragment;
+import za.co.melvono.africanbank.Private.Cards.ActivatedCardPin.ActivatedCardPinConfirmationFragment;
+import za.co.melvono.africanbank.Private.Cards.CardResetPin.CardResetPinConfirmationFragment;
+import za.co.melvono.africanbank.Private.Cards.ChangePINCard.ChangeCardPinConfirmationFragment;
+import za.co.melvono.africanbank.Private.Cards.ManageLimitCard.ManageLimitsCardFragment;
+import za.co.melvono.africanbank.Private.Cards.Tokenization.CardTokenizationDetailsFragment;
 import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
+import za.co.melvono.africanbank.Private.Lotto.LottoConfirmationFragment;
+import za.co.melvono.africanbank.Private.PaymentsTransfers.LottoStarAndBluVoucher.BuyBluVoucherConfirmationFragment;
+import za.co.melvono.africanbank.Private.PaymentsTransfers.MoneySend.MoneySendCreateVoucherConfirmationFragment;
 import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Private.Profile.Details.ManageLoginDetailsFragment;
+import za.co.melvono.africanbank.Private.Profile.Details.MyDetailsFragment;
+import za.co.melvono.africanbank.Private.Profile.Limits.MyLimitsFragment;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDalsalioRegister;
@@ -535,27 +550,23 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     public static final int ACTION_FLOW_REQUEST = 777;
 
     /**
-     * The bank needs the customer to authorise the action: the screen says so, and confirming hands
-     * the result back to the fragment that registered itself on this screen (setCurrentFragment),
-     * through its onActivityResult, so it sends the request for real.
+     * The bank needs the customer to authorise the action: the screen says so, and Continue has the
+     * fragment that asked send the request that follows (continueActionFlow); Cancel sends nothing.
      */
     public void startActionFlow(String actionType, Object result, String userName) {
         pendingActionType = actionType;
         pendingActionResult = result;
         pendingActionUser = userName;
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         ActionDialogFragment dialog = ActionDialogFragment.newConfirmDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.authorisation_required), "",
-                getString(R.string.continue_title), getString(R.string.dialog_cancel_button));
+                getString(R.string.dialog_cancel_button), getString(R.string.continue_title));
         dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean isPositive, int requestCode) {
-                Fragment fragment = currentFragment;
-                if (isPositive && fragment != null && fragment.isAdded()) {
-                    Intent data = new Intent();
-                    data.putExtra("actionType", pendingActionType);
-                    data.putExtra("userName", pendingActionUser);
-                    fragment.onActivityResult(ACTION_FLOW_REQUEST, RESULT_OK, data);
-                } else if (!isPositive) {
+                if (isPositive) {
+                    continueActionFlow();
+                } else {
                     closeActionFlow();
                 }
             }
@@ -571,6 +582,67 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
             }
         });
         dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
+     * The customer has authorised the action: the fragment that asked for it (the one registered
+     * on this screen, else one that this screen shows) sends the request that follows.
+     */
+    public void continueActionFlow() {
+        List<Fragment> fragments = new ArrayList<>(getSupportFragmentManager().getFragments());
+        fragments.add(0, currentFragment);
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment.isAdded() && continueAction(fragment)) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Sends the fragment's request that follows the authorisation, as each screen holds it; false
+     * for a fragment that has none.
+     */
+    public boolean continueAction(Fragment fragment) {
+        if (fragment instanceof MyLimitsFragment) {
+            ((MyLimitsFragment) fragment).updateDailyLimits();
+        } else if (fragment instanceof ManageLoginDetailsFragment) {
+            ManageLoginDetailsFragment loginDetails = (ManageLoginDetailsFragment) fragment;
+            if (loginDetails.pinMode)
+                loginDetails.requestChangePin();
+            if (loginDetails.passwordMode)
+                loginDetails.requestChangePassword();
+        } else if (fragment instanceof MyDetailsFragment) {
+            ((MyDetailsFragment) fragment).onSaveSuccess();
+        } else if (fragment instanceof ManageLimitsCardFragment) {
+            ((ManageLimitsCardFragment) fragment).submitChangeRequest();
+        } else if (fragment instanceof ChangeCardPinConfirmationFragment) {
+            ((ChangeCardPinConfirmationFragment) fragment).sendChangePinRequest(false);
+        } else if (fragment instanceof CardResetPinConfirmationFragment) {
+            // the reset is sent for real after a reset, the PIN change after a change
+            if (resetPinFlow)
+                ((CardResetPinConfirmationFragment) fragment).requestResetPin(false);
+            else
+                ((CardResetPinConfirmationFragment) fragment).requestChangePin(false);
+        } else if (fragment instanceof ActivatedCardPinConfirmationFragment) {
+            ((ActivatedCardPinConfirmationFragment) fragment).requestCardAccept();
+        } else if (fragment instanceof CardTokenizationDetailsFragment) {
+            ((CardTokenizationDetailsFragment) fragment).handleTokenResponse();
+        } else if (fragment instanceof MoneySendCreateVoucherConfirmationFragment) {
+            ((MoneySendCreateVoucherConfirmationFragment) fragment).proceedToConclusion();
+        } else if (fragment instanceof LottoConfirmationFragment) {
+            ((LottoConfirmationFragment) fragment).requestToken();
+        } else if (fragment instanceof BuyBluVoucherConfirmationFragment) {
+            ((BuyBluVoucherConfirmationFragment) fragment).resumePendingBuy();
+        } else if (fragment instanceof PendingInvestmentTransferFundingFragment) {
+            ((PendingInvestmentTransferFundingFragment) fragment).toggleDisbursementMode(true);
+        } else if (fragment instanceof ComplianceFicaMyDetailsFragment) {
+            ((ComplianceFicaMyDetailsFragment) fragment).navigateToStepThree();
+        } else if (fragment instanceof ComplianceFicaPhysicalAddressFragment) {
+            ((ComplianceFicaPhysicalAddressFragment) fragment).retryAccountsSearch();
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public void handleActionType(String actionType, Object result, String userName) {
@@ -848,11 +920,24 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
 
     /**
-     * Takes the given fragment off the screen.
+     * The given fragment waits on this screen no more; it stays shown, for the step that follows.
      */
     public void closeFragment(Fragment fragment) {
         releaseFragment(fragment);
-        getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * A screen started from this one for a result (WorkflowRouter.startActivityForResultWithFlags
+     * with this activity) answers here: the answer goes on to the fragment that this screen shows
+     * in its content (R.id.main_content), which started it and checks the request code.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment content = getSupportFragmentManager().findFragmentById(R.id.main_content);
+        if (content != null) {
+            content.onActivityResult(requestCode, resultCode, data);
+        }
     }
     //endregion
 

@@ -1,0 +1,50 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import bankserver.Profile;
+
+/**
+ * My limits: the daily limit changes only once the customer authorises it, and the screen shows
+ * the new limit when it opens again.
+ */
+public class MyLimitsTest extends AppTest {
+
+    @Test
+    public void changingTheDailyLimitNeedsTheAuthorisation() throws Exception {
+        login();
+        openMyLimits();
+        assertTrue(driver.waitForText("5000", 20000));
+
+        // Cancel at the authorisation sends nothing
+        driver.type("float_label_edit_text_edit_text", "7500");
+        driver.tap("Save_MyLimitsFrag");
+        assertTrue(driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Cancel");
+        driver.settle(1500);
+        assertEquals(Profile.DEFAULT_DAILY_LIMIT_CENTS, server.profile.dailyLimit(server.state.findCustomer("demo")));
+
+        driver.tap("Save_MyLimitsFrag");
+        assertTrue(driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.waitForText("Success", 20000));
+        assertEquals(750000, server.profile.dailyLimit(server.state.findCustomer("demo")));
+
+        driver.tap("private_accounts_menu_touch_area");
+        driver.settle(1500);
+        openMyLimits();
+        assertTrue(driver.waitForText("7500", 20000));
+    }
+
+    /** As a person: the bottom Menu tab, the profile section, My limits. */
+    private void openMyLimits() throws Exception {
+        driver.tap("private_menu_menu_touch_area");
+        assertTrue(driver.waitForText("Menu profile", 10000));
+        driver.tapText("Menu profile");
+        driver.settle(500);
+        driver.tapText("Menu my limits");
+    }
+}
