@@ -928,15 +928,22 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     /**
      * A screen started from this one for a result (WorkflowRouter.startActivityForResultWithFlags
-     * with this activity) answers here: the answer goes on to the fragment that this screen shows
-     * in its content (R.id.main_content), which started it and checks the request code.
+     * with this activity) answers here: the answer goes on to the fragments that this screen shows
+     * in its content (R.id.main_content, and the container inside it), one of which started it;
+     * each checks the request code.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Fragment content = getSupportFragmentManager().findFragmentById(R.id.main_content);
-        if (content != null) {
-            content.onActivityResult(requestCode, resultCode, data);
+        View content = findViewById(R.id.main_content);
+        for (Fragment fragment : new ArrayList<>(getSupportFragmentManager().getFragments())) {
+            View view = fragment.getView();
+            while (content != null && view != null && view != content) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (content != null && view == content) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
     //endregion
