@@ -483,6 +483,7 @@ public class BankServer {
         }
 
         BankState.Session session = state.openSession(customer);
+        session.deviceData = call.header("JSC");
         call.setCookies.add(SESSION_COOKIE + "=" + session.id + "; Path=/; HttpOnly");
 
         JsonObject profile = new JsonObject();

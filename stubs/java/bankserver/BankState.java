@@ -123,6 +123,8 @@ public class BankState {
         public final Customer customer;
         /** Set by public/selectProfile; the private services need it. */
         public boolean profileSelected;
+        /** The device data collector's payload (JSC header) that the login came with, for the fraud checks. */
+        public String deviceData;
 
         public Session(String id, Customer customer) {
             this.id = id;

@@ -3,6 +3,7 @@ package security;
 import android.content.Context;
 
 import com.obledor.android.core.utils.DeviceIdentificationUtils;
+import com.telranix.android.TelraNix;
 
 /**
  * Device identity for the fraud checks: the app's unique device id, and the device-data
@@ -15,11 +16,10 @@ public class DeviceIdProvider {
     }
 
     /**
-     * The collector that builds this payload (com.telranix's native collector and its entry
-     * class) is not in the tree, so no payload is collected: the result is null and the callers
-     * take their "SDK fnet returned null payload" path, sending no JSC header.
+     * The payload of com.telranix's device data collector (its entry class is a stand-in in
+     * stubs/, collecting with the SDK's parameters).
      */
     public static String getPayload(Context context) {
-        return null;
+        return TelraNix.getPayload(context);
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import logging.AppLog;
+import app.util.AppLog;
 
 import notifications.NotificationHelper;
 

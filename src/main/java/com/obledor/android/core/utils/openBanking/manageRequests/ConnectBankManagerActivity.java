@@ -27,11 +27,11 @@ import com.obledor.android.core.utils.openBanking.externalRequests.objects.Conne
 import moxy.MvpAppCompatActivity;
 import moxy.presenter.InjectPresenter;
 
-import customtabs.CustomTabIntents;
-import browser.BrowserDescriptors;
-import browser.BrowserIntentBuilder;
-import browser.BrowserType;
-import browser.ResponseHelper;
+import androidx.browser.customtabs.CustomTabsIntent;
+import net.openid.appauth.browser.AnyBrowserMatcher;
+import net.openid.appauth.browser.BrowserDescriptor;
+import net.openid.appauth.browser.BrowserSelector;
+import net.openid.appauth.browser.CustomTabManager;
 
 /**
  * Coordinates the consent flow. On the first launch it fetches the SCA URL. When relaunched with
@@ -46,7 +46,7 @@ public class ConnectBankManagerActivity extends MvpAppCompatActivity implements 
     /**
      * Cached after the first lookup, so the browser is only selected once per process.
      */
-    public static ResponseHelper browserDescriptor;
+    public static BrowserDescriptor browserDescriptor;
 
     public ConnectToBankListener connectToBankListener;
 
@@ -67,10 +67,10 @@ public class ConnectBankManagerActivity extends MvpAppCompatActivity implements 
         return new Intent(CoreApplicationClass.getInstance().getContext(), ConnectBankManagerActivity.class);
     }
 
-    public static ResponseHelper getBrowserDescriptor() {
+    public static BrowserDescriptor getBrowserDescriptor() {
         if (browserDescriptor == null) {
-            browserDescriptor = BrowserDescriptors.selectBrowser(
-                    CoreApplicationClass.getInstance().getContext(), BrowserType.DEFAULT);
+            browserDescriptor = BrowserSelector.select(
+                    CoreApplicationClass.getInstance().getContext(), AnyBrowserMatcher.INSTANCE);
         }
         return browserDescriptor;
     }
@@ -147,12 +147,12 @@ public class ConnectBankManagerActivity extends MvpAppCompatActivity implements 
 
         if (getBrowserDescriptor() != null) {
             Context context = CoreApplicationClass.getInstance().getContext();
-            CustomTabIntents customTabIntentsBuilder = new BrowserIntentBuilder(context)
-                    .createBuilder().build();
+            CustomTabsIntent customTabIntentsBuilder = new CustomTabManager(context)
+                    .createTabBuilder().build();
             Intent connectToBankIntent;
             // Falls back to a plain ACTION_VIEW intent when the selected browser has no Custom
             // Tabs support. In both cases the intent is pinned to that browser's package.
-            if (!getBrowserDescriptor().supportsCustomTabs) {
+            if (!getBrowserDescriptor().useCustomTab) {
                 connectToBankIntent = new Intent(Intent.ACTION_VIEW);
             } else {
                 connectToBankIntent = customTabIntentsBuilder.intent;
