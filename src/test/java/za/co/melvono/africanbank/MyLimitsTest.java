@@ -42,9 +42,14 @@ public class MyLimitsTest extends AppTest {
     /** As a person: the bottom Menu tab, the profile section, My limits. */
     private void openMyLimits() throws Exception {
         driver.tap("private_menu_menu_touch_area");
-        assertTrue(driver.waitForText("Menu profile", 10000));
-        driver.tapText("Menu profile");
+        assertTrue(driver.waitForText("profile", 10000));
+        tapEntry("My profile", "Menu profile");
         driver.settle(500);
-        driver.tapText("Menu my limits");
+        tapEntry("My limits", "Menu my limits");
+    }
+
+    /** Taps the menu entry under the name the customer's menus give it, else under the app's default name. */
+    private void tapEntry(String name, String defaultName) {
+        driver.tapText(driver.texts().stream().anyMatch(shown -> shown.endsWith(": " + name)) ? name : defaultName);
     }
 }
