@@ -108,6 +108,9 @@ public class BankServer {
 
     public final BankState state;
     public final Profile profile;
+    public final MyDetails myDetails;
+    public final LoginDetails loginDetails;
+    public final CreditReport creditReport;
     private final Map<String, Service> services = new HashMap<>();
     private HttpServer server;
 
@@ -141,6 +144,9 @@ public class BankServer {
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         profile = new Profile(this);
+        myDetails = new MyDetails(this);
+        loginDetails = new LoginDetails(this);
+        creditReport = new CreditReport(this);
     }
 
     /**
@@ -251,12 +257,15 @@ public class BankServer {
         return null;
     }
 
+    /** A service whose Result is a plain value (a string, a flag) answers it alone under this name. */
+    static final String RESULT_VALUE = "$value";
+
     static JsonObject ok(JsonObject result) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("Status", "Ok");
         envelope.add("Error", null);
         envelope.addProperty("RefreshAccounts", false);
-        envelope.add("Result", result);
+        envelope.add("Result", result != null && result.size() == 1 && result.has(RESULT_VALUE) ? result.get(RESULT_VALUE) : result);
         return envelope;
     }
 

@@ -93,8 +93,9 @@ public class BankState {
 
     public static class Customer {
         public final String alias;
-        public final String pin;
-        public final String password;
+        /** The login secrets; the customer may change them (private/ManageChangePin, ManageChangePassword). */
+        public String pin;
+        public String password;
         public final String name;
         public final String customerId;
         public final int contractNumber;

@@ -145,13 +145,13 @@ public class CustomisePicturesMenuFragment extends BaseFragment implements Backg
      */
     private void editCustomerImage(View caller) {
         Bundle args = new Bundle();
-        args.putString("customiseTag", getString(R.string.customise_pictures_customer_image));
+        args.putString("customiseTag", getString(R.string.settings_pictures_edit_customer_tag));
         WorkflowRouter.startActivityWithFlags(getActivity(), CustomisePicturesEditActivity.class, args, null);
     }
 
     public final void editBackgroundImage(View caller) {
         Bundle args = new Bundle();
-        args.putString("customiseTag", getString(R.string.customise_pictures_background));
+        args.putString("customiseTag", getString(R.string.settings_pictures_edit_background_tag));
         WorkflowRouter.startActivityWithFlags(getActivity(), CustomisePicturesEditActivity.class, args, null);
     }
 

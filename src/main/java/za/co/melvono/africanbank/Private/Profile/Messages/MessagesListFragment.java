@@ -18,6 +18,7 @@ import java.util.List;
 import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.BaseFragment;
+import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ActionLabels;
 import za.co.melvono.africanbank.Objects.Message;
 import za.co.melvono.africanbank.R;
@@ -26,7 +27,8 @@ import za.co.melvono.africanbank.customnetwork.presenters.MessageListPresenter;
 
 /**
  * Lists the customer's messages by subject. Given messages are shown as they are; without them
- * (null) the list is loaded from the server.
+ * (null) the list is loaded from the server. A tap on a row opens the message: its subject and
+ * body, as the list gives them.
  */
 public class MessagesListFragment extends BaseFragment implements MessagesListView2 {
     public static final Integer TAG_HASH = MessagesListFragment.class.hashCode();
@@ -74,6 +76,8 @@ public class MessagesListFragment extends BaseFragment implements MessagesListVi
             subjects.add(message.getSubject());
         }
         messagesListView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, subjects));
+        messagesListView.setOnItemClickListener((parent, row, position, id) -> showRequestDialog(ActionDialogFragment.DialogType.GENERIC,
+                ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, messages.get(position).getSubject(), messages.get(position).getBody(), null));
         emptyView.setVisibility(subjects.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
