@@ -108,6 +108,8 @@ public class BankServer {
 
     public final BankState state;
     private final Map<String, Service> services = new HashMap<>();
+    /** The services and state of the login screen's buttons (branches, contact us, apply...). */
+    public final PreLogin preLogin;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -139,6 +141,7 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        preLogin = new PreLogin(this);
     }
 
     /**

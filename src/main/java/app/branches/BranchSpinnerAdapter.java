@@ -19,6 +19,7 @@ import java.util.List;
 import tracing.HttpTracer;
 
 import za.co.melvono.africanbank.Objects.Branch;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Public.Login.Branches.BranchesActivity;
 import za.co.melvono.africanbank.Public.Login.Branches.BranchesFragment;
 
@@ -137,7 +138,7 @@ public class BranchSpinnerAdapter extends ArrayAdapter<Branch> {
                 public void onClick(View v) {
                     HttpTracer.traceViewClick(v);
                     try {
-                        ((BranchesFragment) ((BranchesActivity) BranchSpinnerAdapter.this.context).getSupportFragmentManager().findFragmentById(2131362546)).onBranchSelected(branch);
+                        ((BranchesFragment) ((BranchesActivity) BranchSpinnerAdapter.this.context).getSupportFragmentManager().findFragmentById(R.id.sub_container)).onBranchSelected(branch);
                     }
                     finally {
                         HttpTracer.endViewClick();

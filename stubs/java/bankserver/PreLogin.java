@@ -1,0 +1,119 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the bank's public services that the login screen's buttons reach before login:
+ * the branch list (public/branches) and the contact details (public/extendedcontacts). The bank's
+ * own server can't be had; these answers come from the lists kept here.
+ */
+public class PreLogin {
+
+    /** A branch as the branch locator lists it; the app drops branches without coordinates. */
+    public static class Branch {
+        public final String code;
+        public final String name;
+        public final String[] address;
+        public final String phone;
+        public final String latitude;
+        public final String longitude;
+
+        public Branch(String code, String name, String[] address, String phone, String latitude, String longitude) {
+            this.code = code;
+            this.name = name;
+            this.address = address;
+            this.phone = phone;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    /** One entry of the contact-us menu: its key (the menu's icon), label, text and sub-entries. */
+    public static class Contact {
+        public final String key;
+        public final String label;
+        public final String text;
+        public final List<String[]> children = new ArrayList<>();
+
+        public Contact(String key, String label, String text) {
+            this.key = key;
+            this.label = label;
+            this.text = text;
+        }
+    }
+
+    public final List<Branch> branches = new ArrayList<>();
+    public final List<Contact> contacts = new ArrayList<>();
+
+    public PreLogin(BankServer server) {
+        branches.add(new Branch("430000", "Cape Town Adderley Street", new String[]{"Shop 12, 40 Adderley Street", "Cape Town", "8001"},
+                "0214801000", "-33.9225", "18.4233"));
+        branches.add(new Branch("430001", "Centurion Mall", new String[]{"Shop 220, Centurion Mall", "Heuwel Avenue", "Centurion"},
+                "0126631000", "-25.8563", "28.1893"));
+        branches.add(new Branch("430002", "Durban West Street", new String[]{"320 Dr Pixley KaSeme Street", "Durban", ""},
+                "0313041000", "-29.8571", "31.0250"));
+        // a branch without coordinates: the locator leaves it out
+        branches.add(new Branch("430003", "Head Office Midrand", new String[]{"59 16th Road", "Midrand", ""},
+                "0112565000", "", ""));
+
+        Contact customerService = new Contact("CUSTOMERSERVICE", "Customer service",
+                "<b>Customer service</b><br/>0861 111 011<br/>Monday to Friday 08:00 to 20:00");
+        customerService.children.add(new String[]{"Email", "customerservice@bank.example"});
+        contacts.add(customerService);
+        contacts.add(new Contact("FRAUDREPORTING", "Report fraud", "<b>Fraud hotline</b><br/>0800 111 331<br/>24 hours a day"));
+        contacts.add(new Contact("HEADOFFICE", "Head office", "<b>Head office</b><br/>59 16th Road, Midrand<br/>011 256 9000"));
+
+        server.register("public/branches", call -> branches());
+        server.register("public/extendedcontacts", call -> extendedContacts());
+    }
+
+    /** The branches with their addresses, phone numbers and coordinates. */
+    JsonObject branches() {
+        JsonArray list = new JsonArray();
+        for (Branch branch : branches) {
+            JsonObject item = new JsonObject();
+            item.addProperty("BranchCode", branch.code);
+            item.addProperty("BranchName", branch.name);
+            item.addProperty("PhysicalAddress1", branch.address[0]);
+            item.addProperty("PhysicalAddress2", branch.address[1]);
+            item.addProperty("PhysicalAddress3", branch.address[2]);
+            item.addProperty("BusinessTelephoneNumber", branch.phone);
+            item.addProperty("Latitude", branch.latitude);
+            item.addProperty("Longitude", branch.longitude);
+            item.addProperty("GpsCoordinates", branch.latitude.isEmpty() ? null : branch.latitude + "," + branch.longitude);
+            item.addProperty("MMI", false);
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Branches", list);
+        return result;
+    }
+
+    /** The contact-us entries: each with its key, label, HTML text and sub-entries. */
+    JsonObject extendedContacts() {
+        JsonArray content = new JsonArray();
+        for (Contact contact : contacts) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Title", contact.key);
+            item.addProperty("Description", contact.label);
+            item.addProperty("ValueAsText", contact.text);
+            JsonArray children = new JsonArray();
+            for (String[] child : contact.children) {
+                JsonObject childItem = new JsonObject();
+                childItem.addProperty("Title", child[0]);
+                childItem.addProperty("ValueAsText", child[1]);
+                children.add(childItem);
+            }
+            item.add("Children", children);
+            content.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Content", content);
+        result.addProperty("TotalResults", contacts.size());
+        return result;
+    }
+}
