@@ -109,6 +109,8 @@ public class BankServer {
     public final BankState state;
     public final Profile profile;
     private final Map<String, Service> services = new HashMap<>();
+    /** The services and state of the login screen's buttons (branches, contact us, apply...). */
+    public final PreLogin preLogin;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -141,6 +143,7 @@ public class BankServer {
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         profile = new Profile(this);
+        preLogin = new PreLogin(this);
     }
 
     /**
