@@ -139,6 +139,9 @@ import za.co.melvono.africanbank.customnetwork.presenters.RewardsStatementsGener
 import za.co.melvono.africanbank.customnetwork.presenters.SalarySwitchPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.SelvonorSharePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.SendCashDepositReferencePresenter;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSendCashDepositReference;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCashDepositReference;
+import app.view.callbacks.CashDepositReferenceView2;
 import za.co.melvono.africanbank.customnetwork.presenters.TaxCertificatePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionHistoryElectricityReprintPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionalStatementsGeneratePresenter;
@@ -161,7 +164,8 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         InvestmentStatementsGenerateCallback, LoansSettlementQuotesGenerateView, LoansStatementsGenerateView,
         PendingCreditSendContractsView, PendingCreditViewContractsView, RegisterSingleDocumentView,
         RewardsStatementsGenerateView, SalarySwitchView, ElectricityReprintView, TransactionalStatementsGenerateView,
-        ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView {
+        ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView,
+        CashDepositReferenceView2 {
 
     public enum MenuOption {
         MENU_VIEW_PDF,
@@ -480,6 +484,8 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
             transactionalStatementsGeneratePresenter.requestStatementsGenerate(id, (RequestTransactionalStatementsGenerate) r);
         } else if (r instanceof RequestValueAddedBrochure) {
             valueAddedBrochurePresenter.loadBrochure(id, (RequestValueAddedBrochure) r);
+        } else if (r instanceof RequestSendCashDepositReference) {
+            sendCashDepositReferencePresenter.sendReference(id, (RequestSendCashDepositReference) r);
         } else if (actionType == ActionType.VIEW_RATES_PDF) {
             viewRatesPresenter.loadViewRates(id, new RequestEmpty());
         } else if (actionType == ActionType.VALUE_ADDS_BROCHURE) {
@@ -858,6 +864,17 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
 
     @Override
     public void onScoreBureauError(String message, ErrorObj error) {
+        onFailed(message);
+    }
+
+    // The bank sends the cash deposit reference itself and says whether it went.
+    @Override
+    public void showCashDepositReference(ResponseSendCashDepositReference result) {
+        onSent(result != null && result.getResult() != null && result.getResult().getSent(), null);
+    }
+
+    @Override
+    public void showError3(String message, ErrorObj error) {
         onFailed(message);
     }
 }
