@@ -85,6 +85,8 @@ public class BankServer {
         final BankState.Session session;
         final List<String> setCookies = new ArrayList<>();
         final Map<String, String> responseHeaders = new HashMap<>();
+        /** Set by a service that changed the customer's accounts, so the app loads them again. */
+        boolean refreshAccounts;
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -108,6 +110,11 @@ public class BankServer {
 
     public final BankState state;
     private final Map<String, Service> services = new HashMap<>();
+    /** The buy, lottery, voucher and money-send services, with the state each keeps. */
+    public final Buys buys;
+    public final Lotto lotto;
+    public final Vouchers vouchers;
+    public final MoneySend moneySend;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -139,7 +146,10 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
-        new MoneySend(this);
+        buys = new Buys(this);
+        lotto = new Lotto(this, buys);
+        vouchers = new Vouchers(this, buys);
+        moneySend = new MoneySend(this, lotto, vouchers);
     }
 
     /**
@@ -191,6 +201,7 @@ public class BankServer {
                 throw new ServiceError("404", "Service not available: " + path, 404);
             }
             envelope = ok(service.answer(call));
+            envelope.addProperty("RefreshAccounts", call.refreshAccounts);
         } catch (ServiceError e) {
             envelope = error(e.code, e.getMessage());
             httpStatus = e.httpStatus;

@@ -28,6 +28,9 @@ public class LottoStartFragment extends PowerballLottoValidations {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_lotto_start, container, false);
+        // A game played from here is a new one: the checks open the play screen (a ticket replayed
+        // from the history leaves this off)
+        setReplayMode(true);
 
         String title = SessionState.getInstance().getIndex() == 2 ? getString(R.string.lotto_start_powerball) : getString(R.string.lotto_start_lotto);
         showToolbarTitle(title);

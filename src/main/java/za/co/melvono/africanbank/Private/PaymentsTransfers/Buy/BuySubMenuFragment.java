@@ -307,7 +307,7 @@ public class BuySubMenuFragment extends BaseFragment implements BuyMenuOptionLis
             }else if(buyType==BuyType.BUY_VOUCHERS){
                 Bundle otherBundle = new Bundle();
                 otherBundle.putSerializable("CATEGORIES_TAG", categories);
-                otherBundle.putSerializable("VOUCHER_USED_CONTACT_LIST", contact);
+                otherBundle.putSerializable("phoneBook", contact);
                 WorkflowRouter.startActivityForResultWithFlags(getActivity(), 800 , BuyBluVoucherActivity.class, otherBundle, null);
 
             }else if(!buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY)){

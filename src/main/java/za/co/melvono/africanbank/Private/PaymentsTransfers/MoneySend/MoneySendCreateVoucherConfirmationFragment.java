@@ -386,7 +386,7 @@ public class MoneySendCreateVoucherConfirmationFragment extends BaseFragment imp
                 phoneBookContact.getName(),
                 navigationHelper == ActionType.MONEY_SEND_FROM_ONCE_OFF ? "O" : "C",
                 selectedProduct.getDisplayNumber(),
-                voucherResponse.getResult().getVoucher().getNotificationDetails().getContact());
+                voucherResponse.getResult().getVoucher().getId());
 
         moneySendCreateOperationPresenter.createMoneySend(requestCode,requestMoneySendCreateOperation);
     }

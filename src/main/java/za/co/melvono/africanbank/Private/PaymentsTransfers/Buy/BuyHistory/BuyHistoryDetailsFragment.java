@@ -704,9 +704,9 @@ public class BuyHistoryDetailsFragment extends NewGenericInputFragment implement
 
                 operationSource = ActionType.BUY_AGAIN_FROM_CONTACT_LIST_USE;
 
-                // requestBuyAdd is never assigned in this class, so the generic object carries
-                // null. The V2 object holds the request that is actually built.
-                TransactionWorkflowRequest genericOperationBundleObject = TransactionWorkflowRequest.createBuyAdd(operationSource, buyAgainType, requestBuyAdd, null, buildDetailValues(false), null);
+                // The confirmation sends the generic object's request: the V2 request built from
+                // the history row.
+                TransactionWorkflowRequest genericOperationBundleObject = TransactionWorkflowRequest.createBuyAddV2(operationSource, buyAgainType, requestBuyAddV2, null, buildDetailValues(false), null);
 
 
                 TransactionWorkflowRequest customOperationBundleObject = TransactionWorkflowRequest.createBuyAddV2(operationSource, buyAgainType, requestBuyAddV2, null, buildDetailValues(false), null);
