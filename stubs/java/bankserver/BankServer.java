@@ -567,6 +567,7 @@ public class BankServer {
         details.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
         details.addProperty("KnownName", customer.name.split(" ")[0]);
         details.addProperty("PilotClient", false);
+        details.add("ClientContacts", clientContacts(customer));
         JsonArray properties = new JsonArray();
         properties.add(extendedProperty(1, "CurrentDateTime", now()));
         properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
@@ -604,6 +605,32 @@ public class BankServer {
         result.add("ProductSubscriptions", new JsonArray());
         result.add("ExtendedProperties", properties);
         return result;
+    }
+
+    /** The customer's own cellphone (SMN: a 3-digit area code and the rest) and email address. */
+    static JsonObject clientContacts(BankState.Customer customer) {
+        JsonArray phones = new JsonArray();
+        if (customer.cellphone != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("ContactType", "SMN");
+            phone.addProperty("CountryCode", "27");
+            phone.addProperty("AreaCode", customer.cellphone.substring(0, 3));
+            phone.addProperty("TelephoneNumber", customer.cellphone.substring(3));
+            phones.add(phone);
+        }
+        JsonArray emails = new JsonArray();
+        if (customer.email != null) {
+            JsonObject email = new JsonObject();
+            email.addProperty("ContactType", "HOM");
+            email.addProperty("EmailAddress", customer.email);
+            emails.add(email);
+        }
+        JsonObject contacts = new JsonObject();
+        contacts.addProperty("ClientNumber", customer.customerId);
+        contacts.addProperty("ClientType", "I");
+        contacts.add("PhoneNumberDetails", phones);
+        contacts.add("EmailDetails", emails);
+        return contacts;
     }
 
     static JsonObject extendedProperty(int id, String description, String value) {

@@ -106,6 +106,9 @@ public class BankState {
         /** The customer's rewards points, and whether the customer has been through the rewards onboarding. */
         public long rewardPoints;
         public boolean rewardsOnboarded;
+        /** The customer's own cellphone number (SMN) and email address, as the bank holds them. */
+        public String cellphone;
+        public String email;
 
         public Customer(String alias, String pin, String password, String name, String customerId, int contractNumber, String idNumber) {
             this.alias = alias;
@@ -206,10 +209,14 @@ public class BankState {
         // a loan's available balance is what is owed, as its balance: nothing more can be drawn
         alex.accounts.add(new Account("A-1003", "2009876543", "Personal Loan", TYPE_LOAN, -1850000, -1850000));
         alex.nextKycDate = "2027-08-31T00:00:00";
+        alex.cellphone = "0821234567";
+        alex.email = "alex.mokoena@example.com";
 
         Customer sam = add(new Customer("sam", "54321", "Sam98765", "Sam Dlamini", "100200301", 40002, "9202025009081"));
         sam.accounts.add(new Account("A-2001", "1007654321", "MyWorld Account", TYPE_TRANSACTIONAL, 48250, 48250));
         sam.nextKycDate = "2028-02-29T00:00:00";
+        sam.cellphone = "0837654321";
+        sam.email = "sam.dlamini@example.com";
     }
 
     private Customer add(Customer customer) {

@@ -153,9 +153,9 @@ public class ScreenDriver {
         }
     }
 
-    /** Types into the visible field with the given id name. */
+    /** Types into the visible field with the given id name (or the first field inside the view with that id). */
     public void type(String idName, String text) {
-        EditText field = (EditText) find(idName);
+        EditText field = firstField(find(idName));
         field.requestFocus();
         field.setText(text);
     }
@@ -189,6 +189,51 @@ public class ScreenDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
+    public void choose(String idName, String option) throws InterruptedException {
+        firstClickable(find(idName)).performClick();
+        // the options' list lays out its rows once the app runs
+        step();
+        tapText(option);
+    }
+
+    /** Taps the row at the given position of the list with the given id name. */
+    public void tapItem(String idName, int position) {
+        ((ViewGroup) find(idName)).getChildAt(position).performClick();
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View firstClickable(View view) {
+        if (view.isClickable() && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstClickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
