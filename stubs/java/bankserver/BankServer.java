@@ -109,6 +109,7 @@ public class BankServer {
     static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     public final BankState state;
+    public final Profile profile;
     private final Map<String, Service> services = new HashMap<>();
     /** The buy, lottery, voucher and money-send services, with the state each keeps. */
     public final Buys buys;
@@ -146,6 +147,7 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        profile = new Profile(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
         vouchers = new Vouchers(this, buys);
@@ -495,6 +497,7 @@ public class BankServer {
         }
 
         BankState.Session session = state.openSession(customer);
+        session.deviceData = call.header("JSC");
         call.setCookies.add(SESSION_COOKIE + "=" + session.id + "; Path=/; HttpOnly");
 
         JsonObject profile = new JsonObject();
