@@ -85,6 +85,8 @@ public class BankServer {
         final BankState.Session session;
         final List<String> setCookies = new ArrayList<>();
         final Map<String, String> responseHeaders = new HashMap<>();
+        /** Set by a service that changed the customer's accounts, so the app loads them again. */
+        boolean refreshAccounts;
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -111,6 +113,11 @@ public class BankServer {
     private final Map<String, Service> services = new HashMap<>();
     /** The services and state of the login screen's buttons (branches, contact us, apply...). */
     public final PreLogin preLogin;
+    /** The buy, lottery, voucher and money-send services, with the state each keeps. */
+    public final Buys buys;
+    public final Lotto lotto;
+    public final Vouchers vouchers;
+    public final MoneySend moneySend;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -144,6 +151,10 @@ public class BankServer {
         services.put("sdk/Signup", this::sdkSignup);
         profile = new Profile(this);
         preLogin = new PreLogin(this);
+        buys = new Buys(this);
+        lotto = new Lotto(this, buys);
+        vouchers = new Vouchers(this, buys);
+        moneySend = new MoneySend(this, lotto, vouchers);
     }
 
     /**
@@ -195,6 +206,7 @@ public class BankServer {
                 throw new ServiceError("404", "Service not available: " + path, 404);
             }
             envelope = ok(service.answer(call));
+            envelope.addProperty("RefreshAccounts", call.refreshAccounts);
         } catch (ServiceError e) {
             envelope = error(e.code, e.getMessage());
             httpStatus = e.httpStatus;
@@ -561,6 +573,7 @@ public class BankServer {
         details.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
         details.addProperty("KnownName", customer.name.split(" ")[0]);
         details.addProperty("PilotClient", false);
+        details.add("ClientContacts", clientContacts(customer));
         JsonArray properties = new JsonArray();
         properties.add(extendedProperty(1, "CurrentDateTime", now()));
         properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
@@ -598,6 +611,32 @@ public class BankServer {
         result.add("ProductSubscriptions", new JsonArray());
         result.add("ExtendedProperties", properties);
         return result;
+    }
+
+    /** The customer's own cellphone (SMN: a 3-digit area code and the rest) and email address. */
+    static JsonObject clientContacts(BankState.Customer customer) {
+        JsonArray phones = new JsonArray();
+        if (customer.cellphone != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("ContactType", "SMN");
+            phone.addProperty("CountryCode", "27");
+            phone.addProperty("AreaCode", customer.cellphone.substring(0, 3));
+            phone.addProperty("TelephoneNumber", customer.cellphone.substring(3));
+            phones.add(phone);
+        }
+        JsonArray emails = new JsonArray();
+        if (customer.email != null) {
+            JsonObject email = new JsonObject();
+            email.addProperty("ContactType", "HOM");
+            email.addProperty("EmailAddress", customer.email);
+            emails.add(email);
+        }
+        JsonObject contacts = new JsonObject();
+        contacts.addProperty("ClientNumber", customer.customerId);
+        contacts.addProperty("ClientType", "I");
+        contacts.add("PhoneNumberDetails", phones);
+        contacts.add("EmailDetails", emails);
+        return contacts;
     }
 
     static JsonObject extendedProperty(int id, String description, String value) {
