@@ -108,6 +108,11 @@ public class BankServer {
 
     public final BankState state;
     private final Map<String, Service> services = new HashMap<>();
+    /** The document, loan, investment and debit order services, with the state each keeps. */
+    public final Documents documents;
+    public final Loans loans;
+    public final Investments investments;
+    public final DebitOrders debitOrders;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -139,6 +144,10 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        documents = new Documents(this);
+        loans = new Loans(this);
+        investments = new Investments(this);
+        debitOrders = new DebitOrders(this);
     }
 
     /**
@@ -753,7 +762,8 @@ public class BankServer {
         JsonObject property = new JsonObject();
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
-        property.addProperty("DataType", "bool");
+        // a value that is a json object is read as one (the app looks keys up inside it)
+        property.addProperty("DataType", value != null && value.startsWith("{") ? "json" : "bool");
         property.addProperty("Value", value);
         return property;
     }

@@ -299,11 +299,12 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
         bindViews(rootLayout);
 
         // Starts the chooser on the product passed in when there is one, and with an empty number
-        // otherwise. The chooser calls onObjectResult with the pick.
+        // otherwise. The chooser calls onObjectResult with the pick. Code 138 lists the loans that
+        // allow a break, as the loan card's break button does.
         if (selectedProduct != null) {
-            getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, selectedProduct.getNumber(), 135)).commit();
+            getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, selectedProduct.getNumber(), 138)).commit();
         } else {
-            getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, "", 135)).commit();
+            getFragmentManager().beginTransaction().replace(R.id.frg_break_productchooser, productChooserFragment = new ProductChooserFragment().newInstance(this, "", 138)).commit();
         }
         return rootLayout;
     }

@@ -221,7 +221,15 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
         rootLayout = (SuperRelativeLayout) inflater.inflate( R.layout.fragment_settlement_quotes, container, false );
         //bind layout views
         bindViews( rootLayout );
-        showCardsTab();
+        // Opens on the tab the screen was asked for, so the quote it sends is of that kind.
+        if( settlementType == ActionType.SETTLEMENT_QUOTE_LOANS )
+        {
+            showLoansTab();
+        }
+        else
+        {
+            showCardsTab();
+        }
         pdfView.initMvpDelegate( getMvpDelegate() );
         pdfView.init( this, settlementType, rootLayout );
         pdfView.setOnClickListener( generateQuoteClickListener );

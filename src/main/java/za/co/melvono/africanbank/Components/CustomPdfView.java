@@ -61,7 +61,9 @@ import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.ApplicationDetails;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
+import za.co.melvono.africanbank.Objects.ContractDetailsQuery;
 import za.co.melvono.africanbank.Objects.ContractDto;
+import za.co.melvono.africanbank.Objects.TaxList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountsDetailsDocument;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestActivateBreakGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyBankFeesGenerate;
@@ -70,6 +72,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestCardsStat
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDeclineAdvice;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEmailProof;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestFuneralWrapupList;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInvestTaxCertificate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInvestmentStatementsGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestLoansSettlementQuotesGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestLoansStatementsGenerate;
@@ -97,6 +100,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDOSDocu
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseDeclineAdvice;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseEmailProof;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseFuneralWrapupList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestTaxCertificate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestmentStatementsGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLoansSettlementQuotesGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLoansStatementsGenerate;
@@ -144,6 +148,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.TransactionHistoryElec
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionalStatementsGeneratePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.ValueAddedBrochurePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.ViewRatesPresenter;
+import za.co.melvono.africanbank.customnetwork.views.InvestTaxCertificateView;
 import za.co.melvono.africanbank.customnetwork.views.PaidUpCardsGenerateView;
 import za.co.melvono.africanbank.customnetwork.views.PaidUpLoansGenerateView;
 
@@ -161,7 +166,8 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         InvestmentStatementsGenerateCallback, LoansSettlementQuotesGenerateView, LoansStatementsGenerateView,
         PendingCreditSendContractsView, PendingCreditViewContractsView, RegisterSingleDocumentView,
         RewardsStatementsGenerateView, SalarySwitchView, ElectricityReprintView, TransactionalStatementsGenerateView,
-        ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView {
+        ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView,
+        InvestTaxCertificateView {
 
     public enum MenuOption {
         MENU_VIEW_PDF,
@@ -430,6 +436,9 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
     private void send() {
         Object r = request;
         int id = taskId();
+        if (chosen == MenuOption.MENU_EMAIL) {
+            askForEmail(r);
+        }
         if (r instanceof RequestAccountsDetailsDocument) {
             accountsDetailsDocumentPresenter.loadDocument(id, (RequestAccountsDetailsDocument) r);
         } else if (r instanceof RequestActivateBreakGenerate) {
@@ -480,11 +489,44 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
             transactionalStatementsGeneratePresenter.requestStatementsGenerate(id, (RequestTransactionalStatementsGenerate) r);
         } else if (r instanceof RequestValueAddedBrochure) {
             valueAddedBrochurePresenter.loadBrochure(id, (RequestValueAddedBrochure) r);
+        } else if (r instanceof TaxList) {
+            // A tax certificate row hands over its year; the certificate is asked for by it.
+            taxCertificatePresenter.generateTaxCertificate(id, new RequestInvestTaxCertificate(null,
+                    chosen == MenuOption.MENU_EMAIL ? EMAIL : VIEW, "", ((TaxList) r).getYear()));
         } else if (actionType == ActionType.VIEW_RATES_PDF) {
             viewRatesPresenter.loadViewRates(id, new RequestEmpty());
         } else if (actionType == ActionType.VALUE_ADDS_BROCHURE) {
             valueAddedBrochurePresenter.loadBrochure(id, new RequestValueAddedBrochure(null, null,
                     chosen == MenuOption.MENU_EMAIL ? "EMAIL" : null));
+        }
+    }
+
+    private static final String EMAIL = "EMAIL";
+    private static final String VIEW = "VIEW";
+
+    /**
+     * Emailing asks the bank to send the document to the customer's address on record rather than
+     * return it: the request's output type (or channel) says so.
+     */
+    private void askForEmail(Object r) {
+        if (r instanceof RequestTransactionalStatementsGenerate) {
+            ((RequestTransactionalStatementsGenerate) r).setOutputType(EMAIL);
+        } else if (r instanceof RequestInvestmentStatementsGenerate) {
+            ((RequestInvestmentStatementsGenerate) r).setOutputType(EMAIL);
+        } else if (r instanceof RequestLoansStatementsGenerate && ((RequestLoansStatementsGenerate) r).getDocumentRequest() != null) {
+            ((RequestLoansStatementsGenerate) r).getDocumentRequest().setOutputType(EMAIL);
+        } else if (r instanceof RequestCardsStatementsGenerate && ((RequestCardsStatementsGenerate) r).getDocumentRequest() != null) {
+            ((RequestCardsStatementsGenerate) r).getDocumentRequest().setOutputType(EMAIL);
+        } else if (r instanceof RequestPaidUpCardsGenerate) {
+            ((RequestPaidUpCardsGenerate) r).setContractDetailsQueryDto(new ContractDetailsQuery("", EMAIL));
+        } else if (r instanceof RequestPaidUpLoansGenerate) {
+            ((RequestPaidUpLoansGenerate) r).setContractDetailsQueryDto(new ContractDetailsQuery("", EMAIL));
+        } else if (r instanceof RequestCardsSettlementQuotesGenerate) {
+            ((RequestCardsSettlementQuotesGenerate) r).setContractDetailsQueryDto(new ContractDetailsQuery("", EMAIL));
+        } else if (r instanceof RequestLoansSettlementQuotesGenerate) {
+            ((RequestLoansSettlementQuotesGenerate) r).setContractDetailsQueryDto(new ContractDetailsQuery("", EMAIL));
+        } else if (r instanceof RequestSalarySwitch) {
+            ((RequestSalarySwitch) r).setChannel(EMAIL);
         }
     }
 
@@ -848,6 +890,17 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
 
     @Override
     public void onViewRatesFailed(String message, ErrorObj errorObj) {
+        onFailed(message);
+    }
+
+    @Override
+    public void onInvestTaxCertificateSuccess(ResponseInvestTaxCertificate response) {
+        onDocument(response == null || response.getResult() == null || response.getResult().getTaxCertificate() == null
+                ? null : response.getResult().getTaxCertificate().getPdfDocument());
+    }
+
+    @Override
+    public void onInvestTaxCertificateError(String message, ErrorObj error) {
         onFailed(message);
     }
 

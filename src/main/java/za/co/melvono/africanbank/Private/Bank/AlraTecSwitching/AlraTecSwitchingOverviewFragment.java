@@ -786,8 +786,9 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
     }
 
     public final void setupRecyclerView() {
+        // The overview's activity holds this fragment in its flContent container.
         BaseFragment rootFragment =
-                (BaseFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                (BaseFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.flContent);
         // The order matters: pending changes must be merged before the overviews are built,
         // because the rows come from addNewOverviews.
         collectPendingChanges();

@@ -13,6 +13,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RollOverAccountTypePre
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverFundingMethodsPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverIncomeBracketsPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverIncomeSourcePresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.RollOverValidatePresenter;
 
 public class ReInvestFragment$$PresentersBinder extends PresenterBinder<ReInvestFragment> {
 
@@ -20,13 +21,14 @@ public class ReInvestFragment$$PresentersBinder extends PresenterBinder<ReInvest
     public List<PresenterField<? super ReInvestFragment>> getPresenterFields() {
         // The initial capacity of 5 matches this class's own fields. The parent's fields are
         // appended after these and can grow the list.
-        List<PresenterField<? super ReInvestFragment>> presenters = new ArrayList<>(5);
+        List<PresenterField<? super ReInvestFragment>> presenters = new ArrayList<>(6);
 
         presenters.add(new ReInvestFragment$$PresentersBinder.BankBranchesPresenterField());
         presenters.add(new ReInvestFragment$$PresentersBinder.RollOverAccountTypePresenterField());
         presenters.add(new ReInvestFragment$$PresentersBinder.RollOverFundingMethodsPresenterField());
         presenters.add(new ReInvestFragment$$PresentersBinder.RollOverIncomeSourcePresenterField());
         presenters.add(new ReInvestFragment$$PresentersBinder.RollOverIncomeBracketsPresenterField());
+        presenters.add(new ReInvestFragment$$PresentersBinder.RollOverValidatePresenterField());
 
         presenters.addAll((new NewGenericInputFragment$$PresentersBinder()).getPresenterFields());
 
@@ -115,6 +117,22 @@ public class ReInvestFragment$$PresentersBinder extends PresenterBinder<ReInvest
         @Override
         public MvpPresenter<?> providePresenter(ReInvestFragment delegated) {
             return new RollOverIncomeBracketsPresenter();
+        }
+    }
+
+    public class RollOverValidatePresenterField extends PresenterField<ReInvestFragment> {
+        public RollOverValidatePresenterField() {
+            super("rollOverValidatePresenter", null, RollOverValidatePresenter.class);
+        }
+
+        @Override
+        public void bind(ReInvestFragment target, MvpPresenter presenter) {
+            target.rollOverValidatePresenter = (RollOverValidatePresenter)presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(ReInvestFragment delegated) {
+            return new RollOverValidatePresenter();
         }
     }
 }

@@ -76,6 +76,7 @@ import za.co.melvono.africanbank.Private.Transactions.NewGenericDoneFragment;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericInputFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRollOverNew;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRollOverValidate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBankBranches;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRollOverAccountType;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRollOverFundingMethods;
@@ -88,6 +89,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RollOverAccountTypePre
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverFundingMethodsPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverIncomeBracketsPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverIncomeSourcePresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.RollOverValidatePresenter;
 
 /**
  * Screen for reinvesting (rolling over) an investment product. It optionally adds funds, and with
@@ -157,6 +159,8 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
     RollOverIncomeSourcePresenter rollOverIncomeSourcePresenter;
     @InjectPresenter
     RollOverIncomeBracketsPresenter rollOverIncomeBracketsPresenter;
+    @InjectPresenter
+    RollOverValidatePresenter rollOverValidatePresenter;
 
     public static ReInvestFragment newInstance() {
         return new ReInvestFragment();
@@ -838,10 +842,27 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
         GenericKeyValueItem accountType = (GenericKeyValueItem) accountTypeSpinner.getSelectedSpinnerItem();
         GenericKeyValueItem fundingSource = (GenericKeyValueItem) fundingSourceSpinner.getSelectedSpinnerItem();
 
-        // Marks the account field when no branch was picked from the suggestions. It never
-        // submits, even when a branch is set.
+        // Marks the account field when no branch was picked from the suggestions. With a branch,
+        // the debit order is validated first; onRollOverValidate submits once it is valid.
         if (selectedBranch == null) {
             beneficiaryAccountInput.setError(getString(R.string.rollover_error_message_009));
+        } else {
+            GenericKeyValueItem incomeBracket = (GenericKeyValueItem) incomeBracketSpinner.getSelectedSpinnerItem();
+            GenericKeyValueItem incomeSource = (GenericKeyValueItem) incomeSourceSpinner.getSelectedSpinnerItem();
+            rollOverValidatePresenter.validateRollOver(presenterTag, new RequestRollOverValidate(
+                    fundingSource.getKey(),
+                    Double.valueOf(amountInput.getText().toString()),
+                    FormatUtils.normalizeDateInput(maturityDatePicker.getText()),
+                    referenceInput.getText(),
+                    accountType.getKey(),
+                    beneficiaryAccountInput.getText(),
+                    selectedProduct.getNumber(),
+                    selectedBranch.getBranchName(),
+                    selectedBranch.getBankName(),
+                    selectedBranch.getBranchCode(),
+                    selectedBranch.getBankCode(),
+                    incomeBracket != null ? incomeBracket.getKey() : null,
+                    incomeSource != null ? incomeSource.getKey() : null));
         }
     }
 

@@ -428,7 +428,10 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
 
     @Override
     public void onObjectResult(Object object) {
-        targetProduct = ((CustomerProduct) object);
+        // The loan or card chosen first is the one paid (sent as ToAccountNumber); the chooser of
+        // the accounts that may pay it follows.
+        sourceProduct = ((CustomerProduct) object);
+        showProductChooser();
     }
 
     @Override
@@ -569,6 +572,8 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
                 targetProductChooser = ProductChooserFragment.newInstanceWithProductIds(this, "", 112, loanProductIds);
             }
             targetProductChooser.setSubtitle(getString(R.string.cardless_withdrawal_product_select_subtitle_from_label));
+            // The loan payment carries a one-time token, fetched as the screen opens.
+            requestToken();
 
         } else if (navigationType == ActionType.PAY_MY_CARDS) {
             ArrayList<Integer> cardProductIds = new ArrayList<>();
@@ -641,9 +646,8 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
 
     @Override
     public void onObjectChosen(Object object) {
-        // The chosen product becomes the source, and the second chooser then opens for the target.
-        sourceProduct = ((CustomerProduct) object);
-        showProductChooser();
+        // The account chosen in the second chooser pays (sent as FromAccountNumber).
+        targetProduct = ((CustomerProduct) object);
     }
 
     @Override

@@ -26,4 +26,8 @@ public class RequestPaidUpLoansGenerate extends RequestObject implements Seriali
         NorroVexQueryDto = norroVexQueryDto;
         ContractDetailsQueryDto = contractDetailsQueryDto;
     }
+
+    public void setContractDetailsQueryDto(ContractDetailsQuery contractDetailsQueryDto) {
+        ContractDetailsQueryDto = contractDetailsQueryDto;
+    }
 }

@@ -1,0 +1,441 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the bank's investment services: the payout frequency of a deposit's interest, a
+ * notice to withdraw from a notice deposit and its cancelling, and reinvesting (rolling over) a
+ * maturing fixed deposit, with or without added funds (a transfer from the customer's account,
+ * or a debit order at another bank, which is validated first). The server keeps each deposit's
+ * terms (rate, term, maturity, interest frequency, next payout) on the account as the
+ * ExtendedProperties the app reads, the notices given with their status, and the debit orders
+ * that fund reinvestments.
+ */
+public class Investments {
+
+    /** A notice to withdraw: the money is held from the available balance until the payout date. */
+    public static class Notice {
+        public final int sequence;
+        public final BankState.Account deposit;
+        public final long amountCents;
+        /** F the whole balance, P part of it. */
+        public final String option;
+        public final int days;
+        public final String payoutDate;
+        /** PENDING, then CANCELLED. */
+        public String status = "PENDING";
+
+        public Notice(int sequence, BankState.Account deposit, long amountCents, String option, int days, String payoutDate) {
+            this.sequence = sequence;
+            this.deposit = deposit;
+            this.amountCents = amountCents;
+            this.option = option;
+            this.days = days;
+            this.payoutDate = payoutDate;
+        }
+    }
+
+    /** A debit order at another bank that adds funds to a reinvested deposit on its strike date. */
+    public static class FundingOrder {
+        public final String deposit;
+        public final String bank;
+        public final String branchCode;
+        public final String accountNumber;
+        public final long amountCents;
+        public final String strikeDate;
+
+        public FundingOrder(String deposit, String bank, String branchCode, String accountNumber, long amountCents, String strikeDate) {
+            this.deposit = deposit;
+            this.bank = bank;
+            this.branchCode = branchCode;
+            this.accountNumber = accountNumber;
+            this.amountCents = amountCents;
+            this.strikeDate = strikeDate;
+        }
+    }
+
+    /** The ledger code of interest paid on a deposit (read by the tax certificate). */
+    public static final String INTEREST = "INT";
+    /** The payout frequencies a deposit's interest may be paid at, by code, with the app's labels. */
+    static final Map<String, String> FREQUENCIES = new LinkedHashMap<>();
+    /** The least a reinvestment may add. */
+    static final long MIN_TOP_UP = 50000;
+
+    static {
+        FREQUENCIES.put("M1231", "Annually on date of anniversary");
+        FREQUENCIES.put("M0631", "Semi annually on date of anniversary");
+        FREQUENCIES.put("M0131", "Monthly on date of anniversary");
+        FREQUENCIES.put("M9999", "Expiry");
+    }
+
+    private final BankServer server;
+    private final AtomicInteger nextSequence = new AtomicInteger(1);
+    /** The notices given on each deposit, by the deposit's number. */
+    public final Map<String, List<Notice>> notices = new ConcurrentHashMap<>();
+    /** The debit orders funding reinvestments, by customer id. */
+    public final Map<String, List<FundingOrder>> fundingOrders = new ConcurrentHashMap<>();
+
+    public Investments(BankServer server) {
+        this.server = server;
+        for (BankState.Customer customer : server.state.customers.values()) {
+            for (BankState.Account account : customer.accounts) {
+                if (account.type == 1) {
+                    seed(customer, account);
+                }
+            }
+        }
+        server.register("private/InvestPayoutFrequency", this::payoutFrequencies);
+        server.register("private/InvestPayoutChange", this::changePayout);
+        server.register("private/Withdrawal", this::giveNotice);
+        server.register("private/WithdrawalList", this::pendingNotices);
+        server.register("private/InvestCancelWithdrawal", this::cancelNotice);
+        server.register("private/CustomerProducts", this::reinvestable);
+        server.register("private/RollOverIncomeSources", call -> list(call, "SAL", "Salary", "BUS", "Business income", "INV", "Investment income", "PEN", "Pension"));
+        server.register("private/RollOverIncomeBrackets", call -> list(call, "B1", "Up to R 10 000 a month", "B2", "R 10 001 to R 30 000 a month",
+                "B3", "More than R 30 000 a month"));
+        server.register("private/RollOverFundingMethods", call -> list(call, "TRF", "Transfer from my account", "DBO", "Debit order from another bank"));
+        server.register("private/RollOverAccountType", call -> list(call, "01", "Current account", "02", "Savings account", "03", "Transmission account"));
+        server.register("private/BankBranches", this::bankBranches);
+        server.register("private/RollOverValidate", this::validateFunding);
+        server.register("private/RollOverNew", this::reinvest);
+    }
+
+    /**
+     * A deposit's terms, from its kind: a fixed deposit (12 months, maturing next month, interest
+     * monthly) or a notice deposit (32 days' notice, paid out to the primary account).
+     */
+    private void seed(BankState.Customer customer, BankState.Account deposit) {
+        Map<String, String> properties = deposit.properties;
+        Calendar maturity = Calendar.getInstance();
+        maturity.add(Calendar.MONTH, 1);
+        properties.put("StatusDescription", "Active");
+        properties.put("UnClearedBalance", "0.00");
+        if (deposit.name.contains("Notice")) {
+            properties.put("ProductType", "Notice");
+            properties.put("ProductCode", "ND32");
+            properties.put("InterestFrequency", "M0131");
+            properties.put("InterestRate", "6.75");
+            properties.put("NominalInterestRate", "6.75");
+            properties.put("WithdrawNumberOfDays", "32");
+            properties.put("WithdrawCompanyCode", "01");
+            properties.put("WithdrawRate", "6.75");
+            properties.put("WithdrawBankAccountDisbursement", primary(customer));
+            properties.put("PayOutDate", day(32));
+        } else {
+            properties.put("ProductType", "Fixed");
+            properties.put("ProductCode", "FD12");
+            properties.put("Term", "12");
+            properties.put("InterestFrequency", "M0131");
+            properties.put("InterestRate", "8.25");
+            properties.put("NominalInterestRate", "8.25");
+            properties.put("NewInterestRate", "8.50");
+            properties.put("MaturityDate", format(maturity));
+            maturity.add(Calendar.MONTH, 12);
+            properties.put("RollOverMaturityDate", format(maturity));
+            properties.put("PayOutDate", nextPayout("M0131", properties.get("MaturityDate")));
+        }
+    }
+
+    //region payout frequency
+    /** The frequencies the deposit's interest may be paid at; a deposit that pays at expiry only may not change. */
+    JsonObject payoutFrequencies(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, String> frequency : FREQUENCIES.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("ParameterType", "PAYOUT");
+            item.addProperty("Code", frequency.getKey());
+            item.addProperty("Description", frequency.getValue());
+            item.addProperty("IsVisible", true);
+            items.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Items", items);
+        return result;
+    }
+
+    /** Changes how often the deposit's interest is paid out, and answers the next payout day. */
+    JsonObject changePayout(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        BankState.Account deposit = deposit(customer, BankServer.string(call.body, "AcountReference"));
+        String code = BankServer.string(call.body, "NewPayoutFrequencyValue");
+        if (code == null || !FREQUENCIES.containsKey(code)) {
+            throw new BankServer.ServiceError("IV00002", "Please choose how often the interest is paid out.");
+        }
+        if (!"Fixed".equals(deposit.properties.get("ProductType"))) {
+            throw new BankServer.ServiceError("IV00003", "The payout frequency of this investment can't be changed.");
+        }
+        deposit.properties.put("InterestFrequency", code);
+        deposit.properties.put("PayOutDate", nextPayout(code, deposit.properties.get("MaturityDate")));
+        JsonObject result = new JsonObject();
+        result.addProperty("AccountReference", deposit.number);
+        result.addProperty("ClientNumber", customer.customerId);
+        result.addProperty("InterestPaidFrequency", code);
+        result.addProperty("NextInterestPaidDate", deposit.properties.get("PayOutDate"));
+        result.addProperty("Sucessful", true);
+        return result;
+    }
+
+    /** The next day interest is paid at that frequency: a month, six months or a year on, or at maturity. */
+    static String nextPayout(String code, String maturityDate) {
+        Calendar next = Calendar.getInstance();
+        switch (code) {
+            case "M1231":
+                next.add(Calendar.YEAR, 1);
+                break;
+            case "M0631":
+                next.add(Calendar.MONTH, 6);
+                break;
+            case "M0131":
+                next.add(Calendar.MONTH, 1);
+                break;
+            default:
+                return maturityDate;
+        }
+        return format(next);
+    }
+    //endregion
+
+    //region notices
+    /**
+     * A notice to withdraw all (F) or part (P) of the deposit, paid out after its notice days; the
+     * amount is held from the available balance, which must keep R 500 unless all is withdrawn.
+     */
+    JsonObject giveNotice(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        BankState.Account deposit = deposit(customer, BankServer.string(call.body, "AccountReference"));
+        if (!"true".equals(deposit.properties.get("AllowWithdrawal"))) {
+            throw new BankServer.ServiceError("IV00004", "No withdrawal can be made from this investment.");
+        }
+        String option = BankServer.string(call.body, "NoticeOptionValue");
+        long cents = "F".equals(option) ? deposit.availableCents : Loans.cents(BankServer.string(call.body, "NoticeAmount"));
+        if (cents < 2000 || cents > deposit.availableCents) {
+            throw new BankServer.ServiceError("IV00005", "The amount must be from R 20.00 to R " + BankServer.amount(deposit.availableCents) + ".");
+        }
+        if (!"F".equals(option) && deposit.availableCents - cents < 50000) {
+            throw new BankServer.ServiceError("IV00006", "At least R 500.00 must stay in the investment.");
+        }
+        int days = Integer.parseInt(deposit.properties.getOrDefault("WithdrawNumberOfDays", "32"));
+        Notice notice = new Notice(nextSequence.getAndIncrement(), deposit, cents, "F".equals(option) ? "F" : "P", days, day(days));
+        notices.computeIfAbsent(deposit.number, number -> new CopyOnWriteArrayList<>()).add(notice);
+        deposit.availableCents -= cents;
+        return new JsonObject();
+    }
+
+    /** The deposit's pending notices. */
+    JsonObject pendingNotices(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        BankState.Account deposit = deposit(customer, BankServer.string(call.body, "AccountNumber"));
+        JsonArray list = new JsonArray();
+        for (Notice notice : notices.getOrDefault(deposit.number, List.of())) {
+            if (!"PENDING".equals(notice.status)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", String.valueOf(notice.sequence));
+            item.addProperty("AccountKey", deposit.id);
+            item.addProperty("AccountNumber", deposit.number);
+            item.addProperty("Balance", deposit.balanceCents / 100.0);
+            item.addProperty("NoticeAmount", notice.amountCents / 100.0);
+            item.addProperty("NoticeType", notice.option);
+            item.addProperty("NumberOfDays", notice.days);
+            item.addProperty("PayoutDate", notice.payoutDate);
+            item.addProperty("InterestRate", Double.parseDouble(deposit.properties.getOrDefault("WithdrawRate", "0")));
+            item.addProperty("ProductCode", deposit.properties.get("ProductCode"));
+            item.addProperty("ProductName", deposit.name);
+            item.addProperty("ProductType", deposit.properties.get("ProductType"));
+            item.addProperty("SequenceNumber", notice.sequence);
+            item.addProperty("Status", notice.status);
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("PendingWithdrawals", list);
+        return result;
+    }
+
+    /** Cancels a pending notice: its amount is available again. */
+    JsonObject cancelNotice(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        BankState.Account deposit = deposit(customer, BankServer.string(call.body, "AccountNumber"));
+        String sequence = BankServer.string(call.body, "SequenceNumber");
+        for (Notice notice : notices.getOrDefault(deposit.number, List.of())) {
+            if (String.valueOf(notice.sequence).equals(sequence) && "PENDING".equals(notice.status)) {
+                notice.status = "CANCELLED";
+                deposit.availableCents += notice.amountCents;
+                JsonObject result = new JsonObject();
+                result.addProperty("Success", true);
+                result.addProperty("Message", "The notice to withdraw R " + BankServer.amount(notice.amountCents) + " is cancelled.");
+                result.add("Items", new JsonArray());
+                return result;
+            }
+        }
+        throw new BankServer.ServiceError("IV00007", "This notice could not be found.");
+    }
+    //endregion
+
+    //region reinvest
+    /** The customer's deposits that may be reinvested. */
+    JsonObject reinvestable(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonArray products = new JsonArray();
+        for (BankState.Account account : customer.accounts) {
+            if (account.type == 1 && "true".equals(account.properties.get("AllowInvestmentRollover"))) {
+                products.add(Loans.product(customer, account));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("CustomerProducts", products);
+        return result;
+    }
+
+    JsonObject list(BankServer.Call call, String... keysAndValues) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonArray items = new JsonArray();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            items.add(Loans.item(keysAndValues[i], keysAndValues[i + 1]));
+        }
+        JsonObject result = new JsonObject();
+        result.add("Items", items);
+        return result;
+    }
+
+    /** The banks and branches a debit order may be drawn on. */
+    JsonObject bankBranches(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonArray universal = new JsonArray();
+        for (String[] bank : DebitOrders.BANKS) {
+            universal.add(DebitOrders.branch(bank));
+        }
+        JsonObject result = new JsonObject();
+        result.add("BankBranches", new JsonArray());
+        result.add("UniversalBankBranches", universal);
+        return result;
+    }
+
+    /**
+     * Checks a debit order that is to fund a reinvestment: a known bank and branch, an account
+     * number of 7 to 13 digits that is none of the customer's own, at least R 500, and a strike
+     * date from today on.
+     */
+    JsonObject validateFunding(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        deposit(customer, BankServer.string(call.body, "AccountReference"));
+        String problem = fundingProblem(customer, BankServer.string(call.body, "BranchCode"), BankServer.string(call.body, "AccountNumber"),
+                Loans.cents(call.body.get("Amount") == null ? "0" : call.body.get("Amount").getAsString()),
+                Documents.digits(BankServer.string(call.body, "NextStrikeDate")));
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", problem == null);
+        result.addProperty("Message", problem);
+        return result;
+    }
+
+    static String fundingProblem(BankState.Customer customer, String branchCode, String accountNumber, long cents, String strikeDate) {
+        if (DebitOrders.bank(branchCode) == null) {
+            return "Please choose the bank from the list.";
+        }
+        if (accountNumber == null || !accountNumber.matches("\\d{7,13}") || BankState.account(customer, accountNumber) != null) {
+            return "Please enter the number of your account at the other bank.";
+        }
+        if (cents < MIN_TOP_UP) {
+            return "At least R 500.00 must be added.";
+        }
+        if (strikeDate == null || strikeDate.compareTo(new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime())) < 0) {
+            return "Please choose a debit order date from today.";
+        }
+        return null;
+    }
+
+    /**
+     * Reinvests the deposit for another term at the new rate: it matures on its roll-over date,
+     * which moves a term further on. Added funds come by transfer from the primary account now, or
+     * by a debit order at another bank on its strike date.
+     */
+    JsonObject reinvest(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        BankState.Account deposit = deposit(customer, BankServer.string(call.body, "SelectedInvestAccountReference"));
+        if (!"true".equals(deposit.properties.get("AllowInvestmentRollover"))) {
+            throw new BankServer.ServiceError("IV00008", "This investment can't be reinvested.");
+        }
+        Map<String, String> properties = deposit.properties;
+        String message = "Your investment is reinvested at " + properties.get("NewInterestRate") + "% until "
+                + Documents.display(Documents.digits(properties.get("RollOverMaturityDate"))) + ".";
+        if (call.body.has("AddFunds") && call.body.get("AddFunds").getAsBoolean()) {
+            long cents = Loans.cents(call.body.get("FundingAmount") == null ? null : call.body.get("FundingAmount").getAsString());
+            if ("DBO".equals(BankServer.string(call.body, "FundingMethodValue"))) {
+                String problem = fundingProblem(customer, BankServer.string(call.body, "DBOBranchCode"),
+                        BankServer.string(call.body, "DBOAccountNumber"), cents, Documents.digits(BankServer.string(call.body, "DBONextStrikeDate")));
+                if (problem != null) {
+                    throw new BankServer.ServiceError("IV00009", problem);
+                }
+                String strike = Documents.digits(BankServer.string(call.body, "DBONextStrikeDate"));
+                fundingOrders.computeIfAbsent(customer.customerId, id -> new CopyOnWriteArrayList<>()).add(new FundingOrder(deposit.number,
+                        BankServer.string(call.body, "DBOBankName"), BankServer.string(call.body, "DBOBranchCode"),
+                        BankServer.string(call.body, "DBOAccountNumber"), cents, strike));
+                message += " R " + BankServer.amount(cents) + " will be collected by debit order on " + Documents.display(strike) + ".";
+            } else {
+                BankState.Account from = BankState.account(customer, primary(customer));
+                if (cents < MIN_TOP_UP || from == null || from.availableCents < cents) {
+                    throw new BankServer.ServiceError("IV00010", "At least R 500.00 must be added, and your account must hold it.");
+                }
+                server.state.post(from, -cents, "INVEST", deposit.number, "To " + deposit.name);
+                server.state.post(deposit, cents, "INVEST", from.number, "From " + from.name);
+                message += " R " + BankServer.amount(cents) + " was added from " + from.name + ".";
+            }
+        }
+        Calendar rolled = Loans.calendar(properties.get("RollOverMaturityDate"));
+        properties.put("MaturityDate", format(rolled));
+        rolled.add(Calendar.MONTH, Integer.parseInt(properties.getOrDefault("Term", "12")));
+        properties.put("RollOverMaturityDate", format(rolled));
+        properties.put("InterestRate", properties.get("NewInterestRate"));
+        properties.put("NominalInterestRate", properties.get("NewInterestRate"));
+        JsonObject resultMessage = new JsonObject();
+        resultMessage.addProperty("ResultStatus", 0);
+        resultMessage.addProperty("Title", "Reinvested");
+        resultMessage.addProperty("Message", message);
+        JsonObject result = new JsonObject();
+        result.add("ResultMessage", resultMessage);
+        return result;
+    }
+    //endregion
+
+    //region helpers
+    private static BankState.Account deposit(BankState.Customer customer, String number) throws BankServer.ServiceError {
+        BankState.Account deposit = Documents.owned(customer, number);
+        if (deposit.type != 1) {
+            throw new BankServer.ServiceError("IV00001", "This account is not an investment.");
+        }
+        return deposit;
+    }
+
+    /** The number of the customer's primary (MyWorld) account, or null. */
+    static String primary(BankState.Customer customer) {
+        for (BankState.Account account : customer.accounts) {
+            if (account.type == BankState.TYPE_TRANSACTIONAL) {
+                return account.number;
+            }
+        }
+        return null;
+    }
+
+    static String day(int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        return format(day);
+    }
+
+    static String format(Calendar day) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + "T00:00:00";
+    }
+    //endregion
+}
