@@ -118,6 +118,11 @@ public class BankServer {
     public final Lotto lotto;
     public final Vouchers vouchers;
     public final MoneySend moneySend;
+    /** The document, loan, investment and debit order services, with the state each keeps. */
+    public final Documents documents;
+    public final Loans loans;
+    public final Investments investments;
+    public final DebitOrders debitOrders;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -155,6 +160,10 @@ public class BankServer {
         lotto = new Lotto(this, buys);
         vouchers = new Vouchers(this, buys);
         moneySend = new MoneySend(this, lotto, vouchers);
+        documents = new Documents(this);
+        loans = new Loans(this);
+        investments = new Investments(this);
+        debitOrders = new DebitOrders(this);
     }
 
     /**
@@ -798,7 +807,8 @@ public class BankServer {
         JsonObject property = new JsonObject();
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
-        property.addProperty("DataType", "bool");
+        // a value that is a json object is read as one (the app looks keys up inside it)
+        property.addProperty("DataType", value != null && value.startsWith("{") ? "json" : "bool");
         property.addProperty("Value", value);
         return property;
     }
