@@ -57,11 +57,11 @@ public class LoginDetails {
         return codes == null ? null : codes.get(deviceId + "/" + accessCodeTypeId);
     }
 
-    /** The login alias the change is for must be the session customer's; a change passes when it is. */
+    /** The login alias (AliasValue) the change is for must be the session customer's; the check passes when it is. */
     JsonObject fraudnetSubmit(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
         JsonObject result = new JsonObject();
-        result.addProperty("Success", String.valueOf(customer.contractNumber).equals(BankServer.string(call.body, "AliasValue")));
+        result.addProperty("Success", customer.alias.equalsIgnoreCase(String.valueOf(BankServer.string(call.body, "AliasValue"))));
         return result;
     }
 

@@ -15,11 +15,12 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stand-in for the bank's profile services, which can't be had: the customer's details
  * (private/ProfileDetailsClient), contact details (private/ProfileDetailsContacts), marketing
- * answers (private/ProfileClientMarketingDetails) and their change (private/ProfileDetailsManage);
+ * answers (private/ProfileClientMarketingDetails) and their change (private/ProfileDetailsManage),
+ * which sets the customer's own e-mail and cellphone (BankState.Customer);
  * the SMS notification flag per account (private/SMSDailyLimitsRetrieve, SMSDailyLimitsUpdate);
  * the customer's messages (private/MessagesList, private/DeleteMessage); and the customer's
  * picture (private/favorits/customerImage, private/favorits/insertCustomerImage). Each customer's
- * contacts, answers, flags, messages and picture are kept here, by customer id.
+ * marketing answers, flags, messages and picture are kept here, by customer id.
  */
 public class MyDetails {
 
@@ -33,13 +34,6 @@ public class MyDetails {
         MARKETING_QUESTIONS.put("MKTPHONE", "Marketing by phone");
     }
 
-    /** A customer's contact details and answers as the bank keeps them. */
-    public static class Contacts {
-        public String email;
-        /** Ten digits: the area code (three) and the number. */
-        public String phone;
-        public final Map<String, Boolean> marketingAnswers = new LinkedHashMap<>();
-    }
 
     /** One message to the customer, as the app lists it. */
     public static class Message {
@@ -57,7 +51,8 @@ public class MyDetails {
     }
 
     final BankServer server;
-    final Map<String, Contacts> contacts = new ConcurrentHashMap<>();
+    /** Each customer's marketing answers, by question code; none given until answered. */
+    final Map<String, Map<String, Boolean>> marketingAnswers = new ConcurrentHashMap<>();
     /** The SMS notification flag of each account, by account number; off until set. */
     final Map<String, Boolean> smsFlags = new ConcurrentHashMap<>();
     /** Each customer's messages, newest first. */
@@ -85,16 +80,13 @@ public class MyDetails {
         server.register("private/favorits/insertCustomerImage", this::insertCustomerImage);
     }
 
-    /** The customer's contacts: as last saved, else from the details the bank opened the account with. */
-    public Contacts contacts(BankState.Customer customer) {
-        return contacts.computeIfAbsent(customer.customerId, id -> {
-            Contacts initial = new Contacts();
-            initial.email = customer.name.toLowerCase().replace(' ', '.') + "@example.co.za";
-            initial.phone = "082" + customer.customerId.substring(customer.customerId.length() - 7);
+    public Map<String, Boolean> marketingAnswers(BankState.Customer customer) {
+        return marketingAnswers.computeIfAbsent(customer.customerId, id -> {
+            Map<String, Boolean> answers = new LinkedHashMap<>();
             for (String code : MARKETING_QUESTIONS.keySet()) {
-                initial.marketingAnswers.put(code, false);
+                answers.put(code, false);
             }
-            return initial;
+            return answers;
         });
     }
 
@@ -128,32 +120,14 @@ public class MyDetails {
     }
 
     JsonObject contactDetails(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        Contacts contacts = contacts(customer);
-        JsonObject email = new JsonObject();
-        email.addProperty("ContactType", "HOM");
-        email.addProperty("EmailAddress", contacts.email);
-        JsonArray emails = new JsonArray();
-        emails.add(email);
-        JsonObject phone = new JsonObject();
-        phone.addProperty("ContactType", "SMN");
-        phone.addProperty("CountryCode", "27");
-        phone.addProperty("AreaCode", contacts.phone.substring(0, 3));
-        phone.addProperty("TelephoneNumber", contacts.phone.substring(3));
-        JsonArray phones = new JsonArray();
-        phones.add(phone);
-        JsonObject result = new JsonObject();
-        result.addProperty("ClientNumber", customer.customerId);
-        result.addProperty("ClientType", "I");
-        result.add("EmailDetails", emails);
-        result.add("PhoneNumberDetails", phones);
-        return result;
+        // the same contacts as the profile selection hands the app
+        return BankServer.clientContacts(call.privateSession().customer);
     }
 
     JsonObject marketingDetails(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
         JsonArray answers = new JsonArray();
-        for (Map.Entry<String, Boolean> answer : contacts(customer).marketingAnswers.entrySet()) {
+        for (Map.Entry<String, Boolean> answer : marketingAnswers(customer).entrySet()) {
             JsonObject item = new JsonObject();
             item.addProperty("ClientNumber", customer.customerId);
             item.addProperty("Code", answer.getKey());
@@ -194,15 +168,15 @@ public class MyDetails {
         if (phone == null || !phone.matches("0\\d{9}")) {
             throw new BankServer.ServiceError("PRD0002", "Please give a valid South African mobile number.");
         }
-        Contacts contacts = contacts(customer);
-        contacts.email = email;
-        contacts.phone = phone;
+        customer.email = email;
+        customer.cellphone = phone;
+        Map<String, Boolean> answers = marketingAnswers(customer);
         JsonObject consent = call.body.has("MarketingConsent") && call.body.get("MarketingConsent").isJsonObject()
                 ? call.body.getAsJsonObject("MarketingConsent") : new JsonObject();
         for (JsonElement element : array(consent, "Answers")) {
             String code = BankServer.string(element.getAsJsonObject(), "UniqueQuestionRef");
-            if (code != null && contacts.marketingAnswers.containsKey(code)) {
-                contacts.marketingAnswers.put(code, element.getAsJsonObject().get("Answer").getAsBoolean());
+            if (code != null && answers.containsKey(code)) {
+                answers.put(code, element.getAsJsonObject().get("Answer").getAsBoolean());
             }
         }
         JsonObject saved = new JsonObject();
