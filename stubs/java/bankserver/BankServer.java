@@ -524,6 +524,9 @@ public class BankServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("ContractNumber", customer.contractNumber);
         profile.addProperty("CustomerId", customer.customerId);
+        // the app matches the profile it last selected by this id at the next login, and shows its picture
+        profile.addProperty("CustomerDataId", customer.customerId);
+        profile.addProperty("Image", myDetails.picture(customer));
         profile.addProperty("Name", customer.name);
         profile.addProperty("ProfileTypeId", 1);
         profile.addProperty("ContractStatusId", 1);

@@ -51,10 +51,9 @@ public class LoginDetails {
         server.register("private/security/deleteUserDeviceAccessCode", this::deleteAccessCode);
     }
 
-    /** The security key the customer registered for the device and access code type, or null. */
-    public String accessCode(BankState.Customer customer, String deviceId, int accessCodeTypeId) {
-        Map<String, String> codes = accessCodes.get(customer.customerId);
-        return codes == null ? null : codes.get(deviceId + "/" + accessCodeTypeId);
+    /** The security keys the customer registered, by device id and access code type ("device/type"). */
+    public Map<String, String> accessCodes(BankState.Customer customer) {
+        return accessCodes.computeIfAbsent(customer.customerId, id -> new ConcurrentHashMap<>());
     }
 
     /** The login alias (AliasValue) the change is for must be the session customer's; the check passes when it is. */
@@ -130,8 +129,7 @@ public class LoginDetails {
         if (deviceId == null || securityKey == null || securityKey.isEmpty()) {
             throw new BankServer.ServiceError("BIO0001", "The device's biometric key is missing.");
         }
-        accessCodes.computeIfAbsent(customer.customerId, id -> new ConcurrentHashMap<>())
-                .put(deviceId + "/" + call.body.get("AccessCodetypeId").getAsInt(), securityKey);
+        accessCodes(customer).put(deviceId + "/" + call.body.get("AccessCodetypeId").getAsInt(), securityKey);
         JsonObject result = new JsonObject();
         result.addProperty("Success", true);
         return result;
@@ -139,9 +137,8 @@ public class LoginDetails {
 
     JsonObject deleteAccessCode(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
-        Map<String, String> codes = accessCodes.get(customer.customerId);
         String key = BankServer.string(call.body, "DeviceId") + "/" + call.body.get("AccessCodeTypeId").getAsInt();
-        if (codes == null || codes.remove(key) == null) {
+        if (accessCodes(customer).remove(key) == null) {
             throw new BankServer.ServiceError("BIO0002", "No biometric login is registered for this device.");
         }
         JsonObject result = new JsonObject();
