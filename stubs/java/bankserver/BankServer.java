@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
  * Stand-in for the bank's server, which can't be had: a plain HTTP server on 127.0.0.1 answering
  * the services the app's start calls (culture, currency and security settings, content, campaigns,
  * the app's settings list, the login and its overridden paths, the alias credentials, profile
- * selection, the transaction configuration, the customer's products, the dashboard's KYC, menu
+ * selection with the customer's menus, the transaction configuration, the customer's products, the dashboard's KYC, menu
  * functions, pending lists and rewards, and the app's log reports) from its own state (BankState), in the app's JSON
  * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
  * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
@@ -500,7 +500,7 @@ public class BankServer {
         result.addProperty("Name", customer.name);
         result.addProperty("LastSignInData", now());
         result.addProperty("NeedApproval", false);
-        result.addProperty("NeedsActivation", false);
+        result.addProperty("NeedsActivation", customer.needsActivation);
         result.addProperty("Token", session.id);
         result.add("UserType", userType());
         result.addProperty("WasMigrated", false);
@@ -555,9 +555,16 @@ public class BankServer {
         details.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
         details.addProperty("KnownName", customer.name.split(" ")[0]);
         details.addProperty("PilotClient", false);
+        JsonArray menus = new JsonArray();
+        int order = 0;
+        for (BankState.Menu menu : customer.menus) {
+            menus.add(mobileMenu(menu, null, order++));
+        }
+        // the app reads the menus from the first property, the others by their description
         JsonArray properties = new JsonArray();
-        properties.add(extendedProperty(1, "CurrentDateTime", now()));
-        properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
+        properties.add(extendedProperty(1, "MenusMobile", JSON.toJson(menus)));
+        properties.add(extendedProperty(2, "CurrentDateTime", now()));
+        properties.add(extendedProperty(3, "MobileClientDetails", JSON.toJson(details)));
 
         // the accounts this login may use: all of the customer's, with no operation filters
         JsonArray loginAccounts = new JsonArray();
@@ -592,6 +599,18 @@ public class BankServer {
         result.add("ProductSubscriptions", new JsonArray());
         result.add("ExtendedProperties", properties);
         return result;
+    }
+
+    /** A customer's menu entry and its entries, as the app reads a MobileMenu. */
+    static JsonObject mobileMenu(BankState.Menu menu, String parentId, int order) {
+        JsonObject mobileMenu = menu(menu.url, parentId, order);
+        mobileMenu.addProperty("isEnabled", menu.enabled);
+        mobileMenu.addProperty("description", menu.description);
+        int subOrder = 0;
+        for (BankState.Menu subMenu : menu.subMenus) {
+            mobileMenu.getAsJsonArray("subMenus").add(mobileMenu(subMenu, menu.url, subOrder++));
+        }
+        return mobileMenu;
     }
 
     static JsonObject extendedProperty(int id, String description, String value) {
@@ -670,21 +689,23 @@ public class BankServer {
     //endregion
 
     //region private services
+    /** The transactions the bank offers, each under the id the app's screens check (ContactTransactionID). */
     JsonObject allTransactionConfiguration(Call call) throws ServiceError {
         call.privateSession();
         JsonArray items = new JsonArray();
-        items.add(transaction(1, "InterAccountTransfer", "Transfer between my accounts"));
-        items.add(transaction(2, "Payment", "Pay a beneficiary"));
-        items.add(transaction(3, "BuyPrepaid", "Buy airtime and data"));
+        for (Map.Entry<Integer, String> transaction : state.transactions.entrySet()) {
+            items.add(transaction(transaction.getKey(), transaction.getValue()));
+        }
         JsonObject result = new JsonObject();
         result.add("Items", items);
         return result;
     }
 
-    private static JsonObject transaction(int id, String code, String name) {
+    private static JsonObject transaction(int id, String name) {
         JsonObject item = new JsonObject();
         item.addProperty("TransactionID", id);
-        item.addProperty("TransactionCode", code);
+        item.addProperty("ContactTransactionID", id);
+        item.addProperty("TransactionCode", String.valueOf(id));
         item.addProperty("TransactionName", name);
         item.addProperty("Description", name);
         item.addProperty("IsEnable", true);
@@ -726,12 +747,11 @@ public class BankServer {
             product.addProperty("IsVisible", true);
             product.addProperty("Status", 1);
             product.addProperty("CustomerName", customer.name);
+            product.addProperty("RelatedAccount", account.relatedAccount);
             JsonArray properties = new JsonArray();
-            properties.add(productProperty("1", "IsAccountActive", "true"));
-            if (account.type == BankState.TYPE_TRANSACTIONAL) {
-                // the MyWorld account is the customer's main account, and its pockets hang off it
-                properties.add(productProperty("2", "IsPrimaryAccount", "true"));
-                properties.add(productProperty("3", "ManagePockets", "true"));
+            int id = 1;
+            for (Map.Entry<String, String> property : account.properties.entrySet()) {
+                properties.add(productProperty(String.valueOf(id++), property.getKey(), property.getValue()));
             }
             product.add("ExtendedProperties", properties);
             products.add(product);
@@ -753,7 +773,7 @@ public class BankServer {
         JsonObject property = new JsonObject();
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
-        property.addProperty("DataType", "bool");
+        property.addProperty("DataType", "true".equals(value) || "false".equals(value) ? "bool" : "string");
         property.addProperty("Value", value);
         return property;
     }

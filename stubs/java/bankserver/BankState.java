@@ -28,10 +28,19 @@ public class BankState {
     public static final int PIN_TYPE_ID = 1;
     public static final int PASSWORD_TYPE_ID = 2;
 
-    /** Product type codes as the dashboard sorts them: transactional, pocket and loan. */
+    /**
+     * Product type codes as the dashboard sorts them: transactional, pocket, loan, credit card,
+     * investment (fixed and notice deposits), funeral policy and Bravitia (a stokvel); a debit card
+     * is a card on a transactional account.
+     */
     public static final int TYPE_TRANSACTIONAL = 18;
     public static final int TYPE_POCKET = 21;
     public static final int TYPE_LOAN = 12;
+    public static final int TYPE_CREDIT_CARD = 2;
+    public static final int TYPE_DEBIT_CARD = 3;
+    public static final int TYPE_INVESTMENT = 1;
+    public static final int TYPE_FUNERAL = 20;
+    public static final int TYPE_BRAVITIA = 23;
 
     /** The type filter that asks for every product. */
     public static final int ALL_TYPES = 999;
@@ -51,6 +60,8 @@ public class BankState {
         public final int type;
         public long balanceCents;
         public long availableCents;
+        /** For a card, the number of the account it draws on; else null. */
+        public String relatedAccount;
         /** The product's ExtendedProperties (DefaultName and Value) that the app reads. */
         public final Map<String, String> properties = new LinkedHashMap<>();
         /** The account's transactions, newest last. */
@@ -63,6 +74,45 @@ public class BankState {
             this.type = type;
             this.balanceCents = balanceCents;
             this.availableCents = availableCents;
+        }
+
+        /** Sets ExtendedProperties given as name, value, name, value...; returns the account. */
+        public Account with(String... namesAndValues) {
+            for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+                properties.put(namesAndValues[i], namesAndValues[i + 1]);
+            }
+            return this;
+        }
+    }
+
+    /**
+     * One entry of a customer's menus as the app reads them (MobileMenu): the page or sub-menu the
+     * app knows by its url, the text it shows, whether it is enabled, and its entries.
+     */
+    public static class Menu {
+        public final String url;
+        public final String description;
+        public boolean enabled = true;
+        public final List<Menu> subMenus = new ArrayList<>();
+
+        public Menu(String url, String description, Menu... subMenus) {
+            this.url = url;
+            this.description = description;
+            this.subMenus.addAll(List.of(subMenus));
+        }
+
+        /** The entry with that url in this menu's tree, or null. */
+        public Menu find(String url) {
+            if (this.url.equals(url)) {
+                return this;
+            }
+            for (Menu subMenu : subMenus) {
+                Menu found = subMenu.find(url);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         }
     }
 
@@ -100,6 +150,12 @@ public class BankState {
         public final int contractNumber;
         public final String idNumber;
         public final List<Account> accounts = new ArrayList<>();
+        /** The cards on the customer's transactional accounts (debit cards); a credit card is an account. */
+        public final List<Account> cards = new ArrayList<>();
+        /** The customer's menus, sent with the profile selection. */
+        public final List<Menu> menus = standardMenus();
+        /** True until the customer's first login has been completed (activation). */
+        public boolean needsActivation;
         /** The customer's KYC status (KYC_*) and the date of the next KYC review. */
         public int kycStatus = KYC_CURRENT;
         public String nextKycDate;
@@ -169,6 +225,11 @@ public class BankState {
      * for, each with its sub-pages, all enabled.
      */
     public final Map<String, List<String>> publicMenu = new LinkedHashMap<>();
+    /**
+     * The transactions the bank offers the app (private/allTransactionConfiguration), by the id the
+     * app's screens check before they let a customer start one.
+     */
+    public final Map<Integer, String> transactions = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong nextEntryId = new AtomicLong(700000);
 
@@ -199,17 +260,206 @@ public class BankState {
         publicMenu.put("BranchesPage", List.of());
         publicMenu.put("SettingsPage", List.of());
         publicMenu.put("RegisterPage", List.of());
+        publicMenu.put("ForgotPinPage", List.of());
 
+        transactions.put(1000020, "Loan payment break");
+        transactions.put(1000022, "MileLin");
+        transactions.put(1000023, "Investment withdrawal");
+        transactions.put(1000025, "Cancel an investment withdrawal");
+        transactions.put(1000030, "Stop a card");
+        transactions.put(1000031, "Reactivate a card");
+        transactions.put(1000032, "Transfer between my accounts");
+        transactions.put(1000033, "Pay my loan");
+        transactions.put(1000034, "Pay my credit card");
+        transactions.put(1000035, "Link a card to a service provider");
+        transactions.put(1000067, "Pay a beneficiary");
+        transactions.put(1000088, "Reinvest");
+        transactions.put(2100134, "Buy SMS bundles");
+        transactions.put(2100135, "Buy airtime");
+        transactions.put(2100136, "Buy data");
+        transactions.put(2100137, "Buy prepaid electricity");
+        transactions.put(2100142, "Free basic electricity");
+        transactions.put(2100143, "Buy prepaid water");
+
+        // every product is active; each carries the flags the app's screens and account pickers filter on
         Customer alex = add(new Customer("demo", "12345", "Demo1234", "Alex Mokoena", "100200300", 40001, "8001015009087"));
-        alex.accounts.add(new Account("A-1001", "1001234567", "MyWorld Account", TYPE_TRANSACTIONAL, 1250075, 1200075));
-        alex.accounts.add(new Account("A-1002", "1001234568", "Holiday Pocket", TYPE_POCKET, 320000, 320000));
+        Account myWorld = myWorldAccount("A-1001", "1001234567", 1250075, 1200075);
+        alex.accounts.add(myWorld);
+        alex.accounts.add(new Account("A-1002", "1001234568", "Holiday Pocket", TYPE_POCKET, 320000, 320000).with(
+                "IsAccountActive", "true", "CoreAccountType", "3", "RelatedPrimaryAccount", "1001234567",
+                "AllowBuyFrom", "true", "AllowTransferFrom", "true", "AllowBuyInvestment", "true", "UserTypeCode", "OWN"));
         // a loan's available balance is what is owed, as its balance: nothing more can be drawn
-        alex.accounts.add(new Account("A-1003", "2009876543", "Personal Loan", TYPE_LOAN, -1850000, -1850000));
+        alex.accounts.add(new Account("A-1003", "2009876543", "Personal Loan", TYPE_LOAN, -1850000, -1850000).with(
+                "IsAccountActive", "true", "CoreAccountType", "13", "AllowPaymentTo", "true", "AllowActivateBreak", "true"));
+        alex.accounts.add(new Account("A-1004", "5200123412341234", "Gold Credit Card", TYPE_CREDIT_CARD, -215000, 1785000).with(
+                "IsAccountActive", "true", "CoreAccountType", "12", "CoreCardType", "0", "CardStatus", "A",
+                "AllowPayFrom", "true", "AllowPaymentTo", "true"));
+        alex.accounts.add(new Account("A-1005", "3001234567", "Fixed Deposit", TYPE_INVESTMENT, 5000000, 5000000).with(
+                "IsAccountActive", "true", "CoreAccountType", "7", "AllowInvestmentRollover", "true",
+                "AllowChangePayoutFrequency", "true", "AllowRolloverFrom", "true", "InterestFrequency", "M01"));
+        alex.accounts.add(new Account("A-1006", "3001234568", "Notice Deposit", TYPE_INVESTMENT, 1500000, 1500000).with(
+                "IsAccountActive", "true", "CoreAccountType", "6", "AllowWithdrawal", "true", "InterestFrequency", "M99"));
+        alex.accounts.add(new Account("A-1007", "FP0012345", "Family Funeral Plan", TYPE_FUNERAL, 0, 0).with(
+                "IsAccountActive", "true", "IsRootFuneral", "false", "MainMemberCover", "30000.00", "SumAssured", "30000.00"));
+        alex.accounts.add(new Account("A-1008", "ST0045678", "Family Bravitia", TYPE_BRAVITIA, 640000, 640000).with(
+                "IsAccountActive", "true", "IsClosed", "false", "IsMember", "true", "BravitiaName", "Family Bravitia"));
+        Account debitCard = new Account("C-1001", "4451000012345678", "MyWorld Debit Card", TYPE_DEBIT_CARD, 1250075, 1200075).with(
+                "IsAccountActive", "true", "CoreCardType", "1", "CardStatus", "A");
+        debitCard.relatedAccount = myWorld.number;
+        alex.cards.add(debitCard);
         alex.nextKycDate = "2027-08-31T00:00:00";
+        alex.rewardsOnboarded = true;
 
         Customer sam = add(new Customer("sam", "54321", "Sam98765", "Sam Dlamini", "100200301", 40002, "9202025009081"));
-        sam.accounts.add(new Account("A-2001", "1007654321", "MyWorld Account", TYPE_TRANSACTIONAL, 48250, 48250));
+        sam.accounts.add(myWorldAccount("A-2001", "1007654321", 48250, 48250));
         sam.nextKycDate = "2028-02-29T00:00:00";
+
+        // no primary account yet: the dashboard offers to apply for one
+        Customer lindiwe = add(new Customer("lindiwe", "24680", "Lindi2468", "Lindiwe Nkosi", "100200302", 40003, "9505055009083"));
+        lindiwe.accounts.add(new Account("A-3001", "2007654321", "Personal Loan", TYPE_LOAN, -420000, -420000).with(
+                "IsAccountActive", "true", "CoreAccountType", "13", "AllowPaymentTo", "true"));
+        lindiwe.nextKycDate = "2027-05-31T00:00:00";
+
+        // registered at a branch, first login in the app still to come: the login asks for activation
+        Customer thabo = add(new Customer("thabo", "13579", "Thabo1357", "Thabo Molefe", "100200303", 40004, "8808085009085"));
+        thabo.accounts.add(myWorldAccount("A-4001", "1009876501", 150000, 150000));
+        thabo.needsActivation = true;
+        thabo.nextKycDate = "2028-08-31T00:00:00";
+    }
+
+    /**
+     * The menus a customer gets: the side menu (MainMenu), the bottom bar's Cards, Documents and
+     * Apply sheets (BottomBarMenu), the dashboard's shortcuts and apply tiles (ShortcutsMenu) and its
+     * transact row (TransactMenu), each page under the url the app's menus look for.
+     */
+    public static List<Menu> standardMenus() {
+        Menu main = new Menu("MainMenu", "Menu",
+                new Menu("MyProfileSubMenu", "My profile",
+                        new Menu("MyDetailsPage", "My details"),
+                        new Menu("ManageLoginDetailsPage", "Login details"),
+                        new Menu("MyLimitsPage", "My limits"),
+                        new Menu("MessagesPage", "Messages"),
+                        new Menu("MPCreditReportPage", "Credit report")),
+                new Menu("PaymentTransfersSubMenu", "Payments and transfers",
+                        new Menu("PayPage", "Pay"),
+                        new Menu("TransferPage", "Transfer"),
+                        new Menu("BuyPage", "Buy"),
+                        new Menu("MoneySendPage", "Send money"),
+                        new Menu("MoneySendVouchersPage", "Money send vouchers"),
+                        new Menu("CashDepositPage", "Cash deposit"),
+                        new Menu("RecurringPaymentsPage", "Recurring payments"),
+                        new Menu("FutureDatedPaymentsPage", "Future dated payments"),
+                        new Menu("FavouritesPage", "Favourites"),
+                        new Menu("BeneficiariesPage", "Beneficiaries"),
+                        new Menu("TransactionHistoryPage", "Payment history"),
+                        new Menu("ContactListPage", "Contact list")),
+                new Menu("SelvoNorSubMenu", "SelvoNor",
+                        new Menu("ViewShapIDPage", "My ShapID"),
+                        new Menu("ManageShapMePage", "Manage ShapMe")),
+                new Menu("BuySubMenu", "Buys",
+                        new Menu("BuyHistoryPage", "Buy history"),
+                        new Menu("BuyContactListPage", "Buy contacts"),
+                        new Menu("BuyFavouritesPage", "Buy favourites")),
+                new Menu("PocketsSubMenu", "Pockets",
+                        new Menu("AddPocketPage", "Add a pocket"),
+                        new Menu("JoinPocketPage", "Join a pocket"),
+                        new Menu("ManagePocketsPage", "Manage pockets"),
+                        new Menu("ManageMembersPage", "Pocket members"),
+                        new Menu("ManageUsersPage", "Pocket users")),
+                new Menu("BankSubMenu", "Bank",
+                        new Menu("ManageDebicheckPage", "DebiCheck mandates"),
+                        new Menu("StopDisputeAlraTecPage", "Stop or dispute a debit order"),
+                        new Menu("PayMyCreditCardPage", "Pay my credit card"),
+                        new Menu("SalarySwitchingPage", "Switch my salary"),
+                        new Menu("AlraTecSwitchingPage", "Switch my debit orders")),
+                new Menu("CreditCardSubMenu", "Credit card",
+                        new Menu("PayMyCreditCardPage", "Pay my credit card"),
+                        new Menu("ManageCreditCardRepaymentPage", "Card repayment options")),
+                new Menu("LoansSubMenu", "Loans",
+                        new Menu("PayMyLoanPage", "Pay my loan"),
+                        new Menu("ActivateBreakPage", "Take a payment break"),
+                        new Menu("MileLinPage", "MileLin")),
+                new Menu("LifestyleSubMenu", "Lifestyle",
+                        new Menu("ManageBenefitsPage", "My benefits")),
+                new Menu("InsuranceSubMenu", "Insurance",
+                        new Menu("ViewMyPolicyPage", "My policy")),
+                // the side menu knows the withdrawals page as ManageWithdrawalsPage, the menu router as CancelWithdrawalPage
+                new Menu("InvestmentsSubMenu", "Investments",
+                        new Menu("ChangePayoutFrequencyPage", "Change payout frequency"),
+                        new Menu("ReInvestPage", "Reinvest"),
+                        new Menu("WithdrawalPage", "Withdraw"),
+                        new Menu("ManageWithdrawalsPage", "Manage withdrawals"),
+                        new Menu("CancelWithdrawalPage", "Manage withdrawals")),
+                new Menu("BravitiaSubMenu", "Bravitia",
+                        new Menu("JoinBravitiaPage", "Join a Bravitia"),
+                        new Menu("BravitiaManageMembersPage", "Bravitia members")),
+                new Menu("RewardsSubMenu", "Rewards",
+                        new Menu("MyGoalsPage", "My goals"),
+                        new Menu("RewardsStorePage", "Rewards store"),
+                        new Menu("RewardsHistoryPage", "Rewards history")),
+                new Menu("SettingsSubMenu", "Settings",
+                        new Menu("BiometricLoginPage", "Biometric login"),
+                        new Menu("WidgetsPage", "Widgets")),
+                new Menu("WealthAssistPage", "Wealth assist"),
+                new Menu("LogoutPage", "Log out"));
+        Menu bottomBar = new Menu("BottomBarMenu", "Bottom bar",
+                new Menu("CardsSubMenu", "Cards",
+                        new Menu("ActivateCardPage", "Activate a card"),
+                        new Menu("ChangePinPage", "Change card PIN"),
+                        new Menu("ResetPinPage", "Reset card PIN"),
+                        new Menu("ManageLimitsPage", "Card limits"),
+                        new Menu("ReactivateCardPage", "Reactivate a card"),
+                        new Menu("StopCardPage", "Stop a card"),
+                        new Menu("LinkedServiceProvidersPage", "Linked service providers")),
+                new Menu("DocumentsSubMenu", "Documents",
+                        new Menu("AccountDetailsPage", "Account details"),
+                        new Menu("SettlementQuotePage", "Settlement quote"),
+                        new Menu("PaidUpLettersPage", "Paid-up letters"),
+                        new Menu("StatementsPage", "Statements"),
+                        new Menu("TaxCertificatesPage", "Tax certificates")),
+                new Menu("ApplySubMenu", "Apply", applyPages(false)));
+        Menu shortcuts = new Menu("ShortcutsMenu", "Shortcuts",
+                new Menu("LifestylePage", "Lifestyle"),
+                new Menu("PendingActionsPage", "Pending actions"),
+                new Menu("AddPocketUserPage", "Pocket users"),
+                new Menu("IsikoPage", "Isiko"),
+                new Menu("SelvonorMakePaymentPage", "Pay with SelvoNor"),
+                new Menu("SelvonorRequestShapMePage", "Request with ShapMe"),
+                new Menu("ApplySubMenu", "Apply", applyPages(true)));
+        Menu transact = new Menu("TransactMenu", "Transact",
+                new Menu("TransactPayPage", "Pay"),
+                new Menu("TransactTransferPage", "Transfer"),
+                new Menu("TransactBuyPage", "Buy"),
+                new Menu("TransactMoneySendPage", "Send money"),
+                new Menu("TransactSelvoNorPage", "SelvoNor"));
+        return new ArrayList<>(List.of(main, bottomBar, shortcuts, transact));
+    }
+
+    /** The applications the customer may start: the Apply sheet's, and with call-backs the dashboard's. */
+    private static Menu[] applyPages(boolean callBacks) {
+        List<Menu> pages = new ArrayList<>(List.of(
+                new Menu("ApplyBankPage", "A MyWorld account"),
+                new Menu("ApplyInvestmentPage", "An investment"),
+                new Menu("ApplyLoanPage", "A personal loan"),
+                new Menu("ApplyCreditCardPage", "A credit card"),
+                new Menu("ApplyCreditCardLimitIncreasePage", "A credit limit increase"),
+                new Menu("ApplyFuneralInsurancePage", "Funeral cover"),
+                new Menu("ApplyOverdraftPage", "An overdraft"),
+                new Menu("ApplyOverdraftLimitIncreasePage", "An overdraft limit increase"),
+                new Menu("ApplyBravitiaPage", "A Bravitia")));
+        if (callBacks) {
+            pages.add(new Menu("CallMeBackBankPage", "Call me back about an account"));
+            pages.add(new Menu("CallMeBackInvestmentPage", "Call me back about investing"));
+        }
+        return pages.toArray(new Menu[0]);
+    }
+
+    /** A MyWorld account: the customer's primary account, which pays, buys, transfers and manages pockets. */
+    private static Account myWorldAccount(String id, String number, long balanceCents, long availableCents) {
+        return new Account(id, number, "MyWorld Account", TYPE_TRANSACTIONAL, balanceCents, availableCents).with(
+                "IsAccountActive", "true", "IsPrimaryAccount", "true", "ManagePockets", "true", "CoreAccountType", "1",
+                "AllowBuyFrom", "true", "AllowTransferFrom", "true", "AllowBuyInvestment", "true", "AllowMyLimitsFrom", "true",
+                "AllowMileLin", "true", "AllowServiceRequest", "true", "AllowSelvoNor", "true");
     }
 
     private Customer add(Customer customer) {
@@ -256,11 +506,13 @@ public class BankState {
         return entry;
     }
 
-    /** The customer's account with that id or number, or null. */
+    /** The customer's account or card with that id or number, or null. */
     public static Account account(Customer customer, String idOrNumber) {
-        for (Account account : customer.accounts) {
-            if (account.id.equals(idOrNumber) || account.number.equals(idOrNumber)) {
-                return account;
+        for (List<Account> products : List.of(customer.accounts, customer.cards)) {
+            for (Account account : products) {
+                if (account.id.equals(idOrNumber) || account.number.equals(idOrNumber)) {
+                    return account;
+                }
             }
         }
         return null;
@@ -272,13 +524,21 @@ public class BankState {
         return session;
     }
 
-    /** The customer's accounts of the types asked for; none or ALL_TYPES asks for all. */
+    /**
+     * The customer's accounts of the types asked for; none or ALL_TYPES asks for all. Cards are
+     * products only when their type is asked for by name (the card lists hand them out).
+     */
     public static List<Account> products(Customer customer, List<Integer> types) {
         List<Account> result = new ArrayList<>();
         boolean all = types == null || types.isEmpty() || types.contains(ALL_TYPES);
         for (Account account : customer.accounts) {
             if (all || types.contains(account.type)) {
                 result.add(account);
+            }
+        }
+        for (Account card : customer.cards) {
+            if (types != null && types.contains(card.type)) {
+                result.add(card);
             }
         }
         return result;

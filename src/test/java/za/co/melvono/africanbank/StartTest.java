@@ -3,6 +3,8 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Map;
+
 import org.junit.Test;
 
 import bankserver.BankState;
@@ -27,8 +29,14 @@ public class StartTest extends AppTest {
     public void knownUserSeesTheDashboardWithTheirAccounts() throws Exception {
         login("Demo1234");
         assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
-        // every account: the MyWorld account, the pocket and the loan, and no error panel beside them
+        // every account, and no error panel beside them; loans, investments, insurance and Bravitia share one panel,
+        // whose tabs a person taps to see each family
+        Map<Integer, String> tabs = Map.of(BankState.TYPE_LOAN, "Loans", BankState.TYPE_INVESTMENT, "Investments",
+                BankState.TYPE_FUNERAL, "Insurance", BankState.TYPE_BRAVITIA, "Bravitia");
         for (BankState.Account account : server.state.findCustomer("demo").accounts) {
+            if (tabs.containsKey(account.type)) {
+                driver.tapText(tabs.get(account.type));
+            }
             assertTrue(driver.texts().toString(), driver.waitForText(account.name, 15000));
         }
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("c_empty_view_title"));
