@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,15 +30,20 @@ import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankActivity;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditPreComplianceActivity;
-import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingActivity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
- * Every route opens: after a login, each action id of the router shows its screen in the
- * dashboard's frame, resumed with its view, each activity that the dashboard's menus start is
- * resumed, and nothing escapes on the way.
+ * Every route that no menu entry opens still opens: after a login, each such action id of the
+ * router shows its screen in the dashboard's frame, resumed with its view, each activity that the
+ * dashboard starts is resumed, and nothing escapes on the way. MenusTest opens the others from the
+ * customer's menus.
  */
 public class RoutesTest extends AppTest {
+
+    /** The action ids that the customer's menus open (MenusTest taps them). */
+    private static final Set<Integer> MENU_ROUTES = Set.of(2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
+            22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 37, 39, 40, 41, 44, 46, 47, 49, 50, 51, 52, 53, 54, 55, 63, 65, 66,
+            67, 68, 71, 72, 73, 74, 75, 78, 80, 81, 83, 85, 88, 89, 90, 98, 99, 102);
 
     @Test
     public void everyRouteOpensItsScreen() throws Exception {
@@ -47,6 +53,9 @@ public class RoutesTest extends AppTest {
         List<String> failures = new ArrayList<>();
         for (Map.Entry<Integer, BaseFragment> route : WorkflowRouter.buildFragmentMap().entrySet()) {
             Class<?> screen = route.getValue().getClass();
+            if (MENU_ROUTES.contains(route.getKey())) {
+                continue;
+            }
             if (route.getKey() == 77) {
                 // BuySubMenuFragment without a category: its onCreate reads the category, and the app's own code says
                 // it throws there; the buy menu opens it with one
@@ -67,11 +76,10 @@ public class RoutesTest extends AppTest {
                 settle(1500);
             }
         }
-        // the activities that the dashboard's own menus start: the Apply tab, its partners' bank application, the menu's
-        // pending loan and debit order switch
+        // the activities that the dashboard starts other than from a menu entry: the partners' bank application and the
+        // pending loan
         PrivateActivity from = dashboard;
         Map<String, Runnable> starts = new LinkedHashMap<>();
-        starts.put("Apply tab", from::showClpMenu);
         starts.put("Apply tab, partners", () -> ActivityNavigator.startActivityWithFlags(from, ApplyBankActivity.class, null, null));
         starts.put("menu's pending loan", () -> {
             // as the menu hands on the application that the server opened for it
@@ -79,7 +87,6 @@ public class RoutesTest extends AppTest {
             bundle.putSerializable("pendingapp", new ApplicationProcess(null, null, "INI", null, null, null, "INI", null, "A1", 1012, null, "NEW"));
             WorkflowRouter.startActivityWithFlags(from, PendingCreditPreComplianceActivity.class, bundle, null);
         });
-        starts.put("menu item 76", () -> WorkflowRouter.startActivityWithFlags(from, AlraTecSwitchingActivity.class, null, null));
         for (Map.Entry<String, Runnable> start : starts.entrySet()) {
             String route = start.getKey();
             try {

@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -165,8 +166,9 @@ public class ScreenDriver {
     }
 
     /**
-     * Taps what shows the given text (a button, a menu entry, a list row): the dialog on top first,
-     * then the screen; the tap lands on the nearest view around the text that takes taps.
+     * Taps what shows the given text (a button, a menu entry, a list row, a chooser's entry by its
+     * first line): the dialog on top first, then the screen; the tap lands on the nearest view
+     * around the text that takes taps, or on the row of the list that holds it.
      */
     public void tapText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -178,6 +180,12 @@ public class ScreenDriver {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -187,7 +195,7 @@ public class ScreenDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().split("\n")[0].trim().equalsIgnoreCase(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {

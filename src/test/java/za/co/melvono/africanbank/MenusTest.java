@@ -1,0 +1,261 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListAdapter;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.BottomToolbar.MenuFragment;
+import za.co.melvono.africanbank.Private.Dashboard.MyAccountsFragment;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+
+/**
+ * The customer's menus, as a person taps them: after one login as demo, every entry of the side
+ * menu (the bottom "Menu" tab), of the Cards and Documents sheets, of the Apply tab and of the
+ * dashboard's transact row opens its screen; the account pickers on the screens that have one list
+ * the demo accounts that their filter keeps, and nothing else.
+ */
+// tall enough for the side menu's longest section to show all its entries
+@Config(qualifiers = "h3000dp")
+public class MenusTest extends AppTest {
+
+    /** The Apply entries whose action ids the router has no screen for: the dashboard shows instead. */
+    private static final List<String> APPLY_WITHOUT_SCREEN = List.of("ApplyLoanPage", "ApplyCreditCardPage",
+            "ApplyCreditCardLimitIncreasePage", "ApplyFuneralInsurancePage", "ApplyOverdraftPage",
+            "ApplyOverdraftLimitIncreasePage", "ApplyBravitiaPage");
+
+    private final Map<String, String> failures = new LinkedHashMap<>();
+
+    @Test
+    public void everyMenuEntryOpensItsScreenAndItsPickersListTheRightAccounts() throws Exception {
+        login();
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        BankState.Customer demo = server.state.findCustomer("demo");
+        // the accounts each picker lists, by the page whose screen holds it
+        Map<String, List<String>> pickers = new LinkedHashMap<>();
+        pickers.put("TransferPage", List.of("MyWorld Account", "Holiday Pocket"));
+        pickers.put("CashDepositPage", List.of("MyWorld Account", "Holiday Pocket"));
+        pickers.put("ManageUsersPage", List.of("MyWorld Account"));
+        pickers.put("PayMyCreditCardPage", List.of("Gold Credit Card"));
+        pickers.put("PayMyLoanPage", List.of("Personal Loan"));
+        pickers.put("WithdrawalPage", List.of("Notice Deposit"));
+        pickers.put("ChangePayoutFrequencyPage", List.of("Fixed Deposit"));
+
+        // the dashboard's transact row
+        for (BankState.Menu entry : menu(demo, "TransactMenu").subMenus) {
+            open(entry.url, () -> selectTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU"), entry.description);
+        }
+        // a once-off payment's source account, from Pay
+        open("PayPage", () -> {
+            selectTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU");
+            tapWhenShown("Pay");
+        }, RuntimeEnvironment.getApplication().getString(R.string.new_bank_beneficiary));
+        checkPicker("PayPage", List.of("MyWorld Account", "Holiday Pocket"), demo);
+
+        // the side menu: each section, then each of its entries
+        BankState.Menu logout = null;
+        for (BankState.Menu section : menu(demo, "MainMenu").subMenus) {
+            if (section.url.equals("LogoutPage")) {
+                logout = section;
+                continue;
+            }
+            // the buys section shows the app's own title
+            String title = section.url.equals("BuySubMenu") ? RuntimeEnvironment.getApplication().getString(R.string.menu_buys) : section.description;
+            if (section.subMenus.isEmpty()) {
+                open(section.url, () -> selectTab("private_menu_menu_touch_area", "MENU_MENU"), title);
+            }
+            for (BankState.Menu entry : section.subMenus) {
+                if (entry.url.equals("CancelWithdrawalPage")) {
+                    // the menu router's name for the withdrawals page, which the side menu lists as ManageWithdrawalsPage
+                    continue;
+                }
+                open(entry.url, () -> {
+                    selectTab("private_menu_menu_touch_area", "MENU_MENU");
+                    tapWhenShown(title);
+                }, entry.description);
+                if (pickers.containsKey(entry.url)) {
+                    checkPicker(entry.url, pickers.get(entry.url), demo);
+                }
+            }
+        }
+
+        // the Cards and Documents sheets
+        for (String[] sheet : new String[][]{{"CardsSubMenu", "private_cards_menu_touch_area", "CARDS_MENU"},
+                {"DocumentsSubMenu", "private_documents_menu_touch_area", "DOCUMENTS_MENU"}}) {
+            for (BankState.Menu entry : menu(demo, "BottomBarMenu").find(sheet[0]).subMenus) {
+                open(entry.url, () -> selectTab(sheet[1], sheet[2]), entry.description);
+            }
+        }
+
+        // the Apply tab: the bank's own application, then the partners' products. Each opens in a dashboard of its own
+        // (a new PrivateActivity) whose screen hides the bottom bar; closing it goes back to the Apply menu
+        selectTab("private_apply_menu_touch_area", "APPLY_MENU");
+        open("Apply with us", () -> { }, RuntimeEnvironment.getApplication().getString(R.string.application_with_bank_title));
+        closeApplication();
+        tapWhenShown(RuntimeEnvironment.getApplication().getString(R.string.application_partners_products));
+        for (BankState.Menu entry : menu(demo, "BottomBarMenu").find("ApplySubMenu").subMenus) {
+            if (!APPLY_WITHOUT_SCREEN.contains(entry.url)) {
+                open(entry.url, () -> { }, entry.description);
+                closeApplication();
+            }
+        }
+
+        // the side menu's last entry asks whether to log out
+        selectTab("private_menu_menu_touch_area", "MENU_MENU");
+        tapWhenShown(logout.description);
+        if (!driver.waitForText(RuntimeEnvironment.getApplication().getString(R.string.logout_custom_message_label), 10000)) {
+            fail(logout.url, "no logout question");
+        }
+        assertTrue(failures.size() + " entries fail:\n" + failures, failures.isEmpty());
+    }
+
+    private static BankState.Menu menu(BankState.Customer customer, String url) {
+        for (BankState.Menu menu : customer.menus) {
+            if (menu.url.equals(url)) {
+                return menu;
+            }
+        }
+        throw new IllegalStateException(url);
+    }
+
+    /** Goes back to the dashboard, selects the bottom tab (another first, if it is selected already: a tab acts only once). */
+    private void selectTab(String touchArea, String menu) throws InterruptedException {
+        for (int presses = 0; !(driver.current() instanceof PrivateActivity) && presses < 5; presses++) {
+            leave(driver.current(), Activity::onBackPressed);
+        }
+        PrivateActivity dashboard = (PrivateActivity) driver.current();
+        if (dashboard.currentMenu.equals(menu)) {
+            driver.tap(menu.equals("CARDS_MENU") ? "private_documents_menu_touch_area" : "private_cards_menu_touch_area");
+        }
+        driver.tap(touchArea);
+    }
+
+    /** Closes the dashboard that an application opened, back to the Apply menu under it. */
+    private void closeApplication() throws InterruptedException {
+        if (driver.current() instanceof PrivateActivity) {
+            leave(driver.current(), Activity::finish);
+        }
+    }
+
+    /** Does what leaves the screen, and waits for the one it uncovers or starts. */
+    private void leave(Activity screen, java.util.function.Consumer<Activity> action) throws InterruptedException {
+        action.accept(screen);
+        long end = System.currentTimeMillis() + 10000;
+        while (driver.current() == screen && System.currentTimeMillis() < end) {
+            driver.settle(100);
+        }
+    }
+
+    private void tapWhenShown(String text) throws InterruptedException {
+        driver.waitForText(text, 15000);
+        driver.tapText(text);
+    }
+
+    interface Taps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Taps the way to a page's entry, then the entry, and waits for its screen: resumed, with its
+     * view, neither the dashboard nor the side menu.
+     */
+    private void open(String page, Taps way, String entry) {
+        try {
+            way.run();
+            driver.waitForText(entry, 15000);
+            Object before = shown();
+            driver.tapText(entry);
+            long end = System.currentTimeMillis() + 15000;
+            while (System.currentTimeMillis() < end) {
+                Object now = shown();
+                if (now != before && isScreen(now)) {
+                    System.out.println("menus: " + page + " -> " + now.getClass().getSimpleName());
+                    return;
+                }
+                driver.settle(100);
+            }
+            Object now = shown();
+            fail(page, "shows " + (now == null ? "nothing" : now.getClass().getSimpleName()));
+        } catch (Throwable e) {
+            fail(page, e.toString());
+        }
+    }
+
+    private void fail(String page, String what) {
+        Activity top = driver.current();
+        System.out.println("menus: " + page + " FAILS: " + what + " on " + top + " finishing " + top.isFinishing() + " decor "
+                + top.getWindow().getDecorView().getVisibility() + " " + ((LifecycleOwner) top).getLifecycle().getCurrentState() + " " + driver.texts());
+        failures.put(page, what);
+    }
+
+    /** What the app shows: the activity on top, and on the dashboard the screen in its frame. */
+    private Object shown() {
+        Activity top = driver.current();
+        if (top instanceof PrivateActivity) {
+            return ((PrivateActivity) top).getSupportFragmentManager().findFragmentById(R.id.main_content);
+        }
+        return top;
+    }
+
+    private static boolean isScreen(Object shown) {
+        if (shown instanceof Fragment) {
+            Fragment fragment = (Fragment) shown;
+            return fragment.isResumed() && fragment.getView() != null
+                    && !(fragment instanceof MyAccountsFragment) && !(fragment instanceof MenuFragment);
+        }
+        return shown instanceof LifecycleOwner && !((Activity) shown).isFinishing()
+                && ((LifecycleOwner) shown).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    /** Opens the screen's picker (it shows the first account it keeps) and reads the accounts it lists, then picks the first. */
+    private void checkPicker(String page, List<String> expected, BankState.Customer customer) {
+        try {
+            tapWhenShown(expected.get(0));
+            List<String> listed = new ArrayList<>();
+            long end = System.currentTimeMillis() + 10000;
+            while (listed.isEmpty() && System.currentTimeMillis() < end) {
+                driver.settle(100);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog instanceof AlertDialog && dialog.isShowing() && ((AlertDialog) dialog).getListView() != null) {
+                    ListAdapter entries = ((AlertDialog) dialog).getListView().getAdapter();
+                    for (int i = 0; i < entries.getCount(); i++) {
+                        listed.add(String.valueOf(entries.getItem(i)).split("\n")[0]);
+                    }
+                }
+            }
+            if (!listed.equals(expected)) {
+                fail(page + " picker", "lists " + listed + " of " + names(customer) + ", expected " + expected);
+                return;
+            }
+            System.out.println("menus: " + page + " picker lists " + listed);
+            driver.tapText(expected.get(0));
+        } catch (Throwable e) {
+            fail(page + " picker", e.toString());
+        }
+    }
+
+    private static List<String> names(BankState.Customer customer) {
+        List<String> names = new ArrayList<>();
+        for (BankState.Account account : customer.accounts) {
+            names.add(account.name);
+        }
+        return names;
+    }
+}
