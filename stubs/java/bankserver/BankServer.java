@@ -85,6 +85,8 @@ public class BankServer {
         final BankState.Session session;
         final List<String> setCookies = new ArrayList<>();
         final Map<String, String> responseHeaders = new HashMap<>();
+        /** Set by a service that changed the customer's accounts, so the app loads them again. */
+        boolean refreshAccounts;
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -109,6 +111,18 @@ public class BankServer {
     public final BankState state;
     public final Profile profile;
     private final Map<String, Service> services = new HashMap<>();
+    /** The services and state of the login screen's buttons (branches, contact us, apply...). */
+    public final PreLogin preLogin;
+    /** The buy, lottery, voucher and money-send services, with the state each keeps. */
+    public final Buys buys;
+    public final Lotto lotto;
+    public final Vouchers vouchers;
+    public final MoneySend moneySend;
+    /** The document, loan, investment and debit order services, with the state each keeps. */
+    public final Documents documents;
+    public final Loans loans;
+    public final Investments investments;
+    public final DebitOrders debitOrders;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -141,6 +155,15 @@ public class BankServer {
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         profile = new Profile(this);
+        preLogin = new PreLogin(this);
+        buys = new Buys(this);
+        lotto = new Lotto(this, buys);
+        vouchers = new Vouchers(this, buys);
+        moneySend = new MoneySend(this, lotto, vouchers);
+        documents = new Documents(this);
+        loans = new Loans(this);
+        investments = new Investments(this);
+        debitOrders = new DebitOrders(this);
     }
 
     /**
@@ -192,6 +215,7 @@ public class BankServer {
                 throw new ServiceError("404", "Service not available: " + path, 404);
             }
             envelope = ok(service.answer(call));
+            envelope.addProperty("RefreshAccounts", call.refreshAccounts);
         } catch (ServiceError e) {
             envelope = error(e.code, e.getMessage());
             httpStatus = e.httpStatus;
@@ -558,6 +582,7 @@ public class BankServer {
         details.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
         details.addProperty("KnownName", customer.name.split(" ")[0]);
         details.addProperty("PilotClient", false);
+        details.add("ClientContacts", clientContacts(customer));
         JsonArray menus = new JsonArray();
         int order = 0;
         for (BankState.Menu menu : customer.menus) {
@@ -614,6 +639,32 @@ public class BankServer {
             mobileMenu.getAsJsonArray("subMenus").add(mobileMenu(subMenu, menu.url, subOrder++));
         }
         return mobileMenu;
+    }
+
+    /** The customer's own cellphone (SMN: a 3-digit area code and the rest) and email address. */
+    static JsonObject clientContacts(BankState.Customer customer) {
+        JsonArray phones = new JsonArray();
+        if (customer.cellphone != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("ContactType", "SMN");
+            phone.addProperty("CountryCode", "27");
+            phone.addProperty("AreaCode", customer.cellphone.substring(0, 3));
+            phone.addProperty("TelephoneNumber", customer.cellphone.substring(3));
+            phones.add(phone);
+        }
+        JsonArray emails = new JsonArray();
+        if (customer.email != null) {
+            JsonObject email = new JsonObject();
+            email.addProperty("ContactType", "HOM");
+            email.addProperty("EmailAddress", customer.email);
+            emails.add(email);
+        }
+        JsonObject contacts = new JsonObject();
+        contacts.addProperty("ClientNumber", customer.customerId);
+        contacts.addProperty("ClientType", "I");
+        contacts.add("PhoneNumberDetails", phones);
+        contacts.add("EmailDetails", emails);
+        return contacts;
     }
 
     static JsonObject extendedProperty(int id, String description, String value) {
@@ -776,7 +827,9 @@ public class BankServer {
         JsonObject property = new JsonObject();
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
-        property.addProperty("DataType", "true".equals(value) || "false".equals(value) ? "bool" : "string");
+        // a value that is a json object is read as one (the app looks keys up inside it)
+        property.addProperty("DataType", value != null && value.startsWith("{") ? "json"
+                : "true".equals(value) || "false".equals(value) ? "bool" : "string");
         property.addProperty("Value", value);
         return property;
     }

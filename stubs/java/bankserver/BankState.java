@@ -162,6 +162,9 @@ public class BankState {
         /** The customer's rewards points, and whether the customer has been through the rewards onboarding. */
         public long rewardPoints;
         public boolean rewardsOnboarded;
+        /** The customer's own cellphone number (SMN) and email address, as the bank holds them. */
+        public String cellphone;
+        public String email;
 
         public Customer(String alias, String pin, String password, String name, String customerId, int contractNumber, String idNumber) {
             this.alias = alias;
@@ -311,10 +314,14 @@ public class BankState {
         alex.cards.add(debitCard);
         alex.nextKycDate = "2027-08-31T00:00:00";
         alex.rewardsOnboarded = true;
+        alex.cellphone = "0821234567";
+        alex.email = "alex.mokoena@example.com";
 
         Customer sam = add(new Customer("sam", "54321", "Sam98765", "Sam Dlamini", "100200301", 40002, "9202025009081"));
         sam.accounts.add(myWorldAccount("A-2001", "1007654321", 48250, 48250));
         sam.nextKycDate = "2028-02-29T00:00:00";
+        sam.cellphone = "0837654321";
+        sam.email = "sam.dlamini@example.com";
 
         // no primary account yet: the dashboard offers to apply for one
         Customer lindiwe = add(new Customer("lindiwe", "24680", "Lindi2468", "Lindiwe Nkosi", "100200302", 40003, "9505055009083"));
