@@ -60,7 +60,8 @@ public class BankServer {
     public static final String SESSION_COOKIE = "ITS_MTS_SESSION_ID";
 
     interface Service {
-        JsonObject answer(Call call) throws ServiceError;
+        /** The answer's Result: an object, or a plain value where the app reads one (true). */
+        JsonElement answer(Call call) throws ServiceError;
     }
 
     static class ServiceError extends Exception {
@@ -85,6 +86,8 @@ public class BankServer {
         final BankState.Session session;
         final List<String> setCookies = new ArrayList<>();
         final Map<String, String> responseHeaders = new HashMap<>();
+        /** The id of the operation the call made (a payment, a transfer), which the envelope carries. */
+        String operationId;
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -139,6 +142,9 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        new Accounts(this);
+        Favourites favourites = new Favourites(this);
+        new Payments(this, favourites);
     }
 
     /**
@@ -190,6 +196,9 @@ public class BankServer {
                 throw new ServiceError("404", "Service not available: " + path, 404);
             }
             envelope = ok(service.answer(call));
+            if (call.operationId != null) {
+                envelope.addProperty("OperationId", call.operationId);
+            }
         } catch (ServiceError e) {
             envelope = error(e.code, e.getMessage());
             httpStatus = e.httpStatus;
@@ -249,7 +258,7 @@ public class BankServer {
         return null;
     }
 
-    static JsonObject ok(JsonObject result) {
+    static JsonObject ok(JsonElement result) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("Status", "Ok");
         envelope.add("Error", null);

@@ -3,6 +3,7 @@ package za.co.melvono.africanbank.Components;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -62,6 +63,7 @@ import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Objects.ApplicationDetails;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.ContractDto;
+import za.co.melvono.africanbank.Objects.Contracts;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountsDetailsDocument;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestActivateBreakGenerate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyBankFeesGenerate;
@@ -228,6 +230,12 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         subtitleView.setVisibility(GONE);
         hintView.setVisibility(GONE);
         hintView.setText("*");
+        // The layout names the document in the row's android:text
+        if (attrs != null) {
+            TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            titleView.setText(attributes.getText(0));
+            attributes.recycle();
+        }
         addView(titleView);
         addView(subtitleView);
         addView(hintView);
@@ -693,7 +701,9 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
 
     @Override
     public void onEmailProofSent(ResponseEmailProof response) {
-        onSent(true, null);
+        // The proof comes back as the first contract's document: emailed, viewed or shared as chosen.
+        List<Contracts> contracts = response.getResult() == null ? null : response.getResult().getContracts();
+        onDocument(contracts == null || contracts.isEmpty() ? null : contracts.get(0).getDocument());
     }
 
     @Override
