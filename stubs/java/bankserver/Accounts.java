@@ -46,6 +46,7 @@ class Accounts {
         PAYMENT_TYPES.put(CODE_TRANSFER, "Transfers between my accounts");
         PAYMENT_TYPES.put(CODE_DEPOSIT, "Deposits");
         PAYMENT_TYPES.put(CODE_CARD, "Card purchases");
+        PAYMENT_TYPES.put("BUY", "Prepaid purchases");
     }
 
     private final BankServer server;

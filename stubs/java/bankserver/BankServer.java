@@ -86,6 +86,8 @@ public class BankServer {
         final BankState.Session session;
         final List<String> setCookies = new ArrayList<>();
         final Map<String, String> responseHeaders = new HashMap<>();
+        /** Set by a service that changed the customer's accounts, so the app loads them again. */
+        boolean refreshAccounts;
         /** The id of the operation the call made (a payment, a transfer), which the envelope carries. */
         String operationId;
 
@@ -110,7 +112,24 @@ public class BankServer {
     static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     public final BankState state;
+    public final Profile profile;
     private final Map<String, Service> services = new HashMap<>();
+    /** The services and state of the login screen's buttons (branches, contact us, apply...). */
+    public final PreLogin preLogin;
+    /** The buy, lottery, voucher and money-send services, with the state each keeps. */
+    public final Buys buys;
+    public final Lotto lotto;
+    public final Vouchers vouchers;
+    public final MoneySend moneySend;
+    /** The document, loan, investment and debit order services, with the state each keeps. */
+    public final Documents documents;
+    public final Loans loans;
+    public final Investments investments;
+    public final DebitOrders debitOrders;
+    /** The account, payment, transfer and favourite services, with the state each keeps. */
+    public final Accounts accounts;
+    public final Favourites favourites;
+    public final Payments payments;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -142,9 +161,19 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
-        new Accounts(this);
-        Favourites favourites = new Favourites(this);
-        new Payments(this, favourites);
+        profile = new Profile(this);
+        preLogin = new PreLogin(this);
+        buys = new Buys(this);
+        lotto = new Lotto(this, buys);
+        vouchers = new Vouchers(this, buys);
+        moneySend = new MoneySend(this, lotto, vouchers);
+        documents = new Documents(this);
+        loans = new Loans(this);
+        investments = new Investments(this);
+        debitOrders = new DebitOrders(this);
+        accounts = new Accounts(this);
+        favourites = new Favourites(this);
+        payments = new Payments(this, favourites);
     }
 
     /**
@@ -196,6 +225,7 @@ public class BankServer {
                 throw new ServiceError("404", "Service not available: " + path, 404);
             }
             envelope = ok(service.answer(call));
+            envelope.addProperty("RefreshAccounts", call.refreshAccounts);
             if (call.operationId != null) {
                 envelope.addProperty("OperationId", call.operationId);
             }
@@ -492,6 +522,7 @@ public class BankServer {
         }
 
         BankState.Session session = state.openSession(customer);
+        session.deviceData = call.header("JSC");
         call.setCookies.add(SESSION_COOKIE + "=" + session.id + "; Path=/; HttpOnly");
 
         JsonObject profile = new JsonObject();
@@ -564,6 +595,7 @@ public class BankServer {
         details.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
         details.addProperty("KnownName", customer.name.split(" ")[0]);
         details.addProperty("PilotClient", false);
+        details.add("ClientContacts", clientContacts(customer));
         JsonArray properties = new JsonArray();
         properties.add(extendedProperty(1, "CurrentDateTime", now()));
         properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
@@ -601,6 +633,32 @@ public class BankServer {
         result.add("ProductSubscriptions", new JsonArray());
         result.add("ExtendedProperties", properties);
         return result;
+    }
+
+    /** The customer's own cellphone (SMN: a 3-digit area code and the rest) and email address. */
+    static JsonObject clientContacts(BankState.Customer customer) {
+        JsonArray phones = new JsonArray();
+        if (customer.cellphone != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("ContactType", "SMN");
+            phone.addProperty("CountryCode", "27");
+            phone.addProperty("AreaCode", customer.cellphone.substring(0, 3));
+            phone.addProperty("TelephoneNumber", customer.cellphone.substring(3));
+            phones.add(phone);
+        }
+        JsonArray emails = new JsonArray();
+        if (customer.email != null) {
+            JsonObject email = new JsonObject();
+            email.addProperty("ContactType", "HOM");
+            email.addProperty("EmailAddress", customer.email);
+            emails.add(email);
+        }
+        JsonObject contacts = new JsonObject();
+        contacts.addProperty("ClientNumber", customer.customerId);
+        contacts.addProperty("ClientType", "I");
+        contacts.add("PhoneNumberDetails", phones);
+        contacts.add("EmailDetails", emails);
+        return contacts;
     }
 
     static JsonObject extendedProperty(int id, String description, String value) {
@@ -762,7 +820,8 @@ public class BankServer {
         JsonObject property = new JsonObject();
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
-        property.addProperty("DataType", "bool");
+        // a value that is a json object is read as one (the app looks keys up inside it)
+        property.addProperty("DataType", value != null && value.startsWith("{") ? "json" : "bool");
         property.addProperty("Value", value);
         return property;
     }

@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the bank's payment services: the customer's beneficiaries (list, details, validate,
- * add, edit, delete), the banks and branches and account types a beneficiary or once-off payment
- * takes, the daily limit, the instant payment fee and window, the one-time tokens a payment carries,
- * the payment itself (validated, then submitted), the future-dated and recurring payments it may
- * leave (list, details, edit, cancel), and transfers between the customer's own accounts.
+ * add, edit, delete), the account types a beneficiary or once-off payment takes (the banks and
+ * branches come from private/BankBranches, which Investments serves), the instant payment fee and
+ * window, the payment itself (checked against the daily limit that Profile keeps, and carrying the
+ * one-time token that Loans issues; validated, then submitted), the future-dated and recurring
+ * payments it may leave (list, details, edit, cancel), and transfers between the customer's own
+ * accounts.
  *
  * Per customer it keeps the beneficiaries and the scheduled payments; money moves through
  * BankState.post on the accounts' ledgers, and each payment or transfer is recorded as an operation
@@ -34,8 +34,7 @@ class Payments {
     static final int TRANSACTION_TRANSFER = 1000032;
     /** The smallest payment or transfer the bank takes, as the app's own check has it. */
     static final long MINIMUM_CENTS = 1000;
-    /** The daily payment limit of every account, and the most an instant payment may be. */
-    static final long DAILY_LIMIT_CENTS = 5000000;
+    /** The most an instant payment may be, and its fee. */
     static final long INSTANT_MAXIMUM_CENTS = 500000;
     static final long INSTANT_FEE_CENTS = 1000;
     static final long STAFF_INSTANT_FEE_CENTS = 750;
@@ -89,17 +88,10 @@ class Payments {
         }
     }
 
-    /** A bank the app offers for a beneficiary or a once-off payment, with its universal branch code. */
-    static final Map<String, String> BANKS = new LinkedHashMap<>();
+    /** The account types a beneficiary's account may be. */
     static final Map<String, String> ACCOUNT_TYPES = new LinkedHashMap<>();
 
     static {
-        BANKS.put("AFRICAN BANK", OWN_BANK_BRANCH);
-        BANKS.put("ABSA", "632005");
-        BANKS.put("CAPITEC", "470010");
-        BANKS.put("FNB", "250655");
-        BANKS.put("NEDBANK", "198765");
-        BANKS.put("STANDARD BANK", "051001");
         ACCOUNT_TYPES.put("01", "Cheque / Current");
         ACCOUNT_TYPES.put("02", "Savings");
         ACCOUNT_TYPES.put("03", "Transmission");
@@ -109,8 +101,6 @@ class Payments {
     private final Favourites favourites;
     final Map<String, List<Beneficiary>> beneficiaries = new ConcurrentHashMap<>();
     final Map<String, List<Scheduled>> scheduled = new ConcurrentHashMap<>();
-    /** The tokens issued to each session and not yet spent. */
-    private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final AtomicLong nextId = new AtomicLong(300000);
 
     Payments(BankServer server, Favourites favourites) {
@@ -118,9 +108,9 @@ class Payments {
         this.favourites = favourites;
         for (BankState.Customer customer : server.state.customers.values()) {
             List<Beneficiary> list = beneficiaries(customer);
-            list.add(beneficiary("Thandi Nkosi", "1234567890", "CAPITEC", "02", "Rent", "Rent Alex", 0));
-            list.add(beneficiary("Sipho Mahlangu", "62001234567", "FNB", "01", "Loan back", "From Alex", 0));
-            list.add(beneficiary("City Power", "5501234567", "STANDARD BANK", "01", "Electricity", customer.customerId, 1));
+            list.add(beneficiary("Thandi Nkosi", "1234567890", "470010", "02", "Rent", "Rent Alex", 0));
+            list.add(beneficiary("Sipho Mahlangu", "62001234567", "250655", "01", "Loan back", "From Alex", 0));
+            list.add(beneficiary("City Power", "5501234567", "051001", "01", "Electricity", customer.customerId, 1));
         }
         server.register("private/beneficiaries/transactional/list", this::beneficiaryList);
         server.register("private/BeneficiaryDetails", this::beneficiaryDetails);
@@ -128,11 +118,8 @@ class Payments {
         server.register("private/BeneficiaryAdd", this::addBeneficiary);
         server.register("private/BeneficiaryEdit", this::editBeneficiary);
         server.register("private/BeneficiaryDelete", this::deleteBeneficiary);
-        server.register("private/BankBranches", this::bankBranches);
         server.register("private/BeneficiariesAccountList", this::accountTypes);
-        server.register("private/DailyLimits", this::dailyLimits);
         server.register("private/RTCFee", this::instantFee);
-        server.register("private/Token", this::token);
         server.register("private/PaymentsAdd", this::payment);
         server.register("private/payments/add", this::validateRecurring);
         server.register("private/payments/future/list", call -> scheduledList(call, false));
@@ -147,14 +134,14 @@ class Payments {
         server.register("private/accounts/InterAccountTransfer", this::transfer);
     }
 
-    private Beneficiary beneficiary(String name, String accountNumber, String bank, String accountType, String myReference,
+    private Beneficiary beneficiary(String name, String accountNumber, String branchCode, String accountType, String myReference,
                                     String theirReference, int type) {
         long id = nextId.incrementAndGet();
         Beneficiary beneficiary = new Beneficiary(String.valueOf(id), "BEN" + id);
         beneficiary.name = name;
         beneficiary.accountNumber = accountNumber;
-        beneficiary.bank = bank;
-        beneficiary.branchCode = BANKS.get(bank);
+        beneficiary.bank = DebitOrders.bank(branchCode)[0];
+        beneficiary.branchCode = branchCode;
         beneficiary.accountType = accountType;
         beneficiary.myReference = myReference;
         beneficiary.theirReference = theirReference;
@@ -330,27 +317,6 @@ class Payments {
         return result;
     }
 
-    JsonObject bankBranches(BankServer.Call call) throws BankServer.ServiceError {
-        call.privateSession();
-        JsonArray branches = new JsonArray();
-        for (Map.Entry<String, String> bank : BANKS.entrySet()) {
-            JsonObject branch = new JsonObject();
-            branch.addProperty("BankName", bank.getKey());
-            branch.addProperty("BankCode", bank.getValue());
-            branch.addProperty("BankID", bank.getValue());
-            branch.addProperty("BranchName", "Universal branch");
-            branch.addProperty("BranchCode", bank.getValue());
-            branch.addProperty("BankBranchConcatName", bank.getKey() + " - Universal branch");
-            branch.addProperty("IsUniversalBranch", true);
-            branch.addProperty("RtcBank", !OWN_BANK_BRANCH.equals(bank.getValue()));
-            branches.add(branch);
-        }
-        JsonObject result = new JsonObject();
-        result.add("BankBranches", branches);
-        result.add("UniversalBankBranches", branches);
-        return result;
-    }
-
     JsonObject accountTypes(BankServer.Call call) throws BankServer.ServiceError {
         call.privateSession();
         JsonArray items = new JsonArray();
@@ -367,28 +333,18 @@ class Payments {
     //endregion
 
     //region limits, fee, token
-    /** What the account has paid out today to beneficiaries, from its ledger. */
-    private static long paidToday(BankState.Account account) {
+    /** What the customer's accounts have paid out today to beneficiaries, from their ledgers. */
+    static long paidToday(BankState.Customer customer) {
         long paid = 0;
         LocalDate today = LocalDate.now();
-        for (BankState.Entry entry : account.entries) {
-            if (Accounts.CODE_PAYMENT.equals(entry.code) && entry.amountCents < 0 && today.equals(Accounts.date(entry.date))) {
-                paid -= entry.amountCents;
+        for (BankState.Account account : customer.accounts) {
+            for (BankState.Entry entry : account.entries) {
+                if (Accounts.CODE_PAYMENT.equals(entry.code) && entry.amountCents < 0 && today.equals(Accounts.date(entry.date))) {
+                    paid -= entry.amountCents;
+                }
             }
         }
         return paid;
-    }
-
-    JsonObject dailyLimits(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        BankState.Account account = Accounts.ownAccount(customer, BankServer.string(call.body, "AccountNumber"));
-        long used = paidToday(account);
-        JsonObject result = new JsonObject();
-        result.addProperty("Limit", BigDecimal.valueOf(DAILY_LIMIT_CENTS, 2));
-        result.addProperty("UsedLimit", BigDecimal.valueOf(used, 2));
-        result.addProperty("AvailableLimit", BigDecimal.valueOf(Math.max(0, DAILY_LIMIT_CENTS - used), 2));
-        result.addProperty("Currency", "ZAR");
-        return result;
     }
 
     /** The instant payment fee, its window (all of today) and its largest amount. */
@@ -406,27 +362,20 @@ class Payments {
         return result;
     }
 
-    /** A one-time token for the session's next payment or transfer. */
-    JsonObject token(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Session session = call.privateSession();
-        String token = session.id + ":" + UUID.randomUUID();
-        tokens.add(token);
-        JsonObject result = new JsonObject();
-        result.addProperty("Token", token);
-        return result;
-    }
-
-    /** A token that comes with a payment must be one issued to this session and not yet spent. */
-    private void checkToken(BankServer.Call call, BankState.Session session, String name, boolean spend) throws BankServer.ServiceError {
-        String token = BankServer.string(call.body, name);
+    /**
+     * A token that comes with a payment or transfer must be the one last issued to this session
+     * (private/Token, which Loans serves); the submission spends it.
+     */
+    private void checkToken(BankServer.Call call, BankState.Session session, boolean spend) throws BankServer.ServiceError {
+        String token = BankServer.string(call.body, "Token");
         if (token == null) {
             return;
         }
-        if (!token.startsWith(session.id + ":") || !tokens.contains(token)) {
+        if (!token.equals(server.loans.tokens.get(session.id))) {
             throw new BankServer.ServiceError("TOK0001", "This transaction has expired. Please start it again.");
         }
         if (spend) {
-            tokens.remove(token);
+            server.loans.tokens.remove(session.id);
         }
     }
     //endregion
@@ -445,7 +394,7 @@ class Payments {
         BankState.Session session = call.privateSession();
         BankState.Customer customer = session.customer;
         boolean submit = call.header("X-AB-Signature") != null;
-        checkToken(call, session, "Token", submit);
+        checkToken(call, session, submit);
         Scheduled payment = checkPayment(customer, call.body);
         boolean recurring = "Y".equalsIgnoreCase(BankServer.string(call.body, "RecurringPaymentValue"));
         if (!submit) {
@@ -563,7 +512,7 @@ class Payments {
         if (payment.cents > account.availableCents) {
             throw new BankServer.ServiceError("PAY0003", "The account's available balance is too low for this payment.");
         }
-        if (payment.cents > DAILY_LIMIT_CENTS - paidToday(account)) {
+        if (payment.cents > server.profile.dailyLimit(customer) - paidToday(customer)) {
             throw new BankServer.ServiceError("PAY0004", "This payment is more than the account's daily limit allows.");
         }
         boolean recurring = "Y".equalsIgnoreCase(BankServer.string(body, "RecurringPaymentValue"));
@@ -845,7 +794,7 @@ class Payments {
     JsonObject transfer(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Session session = call.privateSession();
         BankState.Customer customer = session.customer;
-        checkToken(call, session, "Token", true);
+        checkToken(call, session, true);
         BankState.Account from = Accounts.ownAccount(customer, BankServer.string(call.body, "FromAccountNumber"));
         BankState.Account to = Accounts.ownAccount(customer, BankServer.string(call.body, "ToAccountNumber"));
         if (from == to) {
