@@ -60,7 +60,8 @@ public class BankServer {
     public static final String SESSION_COOKIE = "ITS_MTS_SESSION_ID";
 
     interface Service {
-        JsonObject answer(Call call) throws ServiceError;
+        /** The answer's Result: an object, or a plain value where the app reads one (true). */
+        JsonElement answer(Call call) throws ServiceError;
     }
 
     static class ServiceError extends Exception {
@@ -87,6 +88,8 @@ public class BankServer {
         final Map<String, String> responseHeaders = new HashMap<>();
         /** Set by a service that changed the customer's accounts, so the app loads them again. */
         boolean refreshAccounts;
+        /** The id of the operation the call made (a payment, a transfer), which the envelope carries. */
+        String operationId;
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -123,6 +126,10 @@ public class BankServer {
     public final Loans loans;
     public final Investments investments;
     public final DebitOrders debitOrders;
+    /** The account, payment, transfer and favourite services, with the state each keeps. */
+    public final Accounts accounts;
+    public final Favourites favourites;
+    public final Payments payments;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -164,6 +171,9 @@ public class BankServer {
         loans = new Loans(this);
         investments = new Investments(this);
         debitOrders = new DebitOrders(this);
+        accounts = new Accounts(this);
+        favourites = new Favourites(this);
+        payments = new Payments(this, favourites);
     }
 
     /**
@@ -216,6 +226,9 @@ public class BankServer {
             }
             envelope = ok(service.answer(call));
             envelope.addProperty("RefreshAccounts", call.refreshAccounts);
+            if (call.operationId != null) {
+                envelope.addProperty("OperationId", call.operationId);
+            }
         } catch (ServiceError e) {
             envelope = error(e.code, e.getMessage());
             httpStatus = e.httpStatus;
@@ -275,7 +288,7 @@ public class BankServer {
         return null;
     }
 
-    static JsonObject ok(JsonObject result) {
+    static JsonObject ok(JsonElement result) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("Status", "Ok");
         envelope.add("Error", null);

@@ -83,8 +83,8 @@ public class Loans {
     public final Map<String, Schedule> schedules = new ConcurrentHashMap<>();
     /** The payments each customer asked for on a later day or to recur, by customer id. */
     public final Map<String, List<Payment>> payments = new ConcurrentHashMap<>();
-    /** The one-time token issued to each session, by session id. */
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The one-time token issued to each session, by session id (payments and transfers spend it too). */
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
 
     public Loans(BankServer server) {
         this.server = server;

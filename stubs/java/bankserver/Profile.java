@@ -44,6 +44,11 @@ public class Profile {
         BankState.Session session = call.privateSession();
         JsonObject result = new JsonObject();
         result.addProperty("Limit", BigDecimal.valueOf(dailyLimit(session.customer), 2));
+        // what today's payments have used of it, from the accounts' ledgers
+        long used = Payments.paidToday(session.customer);
+        result.addProperty("UsedLimit", BigDecimal.valueOf(used, 2));
+        result.addProperty("AvailableLimit", BigDecimal.valueOf(Math.max(0, dailyLimit(session.customer) - used), 2));
+        result.addProperty("Currency", "ZAR");
         return result;
     }
 
