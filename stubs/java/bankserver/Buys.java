@@ -245,7 +245,11 @@ public class Buys {
         result.addProperty("Saved", true);
         result.addProperty("UniqueTransactionID", purchase.get("Id").getAsString());
         result.addProperty("Success", "true");
-        result.add("ResultMessage", resultMessage(0, receipt(purchase), "Purchase successful"));
+        // a meter's token comes as a message for the customer (status 1, information); the app
+        // confirms any other purchase itself
+        if (purchase.getAsJsonObject("ElectricityWaterTokens").has("MeterNumber")) {
+            result.add("ResultMessage", resultMessage(1, receipt(purchase), "Your token"));
+        }
         return result;
     }
 

@@ -18,7 +18,9 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +37,7 @@ public class ScreenDriver {
     private Activity current;
     private final List<Activity> shown = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    private final Map<Activity, Intent> startedBy = new HashMap<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
         current = Robolectric.buildActivity(launcher).setup().get();
@@ -92,6 +95,7 @@ public class ScreenDriver {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(screen, next).setup().get();
                 shown.add(current);
+                startedBy.put(current, next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -99,8 +103,22 @@ public class ScreenDriver {
         answerPermissionRequest();
         // a screen that finished uncovers the one under it
         while (current != null && current.isFinishing() && shown.size() > 1) {
-            shown.remove(shown.size() - 1);
+            Activity finished = shown.remove(shown.size() - 1);
             current = shown.get(shown.size() - 1);
+            answer(finished);
+        }
+    }
+
+    /** A screen started for a result hands its result to the screen under it, as the system does. */
+    private void answer(Activity finished) {
+        Intent started = startedBy.remove(finished);
+        if (started == null) {
+            return;
+        }
+        try {
+            shadowOf(current).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException e) {
+            // it was not started for a result
         }
     }
 
