@@ -111,11 +111,18 @@ public class BankServer {
     public final BankState state;
     public final Profile profile;
     private final Map<String, Service> services = new HashMap<>();
+    /** The services and state of the login screen's buttons (branches, contact us, apply...). */
+    public final PreLogin preLogin;
     /** The buy, lottery, voucher and money-send services, with the state each keeps. */
     public final Buys buys;
     public final Lotto lotto;
     public final Vouchers vouchers;
     public final MoneySend moneySend;
+    /** The document, loan, investment and debit order services, with the state each keeps. */
+    public final Documents documents;
+    public final Loans loans;
+    public final Investments investments;
+    public final DebitOrders debitOrders;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -148,10 +155,15 @@ public class BankServer {
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         profile = new Profile(this);
+        preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
         vouchers = new Vouchers(this, buys);
         moneySend = new MoneySend(this, lotto, vouchers);
+        documents = new Documents(this);
+        loans = new Loans(this);
+        investments = new Investments(this);
+        debitOrders = new DebitOrders(this);
     }
 
     /**
@@ -795,7 +807,8 @@ public class BankServer {
         JsonObject property = new JsonObject();
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
-        property.addProperty("DataType", "bool");
+        // a value that is a json object is read as one (the app looks keys up inside it)
+        property.addProperty("DataType", value != null && value.startsWith("{") ? "json" : "bool");
         property.addProperty("Value", value);
         return property;
     }
