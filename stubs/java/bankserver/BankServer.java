@@ -85,6 +85,8 @@ public class BankServer {
         final BankState.Session session;
         final List<String> setCookies = new ArrayList<>();
         final Map<String, String> responseHeaders = new HashMap<>();
+        /** Set by a service that changed the customer's accounts, so the app loads them again. */
+        boolean refreshAccounts;
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -108,6 +110,11 @@ public class BankServer {
 
     public final BankState state;
     private final Map<String, Service> services = new HashMap<>();
+    /**
+     * The bank's published content, by group (the ContentModule a screen asks for); the areas'
+     * classes publish their screens' content here.
+     */
+    final Map<String, JsonArray> content = new HashMap<>();
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -115,7 +122,7 @@ public class BankServer {
         services.put("public/cultureSettings", call -> cultureSettings());
         services.put("public/currenciesSettings", call -> currenciesSettings());
         services.put("public/getSecurityConfigurations", call -> securityConfigurations());
-        services.put("public/contentByGroup", call -> contentByGroup());
+        services.put("public/contentByGroup", this::contentByGroup);
         services.put("public/CampaignContent", call -> campaignContent());
         // the app fetches its settings list before login, under a private path
         services.put("private/GetAppConfigsV2", call -> appConfigs());
@@ -139,6 +146,7 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        new Pockets(this);
     }
 
     /**
@@ -190,6 +198,7 @@ public class BankServer {
                 throw new ServiceError("404", "Service not available: " + path, 404);
             }
             envelope = ok(service.answer(call));
+            envelope.addProperty("RefreshAccounts", call.refreshAccounts);
         } catch (ServiceError e) {
             envelope = error(e.code, e.getMessage());
             httpStatus = e.httpStatus;
@@ -344,10 +353,11 @@ public class BankServer {
         return result;
     }
 
-    /** The server keeps no published content, so every group is empty. */
-    JsonObject contentByGroup() {
+    /** The content published for a group (ContentModule); a group with none is empty. */
+    JsonObject contentByGroup(Call call) {
+        JsonArray published = content.get(string(call.body, "ContentModule"));
         JsonObject result = new JsonObject();
-        result.add("Content", new JsonArray());
+        result.add("Content", published != null ? published : new JsonArray());
         return result;
     }
 

@@ -47,7 +47,7 @@ public class BankState {
     public static class Account {
         public final String id;
         public final String number;
-        public final String name;
+        public String name;
         public final int type;
         public long balanceCents;
         public long availableCents;

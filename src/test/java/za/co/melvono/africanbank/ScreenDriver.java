@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,8 @@ public class ScreenDriver {
     private Activity current;
     private final List<Activity> shown = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** The screens started for a result, which goes back to the screen under them when they finish. */
+    private final List<Activity> askedForResult = new ArrayList<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
         current = Robolectric.buildActivity(launcher).setup().get();
@@ -89,7 +92,15 @@ public class ScreenDriver {
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                ShadowActivity.IntentForResult forResult = current != null ? shadowOf(current).peekNextStartedActivityForResult() : null;
+                boolean wantsResult = forResult != null && forResult.intent.filterEquals(next);
+                if (wantsResult) {
+                    shadowOf(current).getNextStartedActivityForResult();
+                }
                 current = Robolectric.buildActivity(screen, next).setup().get();
+                if (wantsResult) {
+                    askedForResult.add(current);
+                }
                 shown.add(current);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
@@ -98,8 +109,12 @@ public class ScreenDriver {
         answerPermissionRequest();
         // a screen that finished uncovers the one under it
         while (current != null && current.isFinishing() && shown.size() > 1) {
-            shown.remove(shown.size() - 1);
+            Activity finished = shown.remove(shown.size() - 1);
             current = shown.get(shown.size() - 1);
+            // the screen that started it for a result gets the result, as Android hands it back
+            if (askedForResult.remove(finished)) {
+                shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
         }
     }
 
@@ -152,11 +167,27 @@ public class ScreenDriver {
         }
     }
 
-    /** Types into the visible field with the given id name. */
+    /** Types into the visible field with the given id name, or into the field inside it. */
     public void type(String idName, String text) {
-        EditText field = (EditText) find(idName);
+        View found = find(idName);
+        EditText field = found instanceof EditText ? (EditText) found : fieldIn(found);
         field.requestFocus();
         field.setText(text);
+    }
+
+    private static EditText fieldIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText field = fieldIn(((ViewGroup) view).getChildAt(i));
+                if (field != null) {
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the visible view with the given id name. */
@@ -170,30 +201,46 @@ public class ScreenDriver {
      */
     public void tapText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? withText(dialog.getWindow().getDecorView(), text) : null;
+        View root = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : null;
+        // what takes the tap itself first (a spinner showing its title beside a label of the same text)
+        View view = root != null ? withText(root, text, true) : null;
+        if (view == null && root != null) {
+            view = withText(root, text, false);
+        }
         if (view == null) {
-            view = withText(current.getWindow().getDecorView(), text);
+            view = withText(current.getWindow().getDecorView(), text, true);
+        }
+        if (view == null) {
+            view = withText(current.getWindow().getDecorView(), text, false);
         }
         if (view == null) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            // a row of a list (a chooser's or a dialog's): the list takes the tap on its row
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            return;
         }
         view.performClick();
     }
 
-    private static View withText(View view, String text) {
+    private static View withText(View view, String text, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)
+                && (!clickable || view.isClickable())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
+                View found = withText(group.getChildAt(i), text, clickable);
                 if (found != null) {
                     return found;
                 }

@@ -16,6 +16,7 @@ import com.obledor.android.core.model.network.response.generic.ResponseObject;
 
 import app.network.api.MessageResolver;
 import app.view.callbacks.ActivateBreakNewView;
+import app.session.SessionState;
 import app.view.callbacks.AddPocketView;
 import app.view.callbacks.BeneficiaryAddEditCallback;
 import app.view.callbacks.BeneficiaryAddEditView;
@@ -451,6 +452,10 @@ public class NewGenericConfirmationActivity extends SessionActivity implements A
 
     @Override
     public void onResponseReceived(ResponseAddPocket pocket) {
+        // The new pocket becomes the selected product, which the add-user and done screens read.
+        if (pocket != null && pocket.getResult() != null && pocket.getResult().getPocket() != null) {
+            SessionState.getInstance().setProduct(pocket.getResult().getPocket());
+        }
         onReply(pocket);
     }
 

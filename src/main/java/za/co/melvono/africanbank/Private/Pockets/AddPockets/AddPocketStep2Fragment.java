@@ -182,22 +182,22 @@ public class AddPocketStep2Fragment extends NewGenericInputFragment
         bindViews(contentLayout);
 
         if (carryOver != null) {
-            // Looks for the carry-over entry whose label, with every colon removed, equals
-            // PocketsAccountName, ignoring case. resetCarryOver writes that label with a trailing
-            // ":", and stripping the colon lets both forms match. The entry's value prefills the
+            // Looks for the carry-over entry whose label, with every colon removed, equals the
+            // pocket type label that step 1 writes, ignoring case. The entry's value prefills the
             // name field and can also set pocketType.
             for (ObjectDetailValue od : (ArrayList<ObjectDetailValue>) (ArrayList) carryOver) {
                 String name = od.getText().replace(":", "");
                 String value = od.getValue();
-                if (name.equalsIgnoreCase(getString(R.string.PocketsAccountName))) {
+                if (name.equalsIgnoreCase(getString(R.string.fragment_manage_pockets_subtitle_pocket_type))) {
                     pocketNameField.getEditText().setText(value);
 
-                    // pocketType is only set when the carried value equals one of the two type
-                    // strings. Otherwise it stays null, and buildRequest would then fail on
+                    // pocketType is only set when the carried value is one of the two pocket
+                    // names step 1 offers: a savings pocket is sent as S, a payments (power)
+                    // pocket as P. Otherwise it stays null, and buildRequest would then fail on
                     // pocketType.equals.
-                    if (value.equals(getString(R.string.PocketTypeShare))) {
+                    if (value != null && value.equals(getString(R.string.fragment_manage_pockets_add_saving_pocket))) {
                         pocketType = getString(R.string.PocketsShared);
-                    } else if (value.equals(getString(R.string.PocketTypePrivate))) {
+                    } else if (value != null && value.equals(getString(R.string.fragment_manage_pockets_add_power_pocket))) {
                         pocketType = getString(R.string.PocketsPrivate);
                     }
                 }

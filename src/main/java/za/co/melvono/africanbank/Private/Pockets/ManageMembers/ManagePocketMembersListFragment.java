@@ -56,7 +56,11 @@ public class ManagePocketMembersListFragment extends BaseFragment implements Poc
         memberListView = rootView.findViewById(R.id.memberListView);
         emptyView = rootView.findViewById(R.id.membersEmptyView);
         selectedProduct = SessionState.getInstance().getSelectedProduct();
-        // Opened from the menu before any pocket was chosen, the list has no pocket to ask for.
+        // Opened from the menu before any pocket was chosen, the list asks for the members of
+        // the pockets under the main account.
+        if (selectedProduct == null) {
+            selectedProduct = SessionState.getInstance().getMainAccount();
+        }
         if (selectedProduct == null) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
