@@ -147,6 +147,7 @@ public class BankServer {
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         new Pockets(this);
+        new Cards(this);
     }
 
     /**

@@ -21,6 +21,7 @@ import selvonor.SelvonorFlowFragment;
 import requestpay.ManageFlowHost;
 
 import app.cardpin.ActivatedCardPinFragment;
+import cardpin.ChangePinFragment;
 
 import app.ui.cardreset.CardResetPinFragment;
 
@@ -36,7 +37,6 @@ import app.ui.benefits.InsuranceBenefitsFragment;
 
 import app.settlement.ui.SettlementQuoteFragment;
 
-import travelnotice.TravelNoticeFragment;
 
 import producttour.ProductTourFragment;
 
@@ -167,7 +167,7 @@ public class WorkflowRouter {
         fragMap.put(29, ManageLimitsCardFragment.newInstance());
         fragMap.put(53, ActivatedCardPinFragment.newInstance());
         fragMap.put(67, ManageFullPaymentCardFragment.newInstance());
-        fragMap.put(54, TravelNoticeFragment.newInstance());
+        fragMap.put(54, ChangePinFragment.newInstance());
         fragMap.put(68, CardResetPinFragment.newInstance());
         fragMap.put(71, CardTokenizationFragment.newInstance());
         fragMap.put(4, MyLimitsFragment.newInstance());
