@@ -109,12 +109,28 @@ public class BankServer {
     static final Gson JSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     public final BankState state;
+    public final Profile profile;
     private final Map<String, Service> services = new HashMap<>();
     /**
      * The bank's published content, by group (the ContentModule a screen asks for); the areas'
      * classes publish their screens' content here.
      */
     final Map<String, JsonArray> content = new HashMap<>();
+    /** The services and state of the login screen's buttons (branches, contact us, apply...). */
+    public final PreLogin preLogin;
+    /** The buy, lottery, voucher and money-send services, with the state each keeps. */
+    public final Buys buys;
+    public final Lotto lotto;
+    public final Vouchers vouchers;
+    public final MoneySend moneySend;
+    /** The document, loan, investment and debit order services, with the state each keeps. */
+    public final Documents documents;
+    public final Loans loans;
+    public final Investments investments;
+    public final DebitOrders debitOrders;
+    /** The pocket and card services, with the state each keeps. */
+    public final Pockets pockets;
+    public final Cards cards;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -146,8 +162,18 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
-        new Pockets(this);
-        new Cards(this);
+        profile = new Profile(this);
+        preLogin = new PreLogin(this);
+        buys = new Buys(this);
+        lotto = new Lotto(this, buys);
+        vouchers = new Vouchers(this, buys);
+        moneySend = new MoneySend(this, lotto, vouchers);
+        documents = new Documents(this);
+        loans = new Loans(this);
+        investments = new Investments(this);
+        debitOrders = new DebitOrders(this);
+        pockets = new Pockets(this);
+        cards = new Cards(this);
     }
 
     /**
@@ -494,6 +520,7 @@ public class BankServer {
         }
 
         BankState.Session session = state.openSession(customer);
+        session.deviceData = call.header("JSC");
         call.setCookies.add(SESSION_COOKIE + "=" + session.id + "; Path=/; HttpOnly");
 
         JsonObject profile = new JsonObject();
@@ -566,6 +593,7 @@ public class BankServer {
         details.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
         details.addProperty("KnownName", customer.name.split(" ")[0]);
         details.addProperty("PilotClient", false);
+        details.add("ClientContacts", clientContacts(customer));
         JsonArray properties = new JsonArray();
         properties.add(extendedProperty(1, "CurrentDateTime", now()));
         properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
@@ -603,6 +631,32 @@ public class BankServer {
         result.add("ProductSubscriptions", new JsonArray());
         result.add("ExtendedProperties", properties);
         return result;
+    }
+
+    /** The customer's own cellphone (SMN: a 3-digit area code and the rest) and email address. */
+    static JsonObject clientContacts(BankState.Customer customer) {
+        JsonArray phones = new JsonArray();
+        if (customer.cellphone != null) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("ContactType", "SMN");
+            phone.addProperty("CountryCode", "27");
+            phone.addProperty("AreaCode", customer.cellphone.substring(0, 3));
+            phone.addProperty("TelephoneNumber", customer.cellphone.substring(3));
+            phones.add(phone);
+        }
+        JsonArray emails = new JsonArray();
+        if (customer.email != null) {
+            JsonObject email = new JsonObject();
+            email.addProperty("ContactType", "HOM");
+            email.addProperty("EmailAddress", customer.email);
+            emails.add(email);
+        }
+        JsonObject contacts = new JsonObject();
+        contacts.addProperty("ClientNumber", customer.customerId);
+        contacts.addProperty("ClientType", "I");
+        contacts.add("PhoneNumberDetails", phones);
+        contacts.add("EmailDetails", emails);
+        return contacts;
     }
 
     static JsonObject extendedProperty(int id, String description, String value) {
@@ -764,7 +818,8 @@ public class BankServer {
         JsonObject property = new JsonObject();
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
-        property.addProperty("DataType", "bool");
+        // a value that is a json object is read as one (the app looks keys up inside it)
+        property.addProperty("DataType", value != null && value.startsWith("{") ? "json" : "bool");
         property.addProperty("Value", value);
         return property;
     }

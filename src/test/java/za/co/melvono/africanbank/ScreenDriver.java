@@ -167,27 +167,11 @@ public class ScreenDriver {
         }
     }
 
-    /** Types into the visible field with the given id name, or into the field inside it. */
+    /** Types into the visible field with the given id name (or the first field inside the view with that id). */
     public void type(String idName, String text) {
-        View found = find(idName);
-        EditText field = found instanceof EditText ? (EditText) found : fieldIn(found);
+        EditText field = firstField(find(idName));
         field.requestFocus();
         field.setText(text);
-    }
-
-    private static EditText fieldIn(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText field = fieldIn(((ViewGroup) view).getChildAt(i));
-                if (field != null) {
-                    return field;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the visible view with the given id name. */
@@ -201,46 +185,82 @@ public class ScreenDriver {
      */
     public void tapText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView() : null;
-        // what takes the tap itself first (a spinner showing its title beside a label of the same text)
-        View view = root != null ? withText(root, text, true) : null;
-        if (view == null && root != null) {
-            view = withText(root, text, false);
-        }
+        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? withText(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) {
-            view = withText(current.getWindow().getDecorView(), text, true);
-        }
-        if (view == null) {
-            view = withText(current.getWindow().getDecorView(), text, false);
+            view = withText(current.getWindow().getDecorView(), text);
         }
         if (view == null) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
-        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list (a dialog's items): the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof AdapterView) {
-            // a row of a list (a chooser's or a dialog's): the list takes the tap on its row
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-            return;
         }
         view.performClick();
     }
 
-    private static View withText(View view, String text, boolean clickable) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+    /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
+    public void choose(String idName, String option) throws InterruptedException {
+        firstClickable(find(idName)).performClick();
+        // the options' list lays out its rows once the app runs
+        step();
+        tapText(option);
+    }
+
+    /** Taps the row at the given position of the list with the given id name. */
+    public void tapItem(String idName, int position) {
+        ((ViewGroup) find(idName)).getChildAt(position).performClick();
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)
-                && (!clickable || view.isClickable())) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View firstClickable(View view) {
+        if (view.isClickable() && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text, clickable);
+                View found = firstClickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
