@@ -114,6 +114,11 @@ public class BankServer {
     public final BankState state;
     public final Profile profile;
     private final Map<String, Service> services = new HashMap<>();
+    /**
+     * The bank's published content, by group (the ContentModule a screen asks for); the areas'
+     * classes publish their screens' content here.
+     */
+    final Map<String, JsonArray> content = new HashMap<>();
     /** The services and state of the login screen's buttons (branches, contact us, apply...). */
     public final PreLogin preLogin;
     /** The buy, lottery, voucher and money-send services, with the state each keeps. */
@@ -130,6 +135,9 @@ public class BankServer {
     public final Accounts accounts;
     public final Favourites favourites;
     public final Payments payments;
+    /** The pocket and card services, with the state each keeps. */
+    public final Pockets pockets;
+    public final Cards cards;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -137,7 +145,7 @@ public class BankServer {
         services.put("public/cultureSettings", call -> cultureSettings());
         services.put("public/currenciesSettings", call -> currenciesSettings());
         services.put("public/getSecurityConfigurations", call -> securityConfigurations());
-        services.put("public/contentByGroup", call -> contentByGroup());
+        services.put("public/contentByGroup", this::contentByGroup);
         services.put("public/CampaignContent", call -> campaignContent());
         // the app fetches its settings list before login, under a private path
         services.put("private/GetAppConfigsV2", call -> appConfigs());
@@ -174,6 +182,8 @@ public class BankServer {
         accounts = new Accounts(this);
         favourites = new Favourites(this);
         payments = new Payments(this, favourites);
+        pockets = new Pockets(this);
+        cards = new Cards(this);
     }
 
     /**
@@ -383,10 +393,11 @@ public class BankServer {
         return result;
     }
 
-    /** The server keeps no published content, so every group is empty. */
-    JsonObject contentByGroup() {
+    /** The content published for a group (ContentModule); a group with none is empty. */
+    JsonObject contentByGroup(Call call) {
+        JsonArray published = content.get(string(call.body, "ContentModule"));
         JsonObject result = new JsonObject();
-        result.add("Content", new JsonArray());
+        result.add("Content", published != null ? published : new JsonArray());
         return result;
     }
 
