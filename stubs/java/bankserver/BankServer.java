@@ -113,6 +113,9 @@ public class BankServer {
 
     public final BankState state;
     public final Profile profile;
+    public final MyDetails myDetails;
+    public final LoginDetails loginDetails;
+    public final CreditReport creditReport;
     private final Map<String, Service> services = new HashMap<>();
     /**
      * The bank's published content, by group (the ContentModule a screen asks for); the areas'
@@ -170,6 +173,9 @@ public class BankServer {
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         profile = new Profile(this);
+        myDetails = new MyDetails(this);
+        loginDetails = new LoginDetails(this);
+        creditReport = new CreditReport(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
