@@ -2,7 +2,9 @@ package bankserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -260,15 +262,13 @@ public class MyDetails {
 
     //region picture
     /** The customer's picture as Base64, or none (null) until one is uploaded. */
-    JsonObject customerImage(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject envelopeResult = new JsonObject();
-        envelopeResult.addProperty(BankServer.RESULT_VALUE, picture(customer));
-        return envelopeResult;
+    JsonElement customerImage(BankServer.Call call) throws BankServer.ServiceError {
+        String picture = picture(call.privateSession().customer);
+        return picture == null ? JsonNull.INSTANCE : new JsonPrimitive(picture);
     }
 
     /** Keeps the uploaded picture; none (null) puts back the default picture. */
-    JsonObject insertCustomerImage(BankServer.Call call) throws BankServer.ServiceError {
+    JsonElement insertCustomerImage(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
         String image = BankServer.string(call.body, "imageBase64");
         if (image == null) {
@@ -281,9 +281,7 @@ public class MyDetails {
             }
             pictures.put(customer.customerId, image);
         }
-        JsonObject envelopeResult = new JsonObject();
-        envelopeResult.addProperty(BankServer.RESULT_VALUE, true);
-        return envelopeResult;
+        return new JsonPrimitive(true);
     }
     //endregion
 }
