@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * the services the app's start calls (culture, currency and security settings, content, campaigns,
  * the app's settings list, the login and its overridden paths, the alias credentials, profile
  * selection with the customer's menus, the transaction configuration, the customer's products, the dashboard's KYC, menu
- * functions, pending lists and rewards, and the app's log reports) from its own state (BankState), in the app's JSON
+ * functions and pending lists, and the app's log reports) from its own state (BankState), in the app's JSON
  * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
  * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
  *
@@ -116,6 +116,9 @@ public class BankServer {
     public final MyDetails myDetails;
     public final LoginDetails loginDetails;
     public final CreditReport creditReport;
+    public final Rewards rewards;
+    public final Stokvel stokvel;
+    public final WealthAssistant wealthAssistant;
     private final Map<String, Service> services = new HashMap<>();
     /**
      * The bank's published content, by group (the ContentModule a screen asks for); the areas'
@@ -166,8 +169,6 @@ public class BankServer {
         services.put("private/MenuFunctions", this::menuFunctions);
         services.put("private/PendingEnquiryList", this::pendingProcesses);
         services.put("private/PendingProcessesList", this::pendingProcesses);
-        services.put("private/RewardsGoalsBalance", this::rewardsGoalsBalance);
-        services.put("private/RewardsGetOnboarding", this::rewardsOnboarding);
         services.put("private/Logs", this::logs);
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
@@ -176,6 +177,9 @@ public class BankServer {
         myDetails = new MyDetails(this);
         loginDetails = new LoginDetails(this);
         creditReport = new CreditReport(this);
+        rewards = new Rewards(this);
+        stokvel = new Stokvel(this);
+        wealthAssistant = new WealthAssistant(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
@@ -200,9 +204,45 @@ public class BankServer {
         services.put(path, service);
     }
 
+    /** A web page the bank serves (a partner's page the app opens in a web view), from the request's query. */
+    interface Page {
+        /** The page's HTML, or null when the query gives no access to it. */
+        String html(Map<String, String> query);
+    }
+
+    private final Map<String, Page> pages = new HashMap<>();
+
+    /** Serves a page under /pages/{name}; its address is pageUrl(name, query). */
+    void registerPage(String name, Page page) {
+        pages.put(name, page);
+    }
+
+    /** The address of a page this server serves, with the query given ("token=..."). */
+    String pageUrl(String name, String query) {
+        return "http://127.0.0.1:" + port() + "/pages/" + name + "?" + query;
+    }
+
+    private void page(HttpExchange exchange) throws IOException {
+        Page page = pages.get(exchange.getRequestURI().getPath().replaceFirst("^/pages/", ""));
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = exchange.getRequestURI().getQuery();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            query.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
+        }
+        String html = page == null ? null : page.html(query);
+        byte[] bytes = (html != null ? html : "<html><body><h1>This page is not available.</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(html != null ? 200 : 404, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     public BankServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/pages/", this::page);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "bank-server");
             thread.setDaemon(true);
@@ -904,33 +944,6 @@ public class BankServer {
         JsonObject result = new JsonObject();
         result.add("Processes", new JsonArray());
         result.add("ExtendedProperties", new JsonArray());
-        return result;
-    }
-
-    /** The customer's rewards points balance; the server sets the customer no goals. */
-    JsonObject rewardsGoalsBalance(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject balance = new JsonObject();
-        balance.add("AccountName", null);
-        balance.add("AccountNumber", null);
-        // points are no currency
-        balance.add("Currency", null);
-        balance.addProperty("CurrentBalance", customer.rewardPoints);
-        balance.addProperty("MonthlyEarnedPoints", 0);
-        balance.addProperty("YearlyEarnedPoints", 0);
-        JsonObject goals = new JsonObject();
-        goals.add("ListClientChallengeDetails", new JsonArray());
-        JsonObject result = new JsonObject();
-        result.add("CurrentBalancePoints", balance);
-        result.add("ClientGoals", goals);
-        return result;
-    }
-
-    /** Whether the customer has been through the rewards onboarding. */
-    JsonObject rewardsOnboarding(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject result = new JsonObject();
-        result.addProperty("EntryFlag", customer.rewardsOnboarded);
         return result;
     }
     //endregion

@@ -12,16 +12,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.SessionState;
+import app.util.FormatUtils;
 import app.ui.benefits.InsuranceBenefitsFragment;
 
+import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 
 /**
- * Page of the insurance benefits steps: the name and number of the insurance product that the
- * host screen was opened for, looked up among the session's products.
+ * Page of the insurance benefits steps: the name, number and cover of the insurance product that
+ * the host screen was opened for, looked up among the session's products; opened for no product
+ * (from the menu), those of each of the customer's insurance policies.
  */
 public class InsuranceDetailsFragment extends BaseFragment {
+
+    /** The product type of an insurance policy, as the dashboard's insurance cards show them. */
+    public static final int INSURANCE_TYPE = 20;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,11 +35,16 @@ public class InsuranceDetailsFragment extends BaseFragment {
         String productId = getParentFragment() instanceof InsuranceBenefitsFragment
                 ? ((InsuranceBenefitsFragment) getParentFragment()).getProductId() : null;
         List<Pair<String, String>> rows = new ArrayList<>();
-        if (productId != null && SessionState.getInstance().getProducts() != null) {
+        if (SessionState.getInstance().getProducts() != null) {
             for (CustomerProduct product : SessionState.getInstance().getProducts()) {
-                if (productId.equals(product.getNumber())) {
+                // opened from the menu (no product given): each of the customer's insurance policies
+                if (productId != null ? productId.equals(product.getNumber()) : Integer.valueOf(INSURANCE_TYPE).equals(product.getType())) {
                     rows.add(new Pair<>(getString(R.string.insurance_details_product), product.getName()));
                     rows.add(new Pair<>(getString(R.string.insurance_details_number), product.getDisplayNumber()));
+                    String cover = ProductHelper.findPropertyValue(product.getExtendedProperties(), "SumAssured");
+                    if (cover != null) {
+                        rows.add(new Pair<>(getString(R.string.insurance_details_cover), FormatUtils.formatCurrency(cover, product.getCurrency())));
+                    }
                 }
             }
         }
