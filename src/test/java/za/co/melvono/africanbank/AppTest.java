@@ -2,6 +2,8 @@ package za.co.melvono.africanbank;
 
 import com.obledor.android.core.model.database.SessionInformation;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,6 +49,22 @@ public abstract class AppTest {
         driver.type("pinEditText", pin);
         driver.type("passwordEditText", password);
         driver.tap("btnLogin");
+    }
+
+    /**
+     * As a person: the dashboard's Accounts tab, the bottom Menu tab, a section of the side menu
+     * (by the name the customer's menus give it) and one of its entries (none for a section that
+     * acts itself, such as the wealth assistant).
+     */
+    protected void openMenu(String section, String entry) throws Exception {
+        driver.tap("private_accounts_menu_touch_area");
+        driver.tap("private_menu_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText(section, 10000));
+        driver.tapText(section);
+        if (entry != null) {
+            assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
+            driver.tapText(entry);
+        }
     }
 
     /** Logs in as demo and waits for the dashboard. */

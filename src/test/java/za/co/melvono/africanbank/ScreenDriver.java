@@ -75,6 +75,32 @@ public class ScreenDriver {
         return false;
     }
 
+    /** Runs the app until the view with the given id name shows, for up to the given time. */
+    public boolean waitForView(String idName, long millis) throws InterruptedException {
+        return waitUntil(() -> {
+            int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+            View view = current.findViewById(id);
+            return view != null && view.isShown();
+        }, millis);
+    }
+
+    /** Runs the app until the condition holds (what the screen or the stand-in shows), for up to the given time. */
+    public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The visible view with the given id name. */
+    public View view(String idName) {
+        return find(idName);
+    }
+
     /** Lets the app run for the given time, following the screens it starts. */
     public void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

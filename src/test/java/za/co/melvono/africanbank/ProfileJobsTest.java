@@ -1,0 +1,125 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+
+/**
+ * The profile jobs as a person does them from the side menu's profile section: my details saved
+ * through the authorisation, the messages, the credit report with its consent, the SMS
+ * notification flag; and the PIN and password changed through the authorisation, after which the
+ * new ones log in and the old PIN is refused.
+ */
+// tall enough for the side menu's sections to show all their entries
+@Config(qualifiers = "h3000dp")
+public class ProfileJobsTest extends AppTest {
+
+    @Test
+    public void detailsMessagesCreditReportAndSmsFlag() throws Exception {
+        login();
+        BankState.Customer demo = server.state.findCustomer("demo");
+
+        // my details: a new e-mail, saved once the customer authorises it
+        openMenu("My profile", "My details");
+        assertTrue(driver.texts().toString(), driver.waitForText("alex.mokoena@example.com", 20000));
+        driver.type("txt_email_address", "alex@mokoena.co.za");
+        driver.tap("btn_save");
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Profile was updated successfully", 20000));
+        assertEquals("alex@mokoena.co.za", demo.email);
+
+        // a message opens from the list
+        openMenu("My profile", "Messages");
+        assertTrue(driver.texts().toString(), driver.waitForText("Welcome to MyWorld", 20000));
+        driver.tapText("Welcome to MyWorld");
+        assertTrue(driver.texts().toString(), driver.waitForText("your MyWorld account is ready to use", 10000));
+        driver.tapText("Close");
+
+        // the credit report asks for the consent first, then shows the bureau's score
+        openMenu("My profile", "Credit report");
+        assertTrue(driver.texts().toString(), driver.waitForView("terms_checkbox", 20000));
+        driver.tap("terms_checkbox");
+        driver.tap("continue_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("712", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("score_description_text: Good"));
+        assertTrue(server.creditReport.consentGiven(demo));
+
+        // SMS notifications for the MyWorld account, on the limits' second tab
+        openMenu("My profile", "My limits");
+        assertTrue(driver.texts().toString(), driver.waitForView("Selector2_MyLimitsFrag", 20000));
+        driver.tap("Selector2_MyLimitsFrag");
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        assertFalse(((CompoundButton) driver.view("SMSLimits_MyLimitsFrag")).isChecked());
+        driver.tap("SMSLimits_MyLimitsFrag");
+        driver.tap("Save_MyLimitsFrag");
+        assertTrue(driver.texts().toString(), driver.waitForText("Success", 20000));
+        assertTrue(server.myDetails.smsFlag("1001234567"));
+    }
+
+    @Test
+    public void changedPinAndPasswordLogInAndTheOldPinIsRefused() throws Exception {
+        login();
+        openMenu("My profile", "Login details");
+        changeSecret("current_pin", "12345", "new_pin", "confirm_pin", "54123");
+        driver.tap("password_tab");
+        changeSecret("current_password", "Demo1234", "new_password", "confirm_password", "Demo5678");
+        assertEquals("54123", server.state.findCustomer("demo").pin);
+
+        typeLogin("demo", "12345", "Demo5678");
+        assertTrue(driver.texts().toString(), driver.waitForText("The username or password you entered is incorrect.", 30000));
+        assertTrue(driver.current() instanceof LoginActivity);
+        typeLogin("demo", "54123", "Demo5678");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+    }
+
+    @Test
+    public void aPinTheRulesRefuseShowsItsMessageAndAWrongCurrentPinIsRefused() throws Exception {
+        login();
+        openMenu("My profile", "Login details");
+        assertTrue(driver.texts().toString(), driver.waitForView("current_pin", 20000));
+
+        // a run of digits: the app's own rule stops it
+        driver.type("current_pin", "12345");
+        driver.type("new_pin", "34567");
+        driver.type("confirm_pin", "34567");
+        driver.tap("buttons_submit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Login pin bad sequencing", 10000));
+        // two repeated pairs
+        driver.type("new_pin", "11224");
+        driver.type("confirm_pin", "11224");
+        driver.tap("buttons_submit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Login pin repeated digits", 10000));
+
+        // a PIN the rules allow, with a wrong current PIN: the bank refuses it
+        driver.type("current_pin", "13579");
+        driver.type("new_pin", "54123");
+        driver.type("confirm_pin", "54123");
+        driver.tap("buttons_submit");
+        assertTrue(driver.texts().toString(), driver.waitForText("The current PIN is incorrect.", 20000));
+        assertEquals("12345", server.state.findCustomer("demo").pin);
+    }
+
+    /** Types the current and the new secret (twice), submits, authorises and waits for the success ribbon. */
+    private void changeSecret(String currentField, String current, String newField, String confirmField, String next) throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForView(currentField, 20000));
+        driver.type(currentField, current);
+        driver.type(newField, next);
+        driver.type(confirmField, next);
+        driver.tap("buttons_submit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        BankState.Customer demo = server.state.findCustomer("demo");
+        assertTrue(driver.waitUntil(() -> next.equals(demo.pin) || next.equals(demo.password), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Account details manage successful", 10000));
+    }
+}
