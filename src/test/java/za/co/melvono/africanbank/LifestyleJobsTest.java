@@ -1,0 +1,139 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.Bravitia.JoinBravitiaConclusionActivity;
+import za.co.melvono.africanbank.Private.Insurance.InsuranceActivity;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+
+/**
+ * Joining a stokvel (Bravitia) from the side menu and from the dashboard's Bravitia tile, after
+ * which the dashboard shows it; a funeral policy's details from its dashboard card and from the
+ * side menu; the wealth assistant's page, which the stand-in serves.
+ */
+// tall enough for the side menu's sections to show all their entries
+@Config(qualifiers = "h3000dp")
+public class LifestyleJobsTest extends AppTest {
+
+    @Test
+    public void joiningAStokvelFromTheMenuPutsItOnTheDashboard() throws Exception {
+        loginAsSam();
+        openMenu("Bravitia", "Join a Bravitia");
+        join("40012345678");
+
+        driver.tap("dashboard_bravitia_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Soweto Savers", 20000));
+    }
+
+    @Test
+    public void joiningAStokvelFromTheDashboardTileAndAnUnknownOne() throws Exception {
+        loginAsSam();
+        driver.tap("dashboard_bravitia_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Join Bravitia", 20000));
+        driver.tapText("Join Bravitia");
+        assertTrue(driver.texts().toString(), driver.waitForView("account_number_input", 20000));
+
+        // too short for an account number: the app's rule stops it
+        driver.type("account_number_input", "4001234");
+        driver.tap("search_button");
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.bravitia_account_invalid), 10000));
+        // no stokvel has this number: the bank says so
+        driver.type("account_number_input", "40099999999");
+        driver.tap("search_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("confirmButton", 20000));
+        driver.tap("confirmButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("There is no Bravitia with this account number.", 20000));
+        assertEquals(0, BankState.products(server.state.findCustomer("sam"), java.util.List.of(BankState.TYPE_BRAVITIA)).size());
+        driver.current().onBackPressed();
+
+        assertTrue(driver.texts().toString(), driver.waitForView("account_number_input", 20000));
+        join("40012345678");
+        assertEquals("Soweto Savers", BankState.products(server.state.findCustomer("sam"), java.util.List.of(BankState.TYPE_BRAVITIA)).get(0).name);
+    }
+
+    @Test
+    public void policyDetailsFromTheCardAndTheMenuAndTheWealthAssistant() throws Exception {
+        login();
+        driver.tap("dashboard_insurance_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Family Funeral Plan", 20000));
+        driver.tapText(driver.current().getString(R.string.more_details_button_message));
+        assertTrue(driver.waitFor(InsuranceActivity.class, 20000) instanceof InsuranceActivity);
+        assertPolicyDetails();
+        driver.current().finish();
+        assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
+
+        openMenu("Insurance", "My policy");
+        assertPolicyDetails();
+
+        // the wealth assistant: the section itself opens the page the bank gives
+        openMenu("Wealth assist", null);
+        assertTrue(driver.waitUntil(() -> loadedUrl() != null, 20000));
+        String page = fetch(loadedUrl());
+        assertTrue(page, page.contains("Hello Alex") && page.contains("R 68200.00"));
+    }
+
+    private void assertPolicyDetails() throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForText("FP0012345", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("R 30 000.00"));
+    }
+
+    private void loginAsSam() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Hello Sam", 20000));
+    }
+
+    /** Types the stokvel's account number, confirms the join and goes back to the dashboard from the conclusion. */
+    private void join(String accountNumber) throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForView("account_number_input", 20000));
+        driver.type("account_number_input", accountNumber);
+        driver.tap("search_button");
+        assertTrue(driver.texts().toString(), driver.waitForText(accountNumber, 20000));
+        driver.tap("confirmButton");
+        assertTrue(driver.waitFor(JoinBravitiaConclusionActivity.class, 20000) instanceof JoinBravitiaConclusionActivity);
+        driver.tap("joinBravitiaDoneButton");
+        assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
+        assertTrue(driver.texts().toString(), driver.waitForView("dashboard_bravitia_button", 20000));
+    }
+
+    /** The address the screen's web view loaded, if any. */
+    private String loadedUrl() {
+        WebView webView = webView(driver.current().getWindow().getDecorView());
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String fetch(String address) throws Exception {
+        try (InputStream in = new URL(address).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

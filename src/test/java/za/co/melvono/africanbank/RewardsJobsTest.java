@@ -1,0 +1,82 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Private.Rewards.RewardsGoalsFirstScreenActivity;
+import za.co.melvono.africanbank.Private.Rewards.RewardsMyGoalsDetailsActivity;
+
+/**
+ * The rewards jobs from the side menu's rewards section: the goals with the points balance and a
+ * goal's steps, the history by pages, a statement of it as a PDF, the store's page; and a first
+ * visit, which goes through the onboarding.
+ */
+// tall enough for the side menu's sections and the history's rows to show
+@Config(qualifiers = "h3000dp")
+public class RewardsJobsTest extends AppTest {
+
+    @Test
+    public void goalsStepsHistoryStatementAndStore() throws Exception {
+        login();
+        openMenu("Rewards", "My goals");
+        assertTrue(driver.texts().toString(), driver.waitForText("Save in a pocket", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("balance_text: 400.00"));
+        driver.tapText("Save in a pocket");
+        assertTrue(driver.texts().toString(), driver.waitForText("Transfer R500 into it.", 20000));
+        driver.tapText("Got it");
+
+        // the history: a page of five, then the next on "Load more"
+        openMenu("Rewards", "Rewards history");
+        assertTrue(driver.texts().toString(), driver.waitForText("2026/03/01", 20000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Goal reached"));
+        driver.tapText("Load more");
+        assertTrue(driver.texts().toString(), driver.waitForText("Goal reached: Log in to the app", 20000));
+
+        // a statement of the last year, as a PDF the app shares
+        driver.tap("statements_tab");
+        driver.tap("pdf_view");
+        assertTrue(driver.texts().toString(), driver.waitForText("Share", 20000));
+        driver.tapText("Share");
+        Intent chooser = shadowOf(driver.current()).getNextStartedActivity();
+        Uri document = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        // the shared file, in the app's cache
+        String pdf = new String(Files.readAllBytes(new File(driver.current().getCacheDir(), document.getLastPathSegment()).toPath()), StandardCharsets.US_ASCII);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Monthly points for your MyWorld account  50 points"));
+
+        // the store: the page the bank serves for this customer
+        openMenu("Rewards", "Rewards store");
+        assertTrue(driver.waitUntil(() -> storeUrl() != null, 20000));
+        String page = LifestyleJobsTest.fetch(storeUrl());
+        assertTrue(page, page.contains("Alex Mokoena, you have 400 points to spend."));
+    }
+
+    @Test
+    public void aFirstVisitGoesThroughTheOnboarding() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        openMenu("Rewards", "My goals");
+        assertTrue(driver.waitFor(RewardsGoalsFirstScreenActivity.class, 20000) instanceof RewardsGoalsFirstScreenActivity);
+        driver.tap("rewardsGoalsContinueButton");
+        assertTrue(driver.waitFor(RewardsMyGoalsDetailsActivity.class, 20000) instanceof RewardsMyGoalsDetailsActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Pay three bills", 20000));
+        assertTrue(server.state.findCustomer("sam").rewardsOnboarded);
+    }
+
+    private String storeUrl() {
+        WebView webView = driver.current().findViewById(R.id.rewardsStoreWebView);
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+}
