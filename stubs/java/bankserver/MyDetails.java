@@ -2,7 +2,6 @@ package bankserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -261,10 +260,10 @@ public class MyDetails {
     //endregion
 
     //region picture
-    /** The customer's picture as Base64, or none (null) until one is uploaded. */
+    /** The customer's picture as Base64, or none (empty: the app's default picture) until one is uploaded. */
     JsonElement customerImage(BankServer.Call call) throws BankServer.ServiceError {
         String picture = picture(call.privateSession().customer);
-        return picture == null ? JsonNull.INSTANCE : new JsonPrimitive(picture);
+        return new JsonPrimitive(picture == null ? "" : picture);
     }
 
     /** Keeps the uploaded picture; none (null) puts back the default picture. */

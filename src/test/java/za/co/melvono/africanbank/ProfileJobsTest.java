@@ -4,20 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankState;
 import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Private.Profile.CustomisePictures.CustomisePicturesEditActivity;
+import za.co.melvono.africanbank.Private.Profile.CustomisePictures.CustomisePicturesMenuActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Utils.ImageCropper.ImageCropperActivity;
 
 /**
  * The profile jobs as a person does them from the side menu's profile section: my details saved
  * through the authorisation, the messages, the credit report with its consent, the SMS
- * notification flag; and the PIN and password changed through the authorisation, after which the
- * new ones log in and the old PIN is refused.
+ * notification flag; the PIN and password changed through the authorisation, after which the
+ * new ones log in and the old PIN is refused; a photo from the camera (the JVM has none: the test
+ * answers for it) as the profile picture.
  */
 // tall enough for the side menu's sections to show all their entries
 @Config(qualifiers = "h3000dp")
@@ -107,6 +128,54 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("buttons_submit");
         assertTrue(driver.texts().toString(), driver.waitForText("The current PIN is incorrect.", 20000));
         assertEquals("12345", server.state.findCustomer("demo").pin);
+    }
+
+    @Test
+    public void aPhotoFromTheCameraBecomesTheProfilePicture() throws Exception {
+        // a camera app the photo intent resolves to (the JVM has none)
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        login();
+
+        // my details' photo opens the pictures menu, whose customer picture opens the edit screen
+        openMenu("My profile", "My details");
+        assertTrue(driver.waitForView("photo_container", 20000));
+        driver.tap("photo_container");
+        assertTrue(driver.waitFor(CustomisePicturesMenuActivity.class, 20000) instanceof CustomisePicturesMenuActivity);
+        driver.tap("imageViewEditCustomerImage");
+        assertTrue(driver.waitFor(CustomisePicturesEditActivity.class, 20000) instanceof CustomisePicturesEditActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.settings_pictures_edit_customer_tag), 10000));
+
+        // the camera takes a photo into the file the app gives it
+        Activity edit = driver.current();
+        driver.tap("customise_pictures_customer_btn");
+        assertTrue(driver.waitUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != null, 10000));
+        ShadowActivity.IntentForResult shot = shadowOf(edit).getNextStartedActivityForResult();
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(new File(edit.getFilesDir(), output.getPath().replaceFirst("^/files/", "")))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(shot.intent, Activity.RESULT_OK, null);
+
+        // cropped, then saved: the bank keeps it and the pictures menu shows it
+        assertTrue(driver.waitFor(ImageCropperActivity.class, 20000) instanceof ImageCropperActivity);
+        assertTrue(driver.waitForView("crop_image_btn", 10000));
+        driver.tap("crop_image_btn");
+        assertTrue(driver.waitFor(CustomisePicturesEditActivity.class, 20000) instanceof CustomisePicturesEditActivity);
+        driver.tap("customise_pictures_save_btn");
+        assertTrue(driver.waitUntil(() -> server.myDetails.picture(server.state.findCustomer("demo")) != null, 20000));
+        assertTrue(driver.waitFor(CustomisePicturesMenuActivity.class, 20000) instanceof CustomisePicturesMenuActivity);
+        // back to my details, and the pictures menu again: it shows the picture the bank now has
+        driver.current().onBackPressed();
+        assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
+        driver.tap("photo_container");
+        assertTrue(driver.waitFor(CustomisePicturesMenuActivity.class, 20000) instanceof CustomisePicturesMenuActivity);
+        assertTrue(driver.waitUntil(() -> ((ImageView) driver.view("imageCustomerImage")).getDrawable() instanceof BitmapDrawable, 20000));
     }
 
     /** Types the current and the new secret (twice), submits, authorises and waits for the success ribbon. */
