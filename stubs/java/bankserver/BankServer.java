@@ -119,6 +119,7 @@ public class BankServer {
     public final Rewards rewards;
     public final Stokvel stokvel;
     public final WealthAssistant wealthAssistant;
+    public final Benefits benefits;
     private final Map<String, Service> services = new HashMap<>();
     /**
      * The bank's published content, by group (the ContentModule a screen asks for); the areas'
@@ -180,6 +181,7 @@ public class BankServer {
         rewards = new Rewards(this);
         stokvel = new Stokvel(this);
         wealthAssistant = new WealthAssistant(this);
+        benefits = new Benefits(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);

@@ -23,7 +23,8 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
 /**
  * Joining a stokvel (Bravitia) from the side menu and from the dashboard's Bravitia tile, after
  * which the dashboard shows it; a funeral policy's details from its dashboard card and from the
- * side menu; the wealth assistant's page, which the stand-in serves.
+ * side menu; the lifestyle benefits the customer holds, one removed; the wealth assistant's page, which the
+ * stand-in serves.
  */
 // tall enough for the side menu's sections to show all their entries
 @Config(qualifiers = "h3000dp")
@@ -66,7 +67,7 @@ public class LifestyleJobsTest extends AppTest {
     }
 
     @Test
-    public void policyDetailsFromTheCardAndTheMenuAndTheWealthAssistant() throws Exception {
+    public void policyDetailsFromTheCardAndTheMenuBenefitsAndTheWealthAssistant() throws Exception {
         login();
         driver.tap("dashboard_insurance_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Family Funeral Plan", 20000));
@@ -78,6 +79,19 @@ public class LifestyleJobsTest extends AppTest {
 
         openMenu("Insurance", "My policy");
         assertPolicyDetails();
+
+        // my benefits, under lifestyle: the benefits the customer holds
+        openMenu("Lifestyle", "My benefits");
+        assertTrue(driver.texts().toString(), driver.waitForText("Mobile data 1GB", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("Roadside assist"));
+        // one removed: its row opens on a tap, its Delete asks first
+        driver.tapText("Mobile data 1GB");
+        driver.tapText("Delete");
+        assertTrue(driver.texts().toString(), driver.waitForText("Remove benefit", 10000));
+        // the dialog's positive button carries the second text the screen gives it
+        driver.tapText(driver.current().getString(R.string.remove_benefit_cancel));
+        assertTrue(driver.texts().toString(), driver.waitForText("Mobile data 1GB has been removed.", 20000));
+        assertEquals(1, server.benefits.benefits(server.state.findCustomer("demo")).size());
 
         // the wealth assistant: the section itself opens the page the bank gives
         openMenu("Wealth assist", null);

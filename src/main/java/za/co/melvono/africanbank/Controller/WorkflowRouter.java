@@ -38,9 +38,9 @@ import app.ui.benefits.InsuranceBenefitsFragment;
 import app.settlement.ui.SettlementQuoteFragment;
 
 
+import benefits2.BenefitsHostFragment;
 import producttour.ProductTourFragment;
 
-import signing.SigningMenuFragment;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
@@ -229,7 +229,7 @@ public class WorkflowRouter {
         //wealth assistant
         fragMap.put(90, WealthAssistantFragment.newInstance());
 
-        fragMap.put(99, SigningMenuFragment.newInstance());
+        fragMap.put(99, BenefitsHostFragment.newInstance());
 
         return fragMap;
 
