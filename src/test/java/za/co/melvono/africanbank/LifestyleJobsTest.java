@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -23,8 +27,8 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
 /**
  * Joining a stokvel (Bravitia) from the side menu and from the dashboard's Bravitia tile, after
  * which the dashboard shows it; a funeral policy's details from its dashboard card and from the
- * side menu; the lifestyle benefits the customer holds, one removed; the wealth assistant's page, which the
- * stand-in serves.
+ * side menu; the lifestyle benefits the customer holds, one removed; an account's details letter
+ * from the Documents sheet; the wealth assistant's page, which the stand-in serves.
  */
 // tall enough for the side menu's sections to show all their entries
 @Config(qualifiers = "h3000dp")
@@ -67,7 +71,7 @@ public class LifestyleJobsTest extends AppTest {
     }
 
     @Test
-    public void policyDetailsFromTheCardAndTheMenuBenefitsAndTheWealthAssistant() throws Exception {
+    public void policyDetailsBenefitsAccountDetailsLetterAndTheWealthAssistant() throws Exception {
         login();
         driver.tap("dashboard_insurance_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Family Funeral Plan", 20000));
@@ -92,6 +96,21 @@ public class LifestyleJobsTest extends AppTest {
         driver.tapText(driver.current().getString(R.string.remove_benefit_cancel));
         assertTrue(driver.texts().toString(), driver.waitForText("Mobile data 1GB has been removed.", 20000));
         assertEquals(1, server.benefits.benefits(server.state.findCustomer("demo")).size());
+
+        // the Documents sheet's account details: an account's details letter, shared as a PDF
+        driver.tap("private_accounts_menu_touch_area");
+        driver.tap("private_documents_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText("Account details", 10000));
+        driver.tapText("Account details");
+        assertTrue(driver.texts().toString(), driver.waitForText("1001234567", 20000));
+        driver.tap("document_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Share", 20000));
+        driver.tapText("Share");
+        assertTrue(driver.waitUntil(() -> driver.otherApps.stream().anyMatch(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())), 20000));
+        Intent chooser = driver.otherApps.stream().filter(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())).findFirst().get();
+        Uri document = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        String pdf = new String(Files.readAllBytes(new File(driver.current().getCacheDir(), document.getLastPathSegment()).toPath()), StandardCharsets.US_ASCII);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Account number: 1001234567"));
 
         // the wealth assistant: the section itself opens the page the bank gives
         openMenu("Wealth assist", null);

@@ -75,6 +75,9 @@ public class ScreenDriver {
         return false;
     }
 
+    /** What the app asked other apps to do (share, a camera, a browser...), oldest first. */
+    public final List<Intent> otherApps = new ArrayList<>();
+
     /** Runs the app until the view with the given id name shows, for up to the given time. */
     public boolean waitForView(String idName, long millis) throws InterruptedException {
         return waitUntil(() -> {
@@ -125,6 +128,8 @@ public class ScreenDriver {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        } else if (next != null) {
+            otherApps.add(next);
         }
         answerPermissionRequest();
         // a screen that finished uncovers the one under it
