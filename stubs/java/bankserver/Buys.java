@@ -239,7 +239,7 @@ public class Buys {
         String recipientType = "Existing".equalsIgnoreCase(BankServer.string(call.body, "PrepaidTypeValue")) ? "Existing" : "OnceOff";
         JsonObject purchase = buy(call, session, kind, BankServer.string(call.body, "AccountNumber"), cents(call.body.get("Amount")),
                 BankServer.string(call.body, "ContactName"), BankServer.string(call.body, "ContactNumber"), recipientType,
-                BankServer.string(call.body, "MeterNumber"), BankServer.string(call.body, "ServiceProviderValue"),
+                BankServer.string(call.body, "MeterNumber"), BankServer.string(call.body, "ServiceProviderLabel"),
                 BankServer.string(call.body, "ProductCode"), BankServer.string(call.body, "Token"));
         JsonObject result = new JsonObject();
         result.addProperty("Saved", true);
