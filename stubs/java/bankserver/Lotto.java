@@ -300,7 +300,7 @@ public class Lotto {
         result.addProperty("TicketSerialNumber", ticket.serialNumber);
         result.add("Boards", ticket.boards);
         result.addProperty("UniqueTransactionID", ticket.id);
-        result.add("ResultMessage", Buys.resultMessage(0, "Your " + game + " ticket " + ticket.serialNumber + " for R "
+        result.add("ResultMessage", Buys.resultMessage(1, "Your " + game + " ticket " + ticket.serialNumber + " for R "
                 + BankServer.amount(ticket.cents) + " is in the draw of " + nextDraw(ticket.game) + ". Good luck!", "Ticket bought"));
         return result;
     }
