@@ -184,8 +184,9 @@ public class ScreenDriver {
     }
 
     /**
-     * Taps what shows the given text (a button, a menu entry, a list row): the dialog on top first,
-     * then the screen; the tap lands on the nearest view around the text that takes taps.
+     * Taps what shows the given text (a button, a menu entry, a list row, a chooser's entry by its
+     * first line): the dialog on top first, then the screen; the tap lands on the nearest view
+     * around the text that takes taps, or on the row of the list that holds it.
      */
     public void tapText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -258,7 +259,7 @@ public class ScreenDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().split("\n")[0].trim().equalsIgnoreCase(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
