@@ -129,6 +129,7 @@ public class BankServer {
     public final Lotto lotto;
     public final Vouchers vouchers;
     public final MoneySend moneySend;
+    public final Contacts contacts;
     /** The document, loan, investment and debit order services, with the state each keeps. */
     public final Documents documents;
     public final Loans loans;
@@ -181,6 +182,7 @@ public class BankServer {
         lotto = new Lotto(this, buys);
         vouchers = new Vouchers(this, buys);
         moneySend = new MoneySend(this, lotto, vouchers);
+        contacts = new Contacts(this);
         documents = new Documents(this);
         loans = new Loans(this);
         investments = new Investments(this);

@@ -248,7 +248,7 @@ public class Vouchers {
         JsonObject result = new JsonObject();
         result.addProperty("Success", true);
         result.addProperty("UniqueTransactionID", voucher.internalReference);
-        result.add("ResultMessage", Buys.resultMessage(0, "Your " + name + " voucher of R " + BankServer.amount(voucher.cents)
+        result.add("ResultMessage", Buys.resultMessage(1, "Your " + name + " voucher of R " + BankServer.amount(voucher.cents)
                 + " was sent to " + contact + ".", "Voucher bought"));
         return result;
     }
