@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,6 +212,22 @@ public class ScreenDriver {
         view.performClick();
     }
 
+    /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
+    public void tapInRow(String rowText, String text) {
+        View view = withText(current.getWindow().getDecorView(), rowText);
+        if (view == null) {
+            throw new IllegalStateException("\"" + rowText + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        while (!(view.getParent() instanceof RecyclerView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        View target = withText(view, text);
+        if (target == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
+        }
+        target.performClick();
+    }
+
     /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
     public void choose(String idName, String option) throws InterruptedException {
         firstClickable(find(idName)).performClick();
@@ -277,7 +295,12 @@ public class ScreenDriver {
     private View find(String idName) {
         Resources resources = current.getResources();
         int id = resources.getIdentifier(idName, "id", current.getPackageName());
-        View view = current.findViewById(id);
+        // the dialog on top first, then the screen
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null || !view.isShown()) {
+            view = current.findViewById(id);
+        }
         if (view == null || !view.isShown()) {
             throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
         }
