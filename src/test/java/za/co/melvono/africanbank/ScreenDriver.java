@@ -228,12 +228,38 @@ public class ScreenDriver {
         target.performClick();
     }
 
-    /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
+    /**
+     * Opens the drop-down with the given id name (its first part that takes taps) and picks the
+     * option showing the text; while the drop-down or the option is not shown yet (its screen or
+     * list still loading), it lets the app run and tries again, for up to 20 seconds.
+     */
     public void choose(String idName, String option) throws InterruptedException {
-        firstClickable(find(idName)).performClick();
-        // the options' list lays out its rows once the app runs
-        step();
-        tapText(option);
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            View dropDown;
+            try {
+                dropDown = find(idName);
+            } catch (IllegalStateException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                step();
+                continue;
+            }
+            firstClickable(dropDown).performClick();
+            // the options' list lays out its rows once the app runs
+            step();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean open = dialog != null && dialog.isShowing() && dialog.getWindow() != null;
+            if ((open && withText(dialog.getWindow().getDecorView(), option) != null) || System.currentTimeMillis() > end) {
+                tapText(option);
+                return;
+            }
+            if (open) {
+                dialog.dismiss();
+            }
+            step();
+        }
     }
 
     /** Taps the row at the given position of the list with the given id name. */

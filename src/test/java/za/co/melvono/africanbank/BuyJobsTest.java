@@ -1,0 +1,113 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+
+/**
+ * The buy jobs as a person does them from the dashboard's menu: airtime bought once-off and bought
+ * again from the buy history, a lotto ticket, a prepaid voucher. Each lowers the MyWorld account
+ * by what the stand-in charged and joins the customer's buy history.
+ */
+@Config(qualifiers = "h3000dp")
+public class BuyJobsTest extends AppTest {
+
+    @Test
+    public void airtimeIsBoughtThenBoughtAgainFromTheBuyHistory() throws Exception {
+        BankState.Account myWorld = loginAndOpen("Payments and transfers", "Buy");
+        long before = myWorld.balanceCents;
+        tapWhenShown("Airtime & data");
+        tapWhenShown("Airtime");
+        tapWhenShown("Once-off");
+        assertTrue(driver.waitForText("Limits R 3 000.00", 20000));
+        // the network's logo, then the amount
+        driver.tapItem("beneficiary_buy_input_step1_items_recycler", 0);
+        driver.choose("beneficiary_buy_input_step1_amount_dropdown", "R 30 Vodacom airtime");
+        driver.tap("action_now_submit_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Vodacom", 20000));
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Newba req submited", 20000));
+        assertEquals(before - 3000, myWorld.balanceCents);
+
+        // the purchase in the buy history; bought again from its details
+        driver.tap("homeButton");
+        driver.waitFor(PrivateActivity.class, 20000);
+        openMenu(getString(R.string.menu_buys), "Buy history");
+        driver.choose("t_drop_down", "Airtime");
+        tapWhenShown("R -30.00");
+        assertTrue(driver.texts().toString(), driver.waitForText("0821234567", 20000));
+        driver.tap("confirm_button");
+        assertTrue(driver.waitForText("Confirm", 20000));
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Buy transaction success message: Airtime", 20000));
+        assertEquals(before - 6000, myWorld.balanceCents);
+        assertEquals(2, server.buys.purchases.get("100200300").size());
+    }
+
+    @Test
+    public void aLottoTicketAndAPrepaidVoucherAreBoughtThroughTheAuthorisation() throws Exception {
+        BankState.Account myWorld = loginAndOpen("Payments and transfers", "Buy");
+        long before = myWorld.balanceCents;
+        // Lotto: two quick-pick boards for one draw, R 10 and the R 0.50 fee
+        tapWhenShown("Lotto & Powerball");
+        tapWhenShown("Lotto");
+        tapWhenShown("Play");
+        driver.choose("pick_method_dropdown", "Quick pick");
+        driver.choose("boards_dropdown", "2");
+        driver.choose("draws_dropdown", "1");
+        assertTrue(driver.waitForText("R 10.00", 20000));
+        driver.tap("confirmButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("R 0.50", 20000));
+        driver.tap("button_confirm");
+        tapWhenShown("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Good luck!", 20000));
+        assertEquals(before - 1050, myWorld.balanceCents);
+
+        // a PlayStation Store voucher of R 100 with its R 2.50 fee, for a number typed in
+        driver.tap("action_items_home_button");
+        driver.waitFor(PrivateActivity.class, 20000);
+        openMenu("Payments and transfers", "Buy");
+        tapWhenShown("Vouchers");
+        tapWhenShown("PlayStation Store");
+        tapWhenShown("Once off");
+        assertTrue(driver.waitForText("PlayStation Store R 100", 20000));
+        driver.type("ti_contact_name", "Thandi");
+        driver.type("ti_phone_number", "0831112222");
+        driver.tap("btn_next");
+        assertTrue(driver.texts().toString(), driver.waitForText("R 2.50", 20000));
+        driver.tap("nextButton");
+        tapWhenShown("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your PlayStation Store voucher of R 100.00 was sent to 0831112222.", 20000));
+        assertEquals(before - 1050 - 10250, myWorld.balanceCents);
+        // both in the buy history: the ticket under Lotto, the voucher under Vouchers
+        assertEquals(2, server.buys.purchases.get("100200300").size());
+    }
+
+    private BankState.Account loginAndOpen(String section, String entry) throws Exception {
+        login();
+        assertTrue(driver.waitForText("MyWorld Account", 20000));
+        openMenu(section, entry);
+        return server.state.findCustomer("demo").accounts.get(0);
+    }
+
+    /** The side menu's section, then its entry. */
+    private void openMenu(String section, String entry) throws Exception {
+        tapWhenShown("Menu");
+        tapWhenShown(section);
+        tapWhenShown(entry);
+    }
+
+    private void tapWhenShown(String text) throws Exception {
+        assertTrue(text + " is not shown: " + driver.texts(), driver.waitForText(text, 20000));
+        driver.tapText(text);
+    }
+
+    private static String getString(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+}
