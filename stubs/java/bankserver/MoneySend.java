@@ -73,9 +73,9 @@ public class MoneySend {
     private final Map<String, BankState.Session> tokens = new ConcurrentHashMap<>();
     private final AtomicLong nextVoucher = new AtomicLong(4400100200L);
     /** The cash-deposit reference of each account, by account number. */
-    final Map<String, String> depositReferences = new ConcurrentHashMap<>();
+    public final Map<String, String> depositReferences = new ConcurrentHashMap<>();
     /** The references each customer had sent, by customer id. */
-    final Map<String, JsonArray> sentReferences = new ConcurrentHashMap<>();
+    public final Map<String, JsonArray> sentReferences = new ConcurrentHashMap<>();
 
     public MoneySend(BankServer server, Lotto lotto, Vouchers vouchers) {
         this.server = server;
