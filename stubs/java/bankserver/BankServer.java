@@ -130,6 +130,7 @@ public class BankServer {
     public final Vouchers vouchers;
     public final MoneySend moneySend;
     public final Contacts contacts;
+    public final InstantPayments instantPayments;
     /** The document, loan, investment and debit order services, with the state each keeps. */
     public final Documents documents;
     public final Loans loans;
@@ -183,6 +184,7 @@ public class BankServer {
         vouchers = new Vouchers(this, buys);
         moneySend = new MoneySend(this, lotto, vouchers);
         contacts = new Contacts(this);
+        instantPayments = new InstantPayments(this);
         documents = new Documents(this);
         loans = new Loans(this);
         investments = new Investments(this);

@@ -3,6 +3,7 @@ package app.network.api;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestShapmePayment;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestShapmePaymentValidate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseShapmePaymentValidate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEmailProof;
@@ -2201,6 +2202,9 @@ public interface BankingApi {
 
     @POST("private/BravitiaAccountDetailsEmail")
     Call<ResponseAccountsDetailsEmail> emailBravitiaAccountDetails(@Body() RequestBravitiaAccountDetailsEmail requestBravitiaAccountDetailsEmail);
+
+    @POST("private/ShapmeRequestPayment")
+    Call<ResponseMoneySendDebitAccounts> requestShapmePayment(@Body() RequestShapmePayment requestShapmePayment);
 
     @POST("private/ShapmePaymentValidate")
     Call<ResponseShapmePaymentValidate> validateShapmePayment(@Body() RequestShapmePaymentValidate requestShapmePaymentValidate);

@@ -25,6 +25,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.InvestCancelWithdrawal
 import za.co.melvono.africanbank.customnetwork.presenters.InvestPayoutChangePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.InvestWithdrawalPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.SelvoNorPaymentPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.ShapmeRequestPaymentPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.PaymentDebitAccountPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.PaymentTokenGeneratePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.PaymentsAddPresenter;
@@ -86,6 +87,7 @@ public class NewGenericConfirmationActivity$$PresentersBinder extends PresenterB
         presenters.add(new VoucherBuyAgainCreatePresenterField());
         presenters.add(new PaymentTokenGeneratePresenterField());
         presenters.add(new SelvoNorPaymentPresenterField());
+        presenters.add(new ShapmeRequestPaymentPresenterField());
         // The SessionActivity fields go last, after this activity's own fields. They are copied
         // from a fresh parent binder, so the presenters declared on the superclass are bound as
         // well. Without this line, the fields inherited from SessionActivity would stay null on
@@ -615,6 +617,22 @@ public class NewGenericConfirmationActivity$$PresentersBinder extends PresenterB
         @Override
         public MvpPresenter<?> providePresenter(NewGenericConfirmationActivity target) {
             return new SelvoNorPaymentPresenter();
+        }
+    }
+
+    public class ShapmeRequestPaymentPresenterField extends PresenterField<NewGenericConfirmationActivity> {
+        public ShapmeRequestPaymentPresenterField() {
+            super("shapmeRequestPaymentPresenter", null, ShapmeRequestPaymentPresenter.class);
+        }
+
+        @Override
+        public void bind(NewGenericConfirmationActivity target, MvpPresenter presenter) {
+            target.shapmeRequestPaymentPresenter = (ShapmeRequestPaymentPresenter) presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(NewGenericConfirmationActivity target) {
+            return new ShapmeRequestPaymentPresenter();
         }
     }
 }

@@ -31,6 +31,7 @@ import app.view.callbacks.InvestPayoutChangeView;
 import app.view.callbacks.MileLinNewView;
 import app.view.callbacks.MoneySendDebitAccountsCallback;
 import app.view.callbacks.MoneySendDebitAccountsView2;
+import app.view.callbacks.MoneySendDebitAccountsView6;
 import app.view.callbacks.PaymentsAddView;
 import app.view.callbacks.PaymentsCardNewView;
 import app.view.callbacks.ReactivateCardView;
@@ -60,6 +61,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInvestCan
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInvestPayoutChange;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestMileLinNew;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestMoneySendDebitAccounts;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestShapmePayment;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaymentsAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaymentsCardNew;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaymentsLoanNew;
@@ -119,6 +121,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.PaymentsLoanNewPresent
 import za.co.melvono.africanbank.customnetwork.presenters.ReactivateCardPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverNewPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.SelvoNorPaymentPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.ShapmeRequestPaymentPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.SelvonorContactManagePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.StopByTransTypePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.StopCardPresenter;
@@ -145,7 +148,8 @@ public class NewGenericConfirmationActivity extends SessionActivity implements A
         InvestPayoutChangeView, InvestCancelWithdrawalView, WithdrawalView, BeneficiaryAddEditCallback,
         BeneficiaryAddEditView, RollOverNewView, PaymentsCardNewView, PaymentsLoanNewView, ProductsView,
         StopDebicheckMandatesView, UpdateDebicheckMandatesCallback, StopByTransTypeView, DisputeByTransTypeView,
-        TokenView, MoneySendDebitAccountsView2, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsCallback {
+        TokenView, MoneySendDebitAccountsView2, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsCallback,
+        MoneySendDebitAccountsView6 {
 
     public static final String OPERATION_KEY = "genericOperationBundleObject";
 
@@ -181,6 +185,7 @@ public class NewGenericConfirmationActivity extends SessionActivity implements A
     VoucherBuyAgainCreatePresenter voucherBuyAgainCreatePresenter;
     PaymentTokenGeneratePresenter paymentTokenGeneratePresenter;
     SelvoNorPaymentPresenter selvoNorPaymentPresenter;
+    ShapmeRequestPaymentPresenter shapmeRequestPaymentPresenter;
 
     public TransactionWorkflowRequest operation;
     public ActivateBreakFragment confirmationFragment;
@@ -311,6 +316,8 @@ public class NewGenericConfirmationActivity extends SessionActivity implements A
             stopByTransTypePresenter.requestStopByType(requestTag, (RequestStopByTransType) request);
         } else if (request instanceof RequestDisputeByTransType) {
             disputeByTransTypePresenter.requestDisputeByType(requestTag, (RequestDisputeByTransType) request);
+        } else if (request instanceof RequestShapmePayment) {
+            shapmeRequestPaymentPresenter.requestPayment(requestTag, (RequestShapmePayment) request);
         } else {
             showErrorDialog(getString(R.string.something_went_wrong_text));
             enableConfirmButton();

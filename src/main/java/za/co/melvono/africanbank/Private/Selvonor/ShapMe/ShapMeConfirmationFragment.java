@@ -20,6 +20,7 @@ import selvonor.SelvonorFlowFragment;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 /**
  * Confirmation step of a ShapMe request: lists the details the earlier steps gathered and sends the
@@ -80,6 +81,11 @@ public class ShapMeConfirmationFragment extends BaseFragment {
             TransactionWorkflowRequest bundleOperation = (TransactionWorkflowRequest) data.getExtras().getSerializable("genericOperationBundleObject");
             if (bundleOperation != null) {
                 host.setPendingRequest(bundleOperation);
+                // The conclusion shows the bank's message on the request it sent.
+                if (bundleOperation.getResponse() instanceof ResponseMoneySendDebitAccounts
+                        && ((ResponseMoneySendDebitAccounts) bundleOperation.getResponse()).getResult() != null) {
+                    host.setResultMessage(((ResponseMoneySendDebitAccounts) bundleOperation.getResponse()).getResult().getResultMessage());
+                }
                 host.openPageClass(ConclusionFragment.class);
             }
         }
