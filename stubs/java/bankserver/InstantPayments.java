@@ -15,13 +15,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Stand-in for the bank's instant payments (SelvoNor): the customer's acceptance of the ShapMe
+ * Stand-in for the bank's instant payments (SelvoNor): the customer's ShapIDs, the names
+ * (value@domain) others pay them and ask them by (private/SelvoNorRegisteredShapIds, registered by
+ * private/RegisteredShapId on one of the customer's accounts, removed by
+ * private/SelvoNorShapIdDelete); the customer's acceptance of the ShapMe
  * terms (private/DocumentAcceptanceShapMe), a request to pay checked
  * (private/ShapmePaymentValidate) and sent to the payer's ShapID or account number
- * (private/ShapmeRequestPayment).
+ * (private/ShapmeRequestPayment), the requests the customer sent and received
+ * (private/SelvonorPaymentRequestList), one stopped (private/SelvonorCancelRequestPayment:
+ * cancelled by the customer who sent it, declined by the one asked).
  *
- * It keeps the customers who accepted the terms and each customer's requests to pay: a request
- * waits for the payer (Pending) until it expires.
+ * It keeps the ShapIDs registered, the customers who accepted the terms and each customer's
+ * requests to pay: a request waits for the payer (Pending) until it is cancelled or declined. A
+ * request reaches another customer when its payer is one of that customer's ShapIDs or accounts.
  */
 public class InstantPayments {
 
@@ -62,7 +68,30 @@ public class InstantPayments {
         }
     }
 
+    /** A registered ShapID: its owner and the account it pays into. */
+    public static class ShapId {
+        public final String id;
+        public final BankState.Customer customer;
+        public final String value;
+        public final String domain;
+        public final BankState.Account account;
+
+        ShapId(String id, BankState.Customer customer, String value, String domain, BankState.Account account) {
+            this.id = id;
+            this.customer = customer;
+            this.value = value;
+            this.domain = domain;
+            this.account = account;
+        }
+
+        String name() {
+            return value + "@" + domain;
+        }
+    }
+
     private final BankServer server;
+    /** The ShapIDs registered, by name (value@domain, lower case). */
+    public final Map<String, ShapId> shapIds = new ConcurrentHashMap<>();
     /** The customers (ids) who accepted the ShapMe terms. */
     public final Set<String> termsAccepted = ConcurrentHashMap.newKeySet();
     /** Each customer's requests to pay, in the order sent, by customer id. */
@@ -71,10 +100,89 @@ public class InstantPayments {
 
     public InstantPayments(BankServer server) {
         this.server = server;
+        server.register("private/SelvoNorRegisteredShapIds", this::registeredShapIds);
+        server.register("private/RegisteredShapId", this::registerShapId);
+        server.register("private/SelvoNorShapIdDelete", this::deleteShapId);
         server.register("private/DocumentAcceptanceShapMe", this::acceptTerms);
         server.register("private/ShapmePaymentValidate", this::validate);
         server.register("private/ShapmeRequestPayment", this::requestPayment);
+        server.register("private/SelvonorPaymentRequestList", this::requestList);
+        server.register("private/SelvonorCancelRequestPayment", this::cancelRequest);
+        // sam takes payments on his cellphone number's ShapID
+        BankState.Customer sam = server.state.findCustomer("sam");
+        if (sam != null && sam.cellphone != null) {
+            ShapId shapId = new ShapId("SID" + nextId.incrementAndGet(), sam, sam.cellphone, "abank", sam.accounts.get(0));
+            shapIds.put(shapId.name(), shapId);
+        }
     }
+
+    //region ShapIDs
+    JsonObject registeredShapIds(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonArray list = new JsonArray();
+        boolean first = true;
+        for (ShapId shapId : shapIds.values()) {
+            if (shapId.customer != customer) {
+                continue;
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("AccountName", shapId.account.name);
+            account.addProperty("AccountReference", shapId.account.number);
+            JsonObject personal = new JsonObject();
+            personal.addProperty("Name", customer.name);
+            JsonObject item = new JsonObject();
+            item.addProperty("Id", shapId.name());
+            item.addProperty("Value", shapId.value);
+            item.addProperty("Domain", shapId.domain);
+            item.addProperty("DefaultDomain", first);
+            item.add("AccountDetails", account);
+            item.add("PersonalDetails", personal);
+            list.add(item);
+            first = false;
+        }
+        JsonObject result = new JsonObject();
+        result.add("RegisteredShapIdList", list);
+        return result;
+    }
+
+    /** Registers value@domain on one of the customer's accounts; a ShapID is the one customer's only. */
+    JsonObject registerShapId(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        String value = BankServer.string(call.body, "Value");
+        String domain = BankServer.string(call.body, "Domain");
+        JsonObject details = call.body.has("AccountDetails") && call.body.get("AccountDetails").isJsonObject() ? call.body.getAsJsonObject("AccountDetails") : new JsonObject();
+        BankState.Account account = BankState.account(customer, String.valueOf(BankServer.string(details, "AccountReference")));
+        if (account == null) {
+            throw new BankServer.ServiceError("SN00010", "Choose the account the ShapID pays into.");
+        }
+        if (value == null || !value.matches("[A-Za-z0-9.]{3,20}") || domain == null || domain.isEmpty()) {
+            throw new BankServer.ServiceError("SN00011", "A ShapID is 3 to 20 letters or digits.");
+        }
+        ShapId shapId = new ShapId("SID" + nextId.incrementAndGet(), customer, value, domain.toLowerCase(), account);
+        if (shapIds.putIfAbsent(shapId.name().toLowerCase(), shapId) != null) {
+            throw new BankServer.ServiceError("SN00012", shapId.name() + " is taken. Choose another ShapID.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("Saved", true);
+        result.addProperty("Message", "Your ShapID " + shapId.name() + " pays into " + account.name + ".");
+        return result;
+    }
+
+    JsonObject deleteShapId(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        String name = String.valueOf(BankServer.string(call.body, "Id")).toLowerCase();
+        ShapId shapId = shapIds.get(name);
+        if (shapId == null || shapId.customer != customer) {
+            throw new BankServer.ServiceError("SN00013", "This ShapID can't be found.");
+        }
+        shapIds.remove(name);
+        JsonObject result = new JsonObject();
+        result.addProperty("ResultStatus", 0);
+        result.addProperty("Message", "Your ShapID " + shapId.name() + " is removed.");
+        return result;
+    }
+    //endregion
 
     /** The customer accepts the ShapMe terms; the answer says they are accepted. */
     JsonObject acceptTerms(BankServer.Call call) throws BankServer.ServiceError {
@@ -144,18 +252,83 @@ public class InstantPayments {
         return result;
     }
 
+    /** The pending requests the customer sent (OUT) and received (IN), newest first. */
+    JsonObject requestList(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        List<PaymentRequest> found = new ArrayList<>();
+        for (List<PaymentRequest> sent : requests.values()) {
+            for (PaymentRequest request : sent) {
+                if ("Pending".equals(request.status) && (request.customer == customer || askedOf(customer, request))) {
+                    found.add(request);
+                }
+            }
+        }
+        found.sort((a, b) -> b.id.compareTo(a.id));
+        JsonArray rows = new JsonArray();
+        for (PaymentRequest request : found) {
+            boolean out = request.customer == customer;
+            JsonObject row = new JsonObject();
+            row.addProperty("TransactionId", request.id);
+            row.addProperty("Direction", out ? "OUT" : "IN");
+            row.addProperty("SenderName", out ? request.payer : request.customer.name);
+            row.addProperty("BankName", "SelvoNor");
+            row.addProperty("Reference", out ? request.creditorReference : request.debtorReference);
+            row.addProperty("Amount", request.cents / 100.0);
+            row.addProperty("ProcessDate", request.created);
+            row.addProperty("ExpiryDate", request.expires);
+            rows.add(row);
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("TotalItems", rows.size());
+        meta.addProperty("TotalPages", 1);
+        meta.addProperty("PageSize", rows.size());
+        JsonObject result = new JsonObject();
+        result.add("Meta", meta);
+        result.add("TransactionDetails", rows);
+        return result;
+    }
+
+    /** Stops a pending request: the customer who sent it cancels it, the one asked declines it. */
+    JsonObject cancelRequest(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        String id = BankServer.string(call.body, "TransactionId");
+        for (List<PaymentRequest> sent : requests.values()) {
+            for (PaymentRequest request : sent) {
+                if (request.id.equals(id) && "Pending".equals(request.status) && (request.customer == customer || askedOf(customer, request))) {
+                    boolean mine = request.customer == customer;
+                    request.status = mine ? "Cancelled" : "Declined";
+                    JsonObject result = new JsonObject();
+                    result.addProperty("RequestId", request.id);
+                    result.addProperty("Result", 0);
+                    result.add("ResultMessage", Buys.resultMessage(0, mine ? "Your request to " + request.payer + " for R "
+                            + BankServer.amount(request.cents) + " is cancelled." : "You declined " + request.customer.name
+                            + "'s request for R " + BankServer.amount(request.cents) + ".", "Request stopped"));
+                    return result;
+                }
+            }
+        }
+        throw new BankServer.ServiceError("SN00006", "This request can't be stopped any more.");
+    }
+
+    /** Whether the request asks this customer: its payer is the customer's ShapID or one of their accounts. */
+    private boolean askedOf(BankState.Customer customer, PaymentRequest request) {
+        ShapId shapId = request.payer == null ? null : shapIds.get(request.payer.toLowerCase());
+        return (shapId != null && shapId.customer == customer) || BankState.account(customer, request.payer) != null;
+    }
+
     private static String reference(JsonObject body, String name) {
         return body.has(name) && body.get(name).isJsonObject() ? BankServer.string(body.getAsJsonObject(name), "AccountReference") : null;
     }
 
-    private static void check(BankState.Customer customer, String account, String payer, int option, long cents) throws BankServer.ServiceError {
+    private void check(BankState.Customer customer, String account, String payer, int option, long cents) throws BankServer.ServiceError {
         if (account == null || BankState.account(customer, account) == null) {
             throw new BankServer.ServiceError("SN00002", "Choose the account the money is paid into.");
         }
         if (payer == null || (option == TO_SHAPID ? !payer.matches("[^@\\s]+@[A-Za-z]+") : !payer.matches("\\d{9,12}"))) {
             throw new BankServer.ServiceError("SN00003", option == TO_SHAPID ? "A ShapID looks like 0821234567@bank." : "The account number is not valid.");
         }
-        if (BankState.account(customer, payer) != null || (customer.cellphone != null && payer.startsWith(customer.cellphone + "@"))) {
+        ShapId own = shapIds.get(payer.toLowerCase());
+        if (BankState.account(customer, payer) != null || (own != null && own.customer == customer)) {
             throw new BankServer.ServiceError("SN00004", "You can't ask yourself for money.");
         }
         if (cents <= 0 || cents > MAXIMUM_CENTS) {

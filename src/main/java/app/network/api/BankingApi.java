@@ -3,6 +3,11 @@ package app.network.api;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import za.co.melvono.africanbank.Objects.SelvonorTransactionDetails;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorCancelRequestPayment;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorPaymentRequestList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvoNorRegisteredShapIds;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvoNorShapIdDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestShapmePayment;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestShapmePaymentValidate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseShapmePaymentValidate;
@@ -2202,6 +2207,18 @@ public interface BankingApi {
 
     @POST("private/BravitiaAccountDetailsEmail")
     Call<ResponseAccountsDetailsEmail> emailBravitiaAccountDetails(@Body() RequestBravitiaAccountDetailsEmail requestBravitiaAccountDetailsEmail);
+
+    @GET("private/SelvoNorRegisteredShapIds")
+    Call<ResponseSelvoNorRegisteredShapIds> getSelvoNorRegisteredShapIds();
+
+    @POST("private/SelvoNorShapIdDelete")
+    Call<ResponseSelvoNorShapIdDelete> deleteSelvoNorShapId(@Body() RegisteredShapId registeredShapId);
+
+    @GET("private/SelvonorPaymentRequestList")
+    Call<ResponseSelvonorPaymentRequestList> getSelvonorPaymentRequests();
+
+    @POST("private/SelvonorCancelRequestPayment")
+    Call<ResponseSelvonorCancelRequestPayment> cancelSelvonorPaymentRequest(@Body() SelvonorTransactionDetails selvonorTransactionDetails);
 
     @POST("private/ShapmeRequestPayment")
     Call<ResponseMoneySendDebitAccounts> requestShapmePayment(@Body() RequestShapmePayment requestShapmePayment);
