@@ -104,7 +104,10 @@ public class ManageFlowHost extends BaseFragment implements SelvonorPaymentReque
                 MessageResolver.getInstance().getDisplayMessage(message, error), true, retryListener(this::loadRequests));
     }
 
-    /** The row's action: a request sent is cancelled, a request received declined, once the customer says so. */
+    /**
+     * The row's action: a request sent is cancelled, a request received declined, once the customer
+     * says so (a two-button dialog takes the negative button's text first).
+     */
     @Override
     public void onSecondaryTransactionAction(SelvonorTransactionDetails request) {
         showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.manage_shapme_cancel_question,
@@ -124,7 +127,7 @@ public class ManageFlowHost extends BaseFragment implements SelvonorPaymentReque
                             selvonorCancelRequestPaymentPresenter.cancelPaymentRequest(requestTag, request);
                         }
                     }
-                }, getString(R.string.str_yes), getString(R.string.str_no));
+                }, getString(R.string.str_no), getString(R.string.str_yes));
     }
 
     @Override

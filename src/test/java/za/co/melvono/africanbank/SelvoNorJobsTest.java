@@ -1,0 +1,74 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.InstantPayments;
+
+/**
+ * The instant payment jobs (SelvoNor) from the dashboard: a ShapID registered on the MyWorld
+ * account from the side menu's My ShapID; money asked of another customer's ShapID from the
+ * transact row's SelvoNor (the terms accepted on the way); the request stopped from Manage ShapMe.
+ */
+@Config(qualifiers = "h3000dp")
+public class SelvoNorJobsTest extends AppTest {
+
+    @Test
+    public void aShapIdIsRegisteredThenMoneyIsAskedForAndTheRequestStopped() throws Exception {
+        login();
+        assertTrue(driver.waitForText("MyWorld Account", 20000));
+        openMenu("SelvoNor", "My ShapID");
+        tapWhenShown("Register a ShapID");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your ShapID 0821234567@abank pays into MyWorld Account.", 20000));
+        assertEquals("100200300", server.instantPayments.shapIds.get("0821234567@abank").customer.customerId);
+
+        // R 250 asked of sam's ShapID
+        tapWhenShown("Accounts");
+        tapWhenShown("SelvoNor");
+        assertTrue(driver.texts().toString(), driver.waitForText("Pay and request money instantly with a ShapID or an account number.", 20000));
+        driver.tap("selvonor_features_continue");
+        tapWhenShown("Request with ShapMe");
+        assertTrue(driver.waitForText("MyWorld Account", 20000));
+        driver.type("request_shapme_amount", "250");
+        driver.tap("request_shapme_continue");
+        tapWhenShown("I accept the terms and conditions");
+        driver.tap("selvonor_terms_continue");
+        tapWhenShown("Account number");
+        driver.tapText("ShapID");
+        assertTrue(driver.waitForText("tvTitle: ShapID", 20000));
+        driver.type("shapme_shap_id_input", "0837654321@abank");
+        driver.tap("shapme_shap_id_continue");
+        assertTrue(driver.waitForText("0821234567", 20000));
+        driver.type("creditor_reference", "Lunch");
+        driver.type("debtor_reference", "Lunch Alex");
+        driver.tap("proceedBtn");
+        tapWhenShown("Confirm");
+        tapWhenShown("Confirm");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your request for R 250.00 went to 0837654321@abank.", 20000));
+        InstantPayments.PaymentRequest request = server.instantPayments.requests.get("100200300").get(0);
+        assertEquals("Pending", request.status);
+
+        // the request in Manage ShapMe, stopped
+        openMenu("SelvoNor", "Manage ShapMe");
+        tapWhenShown("R 250.00");
+        driver.tap("item_swipe_list_selvonor_secondary");
+        tapWhenShown("Yes");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your request to 0837654321@abank for R 250.00 is cancelled.", 20000));
+        assertEquals("Cancelled", request.status);
+    }
+
+    /** The side menu's section, then its entry. */
+    private void openMenu(String section, String entry) throws Exception {
+        tapWhenShown("Menu");
+        tapWhenShown(section);
+        tapWhenShown(entry);
+    }
+
+    private void tapWhenShown(String text) throws Exception {
+        assertTrue(text + " is not shown: " + driver.texts(), driver.waitForText(text, 20000));
+        driver.tapText(text);
+    }
+}
