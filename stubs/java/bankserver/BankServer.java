@@ -182,9 +182,9 @@ public class BankServer {
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
         vouchers = new Vouchers(this, buys);
-        moneySend = new MoneySend(this, lotto, vouchers);
         contacts = new Contacts(this);
         instantPayments = new InstantPayments(this);
+        moneySend = new MoneySend(this, lotto, vouchers, instantPayments);
         documents = new Documents(this);
         loans = new Loans(this);
         investments = new Investments(this);

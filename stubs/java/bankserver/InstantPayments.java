@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * (private/ShapmePaymentValidate) and sent to the payer's ShapID or account number
  * (private/ShapmeRequestPayment), the requests the customer sent and received
  * (private/SelvonorPaymentRequestList), one stopped (private/SelvonorCancelRequestPayment:
- * cancelled by the customer who sent it, declined by the one asked).
+ * cancelled by the customer who sent it, declined by the one asked); a payment to a ShapID
+ * (private/MoneySendDebitAccounts with transaction type 6, which MoneySend hands on to pay here).
  *
  * It keeps the ShapIDs registered, the customers who accepted the terms and each customer's
  * requests to pay: a request waits for the payer (Pending) until it is cancelled or declined. A
@@ -92,6 +93,8 @@ public class InstantPayments {
     private final BankServer server;
     /** The ShapIDs registered, by name (value@domain, lower case). */
     public final Map<String, ShapId> shapIds = new ConcurrentHashMap<>();
+    /** Each customer's SelvoNor payments (the ShapID paid and the amount), by customer id. */
+    public final Map<String, List<String>> payments = new ConcurrentHashMap<>();
     /** The customers (ids) who accepted the ShapMe terms. */
     public final Set<String> termsAccepted = ConcurrentHashMap.newKeySet();
     /** Each customer's requests to pay, in the order sent, by customer id. */
@@ -183,6 +186,46 @@ public class InstantPayments {
         return result;
     }
     //endregion
+
+    /**
+     * A SelvoNor payment to a ShapID (CreditAccount) from the customer's account (DebitAccount):
+     * the account pays at once; a ShapID registered here is paid into its own account.
+     */
+    JsonObject pay(BankServer.Call call, BankState.Session session) throws BankServer.ServiceError {
+        BankState.Customer customer = session.customer;
+        String accountNumber = reference(call.body, "DebitAccount");
+        String payee = reference(call.body, "CreditAccount");
+        long cents = Buys.cents(call.body.get("Amount"));
+        BankState.Account account = accountNumber == null ? null : BankState.account(customer, accountNumber);
+        if (account == null) {
+            throw new BankServer.ServiceError("SN00020", "Choose the account to pay from.");
+        }
+        if (payee == null || !payee.matches("[^@\\s]+@[A-Za-z]+")) {
+            throw new BankServer.ServiceError("SN00003", "A ShapID looks like 0821234567@bank.");
+        }
+        ShapId shapId = shapIds.get(payee.toLowerCase());
+        if (shapId != null && shapId.customer == customer) {
+            throw new BankServer.ServiceError("SN00004", "You can't pay your own ShapID.");
+        }
+        if (cents <= 0 || cents > MAXIMUM_CENTS) {
+            throw new BankServer.ServiceError("SN00005", "Pay up to R " + BankServer.amount(MAXIMUM_CENTS) + ".");
+        }
+        if (cents > account.availableCents) {
+            throw new BankServer.ServiceError("SN00021", "There is not enough money in the account.");
+        }
+        server.state.post(account, -cents, "SELVONOR", payee, "SelvoNor payment to " + payee);
+        if (shapId != null) {
+            server.state.post(shapId.account, cents, "SELVONOR", payee, "SelvoNor payment from " + customer.name);
+        }
+        call.refreshAccounts = true;
+        payments.computeIfAbsent(customer.customerId, id -> new CopyOnWriteArrayList<>()).add(payee + " " + BankServer.amount(cents));
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("UniqueTransactionID", "SNP" + nextId.incrementAndGet());
+        // paid at once: an information outcome (status 1)
+        result.add("ResultMessage", Buys.resultMessage(1, "R " + BankServer.amount(cents) + " paid to " + payee + ".", "Paid"));
+        return result;
+    }
 
     /** The customer accepts the ShapMe terms; the answer says they are accepted. */
     JsonObject acceptTerms(BankServer.Call call) throws BankServer.ServiceError {

@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * (private/MoneySendResend), the limits and the retailers (private/MoneySendGetLimits,
  * private/VoucherRetailers). private/MoneySendDebitAccounts also pays lottery tickets (Lotto) and
  * prepaid vouchers (Vouchers): without a token it issues one, with one it hands the payment to
- * the service it is for; with the ITSAPP-ISSIMULATION header it only authorises it. The
+ * the service it is for; with the ITSAPP-ISSIMULATION header it only authorises it. A SelvoNor
+ * payment (transaction type 6) goes to InstantPayments at once. The
  * cash-deposit reference a customer gives at a retailer's till to pay into an account
  * (private/GenerateCashDepositReference, sent to the customer by private/SendCashDepositReference)
  * and the retailers that take it (private/RetailersList).
@@ -67,6 +68,7 @@ public class MoneySend {
     private final BankServer server;
     private final Lotto lotto;
     private final Vouchers vouchers;
+    private final InstantPayments instantPayments;
     /** The money-send vouchers, by voucher id, in the order made. */
     public final Map<String, Voucher> moneySendVouchers = new ConcurrentHashMap<>();
     /** The tokens issued and not yet spent, with the session each was issued to. */
@@ -77,10 +79,11 @@ public class MoneySend {
     /** The references each customer had sent, by customer id. */
     public final Map<String, JsonArray> sentReferences = new ConcurrentHashMap<>();
 
-    public MoneySend(BankServer server, Lotto lotto, Vouchers vouchers) {
+    public MoneySend(BankServer server, Lotto lotto, Vouchers vouchers, InstantPayments instantPayments) {
         this.server = server;
         this.lotto = lotto;
         this.vouchers = vouchers;
+        this.instantPayments = instantPayments;
         server.register("private/MoneySendGetLimits", this::limits);
         server.register("private/VoucherRetailers", this::voucherRetailers);
         server.register("private/MoneySendCreateVoucher", this::createVoucher);
@@ -160,6 +163,11 @@ public class MoneySend {
      */
     JsonObject debitAccounts(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Session session = call.privateSession();
+        String type = BankServer.string(call.body, "TransactionType");
+        if ("6".equals(type)) {
+            // a SelvoNor payment goes at once, without a token
+            return instantPayments.pay(call, session);
+        }
         String token = BankServer.string(call.body, "Token");
         if (token == null || token.isEmpty()) {
             String issued = session.id + ":" + UUID.randomUUID();
@@ -172,7 +180,6 @@ public class MoneySend {
             throw new BankServer.ServiceError("TOK0001", "This transaction has expired. Please start it again.");
         }
         boolean simulation = "true".equalsIgnoreCase(call.header("ITSAPP-ISSIMULATION"));
-        String type = BankServer.string(call.body, "TransactionType");
         if ("1".equals(type) || "2".equals(type)) {
             return lotto.debit(call, session, simulation);
         }

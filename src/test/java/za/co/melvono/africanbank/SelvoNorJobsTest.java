@@ -11,13 +11,14 @@ import bankserver.InstantPayments;
 /**
  * The instant payment jobs (SelvoNor) from the dashboard: a ShapID registered on the MyWorld
  * account from the side menu's My ShapID; money asked of another customer's ShapID from the
- * transact row's SelvoNor (the terms accepted on the way); the request stopped from Manage ShapMe.
+ * transact row's SelvoNor (the terms accepted on the way); the request stopped from Manage ShapMe;
+ * money paid to that ShapID from SelvoNor's Pay with SelvoNor.
  */
 @Config(qualifiers = "h3000dp")
 public class SelvoNorJobsTest extends AppTest {
 
     @Test
-    public void aShapIdIsRegisteredThenMoneyIsAskedForAndTheRequestStopped() throws Exception {
+    public void aShapIdIsRegisteredMoneyIsAskedForTheRequestStoppedAndAShapIdPaid() throws Exception {
         login();
         assertTrue(driver.waitForText("MyWorld Account", 20000));
         openMenu("SelvoNor", "My ShapID");
@@ -58,6 +59,29 @@ public class SelvoNorJobsTest extends AppTest {
         tapWhenShown("Yes");
         assertTrue(driver.texts().toString(), driver.waitForText("Your request to 0837654321@abank for R 250.00 is cancelled.", 20000));
         assertEquals("Cancelled", request.status);
+
+        // R 75 paid to sam's ShapID: into his MyWorld account at once
+        long demoBefore = server.state.findCustomer("demo").accounts.get(0).balanceCents;
+        long samBefore = server.state.findCustomer("sam").accounts.get(0).balanceCents;
+        tapWhenShown("Accounts");
+        tapWhenShown("SelvoNor");
+        assertTrue(driver.waitForText("Pay and request money instantly with a ShapID or an account number.", 20000));
+        driver.tap("selvonor_features_continue");
+        tapWhenShown("Pay with SelvoNor");
+        assertTrue(driver.waitForText("MyWorld Account", 20000));
+        driver.type("selvonor_proxy_shap_id", "0837654321@abank");
+        driver.type("selvonor_proxy_recipient_name", "Sam");
+        driver.type("selvonor_proxy_amount", "75");
+        driver.tap("selvonor_proxy_continue");
+        assertTrue(driver.waitForText("0821234567", 20000));
+        driver.type("creditor_reference", "Taxi");
+        driver.type("debtor_reference", "Taxi Alex");
+        driver.tap("proceedBtn");
+        tapWhenShown("Confirm");
+        tapWhenShown("Confirm");
+        assertTrue(driver.texts().toString(), driver.waitForText("R 75.00 paid to 0837654321@abank.", 20000));
+        assertEquals(demoBefore - 7500, server.state.findCustomer("demo").accounts.get(0).balanceCents);
+        assertEquals(samBefore + 7500, server.state.findCustomer("sam").accounts.get(0).balanceCents);
     }
 
     /** The side menu's section, then its entry. */

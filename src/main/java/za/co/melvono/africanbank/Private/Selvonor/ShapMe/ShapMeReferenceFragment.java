@@ -354,6 +354,12 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     }
 
     public void requestValidation() {
+        // A SelvoNor payment (the pay steps hand on a debit accounts request) has no ShapMe
+        // request to check: it goes on to its confirmation.
+        if (!(operationObject.getRequest() instanceof RequestShapmePayment)) {
+            proceedToConfirmation(Boolean.FALSE);
+            return;
+        }
         String creditAccount = ((RequestShapmePayment) operationObject.getRequest()).getCreditAccount().getAccountReference();
         String debitAccount = ((RequestShapmePayment) operationObject.getRequest()).getDebitAccount().getAccountReference();
         Double amount = ((RequestShapmePayment) operationObject.getRequest()).getRequestAmount();
@@ -451,12 +457,12 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
      * are refreshed, all before the request is stored on the host.
      */
     public void proceedToConfirmation(Boolean isDuplicate) {
-        if (operationObject != null && operationObject.getRequest() != null) {
+        if (operationObject != null && operationObject.getRequest() instanceof RequestShapmePayment) {
             ((RequestShapmePayment) operationObject.getRequest()).setDuplicateRequest(isDuplicate);
+            RequestShapmePayment MoneySendRequest = buildPaymentRequest();
+            operationObject.setRequest(MoneySendRequest);
         }
-        RequestShapmePayment MoneySendRequest = buildPaymentRequest();
         updateDetailsList();
-        operationObject.setRequest(MoneySendRequest);
         hostCallbacks.setPendingRequest(operationObject);
         hostCallbacks.openPageClass(ShapMeConfirmationFragment.class);
     }
