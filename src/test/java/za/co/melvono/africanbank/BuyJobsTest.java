@@ -88,6 +88,36 @@ public class BuyJobsTest extends AppTest {
         assertEquals(2, server.buys.purchases.get("100200300").size());
     }
 
+    @Test
+    public void electricityComesWithItsTokenWhichTheBuyHistoryReprints() throws Exception {
+        BankState.Account myWorld = loginAndOpen("Payments and transfers", "Buy");
+        long before = myWorld.balanceCents;
+        tapWhenShown("Electricity & water");
+        tapWhenShown("Prepaid electricity");
+        tapWhenShown("Once-off");
+        assertTrue(driver.waitForText("Limits R 3 000.00", 20000));
+        driver.type("beneficiary_buy_input_step1_meter_number_field", "04123456789");
+        driver.type("beneficiary_buy_input_step1_amount_field", "100");
+        driver.tap("action_now_submit_button");
+        tapWhenShown("Confirm");
+        // the token for the meter, from the bank
+        assertTrue(driver.texts().toString(), driver.waitForText("R 100.00 prepaid electricity for meter 04123456789. Your token is ", 20000));
+        assertEquals(before - 10000, myWorld.balanceCents);
+
+        // reprinted by SMS from the purchase's details in the buy history
+        driver.tap("ivDone");
+        driver.waitFor(PrivateActivity.class, 20000);
+        openMenu(getString(R.string.menu_buys), "Buy history");
+        driver.choose("t_drop_down", "Prepaid electricity");
+        tapWhenShown("R -100.00");
+        assertTrue(driver.texts().toString(), driver.waitForText("34.7 kWh", 20000));
+        driver.tap("help_layout");
+        assertTrue(driver.waitForText("0821234567", 20000));
+        driver.tap("btn_send");
+        assertTrue(driver.texts().toString(), driver.waitForText(getString(R.string.text_reprint_success), 20000));
+        assertEquals("0821234567", server.buys.purchases.get("100200300").get(0).get("ReprintedTo").getAsString());
+    }
+
     private BankState.Account loginAndOpen(String section, String entry) throws Exception {
         login();
         assertTrue(driver.waitForText("MyWorld Account", 20000));
