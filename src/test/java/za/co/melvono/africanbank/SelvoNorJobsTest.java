@@ -27,27 +27,7 @@ public class SelvoNorJobsTest extends AppTest {
         assertEquals("100200300", server.instantPayments.shapIds.get("0821234567@abank").customer.customerId);
 
         // R 250 asked of sam's ShapID
-        tapWhenShown("Accounts");
-        tapWhenShown("SelvoNor");
-        assertTrue(driver.texts().toString(), driver.waitForText("Pay and request money instantly with a ShapID or an account number.", 20000));
-        driver.tap("selvonor_features_continue");
-        tapWhenShown("Request with ShapMe");
-        assertTrue(driver.waitForText("MyWorld Account", 20000));
-        driver.type("request_shapme_amount", "250");
-        driver.tap("request_shapme_continue");
-        tapWhenShown("I accept the terms and conditions");
-        driver.tap("selvonor_terms_continue");
-        tapWhenShown("Account number");
-        driver.tapText("ShapID");
-        assertTrue(driver.waitForText("tvTitle: ShapID", 20000));
-        driver.type("shapme_shap_id_input", "0837654321@abank");
-        driver.tap("shapme_shap_id_continue");
-        assertTrue(driver.waitForText("0821234567", 20000));
-        driver.type("creditor_reference", "Lunch");
-        driver.type("debtor_reference", "Lunch Alex");
-        driver.tap("proceedBtn");
-        tapWhenShown("Confirm");
-        tapWhenShown("Confirm");
+        askSamFor250(true);
         assertTrue(driver.texts().toString(), driver.waitForText("Your request for R 250.00 went to 0837654321@abank.", 20000));
         InstantPayments.PaymentRequest request = server.instantPayments.requests.get("100200300").get(0);
         assertEquals("Pending", request.status);
@@ -82,6 +62,51 @@ public class SelvoNorJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("R 75.00 paid to 0837654321@abank.", 20000));
         assertEquals(demoBefore - 7500, server.state.findCustomer("demo").accounts.get(0).balanceCents);
         assertEquals(samBefore + 7500, server.state.findCustomer("sam").accounts.get(0).balanceCents);
+    }
+
+    @Test
+    public void aRequestLikeOneStillPendingIsAskedAboutBeforeItIsSent() throws Exception {
+        login();
+        assertTrue(driver.waitForText("MyWorld Account", 20000));
+        askSamFor250(true);
+        assertTrue(driver.waitForText("Your request for R 250.00 went to 0837654321@abank.", 20000));
+        driver.tap("ivDone");
+        assertTrue(driver.waitForText("MyWorld Account", 20000));
+        // the same again: the bank says one is pending, the customer says to ask again
+        askSamFor250(false);
+        assertTrue(driver.texts().toString(), driver.waitForText("You have already asked 0837654321@abank for R 250.00. Do you want to ask again?", 20000));
+        tapWhenShown("Yes");
+        tapWhenShown("Confirm");
+        tapWhenShown("Confirm");
+        assertTrue(driver.waitForText("Your request for R 250.00 went to 0837654321@abank.", 20000));
+        assertEquals(2, server.instantPayments.requests.get("100200300").size());
+    }
+
+    /** From the transact row's SelvoNor: R 250 asked of sam's ShapID up to the check of the references, then confirmed twice when asked to. */
+    private void askSamFor250(boolean confirm) throws Exception {
+        tapWhenShown("Accounts");
+        tapWhenShown("SelvoNor");
+        assertTrue(driver.waitForText("Pay and request money instantly with a ShapID or an account number.", 20000));
+        driver.tap("selvonor_features_continue");
+        tapWhenShown("Request with ShapMe");
+        assertTrue(driver.waitForText("MyWorld Account", 20000));
+        driver.type("request_shapme_amount", "250");
+        driver.tap("request_shapme_continue");
+        tapWhenShown("I accept the terms and conditions");
+        driver.tap("selvonor_terms_continue");
+        tapWhenShown("Account number");
+        driver.tapText("ShapID");
+        assertTrue(driver.waitForText("tvTitle: ShapID", 20000));
+        driver.type("shapme_shap_id_input", "0837654321@abank");
+        driver.tap("shapme_shap_id_continue");
+        assertTrue(driver.waitForText("0821234567", 20000));
+        driver.type("creditor_reference", "Lunch");
+        driver.type("debtor_reference", "Lunch Alex");
+        driver.tap("proceedBtn");
+        if (confirm) {
+            tapWhenShown("Confirm");
+            tapWhenShown("Confirm");
+        }
     }
 
     /** The side menu's section, then its entry. */

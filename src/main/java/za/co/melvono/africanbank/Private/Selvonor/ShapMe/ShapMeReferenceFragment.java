@@ -405,6 +405,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     public void showError(String message, ErrorObj errorObj) {
         // Error 81655: ask the user whether to go on with the payment as a duplicate request
         if (errorObj != null && errorObj.getCode() != null && errorObj.getCode().equalsIgnoreCase("81655")) {
+            // A two-button dialog takes the negative button's text first: Yes sends the request again.
             showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC,
                     message, new ActionDialogFragment.DialogListener() {
                         @Override
@@ -425,7 +426,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
                                 proceedToConfirmation(true);
                             }
                         }
-                    }, getString(R.string.str_yes), getString(R.string.str_no));
+                    }, getString(R.string.str_no), getString(R.string.str_yes));
         } else {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                     ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
