@@ -4,10 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -19,8 +21,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
+import app.products.ProductDialogFragment;
 import bankserver.BankState;
 import za.co.melvono.africanbank.Private.BottomToolbar.MenuFragment;
 import za.co.melvono.africanbank.Private.Dashboard.MyAccountsFragment;
@@ -68,6 +70,14 @@ public class MenusTest extends AppTest {
             tapWhenShown("Pay");
         }, RuntimeEnvironment.getApplication().getString(R.string.new_bank_beneficiary));
         checkPicker("PayPage", List.of("MyWorld Account", "Holiday Pocket"), demo);
+        // an airtime buy's source account, from Buy
+        open("BuyPage", () -> {
+            selectTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU");
+            tapWhenShown("Buy");
+            tapWhenShown("Airtime & data");
+            tapWhenShown("Airtime");
+        }, RuntimeEnvironment.getApplication().getString(R.string.buy_onceOff));
+        checkPicker("BuyPage", List.of("MyWorld Account", "Holiday Pocket"), demo);
 
         // the side menu: each section, then each of its entries
         BankState.Menu logout = null;
@@ -186,7 +196,6 @@ public class MenusTest extends AppTest {
             while (System.currentTimeMillis() < end) {
                 Object now = shown();
                 if (now != before && isScreen(now)) {
-                    System.out.println("menus: " + page + " -> " + now.getClass().getSimpleName());
                     return;
                 }
                 driver.settle(100);
@@ -199,9 +208,7 @@ public class MenusTest extends AppTest {
     }
 
     private void fail(String page, String what) {
-        Activity top = driver.current();
-        System.out.println("menus: " + page + " FAILS: " + what + " on " + top + " finishing " + top.isFinishing() + " decor "
-                + top.getWindow().getDecorView().getVisibility() + " " + ((LifecycleOwner) top).getLifecycle().getCurrentState() + " " + driver.texts());
+        System.out.println("menus: " + page + " fails: " + what + " on " + driver.current().getClass().getSimpleName() + " " + driver.texts());
         failures.put(page, what);
     }
 
@@ -224,31 +231,49 @@ public class MenusTest extends AppTest {
                 && ((LifecycleOwner) shown).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
-    /** Opens the screen's picker (it shows the first account it keeps) and reads the accounts it lists, then picks the first. */
+    /**
+     * Opens the screen's picker (it shows the first account it keeps), reads the accounts it lists
+     * and picks the first.
+     */
     private void checkPicker(String page, List<String> expected, BankState.Customer customer) {
         try {
             tapWhenShown(expected.get(0));
-            List<String> listed = new ArrayList<>();
+            ListView list = null;
             long end = System.currentTimeMillis() + 10000;
-            while (listed.isEmpty() && System.currentTimeMillis() < end) {
+            while (list == null && System.currentTimeMillis() < end) {
                 driver.settle(100);
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog instanceof AlertDialog && dialog.isShowing() && ((AlertDialog) dialog).getListView() != null) {
-                    ListAdapter entries = ((AlertDialog) dialog).getListView().getAdapter();
-                    for (int i = 0; i < entries.getCount(); i++) {
-                        listed.add(String.valueOf(entries.getItem(i)).split("\n")[0]);
-                    }
+                // the picker's own dialog: another may show above it (a service that failed on the screen)
+                Dialog dialog = chooserDialog(((FragmentActivity) driver.current()).getSupportFragmentManager());
+                if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                    list = ((AlertDialog) dialog).getListView();
                 }
+            }
+            List<String> listed = new ArrayList<>();
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                listed.add(String.valueOf(list.getAdapter().getItem(i)).split("\n")[0]);
             }
             if (!listed.equals(expected)) {
                 fail(page + " picker", "lists " + listed + " of " + names(customer) + ", expected " + expected);
                 return;
             }
-            System.out.println("menus: " + page + " picker lists " + listed);
-            driver.tapText(expected.get(0));
+            list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         } catch (Throwable e) {
             fail(page + " picker", e.toString());
         }
+    }
+
+    /** The list dialog of the picker that the screen shows, among its fragments and theirs; null if none. */
+    private static Dialog chooserDialog(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof ProductDialogFragment) {
+                return ((ProductDialogFragment) fragment).getDialog();
+            }
+            Dialog dialog = chooserDialog(fragment.getChildFragmentManager());
+            if (dialog != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static List<String> names(BankState.Customer customer) {
