@@ -60,7 +60,8 @@ public class BankServer {
     public static final String SESSION_COOKIE = "ITS_MTS_SESSION_ID";
 
     interface Service {
-        JsonObject answer(Call call) throws ServiceError;
+        /** The answer's Result: an object, or a plain value where the app reads one (true). */
+        JsonElement answer(Call call) throws ServiceError;
     }
 
     static class ServiceError extends Exception {
@@ -87,6 +88,8 @@ public class BankServer {
         final Map<String, String> responseHeaders = new HashMap<>();
         /** Set by a service that changed the customer's accounts, so the app loads them again. */
         boolean refreshAccounts;
+        /** The id of the operation the call made (a payment, a transfer), which the envelope carries. */
+        String operationId;
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -110,7 +113,15 @@ public class BankServer {
 
     public final BankState state;
     public final Profile profile;
+    public final MyDetails myDetails;
+    public final LoginDetails loginDetails;
+    public final CreditReport creditReport;
     private final Map<String, Service> services = new HashMap<>();
+    /**
+     * The bank's published content, by group (the ContentModule a screen asks for); the areas'
+     * classes publish their screens' content here.
+     */
+    final Map<String, JsonArray> content = new HashMap<>();
     /** The services and state of the login screen's buttons (branches, contact us, apply...). */
     public final PreLogin preLogin;
     /** The buy, lottery, voucher and money-send services, with the state each keeps. */
@@ -123,6 +134,13 @@ public class BankServer {
     public final Loans loans;
     public final Investments investments;
     public final DebitOrders debitOrders;
+    /** The account, payment, transfer and favourite services, with the state each keeps. */
+    public final Accounts accounts;
+    public final Favourites favourites;
+    public final Payments payments;
+    /** The pocket and card services, with the state each keeps. */
+    public final Pockets pockets;
+    public final Cards cards;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -130,7 +148,7 @@ public class BankServer {
         services.put("public/cultureSettings", call -> cultureSettings());
         services.put("public/currenciesSettings", call -> currenciesSettings());
         services.put("public/getSecurityConfigurations", call -> securityConfigurations());
-        services.put("public/contentByGroup", call -> contentByGroup());
+        services.put("public/contentByGroup", this::contentByGroup);
         services.put("public/CampaignContent", call -> campaignContent());
         // the app fetches its settings list before login, under a private path
         services.put("private/GetAppConfigsV2", call -> appConfigs());
@@ -155,6 +173,9 @@ public class BankServer {
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         profile = new Profile(this);
+        myDetails = new MyDetails(this);
+        loginDetails = new LoginDetails(this);
+        creditReport = new CreditReport(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
@@ -164,6 +185,11 @@ public class BankServer {
         loans = new Loans(this);
         investments = new Investments(this);
         debitOrders = new DebitOrders(this);
+        accounts = new Accounts(this);
+        favourites = new Favourites(this);
+        payments = new Payments(this, favourites);
+        pockets = new Pockets(this);
+        cards = new Cards(this);
     }
 
     /**
@@ -216,6 +242,9 @@ public class BankServer {
             }
             envelope = ok(service.answer(call));
             envelope.addProperty("RefreshAccounts", call.refreshAccounts);
+            if (call.operationId != null) {
+                envelope.addProperty("OperationId", call.operationId);
+            }
         } catch (ServiceError e) {
             envelope = error(e.code, e.getMessage());
             httpStatus = e.httpStatus;
@@ -275,7 +304,7 @@ public class BankServer {
         return null;
     }
 
-    static JsonObject ok(JsonObject result) {
+    static JsonObject ok(JsonElement result) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("Status", "Ok");
         envelope.add("Error", null);
@@ -370,10 +399,11 @@ public class BankServer {
         return result;
     }
 
-    /** The server keeps no published content, so every group is empty. */
-    JsonObject contentByGroup() {
+    /** The content published for a group (ContentModule); a group with none is empty. */
+    JsonObject contentByGroup(Call call) {
+        JsonArray published = content.get(string(call.body, "ContentModule"));
         JsonObject result = new JsonObject();
-        result.add("Content", new JsonArray());
+        result.add("Content", published != null ? published : new JsonArray());
         return result;
     }
 

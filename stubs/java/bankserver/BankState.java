@@ -56,7 +56,7 @@ public class BankState {
     public static class Account {
         public final String id;
         public final String number;
-        public final String name;
+        public String name;
         public final int type;
         public long balanceCents;
         public long availableCents;
@@ -143,8 +143,9 @@ public class BankState {
 
     public static class Customer {
         public final String alias;
-        public final String pin;
-        public final String password;
+        /** The login secrets; the customer may change them (private/ManageChangePin, ManageChangePassword). */
+        public String pin;
+        public String password;
         public final String name;
         public final String customerId;
         public final int contractNumber;
