@@ -150,9 +150,8 @@ public class BankState {
         public final String customerId;
         public final int contractNumber;
         public final String idNumber;
+        /** The customer's products: accounts, cards (a debit card names its account as related), policies. */
         public final List<Account> accounts = new ArrayList<>();
-        /** The cards on the customer's transactional accounts (debit cards); a credit card is an account. */
-        public final List<Account> cards = new ArrayList<>();
         /** The customer's menus, sent with the profile selection. */
         public final List<Menu> menus = standardMenus();
         /** True until the customer's first login has been completed (activation). */
@@ -309,10 +308,15 @@ public class BankState {
                 "IsAccountActive", "true", "IsRootFuneral", "false", "MainMemberCover", "30000.00", "SumAssured", "30000.00"));
         alex.accounts.add(new Account("A-1008", "ST0045678", "Family Bravitia", TYPE_BRAVITIA, 640000, 640000).with(
                 "IsAccountActive", "true", "IsClosed", "false", "IsMember", "true", "BravitiaName", "Family Bravitia"));
-        Account debitCard = new Account("C-1001", "4451000012345678", "MyWorld Debit Card", TYPE_DEBIT_CARD, 1250075, 1200075).with(
+        // the MyWorld account's debit card, and its replacement, sent but not yet accepted
+        Account debitCard = new Account("A-1009", "4451000012345678", "MyWorld Debit Card", TYPE_DEBIT_CARD, 0, 0).with(
                 "IsAccountActive", "true", "CoreCardType", "1", "CardStatus", "A");
         debitCard.relatedAccount = myWorld.number;
-        alex.cards.add(debitCard);
+        alex.accounts.add(debitCard);
+        Account newDebitCard = new Account("A-1010", "4451000087654321", "New Debit Card", TYPE_DEBIT_CARD, 0, 0).with(
+                "IsAccountActive", "false", "CoreCardType", "1", "CardState", "NEW");
+        newDebitCard.relatedAccount = myWorld.number;
+        alex.accounts.add(newDebitCard);
         alex.nextKycDate = "2027-08-31T00:00:00";
         alex.rewardsOnboarded = true;
         alex.cellphone = "0821234567";
@@ -516,13 +520,11 @@ public class BankState {
         return entry;
     }
 
-    /** The customer's account or card with that id or number, or null. */
+    /** The customer's account with that id or number, or null. */
     public static Account account(Customer customer, String idOrNumber) {
-        for (List<Account> products : List.of(customer.accounts, customer.cards)) {
-            for (Account account : products) {
-                if (account.id.equals(idOrNumber) || account.number.equals(idOrNumber)) {
-                    return account;
-                }
+        for (Account account : customer.accounts) {
+            if (account.id.equals(idOrNumber) || account.number.equals(idOrNumber)) {
+                return account;
             }
         }
         return null;
@@ -534,21 +536,13 @@ public class BankState {
         return session;
     }
 
-    /**
-     * The customer's accounts of the types asked for; none or ALL_TYPES asks for all. Cards are
-     * products only when their type is asked for by name (the card lists hand them out).
-     */
+    /** The customer's accounts of the types asked for; none or ALL_TYPES asks for all. */
     public static List<Account> products(Customer customer, List<Integer> types) {
         List<Account> result = new ArrayList<>();
         boolean all = types == null || types.isEmpty() || types.contains(ALL_TYPES);
         for (Account account : customer.accounts) {
             if (all || types.contains(account.type)) {
                 result.add(account);
-            }
-        }
-        for (Account card : customer.cards) {
-            if (types != null && types.contains(card.type)) {
-                result.add(card);
             }
         }
         return result;

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import app.products.ProductDialogFragment;
 import bankserver.BankState;
+import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragment;
 import za.co.melvono.africanbank.Private.BottomToolbar.MenuFragment;
 import za.co.melvono.africanbank.Private.Dashboard.MyAccountsFragment;
 import za.co.melvono.africanbank.Private.PrivateActivity;
@@ -59,17 +63,12 @@ public class MenusTest extends AppTest {
         pickers.put("PayMyLoanPage", List.of("Personal Loan"));
         pickers.put("WithdrawalPage", List.of("Notice Deposit"));
         pickers.put("ChangePayoutFrequencyPage", List.of("Fixed Deposit"));
+        pickers.put("StopCardPage", List.of("Gold Credit Card", "MyWorld Debit Card"));
 
         // the dashboard's transact row
         for (BankState.Menu entry : menu(demo, "TransactMenu").subMenus) {
             open(entry.url, () -> selectTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU"), entry.description);
         }
-        // a once-off payment's source account, from Pay
-        open("PayPage", () -> {
-            selectTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU");
-            tapWhenShown("Pay");
-        }, RuntimeEnvironment.getApplication().getString(R.string.new_bank_beneficiary));
-        checkPicker("PayPage", List.of("MyWorld Account", "Holiday Pocket"), demo);
         // an airtime buy's source account, from Buy
         open("BuyPage", () -> {
             selectTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU");
@@ -111,6 +110,9 @@ public class MenusTest extends AppTest {
                 {"DocumentsSubMenu", "private_documents_menu_touch_area", "DOCUMENTS_MENU"}}) {
             for (BankState.Menu entry : menu(demo, "BottomBarMenu").find(sheet[0]).subMenus) {
                 open(entry.url, () -> selectTab(sheet[1], sheet[2]), entry.description);
+                if (pickers.containsKey(entry.url)) {
+                    checkPicker(entry.url, pickers.get(entry.url), demo);
+                }
             }
         }
 
@@ -237,7 +239,9 @@ public class MenusTest extends AppTest {
      */
     private void checkPicker(String page, List<String> expected, BankState.Customer customer) {
         try {
-            tapWhenShown(expected.get(0));
+            driver.waitForText(expected.get(0), 15000);
+            tapPicker(page.equals("TransferPage") ? RuntimeEnvironment.getApplication().getString(R.string.transfer_setup_source_chooser_title) : null,
+                    expected.get(0));
             ListView list = null;
             long end = System.currentTimeMillis() + 10000;
             while (list == null && System.currentTimeMillis() < end) {
@@ -254,12 +258,62 @@ public class MenusTest extends AppTest {
             }
             if (!listed.equals(expected)) {
                 fail(page + " picker", "lists " + listed + " of " + names(customer) + ", expected " + expected);
+                if (list != null) {
+                    // a person closes the list without choosing
+                    chooserDialog(((FragmentActivity) driver.current()).getSupportFragmentManager()).cancel();
+                }
                 return;
             }
             list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         } catch (Throwable e) {
             fail(page + " picker", e.toString());
         }
+    }
+
+    /**
+     * Taps the row of the picker on the screen that shows the given account (the picker under the
+     * given title, where the screen has two).
+     */
+    private void tapPicker(String title, String shows) {
+        for (ProductChooserFragment picker : pickers(((FragmentActivity) driver.current()).getSupportFragmentManager(), new ArrayList<>())) {
+            if (picker.getView() != null && picker.getView().isShown()
+                    && (title == null || picker.titleView != null && title.contentEquals(picker.titleView.getText()))) {
+                View shown = withText(picker.getView(), shows);
+                if (shown != null) {
+                    while (!shown.isClickable() && shown.getParent() instanceof View) {
+                        shown = (View) shown.getParent();
+                    }
+                    shown.performClick();
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("no picker shows " + shows + ": " + driver.texts());
+    }
+
+    private static List<ProductChooserFragment> pickers(FragmentManager fragments, List<ProductChooserFragment> found) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof ProductChooserFragment) {
+                found.add((ProductChooserFragment) fragment);
+            }
+            pickers(fragment.getChildFragmentManager(), found);
+        }
+        return found;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The list dialog of the picker that the screen shows, among its fragments and theirs; null if none. */

@@ -34,6 +34,10 @@ public class StartTest extends AppTest {
         Map<Integer, String> tabs = Map.of(BankState.TYPE_LOAN, "Loans", BankState.TYPE_INVESTMENT, "Investments",
                 BankState.TYPE_FUNERAL, "Insurance", BankState.TYPE_BRAVITIA, "Bravitia");
         for (BankState.Account account : server.state.findCustomer("demo").accounts) {
+            if (account.type == BankState.TYPE_DEBIT_CARD) {
+                // debit cards show on the card screens, not on the dashboard
+                continue;
+            }
             if (tabs.containsKey(account.type)) {
                 driver.tapText(tabs.get(account.type));
             }
