@@ -1158,10 +1158,29 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     /**
      * Called by WorkflowRouter before it swaps the screen's fragment: the keyboard of the screen
-     * being left is closed.
+     * being left is closed, and a fragment shown in a container inside main_content goes with the
+     * swap, as one shown in main_content itself does.
      */
     public void onBeforeFragmentReplace() {
         hideKeyboard();
+        View content = findViewById(R.id.main_content);
+        if (content == null) {
+            return;
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction removal = manager.beginTransaction();
+        for (Fragment fragment : manager.getFragments()) {
+            View container = fragment.getId() == 0 || fragment.getId() == R.id.main_content ? null : findViewById(fragment.getId());
+            for (View view = container; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                if (view == content) {
+                    removal.remove(fragment);
+                    break;
+                }
+            }
+        }
+        if (!removal.isEmpty()) {
+            removal.commitAllowingStateLoss();
+        }
     }
 
     /**
