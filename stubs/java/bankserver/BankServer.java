@@ -188,6 +188,7 @@ public class BankServer {
         Call call = null;
         try {
             call = new Call(readBody(exchange), exchange, sessionOf(exchange));
+            preLogin.checkMaintenance();
             Service service = services.get(path);
             if (service == null) {
                 throw new ServiceError("404", "Service not available: " + path, 404);
@@ -425,6 +426,9 @@ public class BankServer {
         group.add("ListCredentials", credentials);
         JsonArray groups = new JsonArray();
         groups.add(group);
+        if (state.registeredDevices.containsKey(customer.customerId)) {
+            groups.add(Widgets.deviceCredentialGroup());
+        }
         JsonObject result = new JsonObject();
         result.add("groupCredentials", groups);
         return result;
@@ -477,11 +481,13 @@ public class BankServer {
             }
         }
         BankState.Customer customer = state.findCustomer(alias);
-        if (customer == null || !BankState.credentialsMatch(customer, secrets)) {
+        // the widgets log in with the device's credential alone, without the credentials header
+        boolean deviceLogin = customer != null && preLogin.widgets.isDeviceLogin(call, customer, secrets);
+        if (customer == null || !(deviceLogin || BankState.credentialsMatch(customer, secrets))) {
             throw new ServiceError("NL00001", "The username or password you entered is incorrect.");
         }
         String credentialsHeader = call.header("X-EB-C");
-        if (credentialsHeader == null || credentialsHeader.trim().isEmpty()) {
+        if (!deviceLogin && (credentialsHeader == null || credentialsHeader.trim().isEmpty())) {
             throw new ServiceError("NL11111", "Your credentials need to be checked before you log in.");
         }
 
@@ -491,6 +497,8 @@ public class BankServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("ContractNumber", customer.contractNumber);
         profile.addProperty("CustomerId", customer.customerId);
+        // the app matches a new login's profiles to the last one it selected by this id
+        profile.addProperty("CustomerDataId", customer.customerId);
         profile.addProperty("Name", customer.name);
         profile.addProperty("ProfileTypeId", 1);
         profile.addProperty("ContractStatusId", 1);

@@ -8,8 +8,9 @@ import java.util.List;
 
 /**
  * Stand-in for the bank's public services that the login screen's buttons reach before login:
- * the branch list (public/branches) and the contact details (public/extendedcontacts). The bank's
- * own server can't be had; these answers come from the lists kept here.
+ * the branch list (public/branches), the contact details (public/extendedcontacts), and the
+ * maintenance switch with the required-version check (public/settings/version/required/v2). The
+ * bank's own server can't be had; these answers come from the lists and settings kept here.
  */
 public class PreLogin {
 
@@ -46,6 +47,18 @@ public class PreLogin {
         }
     }
 
+    /**
+     * While on, every service answers the 503 error with the maintenance message (parts split by
+     * '|', as the app shows them). Starts from the setting bankserver.maintenance.
+     */
+    public volatile boolean maintenance = Boolean.getBoolean("bankserver.maintenance");
+    public String maintenanceMessage = "We are busy with scheduled maintenance.|Please try again later.|0861 111 011";
+    /** The app version the bank requires, in the version check's items. */
+    public String requiredVersion = "4.3.0";
+
+    /** The quick-balance widgets and their device-authentication login. */
+    public final Widgets widgets;
+
     public final List<Branch> branches = new ArrayList<>();
     public final List<Contact> contacts = new ArrayList<>();
 
@@ -67,8 +80,34 @@ public class PreLogin {
         contacts.add(new Contact("FRAUDREPORTING", "Report fraud", "<b>Fraud hotline</b><br/>0800 111 331<br/>24 hours a day"));
         contacts.add(new Contact("HEADOFFICE", "Head office", "<b>Head office</b><br/>59 16th Road, Midrand<br/>011 256 9000"));
 
+        widgets = new Widgets(server);
         server.register("public/branches", call -> branches());
         server.register("public/extendedcontacts", call -> extendedContacts());
+        server.register("public/settings/version/required/v2", call -> versionRequired());
+    }
+
+    /** Switches maintenance on or off, as the setting bankserver.maintenance does at start. */
+    public void setMaintenance(boolean on) {
+        maintenance = on;
+    }
+
+    /** Called for every request: while in maintenance, the answer is the 503 error. */
+    void checkMaintenance() throws BankServer.ServiceError {
+        if (maintenance) {
+            throw new BankServer.ServiceError("503", maintenanceMessage);
+        }
+    }
+
+    /** The version the bank requires of the app. */
+    JsonObject versionRequired() {
+        JsonArray items = new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("Key", "AndroidRequiredVersion");
+        item.addProperty("Value", requiredVersion);
+        items.add(item);
+        JsonObject result = new JsonObject();
+        result.add("Items", items);
+        return result;
     }
 
     /** The branches with their addresses, phone numbers and coordinates. */

@@ -120,6 +120,11 @@ public final class PreLoginWidgetsModel extends BaseModel {
         });
     }
 
+    /**
+     * ManageWidgetsPresenter.modifyWidgets sends its changes here, and the modify listener takes
+     * the result, so the list goes to the modify endpoint; modifyWidgets below is the presenter's
+     * delete.
+     */
     public void deleteWidgets(ModifyDeleteWidgetsInput input) {
         // Delete and modify send the same request type and differ only in the endpoint and
         // callback class.
@@ -127,7 +132,7 @@ public final class PreLoginWidgetsModel extends BaseModel {
         RequestPreLoginWidgetsModifyOrDelete requestPreLoginWidgetsModify = new RequestPreLoginWidgetsModifyOrDelete(input.getExtendedProperties(), input.getWidgets());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, apiService -> {
-            Call<ResponsePreLoginWidgets> call = apiService.deleteWidget(requestPreLoginWidgetsModify);
+            Call<ResponsePreLoginWidgets> call = apiService.modifyWidget(requestPreLoginWidgetsModify);
             executeTask(input.getComponentTag(), call, deleteCallback);
         });
     }
@@ -137,7 +142,7 @@ public final class PreLoginWidgetsModel extends BaseModel {
         RequestPreLoginWidgetsModifyOrDelete requestPreLoginWidgetsModify = new RequestPreLoginWidgetsModifyOrDelete(input.getExtendedProperties(), input.getWidgets());
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(customHeaders, false, apiService -> {
-            Call<ResponsePreLoginWidgets> call = apiService.modifyWidget(requestPreLoginWidgetsModify);
+            Call<ResponsePreLoginWidgets> call = apiService.deleteWidget(requestPreLoginWidgetsModify);
             executeTask(input.getComponentTag(), call, modifyCallback);
         });
     }

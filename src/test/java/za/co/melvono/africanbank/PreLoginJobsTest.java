@@ -9,14 +9,23 @@ import android.content.Intent;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import bankserver.BankState;
+import bankserver.Widgets;
+import za.co.melvono.africanbank.Controller.FloatLabelEditText;
+import za.co.melvono.africanbank.Private.Settings.Widgets.WidgetsEditActivity;
 import za.co.melvono.africanbank.Public.Login.Branches.BranchesActivity;
 import za.co.melvono.africanbank.Public.Login.Contacts.ContactsActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.Login.Settings.SettingsActivity;
+import za.co.melvono.africanbank.Public.Maintenance.MaintenanceModeActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
 
 /**
- * The login screen's own jobs, as a person does them before logging in: the branch locator and
- * contact us.
+ * The login screen's own jobs, as a person does them before logging in: the branch locator,
+ * contact us, settings with the quick-balance widgets, and the bank's maintenance.
  */
 public class PreLoginJobsTest extends AppTest {
 
@@ -60,5 +69,72 @@ public class PreLoginJobsTest extends AppTest {
         driver.tapText("Customer service");
         assertTrue(driver.texts().toString(), driver.waitForText("0861 111 011", 5000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("customerservice@bank.example"));
+    }
+
+    @Test
+    public void widgetsListedRenamedAndRemovedFromSettings() throws Exception {
+        // the widgets log in with a key of the device's key store, which the JVM host lacks
+        AndroidKeyStoreStandIn.install();
+        try {
+            // logging in once registers the device and lets the app remember the customer
+            login();
+            openLoginScreen();
+            driver.tap("buttonSettings");
+            driver.waitFor(SettingsActivity.class, 10000);
+            driver.tapText("Widgets");
+            assertTrue(driver.texts().toString(), driver.waitForText("Holiday Pocket", 20000));
+
+            driver.tapText("MyWorld Account");
+            driver.waitFor(WidgetsEditActivity.class, 10000);
+            assertTrue(driver.texts().toString(), driver.waitForText("1001234567", 10000));
+            ((FloatLabelEditText) driver.current().findViewById(R.id.widget_edit)).getEditText().setText("Everyday spend");
+            driver.tapText("Save");
+            assertTrue(driver.waitFor(SettingsActivity.class, 20000) instanceof SettingsActivity);
+            assertTrue(driver.texts().toString(), driver.waitForText("Everyday spend", 20000));
+
+            driver.tapText("Holiday Pocket");
+            assertTrue(driver.texts().toString(), driver.waitForText("1001234568", 10000));
+            driver.tapText("Delete");
+            assertTrue(driver.texts().toString(), driver.waitForText("Widget delete confirmation", 5000));
+            driver.tapText("Confirm");
+            long end = System.currentTimeMillis() + 20000;
+            while (driver.texts().toString().contains("Holiday Pocket") && System.currentTimeMillis() < end) {
+                driver.settle(100);
+            }
+            assertFalse(driver.texts().toString(), driver.texts().toString().contains("Holiday Pocket"));
+            assertTrue(driver.texts().toString(), driver.texts().toString().contains("Everyday spend"));
+
+            List<String> kept = new ArrayList<>();
+            for (Widgets.Widget widget : server.preLogin.widgets.of(server.state.findCustomer("demo"))) {
+                kept.add(widget.name);
+            }
+            assertEquals(List.of(BankState.TYPE_TRANSACTIONAL + "-Everyday spend"), kept);
+        } finally {
+            AndroidKeyStoreStandIn.remove();
+        }
+    }
+
+    @Test
+    public void settingsOpensBiometrics() throws Exception {
+        openLoginScreen();
+        driver.tap("buttonSettings");
+        driver.waitFor(SettingsActivity.class, 10000);
+        driver.tapText("Biometrics");
+        driver.settle(500);
+        assertTrue(driver.current().findViewById(R.id.fingerprint_switch).isShown());
+    }
+
+    @Test
+    public void maintenanceShowsItsMessageUntilTheBankIsBack() throws Exception {
+        server.preLogin.setMaintenance(true);
+        driver.launch(SplashScreenActivity.class);
+        driver.waitFor(MaintenanceModeActivity.class, 30000);
+        assertTrue(driver.texts().toString(), driver.waitForText("We are busy with scheduled maintenance.", 10000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text message_text_3: 0861 111 011"));
+
+        server.preLogin.setMaintenance(false);
+        driver.tapText("Retry");
+        assertTrue(driver.waitFor(LoginActivity.class, 20000) instanceof LoginActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Contact us", 15000));
     }
 }

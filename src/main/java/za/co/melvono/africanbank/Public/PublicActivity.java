@@ -85,9 +85,8 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
             // maintenance, so repeated 503 replies do not stack screens.
             if (!maintenanceMode) {
                 maintenanceMode = true;
-                // Consumes the response body; the caller's returned response can no longer be read
-                // after this.
-                String toParse = response.body().string();
+                // Reads a copy of the body, so the caller still reads the response.
+                String toParse = response.peekBody(Long.MAX_VALUE).string();
                 ResponseObject responseObject = new Gson().fromJson(toParse, ResponseObject.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("MAINTENANCE_MODE_RESPONSE", responseObject);
