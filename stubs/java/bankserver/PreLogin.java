@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * Stand-in for the bank's public services that the login screen's buttons reach before login:
  * the branch list (public/branches), the contact details (public/extendedcontacts), and the
- * maintenance switch with the required-version check (public/settings/version/required/v2). The
+ * maintenance switch with the required-version check (public/settings/version/required/v2); the
+ * widgets (Widgets) and the Apply screen's services (Apply) live in classes of their own. The
  * bank's own server can't be had; these answers come from the lists and settings kept here.
  */
 public class PreLogin {
@@ -58,6 +59,8 @@ public class PreLogin {
 
     /** The quick-balance widgets and their device-authentication login. */
     public final Widgets widgets;
+    /** The Apply screen's products, call-back requests, investment calculator and funeral quotes. */
+    public final Apply apply;
 
     public final List<Branch> branches = new ArrayList<>();
     public final List<Contact> contacts = new ArrayList<>();
@@ -81,6 +84,7 @@ public class PreLogin {
         contacts.add(new Contact("HEADOFFICE", "Head office", "<b>Head office</b><br/>59 16th Road, Midrand<br/>011 256 9000"));
 
         widgets = new Widgets(server);
+        apply = new Apply(server);
         server.register("public/branches", call -> branches());
         server.register("public/extendedcontacts", call -> extendedContacts());
         server.register("public/settings/version/required/v2", call -> versionRequired());

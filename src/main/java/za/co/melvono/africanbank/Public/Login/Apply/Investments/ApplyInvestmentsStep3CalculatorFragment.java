@@ -1,15 +1,25 @@
 package za.co.melvono.africanbank.Public.Login.Apply.Investments;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.funeral.adapter.StringListAdapter;
+import app.util.FormatUtils;
+import app.view.callbacks.ApplyInvestCalculatorView;
+
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import moxy.presenter.InjectPresenter;
 
 import tracing.HttpTracer;
 
@@ -19,13 +29,20 @@ import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Public.Login.Apply.ApplyCallBackActivity;
 import za.co.melvono.africanbank.R;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyInvestCalculator;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyInvestCalculator;
+import za.co.melvono.africanbank.customnetwork.presenters.ApplyInvestCalculatorPresenter;
 
 /**
- * Step three of the investment products: shows the product's disclaimer paragraphs and the
- * request button, which asks for a call back about the chosen investment. The static flags tell
- * the host whether leaving should first be confirmed.
+ * Step three of the investment products: the calculator, which sends the amount and term to the
+ * bank and shows what the investment grows to by its maturity date, the product's disclaimer
+ * paragraphs and the request button, which asks for a call back about the chosen investment. The
+ * static flags tell the host whether leaving should first be confirmed: a calculation was started
+ * and its answer shown.
  */
-public class ApplyInvestmentsStep3CalculatorFragment extends BaseFragment {
+public class ApplyInvestmentsStep3CalculatorFragment extends BaseFragment implements ApplyInvestCalculatorView {
+    public static final Integer requestId = ApplyInvestmentsStep3CalculatorFragment.class.hashCode();
+
     public static boolean calculationStarted = false;
     public static boolean calculationCompleted = false;
     public static boolean proceedRequested = false;
@@ -35,6 +52,11 @@ public class ApplyInvestmentsStep3CalculatorFragment extends BaseFragment {
     public Button requestButton;
     public ActionType investmentType;
     public String[] value = new String[]{};
+    public EditText amountInput, termInput;
+    public TextView resultText;
+
+    @InjectPresenter
+    ApplyInvestCalculatorPresenter applyInvestCalculatorPresenter;
 
     public static ApplyInvestmentsStep3CalculatorFragment newInstance(ActionType navigation, String[] value) {
         ApplyInvestmentsStep3CalculatorFragment fragment = new ApplyInvestmentsStep3CalculatorFragment();
@@ -64,7 +86,51 @@ public class ApplyInvestmentsStep3CalculatorFragment extends BaseFragment {
         disclaimerList.setLayoutManager(new LinearLayoutManager(getActivity()));
         disclaimerList.setAdapter(new StringListAdapter((BaseActivity) getActivity(), value));
         requestButton.setOnClickListener(this::onRequestClicked);
+        amountInput = rootView.findViewById(R.id.calculatorAmountInput);
+        termInput = rootView.findViewById(R.id.calculatorTermInput);
+        resultText = rootView.findViewById(R.id.calculatorResult);
+        rootView.findViewById(R.id.calculateButton).setOnClickListener(this::onCalculateClicked);
         return rootView;
+    }
+
+    private void onCalculateClicked(View v) {
+        HttpTracer.traceViewClick(v);
+        try {
+            calculationStarted = true;
+            calculationCompleted = false;
+            resultText.setText("");
+            applyInvestCalculatorPresenter.requestInvestCalculation(requestId, new RequestApplyInvestCalculator(null,
+                    amountInput.getText().toString().trim(), null, investmentType != null ? investmentType.name() : null,
+                    null, termInput.getText().toString().trim(), null));
+        } finally {
+            HttpTracer.endViewClick();
+        }
+    }
+
+    @Override
+    public void onApplyInvestCalculatorReceived(ResponseApplyInvestCalculator response) {
+        if (response == null || response.getResult() == null || response.getResult().getFinalAmount() == null) {
+            showError(getString(R.string.investment_calculator_failed), response != null ? response.getError() : null);
+            return;
+        }
+        calculationCompleted = true;
+        resultText.setText(getString(R.string.investment_calculator_result,
+                FormatUtils.formatCurrency(String.valueOf(response.getResult().getFinalAmount()), "ZAR"),
+                response.getResult().getMaturityDate()));
+    }
+
+    @Override
+    public void showError(String message, ErrorObj error) {
+        showErrorDialog(error != null && !TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : message);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A sent call-back (result 234) closes the calculator, as the other apply screens do.
+        if (resultCode == 234) {
+            getActivity().setResult(234);
+            getActivity().finish();
+        }
     }
 
     private void onRequestClicked(View v) {

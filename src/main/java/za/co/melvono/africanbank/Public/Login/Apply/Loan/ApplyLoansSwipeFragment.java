@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank.Public.Login.Apply.Loan;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -149,6 +150,16 @@ public class ApplyLoansSwipeFragment extends BaseFragment implements ContentGrou
         WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, ApplyCallBackActivity.class, bundle, null);
     }
 
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A sent call-back (result 234) closes the loan screens too and is passed up to the apply
+        // menu, as the step 1 fragment does.
+        if (resultCode == 234) {
+            getActivity().setResult(234);
+            getActivity().finish();
+        }
+    }
 
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
