@@ -318,7 +318,8 @@ public class Investments {
             universal.add(DebitOrders.branch(bank));
         }
         JsonObject result = new JsonObject();
-        result.add("BankBranches", new JsonArray());
+        // each bank's universal branch is the branch the beneficiary and once-off payment screens search
+        result.add("BankBranches", universal);
         result.add("UniversalBankBranches", universal);
         return result;
     }

@@ -11,9 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -189,6 +193,41 @@ public class ScreenDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
+    public void tapInRow(String rowText, String text) {
+        View view = withText(current.getWindow().getDecorView(), rowText);
+        if (view == null) {
+            throw new IllegalStateException("\"" + rowText + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        while (!(view.getParent() instanceof RecyclerView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        View target = withText(view, text);
+        if (target == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
+        }
+        target.performClick();
+    }
+
+    /** Taps the suggestion showing the text under the autocomplete field with the given id name, as a person picks it. */
+    public void pickSuggestion(String idName, String option) {
+        AutoCompleteTextView field = (AutoCompleteTextView) firstField(find(idName));
+        ListAdapter suggestions = field.getAdapter();
+        for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+            View row = suggestions.getView(i, null, (ViewGroup) field.getParent());
+            if (withText(row, option) != null) {
+                if (row.hasOnClickListeners()) {
+                    row.performClick();
+                } else {
+                    field.setListSelection(i);
+                    field.performCompletion();
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + option + "\" is not among the suggestions of " + idName);
     }
 
     /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
