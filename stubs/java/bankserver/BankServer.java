@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
  * Stand-in for the bank's server, which can't be had: a plain HTTP server on 127.0.0.1 answering
  * the services the app's start calls (culture, currency and security settings, content, campaigns,
  * the app's settings list, the login and its overridden paths, the alias credentials, profile
- * selection, the transaction configuration, the customer's products, the dashboard's KYC, menu
+ * selection with the customer's menus, the transaction configuration, the customer's products, the dashboard's KYC, menu
  * functions, pending lists and rewards, and the app's log reports) from its own state (BankState), in the app's JSON
  * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
  * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
@@ -113,7 +113,15 @@ public class BankServer {
 
     public final BankState state;
     public final Profile profile;
+    public final MyDetails myDetails;
+    public final LoginDetails loginDetails;
+    public final CreditReport creditReport;
     private final Map<String, Service> services = new HashMap<>();
+    /**
+     * The bank's published content, by group (the ContentModule a screen asks for); the areas'
+     * classes publish their screens' content here.
+     */
+    final Map<String, JsonArray> content = new HashMap<>();
     /** The services and state of the login screen's buttons (branches, contact us, apply...). */
     public final PreLogin preLogin;
     /** The buy, lottery, voucher and money-send services, with the state each keeps. */
@@ -130,6 +138,9 @@ public class BankServer {
     public final Accounts accounts;
     public final Favourites favourites;
     public final Payments payments;
+    /** The pocket and card services, with the state each keeps. */
+    public final Pockets pockets;
+    public final Cards cards;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -137,7 +148,7 @@ public class BankServer {
         services.put("public/cultureSettings", call -> cultureSettings());
         services.put("public/currenciesSettings", call -> currenciesSettings());
         services.put("public/getSecurityConfigurations", call -> securityConfigurations());
-        services.put("public/contentByGroup", call -> contentByGroup());
+        services.put("public/contentByGroup", this::contentByGroup);
         services.put("public/CampaignContent", call -> campaignContent());
         // the app fetches its settings list before login, under a private path
         services.put("private/GetAppConfigsV2", call -> appConfigs());
@@ -162,6 +173,9 @@ public class BankServer {
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         profile = new Profile(this);
+        myDetails = new MyDetails(this);
+        loginDetails = new LoginDetails(this);
+        creditReport = new CreditReport(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
@@ -174,6 +188,8 @@ public class BankServer {
         accounts = new Accounts(this);
         favourites = new Favourites(this);
         payments = new Payments(this, favourites);
+        pockets = new Pockets(this);
+        cards = new Cards(this);
     }
 
     /**
@@ -383,10 +399,11 @@ public class BankServer {
         return result;
     }
 
-    /** The server keeps no published content, so every group is empty. */
-    JsonObject contentByGroup() {
+    /** The content published for a group (ContentModule); a group with none is empty. */
+    JsonObject contentByGroup(Call call) {
+        JsonArray published = content.get(string(call.body, "ContentModule"));
         JsonObject result = new JsonObject();
-        result.add("Content", new JsonArray());
+        result.add("Content", published != null ? published : new JsonArray());
         return result;
     }
 
@@ -540,7 +557,7 @@ public class BankServer {
         result.addProperty("Name", customer.name);
         result.addProperty("LastSignInData", now());
         result.addProperty("NeedApproval", false);
-        result.addProperty("NeedsActivation", false);
+        result.addProperty("NeedsActivation", customer.needsActivation);
         result.addProperty("Token", session.id);
         result.add("UserType", userType());
         result.addProperty("WasMigrated", false);
@@ -596,9 +613,16 @@ public class BankServer {
         details.addProperty("KnownName", customer.name.split(" ")[0]);
         details.addProperty("PilotClient", false);
         details.add("ClientContacts", clientContacts(customer));
+        JsonArray menus = new JsonArray();
+        int order = 0;
+        for (BankState.Menu menu : customer.menus) {
+            menus.add(mobileMenu(menu, null, order++));
+        }
+        // the app reads the menus from the first property, the others by their description
         JsonArray properties = new JsonArray();
-        properties.add(extendedProperty(1, "CurrentDateTime", now()));
-        properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
+        properties.add(extendedProperty(1, "MenusMobile", JSON.toJson(menus)));
+        properties.add(extendedProperty(2, "CurrentDateTime", now()));
+        properties.add(extendedProperty(3, "MobileClientDetails", JSON.toJson(details)));
 
         // the accounts this login may use: all of the customer's, with no operation filters
         JsonArray loginAccounts = new JsonArray();
@@ -633,6 +657,18 @@ public class BankServer {
         result.add("ProductSubscriptions", new JsonArray());
         result.add("ExtendedProperties", properties);
         return result;
+    }
+
+    /** A customer's menu entry and its entries, as the app reads a MobileMenu. */
+    static JsonObject mobileMenu(BankState.Menu menu, String parentId, int order) {
+        JsonObject mobileMenu = menu(menu.url, parentId, order);
+        mobileMenu.addProperty("isEnabled", menu.enabled);
+        mobileMenu.addProperty("description", menu.description);
+        int subOrder = 0;
+        for (BankState.Menu subMenu : menu.subMenus) {
+            mobileMenu.getAsJsonArray("subMenus").add(mobileMenu(subMenu, menu.url, subOrder++));
+        }
+        return mobileMenu;
     }
 
     /** The customer's own cellphone (SMN: a 3-digit area code and the rest) and email address. */
@@ -737,21 +773,23 @@ public class BankServer {
     //endregion
 
     //region private services
+    /** The transactions the bank offers, each under the id the app's screens check (ContactTransactionID). */
     JsonObject allTransactionConfiguration(Call call) throws ServiceError {
         call.privateSession();
         JsonArray items = new JsonArray();
-        items.add(transaction(1, "InterAccountTransfer", "Transfer between my accounts"));
-        items.add(transaction(2, "Payment", "Pay a beneficiary"));
-        items.add(transaction(3, "BuyPrepaid", "Buy airtime and data"));
+        for (Map.Entry<Integer, String> transaction : state.transactions.entrySet()) {
+            items.add(transaction(transaction.getKey(), transaction.getValue()));
+        }
         JsonObject result = new JsonObject();
         result.add("Items", items);
         return result;
     }
 
-    private static JsonObject transaction(int id, String code, String name) {
+    private static JsonObject transaction(int id, String name) {
         JsonObject item = new JsonObject();
         item.addProperty("TransactionID", id);
-        item.addProperty("TransactionCode", code);
+        item.addProperty("ContactTransactionID", id);
+        item.addProperty("TransactionCode", String.valueOf(id));
         item.addProperty("TransactionName", name);
         item.addProperty("Description", name);
         item.addProperty("IsEnable", true);
@@ -793,12 +831,11 @@ public class BankServer {
             product.addProperty("IsVisible", true);
             product.addProperty("Status", 1);
             product.addProperty("CustomerName", customer.name);
+            product.addProperty("RelatedAccount", account.relatedAccount);
             JsonArray properties = new JsonArray();
-            properties.add(productProperty("1", "IsAccountActive", "true"));
-            if (account.type == BankState.TYPE_TRANSACTIONAL) {
-                // the MyWorld account is the customer's main account, and its pockets hang off it
-                properties.add(productProperty("2", "IsPrimaryAccount", "true"));
-                properties.add(productProperty("3", "ManagePockets", "true"));
+            int id = 1;
+            for (Map.Entry<String, String> property : account.properties.entrySet()) {
+                properties.add(productProperty(String.valueOf(id++), property.getKey(), property.getValue()));
             }
             product.add("ExtendedProperties", properties);
             products.add(product);
@@ -821,7 +858,8 @@ public class BankServer {
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
         // a value that is a json object is read as one (the app looks keys up inside it)
-        property.addProperty("DataType", value != null && value.startsWith("{") ? "json" : "bool");
+        property.addProperty("DataType", value != null && value.startsWith("{") ? "json"
+                : "true".equals(value) || "false".equals(value) ? "bool" : "string");
         property.addProperty("Value", value);
         return property;
     }
