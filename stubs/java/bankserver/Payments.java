@@ -181,13 +181,15 @@ class Payments {
             item.addProperty("BalDesc", beneficiary.bank);
             item.addProperty("BalCode", beneficiary.branchCode);
             item.addProperty("BrlCode", beneficiary.branchCode);
-            item.addProperty("AtlCode", beneficiary.accountType);
+            item.addProperty("AtlCode", atlCode(beneficiary.accountType));
             item.addProperty("StmtDescClient", beneficiary.myReference);
             item.addProperty("StmtDescBeneficiary", beneficiary.theirReference);
+            item.addProperty("StatementDescriptionClient", beneficiary.myReference);
+            item.addProperty("StatementDescriptionBeneficiary", beneficiary.theirReference);
             item.addProperty("MobileNumber", beneficiary.mobile);
             item.addProperty("EmailAddress", beneficiary.email);
-            item.addProperty("NotifySms", "S".equals(beneficiary.notifyVia) ? "Y" : "N");
-            item.addProperty("NotifyEmail", "E".equals(beneficiary.notifyVia) ? "Y" : "N");
+            item.addProperty("NotifySms", "S".equals(beneficiary.notifyVia) ? "1" : "0");
+            item.addProperty("NotifyEmail", "E".equals(beneficiary.notifyVia) ? "1" : "0");
             item.addProperty("LastDatePaid", beneficiary.lastPaidDate);
             item.addProperty("LastAmountPaid", beneficiary.lastPaidDate == null ? null : BankServer.amount(beneficiary.lastPaidCents));
             item.addProperty("Currency", "ZAR");
@@ -212,13 +214,13 @@ class Payments {
         details.addProperty("BalDesc", beneficiary.bank);
         details.addProperty("BrlCode", beneficiary.branchCode);
         details.addProperty("BedAccNumber", beneficiary.accountNumber);
-        details.addProperty("AtlCode", beneficiary.accountType);
+        details.addProperty("AtlCode", atlCode(beneficiary.accountType));
         details.addProperty("StmtDescClient", beneficiary.myReference);
         details.addProperty("StmtDescBeneficiary", beneficiary.theirReference);
         details.addProperty("MobileNumber", beneficiary.mobile);
         details.addProperty("EmailAddress", beneficiary.email);
-        details.addProperty("NotifySMS", "S".equals(beneficiary.notifyVia) ? "Y" : "N");
-        details.addProperty("NotifyEmail", "E".equals(beneficiary.notifyVia) ? "Y" : "N");
+        details.addProperty("NotifySMS", "S".equals(beneficiary.notifyVia) ? "1" : "0");
+        details.addProperty("NotifyEmail", "E".equals(beneficiary.notifyVia) ? "1" : "0");
         details.addProperty("LastDatePaid", beneficiary.lastPaidDate);
         details.addProperty("LastAmountPaid", beneficiary.lastPaidDate == null ? null : BankServer.amount(beneficiary.lastPaidCents));
         details.addProperty("Currency", "ZAR");
@@ -249,6 +251,11 @@ class Payments {
         result.add("BeneficiaryNumber", null);
         result.addProperty("AddNonRecurBen", "N");
         return result;
+    }
+
+    /** The account type as the bank's beneficiary records code it: the type's key without its leading zero. */
+    private static String atlCode(String accountType) {
+        return accountType != null && accountType.matches("\\d+") ? String.valueOf(Integer.parseInt(accountType)) : accountType;
     }
 
     private static void checkBeneficiary(JsonObject body) throws BankServer.ServiceError {

@@ -199,6 +199,9 @@ public class ScreenDriver {
             view = withText(current.getWindow().getDecorView(), text);
         }
         if (view == null) {
+            view = scrollFor(current.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -286,6 +289,35 @@ public class ScreenDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = firstClickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the screen's lists down, as a person does, until a row shows the text; null if none does. */
+    private static View scrollFor(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollFor(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
