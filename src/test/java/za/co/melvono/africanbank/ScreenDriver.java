@@ -11,9 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -195,6 +199,9 @@ public class ScreenDriver {
             view = withText(current.getWindow().getDecorView(), text);
         }
         if (view == null) {
+            view = scrollFor(current.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -208,6 +215,41 @@ public class ScreenDriver {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
+    public void tapInRow(String rowText, String text) {
+        View view = withText(current.getWindow().getDecorView(), rowText);
+        if (view == null) {
+            throw new IllegalStateException("\"" + rowText + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        while (!(view.getParent() instanceof RecyclerView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        View target = withText(view, text);
+        if (target == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
+        }
+        target.performClick();
+    }
+
+    /** Taps the suggestion showing the text under the autocomplete field with the given id name, as a person picks it. */
+    public void pickSuggestion(String idName, String option) {
+        AutoCompleteTextView field = (AutoCompleteTextView) firstField(find(idName));
+        ListAdapter suggestions = field.getAdapter();
+        for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+            View row = suggestions.getView(i, null, (ViewGroup) field.getParent());
+            if (withText(row, option) != null) {
+                if (row.hasOnClickListeners()) {
+                    row.performClick();
+                } else {
+                    field.setListSelection(i);
+                    field.performCompletion();
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + option + "\" is not among the suggestions of " + idName);
     }
 
     /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
@@ -247,6 +289,35 @@ public class ScreenDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = firstClickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the screen's lists down, as a person does, until a row shows the text; null if none does. */
+    private static View scrollFor(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollFor(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
