@@ -798,6 +798,11 @@ public class BankServer {
                 properties.add(productProperty("2", "IsPrimaryAccount", "true"));
                 properties.add(productProperty("3", "ManagePockets", "true"));
             }
+            // and the properties the account carries itself
+            int id = 10;
+            for (Map.Entry<String, String> property : account.properties.entrySet()) {
+                properties.add(productProperty(String.valueOf(id++), property.getKey(), property.getValue()));
+            }
             product.add("ExtendedProperties", properties);
             products.add(product);
             order++;

@@ -40,7 +40,7 @@ import javax.crypto.spec.SecretKeySpec;
  * with the authorisation the change needs (ActionType) and change nothing; the call that follows
  * the authorisation changes the card.
  */
-class Cards {
+public class Cards {
 
     static final int TYPE_CREDIT = 2;
     static final int TYPE_DEBIT = 3;
@@ -49,18 +49,18 @@ class Cards {
     static final int ACTION_AUTHORISE = 1;
 
     /** A card's status: in use, stopped, sent to the customer and not accepted yet, accepted awaiting its PIN. */
-    static final String ACTIVE = "ACTIVE";
-    static final String STOPPED = "STOPPED";
-    static final String NEW = "NEW";
-    static final String ACCEPTED = "ACCEPTED";
+    public static final String ACTIVE = "ACTIVE";
+    public static final String STOPPED = "STOPPED";
+    public static final String NEW = "NEW";
+    public static final String ACCEPTED = "ACCEPTED";
 
     /** A token that links the card to a service (a phone's wallet, a shop). */
-    static class Token {
+    public static class Token {
         final String token;
         final String referenceId;
         final String requester;
         final String device;
-        String status = "ACTIVE";
+        public String status = "ACTIVE";
 
         Token(String token, String referenceId, String requester, String device) {
             this.token = token;
@@ -71,20 +71,20 @@ class Cards {
     }
 
     /** What the card services keep of a card. */
-    static class Card {
-        final BankState.Account account;
-        String status = ACTIVE;
+    public static class Card {
+        public final BankState.Account account;
+        public String status = ACTIVE;
         /** The stop reason's code for the host (ExternalReference2), while stopped. */
         String stopCode;
         /** Daily limits in rand. */
-        BigDecimal atmLimit = new BigDecimal("3000");
-        BigDecimal posLimit = new BigDecimal("10000");
-        BigDecimal onlineLimit = new BigDecimal("5000");
+        public BigDecimal atmLimit = new BigDecimal("3000");
+        public BigDecimal posLimit = new BigDecimal("10000");
+        public BigDecimal onlineLimit = new BigDecimal("5000");
         /** The PIN, once set; and whether it was reset, so that a new one is set without the old. */
-        String pin;
-        boolean pinReset;
-        boolean fullPayer;
-        final List<Token> tokens = new ArrayList<>();
+        public String pin;
+        public boolean pinReset;
+        public boolean fullPayer;
+        public final List<Token> tokens = new ArrayList<>();
 
         Card(BankState.Account account) {
             this.account = account;
@@ -130,7 +130,7 @@ class Cards {
 
     private final BankState state;
     /** The cards, by number. */
-    final Map<String, Card> cards = new LinkedHashMap<>();
+    public final Map<String, Card> cards = new LinkedHashMap<>();
     private final Map<String, OneTimeKey> keys = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -199,6 +199,11 @@ class Cards {
         card.tokens.add(new Token("4895" + account.number.substring(Math.max(0, account.number.length() - 12)), "DTRF" + account.number,
                 "Phone wallet", "Alex's phone"));
         return card;
+    }
+
+    /** The state of the customer's card with that number. */
+    public synchronized Card card(BankState.Customer customer, int index) {
+        return cardsOf(customer).get(index);
     }
 
     /** The customer's card with that number (or display number), or an error the app shows. */
@@ -402,7 +407,7 @@ class Cards {
         if (value.compareTo(new BigDecimal(min)) < 0 || value.compareTo(new BigDecimal(max)) > 0) {
             throw new BankServer.ServiceError("CD00007", "The " + label + " limit must be between R" + min + " and R" + max + ".");
         }
-        return value.stripTrailingZeros();
+        return value;
     }
     //endregion
 

@@ -21,17 +21,17 @@ import java.util.concurrent.atomic.AtomicLong;
  * services read: its type, the accounts its fees are taken from, its members and its users, and
  * the add-user processes under way.
  */
-class Pockets {
+public class Pockets {
 
     /** The most pockets a customer may hold, as the app's add screens count them. */
     static final int MAX_POCKETS = 5;
 
     /** A person as the pocket lists show one: a pocket's member or user. */
-    static class Person {
+    public static class Person {
         final String entryId;
         final String clientNumber;
-        final String firstName;
-        final String surname;
+        public final String firstName;
+        public final String surname;
         final String idNumber;
         final String cellNumber;
 
@@ -46,16 +46,16 @@ class Pockets {
     }
 
     /** What the pocket services keep of a pocket besides its account. */
-    static class Pocket {
-        final BankState.Account account;
-        final BankState.Customer owner;
+    public static class Pocket {
+        public final BankState.Account account;
+        public final BankState.Customer owner;
         /** "S" (savings) or "P" (payments), as the add screen sends it. */
-        String type;
+        public String type;
         /** The keys of the fee options (FEE_*) its usage and service fees are taken by. */
-        String usageFee = FEE_MAIN;
-        String serviceFee = FEE_MAIN;
-        final List<Person> members = new ArrayList<>();
-        final List<Person> users = new ArrayList<>();
+        public String usageFee = FEE_MAIN;
+        public String serviceFee = FEE_MAIN;
+        public final List<Person> members = new ArrayList<>();
+        public final List<Person> users = new ArrayList<>();
 
         Pocket(BankState.Account account, BankState.Customer owner, String type) {
             this.account = account;
@@ -84,7 +84,7 @@ class Pockets {
 
     private final BankState state;
     /** The pockets, by account number. */
-    final Map<String, Pocket> pockets = new LinkedHashMap<>();
+    public final Map<String, Pocket> pockets = new LinkedHashMap<>();
     /** The add-user processes, by process id. */
     final Map<Integer, UserProcess> processes = new LinkedHashMap<>();
     private final AtomicLong nextNumber = new AtomicLong(20000000010L);
@@ -321,7 +321,6 @@ class Pockets {
         JsonObject result = new JsonObject();
         result.addProperty("Success", true);
         result.add("Message", null);
-        result.add("Items", new JsonArray());
         return result;
     }
 

@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -211,6 +213,19 @@ public class ScreenDriver {
         // the options' list lays out its rows once the app runs
         step();
         tapText(option);
+    }
+
+    /** Taps the view with the given id name inside the row (of a list) that shows the text. */
+    public void tapIn(String text, String idName) {
+        View view = withText(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView || view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
     }
 
     /** Taps the row at the given position of the list with the given id name. */
