@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,8 +39,7 @@ public class ScreenDriver {
     private Activity current;
     private final List<Activity> shown = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
-    /** The screens started for a result, which goes back to the screen under them when they finish. */
-    private final List<Activity> askedForResult = new ArrayList<>();
+    private final Map<Activity, Intent> startedBy = new HashMap<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
         current = Robolectric.buildActivity(launcher).setup().get();
@@ -94,16 +95,9 @@ public class ScreenDriver {
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                ShadowActivity.IntentForResult forResult = current != null ? shadowOf(current).peekNextStartedActivityForResult() : null;
-                boolean wantsResult = forResult != null && forResult.intent.filterEquals(next);
-                if (wantsResult) {
-                    shadowOf(current).getNextStartedActivityForResult();
-                }
                 current = Robolectric.buildActivity(screen, next).setup().get();
-                if (wantsResult) {
-                    askedForResult.add(current);
-                }
                 shown.add(current);
+                startedBy.put(current, next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -113,10 +107,20 @@ public class ScreenDriver {
         while (current != null && current.isFinishing() && shown.size() > 1) {
             Activity finished = shown.remove(shown.size() - 1);
             current = shown.get(shown.size() - 1);
-            // the screen that started it for a result gets the result, as Android hands it back
-            if (askedForResult.remove(finished)) {
-                shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-            }
+            answer(finished);
+        }
+    }
+
+    /** A screen started for a result hands its result to the screen under it, as the system does. */
+    private void answer(Activity finished) {
+        Intent started = startedBy.remove(finished);
+        if (started == null) {
+            return;
+        }
+        try {
+            shadowOf(current).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException e) {
+            // it was not started for a result
         }
     }
 
@@ -182,8 +186,9 @@ public class ScreenDriver {
     }
 
     /**
-     * Taps what shows the given text (a button, a menu entry, a list row): the dialog on top first,
-     * then the screen; the tap lands on the nearest view around the text that takes taps.
+     * Taps what shows the given text (a button, a menu entry, a list row, a chooser's entry by its
+     * first line): the dialog on top first, then the screen; the tap lands on the nearest view
+     * around the text that takes taps, or on the row of the list that holds it.
      */
     public void tapText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -269,7 +274,7 @@ public class ScreenDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().split("\n")[0].trim().equalsIgnoreCase(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
