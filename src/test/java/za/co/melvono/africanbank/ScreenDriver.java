@@ -286,6 +286,19 @@ public class ScreenDriver {
         }
     }
 
+    /** Taps the view with the given id name inside the row (of a list) that shows the text. */
+    public void tapIn(String text, String idName) {
+        View view = withText(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView || view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+    }
+
     /** Taps the row at the given position of the list with the given id name. */
     public void tapItem(String idName, int position) {
         ((ViewGroup) find(idName)).getChildAt(position).performClick();
