@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -152,9 +153,9 @@ public class ScreenDriver {
         }
     }
 
-    /** Types into the visible field with the given id name. */
+    /** Types into the visible field with the given id name (or the first field inside the view with that id). */
     public void type(String idName, String text) {
-        EditText field = (EditText) find(idName);
+        EditText field = firstField(find(idName));
         field.requestFocus();
         field.setText(text);
     }
@@ -178,9 +179,61 @@ public class ScreenDriver {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list (a dialog's items): the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
+    public void choose(String idName, String option) throws InterruptedException {
+        firstClickable(find(idName)).performClick();
+        // the options' list lays out its rows once the app runs
+        step();
+        tapText(option);
+    }
+
+    /** Taps the row at the given position of the list with the given id name. */
+    public void tapItem(String idName, int position) {
+        ((ViewGroup) find(idName)).getChildAt(position).performClick();
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View firstClickable(View view) {
+        if (view.isClickable() && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstClickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {

@@ -143,6 +143,9 @@ import za.co.melvono.africanbank.customnetwork.presenters.RewardsStatementsGener
 import za.co.melvono.africanbank.customnetwork.presenters.SalarySwitchPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.SelvonorSharePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.SendCashDepositReferencePresenter;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSendCashDepositReference;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCashDepositReference;
+import app.view.callbacks.CashDepositReferenceView2;
 import za.co.melvono.africanbank.customnetwork.presenters.TaxCertificatePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionHistoryElectricityReprintPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionalStatementsGeneratePresenter;
@@ -167,7 +170,7 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         PendingCreditSendContractsView, PendingCreditViewContractsView, RegisterSingleDocumentView,
         RewardsStatementsGenerateView, SalarySwitchView, ElectricityReprintView, TransactionalStatementsGenerateView,
         ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView,
-        InvestTaxCertificateView {
+        CashDepositReferenceView2, InvestTaxCertificateView {
 
     public enum MenuOption {
         MENU_VIEW_PDF,
@@ -489,6 +492,8 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
             transactionalStatementsGeneratePresenter.requestStatementsGenerate(id, (RequestTransactionalStatementsGenerate) r);
         } else if (r instanceof RequestValueAddedBrochure) {
             valueAddedBrochurePresenter.loadBrochure(id, (RequestValueAddedBrochure) r);
+        } else if (r instanceof RequestSendCashDepositReference) {
+            sendCashDepositReferencePresenter.sendReference(id, (RequestSendCashDepositReference) r);
         } else if (r instanceof TaxList) {
             // A tax certificate row hands over its year; the certificate is asked for by it.
             taxCertificatePresenter.generateTaxCertificate(id, new RequestInvestTaxCertificate(null,
@@ -911,6 +916,17 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
 
     @Override
     public void onScoreBureauError(String message, ErrorObj error) {
+        onFailed(message);
+    }
+
+    // The bank sends the cash deposit reference itself and says whether it went.
+    @Override
+    public void showCashDepositReference(ResponseSendCashDepositReference result) {
+        onSent(result != null && result.getResult() != null && result.getResult().getSent(), null);
+    }
+
+    @Override
+    public void showError3(String message, ErrorObj error) {
         onFailed(message);
     }
 }
