@@ -19,8 +19,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * stopping or disputing one (a disputed amount comes back to the account); DebiCheck mandates and
  * the customer's answer to them (accept, decline, stop); salary switching (the employers the bank
  * knows, and the letter that asks an employer to pay the salary into the primary account); the
- * banks a debit order may come from. The server keeps the debit orders with their status, the
- * mandates with theirs, and the salary switches asked for.
+ * banks a debit order may come from; debit order switching (the debit orders found on the
+ * customer's account at another bank, moved to the primary account: saved for later, cancelled,
+ * or sent for review). The server keeps the debit orders with their status, the mandates with
+ * theirs, the salary switches asked for, the debit orders at other banks and the switches.
  */
 public class DebitOrders {
 
@@ -86,6 +88,57 @@ public class DebitOrders {
         }
     }
 
+    /** A debit order collected from the customer's account at another bank, which may be switched. */
+    public static class Elsewhere {
+        public final String branchCode;
+        public final String accountNumber;
+        public final String supplier;
+        public final String reference;
+        public final long amountCents;
+        /** M monthly, W weekly, F fortnightly. */
+        public final String frequency;
+        public final int day;
+
+        public Elsewhere(String branchCode, String accountNumber, String supplier, String reference, long amountCents, String frequency, int day) {
+            this.branchCode = branchCode;
+            this.accountNumber = accountNumber;
+            this.supplier = supplier;
+            this.reference = reference;
+            this.amountCents = amountCents;
+            this.frequency = frequency;
+            this.day = day;
+        }
+    }
+
+    /** A debit order to be switched from an account at another bank to the primary account. */
+    public static class Switch {
+        public final String oldBankId;
+        public final String branchCode;
+        public final String oldAccountNumber;
+        public final String oldAccountType;
+        public final String supplier;
+        public final String reference;
+        public final long amountCents;
+        public final String frequency;
+        public final int day;
+        /** PENDING (saved for later), IN_REVIEW (sent), CANCELLED. */
+        public String status;
+
+        public Switch(String oldBankId, String branchCode, String oldAccountNumber, String oldAccountType, String supplier, String reference,
+                      long amountCents, String frequency, int day, String status) {
+            this.oldBankId = oldBankId;
+            this.branchCode = branchCode;
+            this.oldAccountNumber = oldAccountNumber;
+            this.oldAccountType = oldAccountType;
+            this.supplier = supplier;
+            this.reference = reference;
+            this.amountCents = amountCents;
+            this.frequency = frequency;
+            this.day = day;
+            this.status = status;
+        }
+    }
+
     /** The transaction code of a DebiCheck (authenticated) debit order; others are ordinary debit orders. */
     static final String DEBICHECK_CODE = "TT01717";
     static final String ORDINARY_CODE = "TT00401";
@@ -111,6 +164,12 @@ public class DebitOrders {
     public final Map<String, List<Mandate>> mandates = new ConcurrentHashMap<>();
     /** The salary switches each customer asked for, by customer id. */
     public final Map<String, List<SalarySwitch>> salarySwitches = new ConcurrentHashMap<>();
+    /** The debit orders collected from each customer's accounts at other banks, by customer id. */
+    public final Map<String, List<Elsewhere>> elsewhere = new ConcurrentHashMap<>();
+    /** The account at another bank each customer last had validated for switching (its branch code and number), by customer id. */
+    private final Map<String, String[]> switchingFrom = new ConcurrentHashMap<>();
+    /** Each customer's debit order switches, by customer id. */
+    public final Map<String, List<Switch>> switches = new ConcurrentHashMap<>();
 
     public DebitOrders(BankServer server) {
         this.server = server;
@@ -130,6 +189,14 @@ public class DebitOrders {
         server.register("private/EmployerList", this::employers);
         server.register("private/SalarySwitch", this::salarySwitch);
         server.register("private/BankList", this::banks);
+        server.register("private/AccountValidate", this::validateOtherAccount);
+        server.register("private/DOSPending", this::pendingSwitches);
+        server.register("private/GetAllAbProductsDos", this::ownProductsCollectedElsewhere);
+        server.register("private/SearchDebitOrdersDos", this::collectedElsewhere);
+        server.register("private/CreditFrequencyList", call -> frequencies(call));
+        server.register("private/DOSSaveForLater", this::saveSwitchesForLater);
+        server.register("private/DOSSave", this::sendSwitch);
+        server.register("private/DOSCancel", this::cancelSwitches);
     }
 
     /** The debit orders of the last weeks on the primary account, and a mandate awaiting an answer. */
@@ -141,6 +208,11 @@ public class DebitOrders {
         orders.add(new DebitOrder(id(), account, "OLD MUTUAL POLICY", -35000, ORDINARY_CODE, daysAgo(65), null));
         mandates.computeIfAbsent(customer.customerId, id -> new CopyOnWriteArrayList<>()).add(
                 new Mandate(id(), account, "DSTV SUBSCRIPTIONS", "DSTV" + customer.contractNumber, 69900, 15));
+        // the account the customer still has at another bank, and what is collected from it
+        String oldAccount = "40" + customer.contractNumber + "1234";
+        List<Elsewhere> found = elsewhere.computeIfAbsent(customer.customerId, id -> new CopyOnWriteArrayList<>());
+        found.add(new Elsewhere(BANKS[0][1], oldAccount, "PLANET FITNESS", "PF" + customer.contractNumber, 49900, "M", 1));
+        found.add(new Elsewhere(BANKS[0][1], oldAccount, "LIBERTY LIFE", "LL" + customer.contractNumber, 35000, "M", 25));
     }
 
     //region debit orders
@@ -151,7 +223,9 @@ public class DebitOrders {
         String from = Documents.digits(BankServer.string(call.body, "BeginDate"));
         String to = Documents.digits(BankServer.string(call.body, "EndDate"));
         JsonArray items = new JsonArray();
-        for (DebitOrder order : debitOrders.getOrDefault(customer.customerId, List.of())) {
+        List<DebitOrder> orders = new ArrayList<>(debitOrders.getOrDefault(customer.customerId, List.of()));
+        orders.sort((a, b) -> b.date.compareTo(a.date));
+        for (DebitOrder order : orders) {
             String day = Documents.digits(order.date);
             if (order.account != account || !"ACTIVE".equals(order.status) || (from != null && day.compareTo(from) < 0)
                     || (to != null && day.compareTo(to) > 0)) {
@@ -421,6 +495,177 @@ public class DebitOrders {
         lines.add("account number " + account.number + ", branch code 430000, from the next pay day.");
         JsonObject result = new JsonObject();
         result.addProperty("Document", Documents.pdf("Salary switch letter", lines));
+        return result;
+    }
+    //endregion
+
+    //region debit order switching
+    /**
+     * Checks the customer's account at another bank that debit orders are to be switched from: a
+     * known bank, 7 to 13 digits, none of the customer's own accounts here. A valid account is the
+     * one the switching goes on with.
+     */
+    JsonObject validateOtherAccount(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        String branchCode = BankServer.string(call.body, "BranchCode");
+        String number = BankServer.string(call.body, "AccountNumber");
+        boolean valid = bank(branchCode) != null && number != null && number.matches("\\d{7,13}") && BankState.account(customer, number) == null;
+        if (valid) {
+            switchingFrom.put(customer.customerId, new String[]{branchCode, number});
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("IsValid", valid);
+        return result;
+    }
+
+    /** The switches saved for later, as they were saved. */
+    JsonObject pendingSwitches(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonArray pending = new JsonArray();
+        for (Switch saved : switches.getOrDefault(customer.customerId, List.of())) {
+            if ("PENDING".equals(saved.status)) {
+                pending.add(pending(saved));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("Pending", pending);
+        return result;
+    }
+
+    private static JsonObject pending(Switch saved) {
+        JsonObject item = new JsonObject();
+        item.addProperty("Status", saved.status);
+        item.addProperty("OldAccountReference", saved.oldAccountNumber);
+        item.addProperty("OldAccountType", saved.oldAccountType);
+        item.addProperty("OldBankId", saved.oldBankId);
+        item.addProperty("BranchCode", Integer.parseInt(saved.branchCode));
+        item.addProperty("AlraTecAmount", BankServer.amount(saved.amountCents));
+        item.addProperty("AlraTecDate", saved.day);
+        item.addProperty("AlraTecFrequency", saved.frequency);
+        item.addProperty("AlraTecReference", saved.reference);
+        item.addProperty("SupplierName", saved.supplier);
+        return item;
+    }
+
+    /**
+     * The customer's African Bank products whose instalments are collected from the account being
+     * switched: none, as the bank collects its own from the primary account.
+     */
+    JsonObject ownProductsCollectedElsewhere(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonObject result = new JsonObject();
+        result.add("ListOfABAccounts", new JsonArray());
+        return result;
+    }
+
+    /** The debit orders collected from the account at the other bank that was validated last. */
+    JsonObject collectedElsewhere(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        String[] from = switchingFrom.get(customer.customerId);
+        JsonArray list = new JsonArray();
+        for (Elsewhere order : elsewhere.getOrDefault(customer.customerId, List.of())) {
+            if (from == null || !order.branchCode.equals(from[0]) || !order.accountNumber.equals(from[1])) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("ServiceProvider", order.supplier);
+            item.addProperty("SupplierName", order.supplier);
+            item.addProperty("AlraTecReference", order.reference);
+            item.addProperty("AlraTecAmount", BankServer.amount(order.amountCents));
+            item.addProperty("AlraTecAmountValue", BankServer.amount(order.amountCents));
+            item.addProperty("AlraTecFrequency", order.frequency);
+            item.addProperty("AlraTecDay", String.valueOf(order.day));
+            item.addProperty("SupplierAcceptSwitching", 1);
+            item.addProperty("SupplierType", "BUREAU");
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("AlraTecList", list);
+        return result;
+    }
+
+    JsonObject frequencies(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonArray items = new JsonArray();
+        items.add(Loans.item("M", "Monthly"));
+        items.add(Loans.item("W", "Weekly"));
+        items.add(Loans.item("F", "Fortnightly"));
+        JsonObject result = new JsonObject();
+        result.add("Items", items);
+        return result;
+    }
+
+    /** Keeps the debit orders given to be switched later; those saved before are replaced. */
+    JsonObject saveSwitchesForLater(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        List<Switch> all = switches.computeIfAbsent(customer.customerId, id -> new CopyOnWriteArrayList<>());
+        all.removeIf(saved -> "PENDING".equals(saved.status));
+        JsonElement details = call.body.get("AlraTecSwitchDetails");
+        if (details != null && details.isJsonArray()) {
+            for (JsonElement element : details.getAsJsonArray()) {
+                JsonObject detail = element.getAsJsonObject();
+                all.add(new Switch(BankServer.string(detail, "OldBankId"), BankServer.string(detail, "BranchCode"),
+                        BankServer.string(detail, "OldAccountReference"), BankServer.string(detail, "OldAccountType"),
+                        BankServer.string(detail, "SupplierName"), BankServer.string(detail, "AlraTecReference"),
+                        Loans.cents(BankServer.string(detail, "AlraTecAmount")), BankServer.string(detail, "AlraTecFrequency"),
+                        detail.has("AlraTecDay") && !detail.get("AlraTecDay").isJsonNull() ? detail.get("AlraTecDay").getAsInt() : 0, "PENDING"));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("CreateResult", true);
+        return result;
+    }
+
+    /**
+     * Sends the debit orders of one account at another bank to be switched to the primary account:
+     * the bank reviews them, and asks each supplier to collect from the primary account.
+     */
+    JsonObject sendSwitch(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonObject bank = Documents.object(call.body, "BankDetails");
+        JsonElement orders = call.body.get("DebitOrders");
+        if (bank == null || orders == null || !orders.isJsonArray() || orders.getAsJsonArray().size() == 0) {
+            throw new BankServer.ServiceError("DS00001", "Please choose the debit orders to switch.");
+        }
+        if (!String.valueOf(Investments.primary(customer)).equals(BankServer.string(bank, "MWAccountNumber"))) {
+            throw new BankServer.ServiceError("DS00002", "Debit orders can only be switched to your MyWorld account.");
+        }
+        String branchCode = BankServer.string(bank, "BranchCode");
+        String oldAccount = BankServer.string(bank, "oldAccountNumber");
+        List<Switch> all = switches.computeIfAbsent(customer.customerId, id -> new CopyOnWriteArrayList<>());
+        for (JsonElement element : orders.getAsJsonArray()) {
+            JsonObject order = element.getAsJsonObject();
+            String reference = BankServer.string(order, "AlraTecReference");
+            all.removeIf(saved -> "PENDING".equals(saved.status) && saved.reference.equals(reference) && saved.oldAccountNumber.equals(oldAccount));
+            String[] known = bank(branchCode);
+            all.add(new Switch(known == null ? null : known[2], branchCode, oldAccount, BankServer.string(bank, "AccountType"),
+                    BankServer.string(order, "SupplierName") != null ? BankServer.string(order, "SupplierName") : BankServer.string(order, "ServiceProvider"),
+                    reference, Loans.cents(BankServer.string(order, "AlraTecAmountValue")), BankServer.string(order, "AlraTecFrequency"),
+                    order.has("AlraTecDay") && !order.get("AlraTecDay").isJsonNull() ? order.get("AlraTecDay").getAsInt() : 0, "IN_REVIEW"));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseStatus", 1);
+        result.addProperty("ResponseDescription", "Your debit orders are being reviewed.");
+        return result;
+    }
+
+    /** Cancels the switches asked for (saved or sent), by their references and old accounts. */
+    JsonObject cancelSwitches(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonElement requests = call.body.get("Request");
+        if (requests != null && requests.isJsonArray()) {
+            for (JsonElement element : requests.getAsJsonArray()) {
+                String reference = BankServer.string(element.getAsJsonObject(), "AlraTecReferene");
+                String oldAccount = BankServer.string(element.getAsJsonObject(), "OldAccountReference");
+                for (Switch saved : switches.getOrDefault(customer.customerId, List.of())) {
+                    if (saved.reference.equals(reference) && saved.oldAccountNumber.equals(oldAccount)) {
+                        saved.status = "CANCELLED";
+                    }
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
         return result;
     }
     //endregion

@@ -35,6 +35,8 @@ public class ScreenDriver {
     private Activity current;
     private final List<Activity> shown = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** What the app handed on to other apps (a share, a chooser): started intents that name no screen of its own. */
+    private final List<Intent> handedOn = new ArrayList<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
         current = Robolectric.buildActivity(launcher).setup().get();
@@ -44,6 +46,11 @@ public class ScreenDriver {
 
     public Activity current() {
         return current;
+    }
+
+    /** The intents the app handed on to other apps so far, oldest first. */
+    public List<Intent> handedOn() {
+        return handedOn;
     }
 
     /** Runs the app for up to the given time, following every screen it starts, until one of the given class is shown. */
@@ -95,6 +102,8 @@ public class ScreenDriver {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        } else if (next != null) {
+            handedOn.add(next);
         }
         answerPermissionRequest();
         // a screen that finished uncovers the one under it

@@ -1,0 +1,83 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import bankserver.BankState;
+import bankserver.DebitOrders;
+
+/**
+ * Debit orders from the side menu's Bank section: one is stopped and one disputed from the
+ * account's list (the disputed amount comes back), a DebiCheck mandate is accepted, and the
+ * salary switch letter to the employer opens as a PDF.
+ */
+public class DebitOrdersTest extends JobTest {
+
+    @Test
+    public void aDebitOrderIsStoppedAnotherDisputedAndAMandateAccepted() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        BankState.Account myWorld = BankState.account(demo, "1001234567");
+        long balance = myWorld.balanceCents;
+
+        // the newest debit order shows first: it is stopped
+        openMenu("Bank", "Stop or dispute a debit order");
+        waitForText("HOME LOAN INSTALMENT");
+        driver.tap("stop_radio_button");
+        chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
+        driver.tap("button_continue");
+        confirm();
+        assertEquals("STOPPED", order(demo, "HOME LOAN INSTALMENT").status);
+
+        // the insurance premium is disputed, and paid back
+        openMenu("Bank", "Stop or dispute a debit order");
+        tapWhenShown("VODACOM CONTRACT");
+        tapWhenShown("SANTAM INSURANCE");
+        driver.tap("dispute_radio_button");
+        chooseWhenOffered("reason_drop_down", "I did not authorise this debit order");
+        driver.tap("button_continue");
+        confirm();
+        assertEquals("DISPUTED", order(demo, "SANTAM INSURANCE").status);
+        assertEquals(balance + 19900, myWorld.balanceCents);
+
+        // the mandate waiting for an answer is accepted
+        openMenu("Bank", "DebiCheck mandates");
+        waitForText("DSTV SUBSCRIPTIONS");
+        driver.tap("debicheckAcceptButton");
+        confirm();
+        waitForText(string(R.string.debicheck_mandate_done));
+        assertEquals("ACCEPTED", server.debitOrders.mandates.get(demo.customerId).get(0).status);
+    }
+
+    @Test
+    public void theSalarySwitchLetterOpensAsAPdf() throws Exception {
+        loginAndWait();
+        openMenu("Bank", "Switch my salary");
+        driver.type("employerEditText", "Department of Education");
+        driver.type("referenceEditText", "PERSAL 12345678");
+        driver.tap("searchBtn");
+        PdfRendererShadow.lastOpened = null;
+        driver.tap("pdfViewSuccess");
+        tapWhenShown(string(R.string.pdf_option_view));
+        long end = System.currentTimeMillis() + 15000;
+        while (PdfRendererShadow.lastOpened == null && System.currentTimeMillis() < end) {
+            driver.settle(100);
+        }
+        String letter = String.valueOf(PdfRendererShadow.lastOpened);
+        assertTrue(letter, letter.contains("Salary switch letter") && letter.contains("Department of Education")
+                && letter.contains("employee number PERSAL 12345678") && letter.contains("account number 1001234567"));
+        assertEquals("Department of Education",
+                server.debitOrders.salarySwitches.get(server.state.findCustomer("demo").customerId).get(0).employer);
+    }
+
+    private DebitOrders.DebitOrder order(BankState.Customer customer, String creditor) {
+        for (DebitOrders.DebitOrder order : server.debitOrders.debitOrders.get(customer.customerId)) {
+            if (order.creditor.equals(creditor)) {
+                return order;
+            }
+        }
+        throw new IllegalStateException(creditor);
+    }
+}

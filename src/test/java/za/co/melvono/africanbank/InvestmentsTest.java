@@ -1,0 +1,75 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import org.junit.Test;
+
+import bankserver.BankState;
+import bankserver.Investments;
+
+/**
+ * The investments in the side menu: the fixed deposit's payout frequency is changed and it is
+ * reinvested; a notice to withdraw from the notice deposit is given and cancelled. The
+ * investment shows each change.
+ */
+public class InvestmentsTest extends JobTest {
+
+    @Test
+    public void payoutFrequencyAndReinvestingChangeTheFixedDeposit() throws Exception {
+        loginAndWait();
+        BankState.Account fixed = BankState.account(server.state.findCustomer("demo"), "3001234567");
+
+        openMenu("Investments", "Change payout frequency");
+        waitForText("Fixed Deposit");
+        waitForText("Monthly on date of anniversary");
+        driver.choose("frequencyDropDown", "Annually on date of anniversary");
+        driver.tap("confirmButton");
+        confirm();
+        waitForText(string(R.string.payoutReferenceSaved));
+        assertEquals("M1231", fixed.properties.get("InterestFrequency"));
+
+        String maturity = fixed.properties.get("MaturityDate");
+        String rolledOver = fixed.properties.get("RollOverMaturityDate");
+        openMenu("Investments", "Reinvest");
+        waitForText("Fixed Deposit");
+        chooseWhenOffered("income_source_spinner", "Salary");
+        chooseWhenOffered("income_bracket_spinner", "More than R 30 000 a month");
+        driver.tap("button_roll_over_next");
+        confirm();
+        waitForText("Your investment is reinvested at 8.50%");
+        assertEquals(rolledOver, fixed.properties.get("MaturityDate"));
+        assertNotEquals(maturity, fixed.properties.get("MaturityDate"));
+        assertEquals("8.50", fixed.properties.get("InterestRate"));
+    }
+
+    @Test
+    public void aNoticeToWithdrawHoldsTheAmountUntilItIsCancelled() throws Exception {
+        loginAndWait();
+        BankState.Account notice = BankState.account(server.state.findCustomer("demo"), "3001234568");
+        long available = notice.availableCents;
+
+        openMenu("Investments", "Withdraw");
+        waitForText("Notice Deposit");
+        driver.tap("partial_radio");
+        driver.type("amount_input", "1000");
+        driver.tap("submit_button");
+        confirm();
+        waitForText(string(R.string.transSuccess));
+        assertEquals(available - 100000, notice.availableCents);
+        Investments.Notice given = server.investments.notices.get(notice.number).get(0);
+        assertEquals("PENDING", given.status);
+
+        // the withdrawals screen starts on the first investment; the notice deposit is picked
+        openMenu("Investments", "Manage withdrawals");
+        tapWhenShown("Fixed Deposit");
+        tapWhenShown("Notice Deposit");
+        // the notice's row opens to its cancel action
+        tapWhenShown("R 1 000.00");
+        tapWhenShown(string(R.string.cancel));
+        tapWhenShown(string(R.string.cancelWithdrawalPositive));
+        waitForText("The notice to withdraw R 1000.00 is cancelled.");
+        assertEquals("CANCELLED", given.status);
+        assertEquals(available, notice.availableCents);
+    }
+}

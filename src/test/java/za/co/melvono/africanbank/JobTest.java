@@ -1,0 +1,110 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
+
+/**
+ * The steps the document, loan, investment and debit order jobs take as a person does: opening a
+ * side menu entry or a Documents entry from the dashboard, and confirming on the confirmation
+ * screen. Screens are tall enough for their lists to lay out every row.
+ */
+@Config(qualifiers = "h3000dp", shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
+public abstract class JobTest extends AppTest {
+
+    /** Logs in as demo and waits for the accounts on the dashboard. */
+    protected void loginAndWait() throws Exception {
+        login();
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+    }
+
+    /** From the dashboard, opens the side menu's section and its entry. */
+    protected void openMenu(String section, String entry) throws InterruptedException {
+        openTab("private_menu_menu_touch_area", "MENU_MENU");
+        // the menu may still be building its sections: a section tapped too early shows no entries, and is tapped again
+        for (int tries = 0; tries < 3; tries++) {
+            tapWhenShown(section);
+            if (driver.waitForText(entry, 5000)) {
+                break;
+            }
+        }
+        tapWhenShown(entry);
+    }
+
+    /** From the dashboard, opens the Documents tab's entry. */
+    protected void openDocument(String entry) throws InterruptedException {
+        openTab("private_documents_menu_touch_area", "DOCUMENTS_MENU");
+        tapWhenShown(entry);
+    }
+
+    /** Back to the dashboard (closing what shows over it), then the bottom tab; a tab that is on already is turned off first. */
+    protected void openTab(String touchArea, String menu) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        }
+        while (!(driver.current() instanceof PrivateActivity)) {
+            driver.current().onBackPressed();
+            driver.settle(200);
+        }
+        PrivateActivity dashboard = (PrivateActivity) driver.current();
+        if (dashboard.currentMenu.equals(menu)) {
+            driver.tap(menu.equals("CARDS_MENU") ? "private_documents_menu_touch_area" : "private_cards_menu_touch_area");
+        }
+        driver.tap(touchArea);
+    }
+
+    /** Confirms on the confirmation screen and waits for the screen it returns to. */
+    protected void confirm() throws InterruptedException {
+        assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        driver.tap("generic_fragment_confirm_button");
+        driver.waitFor(PrivateActivity.class, 15000);
+    }
+
+    /** Picks the option from the drop-down once it offers it (its options may still be on their way). */
+    protected void chooseWhenOffered(String idName, String option) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            try {
+                driver.choose(idName, option);
+                return;
+            } catch (IllegalStateException notYet) {
+                if (System.currentTimeMillis() > end) {
+                    throw notYet;
+                }
+                driver.settle(200);
+            }
+        }
+    }
+
+    /** Taps what shows the text once it shows (a dialog's option may still be on its way). */
+    protected void tapWhenShown(String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            try {
+                driver.tapText(text);
+                return;
+            } catch (IllegalStateException notYet) {
+                if (System.currentTimeMillis() > end) {
+                    throw notYet;
+                }
+                driver.settle(200);
+            }
+        }
+    }
+
+    protected void waitForText(String text) throws InterruptedException {
+        assertTrue(text + " is not on " + driver.texts(), driver.waitForText(text, 15000));
+    }
+
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
