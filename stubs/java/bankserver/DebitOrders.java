@@ -692,6 +692,8 @@ public class DebitOrders {
         branch.addProperty("BankCode", bank[2]);
         branch.addProperty("BankID", bank[2]);
         branch.addProperty("IsUniversalBranch", true);
+        // instant payments reach every bank but the bank itself
+        branch.addProperty("RtcBank", !"430000".equals(bank[1]));
         return branch;
     }
 
