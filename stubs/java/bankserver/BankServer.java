@@ -154,6 +154,7 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        services.put("private/customer/logout", this::logout);
         profile = new Profile(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
@@ -515,6 +516,8 @@ public class BankServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("ContractNumber", customer.contractNumber);
         profile.addProperty("CustomerId", customer.customerId);
+        // the app compares it with the profile it kept from the device's last login
+        profile.addProperty("CustomerDataId", customer.customerId);
         profile.addProperty("Name", customer.name);
         profile.addProperty("ProfileTypeId", 1);
         profile.addProperty("ContractStatusId", 1);
@@ -713,6 +716,17 @@ public class BankServer {
         result.addProperty("Message", "Device registered.");
         result.add("ExtendedProperties", new JsonArray());
         return result;
+    }
+
+    /**
+     * Ends the session the cookie names: later calls with that cookie find no session and are
+     * refused. The customer's registered devices stay, so a new login on the same device goes on.
+     */
+    JsonObject logout(Call call) throws ServiceError {
+        BankState.Session session = loggedIn(call);
+        state.sessions.remove(session.id);
+        call.setCookies.add(SESSION_COOKIE + "=; Path=/; Max-Age=0; HttpOnly");
+        return new JsonObject();
     }
 
     static BankState.Session loggedIn(Call call) throws ServiceError {

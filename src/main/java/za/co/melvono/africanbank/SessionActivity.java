@@ -17,7 +17,8 @@ import za.co.melvono.africanbank.Controller.WorkflowRouter;
 /**
  * Base of the screens of a logged-in session. It marks the app visible while a session screen is
  * up, counts the user's inactivity from the last touch, and logs out once
- * Configs.inactivityTimeoutMs has passed when a screen comes back.
+ * Configs.inactivityTimeoutMs has passed when a screen comes back (onResume: the app brought back,
+ * the phone unlocked).
  */
 public class SessionActivity extends BaseActivity {
 
@@ -26,6 +27,12 @@ public class SessionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         MobileApplicationClass.getCurrentInstance().setAppVisible(true);
         SessionState.getInstance().markStartTime();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkSession();
     }
 
     @Override
@@ -43,6 +50,8 @@ public class SessionActivity extends BaseActivity {
         long inactiveMs = SystemClock.elapsedRealtime() - SessionState.getInstance().getStartTime();
         if (inactiveMs > Configs.inactivityTimeoutMs) {
             MobileApplicationClass.getCurrentInstance().setSessionExpired(true);
+            // the count starts again, so a screen that checks again in its own onResume logs out once
+            SessionState.getInstance().markStartTime();
             performLogout();
         } else {
             SessionState.getInstance().markStartTime();

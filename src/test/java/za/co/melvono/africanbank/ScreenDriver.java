@@ -3,6 +3,7 @@ package za.co.melvono.africanbank;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,6 +20,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -197,6 +200,22 @@ public class ScreenDriver {
         // the options' list lays out its rows once the app runs
         step();
         tapText(option);
+    }
+
+    /** Presses the device's back key on the screen shown. */
+    public void back() {
+        current.onBackPressed();
+    }
+
+    /** Leaves the app (home key, the phone locks) for the given time, then comes back to the screen shown. */
+    public void leaveFor(Duration away) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(current);
+        instrumentation.callActivityOnStop(current);
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        instrumentation.callActivityOnRestart(current);
+        instrumentation.callActivityOnStart(current);
+        instrumentation.callActivityOnResume(current);
     }
 
     /** Taps the row at the given position of the list with the given id name. */
