@@ -3,6 +3,7 @@ package za.co.melvono.africanbank;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,6 +26,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -332,6 +335,22 @@ public class ScreenDriver {
             view = (View) view.getParent();
         }
         view.findViewById(id).performClick();
+    }
+
+    /** Presses the device's back key on the screen shown. */
+    public void back() {
+        current.onBackPressed();
+    }
+
+    /** Leaves the app (home key, the phone locks) for the given time, then comes back to the screen shown. */
+    public void leaveFor(Duration away) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(current);
+        instrumentation.callActivityOnStop(current);
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        instrumentation.callActivityOnRestart(current);
+        instrumentation.callActivityOnStart(current);
+        instrumentation.callActivityOnResume(current);
     }
 
     /** Taps the row at the given position of the list with the given id name. */
