@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * the services the app's start calls (culture, currency and security settings, content, campaigns,
  * the app's settings list, the login and its overridden paths, the alias credentials, profile
  * selection with the customer's menus, the transaction configuration, the customer's products, the dashboard's KYC, menu
- * functions, pending lists and rewards, and the app's log reports) from its own state (BankState), in the app's JSON
+ * functions and pending lists, and the app's log reports) from its own state (BankState), in the app's JSON
  * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
  * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
  *
@@ -116,6 +116,9 @@ public class BankServer {
     public final MyDetails myDetails;
     public final LoginDetails loginDetails;
     public final CreditReport creditReport;
+    public final Rewards rewards;
+    public final Stokvel stokvel;
+    public final WealthAssistant wealthAssistant;
     private final Map<String, Service> services = new HashMap<>();
     /**
      * The bank's published content, by group (the ContentModule a screen asks for); the areas'
@@ -168,16 +171,18 @@ public class BankServer {
         services.put("private/MenuFunctions", this::menuFunctions);
         services.put("private/PendingEnquiryList", this::pendingProcesses);
         services.put("private/PendingProcessesList", this::pendingProcesses);
-        services.put("private/RewardsGoalsBalance", this::rewardsGoalsBalance);
-        services.put("private/RewardsGetOnboarding", this::rewardsOnboarding);
         services.put("private/Logs", this::logs);
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        services.put("private/customer/logout", this::logout);
         profile = new Profile(this);
         myDetails = new MyDetails(this);
         loginDetails = new LoginDetails(this);
         creditReport = new CreditReport(this);
+        rewards = new Rewards(this);
+        stokvel = new Stokvel(this);
+        wealthAssistant = new WealthAssistant(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
@@ -204,9 +209,45 @@ public class BankServer {
         services.put(path, service);
     }
 
+    /** A web page the bank serves (a partner's page the app opens in a web view), from the request's query. */
+    interface Page {
+        /** The page's HTML, or null when the query gives no access to it. */
+        String html(Map<String, String> query);
+    }
+
+    private final Map<String, Page> pages = new HashMap<>();
+
+    /** Serves a page under /pages/{name}; its address is pageUrl(name, query). */
+    void registerPage(String name, Page page) {
+        pages.put(name, page);
+    }
+
+    /** The address of a page this server serves, with the query given ("token=..."). */
+    String pageUrl(String name, String query) {
+        return "http://127.0.0.1:" + port() + "/pages/" + name + "?" + query;
+    }
+
+    private void page(HttpExchange exchange) throws IOException {
+        Page page = pages.get(exchange.getRequestURI().getPath().replaceFirst("^/pages/", ""));
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = exchange.getRequestURI().getQuery();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            query.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
+        }
+        String html = page == null ? null : page.html(query);
+        byte[] bytes = (html != null ? html : "<html><body><h1>This page is not available.</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(html != null ? 200 : 404, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     public BankServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/pages/", this::page);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "bank-server");
             thread.setDaemon(true);
@@ -240,6 +281,7 @@ public class BankServer {
         Call call = null;
         try {
             call = new Call(readBody(exchange), exchange, sessionOf(exchange));
+            preLogin.checkMaintenance();
             Service service = services.get(path);
             if (service == null) {
                 throw new ServiceError("404", "Service not available: " + path, 404);
@@ -482,6 +524,9 @@ public class BankServer {
         group.add("ListCredentials", credentials);
         JsonArray groups = new JsonArray();
         groups.add(group);
+        if (state.registeredDevices.containsKey(customer.customerId)) {
+            groups.add(Widgets.deviceCredentialGroup());
+        }
         JsonObject result = new JsonObject();
         result.add("groupCredentials", groups);
         return result;
@@ -534,11 +579,13 @@ public class BankServer {
             }
         }
         BankState.Customer customer = state.findCustomer(alias);
-        if (customer == null || !BankState.credentialsMatch(customer, secrets)) {
+        // the widgets log in with the device's credential alone, without the credentials header
+        boolean deviceLogin = customer != null && preLogin.widgets.isDeviceLogin(call, customer, secrets);
+        if (customer == null || !(deviceLogin || BankState.credentialsMatch(customer, secrets))) {
             throw new ServiceError("NL00001", "The username or password you entered is incorrect.");
         }
         String credentialsHeader = call.header("X-EB-C");
-        if (credentialsHeader == null || credentialsHeader.trim().isEmpty()) {
+        if (!deviceLogin && (credentialsHeader == null || credentialsHeader.trim().isEmpty())) {
             throw new ServiceError("NL11111", "Your credentials need to be checked before you log in.");
         }
 
@@ -549,6 +596,9 @@ public class BankServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("ContractNumber", customer.contractNumber);
         profile.addProperty("CustomerId", customer.customerId);
+        // the app matches the profile it last selected by this id at the next login, and shows its picture
+        profile.addProperty("CustomerDataId", customer.customerId);
+        profile.addProperty("Image", myDetails.picture(customer));
         profile.addProperty("Name", customer.name);
         profile.addProperty("ProfileTypeId", 1);
         profile.addProperty("ContractStatusId", 1);
@@ -768,6 +818,17 @@ public class BankServer {
         return result;
     }
 
+    /**
+     * Ends the session the cookie names: later calls with that cookie find no session and are
+     * refused. The customer's registered devices stay, so a new login on the same device goes on.
+     */
+    JsonObject logout(Call call) throws ServiceError {
+        BankState.Session session = loggedIn(call);
+        state.sessions.remove(session.id);
+        call.setCookies.add(SESSION_COOKIE + "=; Path=/; Max-Age=0; HttpOnly");
+        return new JsonObject();
+    }
+
     static BankState.Session loggedIn(Call call) throws ServiceError {
         if (call.session == null) {
             throw new ServiceError("COR:0002", "Your session has expired. Please log in again.");
@@ -905,33 +966,6 @@ public class BankServer {
         JsonObject result = new JsonObject();
         result.add("Processes", new JsonArray());
         result.add("ExtendedProperties", new JsonArray());
-        return result;
-    }
-
-    /** The customer's rewards points balance; the server sets the customer no goals. */
-    JsonObject rewardsGoalsBalance(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject balance = new JsonObject();
-        balance.add("AccountName", null);
-        balance.add("AccountNumber", null);
-        // points are no currency
-        balance.add("Currency", null);
-        balance.addProperty("CurrentBalance", customer.rewardPoints);
-        balance.addProperty("MonthlyEarnedPoints", 0);
-        balance.addProperty("YearlyEarnedPoints", 0);
-        JsonObject goals = new JsonObject();
-        goals.add("ListClientChallengeDetails", new JsonArray());
-        JsonObject result = new JsonObject();
-        result.add("CurrentBalancePoints", balance);
-        result.add("ClientGoals", goals);
-        return result;
-    }
-
-    /** Whether the customer has been through the rewards onboarding. */
-    JsonObject rewardsOnboarding(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject result = new JsonObject();
-        result.addProperty("EntryFlag", customer.rewardsOnboarded);
         return result;
     }
     //endregion

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.ListAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -19,9 +24,10 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
+import app.products.ProductDialogFragment;
 import bankserver.BankState;
+import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragment;
 import za.co.melvono.africanbank.Private.BottomToolbar.MenuFragment;
 import za.co.melvono.africanbank.Private.Dashboard.MyAccountsFragment;
 import za.co.melvono.africanbank.Private.PrivateActivity;
@@ -57,17 +63,20 @@ public class MenusTest extends AppTest {
         pickers.put("PayMyLoanPage", List.of("Personal Loan"));
         pickers.put("WithdrawalPage", List.of("Notice Deposit"));
         pickers.put("ChangePayoutFrequencyPage", List.of("Fixed Deposit"));
+        pickers.put("StopCardPage", List.of("Gold Credit Card", "MyWorld Debit Card"));
 
         // the dashboard's transact row
         for (BankState.Menu entry : menu(demo, "TransactMenu").subMenus) {
             open(entry.url, () -> selectTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU"), entry.description);
         }
-        // a once-off payment's source account, from Pay
-        open("PayPage", () -> {
+        // an airtime buy's source account, from Buy
+        open("BuyPage", () -> {
             selectTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU");
-            tapWhenShown("Pay");
-        }, RuntimeEnvironment.getApplication().getString(R.string.new_bank_beneficiary));
-        checkPicker("PayPage", List.of("MyWorld Account", "Holiday Pocket"), demo);
+            tapWhenShown("Buy");
+            tapWhenShown("Airtime & data");
+            tapWhenShown("Airtime");
+        }, RuntimeEnvironment.getApplication().getString(R.string.buy_onceOff));
+        checkPicker("BuyPage", List.of("MyWorld Account", "Holiday Pocket"), demo);
 
         // the side menu: each section, then each of its entries
         BankState.Menu logout = null;
@@ -101,6 +110,9 @@ public class MenusTest extends AppTest {
                 {"DocumentsSubMenu", "private_documents_menu_touch_area", "DOCUMENTS_MENU"}}) {
             for (BankState.Menu entry : menu(demo, "BottomBarMenu").find(sheet[0]).subMenus) {
                 open(entry.url, () -> selectTab(sheet[1], sheet[2]), entry.description);
+                if (pickers.containsKey(entry.url)) {
+                    checkPicker(entry.url, pickers.get(entry.url), demo);
+                }
             }
         }
 
@@ -186,7 +198,6 @@ public class MenusTest extends AppTest {
             while (System.currentTimeMillis() < end) {
                 Object now = shown();
                 if (now != before && isScreen(now)) {
-                    System.out.println("menus: " + page + " -> " + now.getClass().getSimpleName());
                     return;
                 }
                 driver.settle(100);
@@ -199,9 +210,7 @@ public class MenusTest extends AppTest {
     }
 
     private void fail(String page, String what) {
-        Activity top = driver.current();
-        System.out.println("menus: " + page + " FAILS: " + what + " on " + top + " finishing " + top.isFinishing() + " decor "
-                + top.getWindow().getDecorView().getVisibility() + " " + ((LifecycleOwner) top).getLifecycle().getCurrentState() + " " + driver.texts());
+        System.out.println("menus: " + page + " fails: " + what + " on " + driver.current().getClass().getSimpleName() + " " + driver.texts());
         failures.put(page, what);
     }
 
@@ -224,31 +233,101 @@ public class MenusTest extends AppTest {
                 && ((LifecycleOwner) shown).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
-    /** Opens the screen's picker (it shows the first account it keeps) and reads the accounts it lists, then picks the first. */
+    /**
+     * Opens the screen's picker (it shows the first account it keeps), reads the accounts it lists
+     * and picks the first.
+     */
     private void checkPicker(String page, List<String> expected, BankState.Customer customer) {
         try {
-            tapWhenShown(expected.get(0));
-            List<String> listed = new ArrayList<>();
+            driver.waitForText(expected.get(0), 15000);
+            tapPicker(page.equals("TransferPage") ? RuntimeEnvironment.getApplication().getString(R.string.transfer_setup_source_chooser_title) : null,
+                    expected.get(0));
+            ListView list = null;
             long end = System.currentTimeMillis() + 10000;
-            while (listed.isEmpty() && System.currentTimeMillis() < end) {
+            while (list == null && System.currentTimeMillis() < end) {
                 driver.settle(100);
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog instanceof AlertDialog && dialog.isShowing() && ((AlertDialog) dialog).getListView() != null) {
-                    ListAdapter entries = ((AlertDialog) dialog).getListView().getAdapter();
-                    for (int i = 0; i < entries.getCount(); i++) {
-                        listed.add(String.valueOf(entries.getItem(i)).split("\n")[0]);
-                    }
+                // the picker's own dialog: another may show above it (a service that failed on the screen)
+                Dialog dialog = chooserDialog(((FragmentActivity) driver.current()).getSupportFragmentManager());
+                if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                    list = ((AlertDialog) dialog).getListView();
                 }
+            }
+            List<String> listed = new ArrayList<>();
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                listed.add(String.valueOf(list.getAdapter().getItem(i)).split("\n")[0]);
             }
             if (!listed.equals(expected)) {
                 fail(page + " picker", "lists " + listed + " of " + names(customer) + ", expected " + expected);
+                if (list != null) {
+                    // a person closes the list without choosing
+                    chooserDialog(((FragmentActivity) driver.current()).getSupportFragmentManager()).cancel();
+                }
                 return;
             }
-            System.out.println("menus: " + page + " picker lists " + listed);
-            driver.tapText(expected.get(0));
+            list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         } catch (Throwable e) {
             fail(page + " picker", e.toString());
         }
+    }
+
+    /**
+     * Taps the row of the picker on the screen that shows the given account (the picker under the
+     * given title, where the screen has two).
+     */
+    private void tapPicker(String title, String shows) {
+        for (ProductChooserFragment picker : pickers(((FragmentActivity) driver.current()).getSupportFragmentManager(), new ArrayList<>())) {
+            if (picker.getView() != null && picker.getView().isShown()
+                    && (title == null || picker.titleView != null && title.contentEquals(picker.titleView.getText()))) {
+                View shown = withText(picker.getView(), shows);
+                if (shown != null) {
+                    while (!shown.isClickable() && shown.getParent() instanceof View) {
+                        shown = (View) shown.getParent();
+                    }
+                    shown.performClick();
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("no picker shows " + shows + ": " + driver.texts());
+    }
+
+    private static List<ProductChooserFragment> pickers(FragmentManager fragments, List<ProductChooserFragment> found) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof ProductChooserFragment) {
+                found.add((ProductChooserFragment) fragment);
+            }
+            pickers(fragment.getChildFragmentManager(), found);
+        }
+        return found;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list dialog of the picker that the screen shows, among its fragments and theirs; null if none. */
+    private static Dialog chooserDialog(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof ProductDialogFragment) {
+                return ((ProductDialogFragment) fragment).getDialog();
+            }
+            Dialog dialog = chooserDialog(fragment.getChildFragmentManager());
+            if (dialog != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static List<String> names(BankState.Customer customer) {

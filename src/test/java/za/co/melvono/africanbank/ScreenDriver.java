@@ -3,6 +3,7 @@ package za.co.melvono.africanbank;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,8 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +44,8 @@ public class ScreenDriver {
     private Activity current;
     private final List<Activity> shown = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** What the app handed on to other apps (a share, a chooser): started intents that name no screen of its own. */
+    private final List<Intent> handedOn = new ArrayList<>();
     private final Map<Activity, Intent> startedBy = new HashMap<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
@@ -49,6 +56,11 @@ public class ScreenDriver {
 
     public Activity current() {
         return current;
+    }
+
+    /** The intents the app handed on to other apps so far, oldest first. */
+    public List<Intent> handedOn() {
+        return handedOn;
     }
 
     /** Runs the app for up to the given time, following every screen it starts, until one of the given class is shown. */
@@ -77,6 +89,32 @@ public class ScreenDriver {
         return false;
     }
 
+    /** Runs the app until the view with the given id name shows, for up to the given time. */
+    public boolean waitForView(String idName, long millis) throws InterruptedException {
+        return waitUntil(() -> {
+            int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+            View view = current.findViewById(id);
+            return view != null && view.isShown();
+        }, millis);
+    }
+
+    /** Runs the app until the condition holds (what the screen or the stand-in shows), for up to the given time. */
+    public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The visible view with the given id name. */
+    public View view(String idName) {
+        return find(idName);
+    }
+
     /** Lets the app run for the given time, following the screens it starts. */
     public void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -101,6 +139,8 @@ public class ScreenDriver {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        } else if (next != null) {
+            handedOn.add(next);
         }
         answerPermissionRequest();
         // a screen that finished uncovers the one under it
@@ -197,6 +237,9 @@ public class ScreenDriver {
             view = withText(current.getWindow().getDecorView(), text);
         }
         if (view == null) {
+            view = scrollFor(current.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -226,6 +269,25 @@ public class ScreenDriver {
             throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
         }
         target.performClick();
+    }
+
+    /** Taps the suggestion showing the text under the autocomplete field with the given id name, as a person picks it. */
+    public void pickSuggestion(String idName, String option) {
+        AutoCompleteTextView field = (AutoCompleteTextView) firstField(find(idName));
+        ListAdapter suggestions = field.getAdapter();
+        for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+            View row = suggestions.getView(i, null, (ViewGroup) field.getParent());
+            if (withText(row, option) != null) {
+                if (row.hasOnClickListeners()) {
+                    row.performClick();
+                } else {
+                    field.setListSelection(i);
+                    field.performCompletion();
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + option + "\" is not among the suggestions of " + idName);
     }
 
     /**
@@ -262,6 +324,35 @@ public class ScreenDriver {
         }
     }
 
+    /** Taps the view with the given id name inside the row (of a list) that shows the text. */
+    public void tapIn(String text, String idName) {
+        View view = withText(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView || view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
+    }
+
+    /** Presses the device's back key on the screen shown. */
+    public void back() {
+        current.onBackPressed();
+    }
+
+    /** Leaves the app (home key, the phone locks) for the given time, then comes back to the screen shown. */
+    public void leaveFor(Duration away) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(current);
+        instrumentation.callActivityOnStop(current);
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        instrumentation.callActivityOnRestart(current);
+        instrumentation.callActivityOnStart(current);
+        instrumentation.callActivityOnResume(current);
+    }
+
     /** Taps the row at the given position of the list with the given id name. */
     public void tapItem(String idName, int position) {
         ((ViewGroup) find(idName)).getChildAt(position).performClick();
@@ -291,6 +382,35 @@ public class ScreenDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = firstClickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the screen's lists down, as a person does, until a row shows the text; null if none does. */
+    private static View scrollFor(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollFor(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
