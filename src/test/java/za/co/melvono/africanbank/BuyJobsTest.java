@@ -125,7 +125,6 @@ public class BuyJobsTest extends AppTest {
         return server.state.findCustomer("demo").accounts.get(0);
     }
 
-    /** The side menu's section, then its entry. */
     private void tapWhenShown(String text) throws Exception {
         assertTrue(text + " is not shown: " + driver.texts(), driver.waitForText(text, 20000));
         driver.tapText(text);

@@ -69,7 +69,6 @@ public class MoneySendJobsTest extends AppTest {
         assertEquals(1, server.moneySend.sentReferences.get("100200300").size());
     }
 
-    /** The side menu's section, then its entry. */
     private void tapWhenShown(String text) throws Exception {
         assertTrue(text + " is not shown: " + driver.texts(), driver.waitForText(text, 20000));
         driver.tapText(text);

@@ -109,13 +109,6 @@ public class SelvoNorJobsTest extends AppTest {
         }
     }
 
-    /** The side menu's section, then its entry. */
-    private void openMenu(String section, String entry) throws Exception {
-        tapWhenShown("Menu");
-        tapWhenShown(section);
-        tapWhenShown(entry);
-    }
-
     private void tapWhenShown(String text) throws Exception {
         assertTrue(text + " is not shown: " + driver.texts(), driver.waitForText(text, 20000));
         driver.tapText(text);
