@@ -285,8 +285,9 @@ public class Buys {
             case "WTR": type = WATER; description = "Prepaid water"; break;
             default: throw new BankServer.ServiceError("BA00001", "This product can't be bought.");
         }
-        // a token that comes with the purchase must be one issued to this session
-        if (token != null && !token.isEmpty() && !token.startsWith(session.id + ":")) {
+        // a token that comes with the purchase must be the one last issued to this session
+        // (private/Token, which Loans serves); the purchase spends it
+        if (token != null && !token.isEmpty() && !token.equals(server.loans.tokens.get(session.id))) {
             throw new BankServer.ServiceError("TOK0001", "This transaction has expired. Please start it again.");
         }
         boolean free = kind.startsWith("FBE");
@@ -318,6 +319,9 @@ public class Buys {
             throw new BankServer.ServiceError("BA00007", "There is not enough money in the account for this purchase.");
         }
 
+        if (token != null && !token.isEmpty()) {
+            server.loans.tokens.remove(session.id);
+        }
         String id = String.valueOf(nextId.incrementAndGet());
         JsonObject purchase = row(id, type, account, cents, description);
         purchase.addProperty("ProductId", productIdOf(kind));

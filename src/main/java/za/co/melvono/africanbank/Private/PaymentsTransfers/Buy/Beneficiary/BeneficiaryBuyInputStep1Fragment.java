@@ -1576,8 +1576,9 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         if (operationDetail != null) formState = new ContactDetails(operationDetail.getContactDetailValues());
         prepareContactsLoad();
         // Limits are requested once at creation. Afterwards they are re-requested only when a Next
-        // tap finds them still pending.
+        // tap finds them still pending. The purchase's one-time token is asked for with them.
         callBuyLimits();
+        callToken();
         // The favourite, once-off and contact-list sources go through onDetailLoaded so the
         // favourite details are applied before the form is set up. The other sources set up at
         // once.
