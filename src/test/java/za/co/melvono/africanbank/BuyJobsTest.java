@@ -10,15 +10,16 @@ import bankserver.BankState;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
- * The buy jobs as a person does them from the dashboard's menu: airtime bought once-off and bought
- * again from the buy history, a lotto ticket, a prepaid voucher. Each lowers the MyWorld account
+ * The buy jobs as a person does them from the dashboard's menu: airtime bought once-off, searched
+ * for and bought again from the buy history, a lotto ticket, a prepaid voucher, electricity and its
+ * token reprinted. Each lowers the MyWorld account
  * by what the stand-in charged and joins the customer's buy history.
  */
 @Config(qualifiers = "h3000dp")
 public class BuyJobsTest extends AppTest {
 
     @Test
-    public void airtimeIsBoughtThenBoughtAgainFromTheBuyHistory() throws Exception {
+    public void airtimeIsBoughtThenFoundAndBoughtAgainInTheBuyHistory() throws Exception {
         BankState.Account myWorld = loginAndOpen("Payments and transfers", "Buy");
         long before = myWorld.balanceCents;
         tapWhenShown("Airtime & data");
@@ -39,6 +40,12 @@ public class BuyJobsTest extends AppTest {
         driver.waitFor(PrivateActivity.class, 20000);
         openMenu(getString(R.string.menu_buys), "Buy history");
         driver.choose("t_drop_down", "Airtime");
+        assertTrue(driver.waitForText("R -30.00", 20000));
+        // searched for over the last month
+        driver.tap("c_toolbar_filter_icon");
+        assertTrue(driver.waitForText("type_label: Airtime", 20000));
+        driver.tap("button_search");
+        assertTrue(driver.waitForText("Date range", 20000));
         tapWhenShown("R -30.00");
         assertTrue(driver.texts().toString(), driver.waitForText("0821234567", 20000));
         driver.tap("confirm_button");
