@@ -133,6 +133,8 @@ public class BankServer {
     public final Lotto lotto;
     public final Vouchers vouchers;
     public final MoneySend moneySend;
+    public final Contacts contacts;
+    public final InstantPayments instantPayments;
     /** The document, loan, investment and debit order services, with the state each keeps. */
     public final Documents documents;
     public final Loans loans;
@@ -174,6 +176,7 @@ public class BankServer {
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        services.put("private/customer/logout", this::logout);
         profile = new Profile(this);
         myDetails = new MyDetails(this);
         loginDetails = new LoginDetails(this);
@@ -186,7 +189,9 @@ public class BankServer {
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
         vouchers = new Vouchers(this, buys);
-        moneySend = new MoneySend(this, lotto, vouchers);
+        contacts = new Contacts(this);
+        instantPayments = new InstantPayments(this);
+        moneySend = new MoneySend(this, lotto, vouchers, instantPayments);
         documents = new Documents(this);
         loans = new Loans(this);
         investments = new Investments(this);
@@ -278,6 +283,7 @@ public class BankServer {
         Call call = null;
         try {
             call = new Call(readBody(exchange), exchange, sessionOf(exchange));
+            preLogin.checkMaintenance();
             Service service = services.get(path);
             if (service == null) {
                 throw new ServiceError("404", "Service not available: " + path, 404);
@@ -520,6 +526,9 @@ public class BankServer {
         group.add("ListCredentials", credentials);
         JsonArray groups = new JsonArray();
         groups.add(group);
+        if (state.registeredDevices.containsKey(customer.customerId)) {
+            groups.add(Widgets.deviceCredentialGroup());
+        }
         JsonObject result = new JsonObject();
         result.add("groupCredentials", groups);
         return result;
@@ -572,11 +581,13 @@ public class BankServer {
             }
         }
         BankState.Customer customer = state.findCustomer(alias);
-        if (customer == null || !BankState.credentialsMatch(customer, secrets)) {
+        // the widgets log in with the device's credential alone, without the credentials header
+        boolean deviceLogin = customer != null && preLogin.widgets.isDeviceLogin(call, customer, secrets);
+        if (customer == null || !(deviceLogin || BankState.credentialsMatch(customer, secrets))) {
             throw new ServiceError("NL00001", "The username or password you entered is incorrect.");
         }
         String credentialsHeader = call.header("X-EB-C");
-        if (credentialsHeader == null || credentialsHeader.trim().isEmpty()) {
+        if (!deviceLogin && (credentialsHeader == null || credentialsHeader.trim().isEmpty())) {
             throw new ServiceError("NL11111", "Your credentials need to be checked before you log in.");
         }
 
@@ -807,6 +818,17 @@ public class BankServer {
         result.addProperty("Message", "Device registered.");
         result.add("ExtendedProperties", new JsonArray());
         return result;
+    }
+
+    /**
+     * Ends the session the cookie names: later calls with that cookie find no session and are
+     * refused. The customer's registered devices stay, so a new login on the same device goes on.
+     */
+    JsonObject logout(Call call) throws ServiceError {
+        BankState.Session session = loggedIn(call);
+        state.sessions.remove(session.id);
+        call.setCookies.add(SESSION_COOKIE + "=; Path=/; Max-Age=0; HttpOnly");
+        return new JsonObject();
     }
 
     static BankState.Session loggedIn(Call call) throws ServiceError {

@@ -106,8 +106,8 @@ public class LifestyleJobsTest extends AppTest {
         driver.tap("document_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Share", 20000));
         driver.tapText("Share");
-        assertTrue(driver.waitUntil(() -> driver.otherApps.stream().anyMatch(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())), 20000));
-        Intent chooser = driver.otherApps.stream().filter(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())).findFirst().get();
+        assertTrue(driver.waitUntil(() -> driver.handedOn().stream().anyMatch(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())), 20000));
+        Intent chooser = driver.handedOn().stream().filter(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())).findFirst().get();
         Uri document = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         String pdf = new String(Files.readAllBytes(new File(driver.current().getCacheDir(), document.getLastPathSegment()).toPath()), StandardCharsets.US_ASCII);
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Account number: 1001234567"));
