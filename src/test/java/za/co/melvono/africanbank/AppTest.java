@@ -1,6 +1,11 @@
 package za.co.melvono.africanbank;
 
+import androidx.core.content.FileProvider;
+
 import com.obledor.android.core.model.database.SessionInformation;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +38,19 @@ public abstract class AppTest {
         System.setProperty("keysCore.coreEncryptKeyText", "start-test-key");
         server = new BankServer(new BankState()).start(0);
         SessionInformation.getSingleton().setProjectEndpoint("http://127.0.0.1:" + server.port());
+    }
+
+    /**
+     * Each test's app gets new data and cache directories, while androidx's FileProvider keeps the
+     * directories it first saw in a static cache for the whole JVM; the cache is emptied so that the
+     * app's shared files (a document shared, the camera's photo) are found where this test's app
+     * keeps them, as on a device, whose directories never move.
+     */
+    @Before
+    public void forgetFileProviderPaths() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

@@ -63,7 +63,7 @@ public class LifestyleJobsTest extends AppTest {
         driver.tap("confirmButton");
         assertTrue(driver.texts().toString(), driver.waitForText("There is no Bravitia with this account number.", 20000));
         assertEquals(0, BankState.products(server.state.findCustomer("sam"), java.util.List.of(BankState.TYPE_BRAVITIA)).size());
-        driver.current().onBackPressed();
+        driver.back();
 
         assertTrue(driver.texts().toString(), driver.waitForView("account_number_input", 20000));
         join("40012345678");
@@ -78,7 +78,7 @@ public class LifestyleJobsTest extends AppTest {
         driver.tapText(driver.current().getString(R.string.more_details_button_message));
         assertTrue(driver.waitFor(InsuranceActivity.class, 20000) instanceof InsuranceActivity);
         assertPolicyDetails();
-        driver.current().finish();
+        driver.back();
         assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
 
         openMenu("Insurance", "My policy");

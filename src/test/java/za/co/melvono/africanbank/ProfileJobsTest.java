@@ -171,7 +171,7 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(driver.waitUntil(() -> server.myDetails.picture(server.state.findCustomer("demo")) != null, 20000));
         assertTrue(driver.waitFor(CustomisePicturesMenuActivity.class, 20000) instanceof CustomisePicturesMenuActivity);
         // back to my details, and the pictures menu again: it shows the picture the bank now has
-        driver.current().onBackPressed();
+        driver.back();
         assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
         driver.tap("photo_container");
         assertTrue(driver.waitFor(CustomisePicturesMenuActivity.class, 20000) instanceof CustomisePicturesMenuActivity);

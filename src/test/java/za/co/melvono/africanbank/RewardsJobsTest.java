@@ -50,7 +50,8 @@ public class RewardsJobsTest extends AppTest {
         driver.tap("pdf_view");
         assertTrue(driver.texts().toString(), driver.waitForText("Share", 20000));
         driver.tapText("Share");
-        Intent chooser = shadowOf(driver.current()).getNextStartedActivity();
+        assertTrue(driver.waitUntil(() -> driver.handedOn().stream().anyMatch(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())), 20000));
+        Intent chooser = driver.handedOn().stream().filter(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())).findFirst().get();
         Uri document = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         // the shared file, in the app's cache
         String pdf = new String(Files.readAllBytes(new File(driver.current().getCacheDir(), document.getLastPathSegment()).toPath()), StandardCharsets.US_ASCII);
