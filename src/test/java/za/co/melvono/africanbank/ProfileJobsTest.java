@@ -73,6 +73,7 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("712", 20000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("score_description_text: Good"));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("c_empty_view_title"));
         assertTrue(server.creditReport.consentGiven(demo));
 
         // SMS notifications for the MyWorld account, on the limits' second tab
