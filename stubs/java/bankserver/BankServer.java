@@ -46,6 +46,9 @@ import java.util.concurrent.Executors;
  * service (private/Logs), which takes the app's reports before login too, and the app's settings
  * list (private/GetAppConfigsV2), which the app fetches before login.
  *
+ * Pages that partners serve and the app opens in a web view (the rewards store, the wealth
+ * assistant) are served as HTML under /pages/ (registerPage).
+ *
  * Device registration (private/DalsalioSignup, private/DalsalioRegister) comes after the login and
  * before profile selection, so it needs a session but no selected profile. sdk/Signup stands in
  * for the device-registration SDK's own server, which shares the signup codes with the bank: it
@@ -219,14 +222,15 @@ public class BankServer {
 
     private final Map<String, Page> pages = new HashMap<>();
 
-    /** Serves a page under /pages/{name}; its address is pageUrl(name, query). */
+    /** Serves a page under /pages/{name}; its address is pageUrl(call, name, query). */
     void registerPage(String name, Page page) {
         pages.put(name, page);
     }
 
-    /** The address of a page this server serves, with the query given ("token=..."). */
-    String pageUrl(String name, String query) {
-        return "http://127.0.0.1:" + port() + "/pages/" + name + "?" + query;
+    /** The address of a page this server serves, at the host the call came to, with the query given ("token=..."). */
+    String pageUrl(Call call, String name, String query) {
+        String host = call.header("Host");
+        return "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/pages/" + name + "?" + query;
     }
 
     private void page(HttpExchange exchange) throws IOException {

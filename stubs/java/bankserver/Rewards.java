@@ -231,7 +231,7 @@ public class Rewards {
         String token = UUID.randomUUID().toString();
         storeTokens.put(token, customer);
         JsonObject result = new JsonObject();
-        result.addProperty("StoreUrl", server.pageUrl("rewards-store", "token=" + token));
+        result.addProperty("StoreUrl", server.pageUrl(call, "rewards-store", "token=" + token));
         result.addProperty("Token", token);
         return result;
     }

@@ -29,7 +29,7 @@ public class WealthAssistant {
         String token = UUID.randomUUID().toString();
         tokens.put(token, customer);
         JsonObject result = new JsonObject();
-        result.addProperty("Url", server.pageUrl("wealth-assistant", "token=" + token));
+        result.addProperty("Url", server.pageUrl(call, "wealth-assistant", "token=" + token));
         return result;
     }
 
