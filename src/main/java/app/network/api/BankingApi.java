@@ -73,7 +73,11 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBioIdCont
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBioIdUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBiometricsMoveNext;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaAccountDetailsDocument;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaInviteMember;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaManageMembersList;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMemberApprove;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMemberDecline;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMembersActiveDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMembersInvitedRemove;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAddV2;
@@ -425,6 +429,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBioIdCo
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBioIdUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBiometricsMoveNext;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBranchesList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaInviteMember;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaManageMembersList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionTypes;
@@ -885,6 +891,9 @@ public interface BankingApi {
     @POST("private/ApplyInvestTerms")
     Call<ResponseApplyInvestTerms> applyInvestTerms(@Body() RequestApplyInvestTerms requestApplyInvestTerms);
 
+    @POST("private/BravitiaMemberApprove")
+    Call<ResponseBravitiaMembers> approveBravitiaMember(@Body() RequestBravitiaMemberApprove requestBravitiaMemberApprove);
+
     @POST("private/ForgotPinAuthorizationV3")
     Call<ResponseForgotPinAuthorizationV3> authorizeForgotPinV3(@Body() RequestForgotPinAuthorizationV3 requestForgotPinAuthorizationV3);
 
@@ -911,6 +920,15 @@ public interface BankingApi {
 
     @POST("private/BioIdUpdate")
     Call<ResponseBioIdUpdate> bioIdApplicationUpdate(@Body() RequestBioIdUpdate requestBioIdUpdate);
+
+    @POST("private/BravitiaMembersActiveList")
+    Call<ResponseBravitiaManageMembersList> bravitiaMembersActiveList(@Body() RequestBravitiaManageMembersList requestBravitiaManageMembersList);
+
+    @POST("private/BravitiaMembersInvitedList")
+    Call<ResponseBravitiaManageMembersList> bravitiaMembersInvitedList(@Body() RequestBravitiaManageMembersList requestBravitiaManageMembersList);
+
+    @POST("private/BravitiaMembersRequestedList")
+    Call<ResponseBravitiaManageMembersList> bravitiaMembersRequestedList(@Body() RequestBravitiaManageMembersList requestBravitiaManageMembersList);
 
     @POST("private/BuyHistoryTransactionList")
     Call<ResponseBuyHistoryTransactionList> buyHistory(@Body() RequestBuyHistoryTransactionList requestBuyHistoryTransactionList);
@@ -1145,6 +1163,9 @@ public interface BankingApi {
 
     @POST("private/PocketsMemberDecline")
     Call<ResponsePocketsMemberDecline> declinePocketsMember(@Body() RequestPocketsMemberDecline requestPocketsMemberDecline);
+
+    @POST("private/BravitiaMembersActiveDelete")
+    Call<ResponseBravitiaMembers> deleteActiveBravitiaMember(@Body() RequestBravitiaMembersActiveDelete requestBravitiaMembersActiveDelete);
 
     @POST("private/BeneficiaryDelete")
     Call<ResponseBeneficiaryDelete> deleteBeneficiary(@Body() RequestBeneficiaryDelete requestBeneficiaryDelete);
@@ -1574,6 +1595,9 @@ public interface BankingApi {
 
     @POST("private/InsuranceManagePolicyToken")
     Call<ResponseInsuranceManagePolicyToken> insurancePolicyToken(@Body() RequestInsuranceManagePolicyToken requestInsuranceManagePolicyToken);
+
+    @POST("private/BravitiaInviteMember")
+    Call<ResponseBravitiaInviteMember> inviteBravitiaMember(@Body() RequestBravitiaInviteMember requestBravitiaInviteMember);
 
     @POST("private/InvestBeingReviewedSkip")
     Call<ResponseInvestBeingReviewedSkip> investBeingReviewedSkip(@Body() RequestInvestBeingReviewedSkip requestInvestBeingReviewedSkip);

@@ -1,0 +1,26 @@
+package za.co.melvono.africanbank.customnetwork.Objects.Requests;
+
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.request.generic.RequestObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Request body for removing an active Bravitia member: the Bravitia's account number and the mobile number the member is known by.
+ */
+public class RequestBravitiaMembersActiveDelete extends RequestObject implements Serializable {
+
+    @SerializedName("AccountNumber")
+    private String AccountNumber;
+
+    @SerializedName("MobileNumber")
+    private String MobileNumber;
+
+    public RequestBravitiaMembersActiveDelete(List<ExtendedPropertie> extendedProperties, String accountNumber, String mobileNumber) {
+        super(extendedProperties);
+        AccountNumber = accountNumber;
+        MobileNumber = mobileNumber;
+    }
+}
