@@ -10,7 +10,8 @@ import java.util.List;
  * Stand-in for the bank's public services that the login screen's buttons reach before login:
  * the branch list (public/branches), the contact details (public/extendedcontacts), and the
  * maintenance switch with the required-version check (public/settings/version/required/v2); the
- * widgets (Widgets) and the Apply screen's services (Apply) live in classes of their own. The
+ * widgets (Widgets), the Apply screen's services (Apply) and the first login and registration
+ * (Registration) live in classes of their own. The
  * bank's own server can't be had; these answers come from the lists and settings kept here.
  */
 public class PreLogin {
@@ -61,6 +62,8 @@ public class PreLogin {
     public final Widgets widgets;
     /** The Apply screen's products, call-back requests, investment calculator and funeral quotes. */
     public final Apply apply;
+    /** The first login's activation and the registration's applications. */
+    public final Registration registration;
 
     public final List<Branch> branches = new ArrayList<>();
     public final List<Contact> contacts = new ArrayList<>();
@@ -85,6 +88,7 @@ public class PreLogin {
 
         widgets = new Widgets(server);
         apply = new Apply(server);
+        registration = new Registration(server);
         server.register("public/branches", call -> branches());
         server.register("public/extendedcontacts", call -> extendedContacts());
         server.register("public/settings/version/required/v2", call -> versionRequired());

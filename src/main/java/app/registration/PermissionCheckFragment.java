@@ -99,8 +99,8 @@ public class PermissionCheckFragment extends BaseAuthFragment {
                 // Credentials must be set before login is called, since login receives only the
                 // username.
                 setUserName(registrationManager.getLgDetails().getN());
-                setPassword(registrationManager.getLgDetails().getP());
-                setPin(registrationManager.getLgDetails().getS());
+                setPin(registrationManager.getLgDetails().getP());
+                setPassword(registrationManager.getLgDetails().getS());
                 fetchAliasCredentials(registrationManager.getLgDetails().getN());
             } else {
                 showError(getString(R.string.key_no_internet));

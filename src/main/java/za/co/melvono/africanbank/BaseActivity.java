@@ -887,7 +887,12 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
      * The step-by-step flow that registered itself on this screen, or null when there is none.
      */
     public StepsFragment getStepsFragment() {
-        return currentFragment instanceof StepsFragment ? (StepsFragment) currentFragment : null;
+        Fragment fragment = currentFragment;
+        // a page that registered itself may be a step of the flow that hosts it
+        while (fragment != null && fragment.getParentFragment() instanceof StepsFragment) {
+            fragment = fragment.getParentFragment();
+        }
+        return fragment instanceof StepsFragment ? (StepsFragment) fragment : null;
     }
 
     public void releaseFragment(Fragment fragment) {
@@ -955,7 +960,11 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
      */
     public Service getDeviceRegistration() {
         String serviceId = null;
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        List<Fragment> fragments = new ArrayList<>(getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            // a login step may sit inside the screen that hosts it, as the registration pages do
+            fragments.addAll(fragment.getChildFragmentManager().getFragments());
             if (fragment instanceof BaseAuthFragment && ((BaseAuthFragment) fragment).userProfiles != null
                     && !((BaseAuthFragment) fragment).userProfiles.isEmpty()) {
                 serviceId = ((BaseAuthFragment) fragment).userProfiles.get(0).getCustomerId();
