@@ -12,9 +12,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the bank's onboarding services: a customer's first login (activation,
- * private/FirstLoginSearch) and the registration pages' services, each application kept with its
- * process state, which private/RegisterApplicationMove advances once the page's data is in: the
- * personal details (private/RegisterGetDetails, private/RegisterSaveDetails and the lists the
+ * private/FirstLoginSearch), a new registration's start (the ID types, mobile prefixes, consent and
+ * its messages, private/RegisterCheck, private/RegisterInitialize, the selfie's consent and token,
+ * the liveness messages, private/RegisterCancel) and the registration pages' services, each
+ * application kept with its process state, which private/RegisterApplicationMove advances once the
+ * page's data is in: the personal details (private/RegisterGetDetails, private/RegisterSaveDetails and the lists the
  * page offers), the login details (private/GetApplicationContracts,
  * private/SaveApplicationIndicators, private/RegisterCreateCoreV2, private/RegisterCreateOmniV2)
  * and the consultant code (private/RegisterSaveConsultantCode). The services run before any
@@ -48,6 +50,9 @@ public class Registration {
         public String consultantCode;
         public String firstName;
         public String surname;
+        public String mobileNumber;
+        public String email;
+        public String selfieConsentId;
 
         Application(String applicationId, String idNumber, int idType, String clientNumber, int processState) {
             this.applicationId = applicationId;
@@ -79,6 +84,173 @@ public class Registration {
         server.register("private/RegisterCreateCoreV2", this::createCore);
         server.register("private/RegisterCreateOmniV2", this::createOmni);
         server.register("private/RegisterSaveConsultantCode", this::saveConsultantCode);
+        server.register("private/CustomerIdTypesList", call -> items("01", "South African ID", "03", "Passport"));
+        server.register("private/MobilePrefixList", call -> mobilePrefixes());
+        server.register("private/OnboardingPopiaMessage", call -> message("MessageDetails",
+                "We keep and use your personal information to register you, as the Protection of Personal Information Act allows."));
+        server.register("private/AntiPhishingMessage", call -> message("MessageDetails",
+                "We will never ask for your PIN or password by phone, SMS or email."));
+        server.register("private/RegisterSavePopia", this::savePopia);
+        server.register("private/RegisterCheck", this::registerCheck);
+        server.register("private/RegisterInitialize", this::registerInitialize);
+        server.register("private/RegisterFacialAuthentication", this::facialAuthentication);
+        server.register("private/RegisterInitializeSelfie", this::initializeSelfie);
+        server.register("private/IdentifiiGetMessage", this::identifiiMessage);
+        server.register("private/RegisterCancel", this::cancel);
+    }
+
+    static JsonObject message(String field, String text) {
+        JsonObject result = new JsonObject();
+        result.addProperty(field, text);
+        return result;
+    }
+
+    /** The mobile networks' prefixes a registration's mobile number may start with. */
+    static JsonObject mobilePrefixes() {
+        JsonArray codes = new JsonArray();
+        for (String code : new String[]{"06", "07", "08"}) {
+            codes.add(code);
+        }
+        JsonObject result = new JsonObject();
+        result.add("AllowdAreaCode", codes);
+        return result;
+    }
+
+    /**
+     * The applicant's consent to the use of their personal information: with it the registration
+     * goes on; without it the bank says it can't register them.
+     */
+    JsonObject savePopia(BankServer.Call call) {
+        JsonElement agree = call.body.get("ConsentAgree");
+        JsonObject result = new JsonObject();
+        result.addProperty("ConsentId", java.util.UUID.randomUUID().toString());
+        result.addProperty("Message", agree != null && !agree.isJsonNull() && agree.getAsBoolean() ? ""
+                : "Without your consent we can't register you.");
+        return result;
+    }
+
+    /**
+     * Whether the applicant may register: someone who already has a login is told to log in;
+     * anyone else gets a new application, to be confirmed in the next step.
+     */
+    JsonObject registerCheck(BankServer.Call call) throws BankServer.ServiceError {
+        JsonElement idType = call.body.get("IdType");
+        String idNumber = BankServer.string(call.body, idType != null && !idType.isJsonNull() && idType.getAsInt() == 3 ? "PassportNumber" : "IdNumber");
+        if (idNumber == null || idNumber.trim().isEmpty()) {
+            throw new BankServer.ServiceError("RG00013", "Please give your ID or passport number.");
+        }
+        JsonObject result = new JsonObject();
+        for (BankState.Customer customer : server.state.customers.values()) {
+            if (idNumber.equals(customer.idNumber)) {
+                result.addProperty("Status", 2);
+                result.addProperty("Message", "You are registered already. Please log in with your username, PIN and password.");
+                return result;
+            }
+        }
+        Application application = new Application(String.valueOf(nextId.incrementAndGet()), idNumber,
+                idType == null || idType.isJsonNull() ? 1 : idType.getAsInt(), String.valueOf(nextId.incrementAndGet()), 0);
+        application.mobileNumber = BankServer.string(call.body, "PhoneNumber");
+        application.consentId = java.util.UUID.randomUUID().toString();
+        applications.put(application.applicationId, application);
+        JsonObject method = new JsonObject();
+        // "2": the app goes straight on to initialise the application
+        method.addProperty("AuthMethod", 2);
+        method.addProperty("ConsentId", application.consentId);
+        result.addProperty("Status", 3);
+        result.addProperty("ProcessState", application.processState);
+        result.addProperty("ApplicationId", application.applicationId);
+        result.addProperty("ClientNumber", application.clientNumber);
+        result.addProperty("Message", "");
+        result.add("AuthenticationMethod", method);
+        return result;
+    }
+
+    /**
+     * Opens the checked application with the applicant's contact details; the next step is the
+     * selfie that proves who they are.
+     */
+    JsonObject registerInitialize(BankServer.Call call) throws BankServer.ServiceError {
+        JsonObject request = call.body.has("RegistrationRequest") && call.body.get("RegistrationRequest").isJsonObject()
+                ? call.body.getAsJsonObject("RegistrationRequest") : new JsonObject();
+        JsonObject registration = request.has("Registration") && request.get("Registration").isJsonObject()
+                ? request.getAsJsonObject("Registration") : new JsonObject();
+        Application application = null;
+        for (Application candidate : applications.values()) {
+            if (candidate.idNumber.equals(BankServer.string(registration, "IdentificationNumber")) && candidate.customer == null) {
+                application = candidate;
+            }
+        }
+        if (application == null) {
+            throw new BankServer.ServiceError("RG00001", "We could not find your application.");
+        }
+        application.mobileNumber = BankServer.string(registration, "MobileNumber");
+        application.email = BankServer.string(registration, "EmailAddress");
+        application.processState = STATE_SELFIE;
+        JsonObject poll = new JsonObject();
+        poll.addProperty("Result", 0);
+        poll.addProperty("ConsentId", application.consentId);
+        JsonObject onboarding = new JsonObject();
+        onboarding.addProperty("ProcessState", application.processState);
+        onboarding.addProperty("ApplicationID", application.applicationId);
+        JsonObject result = new JsonObject();
+        result.add("PollResult", poll);
+        result.add("OnboardingApplication", onboarding);
+        return result;
+    }
+
+    /** The consent for the applicant's selfie check. */
+    JsonObject facialAuthentication(BankServer.Call call) throws BankServer.ServiceError {
+        Application application = application(call.body, "IdentificationNumber");
+        require(application.processState == STATE_SELFIE, "Your application is not at the selfie.");
+        application.selfieConsentId = java.util.UUID.randomUUID().toString();
+        return message("ConsentId", application.selfieConsentId);
+    }
+
+    /** A session token for the liveness SDK, in its API environment, for the selfie's consent. */
+    JsonObject initializeSelfie(BankServer.Call call) throws BankServer.ServiceError {
+        Application application = application(call.body, "IdentificationNumber");
+        if (application.selfieConsentId == null || !application.selfieConsentId.equals(BankServer.string(call.body, "ConsentId"))) {
+            throw new BankServer.ServiceError("RG00014", "Your selfie could not be started. Please try again.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ConsentId", application.selfieConsentId);
+        result.addProperty("Token", java.util.UUID.randomUUID().toString());
+        result.addProperty("SDKUrl", "api");
+        return result;
+    }
+
+    /** What the app shows for a liveness SDK message, and whether the applicant may try again. */
+    JsonObject identifiiMessage(BankServer.Call call) {
+        String message = String.valueOf(BankServer.string(call.body, "Message"));
+        JsonObject result = new JsonObject();
+        if (message.equalsIgnoreCase("Cancel")) {
+            result.addProperty("FrontEndDisplay", "You stopped the selfie. You can take it again.");
+            result.add("Action", actions(1));
+            result.addProperty("Code", "1");
+        } else {
+            result.addProperty("FrontEndDisplay", "Your selfie could not be taken on this device: " + message
+                    + " Please visit a branch to finish your registration.");
+            result.add("Action", actions(2));
+            result.addProperty("Code", "2");
+        }
+        return result;
+    }
+
+    /** The actions the message offers: 1 try again, 2 cancel. */
+    private static JsonArray actions(int action) {
+        JsonArray actions = new JsonArray();
+        actions.add(action);
+        return actions;
+    }
+
+    /** Cancels the applicant's application. */
+    JsonObject cancel(BankServer.Call call) throws BankServer.ServiceError {
+        Application application = application(call.body, "IdentificationNumber");
+        applications.remove(application.applicationId);
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("Message", "");
+        return result;
     }
 
     /**

@@ -5,15 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 
 import bankserver.BankState;
+import bankserver.Registration;
+import core.SdkContext;
+import identityserver.IdentityServer;
+import sdk.core.LivenessState;
 import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.Login.Registration.RegistrationActivity;
+import za.co.melvono.africanbank.Public.SplashScreenActivity;
 
 /**
  * A customer's first login (the profile's activation) and the registration, through the
- * registration pages the login screen opens.
+ * registration pages the login screen opens. A registration goes as far as the selfie: the
+ * liveness SDK's capture core is a stand-in that reports an unsupported device.
  */
 public class RegistrationTest extends AppTest {
 
@@ -58,5 +67,64 @@ public class RegistrationTest extends AppTest {
         typeLogin("thabomolefe", "24680", "Molefe2468");
         assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
         assertTrue(driver.texts().toString(), driver.waitForText("Hello Thabo!", 15000));
+    }
+
+    /** From the launcher to the login screen's Register, with the bank's first message closed. */
+    private void openRegistration() throws Exception {
+        // a phone a person taps is in touch mode: the form's first field keeps the focus it gets
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        driver.launch(SplashScreenActivity.class);
+        driver.waitFor(LoginActivity.class, 30000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Register", 15000));
+        driver.tap("buttonRegister");
+        driver.waitFor(RegistrationActivity.class, 10000);
+        assertTrue(driver.texts().toString(), driver.waitForText("We will never ask for your PIN or password", 15000));
+        driver.tapText("OK");
+    }
+
+    private void giveMyDetails(String idNumber) throws Exception {
+        driver.type("id_field", idNumber);
+        driver.type("mobile_field", "0831234567");
+        driver.type("confirm_mobile_field", "0831234567");
+        // consent to the use of personal information
+        driver.tap("radioButton_yes");
+        driver.settle(300);
+        driver.tapText("Next");
+    }
+
+    @Test
+    public void registrationReachesTheSelfie() throws Exception {
+        // the liveness SDK's servers
+        IdentityServer identity = new IdentityServer(0);
+        identity.start();
+        SdkContext.instance = null;
+        SdkContext.serviceUrl = identity.base;
+        LivenessState.initializing = false;
+        try {
+            openRegistration();
+            giveMyDetails("9203035009087");
+            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 15000));
+            Registration.Application application = server.preLogin.registration.applications.values().iterator().next();
+            assertEquals(Registration.STATE_SELFIE, application.processState);
+            assertEquals("0831234567", application.mobileNumber);
+
+            // the bank's selfie token starts the liveness SDK; its capture can't run here
+            driver.tapText("Take a selfie");
+            assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
+            driver.tap("walkthroughBannerButton");
+            assertTrue(driver.waitFor(RegistrationActivity.class, 15000) instanceof RegistrationActivity);
+            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 5000));
+        } finally {
+            SdkContext.serviceUrl = null;
+            identity.stop();
+        }
+    }
+
+    @Test
+    public void someoneRegisteredAlreadyIsToldToLogIn() throws Exception {
+        openRegistration();
+        giveMyDetails(server.state.findCustomer("sam").idNumber);
+        assertTrue(driver.texts().toString(), driver.waitForText("You are registered already. Please log in", 15000));
+        assertTrue(server.preLogin.registration.applications.isEmpty());
     }
 }
