@@ -1,17 +1,20 @@
 package bankserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the bank's public services that the login screen's buttons reach before login:
- * the branch list (public/branches), the contact details (public/extendedcontacts), and the
- * maintenance switch with the required-version check (public/settings/version/required/v2); the
- * widgets (Widgets), the Apply screen's services (Apply) and the first login and registration
- * (Registration) live in classes of their own. The
+ * the branch list (public/branches), the contact details (public/extendedcontacts), the campaigns
+ * (public/CampaignContent: the login screen's link to a new PIN), and the maintenance switch with the required-version check (public/settings/version/required/v2); the
+ * widgets (Widgets), the Apply screen's services (Apply), the first login and registration
+ * (Registration) and the forgotten PIN (ForgotPin) live in classes of their own. The
  * bank's own server can't be had; these answers come from the lists and settings kept here.
  */
 public class PreLogin {
@@ -64,6 +67,13 @@ public class PreLogin {
     public final Apply apply;
     /** The first login's activation and the registration's applications. */
     public final Registration registration;
+    /** The requests for a new PIN. */
+    public final ForgotPin forgotPin;
+    /**
+     * The campaigns the app shows, by their position key (10006 the login screen's bottom): title,
+     * text, call-to-action label and the link it opens.
+     */
+    public final Map<Integer, List<String[]>> campaigns = new ConcurrentHashMap<>();
 
     public final List<Branch> branches = new ArrayList<>();
     public final List<Contact> contacts = new ArrayList<>();
@@ -89,9 +99,67 @@ public class PreLogin {
         widgets = new Widgets(server);
         apply = new Apply(server);
         registration = new Registration(server);
+        forgotPin = new ForgotPin(server);
+
+        campaigns.put(10006, List.<String[]>of(new String[]{"Forgot your PIN?", "Choose a new PIN with a selfie, without visiting a branch.",
+                "Reset my PIN", "obledorApp?AndroidMenuUrl=ForgotPinPage"}));
+        server.register("public/CampaignContent", this::campaignContent);
+        server.register("public/CampaignResponse", this::campaignResponse);
+
+        // a customer whose username and PIN are as long as the forgotten-PIN form asks (eight or more)
+        BankState.Customer nomvula = new BankState.Customer("nomvulakhumalo", "36925814", "Nomvula2024", "Nomvula Khumalo",
+                "100200304", 40005, "9107150800086");
+        nomvula.accounts.add(new BankState.Account("A-5001", "1005550001", "MyWorld Account", BankState.TYPE_TRANSACTIONAL, 275000, 275000)
+                .with("IsAccountActive", "true", "IsPrimaryAccount", "true", "ManagePockets", "true"));
+        nomvula.nextKycDate = "2028-01-31T00:00:00";
+        server.state.customers.put(nomvula.alias, nomvula);
         server.register("public/branches", call -> branches());
         server.register("public/extendedcontacts", call -> extendedContacts());
         server.register("public/settings/version/required/v2", call -> versionRequired());
+    }
+
+    /** What people did with the campaigns: position, content and response keys, oldest first. */
+    public final List<String> campaignResponses = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Keeps a person's response to a campaign (a tap on its card or its call to action). */
+    JsonObject campaignResponse(BankServer.Call call) throws BankServer.ServiceError {
+        String position = BankServer.string(call.body, "PositionKey");
+        String content = BankServer.string(call.body, "ContentKey");
+        if (position == null || content == null) {
+            throw new BankServer.ServiceError("CP00001", "The campaign is not known.");
+        }
+        campaignResponses.add(position + "/" + content + "/" + BankServer.string(call.body, "ResponseCodeKey"));
+        return new JsonObject();
+    }
+
+    /** The campaigns of the positions asked for, each with its one text card. */
+    JsonObject campaignContent(BankServer.Call call) {
+        JsonArray list = new JsonArray();
+        JsonElement positions = call.body.get("Positions");
+        int key = 0;
+        for (JsonElement position : positions != null && positions.isJsonArray() ? positions.getAsJsonArray() : new JsonArray()) {
+            for (String[] campaign : campaigns.getOrDefault(position.getAsInt(), List.of())) {
+                JsonObject card = new JsonObject();
+                card.addProperty("Title", campaign[0]);
+                card.addProperty("ContentDescription", campaign[1]);
+                card.addProperty("CtaLabel", campaign[2]);
+                card.addProperty("ClickUrl", campaign[3]);
+                JsonArray content = new JsonArray();
+                content.add(card);
+                JsonObject item = new JsonObject();
+                item.addProperty("CampaignDescription", campaign[0]);
+                item.addProperty("ContentKey", ++key);
+                item.addProperty("PositionKey", position.getAsInt());
+                item.addProperty("MediaTypeCode", "mt_Text");
+                item.add("Content", content);
+                item.add("Video", new JsonArray());
+                list.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("CampaignsContent", list);
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
     }
 
     /** Switches maintenance on or off, as the setting bankserver.maintenance does at start. */

@@ -11,18 +11,23 @@ import org.junit.Test;
 
 import bankserver.BankState;
 import bankserver.Registration;
+import app.session2.SessionManager;
 import core.SdkContext;
+import identity.verification.OneIdentityManager;
 import identityserver.IdentityServer;
 import sdk.core.LivenessState;
 import za.co.melvono.africanbank.Private.PrivateActivity;
+import bankserver.ForgotPin;
+import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
+import za.co.melvono.africanbank.Public.Login.ForgotPin.ForgotPinActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.Login.Registration.RegistrationActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
 
 /**
- * A customer's first login (the profile's activation) and the registration, through the
- * registration pages the login screen opens. A registration goes as far as the selfie: the
- * liveness SDK's capture core is a stand-in that reports an unsupported device.
+ * A customer's first login (the profile's activation), the registration, and the forgotten PIN,
+ * through the pages the login screen opens. A registration and a new PIN go as far as the selfie:
+ * the liveness SDK's capture core is a stand-in that reports an unsupported device.
  */
 public class RegistrationTest extends AppTest {
 
@@ -92,14 +97,31 @@ public class RegistrationTest extends AppTest {
         driver.tapText("Next");
     }
 
-    @Test
-    public void registrationReachesTheSelfie() throws Exception {
-        // the liveness SDK's servers
+    /** The liveness SDK's servers, which the selfie's token starts the SDK against. */
+    private IdentityServer startIdentityServer() throws Exception {
         IdentityServer identity = new IdentityServer(0);
         identity.start();
+        // the SDK keeps its session in statics: each selfie starts from none
         SdkContext.instance = null;
         SdkContext.serviceUrl = identity.base;
+        SessionManager.instance = null;
+        SessionManager.lastResponse = null;
         LivenessState.initializing = false;
+        LivenessState.submitInProgress = false;
+        LivenessState.livenessActive = false;
+        // the app's SDK manager keeps the first screen that asked for it
+        OneIdentityManager.oneIdentityManager = null;
+        return identity;
+    }
+
+    private static void stop(IdentityServer identity) {
+        SdkContext.serviceUrl = null;
+        identity.stop();
+    }
+
+    @Test
+    public void registrationReachesTheSelfie() throws Exception {
+        IdentityServer identity = startIdentityServer();
         try {
             openRegistration();
             giveMyDetails("9203035009087");
@@ -115,8 +137,7 @@ public class RegistrationTest extends AppTest {
             assertTrue(driver.waitFor(RegistrationActivity.class, 15000) instanceof RegistrationActivity);
             assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 5000));
         } finally {
-            SdkContext.serviceUrl = null;
-            identity.stop();
+            stop(identity);
         }
     }
 
@@ -126,5 +147,39 @@ public class RegistrationTest extends AppTest {
         giveMyDetails(server.state.findCustomer("sam").idNumber);
         assertTrue(driver.texts().toString(), driver.waitForText("You are registered already. Please log in", 15000));
         assertTrue(server.preLogin.registration.applications.isEmpty());
+    }
+
+    @Test
+    public void forgottenPinGoesFromTheLoginScreensLinkToTheSelfie() throws Exception {
+        IdentityServer identity = startIdentityServer();
+        try {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+            driver.launch(SplashScreenActivity.class);
+            driver.waitFor(LoginActivity.class, 30000);
+            assertTrue(driver.texts().toString(), driver.waitForText("Reset my PIN", 15000));
+            driver.tapText("Reset my PIN");
+            driver.waitFor(ForgotPinActivity.class, 10000);
+            driver.type("tiUsername", "nomvulakhumalo");
+            driver.type("et_pin", "36925814");
+            driver.type("etNewPin", "24680");
+            driver.type("tiConfirmPin", "24680");
+            driver.tapText("Continue");
+            driver.waitFor(IdentifiiActivity.class, 10000);
+            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 10000));
+            ForgotPin.Request request = server.preLogin.forgotPin.requests.values().iterator().next();
+            assertEquals("24680", request.newPin);
+            assertSame(server.state.findCustomer("nomvulakhumalo"), request.customer);
+
+            // the request's selfie token starts the liveness SDK; its capture can't run here
+            driver.tapText("Take a selfie");
+            assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
+            assertTrue(request.selfieToken != null);
+            driver.tap("walkthroughBannerButton");
+            assertTrue(driver.waitFor(IdentifiiActivity.class, 15000) instanceof IdentifiiActivity);
+            // without a verified selfie the PIN stays as it was
+            assertEquals("36925814", request.customer.pin);
+        } finally {
+            stop(identity);
+        }
     }
 }

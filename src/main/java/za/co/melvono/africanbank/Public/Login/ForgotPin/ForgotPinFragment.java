@@ -293,10 +293,11 @@ public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthoriz
 
         FraudNetRequest fraudNetRequest = new FraudNetRequest(username.getText(), null, null, null, "ABUPMOB", null, fraudNetDeviceDto);
 
-        String encryptedOldPin = FetchSecretTask.encryptPassword(previousPin.getText(), ConfigData.getConfigUsername());
+        // The PINs are encrypted with the username they belong to, as the login encrypts its secrets.
+        String encryptedOldPin = FetchSecretTask.encryptPassword(previousPin.getText(), username.getText());
         // The new PIN is taken from the confirm field; validation has already required it to equal
         // the new-PIN field.
-        String encryptedNewPin = FetchSecretTask.encryptPassword(confirmPin.getText(), ConfigData.getConfigUsername());
+        String encryptedNewPin = FetchSecretTask.encryptPassword(confirmPin.getText(), username.getText());
 
         // Kept in a field so the authorization callback can reuse the encrypted PINs.
         authorizationRequest = RequestForgotPinAuthorizationV3.RequestForgotPinAuthorizationV3Builder.Builder()
