@@ -64,6 +64,7 @@ import za.co.melvono.africanbank.Objects.ApplicationDetails;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.ContractDetailsQuery;
 import za.co.melvono.africanbank.Objects.ContractDto;
+import za.co.melvono.africanbank.Objects.DocumentContract;
 import za.co.melvono.africanbank.Objects.Contracts;
 import za.co.melvono.africanbank.Objects.TaxList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountsDetailsDocument;
@@ -506,6 +507,9 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
             // A tax certificate row hands over its year; the certificate is asked for by it.
             taxCertificatePresenter.generateTaxCertificate(id, new RequestInvestTaxCertificate(null,
                     chosen == MenuOption.MENU_EMAIL ? EMAIL : VIEW, "", ((TaxList) r).getYear()));
+        } else if (r instanceof DocumentContract) {
+            // An application's contract comes with its document.
+            onDocument(((DocumentContract) r).ContentData);
         } else if (actionType == ActionType.VIEW_RATES_PDF) {
             viewRatesPresenter.loadViewRates(id, new RequestEmpty());
         } else if (actionType == ActionType.VALUE_ADDS_BROCHURE) {

@@ -3,7 +3,13 @@ package za.co.melvono.africanbank.Objects;
 import java.io.Serializable;
 
 /**
- * One contract document of an application, shown by the PDF view. No caller reads its content.
+ * One contract document of an application (private/GetApplicationContracts), which the login
+ * details page's PDF view shows: the same fields as a pending application's ContractDto, the
+ * document itself (Base64 of the PDF) in ContentData.
  */
-public class DocumentContract implements Serializable {
+public class DocumentContract extends ContractDto implements Serializable {
+
+    public DocumentContract() {
+        super(null, null, null, null, null);
+    }
 }
