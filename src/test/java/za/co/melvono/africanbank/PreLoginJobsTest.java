@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class PreLoginJobsTest extends AppTest {
     @Test
     public void widgetsListedRenamedAndRemovedFromSettings() throws Exception {
         // the widgets log in with a key of the device's key store, which the JVM host lacks
-        AndroidKeyStoreStandIn.install();
+        Security.addProvider(new BiometricsTest.KeyStoreStandIn());
         try {
             // logging in once registers the device and lets the app remember the customer
             login();
@@ -110,7 +111,8 @@ public class PreLoginJobsTest extends AppTest {
             }
             assertEquals(List.of(BankState.TYPE_TRANSACTIONAL + "-Everyday spend"), kept);
         } finally {
-            AndroidKeyStoreStandIn.remove();
+            Security.removeProvider(BiometricsTest.KeyStoreStandIn.NAME);
+            BiometricsTest.KeyStoreStandIn.KEYS.clear();
         }
     }
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankState;
 import bankserver.Registration;
@@ -29,6 +31,7 @@ import za.co.melvono.africanbank.Public.SplashScreenActivity;
  * through the pages the login screen opens. A registration and a new PIN go as far as the selfie:
  * the liveness SDK's capture core is a stand-in that reports an unsupported device.
  */
+@Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
 public class RegistrationTest extends AppTest {
 
     @Test
@@ -50,6 +53,11 @@ public class RegistrationTest extends AppTest {
         driver.type("confirmPinEditText", "12345");
         driver.type("passwordEditText", "Molefe2468");
         driver.type("confirmPasswordEditText", "Molefe2468");
+        // the terms and conditions, the application's contract, open as a PDF
+        PdfRendererShadow.lastOpened = null;
+        driver.tapText("View terms and conditions");
+        assertTrue(String.valueOf(PdfRendererShadow.lastOpened), String.valueOf(PdfRendererShadow.lastOpened).contains("Terms and conditions of application"));
+        ShadowDialog.getLatestDialog().dismiss();
         driver.tap("termsCheckBox");
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Err pin not continuous", 5000));
