@@ -1,0 +1,193 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import bankserver.BankState;
+import bankserver.Registration;
+import app.session2.SessionManager;
+import core.SdkContext;
+import identity.verification.OneIdentityManager;
+import identityserver.IdentityServer;
+import sdk.core.LivenessState;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+import bankserver.ForgotPin;
+import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
+import za.co.melvono.africanbank.Public.Login.ForgotPin.ForgotPinActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.Login.Registration.RegistrationActivity;
+import za.co.melvono.africanbank.Public.SplashScreenActivity;
+
+/**
+ * A customer's first login (the profile's activation), the registration, and the forgotten PIN,
+ * through the pages the login screen opens. A registration and a new PIN go as far as the selfie:
+ * the liveness SDK's capture core is a stand-in that reports an unsupported device.
+ */
+@Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
+public class RegistrationTest extends AppTest {
+
+    @Test
+    public void firstLoginActivatesTheProfileWithNewLoginDetails() throws Exception {
+        BankState.Customer thabo = server.state.findCustomer("thabo");
+        typeLogin("thabo", "13579", "Thabo1357");
+        assertTrue(driver.texts().toString(), driver.waitForText("Please confirm your details to activate your profile.", 20000));
+        driver.tapText("Continue");
+
+        // the details the bank holds, confirmed
+        driver.waitFor(RegistrationActivity.class, 10000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Jan Smuts Avenue", 10000));
+        driver.tapText("Next");
+
+        // the customer's own login details; a PIN of digits in a row is refused
+        assertTrue(driver.texts().toString(), driver.waitForText("I accept the terms and conditions", 10000));
+        driver.type("usernameEditText", "thabomolefe");
+        driver.type("pinEditText", "12345");
+        driver.type("confirmPinEditText", "12345");
+        driver.type("passwordEditText", "Molefe2468");
+        driver.type("confirmPasswordEditText", "Molefe2468");
+        // the terms and conditions, the application's contract, open as a PDF
+        PdfRendererShadow.lastOpened = null;
+        driver.tapText("View terms and conditions");
+        assertTrue(String.valueOf(PdfRendererShadow.lastOpened), String.valueOf(PdfRendererShadow.lastOpened).contains("Terms and conditions of application"));
+        ShadowDialog.getLatestDialog().dismiss();
+        driver.tap("termsCheckBox");
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Err pin not continuous", 5000));
+        driver.type("pinEditText", "24680");
+        driver.type("confirmPinEditText", "24680");
+        driver.tapText("Continue");
+
+        assertTrue(driver.texts().toString(), driver.waitForText("Go on without a code", 15000));
+        driver.tapText("Go on without a code");
+        assertTrue(driver.texts().toString(), driver.waitForText("Continue", 10000));
+        driver.tapText("Continue");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Hello Thabo!", 15000));
+
+        assertFalse(thabo.needsActivation);
+        assertSame(thabo, server.state.findCustomer("thabomolefe"));
+        assertEquals("24680", thabo.pin);
+
+        // the next login, with the new details, needs no activation
+        typeLogin("thabomolefe", "24680", "Molefe2468");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Hello Thabo!", 15000));
+    }
+
+    /** From the launcher to the login screen's Register, with the bank's first message closed. */
+    private void openRegistration() throws Exception {
+        // a phone a person taps is in touch mode: the form's first field keeps the focus it gets
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        driver.launch(SplashScreenActivity.class);
+        driver.waitFor(LoginActivity.class, 30000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Register", 15000));
+        driver.tap("buttonRegister");
+        driver.waitFor(RegistrationActivity.class, 10000);
+        assertTrue(driver.texts().toString(), driver.waitForText("We will never ask for your PIN or password", 15000));
+        driver.tapText("OK");
+    }
+
+    private void giveMyDetails(String idNumber) throws Exception {
+        driver.type("id_field", idNumber);
+        driver.type("mobile_field", "0831234567");
+        driver.type("confirm_mobile_field", "0831234567");
+        // consent to the use of personal information
+        driver.tap("radioButton_yes");
+        driver.settle(300);
+        driver.tapText("Next");
+    }
+
+    /** The liveness SDK's servers, which the selfie's token starts the SDK against. */
+    private IdentityServer startIdentityServer() throws Exception {
+        IdentityServer identity = new IdentityServer(0);
+        identity.start();
+        // the SDK keeps its session in statics: each selfie starts from none
+        SdkContext.instance = null;
+        SdkContext.serviceUrl = identity.base;
+        SessionManager.instance = null;
+        SessionManager.lastResponse = null;
+        LivenessState.initializing = false;
+        LivenessState.submitInProgress = false;
+        LivenessState.livenessActive = false;
+        // the app's SDK manager keeps the first screen that asked for it
+        OneIdentityManager.oneIdentityManager = null;
+        return identity;
+    }
+
+    private static void stop(IdentityServer identity) {
+        SdkContext.serviceUrl = null;
+        identity.stop();
+    }
+
+    @Test
+    public void registrationReachesTheSelfie() throws Exception {
+        IdentityServer identity = startIdentityServer();
+        try {
+            openRegistration();
+            giveMyDetails("9203035009087");
+            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 15000));
+            Registration.Application application = server.preLogin.registration.applications.values().iterator().next();
+            assertEquals(Registration.STATE_SELFIE, application.processState);
+            assertEquals("0831234567", application.mobileNumber);
+
+            // the bank's selfie token starts the liveness SDK; its capture can't run here
+            driver.tapText("Take a selfie");
+            assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
+            driver.tap("walkthroughBannerButton");
+            assertTrue(driver.waitFor(RegistrationActivity.class, 15000) instanceof RegistrationActivity);
+            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 5000));
+        } finally {
+            stop(identity);
+        }
+    }
+
+    @Test
+    public void someoneRegisteredAlreadyIsToldToLogIn() throws Exception {
+        openRegistration();
+        giveMyDetails(server.state.findCustomer("sam").idNumber);
+        assertTrue(driver.texts().toString(), driver.waitForText("You are registered already. Please log in", 15000));
+        assertTrue(server.preLogin.registration.applications.isEmpty());
+    }
+
+    @Test
+    public void forgottenPinGoesFromTheLoginScreensLinkToTheSelfie() throws Exception {
+        IdentityServer identity = startIdentityServer();
+        try {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+            driver.launch(SplashScreenActivity.class);
+            driver.waitFor(LoginActivity.class, 30000);
+            assertTrue(driver.texts().toString(), driver.waitForText("Reset my PIN", 15000));
+            driver.tapText("Reset my PIN");
+            driver.waitFor(ForgotPinActivity.class, 10000);
+            driver.type("tiUsername", "nomvulakhumalo");
+            driver.type("et_pin", "36925814");
+            driver.type("etNewPin", "24680");
+            driver.type("tiConfirmPin", "24680");
+            driver.tapText("Continue");
+            driver.waitFor(IdentifiiActivity.class, 10000);
+            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 10000));
+            ForgotPin.Request request = server.preLogin.forgotPin.requests.values().iterator().next();
+            assertEquals("24680", request.newPin);
+            assertSame(server.state.findCustomer("nomvulakhumalo"), request.customer);
+
+            // the request's selfie token starts the liveness SDK; its capture can't run here
+            driver.tapText("Take a selfie");
+            assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
+            assertTrue(request.selfieToken != null);
+            driver.tap("walkthroughBannerButton");
+            assertTrue(driver.waitFor(IdentifiiActivity.class, 15000) instanceof IdentifiiActivity);
+            // without a verified selfie the PIN stays as it was
+            assertEquals("36925814", request.customer.pin);
+        } finally {
+            stop(identity);
+        }
+    }
+}
