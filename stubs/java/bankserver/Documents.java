@@ -76,7 +76,7 @@ public class Documents {
         BankState.Customer alex = server.state.findCustomer("demo");
         if (alex != null) {
             settled(alex).add(new Settled("2001234501", "Personal Loan", BankState.TYPE_LOAN, "2025-06-30T00:00:00"));
-            settled(alex).add(new Settled("5200987698769876", "Classic Credit Card", 2, "2024-11-30T00:00:00"));
+            settled(alex).add(new Settled("5200987698769876", "Classic Credit Card", BankState.TYPE_CREDIT_CARD, "2024-11-30T00:00:00"));
         }
         server.register("private/TransactionalStatementsGenerate", this::transactionalStatement);
         server.register("private/CardsStatementsList", this::cardStatementPeriods);
@@ -277,7 +277,7 @@ public class Documents {
     List<Settled> paidUp(BankState.Customer customer) {
         List<Settled> accounts = new ArrayList<>(settled(customer));
         for (BankState.Account account : customer.accounts) {
-            if ((account.type == BankState.TYPE_LOAN || account.type == 2) && account.balanceCents == 0) {
+            if ((account.type == BankState.TYPE_LOAN || account.type == BankState.TYPE_CREDIT_CARD) && account.balanceCents == 0) {
                 String lastPaid = account.entries.isEmpty() ? BankServer.now() : account.entries.get(account.entries.size() - 1).date;
                 accounts.add(new Settled(account.number, account.name, account.type, lastPaid));
             }
@@ -320,7 +320,7 @@ public class Documents {
         JsonArray list = new JsonArray();
         for (BankState.Account account : customer.accounts) {
             boolean isLoan = account.type == BankState.TYPE_LOAN;
-            if (account.balanceCents >= 0 || (loans ? !isLoan : account.type != 2)) {
+            if (account.balanceCents >= 0 || (loans ? !isLoan : account.type != BankState.TYPE_CREDIT_CARD)) {
                 continue;
             }
             JsonObject quote = new JsonObject();
@@ -383,7 +383,7 @@ public class Documents {
      */
     JsonObject taxYears(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
-        boolean invests = !BankState.products(customer, List.of(1)).isEmpty();
+        boolean invests = !BankState.products(customer, List.of(BankState.TYPE_INVESTMENT)).isEmpty();
         Calendar today = Calendar.getInstance();
         int lastEnded = today.get(Calendar.MONTH) >= Calendar.MARCH ? today.get(Calendar.YEAR) : today.get(Calendar.YEAR) - 1;
         JsonArray years = new JsonArray();
@@ -411,7 +411,7 @@ public class Documents {
         lines.add(customer.name + ", ID " + customer.idNumber);
         lines.add("Tax year 1 March " + (Integer.parseInt(year) - 1) + " to end February " + year);
         long total = 0;
-        for (BankState.Account account : BankState.products(customer, List.of(1))) {
+        for (BankState.Account account : BankState.products(customer, List.of(BankState.TYPE_INVESTMENT))) {
             long interest = 0;
             for (BankState.Entry entry : account.entries) {
                 String day = digits(entry.date);

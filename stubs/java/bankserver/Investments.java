@@ -90,7 +90,7 @@ public class Investments {
         this.server = server;
         for (BankState.Customer customer : server.state.customers.values()) {
             for (BankState.Account account : customer.accounts) {
-                if (account.type == 1) {
+                if (account.type == BankState.TYPE_INVESTMENT) {
                     seed(customer, account);
                 }
             }
@@ -290,7 +290,7 @@ public class Investments {
         BankState.Customer customer = call.privateSession().customer;
         JsonArray products = new JsonArray();
         for (BankState.Account account : customer.accounts) {
-            if (account.type == 1 && "true".equals(account.properties.get("AllowInvestmentRollover"))) {
+            if (account.type == BankState.TYPE_INVESTMENT && "true".equals(account.properties.get("AllowInvestmentRollover"))) {
                 products.add(Loans.product(customer, account));
             }
         }
@@ -412,7 +412,7 @@ public class Investments {
     //region helpers
     private static BankState.Account deposit(BankState.Customer customer, String number) throws BankServer.ServiceError {
         BankState.Account deposit = Documents.owned(customer, number);
-        if (deposit.type != 1) {
+        if (deposit.type != BankState.TYPE_INVESTMENT) {
             throw new BankServer.ServiceError("IV00001", "This account is not an investment.");
         }
         return deposit;

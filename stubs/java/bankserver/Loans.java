@@ -237,7 +237,7 @@ public class Loans {
         BankState.Account payer = null;
         for (String key : new String[]{"ToAccountNumber", "FromAccountNumber"}) {
             BankState.Account account = Documents.owned(customer, BankServer.string(call.body, key));
-            if (account.type == (loan ? BankState.TYPE_LOAN : 2)) {
+            if (account.type == (loan ? BankState.TYPE_LOAN : BankState.TYPE_CREDIT_CARD)) {
                 debt = account;
             } else if (pays(account)) {
                 payer = account;

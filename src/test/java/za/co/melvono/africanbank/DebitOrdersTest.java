@@ -7,6 +7,11 @@ import org.junit.Test;
 
 import bankserver.BankState;
 import bankserver.DebitOrders;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingBeingReviewActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingConfirmationActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingOverviewActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.Details.AlraTecSwitchingDetailsActivity;
 
 /**
  * Debit orders from the side menu's Bank section: one is stopped and one disputed from the
@@ -22,9 +27,9 @@ public class DebitOrdersTest extends JobTest {
         BankState.Account myWorld = BankState.account(demo, "1001234567");
         long balance = myWorld.balanceCents;
 
-        // the newest debit order shows first: it is stopped
+        // the home loan instalment is picked from the account's debit orders and stopped
         openMenu("Bank", "Stop or dispute a debit order");
-        waitForText("HOME LOAN INSTALMENT");
+        pickDebitOrder("HOME LOAN INSTALMENT");
         driver.tap("stop_radio_button");
         chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
         driver.tap("button_continue");
@@ -33,8 +38,7 @@ public class DebitOrdersTest extends JobTest {
 
         // the insurance premium is disputed, and paid back
         openMenu("Bank", "Stop or dispute a debit order");
-        tapWhenShown("VODACOM CONTRACT");
-        tapWhenShown("SANTAM INSURANCE");
+        pickDebitOrder("SANTAM INSURANCE");
         driver.tap("dispute_radio_button");
         chooseWhenOffered("reason_drop_down", "I did not authorise this debit order");
         driver.tap("button_continue");
@@ -52,9 +56,31 @@ public class DebitOrdersTest extends JobTest {
     }
 
     @Test
+    public void disputesAreLimitedToR1000AndDebitOrdersTo40DaysBack() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        openMenu("Bank", "Stop or dispute a debit order");
+        pickDebitOrder("HOME LOAN INSTALMENT");
+        driver.tap("dispute_radio_button");
+        chooseWhenOffered("reason_drop_down", "I did not authorise this debit order");
+        driver.tap("button_continue");
+        waitForText(string(R.string.amountLimitExceeded));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+
+        pickDebitOrder("OLD MUTUAL POLICY");
+        driver.tap("stop_radio_button");
+        chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
+        driver.tap("button_continue");
+        waitForText(string(R.string.transactionDateExceeded));
+        assertEquals("ACTIVE", order(demo, "HOME LOAN INSTALMENT").status);
+        assertEquals("ACTIVE", order(demo, "OLD MUTUAL POLICY").status);
+    }
+
+    @Test
     public void theSalarySwitchLetterOpensAsAPdf() throws Exception {
         loginAndWait();
         openMenu("Bank", "Switch my salary");
+        tapWhenShownById("employerEditText");
         driver.type("employerEditText", "Department of Education");
         driver.type("referenceEditText", "PERSAL 12345678");
         driver.tap("searchBtn");
@@ -70,6 +96,40 @@ public class DebitOrdersTest extends JobTest {
                 && letter.contains("employee number PERSAL 12345678") && letter.contains("account number 1001234567"));
         assertEquals("Department of Education",
                 server.debitOrders.salarySwitches.get(server.state.findCustomer("demo").customerId).get(0).employer);
+    }
+
+    @Test
+    public void debitOrdersAtAnotherBankAreSwitchedThroughTheOverviewToBeingReviewed() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        openMenu("Bank", "Switch my debit orders");
+        driver.waitFor(AlraTecSwitchingActivity.class, 15000);
+        // the account at the other bank
+        pickSuggestion("bankAutoComplete", "ABSA", "ABSA BANK");
+        driver.type("accountNumber", "40400011234");
+        chooseWhenOffered("accountTypeDropDownView", "Savings");
+        driver.tap("validationButton");
+        driver.waitFor(AlraTecSwitchingDetailsActivity.class, 15000);
+        // what is collected from it: the gym's debit order moves
+        tick("dos_accounts_list", "PLANET FITNESS");
+        driver.tap("dos_confirm_button");
+        tapWhenShownById("search_button");
+        driver.waitFor(AlraTecSwitchingConfirmationActivity.class, 15000);
+        tapWhenShownById("btnContinue");
+        driver.waitFor(AlraTecSwitchingOverviewActivity.class, 15000);
+        tapWhenShownById("save_debit_order_switch");
+        assertTrue(driver.texts().toString(), driver.waitFor(AlraTecSwitchingBeingReviewActivity.class, 15000) instanceof AlraTecSwitchingBeingReviewActivity);
+        DebitOrders.Switch sent = server.debitOrders.switches.get(demo.customerId).get(0);
+        assertEquals("PLANET FITNESS", sent.supplier);
+        assertEquals("IN_REVIEW", sent.status);
+        assertEquals("40400011234", sent.oldAccountNumber);
+    }
+
+    /** Opens the chooser of the account's debit orders (it shows one of them) and picks the creditor's. */
+    private void pickDebitOrder(String creditor) throws InterruptedException {
+        waitForText("Public payment recipient chooser");
+        chooseWhenOffered("transactionsFragmentSecond", creditor);
+        waitForText("inc_acc_selector_title: " + creditor);
     }
 
     private DebitOrders.DebitOrder order(BankState.Customer customer, String creditor) {

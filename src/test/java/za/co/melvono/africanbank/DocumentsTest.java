@@ -59,6 +59,11 @@ public class DocumentsTest extends JobTest {
         driver.tap("customPdfview");
         view();
         assertPdf("Settlement quote", "Gold Credit Card 5200123412341234", "R 2150.00");
+        tapWhenShown(string(R.string.settlement_quote_loans_tab));
+        waitForText("Personal Loan");
+        driver.tap("customPdfview");
+        view();
+        assertPdf("Settlement quote", "Personal Loan 2009876543", "R 18500.00");
 
         // the tax certificate of the last tax year
         openDocument("Tax certificates");

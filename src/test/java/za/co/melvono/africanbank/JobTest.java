@@ -3,6 +3,12 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -85,6 +91,86 @@ public abstract class JobTest extends AppTest {
     }
 
     /** Taps what shows the text once it shows (a dialog's option may still be on its way). */
+    /** Types into the autocomplete field with the given id name and taps the suggestion that shows the text, once it is offered. */
+    protected void pickSuggestion(String idName, String typed, String suggestion) throws InterruptedException {
+        driver.type(idName, typed);
+        AutoCompleteTextView field = (AutoCompleteTextView) first(driver.current().findViewById(
+                driver.current().getResources().getIdentifier(idName, "id", driver.current().getPackageName())), AutoCompleteTextView.class);
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            driver.settle(200);
+            ListAdapter suggestions = field.getAdapter();
+            for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+                View row = suggestions.getView(i, null, (ViewGroup) field.getParent());
+                TextView shown = (TextView) first(row, TextView.class);
+                if (shown != null && shown.getText().toString().trim().equalsIgnoreCase(suggestion)) {
+                    row.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(suggestion + " is not suggested for " + typed);
+    }
+
+    /** Ticks the check box of the row, in the list with the given id name, that shows the text. */
+    protected void tick(String listIdName, String rowText) throws InterruptedException {
+        waitForText(rowText);
+        ViewGroup list = driver.current().findViewById(driver.current().getResources().getIdentifier(listIdName, "id", driver.current().getPackageName()));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, rowText)) {
+                first(row, CheckBox.class).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(rowText + " is no row of " + listIdName);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View first(View view, Class<? extends View> kind) {
+        if (kind.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with the given id name once the screen shows it. */
+    protected void tapWhenShownById(String idName) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            try {
+                driver.tap(idName);
+                return;
+            } catch (IllegalStateException notYet) {
+                if (System.currentTimeMillis() > end) {
+                    throw notYet;
+                }
+                driver.settle(200);
+            }
+        }
+    }
+
     protected void tapWhenShown(String text) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {

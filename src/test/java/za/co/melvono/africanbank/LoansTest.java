@@ -61,6 +61,25 @@ public class LoansTest extends JobTest {
     }
 
     @Test
+    public void aPaymentOfMoreThanIsOwedIsRefused() throws Exception {
+        loginAndWait();
+        BankState.Account loan = BankState.account(server.state.findCustomer("demo"), "2009876543");
+        long owed = loan.balanceCents;
+        openMenu("Loans", "Pay my loan");
+        waitForText("Personal Loan");
+        waitForText("MyWorld Account");
+        driver.tap("radioOnceOff");
+        driver.type("amountField", "20000");
+        driver.choose("dropFrom", "Monthly");
+        chooseWhenOffered("dropTo", "25");
+        driver.tap("butSubmit");
+        driver.waitFor(za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity.class, 15000);
+        driver.tap("generic_fragment_confirm_button");
+        waitForText("The amount is more than is owed (R 18500.00).");
+        assertEquals(owed, loan.balanceCents);
+    }
+
+    @Test
     public void aBreakFromTheLoanCardIsCancelledWithMileLinAndTakenAgainFromTheMenu() throws Exception {
         loginAndWait();
         Loans.Schedule schedule = server.loans.schedules.get("2009876543");
