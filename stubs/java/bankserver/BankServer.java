@@ -837,11 +837,6 @@ public class BankServer {
             for (Map.Entry<String, String> property : account.properties.entrySet()) {
                 properties.add(productProperty(String.valueOf(id++), property.getKey(), property.getValue()));
             }
-            // and the properties the account carries itself
-            int id = 10;
-            for (Map.Entry<String, String> property : account.properties.entrySet()) {
-                properties.add(productProperty(String.valueOf(id++), property.getKey(), property.getValue()));
-            }
             product.add("ExtendedProperties", properties);
             products.add(product);
             order++;

@@ -136,16 +136,6 @@ public class Cards {
 
     Cards(BankServer server) {
         this.state = server.state;
-        // demo's cards: a credit card, a debit card on the MyWorld account, and a new debit card
-        // the bank has sent, which demo still has to accept
-        BankState.Customer alex = state.findCustomer("demo");
-        if (cardsOf(alex).isEmpty()) {
-            alex.accounts.add(new BankState.Account("C-3001", "4000123412341234", "Gold Credit Card", TYPE_CREDIT, -250000, 1750000));
-            alex.accounts.add(new BankState.Account("C-3002", "5200123412345678", "MyWorld Debit Card", TYPE_DEBIT, 0, 0));
-            BankState.Account replacement = new BankState.Account("C-3003", "5200123498765432", "New Debit Card", TYPE_DEBIT, 0, 0);
-            replacement.properties.put("CardState", NEW);
-            alex.accounts.add(replacement);
-        }
 
         server.register("private/cards/active/list", call -> list(call, ACTIVE, false));
         server.register("private/cards/suspended/list", call -> list(call, STOPPED, false));
@@ -236,7 +226,7 @@ public class Cards {
         BankState.Account main = Pockets.mainAccount(customer);
         Map<String, String> properties = new LinkedHashMap<>(account.properties);
         properties.put("CoreCardType", card.credit() ? "0" : "1");
-        properties.put("CardStatus", STOPPED.equals(card.status) ? card.stopCode : "AA");
+        properties.put("CardStatus", STOPPED.equals(card.status) ? card.stopCode : account.properties.getOrDefault("CardStatus", "A"));
         properties.put("IsHold", String.valueOf(STOPPED.equals(card.status)));
         properties.put("IsAccountActive", String.valueOf(ACTIVE.equals(card.status)));
         properties.put("ActivityType", card.pinReset ? "FORCE_PIN" : "PIN_CHANGE");
@@ -251,7 +241,7 @@ public class Cards {
         product.addProperty("ProductName", account.name);
         product.addProperty("Number", account.number);
         product.addProperty("DisplayNumber", account.number);
-        product.addProperty("RelatedAccount", main == null ? null : main.number);
+        product.addProperty("RelatedAccount", account.relatedAccount != null ? account.relatedAccount : main == null ? null : main.number);
         product.addProperty("Balance", BankServer.amount(account.balanceCents));
         product.addProperty("AvaibleBalance", BankServer.amount(account.availableCents));
         product.addProperty("Currency", "ZAR");

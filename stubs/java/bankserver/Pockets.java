@@ -55,7 +55,6 @@ public class Pockets {
         public String usageFee = FEE_MAIN;
         public String serviceFee = FEE_MAIN;
         public final List<Person> members = new ArrayList<>();
-        public final List<Person> users = new ArrayList<>();
 
         Pocket(BankState.Account account, BankState.Customer owner, String type) {
             this.account = account;
@@ -68,25 +67,30 @@ public class Pockets {
     static class UserProcess {
         final int processId;
         final String applicationId;
-        final Pocket pocket;
+        final BankState.Account account;
         boolean closed;
 
-        UserProcess(int processId, String applicationId, Pocket pocket) {
+        UserProcess(int processId, String applicationId, BankState.Account account) {
             this.processId = processId;
             this.applicationId = applicationId;
-            this.pocket = pocket;
+            this.account = account;
         }
     }
 
     /** The fee options: a pocket's fees come from the owner's main account or from the pocket. */
-    static final String FEE_MAIN = "MAIN";
-    static final String FEE_POCKET = "POCKET";
+    public static final String FEE_MAIN = "MAIN";
+    public static final String FEE_POCKET = "POCKET";
 
     private final BankState state;
     /** The pockets, by account number. */
     public final Map<String, Pocket> pockets = new LinkedHashMap<>();
     /** The add-user processes, by process id. */
     final Map<Integer, UserProcess> processes = new LinkedHashMap<>();
+    /**
+     * The users of each pocket, and of each main account (whose users may use its pockets), by
+     * account number.
+     */
+    public final Map<String, List<Person>> users = new LinkedHashMap<>();
     private final AtomicLong nextNumber = new AtomicLong(20000000010L);
     private final AtomicLong nextEntry = new AtomicLong(1);
 
@@ -265,24 +269,34 @@ public class Pockets {
     }
 
     /**
-     * Whether a process is under way on the pocket that keeps the customer from adding a user:
-     * Success is true when the pocket already has a user or an add-user process is open.
+     * Whether a process is under way on the account that keeps the customer from adding a user:
+     * Success is true when the account already has a user or an add-user process is open.
      */
     synchronized JsonObject processesCheck(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
-        Pocket pocket = ownPocket(customer, BankServer.string(call.body, "AccountNumber"));
-        boolean busy = !pocket.users.isEmpty() || openProcess(pocket) != null;
+        BankState.Account account = userAccount(customer, BankServer.string(call.body, "AccountNumber"));
+        boolean busy = !users.getOrDefault(account.number, List.of()).isEmpty() || openProcess(account) != null;
         JsonObject result = new JsonObject();
         result.addProperty("Success", busy);
-        result.addProperty("Message", busy ? "A user is already linked to this pocket." : null);
+        result.addProperty("Message", busy ? "A user is already linked to this account." : null);
         result.add("Items", new JsonArray());
         return result;
     }
 
-    /** The add-user process open on the pocket, if any. */
-    private UserProcess openProcess(Pocket pocket) {
+    /** The customer's own main account or pocket with that number, which may have users. */
+    private BankState.Account userAccount(BankState.Customer customer, String number) throws BankServer.ServiceError {
+        BankState.Account account = number == null ? null : BankState.account(customer, number);
+        Pocket pocket = account == null ? null : pockets.get(account.number);
+        if (account == null || account.type != BankState.TYPE_TRANSACTIONAL && (pocket == null || pocket.owner != customer)) {
+            throw new BankServer.ServiceError("PK00001", "This pocket could not be found.");
+        }
+        return account;
+    }
+
+    /** The add-user process open on the account, if any. */
+    private UserProcess openProcess(BankState.Account account) {
         for (UserProcess process : processes.values()) {
-            if (process.pocket == pocket && !process.closed) {
+            if (process.account == account && !process.closed) {
                 return process;
             }
         }
@@ -399,27 +413,28 @@ public class Pockets {
             members.addAll(ownPocket(customer, number).members);
         }
         JsonObject result = new JsonObject();
-        result.add("PocketMemberList", people(members));
+        result.add("PocketMemberList", people(members, number));
         result.add("PocketUserList", new JsonArray());
         return result;
     }
 
-    /** The users of the customer's pocket. */
+    /** The users of the customer's main account or pocket. */
     synchronized JsonObject userList(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
-        Pocket pocket = ownPocket(customer, BankServer.string(call.body, "AccountNumber"));
+        BankState.Account account = userAccount(customer, BankServer.string(call.body, "AccountNumber"));
         JsonObject result = new JsonObject();
-        result.add("PocketUserList", people(pocket.users));
+        result.add("PocketUserList", people(users.getOrDefault(account.number, List.of()), account.number));
         result.add("PocketMemberList", new JsonArray());
         return result;
     }
 
-    /** Removes the user with that entry id from the pocket. */
+    /** Removes the user with that entry id from the account. */
     synchronized JsonObject removeUser(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
-        Pocket pocket = ownPocket(customer, BankServer.string(call.body, "AccountNumber"));
+        BankState.Account account = userAccount(customer, BankServer.string(call.body, "AccountNumber"));
         String entryId = BankServer.string(call.body, "EntryId");
-        if (!pocket.users.removeIf(user -> user.entryId.equals(entryId))) {
+        List<Person> accountUsers = users.getOrDefault(account.number, new ArrayList<>());
+        if (!accountUsers.removeIf(user -> user.entryId.equals(entryId))) {
             throw new BankServer.ServiceError("PK00009", "This user is not linked to the pocket.");
         }
         JsonObject result = new JsonObject();
@@ -427,7 +442,8 @@ public class Pockets {
         return result;
     }
 
-    private static JsonArray people(List<Person> people) {
+    /** People as the pocket lists read them, each with the account they belong to (AnaNumber). */
+    private static JsonArray people(List<Person> people, String accountNumber) {
         JsonArray list = new JsonArray();
         for (Person person : people) {
             JsonObject details = new JsonObject();
@@ -435,6 +451,7 @@ public class Pockets {
             details.addProperty("Surname", person.surname);
             JsonObject item = new JsonObject();
             item.addProperty("EntryId", person.entryId);
+            item.addProperty("AnaNumber", accountNumber);
             item.addProperty("ClientNumber", person.clientNumber);
             item.addProperty("IdNumber", person.idNumber);
             item.addProperty("FullName", person.firstName + " " + person.surname);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -220,17 +221,46 @@ public class ScreenDriver {
         tapText(option);
     }
 
+    /** The first line of each entry of the list in the dialog on top (a picker's choices), which it then closes. */
+    public List<String> listShown() {
+        List<String> entries = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            ListView list = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                entries.add(String.valueOf(list.getAdapter().getItem(i)).split("\n")[0]);
+            }
+            dialog.cancel();
+        }
+        return entries;
+    }
+
     /** Taps the view with the given id name inside the row (of a list) that shows the text. */
     public void tapIn(String text, String idName) {
-        View view = withText(current.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
-        }
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView || view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
+        View target = rowViewIn(current.getWindow().getDecorView(), text, id);
+        if (target == null) {
+            throw new IllegalStateException("no row shows \"" + text + "\" with " + idName + " on " + current.getClass().getSimpleName() + ": " + texts());
         }
-        view.findViewById(id).performClick();
+        target.performClick();
+    }
+
+    private static View rowViewIn(View view, String text, int id) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if ((group instanceof RecyclerView || group instanceof AdapterView) && withText(child, text) != null && child.findViewById(id) != null) {
+                return child.findViewById(id);
+            }
+            View found = rowViewIn(child, text, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the row at the given position of the list with the given id name. */

@@ -1,0 +1,132 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankState;
+import bankserver.Pockets;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+
+/**
+ * Pockets, from the side menu's Pockets section as demo: adding a pocket through its steps, which
+ * then shows in the pockets list and on the dashboard; editing and closing one from the list;
+ * joining another customer's pocket; a pocket's members.
+ */
+// tall enough for the side menu's sections to show all their entries
+@Config(qualifiers = "h3000dp")
+public class PocketsTest extends AppTest {
+
+    @Test
+    public void aNewPocketShowsInThePocketsListAndOnTheDashboardAndCanBeEditedAndClosed() throws Exception {
+        login();
+        openPockets("Add a pocket");
+        assertTrue(driver.waitForText("Save money", 20000));
+        driver.tapText("Save money");
+        driver.tap("button_continue");
+        assertTrue(driver.waitForText("Car", 20000));
+        driver.tapText("Car");
+        driver.type("enterPocketsName", "Car");
+        driver.choose("feesDropDown", "From my main account");
+        driver.choose("incomeSourceDropDown", "Salary");
+        driver.choose("monthlyDepositsDropDown", "R1 001 - R5 000");
+        driver.tap("continueButton");
+        assertTrue(driver.waitForText("Confirm", 20000));
+        driver.tap("generic_fragment_confirm_button");
+        // the add-user offer, then the done screen
+        driver.settle(1000);
+        driver.tap("button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Add pocket done message", 20000));
+        driver.tap("button_home");
+        driver.waitFor(PrivateActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
+        Pockets.Pocket car = pocketNamed("Car");
+        assertEquals("S", car.type);
+
+        openPockets("Manage pockets");
+        assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
+        // edit: a new name
+        driver.tapIn("Car", "quick_action_bt");
+        driver.waitForText("Car", 20000);
+        driver.settle(1000);
+        driver.type("eTName", "Car Fund");
+        driver.choose("cSServiceFeeSpinner", "From this pocket");
+        driver.choose("cSUsageFeeSpinner", "From my main account");
+        driver.tap("bTSubmit");
+        driver.waitFor(PrivateActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Car Fund", 20000));
+        assertEquals(Pockets.FEE_POCKET, car.serviceFee);
+        // close it
+        driver.tapIn("Car Fund", "secondary_action_bt");
+        assertTrue(driver.waitForText("Confirm", 10000));
+        driver.tapText("Confirm");
+        driver.settle(3000);
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Car Fund"));
+        assertFalse(server.state.findCustomer("demo").accounts.contains(car.account));
+    }
+
+    @Test
+    public void joiningAPocketAddsItAndTheMembersListShowsWhoJoined() throws Exception {
+        login();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        Pockets.Pocket family = pocketNamed("Family Pocket");
+        openPockets("Join a pocket");
+        driver.type("edit_field_mobile", family.account.number);
+        driver.tap("button_join");
+        driver.settle(3000);
+        assertTrue(demo.accounts.contains(family.account));
+        assertEquals("Alex", family.members.get(0).firstName);
+
+        // sam, a member of demo's holiday pocket, shows among the members of demo's pockets
+        openPockets("Pocket members");
+        assertTrue(driver.texts().toString(), driver.waitForText("Sam Dlamini", 20000));
+    }
+
+    @Test
+    public void theBanksRulesShowAsTheAppsMessages() throws Exception {
+        login();
+        // no pocket to join with that number
+        openPockets("Join a pocket");
+        driver.type("edit_field_mobile", "20099999999");
+        driver.tap("button_join");
+        assertTrue(driver.texts().toString(), driver.waitForText("There is no pocket to join with that number.", 20000));
+
+        // five pockets are the most a customer holds: the add screen says so
+        BankState.Customer demo = server.state.findCustomer("demo");
+        for (int i = 0; i < 3; i++) {
+            BankState.Account pocket = new BankState.Account("P-" + i, "2001000000" + i, "Pocket " + i, BankState.TYPE_POCKET, 0, 0);
+            pocket.properties.put("ManagePockets", "true");
+            demo.accounts.add(pocket);
+        }
+        openPockets("Add a pocket");
+        assertTrue(driver.texts().toString(), driver.waitForText(
+                driver.current().getString(R.string.fragment_manage_pockets_create_pocket_barred), 20000));
+    }
+
+    /** As a person: the bottom Menu tab, the Pockets section, the entry. */
+    private void openPockets(String entry) throws Exception {
+        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 20000);
+        if ("MENU_MENU".equals(dashboard.currentMenu)) {
+            // the Menu tab is selected already: a tap on it would close it
+            driver.tap("private_accounts_menu_touch_area");
+        }
+        driver.tap("private_menu_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText("Pockets", 10000));
+        driver.tapText("Pockets");
+        assertTrue(driver.waitForText(entry, 10000));
+        driver.tapText(entry);
+        driver.settle(1000);
+    }
+
+    private Pockets.Pocket pocketNamed(String name) {
+        for (Pockets.Pocket pocket : server.pockets.pockets.values()) {
+            if (pocket.account.name.equals(name)) {
+                return pocket;
+            }
+        }
+        throw new AssertionError("no pocket " + name);
+    }
+}
