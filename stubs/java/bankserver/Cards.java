@@ -60,7 +60,12 @@ public class Cards {
         final String referenceId;
         final String requester;
         final String device;
+        /** When the token was linked, and the month (yyMM) it expires, two years on. */
+        final String activated = BankServer.now();
+        final String expires = new java.text.SimpleDateFormat("yyMM").format(new java.util.Date(System.currentTimeMillis() + 730L * 24 * 3600 * 1000));
         public String status = "ACTIVE";
+        /** When its status last changed. */
+        String updated = activated;
 
         Token(String token, String referenceId, String requester, String device) {
             this.token = token;
@@ -191,9 +196,14 @@ public class Cards {
         return card;
     }
 
-    /** The state of the customer's card with that number. */
-    public synchronized Card card(BankState.Customer customer, int index) {
-        return cardsOf(customer).get(index);
+    /** The state of the customer's card with that number, or null. */
+    public synchronized Card state(BankState.Customer customer, String number) {
+        for (Card card : cardsOf(customer)) {
+            if (card.account.number.equals(number)) {
+                return card;
+            }
+        }
+        return null;
     }
 
     /** The customer's card with that number (or display number), or an error the app shows. */
@@ -606,6 +616,9 @@ public class Cards {
             service.addProperty("tokenRequesterDescription", token.requester);
             service.addProperty("deviceName", token.device);
             service.addProperty("tokenStatus", token.status);
+            service.addProperty("tokenActivationDate", token.activated);
+            service.addProperty("tokenExpireDate", token.expires);
+            service.addProperty("lastTokenStatusUpdatedTime", token.updated);
             service.addProperty("tokenType", "HCE");
             service.addProperty("trackAndTraceNumber", trackAndTrace);
             JsonArray actions = new JsonArray();
@@ -686,6 +699,7 @@ public class Cards {
             result.addProperty("ActionType", ACTION_AUTHORISE);
         } else {
             token.status = newStatus;
+            token.updated = BankServer.now();
             JsonObject message = new JsonObject();
             message.addProperty("Message", "The linked service is now " + newStatus.toLowerCase() + ".");
             message.addProperty("ResultStatus", 1);

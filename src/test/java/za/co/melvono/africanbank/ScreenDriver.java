@@ -183,7 +183,12 @@ public class ScreenDriver {
 
     /** Taps the visible view with the given id name. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View view = find(idName);
+        // a picture or a label inside what takes the tap (a picker's card): the tap lands on that
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /**
@@ -324,9 +329,31 @@ public class ScreenDriver {
         int id = resources.getIdentifier(idName, "id", current.getPackageName());
         View view = current.findViewById(id);
         if (view == null || !view.isShown()) {
+            // another view of that id may show (the first one in the tree is hidden)
+            view = shownWithId(current.getWindow().getDecorView(), id);
+        }
+        if (view == null) {
             throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View shownWithId(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String idName(View view) {

@@ -1,0 +1,157 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import bankserver.BankState;
+import bankserver.Cards;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+
+/**
+ * Cards, from the Cards sheet (and the side menu's Credit card section) as demo: stopping a card
+ * and reactivating it; its limits, the credit card's full-payment option and its linked services,
+ * each change through the authorisation the bank asks for.
+ */
+// tall enough for the Cards sheet and the side menu's sections to show all their entries
+@Config(qualifiers = "h3000dp")
+public class CardsTest extends AppTest {
+
+    /** Demo's debit card, on the MyWorld account; the credit card is one of the bank's core accounts. */
+    private static final String DEBIT_CARD = "4451000012345678";
+
+    @Test
+    public void aStoppedCardShowsInTheReactivateListAndNotInTheStopList() throws Exception {
+        login();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        Cards.Card debit = server.cards.state(demo, DEBIT_CARD);
+
+        stopDebitCard("Lost");
+        assertEquals(Cards.STOPPED, debit.status);
+
+        openCards("Reactivate a card");
+        assertEquals(List.of("MyWorld Debit Card"), choices());
+        openCards("Stop a card");
+        assertEquals(List.of("Gold Credit Card"), choices());
+
+        openCards("Reactivate a card");
+        driver.tap("btnConfirm");
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Debit Card", 20000));
+        driver.tap("generic_fragment_confirm_button");
+        driver.waitFor(PrivateActivity.class, 20000);
+        driver.settle(1000);
+        assertEquals(Cards.ACTIVE, debit.status);
+    }
+
+    @Test
+    public void limitsRepaymentOptionAndLinkedServicesChangeOnceAuthorised() throws Exception {
+        login();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        Cards.Card gold = server.cards.state(demo, "5200123412341234");
+
+        // limits: the new ATM limit, once authorised, shows when the card's limits load again
+        openCards("Card limits");
+        assertTrue(driver.texts().toString(), driver.waitForText("3000.0", 20000));
+        driver.type("atmLimitEditText", "2500");
+        driver.tap("submitButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("2500.0", 20000));
+        assertEquals(0, new BigDecimal("2500").compareTo(gold.atmLimit));
+
+        // the credit card's full-payment option
+        openMenu("Credit card", "Card repayment options");
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.routes_full_payment_option), 20000));
+        driver.tap("fullPaymentCheckBox");
+        driver.tap("fullPaymentSaveButton");
+        driver.settle(2000);
+        assertEquals(driver.current().getString(R.string.routes_full_payment_saved), ShadowToast.getTextOfLatestToast());
+        assertTrue(gold.fullPayer);
+
+        // a linked service suspended for a reason
+        openCards("Linked service providers");
+        assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
+        driver.tapText("Suspend");
+        assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
+        driver.settle(1000);
+        driver.choose("reason_spinner", "Device lost");
+        driver.tap("submit_Button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        driver.waitFor(PrivateActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("SUSPENDED", 20000));
+        assertEquals("SUSPENDED", gold.tokens.get(0).status);
+    }
+
+    @Test
+    public void aCardStoppedAsStolenIsNotReactivated() throws Exception {
+        login();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        stopDebitCard("Stolen");
+
+        openCards("Reactivate a card");
+        driver.tap("btnConfirm");
+        assertTrue(driver.texts().toString(), driver.waitForText("Confirm", 20000));
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("A card stopped as stolen can't be reactivated.", 20000));
+        assertEquals(Cards.STOPPED, server.cards.state(demo, DEBIT_CARD).status);
+    }
+
+    /** Stops the debit card, picked in the stop screen's picker, for the reason given. */
+    private void stopDebitCard(String reason) throws Exception {
+        openCards("Stop a card");
+        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
+        driver.tapText("Gold Credit Card");
+        assertTrue(driver.waitForText("MyWorld Debit Card", 10000));
+        driver.tapText("MyWorld Debit Card");
+        driver.settle(1000);
+        driver.choose("dropDownObjectsList", reason);
+        driver.tap("lowerButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Debit Card", 20000));
+        driver.tap("generic_fragment_confirm_button");
+        driver.waitFor(PrivateActivity.class, 20000);
+        driver.settle(1000);
+    }
+
+    /** As a person: the bottom Cards tab, the entry. */
+    private void openCards(String entry) throws Exception {
+        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 20000);
+        if ("CARDS_MENU".equals(dashboard.currentMenu)) {
+            // the Cards tab is selected already: a tap on it would close it
+            driver.tap("private_accounts_menu_touch_area");
+        }
+        driver.tap("private_cards_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
+        driver.tapText(entry);
+        driver.settle(1000);
+    }
+
+    /** As a person: the bottom Menu tab, the section, the entry. */
+    private void openMenu(String section, String entry) throws Exception {
+        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 20000);
+        if ("MENU_MENU".equals(dashboard.currentMenu)) {
+            driver.tap("private_accounts_menu_touch_area");
+        }
+        driver.tap("private_menu_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText(section, 10000));
+        driver.tapText(section);
+        assertTrue(driver.waitForText(entry, 10000));
+        driver.tapText(entry);
+        driver.settle(1000);
+    }
+
+    /** The cards the screen's picker offers: a tap on the card it shows opens its list. */
+    private List<String> choices() throws Exception {
+        driver.settle(2000);
+        // a card shows as its picture, a card account (the credit card) as a row with its name
+        driver.tap(driver.texts().toString().contains("inc_acc_selector_title") ? "inc_acc_selector_title" : "inc_acc_selector_card");
+        driver.settle(1000);
+        return driver.listShown();
+    }
+}
