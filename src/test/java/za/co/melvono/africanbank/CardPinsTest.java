@@ -1,0 +1,136 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankState;
+import bankserver.Cards;
+import za.co.melvono.africanbank.Private.PrivateActivity;
+
+/**
+ * Card PINs, from the Cards sheet as demo: accepting a new card and setting its PIN, changing a
+ * card's PIN, resetting it and then setting a new one; each through the authorisation the bank
+ * asks for. The PIN travels encrypted under the one-time key the bank hands out.
+ */
+// tall enough for the Cards sheet to show all its entries
+@Config(qualifiers = "h3000dp")
+public class CardPinsTest extends AppTest {
+
+    private static final String CREDIT_CARD = "5200123412341234";
+    private static final String NEW_CARD = "4451000087654321";
+
+    @Test
+    public void aNewCardIsActivatedWithItsPinAndAPinIsChangedResetAndSetAgain() throws Exception {
+        login();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        Cards.Card newCard = server.cards.state(demo, NEW_CARD);
+        Cards.Card gold = server.cards.state(demo, CREDIT_CARD);
+
+        // accept the new card and give it a PIN
+        openCards("Activate a card");
+        assertTrue(driver.texts().toString(), driver.waitForText("NEW DEBIT CARD", 20000));
+        driver.type("card_pin_changer_pin_edit", "2468");
+        driver.type("card_pin_changer_confirm_pin_edit", "2468");
+        driver.tap("card_pin_changer_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("New Debit Card", 20000));
+        driver.tap("confirm_button");
+        assertTrue(driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.selvonor_notice_title), 20000));
+        assertEquals(Cards.ACTIVE, newCard.status);
+        assertEquals("2468", newCard.pin);
+        driver.tap("btnAction");
+
+        // change the credit card's PIN: the old one, then the new one twice
+        openCards("Change card PIN");
+        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
+        driver.type("field_edit_text_old_pin", gold.pin);
+        driver.type("field_edit_text_new_pin", "1357");
+        driver.type("field_edit_text_confirm_pin", "1357");
+        driver.tap("button_change_pin_submit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
+        driver.tap("continueButton");
+        assertTrue(driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.change_action_pin_success), 20000));
+        assertEquals("1357", gold.pin);
+        driver.tap("button_view_success_action_button");
+
+        // reset it: once the reset is authorised, the new PIN is set without the old one
+        resetGoldPin("9753");
+        authorise();
+        authorise();
+        assertEquals("9753", gold.pin);
+        assertFalse(gold.pinReset);
+        // a reset left before its new PIN is set: the next one only sets the PIN
+        resetGoldPin("8642");
+        authorise();
+        assertTrue(driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Cancel");
+        driver.settle(1000);
+        assertTrue(gold.pinReset);
+        driver.current().onBackPressed();
+        resetGoldPin("8642");
+        authorise();
+        assertEquals("8642", gold.pin);
+        assertFalse(gold.pinReset);
+    }
+
+    @Test
+    public void aPinIsNotChangedWithTheWrongOldPin() throws Exception {
+        login();
+        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
+        String pin = gold.pin;
+        openCards("Change card PIN");
+        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
+        driver.type("field_edit_text_old_pin", pin.equals("0000") ? "1111" : "0000");
+        driver.type("field_edit_text_new_pin", "1357");
+        driver.type("field_edit_text_confirm_pin", "1357");
+        driver.tap("button_change_pin_submit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
+        driver.tap("continueButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("The old PIN is not this card's PIN.", 20000));
+        assertEquals(pin, gold.pin);
+    }
+
+    private void resetGoldPin(String pin) throws Exception {
+        openCards("Reset card PIN");
+        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
+        driver.type("pin_input", pin);
+        driver.type("new_pin_input", pin);
+        driver.tap("confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
+        driver.tap("confirmTransferButton");
+    }
+
+    /** Continues at the authorisation; the last one shows the result, whose button leads home. */
+    private void authorise() throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        String done = driver.current().getString(R.string.change_action_pin_success);
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end && !driver.texts().toString().contains("Authorisation required")) {
+            if (driver.waitForText(done, 100)) {
+                driver.tap("button_view_success_action_button");
+                return;
+            }
+        }
+    }
+
+    /** As a person: the bottom Cards tab, the entry. */
+    private void openCards(String entry) throws Exception {
+        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 20000);
+        if ("CARDS_MENU".equals(dashboard.currentMenu)) {
+            // the Cards tab is selected already: a tap on it would close it
+            driver.tap("private_accounts_menu_touch_area");
+        }
+        driver.tap("private_cards_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
+        driver.tapText(entry);
+        driver.settle(1000);
+    }
+}
