@@ -200,6 +200,11 @@ public class BankServer {
         services.put(path, service);
     }
 
+    /** Whether a service is registered under the path. */
+    boolean registered(String path) {
+        return services.containsKey(path);
+    }
+
     public BankServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);

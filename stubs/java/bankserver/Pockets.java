@@ -68,12 +68,24 @@ public class Pockets {
         final int processId;
         final String applicationId;
         final BankState.Account account;
+        /** The user's details, the account's, and the process's, as the steps send and read them. */
+        JsonObject user;
+        JsonObject extraDetails;
+        JsonObject userInfo;
+        /** The user's compliance answers once saved, and the user's address once saved. */
+        JsonObject compliance;
+        JsonObject address;
         boolean closed;
 
         UserProcess(int processId, String applicationId, BankState.Account account) {
             this.processId = processId;
             this.applicationId = applicationId;
             this.account = account;
+        }
+
+        String clientNumber() {
+            String client = userInfo == null ? null : BankServer.string(userInfo, "PocketUserClientNumber");
+            return client != null ? client : extraDetails == null ? null : BankServer.string(extraDetails, "PocketClientNumber");
         }
     }
 
@@ -91,6 +103,10 @@ public class Pockets {
      * account number.
      */
     public final Map<String, List<Person>> users = new LinkedHashMap<>();
+    /** The bank's records of its clients' compliance answers and physical addresses, by client number. */
+    public final Map<String, JsonObject> compliance = new LinkedHashMap<>();
+    final Map<String, JsonObject> addresses = new LinkedHashMap<>();
+    private final AtomicLong nextProcess = new AtomicLong(5001);
     private final AtomicLong nextNumber = new AtomicLong(20000000010L);
     private final AtomicLong nextEntry = new AtomicLong(1);
 
@@ -105,6 +121,8 @@ public class Pockets {
                 adopt(alex, account, "S").members.add(person(sam));
             }
         }
+        addresses.put(alex.customerId, address("12", "Jacaranda Street", "Sunnyside", "Pretoria", "Gauteng", "0002"));
+        addresses.put(sam.customerId, address("7", "Long Street", "Gardens", "Cape Town", "Western Cape", "8001"));
         BankState.Account family = new BankState.Account("A-2002", "20076543219", "Family Pocket", BankState.TYPE_POCKET, 150000, 150000);
         sam.accounts.add(family);
         adopt(sam, family, "S");
@@ -133,6 +151,26 @@ public class Pockets {
         server.register("private/pockets/member/list", this::memberList);
         server.register("private/PocketsUserList", this::userList);
         server.register("private/PocketsUserRemove", this::removeUser);
+        // adding a user, step by step
+        server.register("private/CustomerIdTypesList", call -> items(call, "01", "South African ID", "03", "Passport"));
+        server.register("private/CustomerRelationshipsList", call -> items(call, "CHI", "Child", "SPO", "Spouse", "REL", "Relative", "FRI", "Friend"));
+        server.register("private/SearchUserClient", this::searchUser);
+        server.register("private/PocketsUserAddProcessExecute", this::executeProcess);
+        server.register("private/ProcessLoadUser", this::loadProcess);
+        server.register("private/PocketsUserAddCreationRules", this::creationRules);
+        server.register("private/PocketsUserSaveForLater", this::saveForLater);
+        server.register("private/PocketsUserAddComplianceDetails", this::complianceDetails);
+        server.register("private/PocketsUserAddSaveV2", this::saveCompliance);
+        server.register("private/PocketsUserAddAddressGet", this::addressGet);
+        server.register("private/AddAddressSaveDirect", this::saveAddress);
+        server.register("private/DetailsUserClose", call -> closed(call, "The user's details are complete."));
+        server.register("private/DocumentsRequiredAndUpload", this::requiredDocuments);
+        server.register("private/UserDocumentsClose", call -> closed(call, "The user's documents are complete."));
+        server.register("private/PocketsUserBeingReviewedSkip", this::finishProcess);
+        // the suburb search, which other areas' screens use too: served here where no area serves it
+        if (!server.registered("private/ApplyBankSuburbList")) {
+            server.register("private/ApplyBankSuburbList", this::suburbs);
+        }
     }
 
     /** Keeps the pocket services' side of a pocket account the customer holds. */
@@ -439,6 +477,274 @@ public class Pockets {
         }
         JsonObject result = new JsonObject();
         result.addProperty("Success", true);
+        return result;
+    }
+
+    private static JsonObject address(String number, String street, String suburb, String city, String province, String postalCode) {
+        JsonObject address = new JsonObject();
+        address.addProperty("AddressCode", "A");
+        address.addProperty("AddressType", "PHY");
+        address.addProperty("StreetNumberOrUnitOrPOBox", number);
+        address.addProperty("StreetName", street);
+        address.addProperty("Suburb", suburb);
+        address.addProperty("City", city);
+        address.addProperty("Province", province);
+        address.addProperty("PostalCode", postalCode);
+        return address;
+    }
+
+    /** The suburbs whose name holds the text searched for, with their postal code, region and town. */
+    JsonObject suburbs(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        String[][] known = {{"Rosebank", "2196", "Gauteng", "Johannesburg"}, {"Sunnyside", "0002", "Gauteng", "Pretoria"},
+                {"Gardens", "8001", "Western Cape", "Cape Town"}, {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}};
+        String searched = String.valueOf(BankServer.string(call.body, "Suburb")).trim().toLowerCase();
+        JsonArray suburbs = new JsonArray();
+        for (String[] suburb : known) {
+            if (suburb[0].toLowerCase().contains(searched)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Name", suburb[0]);
+                item.addProperty("PostalCode", suburb[1]);
+                item.addProperty("Region", suburb[2]);
+                item.addProperty("Town", suburb[3]);
+                suburbs.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("Suburbs", suburbs);
+        return result;
+    }
+
+    /** The bank's client with that ID number, for a user to be added: known details, or only the number. */
+    JsonObject searchUser(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        String idNumber = BankServer.string(call.body, "IdNumber");
+        if (idNumber == null || idNumber.trim().isEmpty()) {
+            throw new BankServer.ServiceError("PU00001", "Please give the user's ID or passport number.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("IdNumber", idNumber.trim());
+        result.addProperty("IdType", BankServer.string(call.body, "IdType"));
+        for (BankState.Customer client : state.customers.values()) {
+            if (client.idNumber.equals(idNumber.trim())) {
+                String[] names = client.name.split(" ", 2);
+                result.addProperty("ClientNumber", client.customerId);
+                result.addProperty("ClientType", "I");
+                result.addProperty("FirstName", names[0]);
+                result.addProperty("KnownName", names[0]);
+                result.addProperty("Surname", names.length > 1 ? names[1] : "");
+            }
+        }
+        return result;
+    }
+
+    /** Opens (or carries on) the process that adds the user to the account the details name. */
+    synchronized JsonObject executeProcess(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonObject extraDetails = object(call.body, "ExtraDetails");
+        BankState.Account account = userAccount(customer, extraDetails == null ? null : BankServer.string(extraDetails, "PocketAccountNumber"));
+        UserProcess process = processes.get(number(call.body, "ProcessId"));
+        if (process == null || process.account != account) {
+            if (openProcess(account) != null) {
+                throw new BankServer.ServiceError("PU00002", "A user is already being added to this account.");
+            }
+            process = new UserProcess((int) nextProcess.getAndIncrement(), "APP" + nextProcess.get(), account);
+            processes.put(process.processId, process);
+        }
+        process.user = object(call.body, "User");
+        process.extraDetails = extraDetails;
+        process.userInfo = object(call.body, "UserInfo");
+        JsonObject result = new JsonObject();
+        result.addProperty("ProcessId", process.processId);
+        result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    private static JsonObject object(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        return element != null && element.isJsonObject() ? element.getAsJsonObject() : null;
+    }
+
+    private static Integer number(JsonObject body, String name) {
+        JsonElement element = body.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsInt();
+    }
+
+    /** The customer's open process with the id the body names. */
+    private UserProcess process(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        UserProcess process = processes.get(number(call.body, "ProcessId"));
+        if (process == null || process.closed || !customer.accounts.contains(process.account)) {
+            throw new BankServer.ServiceError("PU00003", "This application could not be found.");
+        }
+        return process;
+    }
+
+    /** What the process holds so far: the user, the account, the answers and the address. */
+    synchronized JsonObject loadProcess(BankServer.Call call) throws BankServer.ServiceError {
+        UserProcess process = process(call);
+        JsonObject result = new JsonObject();
+        result.addProperty("ProcessId", process.processId);
+        result.addProperty("ApplicationId", process.applicationId);
+        result.add("PocketUserDetails", process.user);
+        result.add("PocketUserExtraDetails", process.extraDetails);
+        result.add("PocketUserInfo", process.userInfo);
+        result.add("PocketUserCompliance", process.compliance);
+        return result;
+    }
+
+    /**
+     * Which steps the user still needs: compliance when the bank holds no answers for the client,
+     * an address when it is not the main member's.
+     */
+    synchronized JsonObject creationRules(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        String client = BankServer.string(call.body, "ClientNumber");
+        JsonElement sameAddress = call.body.get("NominatedUserAddressSameAsMainUser");
+        JsonObject result = new JsonObject();
+        result.addProperty("Compliance", client == null || !compliance.containsKey(client));
+        result.addProperty("Address", sameAddress == null || sameAddress.isJsonNull() || !sameAddress.getAsBoolean());
+        for (String rule : new String[]{"Banking", "Contacts", "Core", "Document", "Investment", "Marketing", "NextOfKin", "Transunion"}) {
+            result.addProperty(rule, false);
+        }
+        return result;
+    }
+
+    /** Keeps the details the step sends with the process. */
+    synchronized JsonObject saveForLater(BankServer.Call call) throws BankServer.ServiceError {
+        UserProcess process = process(call);
+        if (object(call.body, "PocketUserDetails") != null) {
+            process.user = object(call.body, "PocketUserDetails");
+        }
+        if (object(call.body, "PocketUserInfo") != null) {
+            process.userInfo = object(call.body, "PocketUserInfo");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ProcessId", String.valueOf(process.processId));
+        result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    /** The compliance answers held for the user: the process's, else the client's on record, else only the ID. */
+    synchronized JsonObject complianceDetails(BankServer.Call call) throws BankServer.ServiceError {
+        UserProcess process = process(call);
+        String client = BankServer.string(call.body, "ClientNumber");
+        JsonObject held = process.compliance != null ? process.compliance : client == null ? null : compliance.get(client);
+        JsonObject result = held != null ? held.deepCopy() : new JsonObject();
+        result.addProperty("ClientNumber", client);
+        result.addProperty("ApplicationId", process.applicationId);
+        if (process.user != null) {
+            result.addProperty("IdNumber", BankServer.string(process.user, "IdNumber"));
+            result.addProperty("IdType", BankServer.string(process.user, "IdType"));
+        }
+        return result;
+    }
+
+    /** Saves the user's compliance answers: a nationality and a source of income are needed. */
+    synchronized JsonObject saveCompliance(BankServer.Call call) throws BankServer.ServiceError {
+        UserProcess process = process(call);
+        JsonObject answers = object(call.body, "Compliance");
+        JsonObject funds = answers == null ? null : object(answers, "Funds");
+        if (answers == null || empty(BankServer.string(answers, "Nationality"))
+                || funds == null || empty(BankServer.string(funds, "SourceOfIncomeDescription"))) {
+            throw new BankServer.ServiceError("PU00004", "Please give the user's nationality and source of income.");
+        }
+        process.compliance = answers;
+        String client = process.clientNumber();
+        if (client != null) {
+            compliance.put(client, answers);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.add("Message", null);
+        result.add("Items", new JsonArray());
+        return result;
+    }
+
+    private static boolean empty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** The user's physical address: the process's, else the client's on record. */
+    synchronized JsonObject addressGet(BankServer.Call call) throws BankServer.ServiceError {
+        UserProcess process = process(call);
+        String client = BankServer.string(call.body, "ClientNumber");
+        JsonObject address = process.address != null ? process.address : client == null ? null : addresses.get(client);
+        JsonArray list = new JsonArray();
+        if (address != null) {
+            list.add(address);
+        }
+        JsonObject result = new JsonObject();
+        result.add("ListOfAddresses", list);
+        return result;
+    }
+
+    /** Saves the user's physical address: a street, a suburb and a postal code are needed. */
+    synchronized JsonObject saveAddress(BankServer.Call call) throws BankServer.ServiceError {
+        UserProcess process = process(call);
+        JsonObject addresses = object(call.body, "Addresses");
+        JsonElement list = addresses == null ? null : addresses.get("ListOfAddresses");
+        JsonObject address = list != null && list.isJsonArray() && list.getAsJsonArray().size() > 0 ? list.getAsJsonArray().get(0).getAsJsonObject() : null;
+        if (address == null || empty(BankServer.string(address, "StreetName")) || empty(BankServer.string(address, "Suburb"))
+                || empty(BankServer.string(address, "PostalCode"))) {
+            throw new BankServer.ServiceError("PU00005", "Please give the user's street, suburb and postal code.");
+        }
+        process.address = address;
+        String client = BankServer.string(call.body, "ClientNumber");
+        if (client != null) {
+            this.addresses.put(client, address);
+        }
+        JsonObject result = new JsonObject();
+        JsonArray saved = new JsonArray();
+        saved.add(address);
+        result.add("ListOfAddresses", saved);
+        result.addProperty("Saved", true);
+        return result;
+    }
+
+    private JsonObject closed(BankServer.Call call, String message) throws BankServer.ServiceError {
+        process(call);
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("Message", message);
+        return result;
+    }
+
+    /**
+     * The documents the bank still needs for the user: none for its own clients, whose documents
+     * it holds; a copy of the ID for a new client.
+     */
+    synchronized JsonObject requiredDocuments(BankServer.Call call) throws BankServer.ServiceError {
+        UserProcess process = process(call);
+        JsonArray required = new JsonArray();
+        if (process.clientNumber() == null) {
+            JsonObject document = new JsonObject();
+            document.addProperty("DocumentType", "ID");
+            document.addProperty("DocumentTitle", "Copy of ID");
+            document.addProperty("DocumentRequired", true);
+            document.addProperty("Uploaded", false);
+            required.add(document);
+        }
+        JsonObject result = new JsonObject();
+        result.add("RequiredTypes", required);
+        result.add("UploadedDocuments", new JsonArray());
+        result.addProperty("ProcessId", String.valueOf(process.processId));
+        result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    /** Ends the process: the user is linked to the account, without a further review. */
+    synchronized JsonObject finishProcess(BankServer.Call call) throws BankServer.ServiceError {
+        UserProcess process = process(call);
+        JsonObject user = process.user == null ? new JsonObject() : process.user;
+        String phone = BankServer.string(user, "PhoneNumber");
+        users.computeIfAbsent(process.account.number, number -> new ArrayList<>()).add(new Person(String.valueOf(nextEntry.getAndIncrement()),
+                process.clientNumber(), String.valueOf(BankServer.string(user, "FirstName")), String.valueOf(BankServer.string(user, "Surname")),
+                BankServer.string(user, "IdNumber"), phone));
+        process.closed = true;
+        JsonObject result = new JsonObject();
+        result.addProperty("SkipBeingReviewed", true);
+        result.addProperty("IsRejOrExp", false);
         return result;
     }
 

@@ -9,6 +9,9 @@ import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import bankserver.Pockets;
+import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep2UserInformationActivity;
+import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep4UserInformationActivity;
+import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep6AddDocumentActivity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
@@ -83,6 +86,59 @@ public class PocketsTest extends AppTest {
         // sam, a member of demo's holiday pocket, shows among the members of demo's pockets
         openPockets("Pocket members");
         assertTrue(driver.texts().toString(), driver.waitForText("Sam Dlamini", 20000));
+    }
+
+    @Test
+    public void aUserIsAddedThroughItsStepsAndShowsInThePocketUsersList() throws Exception {
+        login();
+        BankState.Customer sam = server.state.findCustomer("sam");
+        openPockets("Pocket users");
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        driver.settle(1000);
+        driver.tap("addUserButton");
+
+        // step 1: who the user is
+        assertTrue(driver.texts().toString(), driver.waitForText("South African ID", 20000));
+        driver.tapText("South African ID");
+        driver.type("idNumberTextField", sam.idNumber);
+        driver.type("idPhoneTextField", "0837654321");
+        driver.choose("relationShipDropDown", "Relative");
+        driver.tap("termsCheckBox");
+        driver.tap("submitButton");
+        // step 2: the bank knows the user
+        driver.waitFor(ManageUsersStep2UserInformationActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Sam", 20000));
+        driver.tap("fragment_manage_users_step_2_continue_button");
+        // step 4: the user's compliance answers, which the bank keeps
+        driver.waitFor(ManageUsersStep4UserInformationActivity.class, 20000);
+        driver.settle(1000);
+        driver.type("floatNationality", "South African");
+        driver.type("floatIncomeSource", "Salary");
+        driver.type("floatEmployer", "City Bakery");
+        driver.tap("btnSave");
+        // step 5: where the user lives
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.title_residential, "Sam"), 20000));
+        driver.type("floatHouseNo", "4");
+        driver.type("floatStreet", "Oxford Road");
+        driver.type("floatSuburb", "Rosebank");
+        driver.pressDone("floatSuburb");
+        driver.settle(2000);
+        // the suggestions the search found show as the suburb is typed again
+        driver.type("floatSuburb", "Rosebank");
+        driver.settle(1000);
+        android.widget.AutoCompleteTextView suburb = (android.widget.AutoCompleteTextView) driver.current().findViewById(R.id.floatSuburb)
+                .findViewById(R.id.float_label_edit_text_edit_text);
+        suburb.getAdapter().getView(0, null, suburb.getRootView() instanceof android.view.ViewGroup ? (android.view.ViewGroup) suburb.getRootView() : null).performClick();
+        driver.tap("btnSave");
+        // step 6: the bank holds its client's documents, so the user is added
+        driver.waitFor(ManageUsersStep6AddDocumentActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.step_welcome_title_new), 20000));
+        assertEquals("Sam", server.pockets.users.get("1001234567").get(0).firstName);
+        // its button leads back to the pocket users, which now list sam
+        driver.tap("action_button");
+        driver.waitFor(PrivateActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Sam Dlamini", 20000));
+        assertEquals("South African", server.pockets.compliance.get(sam.customerId).get("Nationality").getAsString());
     }
 
     @Test

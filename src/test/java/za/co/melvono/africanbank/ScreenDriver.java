@@ -181,6 +181,11 @@ public class ScreenDriver {
         field.setText(text);
     }
 
+    /** Presses the keyboard's Done key in the field with the given id name (or the field inside it). */
+    public void pressDone(String idName) {
+        firstField(find(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
     /** Taps the visible view with the given id name. */
     public void tap(String idName) {
         View view = find(idName);

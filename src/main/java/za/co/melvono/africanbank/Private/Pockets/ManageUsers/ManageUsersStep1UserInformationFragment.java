@@ -630,7 +630,8 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
     public void attachToActivity() {
         ((BaseActivity) getActivity()).registerListener(this);
         ((BaseActivity) getActivity()).setBackEnabled(false);
-
+        // with the search's answer, the process that adds the user is opened
+        submitUserAdd();
     }
 
     /**

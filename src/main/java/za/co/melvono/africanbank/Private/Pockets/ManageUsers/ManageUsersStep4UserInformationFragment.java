@@ -4,6 +4,7 @@ import app.network.api.MessageResolver;
 import app.view.callbacks.BaseViewMarker;
 import app.view.callbacks.PendingDocumentDeleteView;
 import app.view.callbacks.PocketsUserComplianceDetailsView;
+import callbacks.PocketsUserAddSaveV2Callback;
 
 import tracing.HttpTracer;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
+import com.google.gson.Gson;
 
 import moxy.presenter.InjectPresenter;
 
@@ -31,20 +33,23 @@ import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingDocumentDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsUserAddComplianceDetails;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPocketsUserAddSaveV2;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePendingDocumentDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddComplianceDetails;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePocketsUserAddSaveV2;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSearchUserClient;
 import za.co.melvono.africanbank.customnetwork.presenters.PendingDocumentCancelPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.PocketsUserAddComplianceDetailsPresenter;
+import za.co.melvono.africanbank.customnetwork.presenters.PocketsUserAddSaveV2Presenter;
 
 /**
  * Step 4 of adding a pocket user: the user's compliance information (nationality, source of income,
- * employer). The details held for the user are loaded and prefilled; the answers are kept in the
- * loaded compliance object and the flow goes on to the residential step (step 5) with the same
- * arguments the other steps hand on. The tree has no save presenter for this step
- * (PocketUserAddComplianceSavePresenter is missing), so nothing is sent from here.
+ * employer). The details held for the user are loaded and prefilled; the answers are written into
+ * the loaded compliance object, saved for the process (PocketsUserAddSaveV2Presenter, the compliance
+ * save the request RequestPocketUserAddComplianceSave stands for), and once saved the flow goes on
+ * to the residential step (step 5) with the same arguments the other steps hand on.
  */
-public class ManageUsersStep4UserInformationFragment extends BaseFragment implements PocketsUserComplianceDetailsView, PendingDocumentDeleteView, BaseViewMarker {
+public class ManageUsersStep4UserInformationFragment extends BaseFragment implements PocketsUserComplianceDetailsView, PendingDocumentDeleteView, BaseViewMarker, PocketsUserAddSaveV2Callback {
 
     public static final Integer REQUEST_CODE = ManageUsersStep4UserInformationFragment.class.hashCode();
 
@@ -79,6 +84,9 @@ public class ManageUsersStep4UserInformationFragment extends BaseFragment implem
 
     @InjectPresenter
     PendingDocumentCancelPresenter pendingDocumentCancelPresenter;
+
+    @InjectPresenter
+    PocketsUserAddSaveV2Presenter pocketsUserAddSaveV2Presenter;
 
     public static ManageUsersStep4UserInformationFragment newInstance(CustomerProduct pocket, ResponseSearchUserClient.ResponseSearchUserClientResult userInfo, boolean sameAddress, String applicationId, int processId, boolean isAbClient, String nextStep, boolean newUser, ApplicationProcess pendingApplication) {
         ManageUsersStep4UserInformationFragment fragment = new ManageUsersStep4UserInformationFragment();
@@ -145,7 +153,7 @@ public class ManageUsersStep4UserInformationFragment extends BaseFragment implem
             try {
                 if (validateInputs()) {
                     keepAnswers();
-                    goToResidentialStep();
+                    saveAnswers();
                 }
             } finally {
                 HttpTracer.endViewClick();
@@ -189,6 +197,30 @@ public class ManageUsersStep4UserInformationFragment extends BaseFragment implem
             complianceDetails.setEmploymentDetails(new ResponsePocketsUserAddComplianceDetails.EmploymentDetails());
         }
         complianceDetails.getEmploymentDetails().setEmployerName(employerField.getText().toString());
+    }
+
+    /**
+     * Saves the kept answers for the process; the residential step follows once they are saved.
+     */
+    private void saveAnswers() {
+        Gson gson = new Gson();
+        RequestPocketsUserAddSaveV2.Compliance compliance = complianceDetails == null ? null
+                : gson.fromJson(gson.toJson(complianceDetails), RequestPocketsUserAddSaveV2.Compliance.class);
+        pocketsUserAddSaveV2Presenter.save(REQUEST_CODE, new RequestPocketsUserAddSaveV2(null, compliance, processId));
+    }
+
+    @Override
+    public void onPocketsUserAddSaved(ResponsePocketsUserAddSaveV2 response) {
+        if (MessageResolver.getInstance().isStatusOk(response)) {
+            goToResidentialStep();
+        } else {
+            onPocketsUserAddSaveFailed(null, null);
+        }
+    }
+
+    @Override
+    public void onPocketsUserAddSaveFailed(String message, ErrorObj error) {
+        showErrorDialog(MessageResolver.getInstance().getDisplayMessage(message, error));
     }
 
     private void goToResidentialStep() {
