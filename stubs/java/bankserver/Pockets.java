@@ -18,8 +18,9 @@ import java.util.concurrent.atomic.AtomicLong;
  *
  * A pocket is a product of type 21 in its owner's accounts (BankState), so the dashboard and the
  * product lists show it; this class keeps, per pocket (by its number), what only the pocket
- * services read: its type, the accounts its fees are taken from, its members and its users, and
- * the add-user processes under way.
+ * services read: its type, the accounts its fees are taken from and its members; per main account
+ * or pocket its users; the add-user processes under way; and the bank's records of its clients'
+ * compliance answers and addresses, which those processes read and add to.
  */
 public class Pockets {
 
