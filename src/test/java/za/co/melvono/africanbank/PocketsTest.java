@@ -123,12 +123,7 @@ public class PocketsTest extends AppTest {
         driver.type("floatSuburb", "Rosebank");
         driver.pressDone("floatSuburb");
         driver.settle(2000);
-        // the suggestions the search found show as the suburb is typed again
-        driver.type("floatSuburb", "Rosebank");
-        driver.settle(1000);
-        android.widget.AutoCompleteTextView suburb = (android.widget.AutoCompleteTextView) driver.current().findViewById(R.id.floatSuburb)
-                .findViewById(R.id.float_label_edit_text_edit_text);
-        suburb.getAdapter().getView(0, null, suburb.getRootView() instanceof android.view.ViewGroup ? (android.view.ViewGroup) suburb.getRootView() : null).performClick();
+        driver.pickSuggestion("floatSuburb", "Rosebank");
         driver.tap("btnSave");
         // step 6: the bank holds its client's documents, so the user is added
         driver.waitFor(ManageUsersStep6AddDocumentActivity.class, 20000);

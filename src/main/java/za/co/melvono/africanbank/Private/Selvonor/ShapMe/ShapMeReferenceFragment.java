@@ -354,6 +354,12 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     }
 
     public void requestValidation() {
+        // A SelvoNor payment (the pay steps hand on a debit accounts request) has no ShapMe
+        // request to check: it goes on to its confirmation.
+        if (!(operationObject.getRequest() instanceof RequestShapmePayment)) {
+            proceedToConfirmation(Boolean.FALSE);
+            return;
+        }
         String creditAccount = ((RequestShapmePayment) operationObject.getRequest()).getCreditAccount().getAccountReference();
         String debitAccount = ((RequestShapmePayment) operationObject.getRequest()).getDebitAccount().getAccountReference();
         Double amount = ((RequestShapmePayment) operationObject.getRequest()).getRequestAmount();
@@ -399,6 +405,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
     public void showError(String message, ErrorObj errorObj) {
         // Error 81655: ask the user whether to go on with the payment as a duplicate request
         if (errorObj != null && errorObj.getCode() != null && errorObj.getCode().equalsIgnoreCase("81655")) {
+            // A two-button dialog takes the negative button's text first: Yes sends the request again.
             showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC,
                     message, new ActionDialogFragment.DialogListener() {
                         @Override
@@ -419,7 +426,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
                                 proceedToConfirmation(true);
                             }
                         }
-                    }, getString(R.string.str_yes), getString(R.string.str_no));
+                    }, getString(R.string.str_no), getString(R.string.str_yes));
         } else {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                     ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
@@ -451,12 +458,12 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
      * are refreshed, all before the request is stored on the host.
      */
     public void proceedToConfirmation(Boolean isDuplicate) {
-        if (operationObject != null && operationObject.getRequest() != null) {
+        if (operationObject != null && operationObject.getRequest() instanceof RequestShapmePayment) {
             ((RequestShapmePayment) operationObject.getRequest()).setDuplicateRequest(isDuplicate);
+            RequestShapmePayment MoneySendRequest = buildPaymentRequest();
+            operationObject.setRequest(MoneySendRequest);
         }
-        RequestShapmePayment MoneySendRequest = buildPaymentRequest();
         updateDetailsList();
-        operationObject.setRequest(MoneySendRequest);
         hostCallbacks.setPendingRequest(operationObject);
         hostCallbacks.openPageClass(ShapMeConfirmationFragment.class);
     }
