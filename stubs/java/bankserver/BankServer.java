@@ -214,6 +214,11 @@ public class BankServer {
         services.put(path, service);
     }
 
+    /** Whether a service is registered under the path. */
+    boolean registered(String path) {
+        return services.containsKey(path);
+    }
+
     /** A web page the bank serves (a partner's page the app opens in a web view), from the request's query. */
     interface Page {
         /** The page's HTML, or null when the query gives no access to it. */

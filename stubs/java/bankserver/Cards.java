@@ -60,7 +60,12 @@ public class Cards {
         final String referenceId;
         final String requester;
         final String device;
+        /** When the token was linked, and the month (yyMM) it expires, two years on. */
+        final String activated = BankServer.now();
+        final String expires = new java.text.SimpleDateFormat("yyMM").format(new java.util.Date(System.currentTimeMillis() + 730L * 24 * 3600 * 1000));
         public String status = "ACTIVE";
+        /** When its status last changed. */
+        String updated = activated;
 
         Token(String token, String referenceId, String requester, String device) {
             this.token = token;
@@ -136,16 +141,6 @@ public class Cards {
 
     Cards(BankServer server) {
         this.state = server.state;
-        // demo's cards: a credit card, a debit card on the MyWorld account, and a new debit card
-        // the bank has sent, which demo still has to accept
-        BankState.Customer alex = state.findCustomer("demo");
-        if (cardsOf(alex).isEmpty()) {
-            alex.accounts.add(new BankState.Account("C-3001", "4000123412341234", "Gold Credit Card", TYPE_CREDIT, -250000, 1750000));
-            alex.accounts.add(new BankState.Account("C-3002", "5200123412345678", "MyWorld Debit Card", TYPE_DEBIT, 0, 0));
-            BankState.Account replacement = new BankState.Account("C-3003", "5200123498765432", "New Debit Card", TYPE_DEBIT, 0, 0);
-            replacement.properties.put("CardState", NEW);
-            alex.accounts.add(replacement);
-        }
 
         server.register("private/cards/active/list", call -> list(call, ACTIVE, false));
         server.register("private/cards/suspended/list", call -> list(call, STOPPED, false));
@@ -201,9 +196,14 @@ public class Cards {
         return card;
     }
 
-    /** The state of the customer's card with that number. */
-    public synchronized Card card(BankState.Customer customer, int index) {
-        return cardsOf(customer).get(index);
+    /** The state of the customer's card with that number, or null. */
+    public synchronized Card state(BankState.Customer customer, String number) {
+        for (Card card : cardsOf(customer)) {
+            if (card.account.number.equals(number)) {
+                return card;
+            }
+        }
+        return null;
     }
 
     /** The customer's card with that number (or display number), or an error the app shows. */
@@ -236,7 +236,7 @@ public class Cards {
         BankState.Account main = Pockets.mainAccount(customer);
         Map<String, String> properties = new LinkedHashMap<>(account.properties);
         properties.put("CoreCardType", card.credit() ? "0" : "1");
-        properties.put("CardStatus", STOPPED.equals(card.status) ? card.stopCode : "AA");
+        properties.put("CardStatus", STOPPED.equals(card.status) ? card.stopCode : account.properties.getOrDefault("CardStatus", "A"));
         properties.put("IsHold", String.valueOf(STOPPED.equals(card.status)));
         properties.put("IsAccountActive", String.valueOf(ACTIVE.equals(card.status)));
         properties.put("ActivityType", card.pinReset ? "FORCE_PIN" : "PIN_CHANGE");
@@ -251,7 +251,7 @@ public class Cards {
         product.addProperty("ProductName", account.name);
         product.addProperty("Number", account.number);
         product.addProperty("DisplayNumber", account.number);
-        product.addProperty("RelatedAccount", main == null ? null : main.number);
+        product.addProperty("RelatedAccount", account.relatedAccount != null ? account.relatedAccount : main == null ? null : main.number);
         product.addProperty("Balance", BankServer.amount(account.balanceCents));
         product.addProperty("AvaibleBalance", BankServer.amount(account.availableCents));
         product.addProperty("Currency", "ZAR");
@@ -616,6 +616,9 @@ public class Cards {
             service.addProperty("tokenRequesterDescription", token.requester);
             service.addProperty("deviceName", token.device);
             service.addProperty("tokenStatus", token.status);
+            service.addProperty("tokenActivationDate", token.activated);
+            service.addProperty("tokenExpireDate", token.expires);
+            service.addProperty("lastTokenStatusUpdatedTime", token.updated);
             service.addProperty("tokenType", "HCE");
             service.addProperty("trackAndTraceNumber", trackAndTrace);
             JsonArray actions = new JsonArray();
@@ -696,6 +699,7 @@ public class Cards {
             result.addProperty("ActionType", ACTION_AUTHORISE);
         } else {
             token.status = newStatus;
+            token.updated = BankServer.now();
             JsonObject message = new JsonObject();
             message.addProperty("Message", "The linked service is now " + newStatus.toLowerCase() + ".");
             message.addProperty("ResultStatus", 1);

@@ -16,6 +16,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -220,9 +221,19 @@ public class ScreenDriver {
         field.setText(text);
     }
 
+    /** Presses the keyboard's Done key in the field with the given id name (or the field inside it). */
+    public void pressDone(String idName) {
+        firstField(find(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
     /** Taps the visible view with the given id name. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View view = find(idName);
+        // a picture or a label inside what takes the tap (a picker's card): the tap lands on that
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /**
@@ -324,17 +335,46 @@ public class ScreenDriver {
         }
     }
 
+    /** The first line of each entry of the list in the dialog on top (a picker's choices), which it then closes. */
+    public List<String> listShown() {
+        List<String> entries = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            ListView list = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                entries.add(String.valueOf(list.getAdapter().getItem(i)).split("\n")[0]);
+            }
+            dialog.cancel();
+        }
+        return entries;
+    }
+
     /** Taps the view with the given id name inside the row (of a list) that shows the text. */
     public void tapIn(String text, String idName) {
-        View view = withText(current.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
-        }
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView || view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
+        View target = rowViewIn(current.getWindow().getDecorView(), text, id);
+        if (target == null) {
+            throw new IllegalStateException("no row shows \"" + text + "\" with " + idName + " on " + current.getClass().getSimpleName() + ": " + texts());
         }
-        view.findViewById(id).performClick();
+        target.performClick();
+    }
+
+    private static View rowViewIn(View view, String text, int id) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if ((group instanceof RecyclerView || group instanceof AdapterView) && withText(child, text) != null && child.findViewById(id) != null) {
+                return child.findViewById(id);
+            }
+            View found = rowViewIn(child, text, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Presses the device's back key on the screen shown. */
@@ -448,9 +488,31 @@ public class ScreenDriver {
             view = current.findViewById(id);
         }
         if (view == null || !view.isShown()) {
+            // another view of that id may show (the first one in the tree is hidden)
+            view = shownWithId(current.getWindow().getDecorView(), id);
+        }
+        if (view == null) {
             throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View shownWithId(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String idName(View view) {
