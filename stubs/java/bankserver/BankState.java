@@ -469,7 +469,7 @@ public class BankState {
         return new Account(id, number, "MyWorld Account", TYPE_TRANSACTIONAL, balanceCents, availableCents).with(
                 "IsAccountActive", "true", "IsPrimaryAccount", "true", "ManagePockets", "true", "CoreAccountType", "1",
                 "AllowBuyFrom", "true", "AllowTransferFrom", "true", "AllowBuyInvestment", "true", "AllowMyLimitsFrom", "true",
-                "AllowMileLin", "true", "AllowServiceRequest", "true", "AllowSelvoNor", "true");
+                "AllowMileLin", "true", "AllowServiceRequest", "true", "AllowSelvoNor", "true", "AllowPayFrom", "true");
     }
 
     private Customer add(Customer customer) {

@@ -136,9 +136,7 @@ class Favourites {
         JsonObject result = new JsonObject();
         result.addProperty("OperationId", operation.id);
         result.addProperty("TransactionId", operation.transactionId);
-        result.addProperty("TransactionValue", operation.values.get(1));
-        result.addProperty("TransactionCurrency", operation.values.get(5002));
-        result.addProperty("AccountNumber", operation.values.get(5001));
+        result.addProperty("AccountNumber", operation.values.get(2));
         result.addProperty("CustomerId", customer.customerId);
         result.add("ContactDetailValues", values);
         return result;
@@ -155,7 +153,7 @@ class Favourites {
         Favourite favourite = new Favourite(String.valueOf(nextId.incrementAndGet()), operation);
         favourite.name = name.trim();
         String destination = BankServer.string(call.body, "destin");
-        favourite.destination = destination != null ? destination : operation.values.get(5003);
+        favourite.destination = destination != null ? destination : operation.name;
         favourite.amount = BankServer.string(call.body, "amount");
         favourite.currency = BankServer.string(call.body, "currency");
         favourites(customer).add(favourite);

@@ -431,14 +431,15 @@ class Payments {
             message = "R " + BankServer.amount(payment.cents) + " was paid to " + payment.beneficiary.name + ".";
         }
 
+        // a payment's values by the detail ids the app's favourite replay reads for payments
         Map<Integer, String> values = new LinkedHashMap<>();
-        values.put(1, BankServer.amount(payment.cents));
         values.put(2, account.number);
-        values.put(3, payment.date);
-        values.put(5001, account.number);
-        values.put(5002, "ZAR");
-        values.put(5003, payment.beneficiary.entryId);
-        values.put(5006, payment.beneficiary.type == 1 ? "B" : BankServer.string(call.body, "PayTypeValue"));
+        values.put(3, BankServer.amount(payment.cents));
+        values.put(5001, payment.beneficiary.name);
+        values.put(5003, payment.theirReference);
+        values.put(5005, payment.myReference);
+        values.put(5006, payment.beneficiary.entryId);
+        values.put(5008, payment.beneficiary.accountNumber);
         call.operationId = favourites.record(customer, TRANSACTION_PAYMENT, payment.beneficiary.name, values);
 
         JsonObject resultMessage = new JsonObject();
@@ -824,6 +825,7 @@ class Payments {
         out.details.put("DestBranchCode", OWN_BANK_BRANCH);
         server.state.post(to, cents, Accounts.CODE_TRANSFER, reference, "Transfer from " + from.name);
 
+        // a transfer's values by the detail ids the app's favourite replay reads for transfers
         Map<Integer, String> values = new LinkedHashMap<>();
         values.put(1, BankServer.amount(cents));
         values.put(2, from.number);

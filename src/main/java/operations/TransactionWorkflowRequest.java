@@ -135,7 +135,10 @@ public class TransactionWorkflowRequest implements Serializable {
     public static TransactionWorkflowRequest createPaymentAdd(ActionType workflowCategory, RequestPaymentsAdd request,
                                                               ArrayList detailsList, ResponseObject response) {
         TransactionWorkflowRequest operation = create(workflowCategory, null, request, detailsList, response);
+        // the transaction configuration's id of a payment, which the done screens and favourites read
+        operation.transactionId = 1000067;
         if (request != null) {
+            operation.amount = request.getPaymentAmount();
             operation.currency = request.getCurrency();
         }
         return operation;
@@ -159,6 +162,8 @@ public class TransactionWorkflowRequest implements Serializable {
     public static TransactionWorkflowRequest createInterAccountTransfer(RequestInterAccountTransfer request, ArrayList detailsList,
                                                                         ResponseObject response) {
         TransactionWorkflowRequest operation = create(null, null, request, detailsList, response);
+        // the transaction configuration's id of a transfer between own accounts
+        operation.transactionId = 1000032;
         if (request != null) {
             operation.amount = request.getAmount();
             operation.currency = request.getCurrency();

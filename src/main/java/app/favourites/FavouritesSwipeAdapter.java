@@ -126,8 +126,9 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
                 try {
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.firstActionButton);
                     // The animation is started first but runs on its own, so the listener is
-                    // called at once rather than after the 500 ms shake.
-                    listener.onFavouriteAdded(favourite);
+                    // called at once rather than after the 500 ms shake. Access opens the
+                    // favourite, which the listener knows as onFavouriteRemoved.
+                    listener.onFavouriteRemoved(favourite);
                 } finally {
                     HttpTracer.endViewClick();
                 }
@@ -140,9 +141,10 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
                 HttpTracer.traceViewClick(v);
                 try {
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.secondActionButton);
-                    // The delete button only reports the favourite; the list and the row are left
-                    // for the listener to update.
-                    listener.onFavouriteRemoved(favourite);
+                    // The delete button only reports the favourite (the listener asks to delete it
+                    // in onFavouriteEdited); the list and the row are left for the listener to
+                    // update.
+                    listener.onFavouriteEdited(favourite);
                 } finally {
                     HttpTracer.endViewClick();
                 }
@@ -155,7 +157,8 @@ public class FavouritesSwipeAdapter extends RecyclerSwipeAdapter<FavouritesSwipe
                 HttpTracer.traceViewClick(v);
                 try {
                     YoYo.with(Techniques.Tada).duration(500).delay(100).playOn(holder.thirdActionButton);
-                    listener.onFavouriteEdited(favourite);
+                    // Edit opens the rename screen, which the listener knows as onFavouriteAdded.
+                    listener.onFavouriteAdded(favourite);
                 } finally {
                     HttpTracer.endViewClick();
                 }

@@ -348,7 +348,12 @@ public class ScreenDriver {
     private View find(String idName) {
         Resources resources = current.getResources();
         int id = resources.getIdentifier(idName, "id", current.getPackageName());
-        View view = current.findViewById(id);
+        // the dialog on top takes what a person types and taps first
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null || !view.isShown()) {
+            view = current.findViewById(id);
+        }
         if (view == null || !view.isShown()) {
             throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
         }

@@ -537,9 +537,9 @@ public class FavouritesListFragment extends BaseFavouriteFragment
 
     @Override
     public void onFavouriteRemoved(Favourite favourite) {
-        // The handlers are crossed: removing a favourite opens its details, and editing one asks
-        // to delete it. Both store the favourite first, because the later callbacks read
-        // selectedFavourite.
+        // The handlers' names are crossed: onFavouriteRemoved (a row's access button) opens the
+        // favourite's details, and onFavouriteEdited (its delete button) asks to delete it. Both
+        // store the favourite first, because the later callbacks read selectedFavourite.
         this.selectedFavourite = favourite;
         callGetFavouriteDetails();
     }
