@@ -808,6 +808,9 @@ class Payments {
         if (from == to) {
             throw new BankServer.ServiceError("TRF0001", "Please choose two different accounts.");
         }
+        if (to.type != BankState.TYPE_TRANSACTIONAL && to.type != BankState.TYPE_POCKET) {
+            throw new BankServer.ServiceError("TRF0004", "Money can't be transferred to " + to.name + ". Please choose another account.");
+        }
         BigDecimal amount = Accounts.decimal(call.body, "Amount");
         if (amount == null || amount.movePointRight(2).longValue() < MINIMUM_CENTS) {
             throw new BankServer.ServiceError("TRF0002", "The smallest transfer is R " + BankServer.amount(MINIMUM_CENTS) + ".");

@@ -217,6 +217,18 @@ public class ScreenDriver {
         view.performClick();
     }
 
+    /** Taps what shows the text inside the view with the given id name (one of two account choosers). */
+    public void tapTextIn(String idName, String text) {
+        View view = withText(find(idName), text);
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in " + idName + ": " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
     public void tapInRow(String rowText, String text) {
         View view = withText(current.getWindow().getDecorView(), rowText);

@@ -358,6 +358,8 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
         amountEditText.addValidation(ValidationUtils.createMinimumAmountValidation(AmountConstants.tenAmount, getResources().getString(2132021500)));
 
         attachHideKeyboardListener(rootLayout);
+        // The transfer carries the one-time token fetched as the screen opens
+        requestToken();
 
         return rootLayout;
     }
