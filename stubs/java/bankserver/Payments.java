@@ -420,7 +420,7 @@ class Payments {
             repeat.date = day(BankServer.string(call.body, "StartDate"), payment.date);
             repeat.endDate = day(BankServer.string(call.body, "EndDate"), null);
             repeat.frequency = BankServer.string(call.body, "PaymentFrequencyValue");
-            repeat.count = BankServer.string(call.body, "NumberOfPayments");
+            repeat.count = repeat.endDate == null ? BankServer.string(call.body, "NumberOfPayments") : String.valueOf(payments(repeat));
             scheduled(customer).add(repeat);
             message = "Your recurring payment to " + payment.beneficiary.name + " starts on " + repeat.date + ".";
         } else if (LocalDate.parse(payment.date).isAfter(LocalDate.now())) {
@@ -632,6 +632,16 @@ class Payments {
         return result;
     }
 
+    /** How many payments a recurring payment makes from its first day to its last, by its frequency. */
+    private static int payments(Scheduled payment) {
+        int count = 0;
+        LocalDate last = LocalDate.parse(payment.endDate);
+        for (LocalDate day = LocalDate.parse(payment.date); !day.isAfter(last); count++) {
+            day = "W".equals(payment.frequency) ? day.plusWeeks(1) : "F".equals(payment.frequency) ? day.plusWeeks(2) : day.plusMonths(1);
+        }
+        return count;
+    }
+
     /** A recurring payment's next day: its start, moved on by its frequency (W, F or M) until not past. */
     private static String nextPayDate(Scheduled payment) {
         LocalDate next = LocalDate.parse(payment.date);
@@ -730,6 +740,7 @@ class Payments {
         result.addProperty("AtlCode", payment.beneficiary.accountType);
         result.addProperty("NoPayments", payment.count);
         result.addProperty("PaymentFrequency", payment.frequency);
+        result.addProperty("FplCode", payment.frequency);
         result.addProperty("Status", "A");
         return result;
     }
@@ -745,10 +756,9 @@ class Payments {
         payment.cents = amount.movePointRight(2).longValueExact();
         payment.date = day(BankServer.string(call.body, "StartDate"), payment.date);
         payment.endDate = day(BankServer.string(call.body, "EndDate"), payment.endDate);
-        String count = BankServer.string(call.body, "NumberOfPayments");
-        payment.count = count != null ? count : payment.count;
         String frequency = BankServer.string(call.body, "PaymentFrequencyValue");
         payment.frequency = frequency != null ? frequency : payment.frequency;
+        payment.count = payment.endDate == null ? BankServer.string(call.body, "NumberOfPayments") : String.valueOf(payments(payment));
         payment.myReference = BankServer.string(call.body, "MyReference");
         payment.theirReference = BankServer.string(call.body, "BeneficiaryReference");
         payment.notifyVia = BankServer.string(call.body, "SendNotificationVia");

@@ -870,6 +870,8 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
             reference = referenceField.getText();
         }
 
+        // The amount asked for is both bounds of the filter's amount range; the filter has no
+        // field for the reference, so it is not sent.
         if (!amountField.getText().isEmpty()) {
             amount = amountField.getText();
         }
@@ -888,7 +890,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
             // Voucher filters send no account number and carry the full voucher list to the
             // voucher list screen. The filter object is put in the bundle as Serializable here but
             // as Parcelable in the other branch.
-            TransactionFilterObject tfObj = new TransactionFilterObject(null, paymentSubTypeDescription, paymentSubTypeCode, beneficiaryName, beneficiaryAccountNumber, fromDate, toDate, reference, amount, isPaymentTypesMode, filterSelectedVoucher);
+            TransactionFilterObject tfObj = new TransactionFilterObject(null, paymentSubTypeDescription, paymentSubTypeCode, beneficiaryName, beneficiaryAccountNumber, fromDate, toDate, amount, amount, isPaymentTypesMode, filterSelectedVoucher);
             Bundle bundle = new Bundle();
             bundle.putSerializable("voucher_list", voucherNamesList);
             bundle.putSerializable("filter_tag", tfObj);
@@ -897,7 +899,7 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
             // Both targets use request code 645.
             startActivityForResult(intent, 645);
         } else {
-            TransactionFilterObject tfObj = new TransactionFilterObject(accountNumber, paymentSubTypeDescription, paymentSubTypeCode, beneficiaryName, beneficiaryAccountNumber, fromDate, toDate, reference, amount, isPaymentTypesMode, null);
+            TransactionFilterObject tfObj = new TransactionFilterObject(accountNumber, paymentSubTypeDescription, paymentSubTypeCode, beneficiaryName, beneficiaryAccountNumber, fromDate, toDate, amount, amount, isPaymentTypesMode, null);
             Bundle bundle = new Bundle();
             bundle.putParcelable("filter_tag", tfObj);
             Intent intent = new Intent(getActivity(), TransactionHistoryFilteredListActivity.class);
