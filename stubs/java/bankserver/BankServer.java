@@ -134,10 +134,11 @@ public class BankServer {
     public final Loans loans;
     public final Investments investments;
     public final DebitOrders debitOrders;
-    /** The account, payment, transfer and favourite services, with the state each keeps. */
+    /** The account, payment, transfer, favourite and contact services, with the state each keeps. */
     public final Accounts accounts;
     public final Favourites favourites;
     public final Payments payments;
+    public final Contacts contacts;
     /** The pocket and card services, with the state each keeps. */
     public final Pockets pockets;
     public final Cards cards;
@@ -188,6 +189,7 @@ public class BankServer {
         accounts = new Accounts(this);
         favourites = new Favourites(this);
         payments = new Payments(this, favourites);
+        contacts = new Contacts(this);
         pockets = new Pockets(this);
         cards = new Cards(this);
     }

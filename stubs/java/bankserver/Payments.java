@@ -108,7 +108,9 @@ class Payments {
         this.favourites = favourites;
         for (BankState.Customer customer : server.state.customers.values()) {
             List<Beneficiary> list = beneficiaries(customer);
-            list.add(beneficiary("Thandi Nkosi", "1234567890", "470010", "02", "Rent", "Rent Alex", 0));
+            Beneficiary landlord = beneficiary("Thandi Nkosi", "1234567890", "470010", "02", "Rent", "Rent Alex", 0);
+            list.add(landlord);
+            lastMonthsRent(customer, landlord);
             list.add(beneficiary("Sipho Mahlangu", "62001234567", "250655", "01", "Loan back", "From Alex", 0));
             list.add(beneficiary("City Power", "5501234567", "051001", "01", "Electricity", customer.customerId, 1));
         }
@@ -147,6 +149,31 @@ class Payments {
         beneficiary.theirReference = theirReference;
         beneficiary.type = type;
         return beneficiary;
+    }
+
+    /**
+     * The history behind the balance a customer starts with: last month's rent paid to the first
+     * beneficiary from the transactional account, written to its ledger without moving the balance.
+     */
+    private void lastMonthsRent(BankState.Customer customer, Beneficiary landlord) {
+        for (BankState.Account account : customer.accounts) {
+            if (account.type == BankState.TYPE_TRANSACTIONAL) {
+                BankState.Entry entry = new BankState.Entry(String.valueOf(nextId.incrementAndGet()), account, -500000, Accounts.CODE_PAYMENT,
+                        "Rent Nov", "Payment to " + landlord.name, LocalDate.now().minusDays(10) + "T08:15:00");
+                entry.details.put("BeneficiaryEntryId", landlord.entryId);
+                entry.details.put("BeneficiaryNumber", landlord.number);
+                entry.details.put("BeneficiaryName", landlord.name);
+                entry.details.put("DestAccountNumber", landlord.accountNumber);
+                entry.details.put("DestAccountName", landlord.name);
+                entry.details.put("DestAccountReference", landlord.theirReference);
+                entry.details.put("DestBankName", landlord.bank);
+                entry.details.put("DestBranchCode", landlord.branchCode);
+                account.entries.add(entry);
+                landlord.lastPaidDate = entry.date;
+                landlord.lastPaidCents = 500000;
+                return;
+            }
+        }
     }
 
     List<Beneficiary> beneficiaries(BankState.Customer customer) {

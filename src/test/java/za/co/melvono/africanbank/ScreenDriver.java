@@ -242,6 +242,9 @@ public class ScreenDriver {
         if (target == null) {
             throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
         }
+        while (!target.isClickable() && target != view) {
+            target = (View) target.getParent();
+        }
         target.performClick();
     }
 
