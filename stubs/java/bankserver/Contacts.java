@@ -133,7 +133,7 @@ class Contacts {
             contacts(customer).add(contact);
         }
         JsonObject resultMessage = new JsonObject();
-        resultMessage.addProperty("ResultStatus", 0);
+        resultMessage.addProperty("ResultStatus", 1);
         resultMessage.addProperty("Message", "Contact " + contact.name + " saved.");
         JsonObject result = new JsonObject();
         result.addProperty("Success", true);

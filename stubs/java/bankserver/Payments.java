@@ -122,6 +122,7 @@ class Payments {
         server.register("private/BeneficiaryDelete", this::deleteBeneficiary);
         server.register("private/BeneficiariesAccountList", this::accountTypes);
         server.register("private/RTCFee", this::instantFee);
+        server.register("private/ParametersProductDescription", this::staffProducts);
         server.register("private/PaymentsAdd", this::payment);
         server.register("private/payments/add", this::validateRecurring);
         server.register("private/payments/future/list", call -> scheduledList(call, false));
@@ -388,11 +389,27 @@ class Payments {
         JsonObject result = new JsonObject();
         result.addProperty("NonStaffFee", BankServer.amount(INSTANT_FEE_CENTS));
         result.addProperty("StaffFee", BankServer.amount(STAFF_INSTANT_FEE_CENTS));
+        result.addProperty("BravitiaNonStaffFee", BankServer.amount(INSTANT_FEE_CENTS));
+        result.addProperty("BravitiaStaffFee", BankServer.amount(STAFF_INSTANT_FEE_CENTS));
         result.addProperty("StartTime", today + "T00:00:00");
         result.addProperty("EndTime", today + "T23:59:59");
         result.addProperty("BeneficiaryDateTime", BankServer.now());
         result.addProperty("MaxAmount", BigDecimal.valueOf(INSTANT_MAXIMUM_CENTS, 2));
         result.addProperty("MaxAmountMessage", "An instant payment can be at most R " + BankServer.amount(INSTANT_MAXIMUM_CENTS) + ".");
+        return result;
+    }
+
+    /** The product codes whose holders pay the staff instant payment fee, and those who pay the other. */
+    JsonObject staffProducts(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonArray staff = new JsonArray();
+        staff.add("STAFFMYWORLD");
+        JsonArray others = new JsonArray();
+        others.add("MYWORLD");
+        others.add("POCKET");
+        JsonObject result = new JsonObject();
+        result.add("StaffProductListDescription", staff);
+        result.add("NonStaffProductListDescription", others);
         return result;
     }
 
@@ -470,7 +487,7 @@ class Payments {
         call.operationId = favourites.record(customer, TRANSACTION_PAYMENT, payment.beneficiary.name, values);
 
         JsonObject resultMessage = new JsonObject();
-        resultMessage.addProperty("ResultStatus", 0);
+        resultMessage.addProperty("ResultStatus", 1);
         resultMessage.addProperty("Message", message);
         JsonObject result = new JsonObject();
         result.addProperty("Success", "true");
@@ -607,7 +624,7 @@ class Payments {
             }
         }
         JsonObject resultMessage = new JsonObject();
-        resultMessage.addProperty("ResultStatus", 0);
+        resultMessage.addProperty("ResultStatus", 1);
         resultMessage.addProperty("Message", "The recurring payment is valid.");
         JsonObject result = new JsonObject();
         result.addProperty("Success", "true");

@@ -217,6 +217,11 @@ public class ScreenDriver {
         view.performClick();
     }
 
+    /** Presses the system's back button on the screen shown. */
+    public void back() {
+        current.onBackPressed();
+    }
+
     /** Taps what shows the text inside the view with the given id name (one of two account choosers). */
     public void tapTextIn(String idName, String text) {
         View view = withText(find(idName), text);
