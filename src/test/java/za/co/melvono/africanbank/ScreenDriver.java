@@ -266,6 +266,23 @@ public class ScreenDriver {
         view.performClick();
     }
 
+    /** Presses the system's back button on the screen shown. */
+    public void back() {
+        current.onBackPressed();
+    }
+
+    /** Taps what shows the text inside the view with the given id name (one of two account choosers). */
+    public void tapTextIn(String idName, String text) {
+        View view = withText(find(idName), text);
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in " + idName + ": " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
     public void tapInRow(String rowText, String text) {
         View view = withText(current.getWindow().getDecorView(), rowText);
@@ -278,6 +295,9 @@ public class ScreenDriver {
         View target = withText(view, text);
         if (target == null) {
             throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
+        }
+        while (!target.isClickable() && target != view) {
+            target = (View) target.getParent();
         }
         target.performClick();
     }
