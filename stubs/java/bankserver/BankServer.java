@@ -123,6 +123,9 @@ public class BankServer {
     public final Loans loans;
     public final Investments investments;
     public final DebitOrders debitOrders;
+    /** The applications with their documents, the KYC update application and the customer's KYC details. */
+    public final Applications applications;
+    public final Kyc kyc;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -144,7 +147,6 @@ public class BankServer {
         services.put("private/allTransactionConfiguration", this::allTransactionConfiguration);
         services.put("private/customer/getCustomerProducts", this::customerProducts);
         services.put("private/client/GetCustomerProducts", this::customerProducts);
-        services.put("private/Kyc", this::kyc);
         services.put("private/MenuFunctions", this::menuFunctions);
         services.put("private/PendingEnquiryList", this::pendingProcesses);
         services.put("private/PendingProcessesList", this::pendingProcesses);
@@ -165,6 +167,8 @@ public class BankServer {
         loans = new Loans(this);
         investments = new Investments(this);
         debitOrders = new DebitOrders(this);
+        applications = new Applications(this);
+        kyc = new Kyc(this);
     }
 
     /**
@@ -825,19 +829,6 @@ public class BankServer {
         property.addProperty("DataType", value != null && value.startsWith("{") ? "json" : "bool");
         property.addProperty("Value", value);
         return property;
-    }
-
-    /** The customer's KYC status as the state knows it, with the date of the next review. */
-    JsonObject kyc(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject details = new JsonObject();
-        details.addProperty("Kyc", customer.kycStatus);
-        details.addProperty("NextKycDate", customer.nextKycDate);
-        JsonArray list = new JsonArray();
-        list.add(details);
-        JsonObject result = new JsonObject();
-        result.add("ListKycDetails", list);
-        return result;
     }
 
     /**

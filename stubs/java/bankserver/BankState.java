@@ -99,6 +99,8 @@ public class BankState {
         public final String customerId;
         public final int contractNumber;
         public final String idNumber;
+        /** A foreign national's passport number (the customer then has no South African ID number); else null. */
+        public String passportNumber;
         public final List<Account> accounts = new ArrayList<>();
         /** The customer's KYC status (KYC_*) and the date of the next KYC review. */
         public int kycStatus = KYC_CURRENT;
@@ -219,6 +221,15 @@ public class BankState {
         sam.nextKycDate = "2028-02-29T00:00:00";
         sam.cellphone = "0837654321";
         sam.email = "sam.dlamini@example.com";
+
+        // a foreign national whose KYC review is due: the dashboard asks to update the details
+        Customer tendai = add(new Customer("tendai", "97531", "Tendai975", "Tendai Moyo", "100200304", 40005, null));
+        tendai.passportNumber = "FN4471203";
+        tendai.accounts.add(new Account("A-5001", "1003456789", "MyWorld Account", TYPE_TRANSACTIONAL, 275000, 275000));
+        tendai.kycStatus = KYC_REVIEW_DUE;
+        tendai.nextKycDate = "2026-01-31T00:00:00";
+        tendai.cellphone = "0761234567";
+        tendai.email = "tendai.moyo@example.com";
     }
 
     private Customer add(Customer customer) {

@@ -10,10 +10,13 @@ import android.widget.TextView;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Private.Application.ComplianceUpdate.KycComplianceManager;
 import za.co.melvono.africanbank.R;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccountsSearchHolds;
 
 /**
- * Page 7 (STEP_SEVEN, server step 19) of the KYC compliance flow: shows the compliance text and
- * moves on through the manager's updateStep, or cancels through the manager's confirmation.
+ * Page 7 (STEP_SEVEN, server step 19) of the KYC compliance flow: the declaration that sends the
+ * updated details for review, with what the manager learnt of accounts on hold at the address
+ * step; Next moves on through the manager's updateStep, Cancel goes through the manager's
+ * confirmation.
  */
 public class KycComplianceFragment extends BaseFragment {
     public KycComplianceManager complianceManager;
@@ -31,7 +34,11 @@ public class KycComplianceFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootLayout = inflater.inflate(R.layout.fragment_kyc_compliance, container, false);
         TextView text = rootLayout.findViewById(R.id.kyc_compliance_text);
-        text.setText(R.string.kyc_compliance_manager_text);
+        text.setText(R.string.kyc_compliance_declaration);
+        ResponseAccountsSearchHolds.Result holds = complianceManager != null ? complianceManager.getAccountsSearchResult() : null;
+        if (holds != null && Boolean.TRUE.equals(holds.getHasOnHoldAccount()) && holds.getMessage() != null) {
+            text.append("\n\n" + holds.getMessage());
+        }
         Button nextButton = rootLayout.findViewById(R.id.kyc_compliance_next_btn);
         nextButton.setOnClickListener(view -> complianceManager.updateStep("19"));
         Button cancelButton = rootLayout.findViewById(R.id.kyc_compliance_cancel_btn);
@@ -43,5 +50,6 @@ public class KycComplianceFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         complianceManager.showViewState(this, false, false, false);
+        complianceManager.updateStepsView(KycComplianceManager.STEP_DOCUMENTS, 4, getString(R.string.kyc_compliance_declaration_title));
     }
 }

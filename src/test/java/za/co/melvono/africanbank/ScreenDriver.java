@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -196,6 +198,11 @@ public class ScreenDriver {
 
     /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
     public void choose(String idName, String option) throws InterruptedException {
+        // a drop-down that a list from the server fills shows once the list has come
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && shownWithId(current.getWindow().getDecorView(),
+                current.getResources().getIdentifier(idName, "id", current.getPackageName())) == null; ) {
+            step();
+        }
         firstClickable(find(idName)).performClick();
         // the options' list lays out its rows once the app runs
         step();
@@ -216,6 +223,19 @@ public class ScreenDriver {
         instrumentation.callActivityOnRestart(current);
         instrumentation.callActivityOnStart(current);
         instrumentation.callActivityOnResume(current);
+    }
+
+    /** Answers the file picker the screen opens, as a person who picks the given file. */
+    public void pickFile(File file) throws InterruptedException {
+        ShadowActivity.IntentForResult picker = shadowOf(current).getNextStartedActivityForResult();
+        for (long end = System.currentTimeMillis() + 10000; picker == null && System.currentTimeMillis() < end; ) {
+            step();
+            picker = shadowOf(current).getNextStartedActivityForResult();
+        }
+        if (picker == null) {
+            throw new IllegalStateException("no file picker on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        shadowOf(current).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Taps the row at the given position of the list with the given id name. */
@@ -277,11 +297,31 @@ public class ScreenDriver {
     private View find(String idName) {
         Resources resources = current.getResources();
         int id = resources.getIdentifier(idName, "id", current.getPackageName());
-        View view = current.findViewById(id);
-        if (view == null || !view.isShown()) {
+        View view = shownWithId(current.getWindow().getDecorView(), id);
+        if (view == null) {
             throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    /** The view with the id that the screen shows; a page it keeps hidden may hold one too. */
+    private static View shownWithId(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownWithId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String idName(View view) {

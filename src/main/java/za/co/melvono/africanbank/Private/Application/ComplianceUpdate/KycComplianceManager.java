@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import attributes.AttributesFragment;
+import app.attrs.InfoFragment;
 import app.kyc.ui.KycComplianceFragment;
 import app.network.api.MessageResolver;
 import app.view.callbacks.KycApplicationCancelView;
@@ -157,7 +157,7 @@ public class KycComplianceManager extends StepsFragment implements KycApplicatio
         pageClasses.add(ComplianceFicaForeignerInformationFragment.class);
         pageClasses.add(GenericDocumentsRequiredManagerFragment.class);
         pageClasses.add(GenericDocumentsUploadManagerFragment.class);
-        pageClasses.add(AttributesFragment.class);
+        pageClasses.add(InfoFragment.class);
         pageClasses.add(KycComplianceFragment.class);
 
         return pageClasses;
