@@ -34,8 +34,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the bank's server, which can't be had: a plain HTTP server on 127.0.0.1 answering
  * the services the app's start calls (culture, currency and security settings, content, campaigns,
  * the app's settings list, the login and its overridden paths, the alias credentials, profile
- * selection, the transaction configuration, the customer's products, the dashboard's KYC, menu
- * functions, pending lists and rewards, and the app's log reports) from its own state (BankState), in the app's JSON
+ * selection with the customer's menus, the transaction configuration, the customer's products, the dashboard's KYC, menu
+ * functions and pending lists, and the app's log reports) from its own state (BankState), in the app's JSON
  * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
  * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
  *
@@ -60,7 +60,8 @@ public class BankServer {
     public static final String SESSION_COOKIE = "ITS_MTS_SESSION_ID";
 
     interface Service {
-        JsonObject answer(Call call) throws ServiceError;
+        /** The answer's Result: an object, or a plain value where the app reads one (true). */
+        JsonElement answer(Call call) throws ServiceError;
     }
 
     static class ServiceError extends Exception {
@@ -87,6 +88,8 @@ public class BankServer {
         final Map<String, String> responseHeaders = new HashMap<>();
         /** Set by a service that changed the customer's accounts, so the app loads them again. */
         boolean refreshAccounts;
+        /** The id of the operation the call made (a payment, a transfer), which the envelope carries. */
+        String operationId;
 
         Call(JsonObject body, HttpExchange exchange, BankState.Session session) {
             this.body = body;
@@ -110,7 +113,18 @@ public class BankServer {
 
     public final BankState state;
     public final Profile profile;
+    public final MyDetails myDetails;
+    public final LoginDetails loginDetails;
+    public final CreditReport creditReport;
+    public final Rewards rewards;
+    public final Stokvel stokvel;
+    public final WealthAssistant wealthAssistant;
     private final Map<String, Service> services = new HashMap<>();
+    /**
+     * The bank's published content, by group (the ContentModule a screen asks for); the areas'
+     * classes publish their screens' content here.
+     */
+    final Map<String, JsonArray> content = new HashMap<>();
     /** The services and state of the login screen's buttons (branches, contact us, apply...). */
     public final PreLogin preLogin;
     /** The buy, lottery, voucher and money-send services, with the state each keeps. */
@@ -118,11 +132,19 @@ public class BankServer {
     public final Lotto lotto;
     public final Vouchers vouchers;
     public final MoneySend moneySend;
+    public final Contacts contacts;
     /** The document, loan, investment and debit order services, with the state each keeps. */
     public final Documents documents;
     public final Loans loans;
     public final Investments investments;
     public final DebitOrders debitOrders;
+    /** The account, payment, transfer and favourite services, with the state each keeps. */
+    public final Accounts accounts;
+    public final Favourites favourites;
+    public final Payments payments;
+    /** The pocket and card services, with the state each keeps. */
+    public final Pockets pockets;
+    public final Cards cards;
     /** The applications with their documents, the KYC update application and the customer's KYC details. */
     public final Applications applications;
     public final Kyc kyc;
@@ -133,7 +155,7 @@ public class BankServer {
         services.put("public/cultureSettings", call -> cultureSettings());
         services.put("public/currenciesSettings", call -> currenciesSettings());
         services.put("public/getSecurityConfigurations", call -> securityConfigurations());
-        services.put("public/contentByGroup", call -> contentByGroup());
+        services.put("public/contentByGroup", this::contentByGroup);
         services.put("public/CampaignContent", call -> campaignContent());
         // the app fetches its settings list before login, under a private path
         services.put("private/GetAppConfigsV2", call -> appConfigs());
@@ -150,23 +172,33 @@ public class BankServer {
         services.put("private/MenuFunctions", this::menuFunctions);
         services.put("private/PendingEnquiryList", this::pendingProcesses);
         services.put("private/PendingProcessesList", this::pendingProcesses);
-        services.put("private/RewardsGoalsBalance", this::rewardsGoalsBalance);
-        services.put("private/RewardsGetOnboarding", this::rewardsOnboarding);
         services.put("private/Logs", this::logs);
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
         services.put("private/customer/logout", this::logout);
         profile = new Profile(this);
+        myDetails = new MyDetails(this);
+        loginDetails = new LoginDetails(this);
+        creditReport = new CreditReport(this);
+        rewards = new Rewards(this);
+        stokvel = new Stokvel(this);
+        wealthAssistant = new WealthAssistant(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
         vouchers = new Vouchers(this, buys);
         moneySend = new MoneySend(this, lotto, vouchers);
+        contacts = new Contacts(this);
         documents = new Documents(this);
         loans = new Loans(this);
         investments = new Investments(this);
         debitOrders = new DebitOrders(this);
+        accounts = new Accounts(this);
+        favourites = new Favourites(this);
+        payments = new Payments(this, favourites);
+        pockets = new Pockets(this);
+        cards = new Cards(this);
         applications = new Applications(this);
         kyc = new Kyc(this);
     }
@@ -179,9 +211,45 @@ public class BankServer {
         services.put(path, service);
     }
 
+    /** A web page the bank serves (a partner's page the app opens in a web view), from the request's query. */
+    interface Page {
+        /** The page's HTML, or null when the query gives no access to it. */
+        String html(Map<String, String> query);
+    }
+
+    private final Map<String, Page> pages = new HashMap<>();
+
+    /** Serves a page under /pages/{name}; its address is pageUrl(name, query). */
+    void registerPage(String name, Page page) {
+        pages.put(name, page);
+    }
+
+    /** The address of a page this server serves, with the query given ("token=..."). */
+    String pageUrl(String name, String query) {
+        return "http://127.0.0.1:" + port() + "/pages/" + name + "?" + query;
+    }
+
+    private void page(HttpExchange exchange) throws IOException {
+        Page page = pages.get(exchange.getRequestURI().getPath().replaceFirst("^/pages/", ""));
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = exchange.getRequestURI().getQuery();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            query.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
+        }
+        String html = page == null ? null : page.html(query);
+        byte[] bytes = (html != null ? html : "<html><body><h1>This page is not available.</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(html != null ? 200 : 404, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     public BankServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/pages/", this::page);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "bank-server");
             thread.setDaemon(true);
@@ -215,12 +283,16 @@ public class BankServer {
         Call call = null;
         try {
             call = new Call(readBody(exchange), exchange, sessionOf(exchange));
+            preLogin.checkMaintenance();
             Service service = services.get(path);
             if (service == null) {
                 throw new ServiceError("404", "Service not available: " + path, 404);
             }
             envelope = ok(service.answer(call));
             envelope.addProperty("RefreshAccounts", call.refreshAccounts);
+            if (call.operationId != null) {
+                envelope.addProperty("OperationId", call.operationId);
+            }
         } catch (ServiceError e) {
             envelope = error(e.code, e.getMessage());
             httpStatus = e.httpStatus;
@@ -280,7 +352,7 @@ public class BankServer {
         return null;
     }
 
-    static JsonObject ok(JsonObject result) {
+    static JsonObject ok(JsonElement result) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("Status", "Ok");
         envelope.add("Error", null);
@@ -375,10 +447,11 @@ public class BankServer {
         return result;
     }
 
-    /** The server keeps no published content, so every group is empty. */
-    JsonObject contentByGroup() {
+    /** The content published for a group (ContentModule); a group with none is empty. */
+    JsonObject contentByGroup(Call call) {
+        JsonArray published = content.get(string(call.body, "ContentModule"));
         JsonObject result = new JsonObject();
-        result.add("Content", new JsonArray());
+        result.add("Content", published != null ? published : new JsonArray());
         return result;
     }
 
@@ -453,6 +526,9 @@ public class BankServer {
         group.add("ListCredentials", credentials);
         JsonArray groups = new JsonArray();
         groups.add(group);
+        if (state.registeredDevices.containsKey(customer.customerId)) {
+            groups.add(Widgets.deviceCredentialGroup());
+        }
         JsonObject result = new JsonObject();
         result.add("groupCredentials", groups);
         return result;
@@ -505,11 +581,13 @@ public class BankServer {
             }
         }
         BankState.Customer customer = state.findCustomer(alias);
-        if (customer == null || !BankState.credentialsMatch(customer, secrets)) {
+        // the widgets log in with the device's credential alone, without the credentials header
+        boolean deviceLogin = customer != null && preLogin.widgets.isDeviceLogin(call, customer, secrets);
+        if (customer == null || !(deviceLogin || BankState.credentialsMatch(customer, secrets))) {
             throw new ServiceError("NL00001", "The username or password you entered is incorrect.");
         }
         String credentialsHeader = call.header("X-EB-C");
-        if (credentialsHeader == null || credentialsHeader.trim().isEmpty()) {
+        if (!deviceLogin && (credentialsHeader == null || credentialsHeader.trim().isEmpty())) {
             throw new ServiceError("NL11111", "Your credentials need to be checked before you log in.");
         }
 
@@ -520,8 +598,9 @@ public class BankServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("ContractNumber", customer.contractNumber);
         profile.addProperty("CustomerId", customer.customerId);
-        // the app compares it with the profile it kept from the device's last login
+        // the app matches the profile it last selected by this id at the next login, and shows its picture
         profile.addProperty("CustomerDataId", customer.customerId);
+        profile.addProperty("Image", myDetails.picture(customer));
         profile.addProperty("Name", customer.name);
         profile.addProperty("ProfileTypeId", 1);
         profile.addProperty("ContractStatusId", 1);
@@ -534,7 +613,7 @@ public class BankServer {
         result.addProperty("Name", customer.name);
         result.addProperty("LastSignInData", now());
         result.addProperty("NeedApproval", false);
-        result.addProperty("NeedsActivation", false);
+        result.addProperty("NeedsActivation", customer.needsActivation);
         result.addProperty("Token", session.id);
         result.add("UserType", userType());
         result.addProperty("WasMigrated", false);
@@ -590,9 +669,16 @@ public class BankServer {
         details.addProperty("KnownName", customer.name.split(" ")[0]);
         details.addProperty("PilotClient", false);
         details.add("ClientContacts", clientContacts(customer));
+        JsonArray menus = new JsonArray();
+        int order = 0;
+        for (BankState.Menu menu : customer.menus) {
+            menus.add(mobileMenu(menu, null, order++));
+        }
+        // the app reads the menus from the first property, the others by their description
         JsonArray properties = new JsonArray();
-        properties.add(extendedProperty(1, "CurrentDateTime", now()));
-        properties.add(extendedProperty(2, "MobileClientDetails", JSON.toJson(details)));
+        properties.add(extendedProperty(1, "MenusMobile", JSON.toJson(menus)));
+        properties.add(extendedProperty(2, "CurrentDateTime", now()));
+        properties.add(extendedProperty(3, "MobileClientDetails", JSON.toJson(details)));
 
         // the accounts this login may use: all of the customer's, with no operation filters
         JsonArray loginAccounts = new JsonArray();
@@ -627,6 +713,18 @@ public class BankServer {
         result.add("ProductSubscriptions", new JsonArray());
         result.add("ExtendedProperties", properties);
         return result;
+    }
+
+    /** A customer's menu entry and its entries, as the app reads a MobileMenu. */
+    static JsonObject mobileMenu(BankState.Menu menu, String parentId, int order) {
+        JsonObject mobileMenu = menu(menu.url, parentId, order);
+        mobileMenu.addProperty("isEnabled", menu.enabled);
+        mobileMenu.addProperty("description", menu.description);
+        int subOrder = 0;
+        for (BankState.Menu subMenu : menu.subMenus) {
+            mobileMenu.getAsJsonArray("subMenus").add(mobileMenu(subMenu, menu.url, subOrder++));
+        }
+        return mobileMenu;
     }
 
     /** The customer's own cellphone (SMN: a 3-digit area code and the rest) and email address. */
@@ -742,21 +840,23 @@ public class BankServer {
     //endregion
 
     //region private services
+    /** The transactions the bank offers, each under the id the app's screens check (ContactTransactionID). */
     JsonObject allTransactionConfiguration(Call call) throws ServiceError {
         call.privateSession();
         JsonArray items = new JsonArray();
-        items.add(transaction(1, "InterAccountTransfer", "Transfer between my accounts"));
-        items.add(transaction(2, "Payment", "Pay a beneficiary"));
-        items.add(transaction(3, "BuyPrepaid", "Buy airtime and data"));
+        for (Map.Entry<Integer, String> transaction : state.transactions.entrySet()) {
+            items.add(transaction(transaction.getKey(), transaction.getValue()));
+        }
         JsonObject result = new JsonObject();
         result.add("Items", items);
         return result;
     }
 
-    private static JsonObject transaction(int id, String code, String name) {
+    private static JsonObject transaction(int id, String name) {
         JsonObject item = new JsonObject();
         item.addProperty("TransactionID", id);
-        item.addProperty("TransactionCode", code);
+        item.addProperty("ContactTransactionID", id);
+        item.addProperty("TransactionCode", String.valueOf(id));
         item.addProperty("TransactionName", name);
         item.addProperty("Description", name);
         item.addProperty("IsEnable", true);
@@ -798,12 +898,11 @@ public class BankServer {
             product.addProperty("IsVisible", true);
             product.addProperty("Status", 1);
             product.addProperty("CustomerName", customer.name);
+            product.addProperty("RelatedAccount", account.relatedAccount);
             JsonArray properties = new JsonArray();
-            properties.add(productProperty("1", "IsAccountActive", "true"));
-            if (account.type == BankState.TYPE_TRANSACTIONAL) {
-                // the MyWorld account is the customer's main account, and its pockets hang off it
-                properties.add(productProperty("2", "IsPrimaryAccount", "true"));
-                properties.add(productProperty("3", "ManagePockets", "true"));
+            int id = 1;
+            for (Map.Entry<String, String> property : account.properties.entrySet()) {
+                properties.add(productProperty(String.valueOf(id++), property.getKey(), property.getValue()));
             }
             product.add("ExtendedProperties", properties);
             products.add(product);
@@ -826,7 +925,8 @@ public class BankServer {
         property.addProperty("ID", id);
         property.addProperty("DefaultName", name);
         // a value that is a json object is read as one (the app looks keys up inside it)
-        property.addProperty("DataType", value != null && value.startsWith("{") ? "json" : "bool");
+        property.addProperty("DataType", value != null && value.startsWith("{") ? "json"
+                : "true".equals(value) || "false".equals(value) ? "bool" : "string");
         property.addProperty("Value", value);
         return property;
     }
@@ -855,33 +955,6 @@ public class BankServer {
         JsonObject result = new JsonObject();
         result.add("Processes", new JsonArray());
         result.add("ExtendedProperties", new JsonArray());
-        return result;
-    }
-
-    /** The customer's rewards points balance; the server sets the customer no goals. */
-    JsonObject rewardsGoalsBalance(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject balance = new JsonObject();
-        balance.add("AccountName", null);
-        balance.add("AccountNumber", null);
-        // points are no currency
-        balance.add("Currency", null);
-        balance.addProperty("CurrentBalance", customer.rewardPoints);
-        balance.addProperty("MonthlyEarnedPoints", 0);
-        balance.addProperty("YearlyEarnedPoints", 0);
-        JsonObject goals = new JsonObject();
-        goals.add("ListClientChallengeDetails", new JsonArray());
-        JsonObject result = new JsonObject();
-        result.add("CurrentBalancePoints", balance);
-        result.add("ClientGoals", goals);
-        return result;
-    }
-
-    /** Whether the customer has been through the rewards onboarding. */
-    JsonObject rewardsOnboarding(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject result = new JsonObject();
-        result.addProperty("EntryFlag", customer.rewardsOnboarded);
         return result;
     }
     //endregion

@@ -239,13 +239,17 @@ public class Buys {
         String recipientType = "Existing".equalsIgnoreCase(BankServer.string(call.body, "PrepaidTypeValue")) ? "Existing" : "OnceOff";
         JsonObject purchase = buy(call, session, kind, BankServer.string(call.body, "AccountNumber"), cents(call.body.get("Amount")),
                 BankServer.string(call.body, "ContactName"), BankServer.string(call.body, "ContactNumber"), recipientType,
-                BankServer.string(call.body, "MeterNumber"), BankServer.string(call.body, "ServiceProviderValue"),
+                BankServer.string(call.body, "MeterNumber"), BankServer.string(call.body, "ServiceProviderLabel"),
                 BankServer.string(call.body, "ProductCode"), BankServer.string(call.body, "Token"));
         JsonObject result = new JsonObject();
         result.addProperty("Saved", true);
         result.addProperty("UniqueTransactionID", purchase.get("Id").getAsString());
         result.addProperty("Success", "true");
-        result.add("ResultMessage", resultMessage(0, receipt(purchase), "Purchase successful"));
+        // a meter's token comes as a message for the customer (status 1, information); the app
+        // confirms any other purchase itself
+        if (purchase.getAsJsonObject("ElectricityWaterTokens").has("MeterNumber")) {
+            result.add("ResultMessage", resultMessage(1, receipt(purchase), "Your token"));
+        }
         return result;
     }
 

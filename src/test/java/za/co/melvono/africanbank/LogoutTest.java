@@ -36,9 +36,7 @@ public class LogoutTest extends AppTest {
         // away for less than the inactivity time: the session goes on
         driver.leaveFor(Duration.ofMillis(Configs.inactivityTimeoutMs - 1000));
 
-        driver.tap("private_menu_menu_touch_area");
-        assertTrue(driver.waitForText("Menu logout", 10000) || driver.waitForText("Log out", 1000));
-        driver.tapText(driver.texts().stream().anyMatch(shown -> shown.endsWith(": Log out")) ? "Log out" : "Menu logout");
+        openMenu("Log out", null);
         confirmAndWaitForLogin();
         assertFalse(serves(session));
 

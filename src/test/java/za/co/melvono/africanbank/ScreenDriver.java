@@ -13,15 +13,21 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import java.io.File;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -40,6 +46,9 @@ public class ScreenDriver {
     private Activity current;
     private final List<Activity> shown = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** What the app handed on to other apps (a share, a chooser): started intents that name no screen of its own. */
+    private final List<Intent> handedOn = new ArrayList<>();
+    private final Map<Activity, Intent> startedBy = new HashMap<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
         current = Robolectric.buildActivity(launcher).setup().get();
@@ -49,6 +58,11 @@ public class ScreenDriver {
 
     public Activity current() {
         return current;
+    }
+
+    /** The intents the app handed on to other apps so far, oldest first. */
+    public List<Intent> handedOn() {
+        return handedOn;
     }
 
     /** Runs the app for up to the given time, following every screen it starts, until one of the given class is shown. */
@@ -77,6 +91,32 @@ public class ScreenDriver {
         return false;
     }
 
+    /** Runs the app until the view with the given id name shows, for up to the given time. */
+    public boolean waitForView(String idName, long millis) throws InterruptedException {
+        return waitUntil(() -> {
+            int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+            View view = current.findViewById(id);
+            return view != null && view.isShown();
+        }, millis);
+    }
+
+    /** Runs the app until the condition holds (what the screen or the stand-in shows), for up to the given time. */
+    public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The visible view with the given id name. */
+    public View view(String idName) {
+        return find(idName);
+    }
+
     /** Lets the app run for the given time, following the screens it starts. */
     public void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -97,15 +137,32 @@ public class ScreenDriver {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(screen, next).setup().get();
                 shown.add(current);
+                startedBy.put(current, next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+        } else if (next != null) {
+            handedOn.add(next);
         }
         answerPermissionRequest();
         // a screen that finished uncovers the one under it
         while (current != null && current.isFinishing() && shown.size() > 1) {
-            shown.remove(shown.size() - 1);
+            Activity finished = shown.remove(shown.size() - 1);
             current = shown.get(shown.size() - 1);
+            answer(finished);
+        }
+    }
+
+    /** A screen started for a result hands its result to the screen under it, as the system does. */
+    private void answer(Activity finished) {
+        Intent started = startedBy.remove(finished);
+        if (started == null) {
+            return;
+        }
+        try {
+            shadowOf(current).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException e) {
+            // it was not started for a result
         }
     }
 
@@ -171,14 +228,18 @@ public class ScreenDriver {
     }
 
     /**
-     * Taps what shows the given text (a button, a menu entry, a list row): the dialog on top first,
-     * then the screen; the tap lands on the nearest view around the text that takes taps.
+     * Taps what shows the given text (a button, a menu entry, a list row, a chooser's entry by its
+     * first line): the dialog on top first, then the screen; the tap lands on the nearest view
+     * around the text that takes taps, or on the row of the list that holds it.
      */
     public void tapText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? withText(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) {
             view = withText(current.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            view = scrollFor(current.getWindow().getDecorView(), text);
         }
         if (view == null) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
@@ -196,17 +257,86 @@ public class ScreenDriver {
         view.performClick();
     }
 
-    /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
+    /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
+    public void tapInRow(String rowText, String text) {
+        View view = withText(current.getWindow().getDecorView(), rowText);
+        if (view == null) {
+            throw new IllegalStateException("\"" + rowText + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        while (!(view.getParent() instanceof RecyclerView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        View target = withText(view, text);
+        if (target == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
+        }
+        target.performClick();
+    }
+
+    /** Taps the suggestion showing the text under the autocomplete field with the given id name, as a person picks it. */
+    public void pickSuggestion(String idName, String option) {
+        AutoCompleteTextView field = (AutoCompleteTextView) firstField(find(idName));
+        ListAdapter suggestions = field.getAdapter();
+        for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+            View row = suggestions.getView(i, null, (ViewGroup) field.getParent());
+            if (withText(row, option) != null) {
+                if (row.hasOnClickListeners()) {
+                    row.performClick();
+                } else {
+                    field.setListSelection(i);
+                    field.performCompletion();
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + option + "\" is not among the suggestions of " + idName);
+    }
+
+    /**
+     * Opens the drop-down with the given id name (its first part that takes taps) and picks the
+     * option showing the text; while the drop-down or the option is not shown yet (its screen or
+     * list still loading), it lets the app run and tries again, for up to 20 seconds.
+     */
     public void choose(String idName, String option) throws InterruptedException {
-        // a drop-down that a list from the server fills shows once the list has come
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && shownWithId(current.getWindow().getDecorView(),
-                current.getResources().getIdentifier(idName, "id", current.getPackageName())) == null; ) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            View dropDown;
+            try {
+                dropDown = find(idName);
+            } catch (IllegalStateException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                step();
+                continue;
+            }
+            firstClickable(dropDown).performClick();
+            // the options' list lays out its rows once the app runs
+            step();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean open = dialog != null && dialog.isShowing() && dialog.getWindow() != null;
+            if ((open && withText(dialog.getWindow().getDecorView(), option) != null) || System.currentTimeMillis() > end) {
+                tapText(option);
+                return;
+            }
+            if (open) {
+                dialog.dismiss();
+            }
             step();
         }
-        firstClickable(find(idName)).performClick();
-        // the options' list lays out its rows once the app runs
-        step();
-        tapText(option);
+    }
+
+    /** Taps the view with the given id name inside the row (of a list) that shows the text. */
+    public void tapIn(String text, String idName) {
+        View view = withText(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView || view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(id).performClick();
     }
 
     /** Presses the device's back key on the screen shown. */
@@ -275,11 +405,40 @@ public class ScreenDriver {
         return null;
     }
 
+    /** Scrolls the screen's lists down, as a person does, until a row shows the text; null if none does. */
+    private static View scrollFor(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollFor(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().split("\n")[0].trim().equalsIgnoreCase(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -297,7 +456,12 @@ public class ScreenDriver {
     private View find(String idName) {
         Resources resources = current.getResources();
         int id = resources.getIdentifier(idName, "id", current.getPackageName());
-        View view = shownWithId(current.getWindow().getDecorView(), id);
+        // the dialog on top first, then the screen
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? shownWithId(dialog.getWindow().getDecorView(), id) : null;
+        if (view == null) {
+            view = shownWithId(current.getWindow().getDecorView(), id);
+        }
         if (view == null) {
             throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
         }
