@@ -4,16 +4,75 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Stand-in for the bank's application services, which can't be had: the document types and
- * subtypes each kind of process takes (private/DocumentsTypes, private/DocumentsSubtypes).
+ * Stand-in for the bank's application services, which can't be had: each customer's applications
+ * (processes) for a bank account (process type 1017), a loan or credit card (1012), an investment
+ * (1007) and funeral cover (1020), each with its status, its workflow state and its documents, as
+ * the pending lists show them (private/PendingProcessesList, private/PendingEnquiryList); the bank
+ * account application's steps; and the document types and subtypes each kind of process takes
+ * (private/DocumentsTypes, private/DocumentsSubtypes).
  */
 public class Applications {
+
+    /** The process types. */
+    static final int BANK = 1017;
+    static final int CREDIT = 1012;
+    static final int INVESTMENT = 1007;
+    static final int FUNERAL = 1020;
+
+    /**
+     * A bank account or investment application's status, as the app routes on it: the benefits to
+     * choose, the details forms, the wrap-up (contracts), the identity verification or documents,
+     * being reviewed; done when the account is open.
+     */
+    static final int STATUS_DONE = 0;
+    static final int STATUS_BENEFITS = 2;
+    static final int STATUS_DETAILS = 3;
+    static final int STATUS_WRAP_UP = 4;
+    static final int STATUS_VERIFICATION = 5;
+    static final int STATUS_REVIEW = 6;
+
+    /** One application of a customer. */
+    public static class Process {
+        public final int processId;
+        public final String applicationId;
+        public final int typeId;
+        public final BankState.Customer customer;
+        public final String productName;
+        public final String date = BankServer.now();
+        /** The bank account or investment application's status (STATUS_*). */
+        public int status;
+        /** The workflow state the bank shows (DOC while documents are wanted, a credit state...). */
+        public String externalStatus;
+        public boolean cancelled;
+        /** The benefits chosen; the compliance, anti-money-laundering and address details given. */
+        public final List<Long> benefits = new CopyOnWriteArrayList<>();
+        public JsonObject compliance;
+        public JsonObject aml;
+        public JsonObject address;
+        public final List<Document> documents = new CopyOnWriteArrayList<>();
+
+        Process(int processId, String applicationId, int typeId, BankState.Customer customer, String productName) {
+            this.processId = processId;
+            this.applicationId = applicationId;
+            this.typeId = typeId;
+            this.customer = customer;
+            this.productName = productName;
+        }
+
+        boolean open() {
+            return !cancelled && !(typeId != CREDIT && status == STATUS_DONE);
+        }
+    }
 
     /** A document uploaded to an application: its type and subtype codes and the file. */
     public static class Document {
@@ -55,6 +114,12 @@ public class Applications {
     /** The document types each kind of process takes, by process type. */
     static final Map<Integer, List<String>> PROCESS_DOCUMENTS = new LinkedHashMap<>();
     private static final AtomicLong nextDocumentId = new AtomicLong(880000);
+    /** The applications, by process id. */
+    public final Map<Integer, Process> processes = new ConcurrentHashMap<>();
+    private final AtomicInteger nextProcessId = new AtomicInteger(710000);
+    private final BankState state;
+    /** The KYC details the applications start from. */
+    Kyc kyc;
 
     static {
         DOCUMENT_TYPES.put("ID", new String[]{"Identity document", "IDB", "ID book", "IDC", "Smart ID card"});
@@ -63,16 +128,698 @@ public class Applications {
         DOCUMENT_TYPES.put("POA", new String[]{"Proof of address", "UTL", "Utility bill", "BST", "Bank statement", "LSE", "Lease agreement"});
         DOCUMENT_TYPES.put("POI", new String[]{"Proof of income", "PSL", "Payslip", "BSI", "Bank statement"});
         PROCESS_DOCUMENTS.put(Kyc.PROCESS_TYPE, List.of("PAS", "PRM", "ID", "POA"));
+        PROCESS_DOCUMENTS.put(BANK, List.of("ID", "POA"));
+        PROCESS_DOCUMENTS.put(CREDIT, List.of("ID", "POI", "POA"));
+        PROCESS_DOCUMENTS.put(INVESTMENT, List.of("ID", "POA"));
+        PROCESS_DOCUMENTS.put(FUNERAL, List.of("ID"));
     }
 
     Applications(BankServer server) {
+        this.state = server.state;
+        server.register("private/PendingProcessesList", this::pendingProcesses);
+        server.register("private/PendingEnquiryList", this::pendingEnquiries);
+        server.register("private/ApplyBankOngoingCheck", this::ongoingCheck);
+        server.register("private/InvestmentsContracting", this::investmentsContracting);
+        server.register("private/InitializeAccountsProcess", this::initializeAccount);
+        server.register("private/GetAvailableBenefits", this::availableBenefits);
+        server.register("private/GetBenefitsUrl", this::benefitsUrl);
+        server.register("private/AddBenefits", this::addBenefits);
+        server.register("private/GetBenefitsList", this::chosenBenefits);
+        server.register("private/ApplyBankOfferClose", this::offerClose);
+        server.register("private/ApplyBankRules", this::rules);
+        server.register("private/BankCompliancePurposeAccountListByProductID", call -> Kyc.items(call, "Items",
+                "SAV", "Savings", "DAY", "Day-to-day banking", "SAL", "Salary deposits"));
+        server.register("private/ApplyBankNewIncomeSource", call -> Kyc.items(call, "Items",
+                "SAL", "Salary", "BUS", "Business income", "PEN", "Pension", "GRT", "Grant"));
+        server.register("private/ApplyBankLoad", this::load);
+        server.register("private/AccountsDetailsComplianceSave", this::saveCompliance);
+        server.register("private/ApplyBankSaveForLate", this::saveForLater);
+        server.register("private/ApplyBankDetailsClose", this::closeDetails);
+        server.register("private/CheckOngoingProcesses", this::checkProcess);
+        server.register("private/PendingDocumentDelete", this::cancelProcess);
+        server.register("private/ClientAddress", this::clientAddress);
+        server.register("private/DetailsAddressSaveDirect", this::saveAddress);
+        server.register("private/WrapupContracts", this::contracts);
+        server.register("private/BankWrapupClose", this::closeWrapUp);
+        server.register("private/BiometricsMoveNext", this::afterVerification);
+        server.register("private/BankBeingReviewedSkip", this::review);
+        server.register("private/DocumentsRequiredAndUpload", this::requiredAndUploaded);
+        server.register("private/PendingEnquiryDocumentList", this::enquiryDocuments);
+        server.register("private/PendingEnquiryAddOrUpdate", this::addDocument);
+        server.register("private/PendingEnquiryRemove", this::removeDocument);
+        server.register("private/PendingEnquiryCancel", this::cancelProcess);
+        server.register("private/DocumentsUploadBanking", this::uploadBanking);
         server.register("private/DocumentsTypes", this::documentTypes);
         server.register("private/DocumentsSubtypes", this::documentSubtypes);
     }
 
+    /** Opens a new application of the customer's. */
+    Process open(BankState.Customer customer, int typeId, String productName, int status) {
+        int id = nextProcessId.incrementAndGet();
+        Process process = new Process(id, "AP" + id, typeId, customer, productName);
+        process.status = status;
+        processes.put(id, process);
+        return process;
+    }
+
+    /** The customer's open applications of the type (any type for 0), oldest first. */
+    List<Process> open(BankState.Customer customer, int typeId) {
+        List<Process> found = new ArrayList<>();
+        for (Process process : processes.values()) {
+            if (process.customer == customer && process.open() && (typeId == 0 || process.typeId == typeId)) {
+                found.add(process);
+            }
+        }
+        found.sort((a, b) -> Integer.compare(a.processId, b.processId));
+        return found;
+    }
+
+    /** The customer's open application with that process id (a number, or its text). */
+    Process process(BankState.Customer customer, JsonElement processId) throws BankServer.ServiceError {
+        Process process = null;
+        if (processId != null && !processId.isJsonNull()) {
+            try {
+                process = processes.get((int) Double.parseDouble(processId.getAsString()));
+            } catch (NumberFormatException e) {
+                process = null;
+            }
+        }
+        if (process == null || process.customer != customer || !process.open()) {
+            throw new BankServer.ServiceError("APP0001", "This application could not be found.");
+        }
+        return process;
+    }
+
+    /** The customer's open application the request names by its ProcessId, else by its ApplicationId. */
+    Process named(BankState.Customer customer, JsonObject body) throws BankServer.ServiceError {
+        JsonElement processId = body.get("ProcessId");
+        if (processId == null || processId.isJsonNull()) {
+            String applicationId = BankServer.string(body, "ApplicationId");
+            for (Process process : open(customer, 0)) {
+                if (process.applicationId.equals(applicationId)) {
+                    return process;
+                }
+            }
+        }
+        return process(customer, processId);
+    }
+
+    //region pending lists
+    /** The customer's open applications, as the dashboard and the pending list show them. */
+    JsonObject pendingProcesses(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonArray list = new JsonArray();
+        for (Process process : open(customer, 0)) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ProcessTypeId", process.typeId);
+            entry.addProperty("ProcessId", process.processId);
+            entry.addProperty("ApplicationID", process.applicationId);
+            entry.addProperty("ProductName", process.productName);
+            entry.addProperty("ApplicationDate", process.date);
+            entry.addProperty("ExternalStatus", process.externalStatus);
+            entry.addProperty("ApplicationStatus", String.valueOf(process.status));
+            entry.addProperty("ApplicationStatusInvAndAcc", process.status);
+            entry.addProperty("ApplicationStatusCredit", process.typeId == CREDIT ? process.externalStatus : null);
+            list.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Processes", list);
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+
+    /** The customer's applications that wait for documents from the customer (enquiries). */
+    JsonObject pendingEnquiries(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonArray list = new JsonArray();
+        for (Process process : open(customer, 0)) {
+            if ("DOC".equals(process.externalStatus)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("ProcessTypeId", process.typeId);
+                entry.addProperty("ProcessId", process.processId);
+                entry.addProperty("ApplicationID", process.applicationId);
+                entry.addProperty("ProductName", process.productName);
+                entry.addProperty("ApplicationDate", process.date);
+                entry.addProperty("ExternalStatus", process.externalStatus);
+                entry.addProperty("ApplicationStatus", process.status);
+                entry.addProperty("HasError", false);
+                list.add(entry);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("Processes", list);
+        result.add("ExtendedProperties", new JsonArray());
+        return result;
+    }
+    //endregion
+
+    //region bank account
+    /** A single Items entry (EntityId and Value), as the bank's checks answer. */
+    static JsonArray entity(String entityId, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("EntityId", entityId);
+        item.addProperty("Value", value);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        return items;
+    }
+
+    /** Whether the customer has an open application of the process type asked about. */
+    JsonObject ongoingCheck(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        String type = BankServer.string(call.body, "ProcessType");
+        boolean has = type != null && !open(customer, Integer.parseInt(type)).isEmpty();
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.add("Items", entity("HasProcess", has ? "True" : "False"));
+        return result;
+    }
+
+    /** An investment being contracted blocks a new account application until it is signed. */
+    JsonObject investmentsContracting(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        boolean contracting = false;
+        for (Process process : open(customer, INVESTMENT)) {
+            contracting |= process.status == STATUS_WRAP_UP;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("IsValid", contracting);
+        result.addProperty("Message", contracting ? "Please sign your investment's contract before you apply for an account." : null);
+        return result;
+    }
+
+    /** Opens a bank account application; a customer with a primary account may not. */
+    JsonObject initializeAccount(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        for (BankState.Account account : customer.accounts) {
+            if ("true".equals(account.properties.get("IsPrimaryAccount"))) {
+                throw new BankServer.ServiceError("APP0002", "You already have a MyWorld account.");
+            }
+        }
+        Process process = open(customer, BANK).isEmpty() ? open(customer, BANK, "MyWorld Account", STATUS_BENEFITS) : open(customer, BANK).get(0);
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("ProcessId", process.processId);
+        result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    /** The benefits the bank offers with a new account, without those already chosen. */
+    JsonObject availableBenefits(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        List<Long> chosen = new ArrayList<>();
+        if (call.body.has("ActiveCustomerBenefitsIds") && call.body.get("ActiveCustomerBenefitsIds").isJsonArray()) {
+            for (JsonElement id : call.body.getAsJsonArray("ActiveCustomerBenefitsIds")) {
+                chosen.add(id.getAsLong());
+            }
+        }
+        JsonArray benefits = new JsonArray();
+        for (Object[] benefit : BENEFITS) {
+            if (!chosen.contains((Long) benefit[0])) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("BenefitId", (Long) benefit[0]);
+                entry.addProperty("Name", (String) benefit[1]);
+                entry.addProperty("Description", (String) benefit[2]);
+                JsonArray descriptions = new JsonArray();
+                descriptions.add((String) benefit[2]);
+                entry.add("Descriptions", descriptions);
+                entry.addProperty("Fee", (Integer) benefit[3]);
+                entry.addProperty("Currency", "ZAR");
+                benefits.add(entry);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("AvailableBenefitsDetails", benefits);
+        result.addProperty("IsEmpty", benefits.size() == 0);
+        return result;
+    }
+
+    /** The benefits a new account may come with: id, name, description, monthly fee in rand. */
+    static final Object[][] BENEFITS = {
+            {1L, "Funeral cover", "Funeral cover for you and your family from R 10 000.", 25},
+            {2L, "Savings pocket", "A pocket to save towards a goal, with interest.", 0}};
+
+    /** Where the benefits' terms and conditions are published, on this server. */
+    JsonObject benefitsUrl(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        String terms = "http://" + call.header("Host") + "/public/terms/benefits";
+        JsonObject result = new JsonObject();
+        result.addProperty("Url", terms);
+        result.addProperty("TermsConditionsUrl", terms);
+        return result;
+    }
+
+    /** Adds the chosen benefits to the customer's bank account application at its benefits step. */
+    JsonObject addBenefits(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        Process process = null;
+        for (Process open : open(customer, BANK)) {
+            if (open.status == STATUS_BENEFITS) {
+                process = open;
+            }
+        }
+        if (process == null) {
+            throw new BankServer.ServiceError("APP0003", "Your application is not choosing its benefits.");
+        }
+        if (call.body.has("Benefits") && call.body.get("Benefits").isJsonArray()) {
+            for (JsonElement benefit : call.body.getAsJsonArray("Benefits")) {
+                long id = benefit.getAsJsonObject().get("BenefitId").getAsLong();
+                if (!process.benefits.contains(id)) {
+                    process.benefits.add(id);
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ResultStatus", 1);
+        result.addProperty("Message", process.benefits.size() + " benefits added.");
+        return result;
+    }
+
+    /** The benefits chosen on the customer's open bank account application. */
+    JsonObject chosenBenefits(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        JsonArray chosen = new JsonArray();
+        for (Process process : open(customer, BANK)) {
+            for (Object[] benefit : BENEFITS) {
+                if (process.benefits.contains((Long) benefit[0])) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("BenefitId", (Long) benefit[0]);
+                    entry.addProperty("Name", (String) benefit[1]);
+                    entry.addProperty("Description", (String) benefit[2]);
+                    entry.addProperty("Fee", (Integer) benefit[3]);
+                    entry.addProperty("Currency", "ZAR");
+                    chosen.add(entry);
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("BenefitsDetails", chosen);
+        return result;
+    }
+
+    /** The customer has chosen the benefits: the application moves on to the details forms. */
+    JsonObject offerClose(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        Process process = process(customer, call.body.get("ProcessId"));
+        if (process.status == STATUS_BENEFITS) {
+            process.status = STATUS_DETAILS;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.add("Items", entity("ProcessId", String.valueOf(process.processId)));
+        return result;
+    }
+
+    /** Which details the application still needs: all of them, with compliance asked on the short form. */
+    JsonObject rules(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        process(customer, call.body.get("ProcessId"));
+        JsonObject result = new JsonObject();
+        for (String rule : new String[]{"Address", "Banking", "Compliance", "Contacts", "Core", "Document", "Marketing", "NextOfKin"}) {
+            result.addProperty(rule, true);
+        }
+        result.addProperty("Investment", false);
+        result.addProperty("Transunion", false);
+        return result;
+    }
+
+    /** What the application holds so far. */
+    JsonObject load(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        JsonObject result = new JsonObject();
+        result.addProperty("ProcessId", String.valueOf(process.processId));
+        result.addProperty("ApplicationId", process.applicationId);
+        result.add("ComplianceDto", process.compliance);
+        result.add("ComplianceAMLDto", process.aml);
+        result.add("ClientAddressDto", process.address);
+        return result;
+    }
+
+    static JsonObject object(JsonObject body, String name) {
+        return body.has(name) && body.get(name).isJsonObject() ? body.getAsJsonObject(name).deepCopy() : null;
+    }
+
+    /** The compliance details of the application at its details step. */
+    JsonObject saveCompliance(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        JsonObject compliance = object(call.body, "Compliance");
+        if (compliance == null || object(compliance, "Funds") == null || BankServer.string(object(compliance, "Funds"), "SourceOfIncomeCode") == null) {
+            throw new BankServer.ServiceError("APP0004", "Please choose your source of income.");
+        }
+        process.compliance = compliance;
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.add("Items", new JsonArray());
+        return result;
+    }
+
+    /** Keeps the parts of the details the page sends (compliance, anti-money-laundering, address). */
+    JsonObject saveForLater(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        JsonObject compliance = object(call.body, "Compliance");
+        JsonObject aml = object(call.body, "ComplianceAML");
+        JsonObject address = object(call.body, "ClientAddress");
+        if (compliance != null) {
+            process.compliance = compliance;
+        }
+        if (aml != null) {
+            process.aml = aml;
+        }
+        if (address != null) {
+            process.address = address;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ApplicationID", process.applicationId);
+        result.addProperty("ProcessId", String.valueOf(process.processId));
+        return result;
+    }
+
+    /** The details are complete: the application moves on to its contracts. */
+    JsonObject closeDetails(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        if (process.compliance == null || process.aml == null || process.address == null) {
+            throw new BankServer.ServiceError("APP0005", "Please complete your details first.");
+        }
+        process.status = STATUS_WRAP_UP;
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.add("Items", new JsonArray());
+        return result;
+    }
+
+    /** Where the application stands, in the bank's words. */
+    JsonObject checkProcess(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("Message", "Your " + process.productName + " application " + process.applicationId + " is " + statusText(process) + ".");
+        result.add("Items", new JsonArray());
+        return result;
+    }
+
+    static String statusText(Process process) {
+        if ("DOC".equals(process.externalStatus)) {
+            return "waiting for your documents";
+        }
+        switch (process.status) {
+            case STATUS_BENEFITS:
+                return "waiting for your choice of benefits";
+            case STATUS_DETAILS:
+                return "waiting for your details";
+            case STATUS_VERIFICATION:
+                return "waiting for your identity to be verified";
+            case STATUS_WRAP_UP:
+                return "waiting for you to sign the contracts";
+            case STATUS_REVIEW:
+                return "being reviewed";
+            default:
+                return "in progress";
+        }
+    }
+
+    /** The customer's physical address as the bank holds it (the KYC update's, else the one taken at onboarding). */
+    JsonObject clientAddress(BankServer.Call call) throws BankServer.ServiceError {
+        JsonObject held = kyc.addressDetails(call).getAsJsonArray("ContactAddressDetailsList").get(0).getAsJsonObject();
+        JsonObject address = new JsonObject();
+        for (String field : new String[]{"AddressType", "AddressCategory", "StreetNumberOrUnitOrPOBox", "ComplexZone", "StreetName", "Suburb", "City", "Province", "PostalCode"}) {
+            address.add(field, held.get(field));
+        }
+        JsonArray list = new JsonArray();
+        list.add(address);
+        JsonObject result = new JsonObject();
+        result.add("ListOfAddresses", list);
+        return result;
+    }
+
+    /** The application's physical address. */
+    JsonObject saveAddress(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        JsonArray addresses = call.body.has("ListOfAddresses") && call.body.get("ListOfAddresses").isJsonArray() ? call.body.getAsJsonArray("ListOfAddresses") : new JsonArray();
+        if (addresses.size() == 0 || BankServer.string(addresses.get(0).getAsJsonObject(), "StreetName") == null
+                || BankServer.string(addresses.get(0).getAsJsonObject(), "Suburb") == null) {
+            throw new BankServer.ServiceError("APP0006", "Please enter your physical address.");
+        }
+        JsonObject data = new JsonObject();
+        data.add("ListOfAddresses", addresses.deepCopy());
+        JsonObject address = new JsonObject();
+        address.addProperty("CurrentAddressType", "Phy");
+        address.add("AddressData", data);
+        process.address = address;
+        JsonObject result = new JsonObject();
+        result.addProperty("Saved", true);
+        result.add("ListOfAddresses", addresses.deepCopy());
+        return result;
+    }
+
+    /** The contracts the customer signs for the new account and each benefit chosen. */
+    JsonObject contracts(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        JsonArray contracts = new JsonArray();
+        contracts.add(contract(process, "ACC", "MyWorld account agreement"));
+        for (Object[] benefit : BENEFITS) {
+            if (process.benefits.contains((Long) benefit[0])) {
+                contracts.add(contract(process, "BEN" + benefit[0], benefit[1] + " terms"));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("ContractList", contracts);
+        return result;
+    }
+
+    static JsonObject contract(Process process, String type, String description) {
+        JsonObject contract = new JsonObject();
+        contract.addProperty("ApplicationID", process.applicationId);
+        contract.addProperty("DocumentType", type);
+        contract.addProperty("DocumentTypeDescription", description);
+        return contract;
+    }
+
+    /**
+     * The contracts are accepted: next the documents the bank still needs (DOC); with the
+     * documents in already, the selfie that verifies the identity (BIO).
+     */
+    JsonObject closeWrapUp(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        if (process.status != STATUS_WRAP_UP) {
+            throw new BankServer.ServiceError("APP0007", "Your application is not waiting for its contracts.");
+        }
+        process.status = STATUS_VERIFICATION;
+        process.externalStatus = missingDocuments(process).isEmpty() ? "BIO" : "DOC";
+        JsonObject result = new JsonObject();
+        result.addProperty("ProcessId", process.processId);
+        result.addProperty("NextState", process.externalStatus);
+        return result;
+    }
+
+    /**
+     * The documents page moves on: the bank's review verifies the identity from the documents
+     * (DVQ), unless some are still missing (DOC).
+     */
+    JsonObject afterVerification(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        process.externalStatus = missingDocuments(process).isEmpty() ? "DVQ" : "DOC";
+        JsonObject result = new JsonObject();
+        result.addProperty("ProcessId", process.processId);
+        result.addProperty("NextState", process.externalStatus);
+        return result;
+    }
+
+    /** The application goes to the bank's review; no account opens before a person has reviewed it. */
+    JsonObject review(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        if (!missingDocuments(process).isEmpty()) {
+            throw new BankServer.ServiceError("APP0008", "Please upload each document the bank needs.");
+        }
+        process.status = STATUS_REVIEW;
+        process.externalStatus = "DVQ";
+        JsonObject result = new JsonObject();
+        result.addProperty("SkipBeingReviewed", false);
+        result.addProperty("IsRejOrExp", false);
+        result.add("ConclusionProcess", new JsonArray());
+        return result;
+    }
+
+    /** The document types the process needs that it has none of yet. */
+    static List<String> missingDocuments(Process process) {
+        List<String> missing = new ArrayList<>();
+        for (String type : PROCESS_DOCUMENTS.getOrDefault(process.typeId, List.of())) {
+            boolean uploaded = false;
+            for (Document document : process.documents) {
+                uploaded |= document.type.equals(type);
+            }
+            if (!uploaded) {
+                missing.add(type);
+            }
+        }
+        return missing;
+    }
+
+    /** The customer gives up the application. */
+    JsonObject cancelProcess(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        process.cancelled = true;
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.add("Items", new JsonArray());
+        return result;
+    }
+    //endregion
+
     static Document newDocument(String type, String subtype, String fileName, String contentType, String content) {
         return new Document(String.valueOf(nextDocumentId.incrementAndGet()), type, subtype, fileName, contentType, content);
     }
+
+    //region documents
+    static String description(String code) {
+        for (Map.Entry<String, String[]> type : DOCUMENT_TYPES.entrySet()) {
+            if (type.getKey().equals(code)) {
+                return type.getValue()[0];
+            }
+            for (int i = 1; i + 1 < type.getValue().length; i += 2) {
+                if (type.getValue()[i].equals(code)) {
+                    return type.getValue()[i + 1];
+                }
+            }
+        }
+        return code;
+    }
+
+    static Document uploaded(Process process, String type) {
+        for (Document document : process.documents) {
+            if (document.type.equals(type)) {
+                return document;
+            }
+        }
+        return null;
+    }
+
+    /** The documents the application needs, each marked uploaded or not, and those uploaded. */
+    JsonObject requiredAndUploaded(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        JsonArray required = new JsonArray();
+        for (String type : PROCESS_DOCUMENTS.getOrDefault(process.typeId, List.of())) {
+            Document document = uploaded(process, type);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ApplicationId", process.applicationId);
+            entry.addProperty("DocumentType", type);
+            entry.addProperty("DocumentTitle", description(type));
+            entry.addProperty("SubdocumentType", document == null ? null : document.subtype);
+            entry.addProperty("DocumentRequired", true);
+            entry.addProperty("Uploaded", document != null);
+            entry.addProperty("DocumentId", document == null ? null : document.id);
+            required.add(entry);
+        }
+        JsonArray uploadedDocuments = new JsonArray();
+        for (Document document : process.documents) {
+            uploadedDocuments.add(document.toJson(String.valueOf(process.processId)));
+        }
+        JsonObject descriptions = new JsonObject();
+        descriptions.add("Parameters", descriptions());
+        JsonObject result = new JsonObject();
+        result.add("RequiredTypes", required);
+        result.add("UploadedDocuments", uploadedDocuments);
+        result.add("TypeDescriptionList", descriptions);
+        result.addProperty("ProcessId", String.valueOf(process.processId));
+        result.addProperty("ProcessTypeID", String.valueOf(process.typeId));
+        result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    /** The documents still needed and those uploaded, as the pending list's documents screen shows them. */
+    JsonObject enquiryDocuments(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        JsonArray missing = new JsonArray();
+        for (String type : missingDocuments(process)) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ApplicationId", process.applicationId);
+            entry.addProperty("DocumentType", type);
+            entry.addProperty("DocumentTypeDescription", description(type));
+            entry.addProperty("DocumentRequired", true);
+            entry.addProperty("Uploaded", false);
+            missing.add(entry);
+        }
+        JsonArray uploadedDocuments = new JsonArray();
+        for (Document document : process.documents) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("DocumentId", document.id);
+            entry.addProperty("ProcessDocumentId", document.id);
+            entry.addProperty("ApplicationId", process.applicationId);
+            entry.addProperty("DocumentType", document.type);
+            entry.addProperty("DocumentTypeDescription", description(document.type));
+            entry.addProperty("DocumentSubtype", document.subtype);
+            entry.addProperty("DocumentSubtypeDescription", description(document.subtype));
+            entry.addProperty("FileName", document.fileName);
+            entry.addProperty("ContentType", document.contentType);
+            entry.addProperty("CreationDate", document.date);
+            entry.addProperty("Uploaded", true);
+            uploadedDocuments.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("RequiredNotUploadedDocuments", missing);
+        result.add("UploadedDocuments", uploadedDocuments);
+        return result;
+    }
+
+    /** Adds the document to the application, in place of one of the same type. */
+    Document add(Process process, String type, String subtype, String fileName, String contentType, String content) throws BankServer.ServiceError {
+        if (type == null || !PROCESS_DOCUMENTS.getOrDefault(process.typeId, List.of()).contains(type)) {
+            throw new BankServer.ServiceError("DOC0003", "This document is not needed for your application.");
+        }
+        if (content == null || content.isEmpty()) {
+            throw new BankServer.ServiceError("DOC0004", "The document is empty.");
+        }
+        Document previous = uploaded(process, type);
+        if (previous != null) {
+            process.documents.remove(previous);
+        }
+        Document document = newDocument(type, subtype, fileName, contentType, content);
+        process.documents.add(document);
+        return document;
+    }
+
+    JsonObject addDocument(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        Document document = add(process, BankServer.string(call.body, "DocumentType"), BankServer.string(call.body, "DocumentSubtype"),
+                BankServer.string(call.body, "FileName"), BankServer.string(call.body, "ContentType"), BankServer.string(call.body, "ContentData"));
+        JsonObject result = new JsonObject();
+        result.addProperty("ProcessDocumentId", document.id);
+        result.addProperty("DocumentId", document.id);
+        result.addProperty("ProcessId", process.processId);
+        result.addProperty("CreationDate", document.date);
+        return result;
+    }
+
+    JsonObject removeDocument(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
+        String id = BankServer.string(call.body, "DocumentId");
+        if (!process.documents.removeIf(document -> document.id.equals(id))) {
+            throw new BankServer.ServiceError("DOC0005", "This document could not be found.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("DocumentId", id);
+        result.addProperty("ProcessId", process.processId);
+        return result;
+    }
+
+    /** The bank account application's documents: adds one, or removes the one named. */
+    JsonObject uploadBanking(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = named(call.privateSession().customer, call.body);
+        JsonObject result = new JsonObject();
+        if (call.body.has("isRemove") && !call.body.get("isRemove").isJsonNull() && call.body.get("isRemove").getAsBoolean()) {
+            String id = BankServer.string(call.body, "DocumentID");
+            if (!process.documents.removeIf(document -> document.id.equals(id))) {
+                throw new BankServer.ServiceError("DOC0005", "This document could not be found.");
+            }
+            result.addProperty("IndexNumber", id);
+        } else {
+            Document document = add(process, BankServer.string(call.body, "MainDocumentType"), BankServer.string(call.body, "SubDocumentType"),
+                    BankServer.string(call.body, "FileName"), BankServer.string(call.body, "ContentType"), BankServer.string(call.body, "FileData"));
+            result.addProperty("IndexNumber", document.id);
+        }
+        result.addProperty("Version", "1");
+        return result;
+    }
+    //endregion
 
     /** A document list entry (PayoutItem) with its code and description. */
     static JsonObject item(String code, String description) {

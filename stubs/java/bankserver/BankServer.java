@@ -170,8 +170,6 @@ public class BankServer {
         services.put("private/customer/getCustomerProducts", this::customerProducts);
         services.put("private/client/GetCustomerProducts", this::customerProducts);
         services.put("private/MenuFunctions", this::menuFunctions);
-        services.put("private/PendingEnquiryList", this::pendingProcesses);
-        services.put("private/PendingProcessesList", this::pendingProcesses);
         services.put("private/Logs", this::logs);
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
@@ -201,6 +199,7 @@ public class BankServer {
         cards = new Cards(this);
         applications = new Applications(this);
         kyc = new Kyc(this);
+        applications.kyc = kyc;
     }
 
     /**
@@ -946,17 +945,6 @@ public class BankServer {
         return result;
     }
 
-    /**
-     * The customer's pending enquiries and pending application processes: the server keeps no
-     * applications, so both lists are empty.
-     */
-    JsonObject pendingProcesses(Call call) throws ServiceError {
-        call.privateSession();
-        JsonObject result = new JsonObject();
-        result.add("Processes", new JsonArray());
-        result.add("ExtendedProperties", new JsonArray());
-        return result;
-    }
     //endregion
 
     /**

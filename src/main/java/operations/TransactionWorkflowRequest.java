@@ -368,11 +368,33 @@ public class TransactionWorkflowRequest implements Serializable {
         return requiredTypes;
     }
 
+    /**
+     * The documents the upload screen offers; an application's required documents (the bank
+     * account's documents step passes them) give each type and its title.
+     */
     public List<UploadedDocumentEnquiry> getDocuments() {
+        if (documents == null && requiredDocuments != null) {
+            List<UploadedDocumentEnquiry> required = new ArrayList<>();
+            for (RequiredDocumentsDto document : requiredDocuments) {
+                required.add(new UploadedDocumentEnquiry(null, document.getApplicationId(), document.getDocumentType(), document.getDocumentTitle(),
+                        null, null, null, document.getUploaded(), null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, document.getDocumentRequired(), null, null, null, null));
+            }
+            return required;
+        }
         return documents;
     }
 
+    /**
+     * The process as the upload screen reads it; an application's process (the bank account's
+     * documents step passes one) gives its ids and type.
+     */
     public Processes getProcesses() {
+        if (processes == null && applicationProcess != null) {
+            return new Processes(applicationProcess.getProductName(), applicationProcess.getApplicationDate(), applicationProcess.getExternalStatus(),
+                    null, null, null, applicationProcess.getProductCode(), applicationProcess.getProcessId(), applicationProcess.getApplicationID(),
+                    applicationProcess.getProcessTypeId(), applicationProcess.getApplicationStatusCredit(), null, null);
+        }
         return processes;
     }
 }

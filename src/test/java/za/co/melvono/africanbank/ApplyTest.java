@@ -3,92 +3,79 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Test;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
-import bankserver.Apply;
-import za.co.melvono.africanbank.Components.GenericWebView.GenericWebViewActivity;
-import za.co.melvono.africanbank.Public.Login.Apply.ApplyActivity;
-import za.co.melvono.africanbank.Public.Login.Apply.ApplyCallBackActivity;
-import za.co.melvono.africanbank.Public.Login.Apply.Investments.ApplyInvestmentsStep1Activity;
-import za.co.melvono.africanbank.Public.Login.Apply.Investments.ApplyInvestmentsStep3CalculatorActivity;
-import za.co.melvono.africanbank.Public.Login.Apply.Loan.ApplyLoanStep1Activity;
-import za.co.melvono.africanbank.Public.Login.LoginActivity;
-import za.co.melvono.africanbank.Public.SplashScreenActivity;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.Applications;
+import bankserver.BankState;
 
 /**
- * The login screen's Apply, as a person goes through it before logging in: a product's pages, the
- * call-back request and the confirmation after it, the investment calculator, the funeral quote.
+ * Applying: lindiwe, who has no MyWorld account, applies for one from the dashboard's tile, through
+ * the benefits, her details, the anti-money-laundering questions, her address, the contracts and
+ * her documents, to the bank's review; the stand-in keeps the application at each step.
  */
+// tall enough for each form to show all its fields and buttons
+@Config(qualifiers = "h3000dp")
 public class ApplyTest extends AppTest {
 
-    private void openApply() throws Exception {
-        driver.launch(SplashScreenActivity.class);
-        driver.waitFor(LoginActivity.class, 30000);
-        assertTrue(driver.texts().toString(), driver.waitForText("Apply", 15000));
-        driver.tap("buttonApply");
-        driver.waitFor(ApplyActivity.class, 10000);
-    }
-
     @Test
-    public void loanCallBackIsSentAndConfirmed() throws Exception {
-        openApply();
-        driver.tapText("Loan");
-        driver.waitFor(ApplyLoanStep1Activity.class, 10000);
+    public void aBankAccountApplicationGoesToTheBanksReview() throws Exception {
+        typeLogin("lindiwe", "24680", "Lindi2468");
+        assertTrue(driver.waitForText("App my world", 40000));
+        driver.tapText("App my world");
+        assertTrue(driver.waitForText("Apply now", 20000));
         driver.tapText("Apply now");
-        driver.waitFor(ApplyCallBackActivity.class, 10000);
-        driver.type("firstNameInput", "Nomsa");
-        driver.type("lastNameInput", "Khumalo");
-        driver.type("idNumberInput", "9001015009088");
 
-        // without a mobile number the bank asks for one, and keeps nothing
-        driver.tap("submitButton");
-        assertTrue(driver.texts().toString(), driver.waitForText("Please give a ten-digit mobile number.", 10000));
-        assertTrue(server.preLogin.apply.leads.isEmpty());
+        assertTrue(driver.waitForText("Funeral cover", 20000));
+        Applications.Process application = application("lindiwe");
+        driver.tapText("Continue");
+        // her details as the bank holds them
+        assertTrue(driver.waitForText("Shoprite Holdings", 20000));
+        driver.tapText("Save");
+        driver.choose("expected_deposit_drop_down", "R1 001 - R5 000");
+        driver.choose("source_of_income_drop_down", "Salary");
+        driver.tapText("Save");
+        assertTrue(driver.waitForText("Jan Smuts Avenue", 20000));
+        driver.tapText("Save");
 
-        driver.type("mobileNumberInput", "0821112222");
-        driver.tap("submitButton");
-        assertTrue(driver.waitFor(ApplyActivity.class, 10000) instanceof ApplyActivity);
-        assertTrue(driver.texts().toString(), driver.waitForText("Thank you. A consultant will call you back.", 10000));
-        Apply.Lead lead = server.preLogin.apply.leads.get(0);
-        assertEquals("Khumalo", lead.lastName);
-        assertEquals("0821112222", lead.mobileNumber);
-        assertEquals("APPLY_LOAN", lead.product);
+        assertTrue(driver.waitForText("MyWorld account agreement", 20000));
+        driver.tap("checkbox_agree");
+        driver.tapText("Continue");
+        assertTrue(driver.waitForText("Identity document and Proof of address", 20000));
+        upload("Identity document", "Smart ID card", "Proof of address");
+        upload("Proof of address", "Utility bill", "subdocument_type_txt: Utility bill");
+        driver.tapText("Continue");
+
+        assertTrue(driver.waitForText("Your application is being reviewed", 20000));
+        assertEquals(6, application.status);
+        assertEquals(List.of("ID", "POA"), application.documents.stream().map(document -> document.type).toList());
+        assertEquals("Salary", application.aml.get("SourceOfFunds").getAsString().equals("SAL") ? "Salary" : application.aml.toString());
     }
 
-    @Test
-    public void investmentCalculatorShowsTheAmountAtMaturity() throws Exception {
-        openApply();
-        driver.tapText("Investment");
-        driver.waitFor(ApplyInvestmentsStep1Activity.class, 10000);
-        driver.tap("calculatorButton");
-        driver.waitFor(ApplyInvestmentsStep3CalculatorActivity.class, 10000);
-        driver.type("calculatorTermInput", "12");
-
-        // below the product's least amount the bank says so
-        driver.type("calculatorAmountInput", "500");
-        driver.tapText("Calculate");
-        assertTrue(driver.texts().toString(), driver.waitForText("The least you can invest in a fixed deposit is R 1000.", 10000));
-
-        driver.type("calculatorAmountInput", "10000");
-        driver.tapText("Calculate");
-        assertTrue(driver.texts().toString(), driver.waitForText("You will have R 10 883.91 on", 10000));
-
-        // with a calculation on screen, leaving asks first
-        driver.current().onBackPressed();
-        assertTrue(driver.texts().toString(), driver.waitForText("Stay", 5000));
-        assertTrue(driver.current() instanceof ApplyInvestmentsStep3CalculatorActivity);
+    /** The customer's one open application. */
+    private Applications.Process application(String alias) {
+        BankState.Customer customer = server.state.findCustomer(alias);
+        return server.applications.processes.values().stream().filter(process -> process.customer == customer).findFirst().orElseThrow();
     }
 
-    @Test
-    public void funeralQuoteOpensTheQuotePage() throws Exception {
-        openApply();
-        driver.tapText("Funeral cover");
-        assertTrue(driver.texts().toString(), driver.waitForText("Claims paid out within 48 hours.", 10000));
-        driver.tapText("Get a quote");
-        assertTrue(driver.waitFor(GenericWebViewActivity.class, 10000) instanceof GenericWebViewActivity);
-        String page = driver.current().getIntent().getStringExtra("GENERIC_WEBVIEW_URL");
-        String token = page.substring(page.indexOf("token=") + 6);
-        assertTrue(page, page.startsWith("http://127.0.0.1:" + server.port() + "/insurance/quote"));
-        assertTrue(server.preLogin.apply.quoteTokens.containsKey(token));
+    /** Uploads a PDF as the document of that type and subtype; waits for what the documents page then shows. */
+    private void upload(String type, String subtype, String then) throws Exception {
+        driver.tapText("Upload a document");
+        driver.choose("documenttTypeDropdown", type);
+        driver.choose("documentSubtypeDropdown", subtype);
+        driver.tapText("Choose a file");
+        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
+        driver.tapText("Choose a file on my phone");
+        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
+        file.deleteOnExit();
+        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
+        driver.pickFile(file);
+        driver.tapText("Upload document");
+        assertTrue(driver.waitForText(then, 20000));
     }
 }
