@@ -151,6 +151,9 @@ public class BankServer {
     /** The pocket and card services, with the state each keeps. */
     public final Pockets pockets;
     public final Cards cards;
+    /** The applications with their documents, the KYC update application and the customer's KYC details. */
+    public final Applications applications;
+    public final Kyc kyc;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -172,10 +175,7 @@ public class BankServer {
         services.put("private/allTransactionConfiguration", this::allTransactionConfiguration);
         services.put("private/customer/getCustomerProducts", this::customerProducts);
         services.put("private/client/GetCustomerProducts", this::customerProducts);
-        services.put("private/Kyc", this::kyc);
         services.put("private/MenuFunctions", this::menuFunctions);
-        services.put("private/PendingEnquiryList", this::pendingProcesses);
-        services.put("private/PendingProcessesList", this::pendingProcesses);
         services.put("private/Logs", this::logs);
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
@@ -206,6 +206,9 @@ public class BankServer {
         contacts = new Contacts(this);
         pockets = new Pockets(this);
         cards = new Cards(this);
+        applications = new Applications(this);
+        kyc = new Kyc(this);
+        applications.kyc = kyc;
     }
 
     /**
@@ -942,19 +945,6 @@ public class BankServer {
         return property;
     }
 
-    /** The customer's KYC status as the state knows it, with the date of the next review. */
-    JsonObject kyc(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject details = new JsonObject();
-        details.addProperty("Kyc", customer.kycStatus);
-        details.addProperty("NextKycDate", customer.nextKycDate);
-        JsonArray list = new JsonArray();
-        list.add(details);
-        JsonObject result = new JsonObject();
-        result.add("ListKycDetails", list);
-        return result;
-    }
-
     /**
      * The menu functions the bank enables for the customer. The app reads only a Cards and a Loans
      * function from them, into flags that no screen reads; the server enables neither, so the list
@@ -970,17 +960,6 @@ public class BankServer {
         return result;
     }
 
-    /**
-     * The customer's pending enquiries and pending application processes: the server keeps no
-     * applications, so both lists are empty.
-     */
-    JsonObject pendingProcesses(Call call) throws ServiceError {
-        call.privateSession();
-        JsonObject result = new JsonObject();
-        result.add("Processes", new JsonArray());
-        result.add("ExtendedProperties", new JsonArray());
-        return result;
-    }
     //endregion
 
     /**
