@@ -203,7 +203,6 @@ public class BankServer {
         accounts = new Accounts(this);
         favourites = new Favourites(this);
         payments = new Payments(this, favourites);
-        contacts = new Contacts(this);
         pockets = new Pockets(this);
         cards = new Cards(this);
         applications = new Applications(this);
