@@ -143,11 +143,10 @@ public class BankServer {
     public final Loans loans;
     public final Investments investments;
     public final DebitOrders debitOrders;
-    /** The account, payment, transfer, favourite and contact services, with the state each keeps. */
+    /** The account, payment, transfer and favourite services, with the state each keeps. */
     public final Accounts accounts;
     public final Favourites favourites;
     public final Payments payments;
-    public final Contacts contacts;
     /** The pocket and card services, with the state each keeps. */
     public final Pockets pockets;
     public final Cards cards;
