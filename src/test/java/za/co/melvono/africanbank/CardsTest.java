@@ -132,20 +132,6 @@ public class CardsTest extends AppTest {
         driver.settle(1000);
     }
 
-    /** As a person: the bottom Menu tab, the section, the entry. */
-    private void openMenu(String section, String entry) throws Exception {
-        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 20000);
-        if ("MENU_MENU".equals(dashboard.currentMenu)) {
-            driver.tap("private_accounts_menu_touch_area");
-        }
-        driver.tap("private_menu_menu_touch_area");
-        assertTrue(driver.texts().toString(), driver.waitForText(section, 10000));
-        driver.tapText(section);
-        assertTrue(driver.waitForText(entry, 10000));
-        driver.tapText(entry);
-        driver.settle(1000);
-    }
-
     /** The cards the screen's picker offers: a tap on the card it shows opens its list. */
     private List<String> choices() throws Exception {
         driver.settle(2000);
