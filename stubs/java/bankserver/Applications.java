@@ -28,6 +28,8 @@ public class Applications {
     static final int CREDIT = 1012;
     static final int INVESTMENT = 1007;
     static final int FUNERAL = 1020;
+    /** The process type of a user being added to a pocket account (Pockets keeps those processes). */
+    static final String POCKET_USER = "1018";
 
     /**
      * A bank account or investment application's status, as the app routes on it: the benefits to
@@ -120,6 +122,7 @@ public class Applications {
     private final BankState state;
     /** The KYC details the applications start from. */
     Kyc kyc;
+    private final Pockets pockets;
 
     static {
         DOCUMENT_TYPES.put("ID", new String[]{"Identity document", "IDB", "ID book", "IDC", "Smart ID card"});
@@ -136,6 +139,7 @@ public class Applications {
 
     Applications(BankServer server) {
         this.state = server.state;
+        this.pockets = server.pockets;
         server.register("private/PendingProcessesList", this::pendingProcesses);
         server.register("private/PendingEnquiryList", this::pendingEnquiries);
         server.register("private/ApplyBankOngoingCheck", this::ongoingCheck);
@@ -144,7 +148,6 @@ public class Applications {
         server.register("private/GetAvailableBenefits", this::availableBenefits);
         server.register("private/GetBenefitsUrl", this::benefitsUrl);
         server.register("private/AddBenefits", this::addBenefits);
-        server.register("private/GetBenefitsList", this::chosenBenefits);
         server.register("private/ApplyBankOfferClose", this::offerClose);
         server.register("private/ApplyBankRules", this::rules);
         server.register("private/BankCompliancePurposeAccountListByProductID", call -> Kyc.items(call, "Items",
@@ -395,9 +398,8 @@ public class Applications {
         return result;
     }
 
-    /** The benefits chosen on the customer's open bank account application. */
-    JsonObject chosenBenefits(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
+    /** The benefits chosen on the customer's open bank account application (Benefits lists them with those held). */
+    JsonArray chosenBenefits(BankState.Customer customer) {
         JsonArray chosen = new JsonArray();
         for (Process process : open(customer, BANK)) {
             for (Object[] benefit : BENEFITS) {
@@ -412,9 +414,7 @@ public class Applications {
                 }
             }
         }
-        JsonObject result = new JsonObject();
-        result.add("BenefitsDetails", chosen);
-        return result;
+        return chosen;
     }
 
     /** The customer has chosen the benefits: the application moves on to the details forms. */
@@ -695,6 +695,10 @@ public class Applications {
 
     /** The documents the application needs, each marked uploaded or not, and those uploaded. */
     JsonObject requiredAndUploaded(BankServer.Call call) throws BankServer.ServiceError {
+        if (POCKET_USER.equals(BankServer.string(call.body, "ProcessType"))) {
+            // a user being added to a pocket account: Pockets keeps that process
+            return pockets.requiredDocuments(call);
+        }
         Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
         JsonArray required = new JsonArray();
         for (String type : PROCESS_DOCUMENTS.getOrDefault(process.typeId, List.of())) {

@@ -10,8 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the bank's lifestyle benefits, which can't be had: the benefits a customer holds on
- * the main account (private/GetBenefitsList), shown under the side menu's "My benefits", and
- * their removal (private/ClientBenefitsRemove). Each customer's benefits are kept here.
+ * the main account (private/GetBenefitsList), shown under the side menu's "My benefits", with
+ * those chosen on an open bank account application (which Applications keeps), and their removal
+ * (private/ClientBenefitsRemove). Each customer's benefits are kept here.
  */
 public class Benefits {
 
@@ -35,8 +36,10 @@ public class Benefits {
     }
 
     final Map<String, List<Benefit>> benefits = new ConcurrentHashMap<>();
+    private final BankServer server;
 
     Benefits(BankServer server) {
+        this.server = server;
         BankState.Customer demo = server.state.findCustomer("demo");
         benefits(demo).add(new Benefit(301, "Mobile data 1GB", "1GB of data every month.", 29, "2026-03-01T00:00:00", "1001234567"));
         benefits(demo).add(new Benefit(302, "Roadside assist", "Help on the road, day and night.", 35, "2026-05-01T00:00:00", "1001234567"));
@@ -62,6 +65,8 @@ public class Benefits {
             item.addProperty("AccountNumber", benefit.accountNumber);
             list.add(item);
         }
+        // the benefits chosen on an open bank account application, which the wrap-up lists
+        list.addAll(server.applications.chosenBenefits(customer));
         JsonObject result = new JsonObject();
         result.add("BenefitsDetails", list);
         return result;

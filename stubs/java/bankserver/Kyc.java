@@ -108,10 +108,8 @@ public class Kyc {
         server.register("private/AddressCategory", call -> items(call, "Items",
                 "OWN", "Owner", "RNT", "Tenant", "FAM", "Living with family"));
         server.register("private/ComplianceClientAddressDetailsByClientNumberList", this::addressDetails);
-        server.register("private/ApplyBankSuburbList", this::suburbs);
         server.register("private/ProfileClientAddressSaveDetails", this::saveAddress);
         server.register("private/AccountsSearchHolds", this::holds);
-        server.register("private/ProfileDetailsClient", this::clientDetails);
         server.register("private/KycForeignersInformationSave", this::saveForeigner);
         server.register("private/KycGetDocuments", this::documents);
         server.register("private/KycAddDocuments", this::addDocument);
@@ -443,30 +441,6 @@ public class Kyc {
         return result;
     }
 
-    /** The suburbs whose name holds the text searched for. */
-    JsonObject suburbs(BankServer.Call call) throws BankServer.ServiceError {
-        call.privateSession();
-        String[][] known = {
-                {"Rosebank", "2196", "Gauteng", "Johannesburg"}, {"Rondebosch", "7700", "Western Cape", "Cape Town"},
-                {"Sandton", "2196", "Gauteng", "Johannesburg"}, {"Soweto", "1804", "Gauteng", "Johannesburg"},
-                {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}, {"Hatfield", "0083", "Gauteng", "Pretoria"}};
-        String searched = BankServer.string(call.body, "Suburb");
-        JsonArray suburbs = new JsonArray();
-        for (String[] suburb : known) {
-            if (searched != null && suburb[0].toLowerCase().contains(searched.trim().toLowerCase())) {
-                JsonObject found = new JsonObject();
-                found.addProperty("Name", suburb[0]);
-                found.addProperty("PostalCode", suburb[1]);
-                found.addProperty("Region", suburb[2]);
-                found.addProperty("Town", suburb[3]);
-                suburbs.add(found);
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.add("Suburbs", suburbs);
-        return result;
-    }
-
     /** Keeps the physical address on the application; it needs the authorisation before the step moves on. */
     JsonObject saveAddress(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
@@ -505,23 +479,14 @@ public class Kyc {
     //endregion
 
     //region foreign nationals
-    /** The customer's client details, with a foreign national's passport and permit as saved. */
-    JsonObject clientDetails(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject result = new JsonObject();
-        result.addProperty("ClientNumber", customer.customerId);
-        result.addProperty("Title", "Mx");
-        result.addProperty("FirstName", customer.name.split(" ")[0]);
-        result.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
-        result.addProperty("IdNumber", customer.idNumber);
-        result.addProperty("PassportNumber", customer.passportNumber);
+    /** Adds a foreign national's passport and permit, as saved, to the client details (MyDetails serves them). */
+    void addForeignerDetails(BankState.Customer customer, JsonObject result) {
         JsonObject foreigner = foreigners.get(customer.customerId);
         if (foreigner != null) {
             for (String field : new String[]{"PassportNumber", "PassportExpiryDate", "PermitNumber", "PermitIssueDate", "PermitExpiryDate"}) {
                 result.add(field, foreigner.get(field));
             }
         }
-        return result;
     }
 
     JsonObject saveForeigner(BankServer.Call call) throws BankServer.ServiceError {

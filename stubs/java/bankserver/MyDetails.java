@@ -115,8 +115,11 @@ public class MyDetails {
         result.addProperty("ClientType", "I");
         result.addProperty("Title", "Mr");
         result.addProperty("IdNumber", customer.idNumber);
+        result.addProperty("PassportNumber", customer.passportNumber);
         result.addProperty("FirstName", customer.name.split(" ")[0]);
         result.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
+        // a foreign national's passport and permit, as the KYC update saved them
+        server.kyc.addForeignerDetails(customer, result);
         return result;
     }
 

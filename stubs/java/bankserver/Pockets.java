@@ -153,7 +153,7 @@ public class Pockets {
         server.register("private/PocketsUserList", this::userList);
         server.register("private/PocketsUserRemove", this::removeUser);
         // adding a user, step by step
-        server.register("private/CustomerIdTypesList", call -> items(call, "01", "South African ID", "03", "Passport"));
+        // the ID types (private/CustomerIdTypesList) and the suburb search (private/ApplyBankSuburbList): Registration serves them
         server.register("private/CustomerRelationshipsList", call -> items(call, "CHI", "Child", "SPO", "Spouse", "REL", "Relative", "FRI", "Friend"));
         server.register("private/SearchUserClient", this::searchUser);
         server.register("private/PocketsUserAddProcessExecute", this::executeProcess);
@@ -165,13 +165,9 @@ public class Pockets {
         server.register("private/PocketsUserAddAddressGet", this::addressGet);
         server.register("private/AddAddressSaveDirect", this::saveAddress);
         server.register("private/DetailsUserClose", call -> closed(call, "The user's details are complete."));
-        server.register("private/DocumentsRequiredAndUpload", this::requiredDocuments);
+        // the documents a user still needs (private/DocumentsRequiredAndUpload): Applications serves the path and hands pocket users' processes here
         server.register("private/UserDocumentsClose", call -> closed(call, "The user's documents are complete."));
         server.register("private/PocketsUserBeingReviewedSkip", this::finishProcess);
-        // the suburb search, which other areas' screens use too: served here where no area serves it
-        if (!server.registered("private/ApplyBankSuburbList")) {
-            server.register("private/ApplyBankSuburbList", this::suburbs);
-        }
     }
 
     /** Keeps the pocket services' side of a pocket account the customer holds. */
@@ -494,28 +490,6 @@ public class Pockets {
         return address;
     }
 
-    /** The suburbs whose name holds the text searched for, with their postal code, region and town. */
-    JsonObject suburbs(BankServer.Call call) throws BankServer.ServiceError {
-        call.privateSession();
-        String[][] known = {{"Rosebank", "2196", "Gauteng", "Johannesburg"}, {"Sunnyside", "0002", "Gauteng", "Pretoria"},
-                {"Gardens", "8001", "Western Cape", "Cape Town"}, {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}};
-        String searched = String.valueOf(BankServer.string(call.body, "Suburb")).trim().toLowerCase();
-        JsonArray suburbs = new JsonArray();
-        for (String[] suburb : known) {
-            if (suburb[0].toLowerCase().contains(searched)) {
-                JsonObject item = new JsonObject();
-                item.addProperty("Name", suburb[0]);
-                item.addProperty("PostalCode", suburb[1]);
-                item.addProperty("Region", suburb[2]);
-                item.addProperty("Town", suburb[3]);
-                suburbs.add(item);
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.add("Suburbs", suburbs);
-        return result;
-    }
-
     /** The bank's client with that ID number, for a user to be added: known details, or only the number. */
     JsonObject searchUser(BankServer.Call call) throws BankServer.ServiceError {
         call.privateSession();
@@ -527,7 +501,7 @@ public class Pockets {
         result.addProperty("IdNumber", idNumber.trim());
         result.addProperty("IdType", BankServer.string(call.body, "IdType"));
         for (BankState.Customer client : state.customers.values()) {
-            if (client.idNumber.equals(idNumber.trim())) {
+            if (idNumber.trim().equals(client.idNumber)) {
                 String[] names = client.name.split(" ", 2);
                 result.addProperty("ClientNumber", client.customerId);
                 result.addProperty("ClientType", "I");

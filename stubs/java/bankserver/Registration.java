@@ -411,14 +411,20 @@ public class Registration {
         return result;
     }
 
-    /** The suburbs whose name starts with the text typed. */
+    /**
+     * The suburbs whose name holds the text typed, with their postal code, region and town: the
+     * one suburb search of the stand-in, which the registration, KYC, bank application and pocket
+     * users' address pages all use (before a profile is selected too).
+     */
     JsonObject suburbs(BankServer.Call call) {
-        String typed = String.valueOf(BankServer.string(call.body, "Suburb")).toLowerCase();
+        String typed = String.valueOf(BankServer.string(call.body, "Suburb")).trim().toLowerCase();
         String[][] known = {{"Rosebank", "2196", "Gauteng", "Johannesburg"}, {"Rondebosch", "7700", "Western Cape", "Cape Town"},
-                {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}};
+                {"Sandton", "2196", "Gauteng", "Johannesburg"}, {"Soweto", "1804", "Gauteng", "Johannesburg"},
+                {"Sunnyside", "0002", "Gauteng", "Pretoria"}, {"Hatfield", "0083", "Gauteng", "Pretoria"},
+                {"Gardens", "8001", "Western Cape", "Cape Town"}, {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}};
         JsonArray list = new JsonArray();
         for (String[] suburb : known) {
-            if (suburb[0].toLowerCase().startsWith(typed)) {
+            if (suburb[0].toLowerCase().contains(typed)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("Name", suburb[0]);
                 item.addProperty("PostalCode", suburb[1]);
