@@ -140,6 +140,11 @@ public class Applications {
     Applications(BankServer server) {
         this.state = server.state;
         this.pockets = server.pockets;
+        // sam applied in a branch for an investment, whose documents the bank still waits for
+        BankState.Customer sam = state.findCustomer("sam");
+        if (sam != null) {
+            open(sam, INVESTMENT, "Fixed Deposit", STATUS_VERIFICATION).externalStatus = "DOC";
+        }
         server.register("private/PendingProcessesList", this::pendingProcesses);
         server.register("private/PendingEnquiryList", this::pendingEnquiries);
         server.register("private/ApplyBankOngoingCheck", this::ongoingCheck);

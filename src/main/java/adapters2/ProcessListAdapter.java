@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +40,13 @@ public class ProcessListAdapter extends RecyclerSwipeAdapter<ProcessListAdapter.
     public class ProcessViewHolder extends RecyclerView.ViewHolder {
         public ImageView iconView;
         public LinearLayout rowContainer;
+        public TextView nameView;
 
         public ProcessViewHolder(View itemView) {
             super(itemView);
             iconView = itemView.findViewById(R.id.status_icon);
             rowContainer = itemView.findViewById(R.id.process_row_container);
+            nameView = itemView.findViewById(R.id.process_row_name);
         }
     }
 
@@ -55,6 +58,8 @@ public class ProcessListAdapter extends RecyclerSwipeAdapter<ProcessListAdapter.
 
     @Override
     public void onBindViewHolder(ProcessViewHolder holder, final int position) {
+        // The row shows the product the application is for.
+        holder.nameView.setText(processes.get(position).getProductName());
 
         // Visibility is read from the holder as inflated or last left, not from the bound process;
         // rows whose icon is hidden get no click listener, and a reused holder keeps its old

@@ -83,9 +83,6 @@ public class PendingUploadFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Hides the main toolbar as soon as the fragment is created; this needs an attached
-        // activity that has that view.
-        getActivity().findViewById(R.id.main_toolbar_layout).setVisibility(View.GONE);
         if (getArguments() != null) {
             // A missing message falls back to an empty string, which onCreateView treats as "no
             // message".
@@ -101,6 +98,8 @@ public class PendingUploadFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.pending_upload_details, container, false);
+        // Hides the main toolbar, which this fragment's own layout holds.
+        rootView.findViewById(R.id.main_toolbar_layout).setVisibility(View.GONE);
         bindViews(rootView);
         if (message != null && !message.isEmpty()) {
             // With a message present, the header is hidden and the message view shows the text

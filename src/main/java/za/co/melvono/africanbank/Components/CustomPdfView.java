@@ -65,6 +65,7 @@ import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.ContractDetailsQuery;
 import za.co.melvono.africanbank.Objects.ContractDto;
 import za.co.melvono.africanbank.Objects.DocumentContract;
+import za.co.melvono.africanbank.Objects.DocumentWrapupClose;
 import za.co.melvono.africanbank.Objects.Contracts;
 import za.co.melvono.africanbank.Objects.TaxList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountsDetailsDocument;
@@ -510,6 +511,9 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         } else if (r instanceof DocumentContract) {
             // An application's contract comes with its document.
             onDocument(((DocumentContract) r).ContentData);
+        } else if (r instanceof DocumentWrapupClose) {
+            // A funeral wrap-up's document comes with its content too.
+            onDocument(((DocumentWrapupClose) r).getContentData());
         } else if (actionType == ActionType.VIEW_RATES_PDF) {
             viewRatesPresenter.loadViewRates(id, new RequestEmpty());
         } else if (actionType == ActionType.VALUE_ADDS_BROCHURE) {

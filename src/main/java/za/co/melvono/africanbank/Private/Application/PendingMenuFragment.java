@@ -586,6 +586,8 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
         if (response.getResult().getProcesses() != null && !response.getResult().getProcesses().isEmpty()) {
             rootLayout.findViewById(R.id.enquiries_recycler).setVisibility(View.VISIBLE);
             ArrayList<Processes> result = new ArrayList<>(response.getResult().getProcesses());
+            // The session holds the whole list until a submitted enquiry is taken out below.
+            SessionState.getInstance().setProcesses(result);
             if (SessionState.getInstance().getSelectedIndexes() != null) {
                 for (Processes process : response.getResult().getProcesses()) {
                     // The loop walks the response list while removing from the copy `result`, so

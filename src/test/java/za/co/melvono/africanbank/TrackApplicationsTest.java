@@ -1,0 +1,74 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.Applications;
+import bankserver.BankState;
+
+/**
+ * Tracking applications: sam applied in a branch for a fixed deposit whose documents the bank
+ * still waits for; from the dashboard's enquiry he opens its documents, uploads one and submits
+ * with the other still to come; the stand-in keeps the documents on the application.
+ */
+@Config(qualifiers = "h3000dp")
+public class TrackApplicationsTest extends AppTest {
+
+    @Test
+    public void anEnquirysDocumentMovesFromRequiredToUploaded() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("You have an enquiry in progress.", 40000));
+        driver.tapText("You have an enquiry in progress.");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed Deposit", 20000));
+        driver.tapTextIn("enquiries_recycler", "Fixed Deposit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
+        Applications.Process application = application("sam");
+
+        upload("Identity document", "Smart ID card");
+        // the uploaded document leaves the required ones
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("required_document_text", "Proof of address")
+                && shows("ribbonText", "Documents uploaded successfully."), 20000));
+        assertEquals(List.of("ID"), application.documents.stream().map(document -> document.type).toList());
+
+        // submitted with the proof of address still to come
+        driver.tap("submit_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Alert yes", 10000));
+        driver.tapText("Alert yes");
+        assertTrue(driver.texts().toString(), driver.waitForText("All uploaddocuments pendingapplication", 20000));
+    }
+
+    /** Whether the view with that id name shows the text. */
+    private boolean shows(String idName, String text) {
+        return driver.texts().stream().anyMatch(shown -> shown.endsWith(" " + idName + ": " + text) || shown.endsWith(" " + idName + ": " + text + " "));
+    }
+
+    /** The customer's one open application. */
+    private Applications.Process application(String alias) {
+        BankState.Customer customer = server.state.findCustomer(alias);
+        return server.applications.processes.values().stream().filter(process -> process.customer == customer).findFirst().orElseThrow();
+    }
+
+    /** Uploads a PDF as the document of that type and subtype. */
+    private void upload(String type, String subtype) throws Exception {
+        driver.tap("upload_container");
+        assertTrue(driver.texts().toString(), driver.waitForView("documenttTypeDropdown", 20000));
+        driver.choose("documenttTypeDropdown", type);
+        driver.choose("documentSubtypeDropdown", subtype);
+        driver.tapText("Choose a file");
+        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
+        driver.tapText("Choose a file on my phone");
+        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
+        file.deleteOnExit();
+        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
+        driver.pickFile(file);
+        driver.tapText("Upload document");
+    }
+}
