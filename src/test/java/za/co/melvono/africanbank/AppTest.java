@@ -1,7 +1,10 @@
 package za.co.melvono.africanbank;
 
+import android.os.Looper;
+
 import androidx.core.content.FileProvider;
 
+import com.fensatia.sdk.DalsalioSDK;
 import com.obledor.android.core.model.database.SessionInformation;
 
 import java.lang.reflect.Field;
@@ -57,6 +60,26 @@ public abstract class AppTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("keysCore.coreEncryptKeyText");
+    }
+
+    /**
+     * The device-registration SDK keeps its one instance, with the database and the background
+     * thread of the app that started it, in a static field: on a device it lives as long as the
+     * app's process. Here each test's app is a new process in the same JVM, so the instance ends
+     * with the test; otherwise the next test's app finds the device registered with the previous
+     * test's stand-in and never registers it with its own.
+     */
+    @After
+    public void forgetDeviceRegistrationSdk() throws Exception {
+        Field instance = DalsalioSDK.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object sdk = instance.get(null);
+        if (sdk != null) {
+            Field looper = DalsalioSDK.class.getDeclaredField("looper");
+            looper.setAccessible(true);
+            ((Looper) looper.get(sdk)).quitSafely();
+            instance.set(null, null);
+        }
     }
 
     /** From the launcher, types the credentials into the login screen and taps Log in. */
