@@ -66,6 +66,7 @@ public class CardsTest extends AppTest {
         assertEquals(0, new BigDecimal("2500").compareTo(gold.atmLimit));
 
         // the credit card's full-payment option
+        driver.waitFor(PrivateActivity.class, 20000);
         openMenu("Credit card", "Card repayment options");
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.routes_full_payment_option), 20000));
         driver.tap("fullPaymentCheckBox");
@@ -128,20 +129,6 @@ public class CardsTest extends AppTest {
         }
         driver.tap("private_cards_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
-        driver.tapText(entry);
-        driver.settle(1000);
-    }
-
-    /** As a person: the bottom Menu tab, the section, the entry. */
-    private void openMenu(String section, String entry) throws Exception {
-        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 20000);
-        if ("MENU_MENU".equals(dashboard.currentMenu)) {
-            driver.tap("private_accounts_menu_touch_area");
-        }
-        driver.tap("private_menu_menu_touch_area");
-        assertTrue(driver.texts().toString(), driver.waitForText(section, 10000));
-        driver.tapText(section);
-        assertTrue(driver.waitForText(entry, 10000));
         driver.tapText(entry);
         driver.settle(1000);
     }

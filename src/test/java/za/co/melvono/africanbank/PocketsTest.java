@@ -30,7 +30,7 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.waitForText("Save money", 20000));
         driver.tapText("Save money");
         driver.tap("button_continue");
-        assertTrue(driver.waitForText("Car", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
         driver.tapText("Car");
         driver.type("enterPocketsName", "Car");
         driver.choose("feesDropDown", "From my main account");
@@ -123,7 +123,10 @@ public class PocketsTest extends AppTest {
         driver.type("floatSuburb", "Rosebank");
         driver.pressDone("floatSuburb");
         driver.settle(2000);
-        driver.pickSuggestion("floatSuburb", "Rosebank");
+        // the suburbs found show under the field as it is typed again
+        driver.type("floatSuburb", "Rosebank");
+        driver.settle(1000);
+        driver.pickSuggestion("floatSuburb", "2196, Rosebank, Johannesburg, Gauteng");
         driver.tap("btnSave");
         // step 6: the bank holds its client's documents, so the user is added
         driver.waitFor(ManageUsersStep6AddDocumentActivity.class, 20000);
@@ -159,16 +162,8 @@ public class PocketsTest extends AppTest {
 
     /** As a person: the bottom Menu tab, the Pockets section, the entry. */
     private void openPockets(String entry) throws Exception {
-        PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 20000);
-        if ("MENU_MENU".equals(dashboard.currentMenu)) {
-            // the Menu tab is selected already: a tap on it would close it
-            driver.tap("private_accounts_menu_touch_area");
-        }
-        driver.tap("private_menu_menu_touch_area");
-        assertTrue(driver.texts().toString(), driver.waitForText("Pockets", 10000));
-        driver.tapText("Pockets");
-        assertTrue(driver.waitForText(entry, 10000));
-        driver.tapText(entry);
+        driver.waitFor(PrivateActivity.class, 20000);
+        openMenu("Pockets", entry);
         driver.settle(1000);
     }
 

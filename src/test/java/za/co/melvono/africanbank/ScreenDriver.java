@@ -216,6 +216,7 @@ public class ScreenDriver {
 
     /** Types into the visible field with the given id name (or the first field inside the view with that id). */
     public void type(String idName, String text) {
+        touch();
         EditText field = firstField(find(idName));
         field.requestFocus();
         field.setText(text);
@@ -223,11 +224,20 @@ public class ScreenDriver {
 
     /** Presses the keyboard's Done key in the field with the given id name (or the field inside it). */
     public void pressDone(String idName) {
+        touch();
         firstField(find(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** A person's touch: the screen counts it as the user's interaction (the session's inactivity starts again). */
+    private void touch() {
+        if (current != null) {
+            current.onUserInteraction();
+        }
     }
 
     /** Taps the visible view with the given id name. */
     public void tap(String idName) {
+        touch();
         View view = find(idName);
         // a picture or a label inside what takes the tap (a picker's card): the tap lands on that
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
@@ -242,6 +252,7 @@ public class ScreenDriver {
      * around the text that takes taps, or on the row of the list that holds it.
      */
     public void tapText(String text) {
+        touch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? withText(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) {
@@ -268,6 +279,7 @@ public class ScreenDriver {
 
     /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
     public void tapInRow(String rowText, String text) {
+        touch();
         View view = withText(current.getWindow().getDecorView(), rowText);
         if (view == null) {
             throw new IllegalStateException("\"" + rowText + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
@@ -284,6 +296,7 @@ public class ScreenDriver {
 
     /** Taps the suggestion showing the text under the autocomplete field with the given id name, as a person picks it. */
     public void pickSuggestion(String idName, String option) {
+        touch();
         AutoCompleteTextView field = (AutoCompleteTextView) firstField(find(idName));
         ListAdapter suggestions = field.getAdapter();
         for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
@@ -351,6 +364,7 @@ public class ScreenDriver {
 
     /** Taps the view with the given id name inside the row (of a list) that shows the text. */
     public void tapIn(String text, String idName) {
+        touch();
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         View target = rowViewIn(current.getWindow().getDecorView(), text, id);
         if (target == null) {
