@@ -46,6 +46,9 @@ import java.util.concurrent.Executors;
  * service (private/Logs), which takes the app's reports before login too, and the app's settings
  * list (private/GetAppConfigsV2), which the app fetches before login.
  *
+ * Pages that partners serve and the app opens in a web view (the rewards store, the wealth
+ * assistant) are served as HTML under /pages/ (registerPage).
+ *
  * Device registration (private/DalsalioSignup, private/DalsalioRegister) comes after the login and
  * before profile selection, so it needs a session but no selected profile. sdk/Signup stands in
  * for the device-registration SDK's own server, which shares the signup codes with the bank: it
@@ -119,6 +122,7 @@ public class BankServer {
     public final Rewards rewards;
     public final Stokvel stokvel;
     public final WealthAssistant wealthAssistant;
+    public final Benefits benefits;
     private final Map<String, Service> services = new HashMap<>();
     /**
      * The bank's published content, by group (the ContentModule a screen asks for); the areas'
@@ -146,6 +150,9 @@ public class BankServer {
     /** The pocket and card services, with the state each keeps. */
     public final Pockets pockets;
     public final Cards cards;
+    /** The applications with their documents, the KYC update application and the customer's KYC details. */
+    public final Applications applications;
+    public final Kyc kyc;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -167,10 +174,7 @@ public class BankServer {
         services.put("private/allTransactionConfiguration", this::allTransactionConfiguration);
         services.put("private/customer/getCustomerProducts", this::customerProducts);
         services.put("private/client/GetCustomerProducts", this::customerProducts);
-        services.put("private/Kyc", this::kyc);
         services.put("private/MenuFunctions", this::menuFunctions);
-        services.put("private/PendingEnquiryList", this::pendingProcesses);
-        services.put("private/PendingProcessesList", this::pendingProcesses);
         services.put("private/Logs", this::logs);
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
@@ -183,6 +187,7 @@ public class BankServer {
         rewards = new Rewards(this);
         stokvel = new Stokvel(this);
         wealthAssistant = new WealthAssistant(this);
+        benefits = new Benefits(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
@@ -199,6 +204,9 @@ public class BankServer {
         payments = new Payments(this, favourites);
         pockets = new Pockets(this);
         cards = new Cards(this);
+        applications = new Applications(this);
+        kyc = new Kyc(this);
+        applications.kyc = kyc;
     }
 
     /**
@@ -222,14 +230,15 @@ public class BankServer {
 
     private final Map<String, Page> pages = new HashMap<>();
 
-    /** Serves a page under /pages/{name}; its address is pageUrl(name, query). */
+    /** Serves a page under /pages/{name}; its address is pageUrl(call, name, query). */
     void registerPage(String name, Page page) {
         pages.put(name, page);
     }
 
-    /** The address of a page this server serves, with the query given ("token=..."). */
-    String pageUrl(String name, String query) {
-        return "http://127.0.0.1:" + port() + "/pages/" + name + "?" + query;
+    /** The address of a page this server serves, at the host the call came to, with the query given ("token=..."). */
+    String pageUrl(Call call, String name, String query) {
+        String host = call.header("Host");
+        return "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/pages/" + name + "?" + query;
     }
 
     private void page(HttpExchange exchange) throws IOException {
@@ -934,19 +943,6 @@ public class BankServer {
         return property;
     }
 
-    /** The customer's KYC status as the state knows it, with the date of the next review. */
-    JsonObject kyc(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject details = new JsonObject();
-        details.addProperty("Kyc", customer.kycStatus);
-        details.addProperty("NextKycDate", customer.nextKycDate);
-        JsonArray list = new JsonArray();
-        list.add(details);
-        JsonObject result = new JsonObject();
-        result.add("ListKycDetails", list);
-        return result;
-    }
-
     /**
      * The menu functions the bank enables for the customer. The app reads only a Cards and a Loans
      * function from them, into flags that no screen reads; the server enables neither, so the list
@@ -962,17 +958,6 @@ public class BankServer {
         return result;
     }
 
-    /**
-     * The customer's pending enquiries and pending application processes: the server keeps no
-     * applications, so both lists are empty.
-     */
-    JsonObject pendingProcesses(Call call) throws ServiceError {
-        call.privateSession();
-        JsonObject result = new JsonObject();
-        result.add("Processes", new JsonArray());
-        result.add("ExtendedProperties", new JsonArray());
-        return result;
-    }
     //endregion
 
     /**

@@ -150,6 +150,8 @@ public class BankState {
         public final String customerId;
         public final int contractNumber;
         public final String idNumber;
+        /** A foreign national's passport number (the customer then has no South African ID number); else null. */
+        public String passportNumber;
         /** The customer's products: accounts, cards (a debit card names its account as related), policies. */
         public final List<Account> accounts = new ArrayList<>();
         /** The customer's menus, sent with the profile selection. */
@@ -339,6 +341,15 @@ public class BankState {
         thabo.accounts.add(myWorldAccount("A-4001", "1009876501", 150000, 150000));
         thabo.needsActivation = true;
         thabo.nextKycDate = "2028-08-31T00:00:00";
+
+        // a foreign national whose KYC review is due: the dashboard asks to update the details
+        Customer tendai = add(new Customer("tendai", "97531", "Tendai975", "Tendai Moyo", "100200304", 40005, null));
+        tendai.passportNumber = "FN4471203";
+        tendai.accounts.add(myWorldAccount("A-5001", "1003456789", 275000, 275000));
+        tendai.kycStatus = KYC_REVIEW_DUE;
+        tendai.nextKycDate = "2026-01-31T00:00:00";
+        tendai.cellphone = "0761234567";
+        tendai.email = "tendai.moyo@example.com";
     }
 
     /**
@@ -473,7 +484,7 @@ public class BankState {
         return new Account(id, number, "MyWorld Account", TYPE_TRANSACTIONAL, balanceCents, availableCents).with(
                 "IsAccountActive", "true", "IsPrimaryAccount", "true", "ManagePockets", "true", "CoreAccountType", "1",
                 "AllowBuyFrom", "true", "AllowTransferFrom", "true", "AllowBuyInvestment", "true", "AllowMyLimitsFrom", "true",
-                "AllowMileLin", "true", "AllowServiceRequest", "true", "AllowSelvoNor", "true");
+                "AllowMileLin", "true", "AllowServiceRequest", "true", "AllowSelvoNor", "true", "AllowPayFrom", "true");
     }
 
     private Customer add(Customer customer) {

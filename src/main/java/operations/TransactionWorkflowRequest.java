@@ -135,7 +135,10 @@ public class TransactionWorkflowRequest implements Serializable {
     public static TransactionWorkflowRequest createPaymentAdd(ActionType workflowCategory, RequestPaymentsAdd request,
                                                               ArrayList detailsList, ResponseObject response) {
         TransactionWorkflowRequest operation = create(workflowCategory, null, request, detailsList, response);
+        // the transaction configuration's id of a payment, which the done screens and favourites read
+        operation.transactionId = 1000067;
         if (request != null) {
+            operation.amount = request.getPaymentAmount();
             operation.currency = request.getCurrency();
         }
         return operation;
@@ -159,6 +162,8 @@ public class TransactionWorkflowRequest implements Serializable {
     public static TransactionWorkflowRequest createInterAccountTransfer(RequestInterAccountTransfer request, ArrayList detailsList,
                                                                         ResponseObject response) {
         TransactionWorkflowRequest operation = create(null, null, request, detailsList, response);
+        // the transaction configuration's id of a transfer between own accounts
+        operation.transactionId = 1000032;
         if (request != null) {
             operation.amount = request.getAmount();
             operation.currency = request.getCurrency();
@@ -368,11 +373,33 @@ public class TransactionWorkflowRequest implements Serializable {
         return requiredTypes;
     }
 
+    /**
+     * The documents the upload screen offers; an application's required documents (the bank
+     * account's documents step passes them) give each type and its title.
+     */
     public List<UploadedDocumentEnquiry> getDocuments() {
+        if (documents == null && requiredDocuments != null) {
+            List<UploadedDocumentEnquiry> required = new ArrayList<>();
+            for (RequiredDocumentsDto document : requiredDocuments) {
+                required.add(new UploadedDocumentEnquiry(null, document.getApplicationId(), document.getDocumentType(), document.getDocumentTitle(),
+                        null, null, null, document.getUploaded(), null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, document.getDocumentRequired(), null, null, null, null));
+            }
+            return required;
+        }
         return documents;
     }
 
+    /**
+     * The process as the upload screen reads it; an application's process (the bank account's
+     * documents step passes one) gives its ids and type.
+     */
     public Processes getProcesses() {
+        if (processes == null && applicationProcess != null) {
+            return new Processes(applicationProcess.getProductName(), applicationProcess.getApplicationDate(), applicationProcess.getExternalStatus(),
+                    null, null, null, applicationProcess.getProductCode(), applicationProcess.getProcessId(), applicationProcess.getApplicationID(),
+                    applicationProcess.getProcessTypeId(), applicationProcess.getApplicationStatusCredit(), null, null);
+        }
         return processes;
     }
 }

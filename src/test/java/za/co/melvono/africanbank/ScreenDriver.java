@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -277,6 +279,18 @@ public class ScreenDriver {
         view.performClick();
     }
 
+    /** Taps what shows the text inside the view with the given id name (one of two account choosers). */
+    public void tapTextIn(String idName, String text) {
+        View view = withText(find(idName), text);
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in " + idName + ": " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
     public void tapInRow(String rowText, String text) {
         touch();
@@ -290,6 +304,9 @@ public class ScreenDriver {
         View target = withText(view, text);
         if (target == null) {
             throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
+        }
+        while (!target.isClickable() && target != view) {
+            target = (View) target.getParent();
         }
         target.performClick();
     }
@@ -407,6 +424,19 @@ public class ScreenDriver {
         instrumentation.callActivityOnResume(current);
     }
 
+    /** Answers the file picker the screen opens, as a person who picks the given file. */
+    public void pickFile(File file) throws InterruptedException {
+        ShadowActivity.IntentForResult picker = shadowOf(current).getNextStartedActivityForResult();
+        for (long end = System.currentTimeMillis() + 10000; picker == null && System.currentTimeMillis() < end; ) {
+            step();
+            picker = shadowOf(current).getNextStartedActivityForResult();
+        }
+        if (picker == null) {
+            throw new IllegalStateException("no file picker on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        shadowOf(current).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
     /** Taps the row at the given position of the list with the given id name. */
     public void tapItem(String idName, int position) {
         ((ViewGroup) find(idName)).getChildAt(position).performClick();
@@ -497,12 +527,8 @@ public class ScreenDriver {
         int id = resources.getIdentifier(idName, "id", current.getPackageName());
         // the dialog on top first, then the screen
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
-        if (view == null || !view.isShown()) {
-            view = current.findViewById(id);
-        }
-        if (view == null || !view.isShown()) {
-            // another view of that id may show (the first one in the tree is hidden)
+        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? shownWithId(dialog.getWindow().getDecorView(), id) : null;
+        if (view == null) {
             view = shownWithId(current.getWindow().getDecorView(), id);
         }
         if (view == null) {
@@ -511,6 +537,7 @@ public class ScreenDriver {
         return view;
     }
 
+    /** The view with the id that the screen shows; a page it keeps hidden may hold one too. */
     private static View shownWithId(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -519,8 +546,9 @@ public class ScreenDriver {
             return view;
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownWithId(group.getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }
