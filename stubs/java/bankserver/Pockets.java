@@ -527,7 +527,7 @@ public class Pockets {
         result.addProperty("IdNumber", idNumber.trim());
         result.addProperty("IdType", BankServer.string(call.body, "IdType"));
         for (BankState.Customer client : state.customers.values()) {
-            if (client.idNumber.equals(idNumber.trim())) {
+            if (idNumber.trim().equals(client.idNumber)) {
                 String[] names = client.name.split(" ", 2);
                 result.addProperty("ClientNumber", client.customerId);
                 result.addProperty("ClientType", "I");
