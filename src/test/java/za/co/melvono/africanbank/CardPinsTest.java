@@ -24,13 +24,9 @@ public class CardPinsTest extends AppTest {
     private static final String NEW_CARD = "4451000087654321";
 
     @Test
-    public void aNewCardIsActivatedWithItsPinAndAPinIsChangedResetAndSetAgain() throws Exception {
+    public void aNewCardIsActivatedWithItsPin() throws Exception {
         login();
-        BankState.Customer demo = server.state.findCustomer("demo");
-        Cards.Card newCard = server.cards.state(demo, NEW_CARD);
-        Cards.Card gold = server.cards.state(demo, CREDIT_CARD);
-
-        // accept the new card and give it a PIN
+        Cards.Card newCard = server.cards.state(server.state.findCustomer("demo"), NEW_CARD);
         openCards("Activate a card");
         assertTrue(driver.texts().toString(), driver.waitForText("NEW DEBIT CARD", 20000));
         driver.type("card_pin_changer_pin_edit", "2468");
@@ -43,30 +39,38 @@ public class CardPinsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.selvonor_notice_title), 20000));
         assertEquals(Cards.ACTIVE, newCard.status);
         assertEquals("2468", newCard.pin);
-        driver.tap("btnAction");
+    }
 
-        // change the credit card's PIN: the old one, then the new one twice
-        openCards("Change card PIN");
-        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
-        driver.type("field_edit_text_old_pin", gold.pin);
-        driver.type("field_edit_text_new_pin", "1357");
-        driver.type("field_edit_text_confirm_pin", "1357");
-        driver.tap("button_change_pin_submit");
-        assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
-        driver.tap("continueButton");
+    @Test
+    public void aCardsPinIsChangedWithItsOldPin() throws Exception {
+        login();
+        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
+        // the old PIN, then the new one twice
+        changeGoldPin(gold.pin);
         assertTrue(driver.waitForText("Authorisation required", 20000));
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.change_action_pin_success), 20000));
         assertEquals("1357", gold.pin);
-        driver.tap("button_view_success_action_button");
+    }
 
-        // reset it: once the reset is authorised, the new PIN is set without the old one
+    @Test
+    public void aResetPinIsSetWithoutTheOldOne() throws Exception {
+        login();
+        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
+        // once the reset is authorised, the new PIN is set, authorised too
         resetGoldPin("9753");
         authorise();
         authorise();
         assertEquals("9753", gold.pin);
         assertFalse(gold.pinReset);
-        // a reset left before its new PIN is set: the next one only sets the PIN
+    }
+
+    @Test
+    public void aResetLeftBeforeItsPinOnlySetsThePinNextTimeAndAWrongOldPinIsRefused() throws Exception {
+        login();
+        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
+
+        // a reset left at the new PIN's authorisation
         resetGoldPin("8642");
         authorise();
         assertTrue(driver.waitForText("Authorisation required", 20000));
@@ -74,27 +78,28 @@ public class CardPinsTest extends AppTest {
         driver.settle(1000);
         assertTrue(gold.pinReset);
         driver.current().onBackPressed();
+        // the next reset asks for no new authorisation of the reset: it sets the PIN
         resetGoldPin("8642");
         authorise();
         assertEquals("8642", gold.pin);
         assertFalse(gold.pinReset);
+
+        // the wrong old PIN is refused
+        changeGoldPin("0000");
+        assertTrue(driver.texts().toString(), driver.waitForText("The old PIN is not this card's PIN.", 20000));
+        assertEquals("8642", gold.pin);
     }
 
-    @Test
-    public void aPinIsNotChangedWithTheWrongOldPin() throws Exception {
-        login();
-        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
-        String pin = gold.pin;
+    /** The change-PIN screen (the Cards sheet's Change card PIN) for the credit card: the old PIN given, the new one 1357. */
+    private void changeGoldPin(String oldPin) throws Exception {
         openCards("Change card PIN");
         assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
-        driver.type("field_edit_text_old_pin", pin.equals("0000") ? "1111" : "0000");
+        driver.type("field_edit_text_old_pin", oldPin);
         driver.type("field_edit_text_new_pin", "1357");
         driver.type("field_edit_text_confirm_pin", "1357");
         driver.tap("button_change_pin_submit");
         assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
         driver.tap("continueButton");
-        assertTrue(driver.texts().toString(), driver.waitForText("The old PIN is not this card's PIN.", 20000));
-        assertEquals(pin, gold.pin);
     }
 
     private void resetGoldPin(String pin) throws Exception {

@@ -25,6 +25,7 @@ public class CardsTest extends AppTest {
 
     /** Demo's debit card, on the MyWorld account; the credit card is one of the bank's core accounts. */
     private static final String DEBIT_CARD = "4451000012345678";
+    private static final String CREDIT_CARD = "5200123412341234";
 
     @Test
     public void aStoppedCardShowsInTheReactivateListAndNotInTheStopList() throws Exception {
@@ -50,12 +51,10 @@ public class CardsTest extends AppTest {
     }
 
     @Test
-    public void limitsRepaymentOptionAndLinkedServicesChangeOnceAuthorised() throws Exception {
+    public void aCardsLimitChangesOnceAuthorised() throws Exception {
         login();
-        BankState.Customer demo = server.state.findCustomer("demo");
-        Cards.Card gold = server.cards.state(demo, "5200123412341234");
-
-        // limits: the new ATM limit, once authorised, shows when the card's limits load again
+        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
+        // the new ATM limit, once authorised, shows when the card's limits load again
         openCards("Card limits");
         assertTrue(driver.texts().toString(), driver.waitForText("3000.0", 20000));
         driver.type("atmLimitEditText", "2500");
@@ -64,9 +63,12 @@ public class CardsTest extends AppTest {
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("2500.0", 20000));
         assertEquals(0, new BigDecimal("2500").compareTo(gold.atmLimit));
+    }
 
-        // the credit card's full-payment option
-        driver.waitFor(PrivateActivity.class, 20000);
+    @Test
+    public void theCreditCardIsPaidInFullOnceSaved() throws Exception {
+        login();
+        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
         openMenu("Credit card", "Card repayment options");
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.routes_full_payment_option), 20000));
         driver.tap("fullPaymentCheckBox");
@@ -74,8 +76,13 @@ public class CardsTest extends AppTest {
         driver.settle(2000);
         assertEquals(driver.current().getString(R.string.routes_full_payment_saved), ShadowToast.getTextOfLatestToast());
         assertTrue(gold.fullPayer);
+    }
 
-        // a linked service suspended for a reason
+    @Test
+    public void aLinkedServiceIsSuspendedOnceAuthorised() throws Exception {
+        login();
+        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
+        // a phone wallet suspended for a reason
         openCards("Linked service providers");
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
         driver.tapText("Suspend");
