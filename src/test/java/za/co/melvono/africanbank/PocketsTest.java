@@ -17,14 +17,14 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
 /**
  * Pockets, from the side menu's Pockets section as demo: adding a pocket through its steps, which
  * then shows in the pockets list and on the dashboard; editing and closing one from the list;
- * joining another customer's pocket; a pocket's members.
+ * joining another customer's pocket; the pockets' members; adding a pocket user through its steps.
  */
 // tall enough for the side menu's sections to show all their entries
 @Config(qualifiers = "h3000dp")
 public class PocketsTest extends AppTest {
 
     @Test
-    public void aNewPocketShowsInThePocketsListAndOnTheDashboardAndCanBeEditedAndClosed() throws Exception {
+    public void aNewPocketShowsInThePocketsListAndOnTheDashboard() throws Exception {
         login();
         openPockets("Add a pocket");
         assertTrue(driver.waitForText("Save money", 20000));
@@ -46,44 +46,61 @@ public class PocketsTest extends AppTest {
         driver.tap("button_home");
         driver.waitFor(PrivateActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
-        Pockets.Pocket car = pocketNamed("Car");
-        assertEquals("S", car.type);
-
+        assertEquals("S", pocketNamed("Car").type);
         openPockets("Manage pockets");
         assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
-        // edit: a new name
-        driver.tapIn("Car", "quick_action_bt");
-        driver.waitForText("Car", 20000);
+    }
+
+    @Test
+    public void aPocketIsRenamedAndClosedFromThePocketsList() throws Exception {
+        login();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        Pockets.Pocket holiday = pocketNamed("Holiday Pocket");
+        BankState.Account main = demo.accounts.get(0);
+        long balance = main.availableCents + holiday.account.availableCents;
+        openPockets("Manage pockets");
+        assertTrue(driver.texts().toString(), driver.waitForText("Holiday Pocket", 20000));
+        // edit: a new name, and the service fee from the pocket
+        driver.tapIn("Holiday Pocket", "quick_action_bt");
+        driver.waitForText("Holiday Pocket", 20000);
         driver.settle(1000);
-        driver.type("eTName", "Car Fund");
+        driver.type("eTName", "Holiday Fund");
         driver.choose("cSServiceFeeSpinner", "From this pocket");
         driver.choose("cSUsageFeeSpinner", "From my main account");
         driver.tap("bTSubmit");
         driver.waitFor(PrivateActivity.class, 20000);
-        assertTrue(driver.texts().toString(), driver.waitForText("Car Fund", 20000));
-        assertEquals(Pockets.FEE_POCKET, car.serviceFee);
-        // close it
-        driver.tapIn("Car Fund", "secondary_action_bt");
+        assertTrue(driver.texts().toString(), driver.waitForText("Holiday Fund", 20000));
+        assertEquals(Pockets.FEE_POCKET, holiday.serviceFee);
+        // close it: its balance goes to the main account
+        driver.tapIn("Holiday Fund", "secondary_action_bt");
         assertTrue(driver.waitForText("Confirm", 10000));
         driver.tapText("Confirm");
         driver.settle(3000);
-        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Car Fund"));
-        assertFalse(server.state.findCustomer("demo").accounts.contains(car.account));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Holiday Fund"));
+        assertFalse(demo.accounts.contains(holiday.account));
+        assertEquals(balance, main.availableCents);
     }
 
     @Test
-    public void joiningAPocketAddsItAndTheMembersListShowsWhoJoined() throws Exception {
+    public void joiningAPocketAddsItToTheCustomersAccounts() throws Exception {
         login();
         BankState.Customer demo = server.state.findCustomer("demo");
         Pockets.Pocket family = pocketNamed("Family Pocket");
         openPockets("Join a pocket");
         driver.type("edit_field_mobile", family.account.number);
         driver.tap("button_join");
-        driver.settle(3000);
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.join_pocket_done_fragment), 20000));
         assertTrue(demo.accounts.contains(family.account));
         assertEquals("Alex", family.members.get(0).firstName);
+        // the dashboard shows the pocket joined
+        driver.tap("homeButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Family Pocket", 20000));
+    }
 
-        // sam, a member of demo's holiday pocket, shows among the members of demo's pockets
+    @Test
+    public void thePocketMembersListShowsTheMembersOfTheCustomersPockets() throws Exception {
+        login();
+        // sam, a member of demo's holiday pocket
         openPockets("Pocket members");
         assertTrue(driver.texts().toString(), driver.waitForText("Sam Dlamini", 20000));
     }
