@@ -9,6 +9,7 @@ import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import bankserver.Pockets;
+import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep1UserInformationActivity;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep2UserInformationActivity;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep4UserInformationActivity;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep6AddDocumentActivity;
@@ -39,7 +40,12 @@ public class PocketsTest extends AppTest {
         driver.tap("continueButton");
         assertTrue(driver.waitForText("Confirm", 20000));
         driver.tap("generic_fragment_confirm_button");
-        // the add-user offer, then the done screen
+        // the add-user offer opens the user's first step for the new pocket; back, then done
+        driver.settle(1000);
+        driver.tap("secondary_button");
+        driver.waitFor(ManageUsersStep1UserInformationActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("(Car)", 20000));
+        driver.back();
         driver.settle(1000);
         driver.tap("button");
         assertTrue(driver.texts().toString(), driver.waitForText("Add pocket done message", 20000));
