@@ -90,14 +90,18 @@ public abstract class JobTest extends AppTest {
         }
     }
 
-    /** Taps what shows the text once it shows (a dialog's option may still be on its way). */
     /** Types into the autocomplete field with the given id name and taps the suggestion that shows the text, once it is offered. */
     protected void pickSuggestion(String idName, String typed, String suggestion) throws InterruptedException {
-        driver.type(idName, typed);
         AutoCompleteTextView field = (AutoCompleteTextView) first(driver.current().findViewById(
                 driver.current().getResources().getIdentifier(idName, "id", driver.current().getPackageName())), AutoCompleteTextView.class);
         long end = System.currentTimeMillis() + 15000;
+        boolean entered = false;
         while (System.currentTimeMillis() < end) {
+            // the suggestions come once the field has its list, filtered by what is typed
+            if (!entered && field.getAdapter() != null) {
+                driver.type(idName, typed);
+                entered = true;
+            }
             driver.settle(200);
             ListAdapter suggestions = field.getAdapter();
             for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
@@ -171,6 +175,7 @@ public abstract class JobTest extends AppTest {
         }
     }
 
+    /** Taps what shows the text once it shows (a dialog's option may still be on its way). */
     protected void tapWhenShown(String text) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
