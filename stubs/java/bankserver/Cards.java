@@ -40,7 +40,7 @@ import javax.crypto.spec.SecretKeySpec;
  * with the authorisation the change needs (ActionType) and change nothing; the call that follows
  * the authorisation changes the card.
  */
-class Cards {
+public class Cards {
 
     static final int TYPE_CREDIT = 2;
     static final int TYPE_DEBIT = 3;
@@ -49,18 +49,23 @@ class Cards {
     static final int ACTION_AUTHORISE = 1;
 
     /** A card's status: in use, stopped, sent to the customer and not accepted yet, accepted awaiting its PIN. */
-    static final String ACTIVE = "ACTIVE";
-    static final String STOPPED = "STOPPED";
-    static final String NEW = "NEW";
-    static final String ACCEPTED = "ACCEPTED";
+    public static final String ACTIVE = "ACTIVE";
+    public static final String STOPPED = "STOPPED";
+    public static final String NEW = "NEW";
+    public static final String ACCEPTED = "ACCEPTED";
 
     /** A token that links the card to a service (a phone's wallet, a shop). */
-    static class Token {
+    public static class Token {
         final String token;
         final String referenceId;
         final String requester;
         final String device;
-        String status = "ACTIVE";
+        /** When the token was linked, and the month (yyMM) it expires, two years on. */
+        final String activated = BankServer.now();
+        final String expires = new java.text.SimpleDateFormat("yyMM").format(new java.util.Date(System.currentTimeMillis() + 730L * 24 * 3600 * 1000));
+        public String status = "ACTIVE";
+        /** When its status last changed. */
+        String updated = activated;
 
         Token(String token, String referenceId, String requester, String device) {
             this.token = token;
@@ -71,20 +76,20 @@ class Cards {
     }
 
     /** What the card services keep of a card. */
-    static class Card {
-        final BankState.Account account;
-        String status = ACTIVE;
+    public static class Card {
+        public final BankState.Account account;
+        public String status = ACTIVE;
         /** The stop reason's code for the host (ExternalReference2), while stopped. */
         String stopCode;
         /** Daily limits in rand. */
-        BigDecimal atmLimit = new BigDecimal("3000");
-        BigDecimal posLimit = new BigDecimal("10000");
-        BigDecimal onlineLimit = new BigDecimal("5000");
+        public BigDecimal atmLimit = new BigDecimal("3000");
+        public BigDecimal posLimit = new BigDecimal("10000");
+        public BigDecimal onlineLimit = new BigDecimal("5000");
         /** The PIN, once set; and whether it was reset, so that a new one is set without the old. */
-        String pin;
-        boolean pinReset;
-        boolean fullPayer;
-        final List<Token> tokens = new ArrayList<>();
+        public String pin;
+        public boolean pinReset;
+        public boolean fullPayer;
+        public final List<Token> tokens = new ArrayList<>();
 
         Card(BankState.Account account) {
             this.account = account;
@@ -130,22 +135,12 @@ class Cards {
 
     private final BankState state;
     /** The cards, by number. */
-    final Map<String, Card> cards = new LinkedHashMap<>();
+    public final Map<String, Card> cards = new LinkedHashMap<>();
     private final Map<String, OneTimeKey> keys = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Cards(BankServer server) {
         this.state = server.state;
-        // demo's cards: a credit card, a debit card on the MyWorld account, and a new debit card
-        // the bank has sent, which demo still has to accept
-        BankState.Customer alex = state.findCustomer("demo");
-        if (cardsOf(alex).isEmpty()) {
-            alex.accounts.add(new BankState.Account("C-3001", "4000123412341234", "Gold Credit Card", TYPE_CREDIT, -250000, 1750000));
-            alex.accounts.add(new BankState.Account("C-3002", "5200123412345678", "MyWorld Debit Card", TYPE_DEBIT, 0, 0));
-            BankState.Account replacement = new BankState.Account("C-3003", "5200123498765432", "New Debit Card", TYPE_DEBIT, 0, 0);
-            replacement.properties.put("CardState", NEW);
-            alex.accounts.add(replacement);
-        }
 
         server.register("private/cards/active/list", call -> list(call, ACTIVE, false));
         server.register("private/cards/suspended/list", call -> list(call, STOPPED, false));
@@ -201,6 +196,16 @@ class Cards {
         return card;
     }
 
+    /** The state of the customer's card with that number, or null. */
+    public synchronized Card state(BankState.Customer customer, String number) {
+        for (Card card : cardsOf(customer)) {
+            if (card.account.number.equals(number)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
     /** The customer's card with that number (or display number), or an error the app shows. */
     private Card card(BankState.Customer customer, String number) throws BankServer.ServiceError {
         for (Card card : cardsOf(customer)) {
@@ -231,7 +236,7 @@ class Cards {
         BankState.Account main = Pockets.mainAccount(customer);
         Map<String, String> properties = new LinkedHashMap<>(account.properties);
         properties.put("CoreCardType", card.credit() ? "0" : "1");
-        properties.put("CardStatus", STOPPED.equals(card.status) ? card.stopCode : "AA");
+        properties.put("CardStatus", STOPPED.equals(card.status) ? card.stopCode : account.properties.getOrDefault("CardStatus", "A"));
         properties.put("IsHold", String.valueOf(STOPPED.equals(card.status)));
         properties.put("IsAccountActive", String.valueOf(ACTIVE.equals(card.status)));
         properties.put("ActivityType", card.pinReset ? "FORCE_PIN" : "PIN_CHANGE");
@@ -246,7 +251,7 @@ class Cards {
         product.addProperty("ProductName", account.name);
         product.addProperty("Number", account.number);
         product.addProperty("DisplayNumber", account.number);
-        product.addProperty("RelatedAccount", main == null ? null : main.number);
+        product.addProperty("RelatedAccount", account.relatedAccount != null ? account.relatedAccount : main == null ? null : main.number);
         product.addProperty("Balance", BankServer.amount(account.balanceCents));
         product.addProperty("AvaibleBalance", BankServer.amount(account.availableCents));
         product.addProperty("Currency", "ZAR");
@@ -402,7 +407,7 @@ class Cards {
         if (value.compareTo(new BigDecimal(min)) < 0 || value.compareTo(new BigDecimal(max)) > 0) {
             throw new BankServer.ServiceError("CD00007", "The " + label + " limit must be between R" + min + " and R" + max + ".");
         }
-        return value.stripTrailingZeros();
+        return value;
     }
     //endregion
 
@@ -611,6 +616,9 @@ class Cards {
             service.addProperty("tokenRequesterDescription", token.requester);
             service.addProperty("deviceName", token.device);
             service.addProperty("tokenStatus", token.status);
+            service.addProperty("tokenActivationDate", token.activated);
+            service.addProperty("tokenExpireDate", token.expires);
+            service.addProperty("lastTokenStatusUpdatedTime", token.updated);
             service.addProperty("tokenType", "HCE");
             service.addProperty("trackAndTraceNumber", trackAndTrace);
             JsonArray actions = new JsonArray();
@@ -691,6 +699,7 @@ class Cards {
             result.addProperty("ActionType", ACTION_AUTHORISE);
         } else {
             token.status = newStatus;
+            token.updated = BankServer.now();
             JsonObject message = new JsonObject();
             message.addProperty("Message", "The linked service is now " + newStatus.toLowerCase() + ".");
             message.addProperty("ResultStatus", 1);

@@ -108,7 +108,9 @@ class Payments {
         this.favourites = favourites;
         for (BankState.Customer customer : server.state.customers.values()) {
             List<Beneficiary> list = beneficiaries(customer);
-            list.add(beneficiary("Thandi Nkosi", "1234567890", "470010", "02", "Rent", "Rent Alex", 0));
+            Beneficiary landlord = beneficiary("Thandi Nkosi", "1234567890", "470010", "02", "Rent", "Rent Alex", 0);
+            list.add(landlord);
+            lastMonthsRent(customer, landlord);
             list.add(beneficiary("Sipho Mahlangu", "62001234567", "250655", "01", "Loan back", "From Alex", 0));
             list.add(beneficiary("City Power", "5501234567", "051001", "01", "Electricity", customer.customerId, 1));
         }
@@ -120,6 +122,7 @@ class Payments {
         server.register("private/BeneficiaryDelete", this::deleteBeneficiary);
         server.register("private/BeneficiariesAccountList", this::accountTypes);
         server.register("private/RTCFee", this::instantFee);
+        server.register("private/ParametersProductDescription", this::staffProducts);
         server.register("private/PaymentsAdd", this::payment);
         server.register("private/payments/add", this::validateRecurring);
         server.register("private/payments/future/list", call -> scheduledList(call, false));
@@ -147,6 +150,31 @@ class Payments {
         beneficiary.theirReference = theirReference;
         beneficiary.type = type;
         return beneficiary;
+    }
+
+    /**
+     * The history behind the balance a customer starts with: last month's rent paid to the first
+     * beneficiary from the transactional account, written to its ledger without moving the balance.
+     */
+    private void lastMonthsRent(BankState.Customer customer, Beneficiary landlord) {
+        for (BankState.Account account : customer.accounts) {
+            if (account.type == BankState.TYPE_TRANSACTIONAL) {
+                BankState.Entry entry = new BankState.Entry(String.valueOf(nextId.incrementAndGet()), account, -500000, Accounts.CODE_PAYMENT,
+                        "Rent Nov", "Payment to " + landlord.name, LocalDate.now().minusDays(10) + "T08:15:00");
+                entry.details.put("BeneficiaryEntryId", landlord.entryId);
+                entry.details.put("BeneficiaryNumber", landlord.number);
+                entry.details.put("BeneficiaryName", landlord.name);
+                entry.details.put("DestAccountNumber", landlord.accountNumber);
+                entry.details.put("DestAccountName", landlord.name);
+                entry.details.put("DestAccountReference", landlord.theirReference);
+                entry.details.put("DestBankName", landlord.bank);
+                entry.details.put("DestBranchCode", landlord.branchCode);
+                account.entries.add(entry);
+                landlord.lastPaidDate = entry.date;
+                landlord.lastPaidCents = 500000;
+                return;
+            }
+        }
     }
 
     List<Beneficiary> beneficiaries(BankState.Customer customer) {
@@ -181,13 +209,15 @@ class Payments {
             item.addProperty("BalDesc", beneficiary.bank);
             item.addProperty("BalCode", beneficiary.branchCode);
             item.addProperty("BrlCode", beneficiary.branchCode);
-            item.addProperty("AtlCode", beneficiary.accountType);
+            item.addProperty("AtlCode", atlCode(beneficiary.accountType));
             item.addProperty("StmtDescClient", beneficiary.myReference);
             item.addProperty("StmtDescBeneficiary", beneficiary.theirReference);
+            item.addProperty("StatementDescriptionClient", beneficiary.myReference);
+            item.addProperty("StatementDescriptionBeneficiary", beneficiary.theirReference);
             item.addProperty("MobileNumber", beneficiary.mobile);
             item.addProperty("EmailAddress", beneficiary.email);
-            item.addProperty("NotifySms", "S".equals(beneficiary.notifyVia) ? "Y" : "N");
-            item.addProperty("NotifyEmail", "E".equals(beneficiary.notifyVia) ? "Y" : "N");
+            item.addProperty("NotifySms", "S".equals(beneficiary.notifyVia) ? "1" : "0");
+            item.addProperty("NotifyEmail", "E".equals(beneficiary.notifyVia) ? "1" : "0");
             item.addProperty("LastDatePaid", beneficiary.lastPaidDate);
             item.addProperty("LastAmountPaid", beneficiary.lastPaidDate == null ? null : BankServer.amount(beneficiary.lastPaidCents));
             item.addProperty("Currency", "ZAR");
@@ -212,13 +242,13 @@ class Payments {
         details.addProperty("BalDesc", beneficiary.bank);
         details.addProperty("BrlCode", beneficiary.branchCode);
         details.addProperty("BedAccNumber", beneficiary.accountNumber);
-        details.addProperty("AtlCode", beneficiary.accountType);
+        details.addProperty("AtlCode", atlCode(beneficiary.accountType));
         details.addProperty("StmtDescClient", beneficiary.myReference);
         details.addProperty("StmtDescBeneficiary", beneficiary.theirReference);
         details.addProperty("MobileNumber", beneficiary.mobile);
         details.addProperty("EmailAddress", beneficiary.email);
-        details.addProperty("NotifySMS", "S".equals(beneficiary.notifyVia) ? "Y" : "N");
-        details.addProperty("NotifyEmail", "E".equals(beneficiary.notifyVia) ? "Y" : "N");
+        details.addProperty("NotifySMS", "S".equals(beneficiary.notifyVia) ? "1" : "0");
+        details.addProperty("NotifyEmail", "E".equals(beneficiary.notifyVia) ? "1" : "0");
         details.addProperty("LastDatePaid", beneficiary.lastPaidDate);
         details.addProperty("LastAmountPaid", beneficiary.lastPaidDate == null ? null : BankServer.amount(beneficiary.lastPaidCents));
         details.addProperty("Currency", "ZAR");
@@ -249,6 +279,11 @@ class Payments {
         result.add("BeneficiaryNumber", null);
         result.addProperty("AddNonRecurBen", "N");
         return result;
+    }
+
+    /** The account type as the bank's beneficiary records code it: the type's key without its leading zero. */
+    private static String atlCode(String accountType) {
+        return accountType != null && accountType.matches("\\d+") ? String.valueOf(Integer.parseInt(accountType)) : accountType;
     }
 
     private static void checkBeneficiary(JsonObject body) throws BankServer.ServiceError {
@@ -354,11 +389,27 @@ class Payments {
         JsonObject result = new JsonObject();
         result.addProperty("NonStaffFee", BankServer.amount(INSTANT_FEE_CENTS));
         result.addProperty("StaffFee", BankServer.amount(STAFF_INSTANT_FEE_CENTS));
+        result.addProperty("BravitiaNonStaffFee", BankServer.amount(INSTANT_FEE_CENTS));
+        result.addProperty("BravitiaStaffFee", BankServer.amount(STAFF_INSTANT_FEE_CENTS));
         result.addProperty("StartTime", today + "T00:00:00");
         result.addProperty("EndTime", today + "T23:59:59");
         result.addProperty("BeneficiaryDateTime", BankServer.now());
         result.addProperty("MaxAmount", BigDecimal.valueOf(INSTANT_MAXIMUM_CENTS, 2));
         result.addProperty("MaxAmountMessage", "An instant payment can be at most R " + BankServer.amount(INSTANT_MAXIMUM_CENTS) + ".");
+        return result;
+    }
+
+    /** The product codes whose holders pay the staff instant payment fee, and those who pay the other. */
+    JsonObject staffProducts(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonArray staff = new JsonArray();
+        staff.add("STAFFMYWORLD");
+        JsonArray others = new JsonArray();
+        others.add("MYWORLD");
+        others.add("POCKET");
+        JsonObject result = new JsonObject();
+        result.add("StaffProductListDescription", staff);
+        result.add("NonStaffProductListDescription", others);
         return result;
     }
 
@@ -413,7 +464,7 @@ class Payments {
             repeat.date = day(BankServer.string(call.body, "StartDate"), payment.date);
             repeat.endDate = day(BankServer.string(call.body, "EndDate"), null);
             repeat.frequency = BankServer.string(call.body, "PaymentFrequencyValue");
-            repeat.count = BankServer.string(call.body, "NumberOfPayments");
+            repeat.count = repeat.endDate == null ? BankServer.string(call.body, "NumberOfPayments") : String.valueOf(payments(repeat));
             scheduled(customer).add(repeat);
             message = "Your recurring payment to " + payment.beneficiary.name + " starts on " + repeat.date + ".";
         } else if (LocalDate.parse(payment.date).isAfter(LocalDate.now())) {
@@ -424,18 +475,19 @@ class Payments {
             message = "R " + BankServer.amount(payment.cents) + " was paid to " + payment.beneficiary.name + ".";
         }
 
+        // a payment's values by the detail ids the app's favourite replay reads for payments
         Map<Integer, String> values = new LinkedHashMap<>();
-        values.put(1, BankServer.amount(payment.cents));
         values.put(2, account.number);
-        values.put(3, payment.date);
-        values.put(5001, account.number);
-        values.put(5002, "ZAR");
-        values.put(5003, payment.beneficiary.entryId);
-        values.put(5006, payment.beneficiary.type == 1 ? "B" : BankServer.string(call.body, "PayTypeValue"));
+        values.put(3, BankServer.amount(payment.cents));
+        values.put(5001, payment.beneficiary.name);
+        values.put(5003, payment.theirReference);
+        values.put(5005, payment.myReference);
+        values.put(5006, payment.beneficiary.entryId);
+        values.put(5008, payment.beneficiary.accountNumber);
         call.operationId = favourites.record(customer, TRANSACTION_PAYMENT, payment.beneficiary.name, values);
 
         JsonObject resultMessage = new JsonObject();
-        resultMessage.addProperty("ResultStatus", 0);
+        resultMessage.addProperty("ResultStatus", 1);
         resultMessage.addProperty("Message", message);
         JsonObject result = new JsonObject();
         result.addProperty("Success", "true");
@@ -572,7 +624,7 @@ class Payments {
             }
         }
         JsonObject resultMessage = new JsonObject();
-        resultMessage.addProperty("ResultStatus", 0);
+        resultMessage.addProperty("ResultStatus", 1);
         resultMessage.addProperty("Message", "The recurring payment is valid.");
         JsonObject result = new JsonObject();
         result.addProperty("Success", "true");
@@ -622,6 +674,16 @@ class Payments {
         JsonObject result = new JsonObject();
         result.add(recurring ? "Items" : "FutureDatedPayments", items);
         return result;
+    }
+
+    /** How many payments a recurring payment makes from its first day to its last, by its frequency. */
+    private static int payments(Scheduled payment) {
+        int count = 0;
+        LocalDate last = LocalDate.parse(payment.endDate);
+        for (LocalDate day = LocalDate.parse(payment.date); !day.isAfter(last); count++) {
+            day = "W".equals(payment.frequency) ? day.plusWeeks(1) : "F".equals(payment.frequency) ? day.plusWeeks(2) : day.plusMonths(1);
+        }
+        return count;
     }
 
     /** A recurring payment's next day: its start, moved on by its frequency (W, F or M) until not past. */
@@ -722,6 +784,7 @@ class Payments {
         result.addProperty("AtlCode", payment.beneficiary.accountType);
         result.addProperty("NoPayments", payment.count);
         result.addProperty("PaymentFrequency", payment.frequency);
+        result.addProperty("FplCode", payment.frequency);
         result.addProperty("Status", "A");
         return result;
     }
@@ -737,10 +800,9 @@ class Payments {
         payment.cents = amount.movePointRight(2).longValueExact();
         payment.date = day(BankServer.string(call.body, "StartDate"), payment.date);
         payment.endDate = day(BankServer.string(call.body, "EndDate"), payment.endDate);
-        String count = BankServer.string(call.body, "NumberOfPayments");
-        payment.count = count != null ? count : payment.count;
         String frequency = BankServer.string(call.body, "PaymentFrequencyValue");
         payment.frequency = frequency != null ? frequency : payment.frequency;
+        payment.count = payment.endDate == null ? BankServer.string(call.body, "NumberOfPayments") : String.valueOf(payments(payment));
         payment.myReference = BankServer.string(call.body, "MyReference");
         payment.theirReference = BankServer.string(call.body, "BeneficiaryReference");
         payment.notifyVia = BankServer.string(call.body, "SendNotificationVia");
@@ -800,6 +862,9 @@ class Payments {
         if (from == to) {
             throw new BankServer.ServiceError("TRF0001", "Please choose two different accounts.");
         }
+        if (to.type != BankState.TYPE_TRANSACTIONAL && to.type != BankState.TYPE_POCKET) {
+            throw new BankServer.ServiceError("TRF0004", "Money can't be transferred to " + to.name + ". Please choose another account.");
+        }
         BigDecimal amount = Accounts.decimal(call.body, "Amount");
         if (amount == null || amount.movePointRight(2).longValue() < MINIMUM_CENTS) {
             throw new BankServer.ServiceError("TRF0002", "The smallest transfer is R " + BankServer.amount(MINIMUM_CENTS) + ".");
@@ -817,6 +882,7 @@ class Payments {
         out.details.put("DestBranchCode", OWN_BANK_BRANCH);
         server.state.post(to, cents, Accounts.CODE_TRANSFER, reference, "Transfer from " + from.name);
 
+        // a transfer's values by the detail ids the app's favourite replay reads for transfers
         Map<Integer, String> values = new LinkedHashMap<>();
         values.put(1, BankServer.amount(cents));
         values.put(2, from.number);

@@ -3,6 +3,12 @@ package app.network.api;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import za.co.melvono.africanbank.Objects.SelvonorTransactionDetails;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorCancelRequestPayment;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorPaymentRequestList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvoNorRegisteredShapIds;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvoNorShapIdDelete;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestShapmePayment;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestShapmePaymentValidate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseShapmePaymentValidate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestEmailProof;
@@ -67,7 +73,11 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBioIdCont
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBioIdUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBiometricsMoveNext;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaAccountDetailsDocument;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaInviteMember;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaManageMembersList;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMemberApprove;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMemberDecline;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMembersActiveDelete;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaMembersInvitedRemove;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAddV2;
@@ -419,6 +429,8 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBioIdCo
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBioIdUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBiometricsMoveNext;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBranchesList;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaInviteMember;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaManageMembersList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionTypes;
@@ -879,6 +891,9 @@ public interface BankingApi {
     @POST("private/ApplyInvestTerms")
     Call<ResponseApplyInvestTerms> applyInvestTerms(@Body() RequestApplyInvestTerms requestApplyInvestTerms);
 
+    @POST("private/BravitiaMemberApprove")
+    Call<ResponseBravitiaMembers> approveBravitiaMember(@Body() RequestBravitiaMemberApprove requestBravitiaMemberApprove);
+
     @POST("private/ForgotPinAuthorizationV3")
     Call<ResponseForgotPinAuthorizationV3> authorizeForgotPinV3(@Body() RequestForgotPinAuthorizationV3 requestForgotPinAuthorizationV3);
 
@@ -905,6 +920,15 @@ public interface BankingApi {
 
     @POST("private/BioIdUpdate")
     Call<ResponseBioIdUpdate> bioIdApplicationUpdate(@Body() RequestBioIdUpdate requestBioIdUpdate);
+
+    @POST("private/BravitiaMembersActiveList")
+    Call<ResponseBravitiaManageMembersList> bravitiaMembersActiveList(@Body() RequestBravitiaManageMembersList requestBravitiaManageMembersList);
+
+    @POST("private/BravitiaMembersInvitedList")
+    Call<ResponseBravitiaManageMembersList> bravitiaMembersInvitedList(@Body() RequestBravitiaManageMembersList requestBravitiaManageMembersList);
+
+    @POST("private/BravitiaMembersRequestedList")
+    Call<ResponseBravitiaManageMembersList> bravitiaMembersRequestedList(@Body() RequestBravitiaManageMembersList requestBravitiaManageMembersList);
 
     @POST("private/BuyHistoryTransactionList")
     Call<ResponseBuyHistoryTransactionList> buyHistory(@Body() RequestBuyHistoryTransactionList requestBuyHistoryTransactionList);
@@ -1139,6 +1163,9 @@ public interface BankingApi {
 
     @POST("private/PocketsMemberDecline")
     Call<ResponsePocketsMemberDecline> declinePocketsMember(@Body() RequestPocketsMemberDecline requestPocketsMemberDecline);
+
+    @POST("private/BravitiaMembersActiveDelete")
+    Call<ResponseBravitiaMembers> deleteActiveBravitiaMember(@Body() RequestBravitiaMembersActiveDelete requestBravitiaMembersActiveDelete);
 
     @POST("private/BeneficiaryDelete")
     Call<ResponseBeneficiaryDelete> deleteBeneficiary(@Body() RequestBeneficiaryDelete requestBeneficiaryDelete);
@@ -1568,6 +1595,9 @@ public interface BankingApi {
 
     @POST("private/InsuranceManagePolicyToken")
     Call<ResponseInsuranceManagePolicyToken> insurancePolicyToken(@Body() RequestInsuranceManagePolicyToken requestInsuranceManagePolicyToken);
+
+    @POST("private/BravitiaInviteMember")
+    Call<ResponseBravitiaInviteMember> inviteBravitiaMember(@Body() RequestBravitiaInviteMember requestBravitiaInviteMember);
 
     @POST("private/InvestBeingReviewedSkip")
     Call<ResponseInvestBeingReviewedSkip> investBeingReviewedSkip(@Body() RequestInvestBeingReviewedSkip requestInvestBeingReviewedSkip);
@@ -2201,6 +2231,21 @@ public interface BankingApi {
 
     @POST("private/BravitiaAccountDetailsEmail")
     Call<ResponseAccountsDetailsEmail> emailBravitiaAccountDetails(@Body() RequestBravitiaAccountDetailsEmail requestBravitiaAccountDetailsEmail);
+
+    @GET("private/SelvoNorRegisteredShapIds")
+    Call<ResponseSelvoNorRegisteredShapIds> getSelvoNorRegisteredShapIds();
+
+    @POST("private/SelvoNorShapIdDelete")
+    Call<ResponseSelvoNorShapIdDelete> deleteSelvoNorShapId(@Body() RegisteredShapId registeredShapId);
+
+    @GET("private/SelvonorPaymentRequestList")
+    Call<ResponseSelvonorPaymentRequestList> getSelvonorPaymentRequests();
+
+    @POST("private/SelvonorCancelRequestPayment")
+    Call<ResponseSelvonorCancelRequestPayment> cancelSelvonorPaymentRequest(@Body() SelvonorTransactionDetails selvonorTransactionDetails);
+
+    @POST("private/ShapmeRequestPayment")
+    Call<ResponseMoneySendDebitAccounts> requestShapmePayment(@Body() RequestShapmePayment requestShapmePayment);
 
     @POST("private/ShapmePaymentValidate")
     Call<ResponseShapmePaymentValidate> validateShapmePayment(@Body() RequestShapmePaymentValidate requestShapmePaymentValidate);

@@ -887,7 +887,12 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
      * The step-by-step flow that registered itself on this screen, or null when there is none.
      */
     public StepsFragment getStepsFragment() {
-        return currentFragment instanceof StepsFragment ? (StepsFragment) currentFragment : null;
+        Fragment fragment = currentFragment;
+        // a page that registered itself may be a step of the flow that hosts it
+        while (fragment != null && fragment.getParentFragment() instanceof StepsFragment) {
+            fragment = fragment.getParentFragment();
+        }
+        return fragment instanceof StepsFragment ? (StepsFragment) fragment : null;
     }
 
     public void releaseFragment(Fragment fragment) {
@@ -955,7 +960,11 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
      */
     public Service getDeviceRegistration() {
         String serviceId = null;
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        List<Fragment> fragments = new ArrayList<>(getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            // a login step may sit inside the screen that hosts it, as the registration pages do
+            fragments.addAll(fragment.getChildFragmentManager().getFragments());
             if (fragment instanceof BaseAuthFragment && ((BaseAuthFragment) fragment).userProfiles != null
                     && !((BaseAuthFragment) fragment).userProfiles.isEmpty()) {
                 serviceId = ((BaseAuthFragment) fragment).userProfiles.get(0).getCustomerId();
@@ -1158,10 +1167,29 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     /**
      * Called by WorkflowRouter before it swaps the screen's fragment: the keyboard of the screen
-     * being left is closed.
+     * being left is closed, and a fragment shown in a container inside main_content goes with the
+     * swap, as one shown in main_content itself does.
      */
     public void onBeforeFragmentReplace() {
         hideKeyboard();
+        View content = findViewById(R.id.main_content);
+        if (content == null) {
+            return;
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction removal = manager.beginTransaction();
+        for (Fragment fragment : manager.getFragments()) {
+            View container = fragment.getId() == 0 || fragment.getId() == R.id.main_content ? null : findViewById(fragment.getId());
+            for (View view = container; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                if (view == content) {
+                    removal.remove(fragment);
+                    break;
+                }
+            }
+        }
+        if (!removal.isEmpty()) {
+            removal.commitAllowingStateLoss();
+        }
     }
 
     /**

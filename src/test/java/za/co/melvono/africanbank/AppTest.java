@@ -1,6 +1,13 @@
 package za.co.melvono.africanbank;
 
+import androidx.core.content.FileProvider;
+
 import com.obledor.android.core.model.database.SessionInformation;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +40,19 @@ public abstract class AppTest {
         SessionInformation.getSingleton().setProjectEndpoint("http://127.0.0.1:" + server.port());
     }
 
+    /**
+     * Each test's app gets new data and cache directories, while androidx's FileProvider keeps the
+     * directories it first saw in a static cache for the whole JVM; the cache is emptied so that the
+     * app's shared files (a document shared, the camera's photo) are found where this test's app
+     * keeps them, as on a device, whose directories never move.
+     */
+    @Before
+    public void forgetFileProviderPaths() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -47,6 +67,22 @@ public abstract class AppTest {
         driver.type("pinEditText", pin);
         driver.type("passwordEditText", password);
         driver.tap("btnLogin");
+    }
+
+    /**
+     * As a person: the dashboard's Accounts tab, the bottom Menu tab, a section of the side menu
+     * (by the name the customer's menus give it) and one of its entries (none for a section that
+     * acts itself, such as the wealth assistant).
+     */
+    protected void openMenu(String section, String entry) throws Exception {
+        driver.tap("private_accounts_menu_touch_area");
+        driver.tap("private_menu_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText(section, 10000));
+        driver.tapText(section);
+        if (entry != null) {
+            assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
+            driver.tapText(entry);
+        }
     }
 
     /** Logs in as demo and waits for the dashboard. */

@@ -3,17 +3,25 @@ package za.co.melvono.africanbank;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.File;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +29,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +90,32 @@ public class ScreenDriver {
             }
         }
         return false;
+    }
+
+    /** Runs the app until the view with the given id name shows, for up to the given time. */
+    public boolean waitForView(String idName, long millis) throws InterruptedException {
+        return waitUntil(() -> {
+            int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+            View view = current.findViewById(id);
+            return view != null && view.isShown();
+        }, millis);
+    }
+
+    /** Runs the app until the condition holds (what the screen or the stand-in shows), for up to the given time. */
+    public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The visible view with the given id name. */
+    public View view(String idName) {
+        return find(idName);
     }
 
     /** Lets the app run for the given time, following the screens it starts. */
@@ -187,9 +223,19 @@ public class ScreenDriver {
         field.setText(text);
     }
 
+    /** Presses the keyboard's Done key in the field with the given id name (or the field inside it). */
+    public void pressDone(String idName) {
+        firstField(find(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
     /** Taps the visible view with the given id name. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View view = find(idName);
+        // a picture or a label inside what takes the tap (a picker's card): the tap lands on that
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /**
@@ -202,6 +248,9 @@ public class ScreenDriver {
         View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? withText(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) {
             view = withText(current.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            view = scrollFor(current.getWindow().getDecorView(), text);
         }
         if (view == null) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
@@ -219,12 +268,159 @@ public class ScreenDriver {
         view.performClick();
     }
 
-    /** Opens the drop-down with the given id name (its first part that takes taps) and picks the option showing the text. */
+    /** Taps what shows the text inside the view with the given id name (one of two account choosers). */
+    public void tapTextIn(String idName, String text) {
+        View view = withText(find(idName), text);
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in " + idName + ": " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
+    public void tapInRow(String rowText, String text) {
+        View view = withText(current.getWindow().getDecorView(), rowText);
+        if (view == null) {
+            throw new IllegalStateException("\"" + rowText + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        while (!(view.getParent() instanceof RecyclerView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        View target = withText(view, text);
+        if (target == null) {
+            throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
+        }
+        while (!target.isClickable() && target != view) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** Taps the suggestion showing the text under the autocomplete field with the given id name, as a person picks it. */
+    public void pickSuggestion(String idName, String option) {
+        AutoCompleteTextView field = (AutoCompleteTextView) firstField(find(idName));
+        ListAdapter suggestions = field.getAdapter();
+        for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+            View row = suggestions.getView(i, null, (ViewGroup) field.getParent());
+            if (withText(row, option) != null) {
+                if (row.hasOnClickListeners()) {
+                    row.performClick();
+                } else {
+                    field.setListSelection(i);
+                    field.performCompletion();
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + option + "\" is not among the suggestions of " + idName);
+    }
+
+    /**
+     * Opens the drop-down with the given id name (its first part that takes taps) and picks the
+     * option showing the text; while the drop-down or the option is not shown yet (its screen or
+     * list still loading), it lets the app run and tries again, for up to 20 seconds.
+     */
     public void choose(String idName, String option) throws InterruptedException {
-        firstClickable(find(idName)).performClick();
-        // the options' list lays out its rows once the app runs
-        step();
-        tapText(option);
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            View dropDown;
+            try {
+                dropDown = find(idName);
+            } catch (IllegalStateException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                step();
+                continue;
+            }
+            firstClickable(dropDown).performClick();
+            // the options' list lays out its rows once the app runs
+            step();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean open = dialog != null && dialog.isShowing() && dialog.getWindow() != null;
+            if ((open && withText(dialog.getWindow().getDecorView(), option) != null) || System.currentTimeMillis() > end) {
+                tapText(option);
+                return;
+            }
+            if (open) {
+                dialog.dismiss();
+            }
+            step();
+        }
+    }
+
+    /** The first line of each entry of the list in the dialog on top (a picker's choices), which it then closes. */
+    public List<String> listShown() {
+        List<String> entries = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            ListView list = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                entries.add(String.valueOf(list.getAdapter().getItem(i)).split("\n")[0]);
+            }
+            dialog.cancel();
+        }
+        return entries;
+    }
+
+    /** Taps the view with the given id name inside the row (of a list) that shows the text. */
+    public void tapIn(String text, String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View target = rowViewIn(current.getWindow().getDecorView(), text, id);
+        if (target == null) {
+            throw new IllegalStateException("no row shows \"" + text + "\" with " + idName + " on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        target.performClick();
+    }
+
+    private static View rowViewIn(View view, String text, int id) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if ((group instanceof RecyclerView || group instanceof AdapterView) && withText(child, text) != null && child.findViewById(id) != null) {
+                return child.findViewById(id);
+            }
+            View found = rowViewIn(child, text, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the device's back key on the screen shown. */
+    public void back() {
+        current.onBackPressed();
+    }
+
+    /** Leaves the app (home key, the phone locks) for the given time, then comes back to the screen shown. */
+    public void leaveFor(Duration away) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(current);
+        instrumentation.callActivityOnStop(current);
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        instrumentation.callActivityOnRestart(current);
+        instrumentation.callActivityOnStart(current);
+        instrumentation.callActivityOnResume(current);
+    }
+
+    /** Answers the file picker the screen opens, as a person who picks the given file. */
+    public void pickFile(File file) throws InterruptedException {
+        ShadowActivity.IntentForResult picker = shadowOf(current).getNextStartedActivityForResult();
+        for (long end = System.currentTimeMillis() + 10000; picker == null && System.currentTimeMillis() < end; ) {
+            step();
+            picker = shadowOf(current).getNextStartedActivityForResult();
+        }
+        if (picker == null) {
+            throw new IllegalStateException("no file picker on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        shadowOf(current).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Taps the row at the given position of the list with the given id name. */
@@ -264,6 +460,35 @@ public class ScreenDriver {
         return null;
     }
 
+    /** Scrolls the screen's lists down, as a person does, until a row shows the text; null if none does. */
+    private static View scrollFor(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollFor(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -286,11 +511,36 @@ public class ScreenDriver {
     private View find(String idName) {
         Resources resources = current.getResources();
         int id = resources.getIdentifier(idName, "id", current.getPackageName());
-        View view = current.findViewById(id);
-        if (view == null || !view.isShown()) {
+        // the dialog on top first, then the screen
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? shownWithId(dialog.getWindow().getDecorView(), id) : null;
+        if (view == null) {
+            view = shownWithId(current.getWindow().getDecorView(), id);
+        }
+        if (view == null) {
             throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    /** The view with the id that the screen shows; a page it keeps hidden may hold one too. */
+    private static View shownWithId(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownWithId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String idName(View view) {

@@ -1,0 +1,81 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.Applications;
+import bankserver.BankState;
+
+/**
+ * Applying: lindiwe, who has no MyWorld account, applies for one from the dashboard's tile, through
+ * the benefits, her details, the anti-money-laundering questions, her address, the contracts and
+ * her documents, to the bank's review; the stand-in keeps the application at each step.
+ */
+// tall enough for each form to show all its fields and buttons
+@Config(qualifiers = "h3000dp")
+public class ApplyTest extends AppTest {
+
+    @Test
+    public void aBankAccountApplicationGoesToTheBanksReview() throws Exception {
+        typeLogin("lindiwe", "24680", "Lindi2468");
+        assertTrue(driver.waitForText("App my world", 40000));
+        driver.tapText("App my world");
+        assertTrue(driver.waitForText("Apply now", 20000));
+        driver.tapText("Apply now");
+
+        assertTrue(driver.waitForText("Funeral cover", 20000));
+        Applications.Process application = application("lindiwe");
+        driver.tapText("Continue");
+        // her details as the bank holds them
+        assertTrue(driver.waitForText("Shoprite Holdings", 20000));
+        driver.tapText("Save");
+        driver.choose("expected_deposit_drop_down", "R1 001 - R5 000");
+        driver.choose("source_of_income_drop_down", "Salary");
+        driver.tapText("Save");
+        assertTrue(driver.waitForText("Jan Smuts Avenue", 20000));
+        driver.tapText("Save");
+
+        assertTrue(driver.waitForText("MyWorld account agreement", 20000));
+        driver.tap("checkbox_agree");
+        driver.tapText("Continue");
+        assertTrue(driver.waitForText("Identity document and Proof of address", 20000));
+        upload("Identity document", "Smart ID card", "Proof of address");
+        upload("Proof of address", "Utility bill", "subdocument_type_txt: Utility bill");
+        driver.tapText("Continue");
+
+        assertTrue(driver.waitForText("Your application is being reviewed", 20000));
+        assertEquals(6, application.status);
+        assertEquals(List.of("ID", "POA"), application.documents.stream().map(document -> document.type).toList());
+        assertEquals("Salary", application.aml.get("SourceOfFunds").getAsString().equals("SAL") ? "Salary" : application.aml.toString());
+    }
+
+    /** The customer's one open application. */
+    private Applications.Process application(String alias) {
+        BankState.Customer customer = server.state.findCustomer(alias);
+        return server.applications.processes.values().stream().filter(process -> process.customer == customer).findFirst().orElseThrow();
+    }
+
+    /** Uploads a PDF as the document of that type and subtype; waits for what the documents page then shows. */
+    private void upload(String type, String subtype, String then) throws Exception {
+        driver.tapText("Upload a document");
+        driver.choose("documenttTypeDropdown", type);
+        driver.choose("documentSubtypeDropdown", subtype);
+        driver.tapText("Choose a file");
+        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
+        driver.tapText("Choose a file on my phone");
+        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
+        file.deleteOnExit();
+        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
+        driver.pickFile(file);
+        driver.tapText("Upload document");
+        assertTrue(driver.waitForText(then, 20000));
+    }
+}
