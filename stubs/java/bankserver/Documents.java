@@ -124,6 +124,7 @@ public class Documents {
             period.addProperty("StatementDate", month[1]);
             period.addProperty("StatementReference", month[2]);
             period.addProperty("DisplayPeriodDate", month[2]);
+            period.addProperty("DisplayPreviewDate", month[2]);
             periods.add(period);
         }
         JsonObject periodSelection = new JsonObject();

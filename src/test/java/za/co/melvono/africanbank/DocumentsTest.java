@@ -11,12 +11,17 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankState;
+import za.co.melvono.africanbank.Controller.FloatLabelDatePiker;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
@@ -77,6 +82,32 @@ public class DocumentsTest extends JobTest {
     }
 
     @Test
+    public void statementsOfTheAccountAndTheCardOpenForLastMonth() throws Exception {
+        loginAndWait();
+        openDocument("Statements");
+        // the statements open on the bank tab, with the MyWorld account: last month is picked in the calendars
+        waitForText(string(R.string.details_statement_title));
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -1);
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar last = (Calendar) first.clone();
+        last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+        driver.tap("selectDatesButton");
+        pickDate("startDatePicker", first);
+        pickDate("endDatePicker", last);
+        driver.tap("pdfView");
+        view();
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy/MM/dd");
+        assertPdf("Bank statement", "MyWorld Account 1001234567", "Period: " + shown.format(first.getTime()) + " to " + shown.format(last.getTime()));
+
+        // the card's statement of last month
+        chooseWhenOffered("productChooserContainer", "Gold Credit Card");
+        tapWhenShown(new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(first.getTime()));
+        view();
+        assertPdf("Card statement", "Gold Credit Card 5200123412341234", "Period: " + shown.format(first.getTime()) + " to " + shown.format(last.getTime()));
+    }
+
+    @Test
     public void emailHasTheBankSendTheStatementAndShareHandsItOn() throws Exception {
         loginAndWait();
         openDocument("Statements");
@@ -120,6 +151,16 @@ public class DocumentsTest extends JobTest {
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
         openDocument("Tax certificates");
         assertTrue(driver.texts().toString(), driver.waitForText(string(2132021377), 15000));
+    }
+
+    /** Opens the calendar of the date field with the given id name, taps the day and OK. */
+    private void pickDate(String idName, Calendar day) throws InterruptedException {
+        ((FloatLabelDatePiker) driver.view(idName)).getEditText().performClick();
+        driver.settle(200);
+        DatePickerDialog calendar = (DatePickerDialog) ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("datePiker");
+        calendar.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        calendar.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        driver.settle(200);
     }
 
     /** Chooses to view the document and waits for it to show. */
