@@ -79,6 +79,18 @@ public class ScreenDriver {
         return false;
     }
 
+    /** Runs the app until no view or dialog shows the text any more, for up to the given time. */
+    public boolean waitForTextGone(String text, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (!texts().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Lets the app run for the given time, following the screens it starts. */
     public void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

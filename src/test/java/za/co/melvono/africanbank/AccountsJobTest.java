@@ -1,0 +1,84 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.Accounts.proofofpayment.ProofOfPaymentActivity;
+import za.co.melvono.africanbank.Private.PaymentsTransfers.TransactionHistory.TransactionHistoryDetailsActivity;
+
+/**
+ * An account's transactions and details from a dashboard tap, a payment's proof of payment, and the
+ * payment history's filter, as a person goes through them, on the stand-in's ledger (it starts
+ * with last month's rent of R 5 000 paid to Thandi Nkosi, "Rent Nov", a salary and card purchases).
+ */
+public class AccountsJobTest extends PaymentsAppTest {
+
+    @Test
+    public void anAccountShowsItsTransactionsDetailsAndAPaymentsProof() throws Exception {
+        login();
+        assertTrue(driver.waitForText("MyWorld Account", 15000));
+        driver.tapText("MyWorld Account");
+        assertTrue(driver.texts().toString(), driver.waitForText("Rent Nov", 20000));
+        assertTrue(shows("SALARY") && shows("R -5 000.00"));
+
+        // money in leaves the payments out
+        driver.tapText("Money in");
+        assertTrue(driver.texts().toString(), driver.waitForTextGone("Rent Nov", 15000));
+        assertTrue(shows("SALARY"));
+
+        // the account's details: its interest rate and its holder's pockets, as the bank keeps them
+        driver.tapText("Details");
+        assertTrue(driver.texts().toString(), driver.waitForText("3.25", 15000));
+
+        driver.tapText("Transactions");
+        driver.tapText("All");
+        assertTrue(driver.waitForText("Rent Nov", 15000));
+        driver.tapText("Rent Nov");
+        assertTrue(driver.waitFor(ProofOfPaymentActivity.class, 15000) instanceof ProofOfPaymentActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Payment to Thandi Nkosi", 15000));
+
+        driver.tapText("Proof of payment");
+        assertTrue(driver.texts().toString(), driver.waitForText("Email", 15000));
+        driver.tapText("Email");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your document has been sent.", 15000));
+        BankState.Customer alex = server.state.findCustomer("demo");
+        assertEquals(List.of(rentEntry(alex).entryId), server.accounts.proofs.get(alex.customerId));
+    }
+
+    @Test
+    public void paymentHistoryFindsAPaymentByTypeAndAmountAndItsProof() throws Exception {
+        login();
+        openPayments("Payment history", "Search");
+        driver.choose("transaction_filter_payment_type_dropdown", "Payments to beneficiaries");
+        driver.type("transaction_filter_amount_edit_text", "5000");
+        driver.tapText("Search");
+        assertTrue(driver.texts().toString(), driver.waitForText("Rent Nov", 20000));
+        // the card purchases are of another type
+        assertFalse(shows("PNP HYPER"));
+
+        driver.tapText("Rent Nov");
+        assertTrue(driver.waitFor(TransactionHistoryDetailsActivity.class, 15000) instanceof TransactionHistoryDetailsActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("R -5 000.00", 15000));
+        driver.tapText("Proof of payment");
+        assertTrue(driver.texts().toString(), driver.waitForText("Email", 15000));
+        driver.tapText("Email");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your document has been sent.", 15000));
+        BankState.Customer alex = server.state.findCustomer("demo");
+        assertEquals(List.of(rentEntry(alex).entryId), server.accounts.proofs.get(alex.customerId));
+    }
+
+    private static BankState.Entry rentEntry(BankState.Customer customer) {
+        for (BankState.Entry entry : BankState.account(customer, "1001234567").entries) {
+            if ("Rent Nov".equals(entry.reference)) {
+                return entry;
+            }
+        }
+        throw new AssertionError("no rent on the ledger");
+    }
+}
