@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * the services the app's start calls (culture, currency and security settings, content, campaigns,
  * the app's settings list, the login and its overridden paths, the alias credentials, profile
  * selection with the customer's menus, the transaction configuration, the customer's products, the dashboard's KYC, menu
- * functions, pending lists and rewards, and the app's log reports) from its own state (BankState), in the app's JSON
+ * functions and pending lists, and the app's log reports) from its own state (BankState), in the app's JSON
  * envelope: {"Status":"Ok","Error":null,"RefreshAccounts":false,"Result":{...}}, or on error
  * {"Status":"NOk","Error":{"Code":..,"Message":..},...}.
  *
@@ -45,6 +45,9 @@ import java.util.concurrent.Executors;
  * ITS_MTS_SESSION_ID cookie; the private services need it and a selected profile, except the log
  * service (private/Logs), which takes the app's reports before login too, and the app's settings
  * list (private/GetAppConfigsV2), which the app fetches before login.
+ *
+ * Pages that partners serve and the app opens in a web view (the rewards store, the wealth
+ * assistant) are served as HTML under /pages/ (registerPage).
  *
  * Device registration (private/DalsalioSignup, private/DalsalioRegister) comes after the login and
  * before profile selection, so it needs a session but no selected profile. sdk/Signup stands in
@@ -116,6 +119,10 @@ public class BankServer {
     public final MyDetails myDetails;
     public final LoginDetails loginDetails;
     public final CreditReport creditReport;
+    public final Rewards rewards;
+    public final Stokvel stokvel;
+    public final WealthAssistant wealthAssistant;
+    public final Benefits benefits;
     private final Map<String, Service> services = new HashMap<>();
     /**
      * The bank's published content, by group (the ContentModule a screen asks for); the areas'
@@ -129,19 +136,23 @@ public class BankServer {
     public final Lotto lotto;
     public final Vouchers vouchers;
     public final MoneySend moneySend;
+    public final Contacts contacts;
+    public final InstantPayments instantPayments;
     /** The document, loan, investment and debit order services, with the state each keeps. */
     public final Documents documents;
     public final Loans loans;
     public final Investments investments;
     public final DebitOrders debitOrders;
-    /** The account, payment, transfer, favourite and contact services, with the state each keeps. */
+    /** The account, payment, transfer and favourite services, with the state each keeps. */
     public final Accounts accounts;
     public final Favourites favourites;
     public final Payments payments;
-    public final Contacts contacts;
     /** The pocket and card services, with the state each keeps. */
     public final Pockets pockets;
     public final Cards cards;
+    /** The applications with their documents, the KYC update application and the customer's KYC details. */
+    public final Applications applications;
+    public final Kyc kyc;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -163,25 +174,27 @@ public class BankServer {
         services.put("private/allTransactionConfiguration", this::allTransactionConfiguration);
         services.put("private/customer/getCustomerProducts", this::customerProducts);
         services.put("private/client/GetCustomerProducts", this::customerProducts);
-        services.put("private/Kyc", this::kyc);
         services.put("private/MenuFunctions", this::menuFunctions);
-        services.put("private/PendingEnquiryList", this::pendingProcesses);
-        services.put("private/PendingProcessesList", this::pendingProcesses);
-        services.put("private/RewardsGoalsBalance", this::rewardsGoalsBalance);
-        services.put("private/RewardsGetOnboarding", this::rewardsOnboarding);
         services.put("private/Logs", this::logs);
         services.put("private/DalsalioSignup", this::dalsalioSignup);
         services.put("private/DalsalioRegister", this::dalsalioRegister);
         services.put("sdk/Signup", this::sdkSignup);
+        services.put("private/customer/logout", this::logout);
         profile = new Profile(this);
         myDetails = new MyDetails(this);
         loginDetails = new LoginDetails(this);
         creditReport = new CreditReport(this);
+        rewards = new Rewards(this);
+        stokvel = new Stokvel(this);
+        wealthAssistant = new WealthAssistant(this);
+        benefits = new Benefits(this);
         preLogin = new PreLogin(this);
         buys = new Buys(this);
         lotto = new Lotto(this, buys);
         vouchers = new Vouchers(this, buys);
-        moneySend = new MoneySend(this, lotto, vouchers);
+        contacts = new Contacts(this);
+        instantPayments = new InstantPayments(this);
+        moneySend = new MoneySend(this, lotto, vouchers, instantPayments);
         documents = new Documents(this);
         loans = new Loans(this);
         investments = new Investments(this);
@@ -189,9 +202,11 @@ public class BankServer {
         accounts = new Accounts(this);
         favourites = new Favourites(this);
         payments = new Payments(this, favourites);
-        contacts = new Contacts(this);
         pockets = new Pockets(this);
         cards = new Cards(this);
+        applications = new Applications(this);
+        kyc = new Kyc(this);
+        applications.kyc = kyc;
     }
 
     /**
@@ -202,9 +217,51 @@ public class BankServer {
         services.put(path, service);
     }
 
+    /** Whether a service is registered under the path. */
+    boolean registered(String path) {
+        return services.containsKey(path);
+    }
+
+    /** A web page the bank serves (a partner's page the app opens in a web view), from the request's query. */
+    interface Page {
+        /** The page's HTML, or null when the query gives no access to it. */
+        String html(Map<String, String> query);
+    }
+
+    private final Map<String, Page> pages = new HashMap<>();
+
+    /** Serves a page under /pages/{name}; its address is pageUrl(call, name, query). */
+    void registerPage(String name, Page page) {
+        pages.put(name, page);
+    }
+
+    /** The address of a page this server serves, at the host the call came to, with the query given ("token=..."). */
+    String pageUrl(Call call, String name, String query) {
+        String host = call.header("Host");
+        return "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/pages/" + name + "?" + query;
+    }
+
+    private void page(HttpExchange exchange) throws IOException {
+        Page page = pages.get(exchange.getRequestURI().getPath().replaceFirst("^/pages/", ""));
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = exchange.getRequestURI().getQuery();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            query.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
+        }
+        String html = page == null ? null : page.html(query);
+        byte[] bytes = (html != null ? html : "<html><body><h1>This page is not available.</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(html != null ? 200 : 404, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     public BankServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/pages/", this::page);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "bank-server");
             thread.setDaemon(true);
@@ -238,6 +295,7 @@ public class BankServer {
         Call call = null;
         try {
             call = new Call(readBody(exchange), exchange, sessionOf(exchange));
+            preLogin.checkMaintenance();
             Service service = services.get(path);
             if (service == null) {
                 throw new ServiceError("404", "Service not available: " + path, 404);
@@ -480,6 +538,9 @@ public class BankServer {
         group.add("ListCredentials", credentials);
         JsonArray groups = new JsonArray();
         groups.add(group);
+        if (state.registeredDevices.containsKey(customer.customerId)) {
+            groups.add(Widgets.deviceCredentialGroup());
+        }
         JsonObject result = new JsonObject();
         result.add("groupCredentials", groups);
         return result;
@@ -532,11 +593,13 @@ public class BankServer {
             }
         }
         BankState.Customer customer = state.findCustomer(alias);
-        if (customer == null || !BankState.credentialsMatch(customer, secrets)) {
+        // the widgets log in with the device's credential alone, without the credentials header
+        boolean deviceLogin = customer != null && preLogin.widgets.isDeviceLogin(call, customer, secrets);
+        if (customer == null || !(deviceLogin || BankState.credentialsMatch(customer, secrets))) {
             throw new ServiceError("NL00001", "The username or password you entered is incorrect.");
         }
         String credentialsHeader = call.header("X-EB-C");
-        if (credentialsHeader == null || credentialsHeader.trim().isEmpty()) {
+        if (!deviceLogin && (credentialsHeader == null || credentialsHeader.trim().isEmpty())) {
             throw new ServiceError("NL11111", "Your credentials need to be checked before you log in.");
         }
 
@@ -547,6 +610,9 @@ public class BankServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("ContractNumber", customer.contractNumber);
         profile.addProperty("CustomerId", customer.customerId);
+        // the app matches the profile it last selected by this id at the next login, and shows its picture
+        profile.addProperty("CustomerDataId", customer.customerId);
+        profile.addProperty("Image", myDetails.picture(customer));
         profile.addProperty("Name", customer.name);
         profile.addProperty("ProfileTypeId", 1);
         profile.addProperty("ContractStatusId", 1);
@@ -766,6 +832,17 @@ public class BankServer {
         return result;
     }
 
+    /**
+     * Ends the session the cookie names: later calls with that cookie find no session and are
+     * refused. The customer's registered devices stay, so a new login on the same device goes on.
+     */
+    JsonObject logout(Call call) throws ServiceError {
+        BankState.Session session = loggedIn(call);
+        state.sessions.remove(session.id);
+        call.setCookies.add(SESSION_COOKIE + "=; Path=/; Max-Age=0; HttpOnly");
+        return new JsonObject();
+    }
+
     static BankState.Session loggedIn(Call call) throws ServiceError {
         if (call.session == null) {
             throw new ServiceError("COR:0002", "Your session has expired. Please log in again.");
@@ -866,19 +943,6 @@ public class BankServer {
         return property;
     }
 
-    /** The customer's KYC status as the state knows it, with the date of the next review. */
-    JsonObject kyc(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject details = new JsonObject();
-        details.addProperty("Kyc", customer.kycStatus);
-        details.addProperty("NextKycDate", customer.nextKycDate);
-        JsonArray list = new JsonArray();
-        list.add(details);
-        JsonObject result = new JsonObject();
-        result.add("ListKycDetails", list);
-        return result;
-    }
-
     /**
      * The menu functions the bank enables for the customer. The app reads only a Cards and a Loans
      * function from them, into flags that no screen reads; the server enables neither, so the list
@@ -894,44 +958,6 @@ public class BankServer {
         return result;
     }
 
-    /**
-     * The customer's pending enquiries and pending application processes: the server keeps no
-     * applications, so both lists are empty.
-     */
-    JsonObject pendingProcesses(Call call) throws ServiceError {
-        call.privateSession();
-        JsonObject result = new JsonObject();
-        result.add("Processes", new JsonArray());
-        result.add("ExtendedProperties", new JsonArray());
-        return result;
-    }
-
-    /** The customer's rewards points balance; the server sets the customer no goals. */
-    JsonObject rewardsGoalsBalance(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject balance = new JsonObject();
-        balance.add("AccountName", null);
-        balance.add("AccountNumber", null);
-        // points are no currency
-        balance.add("Currency", null);
-        balance.addProperty("CurrentBalance", customer.rewardPoints);
-        balance.addProperty("MonthlyEarnedPoints", 0);
-        balance.addProperty("YearlyEarnedPoints", 0);
-        JsonObject goals = new JsonObject();
-        goals.add("ListClientChallengeDetails", new JsonArray());
-        JsonObject result = new JsonObject();
-        result.add("CurrentBalancePoints", balance);
-        result.add("ClientGoals", goals);
-        return result;
-    }
-
-    /** Whether the customer has been through the rewards onboarding. */
-    JsonObject rewardsOnboarding(Call call) throws ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject result = new JsonObject();
-        result.addProperty("EntryFlag", customer.rewardsOnboarded);
-        return result;
-    }
     //endregion
 
     /**

@@ -29,7 +29,7 @@ public class AccountsJobTest extends PaymentsAppTest {
 
         // money in leaves the payments out
         driver.tapText("Money in");
-        assertTrue(driver.texts().toString(), driver.waitForTextGone("Rent Nov", 15000));
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !shows("Rent Nov"), 15000));
         assertTrue(shows("SALARY"));
 
         // the account's details: its interest rate and its holder's pockets, as the bank keeps them

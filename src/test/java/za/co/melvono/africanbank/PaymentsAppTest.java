@@ -13,9 +13,7 @@ public abstract class PaymentsAppTest extends AppTest {
 
     /** From the dashboard, opens the menu entry of Payments and transfers and waits for the text the page shows. */
     protected void openPayments(String entry, String shows) throws Exception {
-        driver.tapText("Menu");
-        driver.tapText("Payments and transfers");
-        driver.tapText(entry);
+        openMenu("Payments and transfers", entry);
         assertTrue(driver.texts().toString(), driver.waitForText(shows, 20000));
     }
 

@@ -1,0 +1,143 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import bankserver.BankState;
+import bankserver.DebitOrders;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingBeingReviewActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingConfirmationActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingOverviewActivity;
+import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.Details.AlraTecSwitchingDetailsActivity;
+
+/**
+ * Debit orders from the side menu's Bank section: one is stopped and one disputed from the
+ * account's list (the disputed amount comes back), a DebiCheck mandate is accepted, and the
+ * salary switch letter to the employer opens as a PDF.
+ */
+public class DebitOrdersTest extends JobTest {
+
+    @Test
+    public void aDebitOrderIsStoppedAnotherDisputedAndAMandateAccepted() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        BankState.Account myWorld = BankState.account(demo, "1001234567");
+        long balance = myWorld.balanceCents;
+
+        // the home loan instalment is picked from the account's debit orders and stopped
+        openMenu("Bank", "Stop or dispute a debit order");
+        pickDebitOrder("HOME LOAN INSTALMENT");
+        driver.tap("stop_radio_button");
+        chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
+        driver.tap("button_continue");
+        confirm();
+        assertEquals("STOPPED", order(demo, "HOME LOAN INSTALMENT").status);
+
+        // the insurance premium is disputed, and paid back
+        openMenu("Bank", "Stop or dispute a debit order");
+        pickDebitOrder("SANTAM INSURANCE");
+        driver.tap("dispute_radio_button");
+        chooseWhenOffered("reason_drop_down", "I did not authorise this debit order");
+        driver.tap("button_continue");
+        confirm();
+        assertEquals("DISPUTED", order(demo, "SANTAM INSURANCE").status);
+        assertEquals(balance + 19900, myWorld.balanceCents);
+
+        // the mandate waiting for an answer is accepted
+        openMenu("Bank", "DebiCheck mandates");
+        waitForText("DSTV SUBSCRIPTIONS");
+        driver.tap("debicheckAcceptButton");
+        confirm();
+        waitForText(string(R.string.debicheck_mandate_done));
+        assertEquals("ACCEPTED", server.debitOrders.mandates.get(demo.customerId).get(0).status);
+    }
+
+    @Test
+    public void disputesAreLimitedToR1000AndDebitOrdersTo40DaysBack() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        openMenu("Bank", "Stop or dispute a debit order");
+        pickDebitOrder("HOME LOAN INSTALMENT");
+        driver.tap("dispute_radio_button");
+        chooseWhenOffered("reason_drop_down", "I did not authorise this debit order");
+        driver.tap("button_continue");
+        waitForText(string(R.string.amountLimitExceeded));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+
+        pickDebitOrder("OLD MUTUAL POLICY");
+        driver.tap("stop_radio_button");
+        chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
+        driver.tap("button_continue");
+        waitForText(string(R.string.transactionDateExceeded));
+        assertEquals("ACTIVE", order(demo, "HOME LOAN INSTALMENT").status);
+        assertEquals("ACTIVE", order(demo, "OLD MUTUAL POLICY").status);
+    }
+
+    @Test
+    public void theSalarySwitchLetterOpensAsAPdf() throws Exception {
+        loginAndWait();
+        openMenu("Bank", "Switch my salary");
+        tapWhenShownById("employerEditText");
+        driver.type("employerEditText", "Department of Education");
+        driver.type("referenceEditText", "PERSAL 12345678");
+        driver.tap("searchBtn");
+        PdfRendererShadow.lastOpened = null;
+        driver.tap("pdfViewSuccess");
+        tapWhenShown(string(R.string.pdf_option_view));
+        long end = System.currentTimeMillis() + 15000;
+        while (PdfRendererShadow.lastOpened == null && System.currentTimeMillis() < end) {
+            driver.settle(100);
+        }
+        String letter = String.valueOf(PdfRendererShadow.lastOpened);
+        assertTrue(letter, letter.contains("Salary switch letter") && letter.contains("Department of Education")
+                && letter.contains("employee number PERSAL 12345678") && letter.contains("account number 1001234567"));
+        assertEquals("Department of Education",
+                server.debitOrders.salarySwitches.get(server.state.findCustomer("demo").customerId).get(0).employer);
+    }
+
+    @Test
+    public void debitOrdersAtAnotherBankAreSwitchedThroughTheOverviewToBeingReviewed() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        openMenu("Bank", "Switch my debit orders");
+        driver.waitFor(AlraTecSwitchingActivity.class, 15000);
+        // the account at the other bank
+        pickSuggestion("bankAutoComplete", "ABSA", "ABSA BANK");
+        driver.type("accountNumber", "40400011234");
+        chooseWhenOffered("accountTypeDropDownView", "Savings");
+        driver.tap("validationButton");
+        driver.waitFor(AlraTecSwitchingDetailsActivity.class, 15000);
+        // what is collected from it: the gym's debit order moves
+        tick("dos_accounts_list", "PLANET FITNESS");
+        driver.tap("dos_confirm_button");
+        tapWhenShownById("search_button");
+        driver.waitFor(AlraTecSwitchingConfirmationActivity.class, 15000);
+        tapWhenShownById("btnContinue");
+        driver.waitFor(AlraTecSwitchingOverviewActivity.class, 15000);
+        tapWhenShownById("save_debit_order_switch");
+        assertTrue(driver.texts().toString(), driver.waitFor(AlraTecSwitchingBeingReviewActivity.class, 15000) instanceof AlraTecSwitchingBeingReviewActivity);
+        DebitOrders.Switch sent = server.debitOrders.switches.get(demo.customerId).get(0);
+        assertEquals("PLANET FITNESS", sent.supplier);
+        assertEquals("IN_REVIEW", sent.status);
+        assertEquals("40400011234", sent.oldAccountNumber);
+    }
+
+    /** Opens the chooser of the account's debit orders (it shows one of them) and picks the creditor's. */
+    private void pickDebitOrder(String creditor) throws InterruptedException {
+        waitForText("Public payment recipient chooser");
+        chooseWhenOffered("transactionsFragmentSecond", creditor);
+        waitForText("inc_acc_selector_title: " + creditor);
+    }
+
+    private DebitOrders.DebitOrder order(BankState.Customer customer, String creditor) {
+        for (DebitOrders.DebitOrder order : server.debitOrders.debitOrders.get(customer.customerId)) {
+            if (order.creditor.equals(creditor)) {
+                return order;
+            }
+        }
+        throw new IllegalStateException(creditor);
+    }
+}
