@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * payments, transfers and buys write through BankState.post; each customer's accounts start with a
  * short history of their own, which led to the balances the state starts from.
  */
-class Accounts {
+public class Accounts {
 
     /** Ledger codes: the payment types of the history (TTGGroup), and whether a proof is offered. */
     static final String CODE_PAYMENT = "PAY";
@@ -53,7 +53,7 @@ class Accounts {
     /** Entry ids of the starting history, below those BankState.post gives. */
     private final AtomicLong historyIds = new AtomicLong(600000);
     /** The proofs of payment issued, per customer id: the entry ids they were issued for. */
-    final Map<String, List<String>> proofs = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> proofs = new ConcurrentHashMap<>();
 
     Accounts(BankServer server) {
         this.server = server;

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * the app reads), and a favourite is saved from an operation (private/favorits/insertCustomerFavorit),
  * listed, renamed and deleted. Using a favourite reads its operation's details.
  */
-class Favourites {
+public class Favourites {
 
     /** One transaction the customer made, as private/operations/operationDetail gives it back. */
     static class Operation {

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * BankState.post on the accounts' ledgers, and each payment or transfer is recorded as an operation
  * with Favourites, whose id the answer carries (OperationId).
  */
-class Payments {
+public class Payments {
 
     /** What the app's transaction configuration calls a payment and a transfer. */
     static final int TRANSACTION_PAYMENT = 1000067;

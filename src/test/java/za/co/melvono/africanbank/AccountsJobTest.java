@@ -34,7 +34,7 @@ public class AccountsJobTest extends PaymentsAppTest {
 
         // the account's details: its interest rate and its holder's pockets, as the bank keeps them
         driver.tapText("Details");
-        assertTrue(driver.texts().toString(), driver.waitForText("3.25", 15000));
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("3,25% p.a.") || shows("3.25% p.a."), 15000));
 
         driver.tapText("Transactions");
         driver.tapText("All");

@@ -133,7 +133,7 @@ public class CardsTest extends AppTest {
     }
 
     /** As a person: the bottom Menu tab, the section, the entry. */
-    private void openMenu(String section, String entry) throws Exception {
+    protected void openMenu(String section, String entry) throws Exception {
         PrivateActivity dashboard = (PrivateActivity) driver.waitFor(PrivateActivity.class, 20000);
         if ("MENU_MENU".equals(dashboard.currentMenu)) {
             driver.tap("private_accounts_menu_touch_area");
