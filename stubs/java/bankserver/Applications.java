@@ -123,6 +123,9 @@ public class Applications {
     /** The KYC details the applications start from. */
     Kyc kyc;
     private final Pockets pockets;
+    private final BankServer server;
+    /** The funeral application each token the bank issued opens. */
+    final Map<String, Process> funeralTokens = new ConcurrentHashMap<>();
 
     static {
         DOCUMENT_TYPES.put("ID", new String[]{"Identity document", "IDB", "ID book", "IDC", "Smart ID card"});
@@ -140,6 +143,7 @@ public class Applications {
     Applications(BankServer server) {
         this.state = server.state;
         this.pockets = server.pockets;
+        this.server = server;
         // sam applied in a branch for an investment, whose documents the bank still waits for
         BankState.Customer sam = state.findCustomer("sam");
         if (sam != null) {
@@ -179,6 +183,8 @@ public class Applications {
         server.register("private/DocumentsUploadBanking", this::uploadBanking);
         server.register("private/DocumentsTypes", this::documentTypes);
         server.register("private/DocumentsSubtypes", this::documentSubtypes);
+        server.register("private/InsuranceApplyToken", this::funeralToken);
+        server.registerPage("funeral-apply", query -> funeralPage(funeralTokens.get(String.valueOf(query.get("token")))));
     }
 
     /** Opens a new application of the customer's. */
@@ -883,4 +889,31 @@ public class Applications {
         result.add("Parameters", items);
         return result;
     }
+
+    //region funeral
+    /**
+     * The funeral cover application goes on at the insurer's page: the customer's open funeral
+     * application (a new one at first) and a token for the page that carries it on.
+     */
+    JsonObject funeralToken(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        List<Process> open = open(customer, FUNERAL);
+        Process process = open.isEmpty() ? open(customer, FUNERAL, "Funeral cover", STATUS_DETAILS) : open.get(0);
+        String token = java.util.UUID.randomUUID().toString();
+        funeralTokens.put(token, process);
+        JsonObject result = new JsonObject();
+        result.addProperty("Token", server.pageUrl(call, "funeral-apply", "token=" + token));
+        return result;
+    }
+
+    /** The insurer's page for the funeral application the token names. */
+    static String funeralPage(Process process) {
+        if (process == null) {
+            return null;
+        }
+        return "<html><head><title>Funeral cover</title></head><body><h1>Funeral cover</h1>"
+                + "<p>Hello " + process.customer.name.split(" ")[0] + ". Your application " + process.applicationId
+                + " is open: choose the cover for you and your family.</p></body></html>";
+    }
+    //endregion
 }

@@ -2,6 +2,11 @@ package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,7 +22,8 @@ import bankserver.BankState;
 /**
  * Applying: lindiwe, who has no MyWorld account, applies for one from the dashboard's tile, through
  * the benefits, her details, the anti-money-laundering questions, her address, the contracts and
- * her documents, to the bank's review; the stand-in keeps the application at each step.
+ * her documents, to the bank's review; the stand-in keeps the application at each step. sam asks
+ * for funeral cover from the dashboard's insurance tab and gets the insurer's page for it.
  */
 // tall enough for each form to show all its fields and buttons
 @Config(qualifiers = "h3000dp")
@@ -55,6 +61,41 @@ public class ApplyTest extends AppTest {
         assertEquals(6, application.status);
         assertEquals(List.of("ID", "POA"), application.documents.stream().map(document -> document.type).toList());
         assertEquals("Salary", application.aml.get("SourceOfFunds").getAsString().equals("SAL") ? "Salary" : application.aml.toString());
+    }
+
+    @Test
+    public void funeralCoverOpensTheInsurersPageForTheApplication() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Hello Sam", 40000));
+        driver.tap("dashboard_insurance_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover", 20000));
+        driver.tapText("Funeral cover");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> loadedUrl() != null, 20000));
+        Applications.Process funeral = server.applications.processes.values().stream()
+                .filter(process -> process.customer == server.state.findCustomer("sam") && process.typeId == 1020).findFirst().orElseThrow();
+        String page = LifestyleJobsTest.fetch(loadedUrl());
+        assertTrue(page, page.contains("Hello Sam") && page.contains(funeral.applicationId));
+    }
+
+    /** The address the web view shown last loaded. */
+    private String loadedUrl() {
+        WebView webView = webView(driver.current().getWindow().getDecorView());
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The customer's one open application. */
