@@ -184,6 +184,23 @@ public class Applications {
         server.register("private/DocumentsTypes", this::documentTypes);
         server.register("private/DocumentsSubtypes", this::documentSubtypes);
         server.register("private/InsuranceApplyToken", this::funeralToken);
+        server.register("private/AllRates", this::investmentRates);
+        // the investment products' pages, each with its rate table
+        JsonArray investmentContent = new JsonArray();
+        for (Object[] product : INVESTMENT_RATES) {
+            StringBuilder table = new StringBuilder();
+            for (int i = 3; i < product.length; i += 2) {
+                table.append(table.length() == 0 ? "" : "<br>").append(product[i]).append("<br>")
+                        .append(String.format("%.2f%%", (Double) product[i + 1]));
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("ContentId", product[0] + "_List_Details");
+            item.addProperty("Title", (String) product[1]);
+            item.addProperty("Description", (String) product[2]);
+            item.addProperty("ValueAsHtml", table.toString());
+            investmentContent.add(item);
+        }
+        server.content.put("PRODUCTS_INVESTEMENTS", investmentContent);
         server.registerPage("funeral-apply", query -> funeralPage(funeralTokens.get(String.valueOf(query.get("token")))));
     }
 
@@ -889,6 +906,46 @@ public class Applications {
         result.add("Parameters", items);
         return result;
     }
+
+    //region investment
+    /** The investment products: the rates' product name, title, description, then each term (label, months) with its yearly rate. */
+    static final Object[][] INVESTMENT_RATES = {
+            {"Fixed", "Fixed deposit", "A fixed rate for a fixed term.", "12 months", 8.50, "24 months", 8.75, "36 months", 9.00},
+            {"Notice", "Notice deposit", "Give notice and withdraw.", "32 days", 7.25, "90 days", 7.50},
+            {"Access", "Access accumulator", "Save and withdraw when you need to.", "1 day", 6.50},
+            {"TxFree", "Tax-free savings", "Interest free of tax, up to R 36 000 a year.", "12 months", 9.00}};
+
+    /** The rates of each investment product, by term, as the investment's start page pairs them with its pages. */
+    JsonObject investmentRates(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonArray products = new JsonArray();
+        for (Object[] product : INVESTMENT_RATES) {
+            JsonArray rates = new JsonArray();
+            for (int i = 3; i < product.length; i += 2) {
+                JsonObject rate = new JsonObject();
+                rate.addProperty("ProductDescription", (String) product[1]);
+                // the term's label is its number and unit: "12 months", "32 days"
+                String[] term = ((String) product[i]).split(" ");
+                JsonObject length = new JsonObject();
+                length.addProperty("Years", 0);
+                length.addProperty("Months", term[1].startsWith("month") ? Integer.parseInt(term[0]) : 0);
+                length.addProperty("Days", term[1].startsWith("day") ? Integer.parseInt(term[0]) : 0);
+                rate.add("Term", length);
+                rate.addProperty("MonthDayFlag", term[1].startsWith("month") ? "M" : "D");
+                rate.addProperty("InterestPayoutOnExpiry", (Double) product[i + 1]);
+                rate.addProperty("MinimumInvestmentAmount", 1000);
+                rates.add(rate);
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("Product", (String) product[0]);
+            entry.add("Rates", rates);
+            products.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("RatesResultList", products);
+        return result;
+    }
+    //endregion
 
     //region funeral
     /**

@@ -23,7 +23,8 @@ import bankserver.BankState;
  * Applying: lindiwe, who has no MyWorld account, applies for one from the dashboard's tile, through
  * the benefits, her details, the anti-money-laundering questions, her address, the contracts and
  * her documents, to the bank's review; the stand-in keeps the application at each step. sam asks
- * for funeral cover from the dashboard's insurance tab and gets the insurer's page for it.
+ * for funeral cover from the dashboard's insurance tab and gets the insurer's page for it, and sees
+ * the investments' rates from its investments tab.
  */
 // tall enough for each form to show all its fields and buttons
 @Config(qualifiers = "h3000dp")
@@ -75,6 +76,20 @@ public class ApplyTest extends AppTest {
                 .filter(process -> process.customer == server.state.findCustomer("sam") && process.typeId == 1020).findFirst().orElseThrow();
         String page = LifestyleJobsTest.fetch(loadedUrl());
         assertTrue(page, page.contains("Hello Sam") && page.contains(funeral.applicationId));
+    }
+
+    @Test
+    public void anInvestmentShowsEachProductsRates() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Hello Sam", 40000));
+        driver.tap("dashboard_investments_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Invest with us", 20000));
+        driver.tapText("Invest with us");
+        // each product's page lists its terms with their rates
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit", 20000));
+        List<String> shown = driver.texts();
+        assertTrue(shown.toString(), shown.contains("text label_txt: 24 months") && shown.contains("text value_txt: 8.75%")
+                && !shown.toString().contains("Something went wrong"));
     }
 
     /** The address the web view shown last loaded. */
