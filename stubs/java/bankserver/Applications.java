@@ -62,6 +62,8 @@ public class Applications {
         public JsonObject aml;
         public JsonObject address;
         public final List<Document> documents = new CopyOnWriteArrayList<>();
+        /** A credit application's answers to the bank's questions, by indicator code. */
+        public final Map<String, String> answers = new ConcurrentHashMap<>();
 
         Process(int processId, String applicationId, int typeId, BankState.Customer customer, String productName) {
             this.processId = processId;
@@ -185,6 +187,9 @@ public class Applications {
         server.register("private/DocumentsSubtypes", this::documentSubtypes);
         server.register("private/InsuranceApplyToken", this::funeralToken);
         server.register("private/AllRates", this::investmentRates);
+        server.register("private/PendingCreditLoopNew", this::newCredit);
+        server.register("private/CreditPreComplianceQuestions", this::creditQuestions);
+        server.register("private/CreditPreComplianceSaveForLater", this::saveCreditAnswers);
         // the investment products' pages, each with its rate table
         JsonArray investmentContent = new JsonArray();
         for (Object[] product : INVESTMENT_RATES) {
@@ -944,6 +949,103 @@ public class Applications {
         JsonObject result = new JsonObject();
         result.add("RatesResultList", products);
         return result;
+    }
+    //endregion
+
+    //region credit
+    /** The questions asked before a loan or card application: indicator code, whether asked on the phone only, question. */
+    static final String[][] CREDIT_QUESTIONS = {
+            {"DEBTREVIEW", "false", "Are you under debt review or administration?"},
+            {"INSOLVENT", "false", "Have you ever been declared insolvent?"},
+            {"RETRENCH", "true", "Do you expect to lose your income in the next six months?"}};
+
+    /** Opens a loan (LOAN) or credit card (CARD) application, whose workflow starts at its questions (INI). */
+    JsonObject newCredit(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        String type = BankServer.string(call.body, "ProductType");
+        if (!"LOAN".equals(type) && !"CARD".equals(type)) {
+            throw new BankServer.ServiceError("APP0010", "This product can't be applied for here.");
+        }
+        Process process = open(customer, CREDIT, "LOAN".equals(type) ? "Personal loan" : "Credit card", STATUS_DETAILS);
+        process.externalStatus = "INI";
+        JsonObject result = new JsonObject();
+        result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    /** The credit application's questions, each with the answer given so far selected. */
+    JsonObject creditQuestions(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = credit(call.privateSession().customer, BankServer.string(call.body, "ApplicationID"));
+        JsonArray asked = new JsonArray();
+        JsonArray mobile = new JsonArray();
+        for (String[] question : CREDIT_QUESTIONS) {
+            JsonArray options = new JsonArray();
+            for (String[] option : new String[][]{{"Y", "Yes"}, {"N", "No"}}) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("Value", option[0]);
+                entry.addProperty("Text", option[1]);
+                String answer = process.answers.get(question[0]);
+                entry.addProperty("IsSelected", String.valueOf(option[0].equals(answer) || option[1].equals(answer)));
+                options.add(entry);
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("IndicatorCode", question[0]);
+            entry.addProperty("Question", question[2]);
+            entry.add("Option", options);
+            (Boolean.parseBoolean(question[1]) ? mobile : asked).add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("PreCompliance", asked);
+        result.add("MobileQuestion", mobile);
+        return result;
+    }
+
+    /**
+     * Keeps the answers; moving on (Move) takes the application to the customer's finances (MYD),
+     * unless an answer stops it: a customer under debt review or insolvent can't borrow.
+     */
+    JsonObject saveCreditAnswers(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = credit(call.privateSession().customer, BankServer.string(call.body, "ApplicationId"));
+        JsonObject indicators = call.body.has("Indicators") && call.body.get("Indicators").isJsonObject()
+                ? call.body.getAsJsonObject("Indicators") : new JsonObject();
+        Map<String, String> answers = new LinkedHashMap<>();
+        if (indicators.has("Indicators") && indicators.get("Indicators").isJsonArray()) {
+            for (JsonElement indicator : indicators.getAsJsonArray("Indicators")) {
+                String code = BankServer.string(indicator.getAsJsonObject(), "IndicatorCode");
+                String value = BankServer.string(indicator.getAsJsonObject(), "IndicatorValue");
+                if (code != null && value != null) {
+                    answers.put(code, value);
+                }
+            }
+        }
+        if (answers.size() < CREDIT_QUESTIONS.length) {
+            throw new BankServer.ServiceError("APP0011", "Please answer every question.");
+        }
+        process.answers.putAll(answers);
+        boolean move = call.body.has("Move") && !call.body.get("Move").isJsonNull() && call.body.get("Move").getAsBoolean();
+        if (move) {
+            for (String code : new String[]{"DEBTREVIEW", "INSOLVENT"}) {
+                String answer = answers.get(code);
+                if ("Y".equals(answer) || "Yes".equals(answer)) {
+                    throw new BankServer.ServiceError("APP0012", "We can't lend to a customer under debt review or declared insolvent.");
+                }
+            }
+            process.externalStatus = "MYD";
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("Message", move ? "Your answers are saved." : "Your application is saved for later.");
+        return result;
+    }
+
+    /** The customer's open credit application with that id. */
+    Process credit(BankState.Customer customer, String applicationId) throws BankServer.ServiceError {
+        for (Process process : open(customer, CREDIT)) {
+            if (process.applicationId.equals(applicationId)) {
+                return process;
+            }
+        }
+        throw new BankServer.ServiceError("APP0001", "This application could not be found.");
     }
     //endregion
 

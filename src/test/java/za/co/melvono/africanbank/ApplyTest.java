@@ -24,7 +24,8 @@ import bankserver.BankState;
  * the benefits, her details, the anti-money-laundering questions, her address, the contracts and
  * her documents, to the bank's review; the stand-in keeps the application at each step. sam asks
  * for funeral cover from the dashboard's insurance tab and gets the insurer's page for it, and sees
- * the investments' rates from its investments tab.
+ * the investments' rates from its investments tab, and starts a personal loan, whose answers the
+ * stand-in keeps for later.
  */
 // tall enough for each form to show all its fields and buttons
 @Config(qualifiers = "h3000dp")
@@ -90,6 +91,37 @@ public class ApplyTest extends AppTest {
         List<String> shown = driver.texts();
         assertTrue(shown.toString(), shown.contains("text label_txt: 24 months") && shown.contains("text value_txt: 8.75%")
                 && !shown.toString().contains("Something went wrong"));
+    }
+
+    @Test
+    public void aLoanApplicationsAnswersAreKeptForLater() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a personal loan", 40000));
+        driver.tapText("Get a personal loan");
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
+        for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
+            no.performClick();
+        }
+        driver.tap("save_button");
+        // the application waits in the pending list with its answers
+        assertTrue(driver.texts().toString(), driver.waitForText("Credit in review", 20000));
+        Applications.Process loan = server.applications.processes.values().stream()
+                .filter(process -> process.customer == server.state.findCustomer("sam") && process.typeId == 1012).findFirst().orElseThrow();
+        assertEquals(3, loan.answers.size());
+        assertTrue(loan.answers.toString(), loan.answers.values().stream().allMatch(answer -> answer.equals("N") || answer.equals("No")));
+    }
+
+    /** The views with that id under the view. */
+    private static List<View> views(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+        return found;
     }
 
     /** The address the web view shown last loaded. */
