@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the bank's server, which can't be had: a plain HTTP server on 127.0.0.1 answering
- * the services the app's start calls (culture, currency and security settings, content, campaigns,
+ * the services the app's start calls (culture, currency and security settings, content,
  * the app's settings list, the login and its overridden paths, the alias credentials, profile
  * selection with the customer's menus, the transaction configuration, the customer's products, the dashboard's KYC, menu
  * functions and pending lists, and the app's log reports) from its own state (BankState), in the app's JSON
@@ -161,7 +161,6 @@ public class BankServer {
         services.put("public/currenciesSettings", call -> currenciesSettings());
         services.put("public/getSecurityConfigurations", call -> securityConfigurations());
         services.put("public/contentByGroup", this::contentByGroup);
-        services.put("public/CampaignContent", call -> campaignContent());
         // the app fetches its settings list before login, under a private path
         services.put("private/GetAppConfigsV2", call -> appConfigs());
         services.put("public/GetAliasAvailableCredentials", this::aliasAvailableCredentials);
@@ -464,14 +463,6 @@ public class BankServer {
         JsonArray published = content.get(string(call.body, "ContentModule"));
         JsonObject result = new JsonObject();
         result.add("Content", published != null ? published : new JsonArray());
-        return result;
-    }
-
-    /** The server runs no campaigns, so no position has any. */
-    JsonObject campaignContent() {
-        JsonObject result = new JsonObject();
-        result.add("CampaignsContent", new JsonArray());
-        result.add("ExtendedProperties", new JsonArray());
         return result;
     }
 

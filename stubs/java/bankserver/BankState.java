@@ -562,9 +562,10 @@ public class BankState {
     /** Issues a new eight-digit signup code for the customer's device. */
     public DeviceSignup issueSignup(Customer customer, String serialNumber) {
         String code;
+        // the app takes any answer holding "Code":"503 for the bank's maintenance message, so no code starts with 503
         do {
             code = String.format("%08d", random.nextInt(100_000_000));
-        } while (signups.containsKey(code));
+        } while (signups.containsKey(code) || code.startsWith("503"));
         DeviceSignup signup = new DeviceSignup(code, customer, serialNumber);
         signups.put(code, signup);
         return signup;

@@ -153,7 +153,7 @@ public class Pockets {
         server.register("private/PocketsUserList", this::userList);
         server.register("private/PocketsUserRemove", this::removeUser);
         // adding a user, step by step
-        server.register("private/CustomerIdTypesList", call -> items(call, "01", "South African ID", "03", "Passport"));
+        // the ID types (private/CustomerIdTypesList) are Registration's, which the registration asks for before login
         server.register("private/CustomerRelationshipsList", call -> items(call, "CHI", "Child", "SPO", "Spouse", "REL", "Relative", "FRI", "Friend"));
         server.register("private/SearchUserClient", this::searchUser);
         server.register("private/PocketsUserAddProcessExecute", this::executeProcess);

@@ -228,8 +228,10 @@ public class Registration {
             result.add("Action", actions(1));
             result.addProperty("Code", "1");
         } else {
+            // an application names its type; the forgotten PIN's selfie names none
+            boolean application = BankServer.string(call.body, "ApplicationType") != null;
             result.addProperty("FrontEndDisplay", "Your selfie could not be taken on this device: " + message
-                    + " Please visit a branch to finish your registration.");
+                    + (application ? " Please visit a branch to finish your registration." : " Please visit a branch for a new PIN."));
             result.add("Action", actions(2));
             result.addProperty("Code", "2");
         }

@@ -308,6 +308,8 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     public void showMessageDialog(String title, String message, ActionDialogFragment.DialogListener listener) {
         ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.GENERIC, title, message);
+        // the info dialog names no buttons, which the generic dialog needs: it closes with Close
+        dialog.getArguments().putSerializable("dialogNavigationType", ActionDialogFragment.DialogNavigationType.ONLY_CLOSE);
         dialog.setDialogListener(listener);
         dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
     }

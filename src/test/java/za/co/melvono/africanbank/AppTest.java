@@ -22,6 +22,7 @@ import bankserver.BankServer;
 import bankserver.BankState;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.PublicActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
 
 /**
@@ -67,10 +68,11 @@ public abstract class AppTest {
      * thread of the app that started it, in a static field: on a device it lives as long as the
      * app's process. Here each test's app is a new process in the same JVM, so the instance ends
      * with the test; otherwise the next test's app finds the device registered with the previous
-     * test's stand-in and never registers it with its own.
+     * test's stand-in and never registers it with its own. The same holds for the maintenance flag.
      */
     @After
-    public void forgetDeviceRegistrationSdk() throws Exception {
+    public void endAppProcess() throws Exception {
+        PublicActivity.maintenanceMode = false;
         Field instance = DalsalioSDK.class.getDeclaredField("instance");
         instance.setAccessible(true);
         Object sdk = instance.get(null);

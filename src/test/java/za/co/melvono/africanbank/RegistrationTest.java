@@ -142,8 +142,12 @@ public class RegistrationTest extends AppTest {
             driver.tapText("Take a selfie");
             assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
             driver.tap("walkthroughBannerButton");
+            // back on the page, the SDK's outcome gets the bank's message; Cancel leaves for the login screen
             assertTrue(driver.waitFor(RegistrationActivity.class, 15000) instanceof RegistrationActivity);
-            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 5000));
+            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch to finish your registration.", 15000));
+            driver.tapText("Close");
+            driver.tapText("Cancel");
+            assertTrue(driver.waitFor(LoginActivity.class, 15000) instanceof LoginActivity);
         } finally {
             stop(identity);
         }
@@ -183,7 +187,9 @@ public class RegistrationTest extends AppTest {
             assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
             assertTrue(request.selfieToken != null);
             driver.tap("walkthroughBannerButton");
+            // back on the page, the SDK's outcome gets the bank's message
             assertTrue(driver.waitFor(IdentifiiActivity.class, 15000) instanceof IdentifiiActivity);
+            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch for a new PIN.", 15000));
             // without a verified selfie the PIN stays as it was
             assertEquals("36925814", request.customer.pin);
         } finally {

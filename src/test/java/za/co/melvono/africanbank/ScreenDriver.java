@@ -3,7 +3,6 @@ package za.co.melvono.africanbank;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,6 +20,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -30,10 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,11 +50,69 @@ public class ScreenDriver {
     /** What the app handed on to other apps (a share, a chooser): started intents that name no screen of its own. */
     private final List<Intent> handedOn = new ArrayList<>();
     private final Map<Activity, Intent> startedBy = new HashMap<>();
+    /** What drives each screen shown through its lifecycle. */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public Activity launch(Class<? extends Activity> launcher) {
-        current = Robolectric.buildActivity(launcher).setup().get();
-        shown.add(current);
+        show(Robolectric.buildActivity(launcher));
         return current;
+    }
+
+    /**
+     * Brings a screen up over the one shown, as the system does: the one shown pauses, the new
+     * one is created, started and resumed, then the one under it stops.
+     */
+    private void show(ActivityController<? extends Activity> controller) {
+        Activity under = current;
+        if (under != null && state(under) == Lifecycle.State.RESUMED) {
+            controllers.get(under).pause();
+        }
+        current = controller.setup().get();
+        shown.add(current);
+        controllers.put(current, controller);
+        if (under != null && state(under) == Lifecycle.State.STARTED) {
+            controllers.get(under).stop();
+        }
+    }
+
+    /** Where the screen is in its lifecycle (resumed, started once paused, created once stopped). */
+    private static Lifecycle.State state(Activity screen) {
+        return screen instanceof LifecycleOwner ? ((LifecycleOwner) screen).getLifecycle().getCurrentState() : Lifecycle.State.RESUMED;
+    }
+
+    /**
+     * Takes the finished screen on top away, with the finished ones under it, as the system does:
+     * the top one pauses, the screen under them comes back (restarted, given the results of the
+     * screens it started for one, resumed), then the finished ones stop and end.
+     */
+    private void uncover() {
+        List<Activity> finished = new ArrayList<>();
+        if (state(current) == Lifecycle.State.RESUMED) {
+            controllers.get(current).pause();
+        }
+        while (current.isFinishing() && shown.size() > 1) {
+            finished.add(shown.remove(shown.size() - 1));
+            current = shown.get(shown.size() - 1);
+        }
+        boolean back = !current.isFinishing();
+        if (back) {
+            controllers.get(current).restart();
+        }
+        Activity under = current;
+        for (int i = 0; i < finished.size(); i++) {
+            current = i + 1 < finished.size() ? finished.get(i + 1) : under;
+            answer(finished.get(i));
+        }
+        if (back) {
+            controllers.get(current).resume();
+        }
+        for (Activity screen : finished) {
+            ActivityController<? extends Activity> controller = controllers.remove(screen);
+            if (state(screen) == Lifecycle.State.STARTED) {
+                controller.stop();
+            }
+            controller.destroy();
+        }
     }
 
     public Activity current() {
@@ -136,8 +194,7 @@ public class ScreenDriver {
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(screen, next).setup().get();
-                shown.add(current);
+                show(Robolectric.buildActivity(screen, next));
                 startedBy.put(current, next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
@@ -147,10 +204,8 @@ public class ScreenDriver {
         }
         answerPermissionRequest();
         // a screen that finished uncovers the one under it
-        while (current != null && current.isFinishing() && shown.size() > 1) {
-            Activity finished = shown.remove(shown.size() - 1);
-            current = shown.get(shown.size() - 1);
-            answer(finished);
+        if (current != null && current.isFinishing() && shown.size() > 1) {
+            uncover();
         }
     }
 
@@ -401,13 +456,9 @@ public class ScreenDriver {
 
     /** Leaves the app (home key, the phone locks) for the given time, then comes back to the screen shown. */
     public void leaveFor(Duration away) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(current);
-        instrumentation.callActivityOnStop(current);
+        controllers.get(current).pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(away);
-        instrumentation.callActivityOnRestart(current);
-        instrumentation.callActivityOnStart(current);
-        instrumentation.callActivityOnResume(current);
+        controllers.get(current).restart().resume();
     }
 
     /** Answers the file picker the screen opens, as a person who picks the given file. */
