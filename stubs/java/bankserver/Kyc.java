@@ -108,7 +108,7 @@ public class Kyc {
         server.register("private/AddressCategory", call -> items(call, "Items",
                 "OWN", "Owner", "RNT", "Tenant", "FAM", "Living with family"));
         server.register("private/ComplianceClientAddressDetailsByClientNumberList", this::addressDetails);
-        server.register("private/ApplyBankSuburbList", this::suburbs);
+        // the suburb search (private/ApplyBankSuburbList) is Registration's
         server.register("private/ProfileClientAddressSaveDetails", this::saveAddress);
         server.register("private/AccountsSearchHolds", this::holds);
         server.register("private/ProfileDetailsClient", this::clientDetails);
@@ -440,30 +440,6 @@ public class Kyc {
         list.add(address);
         JsonObject result = new JsonObject();
         result.add("ContactAddressDetailsList", list);
-        return result;
-    }
-
-    /** The suburbs whose name holds the text searched for. */
-    JsonObject suburbs(BankServer.Call call) throws BankServer.ServiceError {
-        call.privateSession();
-        String[][] known = {
-                {"Rosebank", "2196", "Gauteng", "Johannesburg"}, {"Rondebosch", "7700", "Western Cape", "Cape Town"},
-                {"Sandton", "2196", "Gauteng", "Johannesburg"}, {"Soweto", "1804", "Gauteng", "Johannesburg"},
-                {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}, {"Hatfield", "0083", "Gauteng", "Pretoria"}};
-        String searched = BankServer.string(call.body, "Suburb");
-        JsonArray suburbs = new JsonArray();
-        for (String[] suburb : known) {
-            if (searched != null && suburb[0].toLowerCase().contains(searched.trim().toLowerCase())) {
-                JsonObject found = new JsonObject();
-                found.addProperty("Name", suburb[0]);
-                found.addProperty("PostalCode", suburb[1]);
-                found.addProperty("Region", suburb[2]);
-                found.addProperty("Town", suburb[3]);
-                suburbs.add(found);
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.add("Suburbs", suburbs);
         return result;
     }
 

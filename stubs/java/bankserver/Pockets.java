@@ -168,10 +168,7 @@ public class Pockets {
         server.register("private/DocumentsRequiredAndUpload", this::requiredDocuments);
         server.register("private/UserDocumentsClose", call -> closed(call, "The user's documents are complete."));
         server.register("private/PocketsUserBeingReviewedSkip", this::finishProcess);
-        // the suburb search, which other areas' screens use too: served here where no area serves it
-        if (!server.registered("private/ApplyBankSuburbList")) {
-            server.register("private/ApplyBankSuburbList", this::suburbs);
-        }
+        // the suburb search (private/ApplyBankSuburbList) is Registration's
     }
 
     /** Keeps the pocket services' side of a pocket account the customer holds. */
@@ -492,28 +489,6 @@ public class Pockets {
         address.addProperty("Province", province);
         address.addProperty("PostalCode", postalCode);
         return address;
-    }
-
-    /** The suburbs whose name holds the text searched for, with their postal code, region and town. */
-    JsonObject suburbs(BankServer.Call call) throws BankServer.ServiceError {
-        call.privateSession();
-        String[][] known = {{"Rosebank", "2196", "Gauteng", "Johannesburg"}, {"Sunnyside", "0002", "Gauteng", "Pretoria"},
-                {"Gardens", "8001", "Western Cape", "Cape Town"}, {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}};
-        String searched = String.valueOf(BankServer.string(call.body, "Suburb")).trim().toLowerCase();
-        JsonArray suburbs = new JsonArray();
-        for (String[] suburb : known) {
-            if (suburb[0].toLowerCase().contains(searched)) {
-                JsonObject item = new JsonObject();
-                item.addProperty("Name", suburb[0]);
-                item.addProperty("PostalCode", suburb[1]);
-                item.addProperty("Region", suburb[2]);
-                item.addProperty("Town", suburb[3]);
-                suburbs.add(item);
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.add("Suburbs", suburbs);
-        return result;
     }
 
     /** The bank's client with that ID number, for a user to be added: known details, or only the number. */

@@ -413,14 +413,19 @@ public class Registration {
         return result;
     }
 
-    /** The suburbs whose name starts with the text typed. */
+    /**
+     * The suburbs whose name holds the text typed: the one suburb search, which the registration
+     * asks for before login and the KYC review and a pocket's new user after it.
+     */
     JsonObject suburbs(BankServer.Call call) {
-        String typed = String.valueOf(BankServer.string(call.body, "Suburb")).toLowerCase();
+        String typed = String.valueOf(BankServer.string(call.body, "Suburb")).trim().toLowerCase();
         String[][] known = {{"Rosebank", "2196", "Gauteng", "Johannesburg"}, {"Rondebosch", "7700", "Western Cape", "Cape Town"},
-                {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}};
+                {"Sandton", "2196", "Gauteng", "Johannesburg"}, {"Soweto", "1804", "Gauteng", "Johannesburg"},
+                {"Umhlanga", "4319", "KwaZulu-Natal", "Durban"}, {"Hatfield", "0083", "Gauteng", "Pretoria"},
+                {"Sunnyside", "0002", "Gauteng", "Pretoria"}, {"Gardens", "8001", "Western Cape", "Cape Town"}};
         JsonArray list = new JsonArray();
         for (String[] suburb : known) {
-            if (suburb[0].toLowerCase().startsWith(typed)) {
+            if (suburb[0].toLowerCase().contains(typed)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("Name", suburb[0]);
                 item.addProperty("PostalCode", suburb[1]);
