@@ -108,10 +108,8 @@ public class Kyc {
         server.register("private/AddressCategory", call -> items(call, "Items",
                 "OWN", "Owner", "RNT", "Tenant", "FAM", "Living with family"));
         server.register("private/ComplianceClientAddressDetailsByClientNumberList", this::addressDetails);
-        // the suburb search (private/ApplyBankSuburbList) is Registration's
         server.register("private/ProfileClientAddressSaveDetails", this::saveAddress);
         server.register("private/AccountsSearchHolds", this::holds);
-        server.register("private/ProfileDetailsClient", this::clientDetails);
         server.register("private/KycForeignersInformationSave", this::saveForeigner);
         server.register("private/KycGetDocuments", this::documents);
         server.register("private/KycAddDocuments", this::addDocument);
@@ -481,23 +479,14 @@ public class Kyc {
     //endregion
 
     //region foreign nationals
-    /** The customer's client details, with a foreign national's passport and permit as saved. */
-    JsonObject clientDetails(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
-        JsonObject result = new JsonObject();
-        result.addProperty("ClientNumber", customer.customerId);
-        result.addProperty("Title", "Mx");
-        result.addProperty("FirstName", customer.name.split(" ")[0]);
-        result.addProperty("Surname", customer.name.substring(customer.name.indexOf(' ') + 1));
-        result.addProperty("IdNumber", customer.idNumber);
-        result.addProperty("PassportNumber", customer.passportNumber);
+    /** Adds a foreign national's passport and permit, as saved, to the client details (MyDetails serves them). */
+    void addForeignerDetails(BankState.Customer customer, JsonObject result) {
         JsonObject foreigner = foreigners.get(customer.customerId);
         if (foreigner != null) {
             for (String field : new String[]{"PassportNumber", "PassportExpiryDate", "PermitNumber", "PermitIssueDate", "PermitExpiryDate"}) {
                 result.add(field, foreigner.get(field));
             }
         }
-        return result;
     }
 
     JsonObject saveForeigner(BankServer.Call call) throws BankServer.ServiceError {

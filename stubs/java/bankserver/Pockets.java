@@ -153,7 +153,7 @@ public class Pockets {
         server.register("private/PocketsUserList", this::userList);
         server.register("private/PocketsUserRemove", this::removeUser);
         // adding a user, step by step
-        // the ID types (private/CustomerIdTypesList) are Registration's, which the registration asks for before login
+        // the ID types (private/CustomerIdTypesList) and the suburb search (private/ApplyBankSuburbList): Registration serves them
         server.register("private/CustomerRelationshipsList", call -> items(call, "CHI", "Child", "SPO", "Spouse", "REL", "Relative", "FRI", "Friend"));
         server.register("private/SearchUserClient", this::searchUser);
         server.register("private/PocketsUserAddProcessExecute", this::executeProcess);
@@ -165,10 +165,9 @@ public class Pockets {
         server.register("private/PocketsUserAddAddressGet", this::addressGet);
         server.register("private/AddAddressSaveDirect", this::saveAddress);
         server.register("private/DetailsUserClose", call -> closed(call, "The user's details are complete."));
-        server.register("private/DocumentsRequiredAndUpload", this::requiredDocuments);
+        // the documents a user still needs (private/DocumentsRequiredAndUpload): Applications serves the path and hands pocket users' processes here
         server.register("private/UserDocumentsClose", call -> closed(call, "The user's documents are complete."));
         server.register("private/PocketsUserBeingReviewedSkip", this::finishProcess);
-        // the suburb search (private/ApplyBankSuburbList) is Registration's
     }
 
     /** Keeps the pocket services' side of a pocket account the customer holds. */
@@ -502,7 +501,7 @@ public class Pockets {
         result.addProperty("IdNumber", idNumber.trim());
         result.addProperty("IdType", BankServer.string(call.body, "IdType"));
         for (BankState.Customer client : state.customers.values()) {
-            if (client.idNumber.equals(idNumber.trim())) {
+            if (idNumber.trim().equals(client.idNumber)) {
                 String[] names = client.name.split(" ", 2);
                 result.addProperty("ClientNumber", client.customerId);
                 result.addProperty("ClientType", "I");
