@@ -125,9 +125,10 @@ public class Contacts {
         JsonArray categories = new JsonArray();
         for (String[] category : CATEGORIES) {
             JsonObject item = new JsonObject();
-            item.addProperty("Code", category[0]);
+            // the contact list filters contacts by Code and finds the buy menu's category by CateorieCode
+            item.addProperty("Code", category[2]);
             item.addProperty("Description", category[1]);
-            item.addProperty("CateorieCode", category[2]);
+            item.addProperty("CateorieCode", category[0]);
             categories.add(item);
         }
         JsonObject result = new JsonObject();

@@ -36,10 +36,10 @@ public class Favourites {
         }
     }
 
-    static class Favourite {
+    public static class Favourite {
         final String id;
         final Operation operation;
-        String name;
+        public String name;
         String image;
         boolean visible = true;
         String destination;
@@ -54,7 +54,7 @@ public class Favourites {
 
     /** The operations of each customer, by id, and each customer's favourites. */
     final Map<String, Map<String, Operation>> operations = new ConcurrentHashMap<>();
-    final Map<String, List<Favourite>> favourites = new ConcurrentHashMap<>();
+    public final Map<String, List<Favourite>> favourites = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(500);
 
     Favourites(BankServer server) {
@@ -64,6 +64,38 @@ public class Favourites {
         server.register("private/favorits/insertCustomerFavorit", this::insert);
         server.register("private/favorits/updateCustomerFavorit", this::update);
         server.register("private/favorits/deleteCustomerFavorit", this::delete);
+        for (BankState.Customer customer : server.state.customers.values()) {
+            holidayTopUp(customer);
+        }
+    }
+
+    /** The favourite a customer with a pocket starts with: R 100 from the transactional account into the pocket. */
+    private void holidayTopUp(BankState.Customer customer) {
+        BankState.Account from = null;
+        BankState.Account to = null;
+        for (BankState.Account account : customer.accounts) {
+            if (account.type == BankState.TYPE_TRANSACTIONAL && from == null) {
+                from = account;
+            } else if (account.type == BankState.TYPE_POCKET && to == null) {
+                to = account;
+            }
+        }
+        if (from == null || to == null) {
+            return;
+        }
+        Map<Integer, String> values = new LinkedHashMap<>();
+        values.put(1, "100.00");
+        values.put(2, from.number);
+        values.put(5001, from.number);
+        values.put(5002, "ZAR");
+        values.put(5003, to.number);
+        Favourite favourite = new Favourite(String.valueOf(nextId.incrementAndGet()),
+                operations.computeIfAbsent(customer.customerId, id -> new ConcurrentHashMap<>()).get(record(customer, Payments.TRANSACTION_TRANSFER, to.name, values)));
+        favourite.name = "Holiday top-up";
+        favourite.destination = to.number;
+        favourite.amount = "100.00";
+        favourite.currency = "ZAR";
+        favourites(customer).add(favourite);
     }
 
     /** Keeps a transaction the customer made and gives its operation id. */

@@ -42,15 +42,15 @@ public class Payments {
     static final String OWN_BANK_BRANCH = "430000";
 
     /** A beneficiary the customer keeps: an own one (type 0) or one the bank lists (type 1). */
-    static class Beneficiary {
+    public static class Beneficiary {
         final String entryId;
         final String number;
-        String name;
-        String accountNumber;
+        public String name;
+        public String accountNumber;
         String bank;
         String branchCode;
         String accountType;
-        String myReference;
+        public String myReference;
         String theirReference;
         String notifyVia;
         String mobile;
@@ -66,17 +66,17 @@ public class Payments {
     }
 
     /** A payment that waits for its date (future-dated) or repeats (recurring). */
-    static class Scheduled {
+    public static class Scheduled {
         final String entryId;
-        final boolean recurring;
+        public final boolean recurring;
         String accountNumber;
-        Beneficiary beneficiary;
-        long cents;
-        String date;
+        public Beneficiary beneficiary;
+        public long cents;
+        public String date;
         String endDate;
         String frequency;
         String count;
-        String myReference;
+        public String myReference;
         String theirReference;
         String notifyVia;
         String mobile;
@@ -99,8 +99,8 @@ public class Payments {
 
     private final BankServer server;
     private final Favourites favourites;
-    final Map<String, List<Beneficiary>> beneficiaries = new ConcurrentHashMap<>();
-    final Map<String, List<Scheduled>> scheduled = new ConcurrentHashMap<>();
+    public final Map<String, List<Beneficiary>> beneficiaries = new ConcurrentHashMap<>();
+    public final Map<String, List<Scheduled>> scheduled = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(300000);
 
     Payments(BankServer server, Favourites favourites) {
@@ -111,8 +111,10 @@ public class Payments {
             Beneficiary landlord = beneficiary("Thandi Nkosi", "1234567890", "470010", "02", "Rent", "Rent Alex", 0);
             list.add(landlord);
             lastMonthsRent(customer, landlord);
-            list.add(beneficiary("Sipho Mahlangu", "62001234567", "250655", "01", "Loan back", "From Alex", 0));
+            Beneficiary friend = beneficiary("Sipho Mahlangu", "62001234567", "250655", "01", "Loan back", "From Alex", 0);
+            list.add(friend);
             list.add(beneficiary("City Power", "5501234567", "051001", "01", "Electricity", customer.customerId, 1));
+            planned(customer, friend, landlord);
         }
         server.register("private/beneficiaries/transactional/list", this::beneficiaryList);
         server.register("private/BeneficiaryDetails", this::beneficiaryDetails);
@@ -172,6 +174,36 @@ public class Payments {
                 account.entries.add(entry);
                 landlord.lastPaidDate = entry.date;
                 landlord.lastPaidCents = 500000;
+                return;
+            }
+        }
+    }
+
+    /**
+     * The payments a customer starts with waiting on the transactional account: R 300 to the friend
+     * in five days (future-dated) and the rent each month from the first of next month (recurring).
+     */
+    private void planned(BankState.Customer customer, Beneficiary friend, Beneficiary landlord) {
+        for (BankState.Account account : customer.accounts) {
+            if (account.type == BankState.TYPE_TRANSACTIONAL) {
+                Scheduled later = new Scheduled(String.valueOf(nextId.incrementAndGet()), false);
+                later.accountNumber = account.number;
+                later.beneficiary = friend;
+                later.cents = 30000;
+                later.date = LocalDate.now().plusDays(5).toString();
+                later.myReference = "Loan back";
+                later.theirReference = "From Alex";
+                Scheduled rent = new Scheduled(String.valueOf(nextId.incrementAndGet()), true);
+                rent.accountNumber = account.number;
+                rent.beneficiary = landlord;
+                rent.cents = 500000;
+                rent.date = LocalDate.now().plusMonths(1).withDayOfMonth(1).toString();
+                rent.frequency = "M";
+                rent.count = "12";
+                rent.myReference = "Rent";
+                rent.theirReference = "Rent Alex";
+                scheduled(customer).add(later);
+                scheduled(customer).add(rent);
                 return;
             }
         }

@@ -1007,8 +1007,9 @@ public class FormatUtils {
                 + formatAmountForCurrentLocale(String.valueOf(parsed), 2).replace(",", "")
         );
 
-        // Commas are stripped from the locale output so the result has no grouping commas.
-        return formatAmountForCurrentLocale(String.valueOf(parsed), 2).replace(",", "");
+        // A plain amount with a point and two decimals: the locale's output (en-ZA's decimal comma)
+        // is not stripped, which turned R 100.00 into 10000.
+        return new BigDecimal(String.valueOf(parsed)).setScale(2, RoundingMode.HALF_DOWN).toPlainString();
     }
 
     /**

@@ -3,16 +3,24 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
 import bankserver.BankState;
+import bankserver.Favourites;
+import bankserver.Payments;
 import za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OwnBeneficiary.PayOwnBeneficiaryInputStep2Activity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
 
 /**
  * A payment to a beneficiary and a transfer between the customer's own accounts, as a person makes
- * them from the dashboard's transact row, and the payment's rules: the app's smallest amount.
+ * them from the dashboard's transact row, the payment's rules (the app's smallest amount), the
+ * favourites (saved from a done screen, used, renamed, deleted) and the future-dated and recurring
+ * payments (viewed, changed, cancelled). The stand-in starts demo with a favourite "Holiday top-up"
+ * (R 100 into the pocket), R 300 to Sipho Mahlangu in five days and the rent each month.
  */
 public class PaymentsJobTest extends PaymentsAppTest {
 
@@ -50,6 +58,131 @@ public class PaymentsJobTest extends PaymentsAppTest {
         startPaymentTo("Thandi Nkosi", "5");
         assertTrue(driver.texts().toString(), driver.waitForText(string(R.string.ProductTransfer_Amount_Error), 10000));
         assertEquals(1200075, BankState.account(server.state.findCustomer("demo"), "1001234567").availableCents);
+    }
+
+    @Test
+    public void aTransferMovesMoneyBetweenOwnAccountsAndIsSavedAsAFavouriteFromItsDoneScreen() throws Exception {
+        loginAndWait();
+        tapWhenShown("Transfer");
+        assertTrue(driver.texts().toString(), driver.waitForText("Target chooser", 15000));
+        driver.tapTextIn("transferDestinationProductChooserRl", "MyWorld Account");
+        tapWhenShown("Holiday Pocket");
+        driver.type("transfer_amount_et", "200");
+        driver.type("transfer_reference_et", "Saving");
+        driver.tap("transfer_submit_btn");
+        assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("homeButton", 15000));
+        BankState.Customer demo = server.state.findCustomer("demo");
+        assertEquals(1200075 - 20000, BankState.account(demo, "1001234567").availableCents);
+        assertEquals(320000 + 20000, BankState.account(demo, "1001234568").availableCents);
+
+        driver.tap("addFavouriteLayout");
+        // the nickname dialog
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> dialogShows("input_text_pot"), 10000));
+        driver.type("input_text_pot", "Save for December");
+        driver.tap("btn_confirm");
+        assertTrue(driver.texts().toString(), driver.waitForText("Save for December", 15000));
+        assertEquals(List.of("Holiday top-up", "Save for December"), favouriteNames(demo));
+    }
+
+    @Test
+    public void aFavouriteIsUsedAgainFromTheFavouritesList() throws Exception {
+        loginAndWait();
+        openPayments("Favourites", "Holiday top-up");
+        driver.tapIn("Holiday top-up", "payments_favourite_action_access");
+        // the favourite's transfer, its accounts and amount filled in
+        assertTrue(driver.texts().toString(), driver.waitForView("action_now_submit_button", 15000));
+        assertTrue(shows("1001234568"));
+        driver.tap("action_now_submit_button");
+        assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("homeButton", 15000));
+        assertEquals(320000 + 10000, BankState.account(server.state.findCustomer("demo"), "1001234568").availableCents);
+    }
+
+    @Test
+    public void aFavouriteIsRenamedAndDeleted() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        openPayments("Favourites", "Holiday top-up");
+        driver.tapIn("Holiday top-up", "payments_favourite_action_edit");
+        assertTrue(driver.texts().toString(), driver.waitForView("favourite_name_input", 15000));
+        driver.type("favourite_name_input", "Pocket top-up");
+        driver.tap("favourite_save_button");
+        assertTrue(driver.waitFor(PrivateActivity.class, 15000) instanceof PrivateActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Pocket top-up", 15000));
+        assertEquals(List.of("Pocket top-up"), favouriteNames(demo));
+
+        driver.tapIn("Pocket top-up", "payments_favourite_action_delete");
+        tapWhenShownById("btn_positive");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !shows("Pocket top-up"), 15000));
+        assertEquals(List.of(), favouriteNames(demo));
+    }
+
+    @Test
+    public void aFutureDatedPaymentIsViewedAndChangedFromItsList() throws Exception {
+        loginAndWait();
+        openPayments("Future dated payments", "Sipho Mahlangu");
+        assertTrue(shows("R 300.00"));
+        driver.tapIn("Sipho Mahlangu", "payment_row_edit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Loan back", 15000));
+        driver.type("future_dated_input_reference", "Loan back Dec");
+        driver.tap("future_dated_input_submit");
+        confirmAndReturn();
+        assertEquals("Loan back Dec", scheduled(false).myReference);
+    }
+
+    @Test
+    public void futureDatedAndRecurringPaymentsAreCancelledFromTheirLists() throws Exception {
+        loginAndWait();
+        openPayments("Future dated payments", "Sipho Mahlangu");
+        driver.tapIn("Sipho Mahlangu", "payment_row_delete");
+        tapWhenShownById("btn_positive");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !shows("Sipho Mahlangu"), 15000));
+        assertEquals(null, scheduled(false));
+        // nothing was paid
+        assertEquals(1200075, BankState.account(server.state.findCustomer("demo"), "1001234567").availableCents);
+
+        openPayments("Recurring payments", "Thandi Nkosi");
+        driver.tapIn("Thandi Nkosi", "payment_row_delete");
+        tapWhenShownById("btn_positive");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !shows("Thandi Nkosi"), 15000));
+        assertEquals(null, scheduled(true));
+    }
+
+    private boolean dialogShows(String idName) {
+        try {
+            driver.view(idName);
+            return true;
+        } catch (IllegalStateException notYet) {
+            return false;
+        }
+    }
+
+    /** Confirms on the confirmation screen and waits until the screen under it shows again. */
+    private void confirmAndReturn() throws InterruptedException {
+        assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitFor(PrivateActivity.class, 15000) instanceof PrivateActivity);
+    }
+
+    /** Demo's first future-dated (or recurring) payment the stand-in keeps, or null. */
+    private Payments.Scheduled scheduled(boolean recurring) {
+        for (Payments.Scheduled payment : server.payments.scheduled.get(server.state.findCustomer("demo").customerId)) {
+            if (payment.recurring == recurring) {
+                return payment;
+            }
+        }
+        return null;
+    }
+
+    private List<String> favouriteNames(BankState.Customer customer) {
+        List<String> names = new ArrayList<>();
+        for (Favourites.Favourite favourite : server.favourites.favourites.get(customer.customerId)) {
+            names.add(favourite.name);
+        }
+        return names;
     }
 
     /** From the dashboard's Pay, the beneficiary's row, the amount, Continue. */
