@@ -61,6 +61,53 @@ public class PaymentsJobTest extends PaymentsAppTest {
     }
 
     @Test
+    public void aOnceOffPaymentToANewBankAccountIsPaidFromMyWorld() throws Exception {
+        loginAndWait();
+        tapWhenShown("Pay");
+        tapWhenShown("New bank beneficiary");
+        assertTrue(driver.texts().toString(), driver.waitForView("bank_name_field", 15000));
+        pickSuggestion("bank_name_field", "NED", "NEDBANK");
+        chooseWhenOffered("acc_type_dropdown", "Cheque / Current");
+        driver.type("reference_field", "1987654321");
+        driver.type("amount_field", "75");
+        driver.tap("button1");
+        assertTrue(driver.texts().toString(), driver.waitForView("myReferenceInput", 15000));
+        driver.type("myReferenceInput", "Plumber");
+        driver.type("benReferenceInput", "Alex 12 Oak");
+        driver.tap("generic_step2_continue");
+        assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("R 75.00 was paid", 15000));
+        BankState.Account myWorld = BankState.account(server.state.findCustomer("demo"), "1001234567");
+        assertEquals(1200075 - 7500, myWorld.availableCents);
+        assertEquals("Plumber", myWorld.entries.get(myWorld.entries.size() - 1).reference);
+    }
+
+    @Test
+    public void aPaymentAddedFromTheFutureDatedListWaitsForItsDateThere() throws Exception {
+        loginAndWait();
+        openPayments("Future dated payments", "Sipho Mahlangu");
+        driver.tap("future_dated_addPayment_layout");
+        waitForText("Thandi Nkosi");
+        driver.tapIn("Thandi Nkosi", "actionButton");
+        // the date starts at tomorrow
+        assertTrue(driver.texts().toString(), driver.waitForText("Payment date", 15000));
+        driver.type("PayOwnBeneficiaryInputStep1Fragment_AmountInputEditText", "400");
+        driver.tap("PayOwnBeneficiaryInputStep1Fragment_ContinueButton");
+        assertTrue(driver.waitFor(PayOwnBeneficiaryInputStep2Activity.class, 15000) instanceof PayOwnBeneficiaryInputStep2Activity);
+        driver.type("my_reference_input", "Rent Jan");
+        driver.type("beneficiary_reference_input", "Alex rent");
+        driver.tap("continue_button");
+        assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("homeButton", 15000));
+        assertEquals(1200075, BankState.account(server.state.findCustomer("demo"), "1001234567").availableCents);
+
+        driver.tap("homeButton");
+        openPayments("Future dated payments", "R 400.00");
+    }
+
+    @Test
     public void aTransferMovesMoneyBetweenOwnAccountsAndIsSavedAsAFavouriteFromItsDoneScreen() throws Exception {
         loginAndWait();
         tapWhenShown("Transfer");
