@@ -181,7 +181,8 @@ public class Payments {
 
     /**
      * The payments a customer starts with waiting on the transactional account: R 300 to the friend
-     * in five days (future-dated) and the rent each month from the first of next month (recurring).
+     * in five days (future-dated) and the rent each month for a year from the first of next month
+     * (recurring).
      */
     private void planned(BankState.Customer customer, Beneficiary friend, Beneficiary landlord) {
         for (BankState.Account account : customer.accounts) {
@@ -198,8 +199,9 @@ public class Payments {
                 rent.beneficiary = landlord;
                 rent.cents = 500000;
                 rent.date = LocalDate.now().plusMonths(1).withDayOfMonth(1).toString();
+                rent.endDate = LocalDate.parse(rent.date).plusMonths(11).toString();
                 rent.frequency = "M";
-                rent.count = "12";
+                rent.count = String.valueOf(payments(rent));
                 rent.myReference = "Rent";
                 rent.theirReference = "Rent Alex";
                 scheduled(customer).add(later);

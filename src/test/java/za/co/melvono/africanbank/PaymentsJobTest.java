@@ -181,6 +181,18 @@ public class PaymentsJobTest extends PaymentsAppTest {
     }
 
     @Test
+    public void aRecurringPaymentIsChangedFromItsList() throws Exception {
+        loginAndWait();
+        openPayments("Recurring payments", "Thandi Nkosi");
+        assertTrue(shows("R 5 000.00"));
+        driver.tapIn("Thandi Nkosi", "payment_row_edit");
+        assertTrue(driver.texts().toString(), driver.waitForView("save_button", 15000));
+        driver.type("amount_et", "5200");
+        driver.tap("save_button");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> scheduled(true).cents == 520000, 15000));
+    }
+
+    @Test
     public void futureDatedAndRecurringPaymentsAreCancelledFromTheirLists() throws Exception {
         loginAndWait();
         openPayments("Future dated payments", "Sipho Mahlangu");
