@@ -77,6 +77,17 @@ public class DebitOrdersTest extends JobTest {
     }
 
     @Test
+    public void aPendingMandateIsStopped() throws Exception {
+        loginAndWait();
+        openMenu("Bank", "DebiCheck mandates");
+        waitForText("DSTV SUBSCRIPTIONS");
+        driver.tap("debicheckStopButton");
+        confirm();
+        waitForText(string(R.string.debicheck_mandate_done));
+        assertEquals("STOPPED", server.debitOrders.mandates.get(server.state.findCustomer("demo").customerId).get(0).status);
+    }
+
+    @Test
     public void theSalarySwitchLetterOpensAsAPdf() throws Exception {
         loginAndWait();
         openMenu("Bank", "Switch my salary");
