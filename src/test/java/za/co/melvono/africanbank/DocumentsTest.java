@@ -82,7 +82,7 @@ public class DocumentsTest extends JobTest {
     }
 
     @Test
-    public void statementsOfTheAccountAndTheCardOpenForLastMonth() throws Exception {
+    public void statementsOfTheAccountTheCardAndTheInvestmentOpenForTheirPeriods() throws Exception {
         loginAndWait();
         openDocument("Statements");
         // the statements open on the bank tab, with the MyWorld account: last month is picked in the calendars
@@ -105,6 +105,17 @@ public class DocumentsTest extends JobTest {
         tapWhenShown(new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(first.getTime()));
         view();
         assertPdf("Card statement", "Gold Credit Card 5200123412341234", "Period: " + shown.format(first.getTime()) + " to " + shown.format(last.getTime()));
+
+        // the fixed deposit's statement of the last six months, the investment tab's period
+        tapWhenShown(string(R.string.statement_tab_investments));
+        waitForText("3001234568");
+        chooseWhenOffered("productChooserContainer", "Fixed Deposit");
+        waitForText("3001234567");
+        driver.tap("pdfView");
+        view();
+        Calendar sixMonthsBack = Calendar.getInstance();
+        sixMonthsBack.add(Calendar.MONTH, -6);
+        assertPdf("Investment statement", "Fixed Deposit 3001234567", "Period: " + shown.format(sixMonthsBack.getTime()) + " to " + shown.format(new java.util.Date()));
     }
 
     @Test
