@@ -11,17 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankState;
-import za.co.melvono.africanbank.Controller.FloatLabelDatePiker;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
@@ -162,16 +157,6 @@ public class DocumentsTest extends JobTest {
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
         openDocument("Tax certificates");
         assertTrue(driver.texts().toString(), driver.waitForText(string(2132021377), 15000));
-    }
-
-    /** Opens the calendar of the date field with the given id name, taps the day and OK. */
-    private void pickDate(String idName, Calendar day) throws InterruptedException {
-        ((FloatLabelDatePiker) driver.view(idName)).getEditText().performClick();
-        driver.settle(200);
-        DatePickerDialog calendar = (DatePickerDialog) ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("datePiker");
-        calendar.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        calendar.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        driver.settle(200);
     }
 
     /** Chooses to view the document and waits for it to show. */

@@ -2,6 +2,10 @@ package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import org.junit.Test;
 
@@ -41,6 +45,33 @@ public class InvestmentsTest extends JobTest {
         assertEquals(rolledOver, fixed.properties.get("MaturityDate"));
         assertNotEquals(maturity, fixed.properties.get("MaturityDate"));
         assertEquals("8.50", fixed.properties.get("InterestRate"));
+    }
+
+    @Test
+    public void fundsAddedByADebitOrderAtAnotherBankAreValidatedBeforeTheReinvestment() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        openMenu("Investments", "Reinvest");
+        waitForText("Fixed Deposit");
+        chooseWhenOffered("income_source_spinner", "Salary");
+        chooseWhenOffered("income_bracket_spinner", "More than R 30 000 a month");
+        driver.tap("roll_over_switch");
+        driver.type("amount_input", "2000");
+        chooseWhenOffered("funding_method_spinner", "Debit order from another bank");
+        Calendar today = Calendar.getInstance();
+        pickDate("reference_input", today);
+        driver.type("reference", "TOP UP");
+        pickSuggestion("beneficiary_name_acc", "ABSA", "ABSA BANK");
+        driver.type("beneficiary_account_acc_no", "40400011234");
+        chooseWhenOffered("account_type_spinner", "Savings account");
+        driver.tap("button_roll_over_next");
+        confirm();
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> server.investments.fundingOrders.containsKey(demo.customerId), 15000));
+        Investments.FundingOrder order = server.investments.fundingOrders.get(demo.customerId).get(0);
+        assertEquals("40400011234", order.accountNumber);
+        assertEquals("632005", order.branchCode);
+        assertEquals(200000, order.amountCents);
+        assertEquals(new SimpleDateFormat("yyyyMMdd").format(today.getTime()), order.strikeDate);
     }
 
     @Test

@@ -10,10 +10,17 @@ import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.util.Calendar;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import za.co.melvono.africanbank.Controller.FloatLabelDatePiker;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
 
@@ -114,6 +121,16 @@ public abstract class JobTest extends AppTest {
             }
         }
         throw new AssertionError(suggestion + " is not suggested for " + typed);
+    }
+
+    /** Opens the calendar of the date field with the given id name, taps the day and OK. */
+    protected void pickDate(String idName, Calendar day) throws InterruptedException {
+        ((FloatLabelDatePiker) driver.view(idName)).getEditText().performClick();
+        driver.settle(200);
+        DatePickerDialog calendar = (DatePickerDialog) ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("datePiker");
+        calendar.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        calendar.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        driver.settle(200);
     }
 
     /** Ticks the check box of the row, in the list with the given id name, that shows the text. */
