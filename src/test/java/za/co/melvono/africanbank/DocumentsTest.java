@@ -11,17 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankState;
-import za.co.melvono.africanbank.Controller.FloatLabelDatePiker;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
@@ -82,7 +77,7 @@ public class DocumentsTest extends JobTest {
     }
 
     @Test
-    public void statementsOfTheAccountAndTheCardOpenForLastMonth() throws Exception {
+    public void statementsOfTheAccountTheCardAndTheInvestmentOpenForTheirPeriods() throws Exception {
         loginAndWait();
         openDocument("Statements");
         // the statements open on the bank tab, with the MyWorld account: last month is picked in the calendars
@@ -105,6 +100,17 @@ public class DocumentsTest extends JobTest {
         tapWhenShown(new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(first.getTime()));
         view();
         assertPdf("Card statement", "Gold Credit Card 5200123412341234", "Period: " + shown.format(first.getTime()) + " to " + shown.format(last.getTime()));
+
+        // the fixed deposit's statement of the last six months, the investment tab's period
+        tapWhenShown(string(R.string.statement_tab_investments));
+        waitForText("3001234568");
+        chooseWhenOffered("productChooserContainer", "Fixed Deposit");
+        waitForText("3001234567");
+        driver.tap("pdfView");
+        view();
+        Calendar sixMonthsBack = Calendar.getInstance();
+        sixMonthsBack.add(Calendar.MONTH, -6);
+        assertPdf("Investment statement", "Fixed Deposit 3001234567", "Period: " + shown.format(sixMonthsBack.getTime()) + " to " + shown.format(new java.util.Date()));
     }
 
     @Test
@@ -151,16 +157,6 @@ public class DocumentsTest extends JobTest {
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
         openDocument("Tax certificates");
         assertTrue(driver.texts().toString(), driver.waitForText(string(2132021377), 15000));
-    }
-
-    /** Opens the calendar of the date field with the given id name, taps the day and OK. */
-    private void pickDate(String idName, Calendar day) throws InterruptedException {
-        ((FloatLabelDatePiker) driver.view(idName)).getEditText().performClick();
-        driver.settle(200);
-        DatePickerDialog calendar = (DatePickerDialog) ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("datePiker");
-        calendar.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        calendar.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        driver.settle(200);
     }
 
     /** Chooses to view the document and waits for it to show. */
