@@ -111,8 +111,15 @@ public class PaymentsJobTest extends PaymentsAppTest {
     public void aTransferMovesMoneyBetweenOwnAccountsAndIsSavedAsAFavouriteFromItsDoneScreen() throws Exception {
         loginAndWait();
         tapWhenShown("Transfer");
-        assertTrue(driver.texts().toString(), driver.waitForText("Target chooser", 15000));
-        driver.tapTextIn("transferDestinationProductChooserRl", "MyWorld Account");
+        // the target chooser, once it shows an account, opens its list
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> {
+            try {
+                driver.tapTextIn("transferDestinationProductChooserRl", "MyWorld Account");
+                return true;
+            } catch (IllegalStateException notYet) {
+                return false;
+            }
+        }, 15000));
         tapWhenShown("Holiday Pocket");
         driver.type("transfer_amount_et", "200");
         driver.type("transfer_reference_et", "Saving");
