@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -13,8 +15,8 @@ import za.co.melvono.africanbank.Private.Accounts.proofofpayment.ProofOfPaymentA
 import za.co.melvono.africanbank.Private.PaymentsTransfers.TransactionHistory.TransactionHistoryDetailsActivity;
 
 /**
- * An account's transactions and details from a dashboard tap, a payment's proof of payment, and the
- * payment history's filter, as a person goes through them, on the stand-in's ledger (it starts
+ * An account's transactions and details from a dashboard tap, a payment's proof of payment (emailed,
+ * shared), and the payment history's filter, as a person goes through them, on the stand-in's ledger (it starts
  * with last month's rent of R 5 000 paid to Thandi Nkosi, "Rent Nov", a salary and card purchases).
  */
 public class AccountsJobTest extends PaymentsAppTest {
@@ -65,10 +67,11 @@ public class AccountsJobTest extends PaymentsAppTest {
         driver.tapText("Rent Nov");
         assertTrue(driver.waitFor(TransactionHistoryDetailsActivity.class, 15000) instanceof TransactionHistoryDetailsActivity);
         assertTrue(driver.texts().toString(), driver.waitForText("R -5 000.00", 15000));
+        // the proof shared: the app hands its document to the share chooser
         driver.tapText("Proof of payment");
-        assertTrue(driver.texts().toString(), driver.waitForText("Email", 15000));
-        driver.tapText("Email");
-        assertTrue(driver.texts().toString(), driver.waitForText("Your document has been sent.", 15000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Share", 15000));
+        driver.tapText("Share");
+        assertTrue(driver.waitUntil(() -> driver.handedOn().stream().anyMatch(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())), 15000));
         BankState.Customer alex = server.state.findCustomer("demo");
         assertEquals(List.of(rentEntry(alex).entryId), server.accounts.proofs.get(alex.customerId));
     }
