@@ -8,9 +8,14 @@ import java.util.List;
 
 import org.junit.Test;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import bankserver.BankState;
 import bankserver.Favourites;
 import bankserver.Payments;
+import za.co.melvono.africanbank.Objects.PhoneBookObject;
+import za.co.melvono.africanbank.Private.PaymentsTransfers.Contact.PhoneBook.PhoneBookStep1Activity;
 import za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OwnBeneficiary.PayOwnBeneficiaryInputStep2Activity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
@@ -29,6 +34,13 @@ public class PaymentsJobTest extends PaymentsAppTest {
         loginAndWait();
         startPaymentTo("Thandi Nkosi", "150");
         assertTrue(driver.waitFor(PayOwnBeneficiaryInputStep2Activity.class, 15000) instanceof PayOwnBeneficiaryInputStep2Activity);
+        // the phone book button opens the picker; the number picked there fills the phone field
+        driver.tap("phone_book_button");
+        Activity picker = driver.waitFor(PhoneBookStep1Activity.class, 15000);
+        assertTrue(String.valueOf(picker), picker instanceof PhoneBookStep1Activity);
+        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("phoneBook", new PhoneBookObject("Thandi Nkosi", "0821234567", "", new ArrayList<>())));
+        picker.finish();
+        assertTrue(driver.texts().toString(), driver.waitForText("0821234567", 15000));
         driver.type("my_reference_input", "Rent Dec");
         driver.type("beneficiary_reference_input", "Alex rent");
         driver.tap("continue_button");

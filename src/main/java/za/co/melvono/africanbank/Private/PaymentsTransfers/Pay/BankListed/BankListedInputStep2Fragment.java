@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.BankListed;
 
+import android.Manifest;
 import operations.TransactionWorkflowRequest;
 import operations.ActionBarHelper;
 
@@ -201,7 +202,8 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
     }
 
     private void openPhoneBook() {
-        WorkflowRouter.navigateToAction((BaseActivity)getActivity(), 7);
+        // The phone book picker answers under 701, which fills the phone field.
+        checkPermissions2(PermissionAction.CONTACTS, Manifest.permission.READ_CONTACTS);
     }
 
     private void handleContinue(final View view){

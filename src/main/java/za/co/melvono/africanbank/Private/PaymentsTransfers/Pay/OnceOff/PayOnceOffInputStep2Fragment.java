@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OnceOff;
 
+import android.Manifest;
 import operations.TransactionWorkflowRequest;
 import operations.ActionBarHelper;
 
@@ -250,8 +251,7 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
 
     private void openPhoneBook(View v) {
         // Launch the phone book activity.
-        ActivityNavigator.startActivityForActionId((BaseActivity) getActivity(),
-                0);
+        checkPermissions2(PermissionAction.CONTACTS, Manifest.permission.READ_CONTACTS);
     }
 
 

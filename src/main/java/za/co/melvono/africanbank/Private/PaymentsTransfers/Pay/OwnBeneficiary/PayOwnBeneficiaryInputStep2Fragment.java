@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OwnBeneficiary;
 
+import android.Manifest;
 import operations.TransactionWorkflowRequest;
 import operations.ActionBarHelper;
 
@@ -305,7 +306,8 @@ public class PayOwnBeneficiaryInputStep2Fragment extends NewGenericInputFragment
     }
 
     private void openPhoneBook(View v) {
-        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
+        // The phone book picker answers under 701, which fills the phone field.
+        checkPermissions2(PermissionAction.CONTACTS, Manifest.permission.READ_CONTACTS);
     }
 
     @Override
