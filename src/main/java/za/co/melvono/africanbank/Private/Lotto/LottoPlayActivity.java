@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank.Private.Lotto;
 
+import android.content.Intent;
 import app.util.AppLog;
 
 import android.os.Bundle;
@@ -86,6 +87,19 @@ public class LottoPlayActivity extends SessionActivity {
         } finally {
             // The trace is always ended, including on the early return.
             HttpTracer.endOptionsItemSelected();
+        }
+    }
+
+    /**
+     * The confirmation is started from the activity (request 234), so its result is handed on to
+     * the play fragment, which closes this screen when the confirmation ended the sale (200).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
+        if (requestCode == 234 && fragment instanceof LottoPlayFragment) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
