@@ -838,7 +838,7 @@ public class Applications {
         return result;
     }
 
-    /** The bank account application's documents: adds one, or removes the one named. */
+    /** An application's documents: adds one, removes the one named, or submits those uploaded. */
     JsonObject uploadBanking(BankServer.Call call) throws BankServer.ServiceError {
         Process process = named(call.privateSession().customer, call.body);
         JsonObject result = new JsonObject();
@@ -848,6 +848,14 @@ public class Applications {
                 throw new BankServer.ServiceError("DOC0005", "This document could not be found.");
             }
             result.addProperty("IndexNumber", id);
+        } else if (BankServer.string(call.body, "MainDocumentType") == null) {
+            // the documents submitted: the bank reviews the application with those uploaded so far
+            if (process.documents.isEmpty()) {
+                throw new BankServer.ServiceError("APP0008", "Please upload each document the bank needs.");
+            }
+            process.status = STATUS_REVIEW;
+            process.externalStatus = missingDocuments(process).isEmpty() ? "DVQ" : "DOC";
+            result.addProperty("IndexNumber", process.applicationId);
         } else {
             Document document = add(process, BankServer.string(call.body, "MainDocumentType"), BankServer.string(call.body, "SubDocumentType"),
                     BankServer.string(call.body, "FileName"), BankServer.string(call.body, "ContentType"), BankServer.string(call.body, "FileData"));

@@ -16,8 +16,9 @@ import bankserver.BankState;
 
 /**
  * Tracking applications: sam applied in a branch for a fixed deposit whose documents the bank
- * still waits for; from the dashboard's enquiry he opens its documents, uploads one and submits
- * with the other still to come; the stand-in keeps the documents on the application.
+ * still waits for; from the dashboard's enquiry he opens its documents, uploads one, removes it,
+ * uploads it again and submits with the other still to come; the stand-in keeps the documents on
+ * the application and reviews it.
  */
 @Config(qualifiers = "h3000dp")
 public class TrackApplicationsTest extends AppTest {
@@ -38,11 +39,24 @@ public class TrackApplicationsTest extends AppTest {
                 && shows("ribbonText", "Documents uploaded successfully."), 20000));
         assertEquals(List.of("ID"), application.documents.stream().map(document -> document.type).toList());
 
-        // submitted with the proof of address still to come
+        // removed, it goes back to the required ones
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("document_type_text", "Identity document"), 20000));
+        driver.tapIn("Identity document", "ic_preview_document");
+        assertTrue(driver.texts().toString(), driver.waitForText("remove Identity document?", 10000));
+        driver.tapText("Confirm");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("required_document_text", "Identity document and Proof of address")
+                && !shows("document_type_text", "Identity document"), 20000));
+        assertTrue(application.documents.isEmpty());
+
+        // uploaded again and submitted with the proof of address still to come: the bank reviews it
+        upload("Identity document", "Smart ID card");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("document_type_text", "Identity document"), 20000));
         driver.tap("submit_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Alert yes", 10000));
         driver.tapText("Alert yes");
         assertTrue(driver.texts().toString(), driver.waitForText("All uploaddocuments pendingapplication", 20000));
+        assertTrue(driver.waitUntil(() -> application.status == 6, 10000));
+        assertEquals("DOC", application.externalStatus);
     }
 
     /** Whether the view with that id name shows the text. */

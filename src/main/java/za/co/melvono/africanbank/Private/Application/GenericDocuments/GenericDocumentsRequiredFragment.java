@@ -60,6 +60,7 @@ import za.co.melvono.africanbank.Objects.MySpannableStringBuilder;
 import za.co.melvono.africanbank.Objects.Processes;
 import za.co.melvono.africanbank.Objects.UploadedDocumentEnquiry;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericDoneFragment;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestDocumentsUploadBanking;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryDocumentList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingEnquiryRemove;
@@ -474,10 +475,11 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
     }
 
     /**
-     * Opens the pending upload screen for this process. The success flag records whether anything
-     * was still missing at submission.
+     * Submits the uploaded documents to the bank and opens the pending upload screen for this
+     * process. The success flag records whether anything was still missing at submission.
      */
     public final void showProcessDialog(boolean success) {
+        documentsUploadBankingPresenter.requestDocumentsUploadBanking(requestTag, new RequestDocumentsUploadBanking(null, null, null, null, null, null, null, null, null, applicationId, false, null, String.valueOf(processes.getProcessId()), String.valueOf(processes.getProcessTypeId())));
         PendingUploadFragment pendingUploadFragment = PendingUploadFragment.newInstance(getString(R.string.all_uploaddocuments_pendingapplication), this.processes, success);
         WorkflowRouter.replaceFragment((BaseActivity) getActivity(), pendingUploadFragment);
     }
@@ -720,7 +722,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
         ribbonMessage = getString(R.string.documents_uploaded_successfully_msg);
 
         showRibbonMessage();
-        ((RequiredDocumentsAdapter) documentsAdapter).clearDocuments();
+        ((UploadedDocumentAdapter) documentsAdapter).clearDocuments();
         loadRequiredDocuments();
 
     }
