@@ -64,6 +64,8 @@ public class Applications {
         public final List<Document> documents = new CopyOnWriteArrayList<>();
         /** A credit application's answers to the bank's questions, by indicator code. */
         public final Map<String, String> answers = new ConcurrentHashMap<>();
+        /** A credit application's finances as the customer gave them (income, expenses, when paid). */
+        public JsonObject finances;
 
         Process(int processId, String applicationId, int typeId, BankState.Customer customer, String productName) {
             this.processId = processId;
@@ -190,6 +192,12 @@ public class Applications {
         server.register("private/PendingCreditLoopNew", this::newCredit);
         server.register("private/CreditPreComplianceQuestions", this::creditQuestions);
         server.register("private/CreditPreComplianceSaveForLater", this::saveCreditAnswers);
+        server.register("private/CreditFinancialDetails", this::creditFinances);
+        server.register("private/CreditFinancialDetailsSave", this::saveCreditFinances);
+        server.register("private/CreditMonthList", call -> list(call, payDays(31)));
+        server.register("private/CreditWeekList", call -> list(call, weekDays()));
+        server.register("private/CreditForthnightlyList", call -> list(call, fortnightDays()));
+        server.register("private/PendingCreditWorkflowMove", this::moveCredit);
         // the investment products' pages, each with its rate table
         JsonArray investmentContent = new JsonArray();
         for (Object[] product : INVESTMENT_RATES) {
@@ -1044,6 +1052,119 @@ public class Applications {
         result.addProperty("Success", true);
         result.addProperty("Message", move ? "Your answers are saved." : "Your application is saved for later.");
         return result;
+    }
+
+    /** The credit application's finances as given so far (none at first). */
+    JsonObject creditFinances(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = credit(call.privateSession().customer, BankServer.string(call.body, "ApplicationId"));
+        JsonObject result = process.finances != null ? process.finances.deepCopy() : new JsonObject();
+        result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    /** Keeps the finances: gross and nett income, the expenses, how often and on which day the pay comes. */
+    JsonObject saveCreditFinances(BankServer.Call call) throws BankServer.ServiceError {
+        Process process = credit(call.privateSession().customer, BankServer.string(call.body, "ApplicationID"));
+        JsonObject finances = new JsonObject();
+        for (String part : new String[]{"EmploymentDetails", "IncomeDetails", "ExpensesDetails"}) {
+            if (call.body.has(part) && call.body.get(part).isJsonObject()) {
+                finances.add(part, call.body.getAsJsonObject(part).deepCopy());
+            }
+        }
+        if (amount(finances, "IncomeDetails", "IncomeList", "IncomeType", "IncomeValue", "NETT") <= 0) {
+            throw new BankServer.ServiceError("APP0013", "Please give your income.");
+        }
+        process.finances = finances;
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("Message", "Your finances are saved.");
+        return result;
+    }
+
+    /** The sum of the amounts of that kind (any kind for null) in a list of the finances. */
+    static double amount(JsonObject finances, String part, String list, String typeName, String valueName, String type) {
+        double sum = 0;
+        if (finances != null && finances.has(part) && finances.getAsJsonObject(part).get(list) instanceof JsonArray) {
+            for (JsonElement entry : finances.getAsJsonObject(part).getAsJsonArray(list)) {
+                if (type == null || type.equals(BankServer.string(entry.getAsJsonObject(), typeName))) {
+                    sum += entry.getAsJsonObject().get(valueName).getAsDouble();
+                }
+            }
+        }
+        return sum;
+    }
+
+    /**
+     * Moves the credit application on from the customer's finances: the nett pay, made monthly by
+     * how often it comes, must leave something after the expenses; then the bank validates the
+     * income (VAL: the application is being reviewed). Otherwise it is declined with the reason.
+     */
+    JsonObject moveCredit(BankServer.Call call) throws BankServer.ServiceError {
+        JsonObject details = call.body.has("ApplicationDetails") && call.body.get("ApplicationDetails").isJsonObject()
+                ? call.body.getAsJsonObject("ApplicationDetails") : new JsonObject();
+        Process process = credit(call.privateSession().customer, BankServer.string(details, "ApplicationId"));
+        if (!"MYD".equals(process.externalStatus) || process.finances == null) {
+            throw new BankServer.ServiceError("APP0014", "Please give your finances first.");
+        }
+        String frequency = process.finances.has("EmploymentDetails")
+                ? BankServer.string(process.finances.getAsJsonObject("EmploymentDetails"), "WageFrequencyCode") : null;
+        double monthly = amount(process.finances, "IncomeDetails", "IncomeList", "IncomeType", "IncomeValue", "NETT")
+                * ("W".equals(frequency) ? 4.333 : "F".equals(frequency) ? 2.1667 : 1);
+        double expenses = amount(process.finances, "ExpensesDetails", "ExpensesList", "ExpenseType", "ExpenseValue", null);
+        JsonArray reasons = new JsonArray();
+        JsonObject result = new JsonObject();
+        if (monthly - expenses < 0.1 * monthly) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("ReasonCode", "AFF");
+            reason.addProperty("ReasonCodeDescription", "Your expenses leave too little of your income for a repayment.");
+            reasons.add(reason);
+            result.addProperty("RejectReasonsDesc", "Your expenses leave too little of your income for a repayment.");
+            process.cancelled = true;
+        } else {
+            process.externalStatus = "VAL";
+            result.addProperty("NextState", process.externalStatus);
+        }
+        result.add("ReasonCodes", reasons);
+        result.addProperty("ProductType", "Personal loan".equals(process.productName) ? "LOAN" : "CARD");
+        result.addProperty("success", true);
+        return result;
+    }
+
+    /** A look-up list (Items) for a logged-in customer. */
+    static JsonObject list(BankServer.Call call, JsonArray items) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonObject result = new JsonObject();
+        result.add("Items", items);
+        return result;
+    }
+
+    /** The days of the month the pay can come on. */
+    static JsonArray payDays(int days) {
+        JsonArray items = new JsonArray();
+        for (int day = 1; day <= days; day++) {
+            items.add(Loans.item(String.valueOf(day), String.valueOf(day)));
+        }
+        return items;
+    }
+
+    /** The weekdays the pay can come on. */
+    static JsonArray weekDays() {
+        JsonArray items = new JsonArray();
+        String[] days = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday"};
+        for (int day = 0; day < days.length; day++) {
+            items.add(Loans.item(String.valueOf(day + 1), days[day]));
+        }
+        return items;
+    }
+
+    /** The fortnightly pay days (every second weekday). */
+    static JsonArray fortnightDays() {
+        JsonArray items = new JsonArray();
+        for (JsonElement day : weekDays()) {
+            String key = BankServer.string(day.getAsJsonObject(), "Key");
+            items.add(item(key, "Every second " + BankServer.string(day.getAsJsonObject(), "Value")));
+        }
+        return items;
     }
 
     /** The customer's open credit application with that id. */

@@ -111,6 +111,31 @@ public class ApplyTest extends AppTest {
         assertTrue(loan.answers.toString(), loan.answers.values().stream().allMatch(answer -> answer.equals("N") || answer.equals("No")));
     }
 
+    @Test
+    public void aLoanApplicationIsReviewedAfterItsFinances() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a personal loan", 40000));
+        driver.tapText("Get a personal loan");
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
+        for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
+            no.performClick();
+        }
+        driver.tap("continue_button");
+        // the finances: pay, nett pay and expenses, paid monthly on the 25th
+        assertTrue(driver.texts().toString(), driver.waitForView("frequency_dropdown", 20000));
+        driver.choose("frequency_dropdown", "Monthly");
+        driver.choose("payout_dayDropDown", "25");
+        driver.type("pay_field", "30000");
+        driver.type("emp_field", "24000");
+        driver.type("expenses_field", "9000");
+        driver.tap("save_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Pm credit sms application content with thanks.", 20000));
+        Applications.Process loan = server.applications.processes.values().stream()
+                .filter(process -> process.customer == server.state.findCustomer("sam") && process.typeId == 1012).findFirst().orElseThrow();
+        assertEquals("VAL", loan.externalStatus);
+        assertEquals("25", loan.finances.getAsJsonObject("EmploymentDetails").get("SalaryDepositDay").getAsString());
+    }
+
     /** The views with that id under the view. */
     private static List<View> views(View view, int id, List<View> found) {
         if (view.getId() == id) {
