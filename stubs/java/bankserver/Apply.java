@@ -16,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the bank's apply services before login: the product pages of the Apply screen
  * (the content groups LOANS, CREDIT_CARDS, INVESTMENTS, INSURANCE and BANKACCOUNTS), the call-back
- * request (private/CallMeBackApply), the investment calculator (private/ApplyInvestCalculator),
+ * request (private/CallMeBackApply), the investment calculator (private/ApplyInvestCalculator, also
+ * for the pending investment's products at the rates of Applications' table),
  * and the funeral quote's token (private/InsuranceGetQuoteToken), whose address is the quote page
  * (insurance/quote). The bank's own server and the insurer's site can't be had; the leads and
  * quote tokens are kept here.
@@ -137,6 +138,9 @@ public class Apply {
     JsonObject investCalculator(BankServer.Call call) throws BankServer.ServiceError {
         Investment investment = investments.get(String.valueOf(BankServer.string(call.body, "Product")));
         if (investment == null) {
+            investment = ratedInvestment(BankServer.string(call.body, "Product"), BankServer.string(call.body, "Term"));
+        }
+        if (investment == null) {
             throw new BankServer.ServiceError("IC00001", "This investment can't be calculated.");
         }
         BigDecimal amount;
@@ -174,6 +178,21 @@ public class Apply {
         result.addProperty("Product", BankServer.string(call.body, "Product"));
         result.addProperty("ProductDescription", investment.name);
         return result;
+    }
+
+    /**
+     * A product of the rate table the pending investment's start page shows (Applications), at its
+     * rate for the term in months; null when the product has no such term.
+     */
+    static Investment ratedInvestment(String product, String term) {
+        for (Object[] row : Applications.INVESTMENT_RATES) {
+            for (int i = 3; row[0].equals(product) && i < row.length; i += 2) {
+                if (row[i].equals(term + " months")) {
+                    return new Investment((String) row[1], BigDecimal.valueOf((Double) row[i + 1]).movePointLeft(2).toPlainString(), 1000);
+                }
+            }
+        }
+        return null;
     }
 
     /** Issues a funeral quote token; the token is the address of the quote page. */

@@ -14,6 +14,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
+import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentCalculatorActivity;
+import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentTransferFundingActivity;
 import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
@@ -24,7 +26,7 @@ import bankserver.BankState;
  * the benefits, her details, the anti-money-laundering questions, her address, the contracts and
  * her documents, to the bank's review; the stand-in keeps the application at each step. sam asks
  * for funeral cover from the dashboard's insurance tab and gets the insurer's page for it, and sees
- * the investments' rates from its investments tab, and starts a personal loan, whose answers the
+ * the investments' rates from its investments tab, calculates a fixed deposit and goes on to fund it, and starts a personal loan, whose answers the
  * stand-in keeps for later.
  */
 // tall enough for each form to show all its fields and buttons
@@ -91,6 +93,16 @@ public class ApplyTest extends AppTest {
         List<String> shown = driver.texts();
         assertTrue(shown.toString(), shown.contains("text label_txt: 24 months") && shown.contains("text value_txt: 8.75%")
                 && !shown.toString().contains("Something went wrong"));
+        // the calculator grows the page's product at its rate for the term, then on to the funding
+        driver.tap("pending_economic_invest_savings_get_started_button_calculator");
+        assertTrue(driver.waitFor(PendingInvestmentCalculatorActivity.class, 20000) instanceof PendingInvestmentCalculatorActivity);
+        driver.type("calculatorAmountInput", "10000");
+        driver.type("calculatorTermInput", "12");
+        driver.tap("calculateButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("You will have R ", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("883.91"));
+        driver.tap("pendingCalculatorContinue");
+        assertTrue(driver.texts().toString(), driver.waitFor(PendingInvestmentTransferFundingActivity.class, 20000) instanceof PendingInvestmentTransferFundingActivity);
     }
 
     @Test

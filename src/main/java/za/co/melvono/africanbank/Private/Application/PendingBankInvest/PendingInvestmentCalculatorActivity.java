@@ -12,11 +12,10 @@ import za.co.melvono.africanbank.SessionActivity;
 
 /**
  * Host screen for the pending investment calculator, started by PendingInvestmentGetStartFragment
- * with request code 645 and the extras pendingapp, UMBRACO, POSITION (and the reinvest details).
- * No calculator fragment taking those arguments exists in this tree, so this is the toolbar host
- * only; it finishes without result data, which the caller treats as "nothing changed". (The
- * calculator's next step is evidently PendingInvestmentTransferFundingActivity, whose fragment reads
- * pendingapp, ONCE_OFF_AMOUNT, MONTHLY_INVESTMENT, TERM, ... and which nothing else starts.)
+ * with request code 645 and the extras pendingapp, UMBRACO, POSITION (and the reinvest details),
+ * which it hands to PendingInvestmentCalculatorFragment. It finishes without result data, which the
+ * caller treats as "nothing changed"; the calculator continues to
+ * PendingInvestmentTransferFundingActivity.
  */
 public class PendingInvestmentCalculatorActivity extends SessionActivity {
     public TextView titleView;
@@ -33,6 +32,11 @@ public class PendingInvestmentCalculatorActivity extends SessionActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.base_toolbar_content,
+                    PendingInvestmentCalculatorFragment.newInstance(getIntent().getExtras())).commit();
+        }
     }
 
     @Override

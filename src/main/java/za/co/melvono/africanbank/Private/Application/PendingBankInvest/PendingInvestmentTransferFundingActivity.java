@@ -77,7 +77,7 @@ public class PendingInvestmentTransferFundingActivity extends SessionActivity {
                 // spelling or the flag reads as false.
                 Boolean fromReinvestScreen = getIntent().getBooleanExtra("FROM_REIVEST_SCREEN", false);
                 fragment = PendingInvestmentTransferFundingFragment.newInstance(pendingProcess, onceOffAmount, monthlyInvestment, term, termProductCode, interestRate,
-                        interestPayout, termFrame, productDescription, productCode, investmentSelected, fromReinvestScreen, disbursementDetails);
+                        interestPayout, termFrame, productCode, productDescription, investmentSelected, fromReinvestScreen, disbursementDetails);
             }
             getSupportFragmentManager().beginTransaction().replace(R.id.base_toolbar_content, fragment).commit();
         }
