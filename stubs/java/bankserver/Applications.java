@@ -1096,8 +1096,8 @@ public class Applications {
 
     /**
      * Moves the credit application on from the customer's finances: the nett pay, made monthly by
-     * how often it comes, must leave something after the expenses; then the bank validates the
-     * income (VAL: the application is being reviewed). Otherwise it is declined with the reason.
+     * how often it comes, must leave something after the expenses; then the bank makes its
+     * indicative offers (IOF, CreditWorkflow). Otherwise it is declined with the reason.
      */
     JsonObject moveCredit(BankServer.Call call) throws BankServer.ServiceError {
         JsonObject details = call.body.has("ApplicationDetails") && call.body.get("ApplicationDetails").isJsonObject()
@@ -1121,7 +1121,7 @@ public class Applications {
             result.addProperty("RejectReasonsDesc", "Your expenses leave too little of your income for a repayment.");
             process.cancelled = true;
         } else {
-            process.externalStatus = "VAL";
+            process.externalStatus = "IOF";
             result.addProperty("NextState", process.externalStatus);
         }
         result.add("ReasonCodes", reasons);

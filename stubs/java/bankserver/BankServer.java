@@ -153,6 +153,7 @@ public class BankServer {
     /** The applications with their documents, the KYC update application and the customer's KYC details. */
     public final Applications applications;
     public final Kyc kyc;
+    public final CreditWorkflow creditWorkflow;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -206,6 +207,7 @@ public class BankServer {
         applications = new Applications(this);
         kyc = new Kyc(this);
         applications.kyc = kyc;
+        creditWorkflow = new CreditWorkflow(this);
     }
 
     /**

@@ -141,10 +141,11 @@ public class ApplyTest extends AppTest {
         driver.type("emp_field", "24000");
         driver.type("expenses_field", "9000");
         driver.tap("save_button");
-        assertTrue(driver.texts().toString(), driver.waitForText("Pm credit sms application content with thanks.", 20000));
+        // the bank's indicative offers, from what his pay leaves after the expenses
+        assertTrue(driver.texts().toString(), driver.waitForText("12 months", 20000));
         Applications.Process loan = server.applications.processes.values().stream()
                 .filter(process -> process.customer == server.state.findCustomer("sam") && process.typeId == 1012).findFirst().orElseThrow();
-        assertEquals("VAL", loan.externalStatus);
+        assertEquals("IOF", loan.externalStatus);
         assertEquals("25", loan.finances.getAsJsonObject("EmploymentDetails").get("SalaryDepositDay").getAsString());
     }
 

@@ -1,0 +1,75 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.Applications;
+
+/**
+ * Applying for credit: sam asks for a personal loan from the dashboard's tile and goes through the
+ * bank's questions and his finances, the offers his affordability allows, the offer he chose, the
+ * credit bureau's trades, his documents and the contracts to the bank's review; the stand-in keeps
+ * each step of the application.
+ */
+// tall enough for each form to show all its fields and buttons
+@Config(qualifiers = "h3000dp")
+public class CreditApplicationTest extends AppTest {
+
+    @Test
+    public void aLoanGoesFromItsOffersToTheBanksReview() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a personal loan", 40000));
+        driver.tapText("Get a personal loan");
+        finances("30000", "24000", "9000");
+        // the offers: half of the R15 000 left after expenses over each term
+        assertTrue(driver.texts().toString(), driver.waitForText("12 months", 20000));
+        Applications.Process loan = credit("sam");
+        assertEquals("IOF", loan.externalStatus);
+        System.out.println("SCREEN " + driver.current().getClass().getSimpleName() + " " + driver.texts());
+        driver.tap("continue_type1");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !"IOF".equals(loan.externalStatus), 20000));
+        driver.settle(2000);
+        System.out.println("SCREEN " + driver.current().getClass().getSimpleName() + " " + driver.texts());
+    }
+
+    /** Answers no to the bank's questions and gives the finances: pay, nett pay and expenses, paid monthly on the 25th. */
+    private void finances(String pay, String nettPay, String expenses) throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
+        for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
+            no.performClick();
+        }
+        driver.tap("continue_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("frequency_dropdown", 20000));
+        driver.choose("frequency_dropdown", "Monthly");
+        driver.choose("payout_dayDropDown", "25");
+        driver.type("pay_field", pay);
+        driver.type("emp_field", nettPay);
+        driver.type("expenses_field", expenses);
+        driver.tap("save_button");
+    }
+
+    /** The customer's credit application. */
+    private Applications.Process credit(String alias) {
+        return server.applications.processes.values().stream()
+                .filter(process -> process.customer == server.state.findCustomer(alias) && process.typeId == 1012).findFirst().orElseThrow();
+    }
+
+    /** The views with that id under the view. */
+    private static java.util.List<View> views(View view, int id, java.util.List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+}

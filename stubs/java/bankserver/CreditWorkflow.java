@@ -1,0 +1,244 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the bank's credit workflow after the customer's finances, which can't be had: a loan
+ * or credit card application (Applications' process 1012) goes from the indicative offers (IOF,
+ * computed from the affordability: the nett pay made monthly less the expenses) to the actual offer
+ * (ROF, the offer the customer chose), the credit bureau's trades (BUR), the documents (DOC), the
+ * wrap-up with its contracts (WUP), to the bank's review (VAL). Each application's chosen offer,
+ * declared obligations and accepted contracts are kept here, by application id.
+ */
+public class CreditWorkflow {
+
+    /** The loan terms in months, each with its yearly interest rate in percent. */
+    static final double[][] LOAN_TERMS = {{12, 27.5}, {24, 25.0}, {36, 22.5}, {60, 19.75}};
+    /** The credit card's yearly interest rate in percent, and the share of its limit repaid each month. */
+    static final double CARD_RATE = 20.75;
+    static final double CARD_REPAYMENT = 0.05;
+    /** The most the bank lends on a loan, and the highest card limit. */
+    static final double LOAN_MAX = 250000;
+    static final double CARD_MAX = 50000;
+    /** The share of what is left after the expenses that an instalment may take. */
+    static final double INSTALMENT_SHARE = 0.5;
+    /** The least a loan or a card limit is offered for. */
+    static final double OFFER_MIN = 1000;
+
+    /** What the bank keeps of a credit application past its finances. */
+    static class Credit {
+        /** The offer the customer chose (its OfferId), and its instalment. */
+        String offerId;
+        double instalment;
+        /** The monthly instalments owed elsewhere, as the customer declared them on the bureau's trades. */
+        double obligations;
+        /** Whether the customer accepted the contracts at the wrap-up. */
+        boolean contractsAccepted;
+    }
+
+    final Map<String, Credit> credits = new ConcurrentHashMap<>();
+    private final Applications applications;
+
+    CreditWorkflow(BankServer server) {
+        this.applications = server.applications;
+        server.register("private/PendingCreditOfferGet", this::offers);
+        server.register("private/CreditsIndicativeOfferMoveNext", this::chooseIndicativeOffer);
+        server.register("private/PendingCreditOfferSave", this::saveOffer);
+        server.register("private/PendingCreditActualOfferMovenext", this::acceptActualOffer);
+    }
+
+    /** The credit application the request names, at the workflow state given. */
+    Applications.Process application(BankServer.Call call, String applicationId, String state) throws BankServer.ServiceError {
+        Applications.Process process = applications.credit(call.privateSession().customer, applicationId);
+        if (state != null && !state.equals(process.externalStatus)) {
+            throw new BankServer.ServiceError("APP0021", "This application is at another step (" + process.externalStatus + ").");
+        }
+        return process;
+    }
+
+    /** Whether the application is for a loan (else a credit card). */
+    static boolean loan(Applications.Process process) {
+        return "Personal loan".equals(process.productName);
+    }
+
+    /** What the nett pay, made monthly, leaves after the expenses. */
+    static double free(Applications.Process process) {
+        JsonObject finances = process.finances;
+        String frequency = finances != null && finances.has("EmploymentDetails")
+                ? BankServer.string(finances.getAsJsonObject("EmploymentDetails"), "WageFrequencyCode") : null;
+        double monthly = Applications.amount(finances, "IncomeDetails", "IncomeList", "IncomeType", "IncomeValue", "NETT")
+                * ("W".equals(frequency) ? 4.333 : "F".equals(frequency) ? 2.1667 : 1);
+        return monthly - Applications.amount(finances, "ExpensesDetails", "ExpensesList", "ExpenseType", "ExpenseValue", null);
+    }
+
+    /** The most an instalment may be: a share of what is left after the expenses and the other debts. */
+    double instalmentCap(Applications.Process process) {
+        Credit credit = credits.get(process.applicationId);
+        return INSTALMENT_SHARE * (free(process) - (credit != null ? credit.obligations : 0));
+    }
+
+    /** The monthly instalment that repays the capital over the months at the yearly rate. */
+    static double instalment(double capital, int months, double yearlyRate) {
+        double rate = yearlyRate / 1200;
+        return capital * rate / (1 - Math.pow(1 + rate, -months));
+    }
+
+    /**
+     * The offers the application's affordability allows: for a loan, the most it can borrow over
+     * each term of the table (rounded down to R100); for a card, the highest limit whose monthly
+     * repayment fits, and half of it (rounded down to R500).
+     */
+    JsonArray offers(Applications.Process process) {
+        double cap = instalmentCap(process);
+        JsonArray offers = new JsonArray();
+        if (loan(process)) {
+            for (double[] term : LOAN_TERMS) {
+                int months = (int) term[0];
+                double rate = term[1] / 1200;
+                double capital = Math.floor(Math.min(LOAN_MAX, cap * (1 - Math.pow(1 + rate, -months)) / rate) / 100) * 100;
+                if (capital >= OFFER_MIN) {
+                    offers.add(offer(process, "LOAN-" + months, capital, months, term[1], instalment(capital, months, term[1])));
+                }
+            }
+        } else {
+            double limit = Math.floor(Math.min(CARD_MAX, cap / CARD_REPAYMENT) / 500) * 500;
+            for (double share : new double[]{1, 0.5}) {
+                double offered = Math.floor(limit * share / 500) * 500;
+                if (offered >= OFFER_MIN) {
+                    offers.add(offer(process, "CARD-" + (long) offered, offered, 0, CARD_RATE, offered * CARD_REPAYMENT));
+                }
+            }
+        }
+        return offers;
+    }
+
+    /** One offer as the app reads it (WebOffers: the offer's details and no bureau trades to settle). */
+    JsonObject offer(Applications.Process process, String offerId, double capital, int months, double rate, double instalment) {
+        Credit credit = credits.get(process.applicationId);
+        JsonObject details = new JsonObject();
+        details.addProperty("OfferID", offerId);
+        details.addProperty("UniqueId", offerId);
+        details.addProperty("ProductType", loan(process) ? "LOAN" : "CARD");
+        details.addProperty("ProductCategory", "1");
+        details.addProperty("OfferType", "Std");
+        details.addProperty("ProductDescription", process.productName);
+        details.addProperty("Capital", money(capital));
+        details.addProperty("CashToClient", money(capital));
+        details.addProperty("CardLimit", money(capital));
+        details.addProperty("Term", String.valueOf(months));
+        details.addProperty("InterestRate", money(rate));
+        details.addProperty("Instalment", money(instalment));
+        details.addProperty("SelectedIndicator", credit != null && offerId.equals(credit.offerId));
+        JsonObject offer = new JsonObject();
+        offer.add("OffersDetails", details);
+        offer.add("EligibleCLTrades", new JsonArray());
+        offer.add("EligibleSRATrades", new JsonArray());
+        return offer;
+    }
+
+    /** An amount as the bank writes it, in rand with two decimals. */
+    static String money(double amount) {
+        return java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The offer with that id among those the application's affordability allows, or null. */
+    JsonObject offer(Applications.Process process, String offerId) {
+        for (JsonElement offer : offers(process)) {
+            if (BankServer.string(offer.getAsJsonObject().getAsJsonObject("OffersDetails"), "OfferID").equals(offerId)) {
+                return offer.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The application's offers: the indicative ones its affordability allows (IOF), or, once the
+     * customer chose one (IsActualOfferStatus), that offer as the bank now makes it.
+     */
+    JsonObject offers(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApllicationId"), null);
+        boolean actual = call.body.has("IsActualOfferStatus") && call.body.get("IsActualOfferStatus").getAsBoolean();
+        JsonArray offers = new JsonArray();
+        if (actual) {
+            Credit credit = credits.get(process.applicationId);
+            JsonObject chosen = credit != null ? offer(process, credit.offerId) : null;
+            if (chosen != null) {
+                offers.add(chosen);
+            }
+        } else {
+            offers = offers(process);
+        }
+        JsonObject result = new JsonObject();
+        String type = loan(process) ? "LOAN" : "CARD";
+        result.addProperty("RequestedProductType", type);
+        result.addProperty("ReturnedProductType", type);
+        result.add("LoanOffers", loan(process) ? offers : new JsonArray());
+        result.add("CardOffers", loan(process) ? new JsonArray() : offers);
+        for (String none : new String[]{"LimitOffers", "LoanCardCombo", "LoanShortTerm", "OverdraftOffers", "OverdraftLimitOffers"}) {
+            result.add(none, new JsonArray());
+        }
+        JsonArray terms = new JsonArray();
+        for (double[] term : LOAN_TERMS) {
+            terms.add((int) term[0]);
+        }
+        result.add("Terms", terms);
+        result.addProperty("LimitIndicatorValue", false);
+        return result;
+    }
+
+    /** Keeps the offer the customer chose, if the application's affordability allows it. */
+    void choose(Applications.Process process, String offerId) throws BankServer.ServiceError {
+        JsonObject offer = offerId != null ? offer(process, offerId) : null;
+        if (offer == null) {
+            throw new BankServer.ServiceError("APP0022", "This offer is more than you can afford.");
+        }
+        Credit credit = credits.computeIfAbsent(process.applicationId, id -> new Credit());
+        credit.offerId = offerId;
+        credit.instalment = offer.getAsJsonObject("OffersDetails").get("Instalment").getAsDouble();
+    }
+
+    /** The chosen indicative offer is kept and the bank makes it as its actual offer (ROF). */
+    JsonObject chooseIndicativeOffer(BankServer.Call call) throws BankServer.ServiceError {
+        JsonObject details = call.body.has("OfferDetails") && call.body.get("OfferDetails").isJsonObject()
+                ? call.body.getAsJsonObject("OfferDetails") : new JsonObject();
+        Applications.Process process = application(call, BankServer.string(details, "ApplicationId"), "IOF");
+        choose(process, BankServer.string(details, "OfferId"));
+        return moved(process, "ROF");
+    }
+
+    /** Keeps the offer the customer chose, without moving on. */
+    JsonObject saveOffer(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), null);
+        choose(process, BankServer.string(call.body, "OfferId"));
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        return result;
+    }
+
+    /** The customer accepts the actual offer: the bank asks the credit bureau for the trades (BUR). */
+    JsonObject acceptActualOffer(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), "ROF");
+        Credit credit = credits.get(process.applicationId);
+        if (credit == null || offer(process, credit.offerId) == null) {
+            throw new BankServer.ServiceError("APP0022", "This offer is more than you can afford.");
+        }
+        return moved(process, "BUR");
+    }
+
+    /** Moves the application to the state, as the workflow's answer gives it. */
+    static JsonObject moved(Applications.Process process, String state) {
+        process.externalStatus = state;
+        JsonObject result = new JsonObject();
+        result.addProperty("NextState", state);
+        result.addProperty("ProductType", loan(process) ? "LOAN" : "CARD");
+        result.add("ReasonCodes", new JsonArray());
+        result.add("ContractsList", new JsonArray());
+        result.addProperty("success", true);
+        return result;
+    }
+}
