@@ -32,9 +32,12 @@ public class CreditWorkflow {
 
     /** What the bank keeps of a credit application past its finances. */
     static class Credit {
-        /** The offer the customer chose (its OfferId), and its instalment. */
+        /** The offer the customer chose (as the app reads it), its OfferId and instalment. */
+        JsonObject offer;
         String offerId;
         double instalment;
+        /** Where the loan is paid: the amount into each account, by account number. */
+        final Map<String, Double> split = new ConcurrentHashMap<>();
         /** The monthly instalments owed elsewhere, as the customer declared them on the bureau's trades. */
         double obligations;
         /** Whether the customer accepted the contracts at the wrap-up. */
@@ -50,6 +53,12 @@ public class CreditWorkflow {
         server.register("private/CreditsIndicativeOfferMoveNext", this::chooseIndicativeOffer);
         server.register("private/PendingCreditOfferSave", this::saveOffer);
         server.register("private/PendingCreditActualOfferMovenext", this::acceptActualOffer);
+        server.register("private/CreditsSplit", this::split);
+        server.register("private/CreditsBankDetails", this::bankDetails);
+        server.register("private/CreditsSplitValidate2", call -> splitChecked(call, false));
+        server.register("private/CreditsSplitValidate", call -> splitChecked(call, true));
+        server.register("private/PendingCreditBureauDetails", this::bureauTrades);
+        server.register("private/PendingCreditBureauMoveNext", this::declareObligations);
     }
 
     /** The credit application the request names, at the workflow state given. */
@@ -166,9 +175,8 @@ public class CreditWorkflow {
         JsonArray offers = new JsonArray();
         if (actual) {
             Credit credit = credits.get(process.applicationId);
-            JsonObject chosen = credit != null ? offer(process, credit.offerId) : null;
-            if (chosen != null) {
-                offers.add(chosen);
+            if (credit != null && credit.offer != null) {
+                offers.add(credit.offer);
             }
         } else {
             offers = offers(process);
@@ -198,6 +206,8 @@ public class CreditWorkflow {
             throw new BankServer.ServiceError("APP0022", "This offer is more than you can afford.");
         }
         Credit credit = credits.computeIfAbsent(process.applicationId, id -> new Credit());
+        offer.getAsJsonObject("OffersDetails").addProperty("SelectedIndicator", true);
+        credit.offer = offer;
         credit.offerId = offerId;
         credit.instalment = offer.getAsJsonObject("OffersDetails").get("Instalment").getAsDouble();
     }
@@ -223,11 +233,153 @@ public class CreditWorkflow {
     /** The customer accepts the actual offer: the bank asks the credit bureau for the trades (BUR). */
     JsonObject acceptActualOffer(BankServer.Call call) throws BankServer.ServiceError {
         Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), "ROF");
-        Credit credit = credits.get(process.applicationId);
-        if (credit == null || offer(process, credit.offerId) == null) {
-            throw new BankServer.ServiceError("APP0022", "This offer is more than you can afford.");
-        }
+        capital(process);
         return moved(process, "BUR");
+    }
+
+    /** The customer's chosen offer's capital (the loan paid out, or the card's limit). */
+    double capital(Applications.Process process) throws BankServer.ServiceError {
+        Credit credit = credits.get(process.applicationId);
+        if (credit == null || credit.offer == null) {
+            throw new BankServer.ServiceError("APP0025", "Please choose an offer first.");
+        }
+        return credit.offer.getAsJsonObject("OffersDetails").get("Capital").getAsDouble();
+    }
+
+    /** The customer's own transactional (primary) account, which the loan is paid into. */
+    static BankState.Account primaryAccount(BankState.Customer customer) throws BankServer.ServiceError {
+        for (BankState.Account account : customer.accounts) {
+            if (account.type == BankState.TYPE_TRANSACTIONAL) {
+                return account;
+            }
+        }
+        throw new BankServer.ServiceError("APP0023", "You need a transactional account for the loan to be paid into.");
+    }
+
+    /** How the chosen loan is paid out: by transfer (EFT) into the customer's transactional account (TRN). */
+    JsonObject split(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), "ROF");
+        String capital = money(capital(process));
+        BankState.Account account = primaryAccount(process.customer);
+        JsonArray accounts = new JsonArray();
+        for (String method : new String[]{"EFT", "TRN"}) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("DisbursementMethod", method);
+            entry.addProperty("AccountNumber", account.number);
+            entry.addProperty("AccountType", method);
+            entry.addProperty("Amount", capital);
+            entry.addProperty("Bank", "African Bank");
+            accounts.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("AccountsInformation", accounts);
+        result.addProperty("LoanCapital", capital);
+        return result;
+    }
+
+    /** The banking details the loan is paid to: the customer as holder of the transactional account. */
+    JsonObject bankDetails(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationID"), null);
+        BankState.Account account = primaryAccount(process.customer);
+        JsonObject details = new JsonObject();
+        details.addProperty("ApplicationId", process.applicationId);
+        details.addProperty("AccountHolder", process.customer.name);
+        details.addProperty("AccountNumber", account.number);
+        details.addProperty("AccountType", "TRN");
+        details.addProperty("BankName", "African Bank");
+        JsonArray list = new JsonArray();
+        list.add(details);
+        JsonObject result = new JsonObject();
+        result.add("ApplicationBankingDetails", list);
+        return result;
+    }
+
+    /**
+     * Checks the split (the amounts into the customer's own accounts must come to the loan's
+     * capital) and, when saving, keeps it.
+     */
+    JsonObject splitChecked(BankServer.Call call, boolean save) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), "ROF");
+        double capital = capital(process);
+        Map<String, Double> split = new java.util.LinkedHashMap<>();
+        double total = 0;
+        if (call.body.get("AccountsInformation") instanceof JsonArray) {
+            for (JsonElement entry : call.body.getAsJsonArray("AccountsInformation")) {
+                String amount = BankServer.string(entry.getAsJsonObject(), "Amount");
+                double value = amount == null || amount.isEmpty() ? 0 : Double.parseDouble(amount.replace(",", "").replace(" ", ""));
+                if (value > 0) {
+                    split.merge(BankServer.string(entry.getAsJsonObject(), "AccountNumber"), value, Double::sum);
+                    total += value;
+                }
+            }
+        }
+        boolean valid = Math.abs(total - capital) < 0.005;
+        if (valid && save) {
+            Credit credit = credits.get(process.applicationId);
+            credit.split.clear();
+            credit.split.putAll(split);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", valid);
+        return result;
+    }
+
+    /** The customer's credit with the bank as the credit bureau reports it: each loan and card account and what it costs a month. */
+    static JsonArray trades(Applications.Process process) {
+        JsonArray trades = new JsonArray();
+        int sequence = 0;
+        for (BankState.Account account : process.customer.accounts) {
+            if (account.type == BankState.TYPE_LOAN || account.type == BankState.TYPE_CREDIT_CARD) {
+                double owed = Math.max(0, -account.balanceCents / 100.0);
+                JsonObject trade = new JsonObject();
+                trade.addProperty("TradeId", ++sequence);
+                trade.addProperty("SequenceId", sequence);
+                trade.addProperty("TradeIdentifier", account.number);
+                trade.addProperty("AccountReference", account.number);
+                trade.addProperty("SubscriberName", "African Bank");
+                trade.addProperty("TradeType", account.type == BankState.TYPE_LOAN ? "LOAN" : "CARD");
+                trade.addProperty("OutstandingBalance", money(owed));
+                trade.addProperty("Instalment", money(owed * CARD_REPAYMENT));
+                trade.addProperty("OriginalInstalment", owed * CARD_REPAYMENT);
+                trade.addProperty("ApplicationId", process.applicationId);
+                trades.add(trade);
+            }
+        }
+        return trades;
+    }
+
+    /** The bureau's trades of the customer, to declare what each costs a month. */
+    JsonObject bureauTrades(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationID"), "BUR");
+        JsonObject result = new JsonObject();
+        result.add("ApplicationTradesList", trades(process));
+        result.add("AdjustedTradesList", trades(process));
+        result.add("AddedTradesList", new JsonArray());
+        return result;
+    }
+
+    /**
+     * Keeps the monthly obligations the customer declared (else the bureau's) and weighs the
+     * chosen offer against what is left: if it still fits, the bank asks for the documents (DOC).
+     */
+    JsonObject declareObligations(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationID"), "BUR");
+        double obligations = 0;
+        if (call.body.has("TotalFinancialObligations") && !call.body.get("TotalFinancialObligations").isJsonNull()) {
+            obligations = call.body.get("TotalFinancialObligations").getAsDouble();
+        } else {
+            for (JsonElement trade : trades(process)) {
+                obligations += trade.getAsJsonObject().get("OriginalInstalment").getAsDouble();
+            }
+        }
+        Credit credit = credits.get(process.applicationId);
+        double before = credit.obligations;
+        credit.obligations = obligations;
+        if (credit.instalment > instalmentCap(process) + 0.005) {
+            credit.obligations = before;
+            throw new BankServer.ServiceError("APP0024", "With your other debts this offer is more than you can afford.");
+        }
+        return moved(process, "DOC");
     }
 
     /** Moves the application to the state, as the workflow's answer gives it. */

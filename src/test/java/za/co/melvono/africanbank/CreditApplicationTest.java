@@ -31,10 +31,17 @@ public class CreditApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("12 months", 20000));
         Applications.Process loan = credit("sam");
         assertEquals("IOF", loan.externalStatus);
-        System.out.println("SCREEN " + driver.current().getClass().getSimpleName() + " " + driver.texts());
         driver.tap("continue_type1");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !"IOF".equals(loan.externalStatus), 20000));
-        driver.settle(2000);
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "ROF".equals(loan.externalStatus), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForView("continueButton", 20000));
+        driver.tap("continueButton");
+        // no value-added products: the loan is paid into his account
+        assertTrue(driver.texts().toString(), driver.waitForText("Close", 20000));
+        driver.tapText("Close");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your loan is paid into this account.", 20000));
+        driver.tap("split_submit_button");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "BUR".equals(loan.externalStatus), 20000));
+        driver.settle(3000);
         System.out.println("SCREEN " + driver.current().getClass().getSimpleName() + " " + driver.texts());
     }
 
