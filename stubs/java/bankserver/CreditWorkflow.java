@@ -31,20 +31,20 @@ public class CreditWorkflow {
     static final double OFFER_MIN = 1000;
 
     /** What the bank keeps of a credit application past its finances. */
-    static class Credit {
+    public static class Credit {
         /** The offer the customer chose (as the app reads it), its OfferId and instalment. */
         JsonObject offer;
-        String offerId;
+        public String offerId;
         double instalment;
         /** Where the loan is paid: the amount into each account, by account number. */
         final Map<String, Double> split = new ConcurrentHashMap<>();
         /** The monthly instalments owed elsewhere, as the customer declared them on the bureau's trades. */
         double obligations;
         /** Whether the customer accepted the contracts at the wrap-up. */
-        boolean contractsAccepted;
+        public boolean contractsAccepted;
     }
 
-    final Map<String, Credit> credits = new ConcurrentHashMap<>();
+    public final Map<String, Credit> credits = new ConcurrentHashMap<>();
     private final Applications applications;
 
     CreditWorkflow(BankServer server) {
@@ -59,6 +59,12 @@ public class CreditWorkflow {
         server.register("private/CreditsSplitValidate", call -> splitChecked(call, true));
         server.register("private/PendingCreditBureauDetails", this::bureauTrades);
         server.register("private/PendingCreditBureauMoveNext", this::declareObligations);
+        server.register("private/DocumentsRequiredAndUploadCredit", this::documents);
+        server.register("private/DocumentsUploadCredit", this::uploadDocument);
+        server.register("private/PendingCreditDocumentsMoveNext", this::documentsGiven);
+        server.register("private/CreditsAplicationSelectedOffer", this::chosenOffer);
+        server.register("private/PendingCreditWrapupContracts", this::contracts);
+        server.register("private/WrapUpTermAcceptance", this::acceptContracts);
     }
 
     /** The credit application the request names, at the workflow state given. */
@@ -111,7 +117,7 @@ public class CreditWorkflow {
                 double rate = term[1] / 1200;
                 double capital = Math.floor(Math.min(LOAN_MAX, cap * (1 - Math.pow(1 + rate, -months)) / rate) / 100) * 100;
                 if (capital >= OFFER_MIN) {
-                    offers.add(offer(process, "LOAN-" + months, capital, months, term[1], instalment(capital, months, term[1])));
+                    offers.add(offer(process, String.valueOf(offers.size() + 1), capital, months, term[1], instalment(capital, months, term[1])));
                 }
             }
         } else {
@@ -119,7 +125,7 @@ public class CreditWorkflow {
             for (double share : new double[]{1, 0.5}) {
                 double offered = Math.floor(limit * share / 500) * 500;
                 if (offered >= OFFER_MIN) {
-                    offers.add(offer(process, "CARD-" + (long) offered, offered, 0, CARD_RATE, offered * CARD_REPAYMENT));
+                    offers.add(offer(process, String.valueOf(offers.size() + 1), offered, 0, CARD_RATE, offered * CARD_REPAYMENT));
                 }
             }
         }
@@ -380,6 +386,146 @@ public class CreditWorkflow {
             throw new BankServer.ServiceError("APP0024", "With your other debts this offer is more than you can afford.");
         }
         return moved(process, "DOC");
+    }
+
+    /** The contracts the customer accepts at the wrap-up: their types and descriptions. */
+    static final String[][] CONTRACTS = {
+            {"PAQ", "Pre-agreement statement and quotation"},
+            {"CAG", "Credit agreement"}};
+
+    /** The documents the application still needs (RequiredTypes) and those uploaded, with each type's description. */
+    JsonObject documents(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), "DOC");
+        JsonArray required = new JsonArray();
+        for (String type : Applications.missingDocuments(process)) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ApplicationId", process.applicationId);
+            entry.addProperty("DocumentType", type);
+            entry.addProperty("DocumentRequired", true);
+            entry.addProperty("Uploaded", false);
+            required.add(entry);
+        }
+        JsonArray uploaded = new JsonArray();
+        for (Applications.Document document : process.documents) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ApplicationId", process.applicationId);
+            entry.addProperty("DocumentType", document.type);
+            entry.addProperty("SubdocumentType", document.subtype);
+            entry.addProperty("DocumentTitle", Applications.description(document.type));
+            entry.addProperty("DocumentId", document.id);
+            entry.addProperty("IndexNumber", document.id);
+            entry.addProperty("PageNumber", "1");
+            entry.addProperty("DocumentUploadDate", document.date);
+            entry.addProperty("DocumentRequired", Applications.PROCESS_DOCUMENTS.get(Applications.CREDIT).contains(document.type));
+            entry.addProperty("Uploaded", true);
+            entry.addProperty("CreditApplication", true);
+            uploaded.add(entry);
+        }
+        JsonObject descriptions = new JsonObject();
+        descriptions.add("Parameters", Applications.descriptions());
+        JsonObject result = new JsonObject();
+        result.add("RequiredTypes", required);
+        result.add("UploadedCreditDocuments", uploaded);
+        result.add("TypeDescriptionList", descriptions);
+        result.addProperty("ProcessId", String.valueOf(process.processId));
+        result.addProperty("ProcessTypeID", String.valueOf(process.typeId));
+        result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    /** Adds a document to the application (its type, subtype and file), or removes one (Remove). */
+    JsonObject uploadDocument(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), "DOC");
+        JsonObject result = new JsonObject();
+        if (call.body.has("Remove") && !call.body.get("Remove").isJsonNull() && call.body.get("Remove").getAsBoolean()) {
+            String id = BankServer.string(call.body, "DocumentID");
+            if (!process.documents.removeIf(document -> document.id.equals(id))) {
+                throw new BankServer.ServiceError("DOC0005", "This document could not be found.");
+            }
+            result.addProperty("IndexNumber", id);
+        } else {
+            String type = BankServer.string(call.body, "MainDocumentType");
+            String file = BankServer.string(call.body, "FileData");
+            if (type == null || !Applications.DOCUMENT_TYPES.containsKey(type) || file == null || file.isEmpty()) {
+                throw new BankServer.ServiceError("DOC0006", "Please choose the document's type and its file.");
+            }
+            String subtype = BankServer.string(call.body, "SubDocumentType");
+            Applications.Document document = Applications.newDocument(type, subtype == null || subtype.isEmpty() ? null : subtype,
+                    BankServer.string(call.body, "FileName"), BankServer.string(call.body, "ContentType"), file);
+            process.documents.add(document);
+            result.addProperty("IndexNumber", document.id);
+        }
+        result.addProperty("Version", "1");
+        return result;
+    }
+
+    /** With every document the bank needs, the application goes on to its wrap-up (WUP). */
+    JsonObject documentsGiven(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), "DOC");
+        if (!Applications.missingDocuments(process).isEmpty()) {
+            throw new BankServer.ServiceError("APP0008", "Please upload each document the bank needs.");
+        }
+        return moved(process, "WUP");
+    }
+
+    /** The offer the customer chose, as the wrap-up shows it. */
+    JsonObject chosenOffer(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApllicationId"), null);
+        capital(process);
+        JsonObject details = credits.get(process.applicationId).offer.getAsJsonObject("OffersDetails");
+        JsonObject result = new JsonObject();
+        result.addProperty("OfferID", Integer.parseInt(BankServer.string(details, "OfferID")));
+        result.addProperty("UniqueId", Integer.parseInt(BankServer.string(details, "UniqueId")));
+        for (String name : new String[]{"Term", "Capital", "Instalment", "CashToClient", "InterestRate"}) {
+            result.addProperty(name, details.get(name).getAsDouble());
+        }
+        result.addProperty("ProductDescription", process.productName);
+        result.addProperty("ProductType", BankServer.string(details, "ProductType"));
+        result.addProperty("InsuranceIndicator", false);
+        result.addProperty("SelectedIndicator", true);
+        return result;
+    }
+
+    /** The contracts of the chosen offer, to be accepted. */
+    JsonObject contracts(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), "WUP");
+        capital(process);
+        JsonArray contracts = new JsonArray();
+        for (String[] contract : CONTRACTS) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("DocumentType", contract[0]);
+            entry.addProperty("Description", contract[1]);
+            entry.addProperty("InternalId", process.applicationId + "-" + contract[0]);
+            entry.addProperty("ReadRequired", false);
+            contracts.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("Contracts", contracts);
+        return result;
+    }
+
+    /** The customer accepts every contract: the application closes its wrap-up and the bank reviews it (VAL). */
+    JsonObject acceptContracts(BankServer.Call call) throws BankServer.ServiceError {
+        java.util.Set<String> accepted = new java.util.HashSet<>();
+        String applicationId = null;
+        if (call.body.get("AcceptanceDocuments") instanceof JsonArray) {
+            for (JsonElement document : call.body.getAsJsonArray("AcceptanceDocuments")) {
+                JsonObject entry = document.getAsJsonObject();
+                applicationId = BankServer.string(entry, "ApplicationID");
+                if (entry.has("Accepted") && entry.get("Accepted").getAsBoolean()) {
+                    accepted.add(BankServer.string(entry, "DocumentType"));
+                }
+            }
+        }
+        Applications.Process process = application(call, applicationId, "WUP");
+        for (String[] contract : CONTRACTS) {
+            if (!accepted.contains(contract[0])) {
+                throw new BankServer.ServiceError("APP0026", "Please accept the " + contract[1].toLowerCase() + ".");
+            }
+        }
+        credits.get(process.applicationId).contractsAccepted = true;
+        process.status = Applications.STATUS_REVIEW;
+        return moved(process, "VAL");
     }
 
     /** Moves the application to the state, as the workflow's answer gives it. */

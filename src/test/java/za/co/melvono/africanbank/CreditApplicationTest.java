@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
+import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditDocumentActivity;
 
 /**
  * Applying for credit: sam asks for a personal loan from the dashboard's tile and goes through the
@@ -28,12 +33,16 @@ public class CreditApplicationTest extends AppTest {
         driver.tapText("Get a personal loan");
         finances("30000", "24000", "9000");
         // the offers: half of the R15 000 left after expenses over each term
+        // the offers his pay allows after his expenses, one a term: he takes the second, over 24 months
         assertTrue(driver.texts().toString(), driver.waitForText("12 months", 20000));
         Applications.Process loan = credit("sam");
         assertEquals("IOF", loan.externalStatus);
+        driver.tap("arrow_right");
         driver.tap("continue_type1");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "ROF".equals(loan.externalStatus), 20000));
         assertTrue(driver.texts().toString(), driver.waitForView("continueButton", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("24 months"));
+        assertEquals("2", server.creditWorkflow.credits.get(loan.applicationId).offerId);
         driver.tap("continueButton");
         // no value-added products: the loan is paid into his account
         assertTrue(driver.texts().toString(), driver.waitForText("Close", 20000));
@@ -41,8 +50,45 @@ public class CreditApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Your loan is paid into this account.", 20000));
         driver.tap("split_submit_button");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "BUR".equals(loan.externalStatus), 20000));
-        driver.settle(3000);
-        System.out.println("SCREEN " + driver.current().getClass().getSimpleName() + " " + driver.texts());
+        // the credit bureau holds no other debts of his
+        assertTrue(driver.texts().toString(), driver.waitForText("There are no credit bureau accounts to review.", 20000));
+        driver.tap("next_btn");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "DOC".equals(loan.externalStatus), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Identity document , Proof of income and Proof of address", 20000));
+        upload(loan, "Identity document", "Smart ID card");
+        upload(loan, "Proof of income", "Payslip");
+        upload(loan, "Proof of address", "Utility bill");
+        driver.tap("continue_button");
+        // the wrap-up: the contracts of his offer, accepted
+        assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
+        assertEquals("WUP", loan.externalStatus);
+        driver.tap("termsCheckBox");
+        driver.tap("nextButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Pm credit sms application content with thanks.", 20000));
+        assertEquals("VAL", loan.externalStatus);
+        assertTrue(server.creditWorkflow.credits.get(loan.applicationId).contractsAccepted);
+        assertEquals(3, loan.documents.size());
+    }
+
+    /** Uploads a document of that type and subtype from the documents step, back on it once the stand-in holds it. */
+    private void upload(Applications.Process application, String type, String subtype) throws Exception {
+        int held = application.documents.size();
+        driver.tap("document_layout");
+        assertTrue(driver.texts().toString(), driver.waitForView("typeDropDown", 20000));
+        driver.choose("typeDropDown", type);
+        driver.choose("subtypeDropDown", subtype);
+        driver.tapText("Choose a file");
+        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
+        driver.tapText("Choose a file on my phone");
+        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
+        file.deleteOnExit();
+        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
+        driver.pickFile(file);
+        driver.tap("uploadButton");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> application.documents.size() > held, 20000));
+        // back on the documents step, which no longer asks for it
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.current() instanceof PendingCreditDocumentActivity
+                && !driver.texts().toString().contains("required_types: " + type), 20000));
     }
 
     /** Answers no to the bank's questions and gives the finances: pay, nett pay and expenses, paid monthly on the 25th. */
