@@ -70,6 +70,25 @@ public class CreditApplicationTest extends AppTest {
         assertEquals(3, loan.documents.size());
     }
 
+    @Test
+    public void aCreditCardIsOfferedTheLimitHisPayAllows() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a credit card", 40000));
+        driver.tapText("Get a credit card");
+        finances("15000", "12000", "9000");
+        // R1 500 a month, half of what is left after his expenses, repays 5% of a R30 000 limit
+        assertTrue(driver.texts().toString(), driver.waitForText("R 30 000.00", 20000));
+        Applications.Process card = credit("sam");
+        assertEquals("Credit card", card.productName);
+        driver.tap("continue_type1");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "ROF".equals(card.externalStatus), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForView("continueButton", 20000));
+        driver.tap("continueButton");
+        // the card's limit is not split between accounts: on to the credit bureau's trades
+        assertTrue(driver.texts().toString(), driver.waitForText("There are no credit bureau accounts to review.", 20000));
+        assertEquals("BUR", card.externalStatus);
+    }
+
     /** Uploads a document of that type and subtype from the documents step, back on it once the stand-in holds it. */
     private void upload(Applications.Process application, String type, String subtype) throws Exception {
         int held = application.documents.size();
