@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class Applications {
 
     /** The process types. */
-    static final int BANK = 1017;
+    public static final int BANK = 1017;
     static final int CREDIT = 1012;
     static final int INVESTMENT = 1007;
     static final int FUNERAL = 1020;
@@ -36,12 +36,12 @@ public class Applications {
      * choose, the details forms, the wrap-up (contracts), the identity verification or documents,
      * being reviewed; done when the account is open.
      */
-    static final int STATUS_DONE = 0;
+    public static final int STATUS_DONE = 0;
     static final int STATUS_BENEFITS = 2;
     static final int STATUS_DETAILS = 3;
-    static final int STATUS_WRAP_UP = 4;
-    static final int STATUS_VERIFICATION = 5;
-    static final int STATUS_REVIEW = 6;
+    public static final int STATUS_WRAP_UP = 4;
+    public static final int STATUS_VERIFICATION = 5;
+    public static final int STATUS_REVIEW = 6;
 
     /** One application of a customer. */
     public static class Process {
@@ -56,6 +56,8 @@ public class Applications {
         /** The workflow state the bank shows (DOC while documents are wanted, a credit state...). */
         public String externalStatus;
         public boolean cancelled;
+        /** Whether the bank has verified the applicant's identity in person (at a branch), so no selfie is wanted. */
+        public boolean identityVerified;
         /** The benefits chosen; the compliance, anti-money-laundering and address details given. */
         public final List<Long> benefits = new CopyOnWriteArrayList<>();
         public JsonObject compliance;
@@ -218,7 +220,7 @@ public class Applications {
     }
 
     /** Opens a new application of the customer's. */
-    Process open(BankState.Customer customer, int typeId, String productName, int status) {
+    public Process open(BankState.Customer customer, int typeId, String productName, int status) {
         int id = nextProcessId.incrementAndGet();
         Process process = new Process(id, "AP" + id, typeId, customer, productName);
         process.status = status;
@@ -637,7 +639,8 @@ public class Applications {
 
     /**
      * The contracts are accepted: next the documents the bank still needs (DOC); with the
-     * documents in already, the selfie that verifies the identity (BIO).
+     * documents in already, the selfie that verifies the identity (BIO), or, where a branch has
+     * verified it, the bank's review (DVQ).
      */
     JsonObject closeWrapUp(BankServer.Call call) throws BankServer.ServiceError {
         Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
@@ -645,7 +648,7 @@ public class Applications {
             throw new BankServer.ServiceError("APP0007", "Your application is not waiting for its contracts.");
         }
         process.status = STATUS_VERIFICATION;
-        process.externalStatus = missingDocuments(process).isEmpty() ? "BIO" : "DOC";
+        process.externalStatus = !missingDocuments(process).isEmpty() ? "DOC" : process.identityVerified ? "DVQ" : "BIO";
         JsonObject result = new JsonObject();
         result.addProperty("ProcessId", process.processId);
         result.addProperty("NextState", process.externalStatus);
@@ -665,11 +668,17 @@ public class Applications {
         return result;
     }
 
-    /** The application goes to the bank's review; no account opens before a person has reviewed it. */
+    /**
+     * The application goes to the bank's review; no account opens before a person has reviewed it
+     * or verified the applicant in person: then the account opens at once with its two pockets.
+     */
     JsonObject review(BankServer.Call call) throws BankServer.ServiceError {
         Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
         if (!missingDocuments(process).isEmpty()) {
             throw new BankServer.ServiceError("APP0008", "Please upload each document the bank needs.");
+        }
+        if (process.identityVerified) {
+            return openAccount(process);
         }
         process.status = STATUS_REVIEW;
         process.externalStatus = "DVQ";
@@ -677,6 +686,36 @@ public class Applications {
         result.addProperty("SkipBeingReviewed", false);
         result.addProperty("IsRejOrExp", false);
         result.add("ConclusionProcess", new JsonArray());
+        return result;
+    }
+
+    /**
+     * Opens the application's MyWorld account, the customer's primary account, with its Power and
+     * Savings pockets; the application is done. The conclusion lists them in that order.
+     */
+    JsonObject openAccount(Process process) {
+        String[] names = {"MyWorld Account", "Power Pocket", "Savings Pocket"};
+        JsonArray conclusion = new JsonArray();
+        String primary = null;
+        for (int i = 0; i < names.length; i++) {
+            String number = String.valueOf(1000000000L + process.processId * 10L + i);
+            BankState.Account account = i == 0 ? BankState.myWorldAccount("A-" + number, number, 0, 0)
+                    : new BankState.Account("A-" + number, number, names[i], BankState.TYPE_POCKET, 0, 0).with(
+                    "IsAccountActive", "true", "CoreAccountType", "3", "RelatedPrimaryAccount", primary,
+                    "AllowBuyFrom", "true", "AllowTransferFrom", "true", "UserTypeCode", "OWN");
+            primary = i == 0 ? number : primary;
+            process.customer.accounts.add(account);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ProductType", names[i]);
+            entry.addProperty("AccountReference", number);
+            conclusion.add(entry);
+        }
+        process.status = STATUS_DONE;
+        process.externalStatus = null;
+        JsonObject result = new JsonObject();
+        result.addProperty("SkipBeingReviewed", true);
+        result.addProperty("IsRejOrExp", false);
+        result.add("ConclusionProcess", conclusion);
         return result;
     }
 
@@ -706,7 +745,7 @@ public class Applications {
     }
     //endregion
 
-    static Document newDocument(String type, String subtype, String fileName, String contentType, String content) {
+    public static Document newDocument(String type, String subtype, String fileName, String contentType, String content) {
         return new Document(String.valueOf(nextDocumentId.incrementAndGet()), type, subtype, fileName, contentType, content);
     }
 

@@ -480,7 +480,7 @@ public class BankState {
     }
 
     /** A MyWorld account: the customer's primary account, which pays, buys, transfers and manages pockets. */
-    private static Account myWorldAccount(String id, String number, long balanceCents, long availableCents) {
+    static Account myWorldAccount(String id, String number, long balanceCents, long availableCents) {
         return new Account(id, number, "MyWorld Account", TYPE_TRANSACTIONAL, balanceCents, availableCents).with(
                 "IsAccountActive", "true", "IsPrimaryAccount", "true", "ManagePockets", "true", "CoreAccountType", "1",
                 "AllowBuyFrom", "true", "AllowTransferFrom", "true", "AllowBuyInvestment", "true", "AllowMyLimitsFrom", "true",

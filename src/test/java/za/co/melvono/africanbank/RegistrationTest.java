@@ -106,7 +106,7 @@ public class RegistrationTest extends AppTest {
     }
 
     /** The liveness SDK's servers, which the selfie's token starts the SDK against. */
-    private IdentityServer startIdentityServer() throws Exception {
+    static IdentityServer startIdentityServer() throws Exception {
         IdentityServer identity = new IdentityServer(0);
         identity.start();
         // the SDK keeps its session in statics: each selfie starts from none
@@ -122,7 +122,7 @@ public class RegistrationTest extends AppTest {
         return identity;
     }
 
-    private static void stop(IdentityServer identity) {
+    static void stop(IdentityServer identity) {
         SdkContext.serviceUrl = null;
         identity.stop();
     }

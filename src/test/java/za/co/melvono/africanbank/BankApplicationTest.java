@@ -1,0 +1,88 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import bankserver.Applications;
+import bankserver.BankState;
+import identityserver.IdentityServer;
+import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
+
+/**
+ * A bank account application resumed from the dashboard's "App my world" tile at its wrap-up:
+ * lindiwe's documents were taken at a branch, so signing the contracts leads on to the selfie
+ * that verifies her, which goes as far as the liveness SDK's stand-in allows; where the branch
+ * verified her in person too, signing opens her account at once.
+ */
+// tall enough for each form to show all its fields and buttons
+@Config(qualifiers = "h3000dp")
+public class BankApplicationTest extends AppTest {
+
+    @Test
+    public void theSelfieAfterTheWrapUpGoesAsFarAsTheDeviceAllows() throws Exception {
+        IdentityServer identity = RegistrationTest.startIdentityServer();
+        try {
+            // the phone has a front camera for the selfie
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+            Applications.Process application = applicationAtWrapUp(false);
+            resumeAndSign();
+            // the bank wants the selfie next; its token starts the liveness SDK, whose capture can't run here
+            assertTrue(driver.waitFor(IdentifiiActivity.class, 20000) instanceof IdentifiiActivity);
+            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 20000));
+            assertEquals(Applications.STATUS_VERIFICATION, application.status);
+            assertEquals("BIO", application.externalStatus);
+            driver.tapText("Take a selfie");
+            assertTrue(driver.texts().toString(), driver.waitForText("Face check", 20000));
+            driver.tap("walkthroughBannerButton");
+            // back on the page, the SDK's outcome gets the bank's message and its choice to do it later
+            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch", 20000));
+            assertTrue(driver.texts().toString(), driver.texts().toString().contains("Do later"));
+            assertEquals("BIO", application.externalStatus);
+        } finally {
+            RegistrationTest.stop(identity);
+        }
+    }
+
+    @Test
+    public void anApplicationResumedAtItsWrapUpOpensTheAccount() throws Exception {
+        Applications.Process application = applicationAtWrapUp(true);
+        resumeAndSign();
+        // nothing is left to review: the account opens with its two pockets
+        assertTrue(driver.texts().toString(), driver.waitForText("Savings Pocket", 20000));
+        assertEquals(Applications.STATUS_DONE, application.status);
+        BankState.Account account = server.state.findCustomer("lindiwe").accounts.stream()
+                .filter(product -> "true".equals(product.properties.get("IsPrimaryAccount"))).findFirst().orElseThrow();
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains(account.number));
+    }
+
+    /** lindiwe's application waiting for her to sign its contracts, with the documents a branch took (and verified her by). */
+    private Applications.Process applicationAtWrapUp(boolean verifiedInPerson) {
+        Applications.Process application = server.applications.open(server.state.findCustomer("lindiwe"), Applications.BANK,
+                "MyWorld Account", Applications.STATUS_WRAP_UP);
+        application.documents.add(Applications.newDocument("ID", "IDC", "id.pdf", "application/pdf", "JVBERi0xLjQ="));
+        application.documents.add(Applications.newDocument("POA", "UTL", "bill.pdf", "application/pdf", "JVBERi0xLjQ="));
+        application.identityVerified = verifiedInPerson;
+        return application;
+    }
+
+    /** From the dashboard's tile, resumes the application at its wrap-up and signs its contracts. */
+    private void resumeAndSign() throws Exception {
+        typeLogin("lindiwe", "24680", "Lindi2468");
+        assertTrue(driver.waitForText("App my world", 40000));
+        driver.tapText("App my world");
+        assertTrue(driver.waitForText("Apply now", 20000));
+        driver.tapText("Apply now");
+        assertTrue(driver.texts().toString(), driver.waitForText("A1 apply bank resume", 20000));
+        driver.tapText("A1 apply bank resume");
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld account agreement", 20000));
+        driver.tap("checkbox_agree");
+        driver.tapText("Continue");
+    }
+}
