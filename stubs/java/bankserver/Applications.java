@@ -38,7 +38,7 @@ public class Applications {
      */
     public static final int STATUS_DONE = 0;
     static final int STATUS_BENEFITS = 2;
-    static final int STATUS_DETAILS = 3;
+    public static final int STATUS_DETAILS = 3;
     public static final int STATUS_WRAP_UP = 4;
     public static final int STATUS_VERIFICATION = 5;
     public static final int STATUS_REVIEW = 6;

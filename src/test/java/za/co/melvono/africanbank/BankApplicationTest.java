@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -16,10 +21,11 @@ import identityserver.IdentityServer;
 import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
 
 /**
- * A bank account application resumed from the dashboard's "App my world" tile at its wrap-up:
- * lindiwe's documents were taken at a branch, so signing the contracts leads on to the selfie
- * that verifies her, which goes as far as the liveness SDK's stand-in allows; where the branch
- * verified her in person too, signing opens her account at once.
+ * lindiwe's bank account application resumed from the dashboard's "App my world" tile. At its
+ * wrap-up, with her documents taken at a branch, signing the contracts leads on to the selfie that
+ * verifies her, which goes as far as the liveness SDK's stand-in allows; where the branch verified
+ * her in person too, signing opens her account at once. Resumed at its details, it goes through
+ * the steps to the bank's review with the documents kept on the application.
  */
 // tall enough for each form to show all its fields and buttons
 @Config(qualifiers = "h3000dp")
@@ -62,6 +68,30 @@ public class BankApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.texts().toString().contains(account.number));
     }
 
+    @Test
+    public void anApplicationResumedAtItsDetailsGoesOnToTheBanksReview() throws Exception {
+        Applications.Process application = server.applications.open(server.state.findCustomer("lindiwe"), Applications.BANK,
+                "MyWorld Account", Applications.STATUS_DETAILS);
+        resume();
+        // her details, the anti-money-laundering questions, her address and the contracts
+        assertTrue(driver.texts().toString(), driver.waitForText("Shoprite Holdings", 20000));
+        driver.tapText("Save");
+        driver.choose("expected_deposit_drop_down", "R1 001 - R5 000");
+        driver.choose("source_of_income_drop_down", "Salary");
+        driver.tapText("Save");
+        assertTrue(driver.texts().toString(), driver.waitForText("Jan Smuts Avenue", 20000));
+        driver.tapText("Save");
+        sign();
+        // the resumed application's documents are asked for and kept with it
+        assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
+        upload("Identity document", "Smart ID card", "Proof of address");
+        upload("Proof of address", "Utility bill", "subdocument_type_txt: Utility bill");
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your application is being reviewed", 20000));
+        assertEquals(Applications.STATUS_REVIEW, application.status);
+        assertEquals(List.of("ID", "POA"), application.documents.stream().map(document -> document.type).toList());
+    }
+
     /** lindiwe's application waiting for her to sign its contracts, with the documents a branch took (and verified her by). */
     private Applications.Process applicationAtWrapUp(boolean verifiedInPerson) {
         Applications.Process application = server.applications.open(server.state.findCustomer("lindiwe"), Applications.BANK,
@@ -74,6 +104,12 @@ public class BankApplicationTest extends AppTest {
 
     /** From the dashboard's tile, resumes the application at its wrap-up and signs its contracts. */
     private void resumeAndSign() throws Exception {
+        resume();
+        sign();
+    }
+
+    /** From the dashboard's tile, resumes lindiwe's application at its step. */
+    private void resume() throws Exception {
         typeLogin("lindiwe", "24680", "Lindi2468");
         assertTrue(driver.waitForText("App my world", 40000));
         driver.tapText("App my world");
@@ -81,8 +117,28 @@ public class BankApplicationTest extends AppTest {
         driver.tapText("Apply now");
         assertTrue(driver.texts().toString(), driver.waitForText("A1 apply bank resume", 20000));
         driver.tapText("A1 apply bank resume");
+    }
+
+    /** Agrees to the contracts on the wrap-up and goes on. */
+    private void sign() throws Exception {
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld account agreement", 20000));
         driver.tap("checkbox_agree");
         driver.tapText("Continue");
+    }
+
+    /** Uploads a PDF as the document of that type and subtype; waits for what the documents page then shows. */
+    private void upload(String type, String subtype, String then) throws Exception {
+        driver.tapText("Upload a document");
+        driver.choose("documenttTypeDropdown", type);
+        driver.choose("documentSubtypeDropdown", subtype);
+        driver.tapText("Choose a file");
+        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
+        driver.tapText("Choose a file on my phone");
+        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
+        file.deleteOnExit();
+        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
+        driver.pickFile(file);
+        driver.tapText("Upload document");
+        assertTrue(driver.texts().toString(), driver.waitForText(then, 20000));
     }
 }

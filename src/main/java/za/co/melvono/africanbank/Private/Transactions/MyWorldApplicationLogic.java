@@ -732,7 +732,7 @@ public class MyWorldApplicationLogic extends NewGenericInputFragment implements 
                     // would throw.
                     if (p.getApplicationStatusInvAndAcc() != null && p.getApplicationStatusInvAndAcc() == 3) {
                         if (p.getProcessTypeId().equals(ResultCodes.code1017)) {
-                            final ApplicationProcess b = new ApplicationProcess(p.getProcessId(), null);
+                            final ApplicationProcess b = new ApplicationProcess(p.getProcessId(), p.getApplicationID(), p.getProcessTypeId());
                             final Bundle bundle = new Bundle();
                             bundle.putBoolean("REGISTRY_FROM_PUBLIC", registryFromPublic);
                             bundle.putSerializable("applybank", b);
