@@ -912,6 +912,11 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
         while (fragmentManager.getBackStackEntryCount() > 0 && !isShowing(fragmentClass)) {
             fragmentManager.popBackStackImmediate();
         }
+        // a step-by-step flow on this screen keeps its steps as its own pages
+        StepsFragment steps = getStepsFragment();
+        if (!isShowing(fragmentClass) && steps != null && steps.getPageClasses().contains(fragmentClass)) {
+            steps.openPageClass(fragmentClass);
+        }
         if (error != null || errorObj != null) {
             showErrorDialog(MessageResolver.getInstance().getDisplayMessage(error, errorObj));
         }

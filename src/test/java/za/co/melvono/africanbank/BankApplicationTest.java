@@ -47,9 +47,18 @@ public class BankApplicationTest extends AppTest {
             driver.tapText("Take a selfie");
             assertTrue(driver.texts().toString(), driver.waitForText("Face check", 20000));
             driver.tap("walkthroughBannerButton");
-            // back on the page, the SDK's outcome gets the bank's message and its choice to do it later
+            // back on the page, the SDK's outcome gets the bank's message; she can do it later
             assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch", 20000));
-            assertTrue(driver.texts().toString(), driver.texts().toString().contains("Do later"));
+            driver.tapText("Do later");
+            // the selfie's retry page: trying again asks the bank where the application stands
+            assertTrue(driver.texts().toString(), driver.waitForText("Verification failed message.", 20000));
+            driver.tap("continue_button");
+            assertTrue(driver.texts().toString(), driver.waitForText("is waiting for your identity to be verified.", 20000));
+            driver.tapText("CLOSE");
+            // leaving it, the application waits in her pending list, still at the selfie
+            driver.tap("cancel_button");
+            assertTrue(driver.texts().toString(), driver.waitForText("credit_process_name: MyWorld Account", 20000));
+            assertEquals(Applications.STATUS_VERIFICATION, application.status);
             assertEquals("BIO", application.externalStatus);
         } finally {
             RegistrationTest.stop(identity);

@@ -115,10 +115,10 @@ public class MyWorldIdentifiiManager extends IdentifiiManager implements CheckOn
     }
 
     public final void checkOngoingProcesses() {
-        // Only the result code, application ID and process type ID are filled in. Every other
+        // Only the result code, application ID and process ID are filled in. Every other
         // argument is left null.
         RequestCheckOngoingProcesses request = new RequestCheckOngoingProcesses(null, null, null, null, null, null,
-                null, null, null, null, ResultCodes.CHECK_ONGOING_PROCESSES, null, applicationProcess.getApplicationID(), applicationProcess.getProcessTypeId());
+                null, null, null, null, ResultCodes.CHECK_ONGOING_PROCESSES, null, applicationProcess.getApplicationID(), applicationProcess.getProcessId());
         checkOngoingProcessesPresenter.checkOngoingProcesses(requestId, request);
     }
 
