@@ -198,7 +198,8 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
             }
         };
 
-        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.all_applybanking_cancel_msg), dialogListener, getString(R.string.all_yes_button), getString(R.string.all_no_button));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.all_applybanking_cancel_msg), dialogListener, getString(R.string.all_no_button), getString(R.string.all_yes_button));
     }
 
     /**

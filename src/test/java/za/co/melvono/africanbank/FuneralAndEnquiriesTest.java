@@ -1,0 +1,95 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.Applications;
+import bankserver.BankState;
+
+/**
+ * Resuming applications from the pending list: sam's funeral cover application, opened from his
+ * insurance tab, shows in the pending list and goes on at the insurer's page; his fixed deposit's
+ * enquiry is cancelled from its documents, after which nothing of his is pending.
+ */
+@Config(qualifiers = "h3000dp")
+public class FuneralAndEnquiriesTest extends AppTest {
+
+    @Test
+    public void aFuneralApplicationResumesAtTheInsurersPage() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Hello Sam", 40000));
+        driver.tap("dashboard_insurance_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover", 20000));
+        driver.tapText("Funeral cover");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> loadedUrl() != null, 20000));
+        Applications.Process funeral = applications("sam", 1020).get(0);
+        driver.back();
+
+        assertTrue(driver.texts().toString(), driver.waitForText("You have an enquiry in progress.", 20000));
+        driver.tapText("You have an enquiry in progress.");
+        assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover", 20000));
+        driver.tapTextIn("processes_recycler", "Funeral cover");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> loadedUrl() != null, 20000));
+        String page = LifestyleJobsTest.fetch(loadedUrl());
+        assertTrue(page, page.contains(funeral.applicationId));
+        assertEquals(1, applications("sam", 1020).size());
+    }
+
+    @Test
+    public void aCancelledEnquiryLeavesThePendingList() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("You have an enquiry in progress.", 40000));
+        driver.tapText("You have an enquiry in progress.");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed Deposit", 20000));
+        driver.tapTextIn("enquiries_recycler", "Fixed Deposit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
+        Applications.Process application = applications("sam", 1007).get(0);
+
+        driver.tap("cancel_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("All applybanking cancel.", 10000));
+        driver.tapText("All yes");
+        assertTrue(driver.texts().toString(), driver.waitForText("Application cancelled.", 20000));
+        assertTrue(application.cancelled);
+        // home: the stand-in lists nothing pending, and the dashboard no longer tells of an enquiry
+        driver.tapText("Home");
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        assertTrue(driver.texts().toString(), !driver.texts().toString().contains("You have an enquiry in progress."));
+    }
+
+    /** The customer's open applications of that process type. */
+    private List<Applications.Process> applications(String alias, int typeId) {
+        BankState.Customer customer = server.state.findCustomer(alias);
+        return server.applications.processes.values().stream()
+                .filter(process -> process.customer == customer && process.typeId == typeId && !process.cancelled).toList();
+    }
+
+    private String loadedUrl() {
+        WebView webView = webView(driver.current().getWindow().getDecorView());
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
