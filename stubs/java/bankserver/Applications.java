@@ -616,7 +616,9 @@ public class Applications {
     JsonObject contracts(BankServer.Call call) throws BankServer.ServiceError {
         Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
         JsonArray contracts = new JsonArray();
-        contracts.add(contract(process, "ACC", "MyWorld account agreement"));
+        // an investment's own agreement; an account's with each benefit's terms
+        contracts.add(process.typeId == INVESTMENT ? contract(process, "INV", process.productName + " agreement")
+                : contract(process, "ACC", "MyWorld account agreement"));
         for (Object[] benefit : BENEFITS) {
             if (process.benefits.contains((Long) benefit[0])) {
                 contracts.add(contract(process, "BEN" + benefit[0], benefit[1] + " terms"));

@@ -206,6 +206,7 @@ public class BankServer {
         applications = new Applications(this);
         kyc = new Kyc(this);
         applications.kyc = kyc;
+        new InvestmentApplications(this);
     }
 
     /**

@@ -130,8 +130,10 @@ public class PendingInvestmentCalculatorFragment extends BaseFragment implements
             // the yearly rate in percent, from the monthly rate the bank used
             bundle.putString("INTEREST_RATE", new BigDecimal(String.valueOf(calculation.getMonthlyRate()))
                     .multiply(BigDecimal.valueOf(1200)).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            bundle.putString("INTEREST_PAYOUT", String.valueOf(calculation.getFinalAmount()));
+            // the start page's rates are those for the interest paid out at expiry
+            bundle.putString("INTEREST_PAYOUT", "M9999");
             bundle.putString("PRODUCT_CODE", productCode);
+            bundle.putString("TERM_PRODUCT_CODE", productCode);
             bundle.putString("PRODUCT_DESCRIPTION", productDescription);
             bundle.putSerializable("INVESTMENT_SELECTED", getArguments().getSerializable("INVESTMENT_SELECTED"));
             bundle.putSerializable("DISBURSEMENT_DETAILS", getArguments().getSerializable("DISBURSEMENT_DETAILS"));

@@ -419,9 +419,9 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
         if (MessageResolver.getInstance().isStatusOk(response)){
             if (response.getResult() != null) {
                 // This uses pendingResult's process id, whereas the rules branch uses the save
-                // result's.
+                // result's; the contracts step needs the process type and the application id.
                 TransactionWorkflowRequest transactionOperation = TransactionWorkflowRequest.createProcessWithDocuments(
-                        new ApplicationProcess(pendingResult.getProcessId(), null),
+                        new ApplicationProcess(pendingResult.getProcessId(), summarySaveResult.getApplicationId(), ResultCodes.code1007),
                         null, null, null);
 
                 Bundle bundle = new Bundle();

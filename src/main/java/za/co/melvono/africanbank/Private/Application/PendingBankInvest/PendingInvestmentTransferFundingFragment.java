@@ -473,7 +473,7 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
 
         RequestInvestmentsDisbursementContinue.CalculatorsContainerDto calculatorsDto =
                 new RequestInvestmentsDisbursementContinue.CalculatorsContainerDto(termFrame, term, interestRate,
-                        null, productCode, productDescription, termProductCode, monthlyInvestment, interestPayout,
+                        null, productDescription, productCode, termProductCode, monthlyInvestment, interestPayout,
                         onceOffAmount, null);
 
         RequestInvestmentsDisbursementContinue.AlraTecDetails alraTecDetails = new RequestInvestmentsDisbursementContinue.AlraTecDetails();
@@ -483,7 +483,7 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
         RequestInvestmentsDisbursementContinue.TransferDetails transferDetails = null;
 
         // A reinvestment always pays by TRN from the investment being rolled over; a new
-        // investment uses the session product as its source account.
+        // investment uses the account chosen on this page as its source account.
         if (reInvestment) {
             alraTecDetails.setAccountNumber(investmentProduct.getNumber());
             transferDetails = new RequestInvestmentsDisbursementContinue.TransferDetails(null, null, null,
@@ -492,12 +492,12 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
             if (!internalTransferAllowed) {
                 paymentMethod = "EFT";
             }
-            // If the session has no product, the transfer details stay null and the debit order
-            // has no account number.
-            if (SessionState.getInstance().getProduct() != null) {
-                alraTecDetails.setAccountNumber(SessionState.getInstance().getProduct().getNumber());
+            // If no account was chosen, the transfer details stay null and the debit order has no
+            // account number.
+            if (chosenProduct != null) {
+                alraTecDetails.setAccountNumber(chosenProduct.getNumber());
                 transferDetails = new RequestInvestmentsDisbursementContinue.TransferDetails(null, null, null,
-                        null, null, null, SessionState.getInstance().getProduct().getNumber(), null);
+                        null, null, null, chosenProduct.getNumber(), null);
             }
         }
         RequestInvestmentsDisbursementContinue.FundingDto fundingDto = new RequestInvestmentsDisbursementContinue.FundingDto(incomeBracket.getValue(), incomeBracket.getKey(),

@@ -1,0 +1,59 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.Applications;
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentCalculatorActivity;
+import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentSummaryActivity;
+
+/**
+ * An investment application from the investments tab: tendai, who has no investment yet,
+ * calculates a fixed deposit, funds it from her MyWorld account, accepts the summary and signs the
+ * contract; the bank opens the investment with the amount moved from her account.
+ */
+// tall enough for each form to show all its fields and buttons
+@Config(qualifiers = "h3000dp")
+public class InvestmentApplicationTest extends AppTest {
+
+    @Test
+    public void aFixedDepositFundedFromTheAccountOpens() throws Exception {
+        typeLogin("tendai", "97531", "Tendai975");
+        assertTrue(driver.waitForText("Hello Tendai", 40000));
+        driver.tap("dashboard_investments_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Invest with us", 20000));
+        driver.tapText("Invest with us");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit", 20000));
+        driver.tap("pending_economic_invest_savings_get_started_button_calculator");
+        assertTrue(driver.waitFor(PendingInvestmentCalculatorActivity.class, 20000) instanceof PendingInvestmentCalculatorActivity);
+        driver.type("calculatorAmountInput", "2000");
+        driver.type("calculatorTermInput", "24");
+        driver.tap("calculateButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("You will have R ", 20000));
+        driver.tap("pendingCalculatorContinue");
+
+        // the funding step: where the money comes from, and the account it is paid from
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        driver.choose("pnd_app_transfer_funding_incomeSource", "Salary");
+        driver.choose("pnd_app_transfer_funding_incomeBracket", "R 10 001 to R 30 000 a month");
+        driver.tap("pnd_app_transfer_funding_btn_continue");
+        assertTrue(driver.texts().toString(), driver.waitFor(PendingInvestmentSummaryActivity.class, 20000) instanceof PendingInvestmentSummaryActivity);
+        BankState.Customer tendai = server.state.findCustomer("tendai");
+        Applications.Process application = server.applications.processes.values().stream()
+                .filter(process -> process.customer == tendai && process.typeId == 1007).findFirst().orElseThrow();
+        assertEquals(2, application.status);
+        assertTrue(driver.texts().toString(), driver.waitForText("R 2 000.00", 20000));
+
+        driver.tap("saveButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
+        driver.tap("form_field_checkbox");
+        driver.tap("bottom_bar_btn");
+        assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
+        assertEquals(275000 - 200000, BankState.account(tendai, "1003456789").balanceCents);
+        assertEquals(0, application.status);
+    }
+}
