@@ -14,7 +14,8 @@ import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingIn
 /**
  * An investment application from the investments tab: tendai, who has no investment yet,
  * calculates a fixed deposit, funds it from her MyWorld account, accepts the summary and signs the
- * contract; the bank opens the investment with the amount moved from her account.
+ * contract; the bank opens the investment with the amount moved from her account. An application
+ * left at its contracts waits in the pending list and opens there again.
  */
 // tall enough for each form to show all its fields and buttons
 @Config(qualifiers = "h3000dp")
@@ -22,6 +23,41 @@ public class InvestmentApplicationTest extends AppTest {
 
     @Test
     public void aFixedDepositFundedFromTheAccountOpens() throws Exception {
+        toTheSummary();
+        BankState.Customer tendai = server.state.findCustomer("tendai");
+        Applications.Process application = server.applications.processes.values().stream()
+                .filter(process -> process.customer == tendai && process.typeId == 1007).findFirst().orElseThrow();
+        assertEquals(2, application.status);
+        assertTrue(driver.texts().toString(), driver.waitForText("R 2 000.00", 20000));
+
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
+        driver.tapText("I accept the terms and conditions");
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
+        assertEquals(275000 - 200000, BankState.account(tendai, "1003456789").balanceCents);
+        assertEquals(0, application.status);
+    }
+
+    @Test
+    public void anApplicationLeftAtItsContractsResumesThere() throws Exception {
+        toTheSummary();
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
+        driver.tapText("Save for later");
+        // the pending list: the application waits at its contracts (status 4), and opens there
+        assertTrue(driver.texts().toString(), driver.waitForView("credit_process_name", 20000));
+        assertEquals(4, server.applications.processes.values().stream()
+                .filter(process -> process.customer == server.state.findCustomer("tendai")).findFirst().orElseThrow().status);
+        driver.tapText("Fixed deposit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
+        driver.tapText("I accept the terms and conditions");
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
+    }
+
+    /** tendai calculates a fixed deposit of R 2 000 for 24 months and funds it from her account, to the summary. */
+    private void toTheSummary() throws Exception {
         typeLogin("tendai", "97531", "Tendai975");
         assertTrue(driver.waitForText("Hello Tendai", 40000));
         driver.tap("dashboard_investments_button");
@@ -42,18 +78,5 @@ public class InvestmentApplicationTest extends AppTest {
         driver.choose("pnd_app_transfer_funding_incomeBracket", "R 10 001 to R 30 000 a month");
         driver.tap("pnd_app_transfer_funding_btn_continue");
         assertTrue(driver.texts().toString(), driver.waitFor(PendingInvestmentSummaryActivity.class, 20000) instanceof PendingInvestmentSummaryActivity);
-        BankState.Customer tendai = server.state.findCustomer("tendai");
-        Applications.Process application = server.applications.processes.values().stream()
-                .filter(process -> process.customer == tendai && process.typeId == 1007).findFirst().orElseThrow();
-        assertEquals(2, application.status);
-        assertTrue(driver.texts().toString(), driver.waitForText("R 2 000.00", 20000));
-
-        driver.tap("saveButton");
-        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
-        driver.tap("form_field_checkbox");
-        driver.tap("bottom_bar_btn");
-        assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
-        assertEquals(275000 - 200000, BankState.account(tendai, "1003456789").balanceCents);
-        assertEquals(0, application.status);
     }
 }
