@@ -43,16 +43,22 @@ public class Apply {
         }
     }
 
-    /** An investment product the calculator knows: its name, yearly rate and least amount. */
+    /** An investment product the calculator knows: its name, yearly rate and least amount, and whether its term is in days. */
     static class Investment {
         final String name;
         final BigDecimal yearlyRate;
         final long minimumRands;
+        final boolean days;
 
         Investment(String name, String yearlyRate, long minimumRands) {
+            this(name, yearlyRate, minimumRands, false);
+        }
+
+        Investment(String name, String yearlyRate, long minimumRands, boolean days) {
             this.name = name;
             this.yearlyRate = new BigDecimal(yearlyRate);
             this.minimumRands = minimumRands;
+            this.days = days;
         }
     }
 
@@ -133,7 +139,8 @@ public class Apply {
 
     /**
      * What an amount grows to: monthly compounding at the product's rate over the term in months,
-     * with the monthly amount added at the end of each month.
+     * with the monthly amount added at the end of each month; over a term in days, the rate for
+     * the days' share of the year.
      */
     JsonObject investCalculator(BankServer.Call call) throws BankServer.ServiceError {
         Investment investment = investments.get(String.valueOf(BankServer.string(call.body, "Product")));
@@ -155,24 +162,29 @@ public class Apply {
             throw new BankServer.ServiceError("IC00003", "The least you can invest in a " + investment.name.toLowerCase()
                     + " is R " + investment.minimumRands + ".");
         }
-        if (term < 1 || term > 60) {
+        if (!investment.days && (term < 1 || term > 60)) {
             throw new BankServer.ServiceError("IC00004", "The term is from 1 to 60 months.");
         }
         String monthlyText = BankServer.string(call.body, "MonthlyAmountThereafter");
         BigDecimal monthly = monthlyText == null || monthlyText.isEmpty() ? BigDecimal.ZERO : new BigDecimal(monthlyText);
         BigDecimal monthlyRate = investment.yearlyRate.divide(BigDecimal.valueOf(12), 10, RoundingMode.HALF_UP);
         BigDecimal total = amount;
-        for (int month = 0; month < term; month++) {
+        if (investment.days) {
+            // a term in days earns the yearly rate for its share of the year
+            total = amount.add(amount.multiply(investment.yearlyRate).multiply(BigDecimal.valueOf(term))
+                    .divide(BigDecimal.valueOf(365), 10, RoundingMode.HALF_UP));
+        }
+        for (int month = 0; month < term && !investment.days; month++) {
             total = total.add(total.multiply(monthlyRate)).add(monthly);
         }
         Calendar maturity = Calendar.getInstance();
-        maturity.add(Calendar.MONTH, term);
+        maturity.add(investment.days ? Calendar.DAY_OF_MONTH : Calendar.MONTH, term);
 
         JsonObject result = new JsonObject();
         result.addProperty("Amount", amount.doubleValue());
         result.addProperty("FinalAmount", total.setScale(2, RoundingMode.HALF_UP).doubleValue());
         result.addProperty("MonthlyRate", monthlyRate.doubleValue());
-        result.addProperty("TermInMonths", term);
+        result.addProperty("TermInMonths", investment.days ? term * 12 / 365 : term);
         result.addProperty("TermValue", term);
         result.addProperty("MaturityDate", new SimpleDateFormat("yyyy-MM-dd").format(maturity.getTime()));
         result.addProperty("Product", BankServer.string(call.body, "Product"));
@@ -182,13 +194,16 @@ public class Apply {
 
     /**
      * A product of the rate table the pending investment's start page shows (Applications), at its
-     * rate for the term in months; null when the product has no such term.
+     * rate for the term in the product's unit (months, or days for the notice and access products);
+     * null when the product has no such term.
      */
     static Investment ratedInvestment(String product, String term) {
         for (Object[] row : Applications.INVESTMENT_RATES) {
             for (int i = 3; row[0].equals(product) && i < row.length; i += 2) {
-                if (row[i].equals(term + " months")) {
-                    return new Investment((String) row[1], BigDecimal.valueOf((Double) row[i + 1]).movePointLeft(2).toPlainString(), 1000);
+                String[] label = ((String) row[i]).split(" ");
+                if (label[0].equals(term)) {
+                    return new Investment((String) row[1], BigDecimal.valueOf((Double) row[i + 1]).movePointLeft(2).toPlainString(), 1000,
+                            label[1].startsWith("day"));
                 }
             }
         }

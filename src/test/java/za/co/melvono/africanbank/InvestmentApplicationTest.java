@@ -15,7 +15,8 @@ import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingIn
  * An investment application from the investments tab: tendai, who has no investment yet,
  * calculates a fixed deposit, funds it from her MyWorld account, accepts the summary and signs the
  * contract; the bank opens the investment with the amount moved from her account. An application
- * left at its contracts waits in the pending list and opens there again.
+ * left at its contracts waits in the pending list and opens there again. A notice deposit's term
+ * is in days, from the calculator to the summary.
  */
 // tall enough for each form to show all its fields and buttons
 @Config(qualifiers = "h3000dp")
@@ -56,20 +57,38 @@ public class InvestmentApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
     }
 
+    @Test
+    public void aNoticeDepositsTermIsInDays() throws Exception {
+        // the notice deposit's terms are in days: 32 days earn 7.25% for 32/365 of a year
+        toTheSummary(1, "32", "R 2 012.71");
+        assertTrue(driver.texts().toString(), driver.waitForText("32 days", 20000));
+    }
+
     /** tendai calculates a fixed deposit of R 2 000 for 24 months and funds it from her account, to the summary. */
     private void toTheSummary() throws Exception {
+        toTheSummary(0, "24", "R 2 380.98");
+    }
+
+    /**
+     * The same for the start page's product on the page after as many taps on its next arrow, for
+     * the term given, which the calculator grows to the amount given.
+     */
+    private void toTheSummary(int nextPages, String term, String grownTo) throws Exception {
         typeLogin("tendai", "97531", "Tendai975");
         assertTrue(driver.waitForText("Hello Tendai", 40000));
         driver.tap("dashboard_investments_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Invest with us", 20000));
         driver.tapText("Invest with us");
         assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit", 20000));
+        for (int page = 0; page < nextPages; page++) {
+            driver.tap("panel_viewpagerindicators_fl_imagenext");
+        }
         driver.tap("pending_economic_invest_savings_get_started_button_calculator");
         assertTrue(driver.waitFor(PendingInvestmentCalculatorActivity.class, 20000) instanceof PendingInvestmentCalculatorActivity);
         driver.type("calculatorAmountInput", "2000");
-        driver.type("calculatorTermInput", "24");
+        driver.type("calculatorTermInput", term);
         driver.tap("calculateButton");
-        assertTrue(driver.texts().toString(), driver.waitForText("You will have R ", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("You will have " + grownTo, 20000));
         driver.tap("pendingCalculatorContinue");
 
         // the funding step: where the money comes from, and the account it is paid from

@@ -125,8 +125,10 @@ public class PendingInvestmentCalculatorFragment extends BaseFragment implements
             Bundle bundle = new Bundle();
             bundle.putSerializable("pendingapp", getArguments().getSerializable("pendingapp"));
             bundle.putString("ONCE_OFF_AMOUNT", String.valueOf(calculation.getAmount()));
-            bundle.putString("TERM", String.valueOf(calculation.getTermInMonths()));
-            bundle.putString("TERM_FRAME", "M");
+            // the term as the bank rated it, in months, or in days (notice and access products) when
+            // it differs from the term in months the bank gives
+            bundle.putString("TERM", String.valueOf(calculation.getTermValue()));
+            bundle.putString("TERM_FRAME", calculation.getTermValue().equals(calculation.getTermInMonths()) ? "M" : "D");
             // the yearly rate in percent, from the monthly rate the bank used
             bundle.putString("INTEREST_RATE", new BigDecimal(String.valueOf(calculation.getMonthlyRate()))
                     .multiply(BigDecimal.valueOf(1200)).setScale(2, RoundingMode.HALF_UP).toPlainString());
