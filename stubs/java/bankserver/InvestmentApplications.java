@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * details the bank still needs (private/InvestmentRules), the move to the contracts
  * (private/InvestmentMyDetailsMove), their signing (private/InvestWrapupClose) and the opening of
  * the investment (private/InvestBeingReviewedSkip), which moves the amount from the funding
- * account into the new investment account when it is paid by transfer. Each application's terms
+ * account into the new investment account when it is paid by transfer; and whether an application
+ * may still be cancelled (private/CanCancel). Each application's terms
  * and funding are kept here by process id.
  */
 public class InvestmentApplications {
@@ -71,6 +72,7 @@ public class InvestmentApplications {
         server.register("private/InvestmentMyDetailsMove", this::moveToContracts);
         server.register("private/InvestWrapupClose", this::closeWrapUp);
         server.register("private/InvestBeingReviewedSkip", this::open);
+        server.register("private/CanCancel", this::canCancel);
     }
 
     static JsonObject object(JsonObject body, String name) {
@@ -256,6 +258,17 @@ public class InvestmentApplications {
         result.addProperty("IsReInvestment", false);
         result.addProperty("DisbursementSuccess", transfer);
         result.addProperty("AccountNumber", investment.investment != null ? investment.investment.number : process.applicationId);
+        return result;
+    }
+
+    /** An application may be cancelled until the bank reviews it or opens its account. */
+    JsonObject canCancel(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = applications.named(call.privateSession().customer, call.body);
+        boolean may = process.status >= Applications.STATUS_BENEFITS && process.status <= Applications.STATUS_VERIFICATION;
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", may);
+        result.addProperty("Message", may ? null : "Your application is with the bank and can't be cancelled now.");
+        result.add("Items", new JsonArray());
         return result;
     }
 }
