@@ -37,6 +37,7 @@ public class InvestmentApplicationTest extends AppTest {
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
         assertEquals(275000 - 200000, BankState.account(tendai, "1003456789").balanceCents);
+        assertEquals(200000, tendai.accounts.stream().filter(account -> account.type == BankState.TYPE_INVESTMENT).findFirst().orElseThrow().balanceCents);
         assertEquals(0, application.status);
     }
 
