@@ -207,6 +207,7 @@ public class BankServer {
         kyc = new Kyc(this);
         applications.kyc = kyc;
         new ApplicationSelfies(this);
+        new InvestmentApplications(this);
     }
 
     /**
