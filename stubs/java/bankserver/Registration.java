@@ -231,7 +231,7 @@ public class Registration {
             // an application names its type; the forgotten PIN's selfie names none
             boolean application = BankServer.string(call.body, "ApplicationType") != null;
             result.addProperty("FrontEndDisplay", "Your selfie could not be taken on this device: " + message
-                    + (application ? " Please visit a branch to finish your registration." : " Please visit a branch for a new PIN."));
+                    + (application ? " Please visit a branch to finish your application." : " Please visit a branch for a new PIN."));
             result.add("Action", actions(2));
             result.addProperty("Code", "2");
         }

@@ -144,7 +144,7 @@ public class RegistrationTest extends AppTest {
             driver.tap("walkthroughBannerButton");
             // back on the page, the SDK's outcome gets the bank's message; Cancel leaves for the login screen
             assertTrue(driver.waitFor(RegistrationActivity.class, 15000) instanceof RegistrationActivity);
-            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch to finish your registration.", 15000));
+            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch to finish your application.", 15000));
             driver.tapText("Close");
             driver.tapText("Cancel");
             assertTrue(driver.waitFor(LoginActivity.class, 15000) instanceof LoginActivity);
