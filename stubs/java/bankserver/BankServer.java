@@ -208,6 +208,8 @@ public class BankServer {
         kyc = new Kyc(this);
         applications.kyc = kyc;
         creditWorkflow = new CreditWorkflow(this);
+        new ApplicationSelfies(this);
+        new InvestmentApplications(this);
     }
 
     /**

@@ -106,7 +106,7 @@ public class RegistrationTest extends AppTest {
     }
 
     /** The liveness SDK's servers, which the selfie's token starts the SDK against. */
-    private IdentityServer startIdentityServer() throws Exception {
+    static IdentityServer startIdentityServer() throws Exception {
         IdentityServer identity = new IdentityServer(0);
         identity.start();
         // the SDK keeps its session in statics: each selfie starts from none
@@ -122,7 +122,7 @@ public class RegistrationTest extends AppTest {
         return identity;
     }
 
-    private static void stop(IdentityServer identity) {
+    static void stop(IdentityServer identity) {
         SdkContext.serviceUrl = null;
         identity.stop();
     }
@@ -144,7 +144,7 @@ public class RegistrationTest extends AppTest {
             driver.tap("walkthroughBannerButton");
             // back on the page, the SDK's outcome gets the bank's message; Cancel leaves for the login screen
             assertTrue(driver.waitFor(RegistrationActivity.class, 15000) instanceof RegistrationActivity);
-            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch to finish your registration.", 15000));
+            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch to finish your application.", 15000));
             driver.tapText("Close");
             driver.tapText("Cancel");
             assertTrue(driver.waitFor(LoginActivity.class, 15000) instanceof LoginActivity);

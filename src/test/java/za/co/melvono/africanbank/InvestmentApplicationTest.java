@@ -1,0 +1,102 @@
+package za.co.melvono.africanbank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import bankserver.Applications;
+import bankserver.BankState;
+import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentCalculatorActivity;
+import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentSummaryActivity;
+
+/**
+ * An investment application from the investments tab: tendai, who has no investment yet,
+ * calculates a fixed deposit, funds it from her MyWorld account, accepts the summary and signs the
+ * contract; the bank opens the investment with the amount moved from her account. An application
+ * left at its contracts waits in the pending list and opens there again. A notice deposit's term
+ * is in days, from the calculator to the summary.
+ */
+// tall enough for each form to show all its fields and buttons
+@Config(qualifiers = "h3000dp")
+public class InvestmentApplicationTest extends AppTest {
+
+    @Test
+    public void aFixedDepositFundedFromTheAccountOpens() throws Exception {
+        toTheSummary();
+        BankState.Customer tendai = server.state.findCustomer("tendai");
+        Applications.Process application = server.applications.processes.values().stream()
+                .filter(process -> process.customer == tendai && process.typeId == 1007).findFirst().orElseThrow();
+        assertEquals(2, application.status);
+        assertTrue(driver.texts().toString(), driver.waitForText("R 2 000.00", 20000));
+
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
+        driver.tapText("I accept the terms and conditions");
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
+        assertEquals(275000 - 200000, BankState.account(tendai, "1003456789").balanceCents);
+        assertEquals(200000, tendai.accounts.stream().filter(account -> account.type == BankState.TYPE_INVESTMENT).findFirst().orElseThrow().balanceCents);
+        assertEquals(0, application.status);
+    }
+
+    @Test
+    public void anApplicationLeftAtItsContractsResumesThere() throws Exception {
+        toTheSummary();
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
+        driver.tapText("Save for later");
+        // the pending list: the application waits at its contracts (status 4), and opens there
+        assertTrue(driver.texts().toString(), driver.waitForView("credit_process_name", 20000));
+        assertEquals(4, server.applications.processes.values().stream()
+                .filter(process -> process.customer == server.state.findCustomer("tendai")).findFirst().orElseThrow().status);
+        driver.tapText("Fixed deposit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
+        driver.tapText("I accept the terms and conditions");
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
+    }
+
+    @Test
+    public void aNoticeDepositsTermIsInDays() throws Exception {
+        // the notice deposit's terms are in days: 32 days earn 7.25% for 32/365 of a year
+        toTheSummary(1, "32", "R 2 012.71");
+        assertTrue(driver.texts().toString(), driver.waitForText("32 days", 20000));
+    }
+
+    /** tendai calculates a fixed deposit of R 2 000 for 24 months and funds it from her account, to the summary. */
+    private void toTheSummary() throws Exception {
+        toTheSummary(0, "24", "R 2 380.98");
+    }
+
+    /**
+     * The same for the start page's product on the page after as many taps on its next arrow, for
+     * the term given, which the calculator grows to the amount given.
+     */
+    private void toTheSummary(int nextPages, String term, String grownTo) throws Exception {
+        typeLogin("tendai", "97531", "Tendai975");
+        assertTrue(driver.waitForText("Hello Tendai", 40000));
+        driver.tap("dashboard_investments_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Invest with us", 20000));
+        driver.tapText("Invest with us");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit", 20000));
+        for (int page = 0; page < nextPages; page++) {
+            driver.tap("panel_viewpagerindicators_fl_imagenext");
+        }
+        driver.tap("pending_economic_invest_savings_get_started_button_calculator");
+        assertTrue(driver.waitFor(PendingInvestmentCalculatorActivity.class, 20000) instanceof PendingInvestmentCalculatorActivity);
+        driver.type("calculatorAmountInput", "2000");
+        driver.type("calculatorTermInput", term);
+        driver.tap("calculateButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("You will have " + grownTo, 20000));
+        driver.tap("pendingCalculatorContinue");
+
+        // the funding step: where the money comes from, and the account it is paid from
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        driver.choose("pnd_app_transfer_funding_incomeSource", "Salary");
+        driver.choose("pnd_app_transfer_funding_incomeBracket", "R 10 001 to R 30 000 a month");
+        driver.tap("pnd_app_transfer_funding_btn_continue");
+        assertTrue(driver.texts().toString(), driver.waitFor(PendingInvestmentSummaryActivity.class, 20000) instanceof PendingInvestmentSummaryActivity);
+    }
+}
