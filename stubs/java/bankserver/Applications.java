@@ -286,6 +286,8 @@ public class Applications {
             entry.addProperty("ApplicationStatus", String.valueOf(process.status));
             entry.addProperty("ApplicationStatusInvAndAcc", process.status);
             entry.addProperty("ApplicationStatusCredit", process.typeId == CREDIT ? process.externalStatus : null);
+            // a credit application's product (LOAN or CARD), which the pending list reads when it resumes one
+            entry.addProperty("ProductCode", process.typeId == CREDIT ? CreditWorkflow.productType(process) : null);
             list.add(entry);
         }
         JsonObject result = new JsonObject();

@@ -65,6 +65,7 @@ public class CreditWorkflow {
         server.register("private/CreditsAplicationSelectedOffer", this::chosenOffer);
         server.register("private/PendingCreditWrapupContracts", this::contracts);
         server.register("private/WrapUpTermAcceptance", this::acceptContracts);
+        server.register("private/PendingListWorkflow", this::workflowState);
     }
 
     /** The credit application the request names, at the workflow state given. */
@@ -79,6 +80,11 @@ public class CreditWorkflow {
     /** Whether the application is for a loan (else a credit card). */
     static boolean loan(Applications.Process process) {
         return "Personal loan".equals(process.productName);
+    }
+
+    /** The application's product type, as the workflow names it. */
+    static String productType(Applications.Process process) {
+        return loan(process) ? "LOAN" : "CARD";
     }
 
     /** What the nett pay, made monthly, leaves after the expenses. */
@@ -526,6 +532,17 @@ public class CreditWorkflow {
         credits.get(process.applicationId).contractsAccepted = true;
         process.status = Applications.STATUS_REVIEW;
         return moved(process, "VAL");
+    }
+
+    /** The credit application's workflow state, where the pending list resumes it. */
+    JsonObject workflowState(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), null);
+        JsonObject result = new JsonObject();
+        result.addProperty("NextState", process.externalStatus);
+        result.addProperty("ProductType", loan(process) ? "LOAN" : "CARD");
+        result.add("ReasonCodes", new JsonArray());
+        result.addProperty("success", true);
+        return result;
     }
 
     /** Moves the application to the state, as the workflow's answer gives it. */

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditDocumentActivity;
+import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditPreComplianceActivity;
 
 /**
  * Applying for credit: sam asks for a personal loan from the dashboard's tile and goes through the
@@ -87,6 +88,28 @@ public class CreditApplicationTest extends AppTest {
         // the card's limit is not split between accounts: on to the credit bureau's trades
         assertTrue(driver.texts().toString(), driver.waitForText("There are no credit bureau accounts to review.", 20000));
         assertEquals("BUR", card.externalStatus);
+    }
+
+    @Test
+    public void aLoanSavedForLaterResumesAtItsQuestions() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a personal loan", 40000));
+        driver.tapText("Get a personal loan");
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
+        for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
+            no.performClick();
+        }
+        driver.tap("save_button");
+        // the pending list: the application resumes where the bank's workflow has it, at its questions
+        assertTrue(driver.texts().toString(), driver.waitForText("Credit in review", 20000));
+        driver.tapText("Credit in review");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.current() instanceof PendingCreditPreComplianceActivity
+                && driver.texts().toString().contains("Are you under debt review or administration?"), 20000));
+        // with his answers as he gave them
+        for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
+            assertTrue(((android.widget.CompoundButton) no).isChecked());
+        }
+        assertEquals("INI", credit("sam").externalStatus);
     }
 
     /** Uploads a document of that type and subtype from the documents step, back on it once the stand-in holds it. */
