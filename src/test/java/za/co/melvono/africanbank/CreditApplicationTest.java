@@ -52,24 +52,7 @@ public class CreditApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Your loan is paid into this account.", 20000));
         driver.tap("split_submit_button");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "BUR".equals(loan.externalStatus), 20000));
-        // the credit bureau holds no other debts of his
-        assertTrue(driver.texts().toString(), driver.waitForText("There are no credit bureau accounts to review.", 20000));
-        driver.tap("next_btn");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "DOC".equals(loan.externalStatus), 20000));
-        assertTrue(driver.texts().toString(), driver.waitForText("Identity document , Proof of income and Proof of address", 20000));
-        upload(loan, "Identity document", "Smart ID card");
-        upload(loan, "Proof of income", "Payslip");
-        upload(loan, "Proof of address", "Utility bill");
-        driver.tap("continue_button");
-        // the wrap-up: the contracts of his offer, accepted
-        assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
-        assertEquals("WUP", loan.externalStatus);
-        driver.tap("termsCheckBox");
-        driver.tap("nextButton");
-        assertTrue(driver.texts().toString(), driver.waitForText("Pm credit sms application content with thanks.", 20000));
-        assertEquals("VAL", loan.externalStatus);
-        assertTrue(server.creditWorkflow.credits.get(loan.applicationId).contractsAccepted);
-        assertEquals(3, loan.documents.size());
+        toReview(loan);
     }
 
     @Test
@@ -86,9 +69,8 @@ public class CreditApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "ROF".equals(card.externalStatus), 20000));
         assertTrue(driver.texts().toString(), driver.waitForView("continueButton", 20000));
         driver.tap("continueButton");
-        // the card's limit is not split between accounts: on to the credit bureau's trades
-        assertTrue(driver.texts().toString(), driver.waitForText("There are no credit bureau accounts to review.", 20000));
-        assertEquals("BUR", card.externalStatus);
+        // the card's limit is not split between accounts: on to the credit bureau's trades and to the review
+        toReview(card);
     }
 
     @Test
@@ -111,6 +93,30 @@ public class CreditApplicationTest extends AppTest {
             assertTrue(((android.widget.CompoundButton) no).isChecked());
         }
         assertEquals("INI", credit("sam").externalStatus);
+    }
+
+    /**
+     * From the credit bureau's trades, which hold no other debts of his, through his documents and
+     * the contracts of his offer, accepted, to the bank's review.
+     */
+    private void toReview(Applications.Process application) throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForText("There are no credit bureau accounts to review.", 20000));
+        assertEquals("BUR", application.externalStatus);
+        driver.tap("next_btn");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "DOC".equals(application.externalStatus), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Identity document , Proof of income and Proof of address", 20000));
+        upload(application, "Identity document", "Smart ID card");
+        upload(application, "Proof of income", "Payslip");
+        upload(application, "Proof of address", "Utility bill");
+        driver.tap("continue_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
+        assertEquals("WUP", application.externalStatus);
+        driver.tap("termsCheckBox");
+        driver.tap("nextButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Pm credit sms application content with thanks.", 20000));
+        assertEquals("VAL", application.externalStatus);
+        assertTrue(server.creditWorkflow.credits.get(application.applicationId).contractsAccepted);
+        assertEquals(3, application.documents.size());
     }
 
     /** Uploads a document of that type and subtype from the documents step, back on it once the stand-in holds it. */
