@@ -59,6 +59,7 @@ public class CreditWorkflow {
         server.register("private/CreditsSplitValidate", call -> splitChecked(call, true));
         server.register("private/PendingCreditBureauDetails", this::bureauTrades);
         server.register("private/PendingCreditBureauMoveNext", this::declareObligations);
+        server.register("private/PendingCreditBureauSave", this::saveObligations);
         server.register("private/DocumentsRequiredAndUploadCredit", this::documents);
         server.register("private/DocumentsUploadCredit", this::uploadDocument);
         server.register("private/PendingCreditDocumentsMoveNext", this::documentsGiven);
@@ -392,6 +393,17 @@ public class CreditWorkflow {
             throw new BankServer.ServiceError("APP0024", "With your other debts this offer is more than you can afford.");
         }
         return moved(process, "DOC");
+    }
+
+    /** Keeps the monthly obligations the customer declared for later: the application stays at the bureau's trades (BUR). */
+    JsonObject saveObligations(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationID"), "BUR");
+        if (call.body.has("TotalFinancialObligations") && !call.body.get("TotalFinancialObligations").isJsonNull()) {
+            credits.get(process.applicationId).obligations = call.body.get("TotalFinancialObligations").getAsDouble();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        return result;
     }
 
     /** The contracts the customer accepts at the wrap-up: their types and descriptions. */

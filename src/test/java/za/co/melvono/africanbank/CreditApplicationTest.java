@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
+import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditBureauActivity;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditDocumentActivity;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditPreComplianceActivity;
 
@@ -58,19 +59,20 @@ public class CreditApplicationTest extends AppTest {
     @Test
     public void aCreditCardIsOfferedTheLimitHisPayAllows() throws Exception {
         typeLogin("sam", "54321", "Sam98765");
-        assertTrue(driver.waitForText("Get a credit card", 40000));
-        driver.tapText("Get a credit card");
-        finances("15000", "12000", "9000");
-        // R1 500 a month, half of what is left after his expenses, repays 5% of a R30 000 limit
-        assertTrue(driver.texts().toString(), driver.waitForText("R 30 000.00", 20000));
-        Applications.Process card = credit("sam");
-        assertEquals("Credit card", card.productName);
-        driver.tap("continue_type1");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "ROF".equals(card.externalStatus), 20000));
-        assertTrue(driver.texts().toString(), driver.waitForView("continueButton", 20000));
-        driver.tap("continueButton");
-        // the card's limit is not split between accounts: on to the credit bureau's trades and to the review
-        toReview(card);
+        toReview(cardToBureau());
+    }
+
+    @Test
+    public void aCardSavedAtTheBureauResumesAtItsTrades() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        Applications.Process card = cardToBureau();
+        driver.tap("save_btn");
+        // the pending list: the application resumes at the credit bureau's trades
+        assertTrue(driver.texts().toString(), driver.waitForText("Credit in review", 20000));
+        driver.tapText("Credit in review");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.current() instanceof PendingCreditBureauActivity
+                && driver.texts().toString().contains("There are no credit bureau accounts to review."), 20000));
+        assertEquals("BUR", card.externalStatus);
     }
 
     @Test
@@ -93,6 +95,27 @@ public class CreditApplicationTest extends AppTest {
             assertTrue(((android.widget.CompoundButton) no).isChecked());
         }
         assertEquals("INI", credit("sam").externalStatus);
+    }
+
+    /**
+     * Applies for a credit card from the dashboard's card slide: the limit his pay allows, his
+     * choice of it, on to the credit bureau's trades.
+     */
+    private Applications.Process cardToBureau() throws Exception {
+        assertTrue(driver.waitForText("Get a credit card", 40000));
+        driver.tapText("Get a credit card");
+        finances("15000", "12000", "9000");
+        // R1 500 a month, half of what is left after his expenses, repays 5% of a R30 000 limit
+        assertTrue(driver.texts().toString(), driver.waitForText("R 30 000.00", 20000));
+        Applications.Process card = credit("sam");
+        assertEquals("Credit card", card.productName);
+        driver.tap("continue_type1");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "ROF".equals(card.externalStatus), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForView("continueButton", 20000));
+        driver.tap("continueButton");
+        // the card's limit is not split between accounts: on to the credit bureau's trades
+        assertTrue(driver.texts().toString(), driver.waitForText("There are no credit bureau accounts to review.", 20000));
+        return card;
     }
 
     /**
