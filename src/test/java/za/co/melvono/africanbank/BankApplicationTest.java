@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -140,13 +138,7 @@ public class BankApplicationTest extends AppTest {
         driver.tapText("Upload a document");
         driver.choose("documenttTypeDropdown", type);
         driver.choose("documentSubtypeDropdown", subtype);
-        driver.tapText("Choose a file");
-        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
-        driver.tapText("Choose a file on my phone");
-        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
-        file.deleteOnExit();
-        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
-        driver.pickFile(file);
+        driver.choosePdf(type);
         driver.tapText("Upload document");
         assertTrue(driver.texts().toString(), driver.waitForText(then, 20000));
     }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -149,13 +147,7 @@ public class CreditApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForView("typeDropDown", 20000));
         driver.choose("typeDropDown", type);
         driver.choose("subtypeDropDown", subtype);
-        driver.tapText("Choose a file");
-        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
-        driver.tapText("Choose a file on my phone");
-        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
-        file.deleteOnExit();
-        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
-        driver.pickFile(file);
+        driver.choosePdf(type);
         driver.tap("uploadButton");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> application.documents.size() > held, 20000));
         // back on the documents step, which no longer asks for it

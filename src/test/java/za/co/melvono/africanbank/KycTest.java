@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -108,13 +106,7 @@ public class KycTest extends AppTest {
         if (subtype != null) {
             driver.choose("documentSubtypeSpinner", subtype);
         }
-        driver.tapText("Choose a file");
-        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
-        driver.tapText("Choose a file on my phone");
-        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
-        file.deleteOnExit();
-        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
-        driver.pickFile(file);
+        driver.choosePdf(type);
         driver.tapText("Upload document");
         assertTrue(driver.waitForText(then, 20000));
     }

@@ -24,6 +24,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -473,6 +475,19 @@ public class ScreenDriver {
         controllers.get(current).pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(away);
         controllers.get(current).restart().resume();
+    }
+
+    /** Through the screen's "Choose a file", picks a small PDF named after the document from the phone. */
+    public void choosePdf(String name) throws Exception {
+        tapText("Choose a file");
+        if (!waitForText("Choose a file on my phone", 10000)) {
+            throw new IllegalStateException("no file source choice on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        tapText("Choose a file on my phone");
+        File file = File.createTempFile(name.replace(' ', '-'), ".pdf");
+        file.deleteOnExit();
+        Files.write(file.toPath(), ("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8));
+        pickFile(file);
     }
 
     /** Answers the file picker the screen opens, as a person who picks the given file. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -76,13 +74,7 @@ public class TrackApplicationsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForView("documenttTypeDropdown", 20000));
         driver.choose("documenttTypeDropdown", type);
         driver.choose("documentSubtypeDropdown", subtype);
-        driver.tapText("Choose a file");
-        assertTrue(driver.waitForText("Choose a file on my phone", 10000));
-        driver.tapText("Choose a file on my phone");
-        File file = File.createTempFile(type.replace(' ', '-'), ".pdf");
-        file.deleteOnExit();
-        Files.write(file.toPath(), ("%PDF-1.4 " + type).getBytes(StandardCharsets.UTF_8));
-        driver.pickFile(file);
+        driver.choosePdf(type);
         driver.tapText("Upload document");
     }
 }
