@@ -2,13 +2,10 @@ package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -72,10 +69,10 @@ public class ApplyTest extends AppTest {
         driver.tap("dashboard_insurance_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover", 20000));
         driver.tapText("Funeral cover");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> loadedUrl() != null, 20000));
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.loadedUrl() != null, 20000));
         Applications.Process funeral = server.applications.processes.values().stream()
                 .filter(process -> process.customer == server.state.findCustomer("sam") && process.typeId == 1020).findFirst().orElseThrow();
-        String page = LifestyleJobsTest.fetch(loadedUrl());
+        String page = LifestyleJobsTest.fetch(driver.loadedUrl());
         assertTrue(page, page.contains("Hello Sam") && page.contains(funeral.applicationId));
     }
 
@@ -158,27 +155,6 @@ public class ApplyTest extends AppTest {
             }
         }
         return found;
-    }
-
-    /** The address the web view shown last loaded. */
-    private String loadedUrl() {
-        WebView webView = webView(driver.current().getWindow().getDecorView());
-        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The customer's one open application. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.Test;

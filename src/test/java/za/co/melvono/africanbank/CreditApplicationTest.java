@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.io.File;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 

@@ -2,11 +2,7 @@ package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import java.util.List;
 
@@ -31,7 +27,7 @@ public class FuneralAndEnquiriesTest extends AppTest {
         driver.tap("dashboard_insurance_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover", 20000));
         driver.tapText("Funeral cover");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> loadedUrl() != null, 20000));
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.loadedUrl() != null, 20000));
         Applications.Process funeral = applications("sam", 1020).get(0);
         driver.back();
 
@@ -39,8 +35,8 @@ public class FuneralAndEnquiriesTest extends AppTest {
         driver.tapText("You have an enquiry in progress.");
         assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover", 20000));
         driver.tapTextIn("processes_recycler", "Funeral cover");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> loadedUrl() != null, 20000));
-        String page = LifestyleJobsTest.fetch(loadedUrl());
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.loadedUrl() != null, 20000));
+        String page = LifestyleJobsTest.fetch(driver.loadedUrl());
         assertTrue(page, page.contains(funeral.applicationId));
         assertEquals(1, applications("sam", 1020).size());
     }
@@ -71,25 +67,5 @@ public class FuneralAndEnquiriesTest extends AppTest {
         BankState.Customer customer = server.state.findCustomer(alias);
         return server.applications.processes.values().stream()
                 .filter(process -> process.customer == customer && process.typeId == typeId && !process.cancelled).toList();
-    }
-
-    private String loadedUrl() {
-        WebView webView = webView(driver.current().getWindow().getDecorView());
-        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,13 +2,9 @@ package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import java.io.File;
 import java.io.InputStream;
@@ -114,8 +110,8 @@ public class LifestyleJobsTest extends AppTest {
 
         // the wealth assistant: the section itself opens the page the bank gives
         openMenu("Wealth assist", null);
-        assertTrue(driver.waitUntil(() -> loadedUrl() != null, 20000));
-        String page = fetch(loadedUrl());
+        assertTrue(driver.waitUntil(() -> driver.loadedUrl() != null, 20000));
+        String page = fetch(driver.loadedUrl());
         assertTrue(page, page.contains("Hello Alex") && page.contains("R 68200.00"));
     }
 
@@ -141,27 +137,6 @@ public class LifestyleJobsTest extends AppTest {
         driver.tap("joinBravitiaDoneButton");
         assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
         assertTrue(driver.texts().toString(), driver.waitForView("dashboard_bravitia_button", 20000));
-    }
-
-    /** The address the screen's web view loaded, if any. */
-    private String loadedUrl() {
-        WebView webView = webView(driver.current().getWindow().getDecorView());
-        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String fetch(String address) throws Exception {

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -488,6 +489,27 @@ public class ScreenDriver {
         file.deleteOnExit();
         Files.write(file.toPath(), ("%PDF-1.4 " + name).getBytes(StandardCharsets.UTF_8));
         pickFile(file);
+    }
+
+    /** The address the screen's web view loaded, if any. */
+    public String loadedUrl() {
+        WebView webView = webView(current.getWindow().getDecorView());
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Answers the file picker the screen opens, as a person who picks the given file. */
