@@ -93,7 +93,15 @@ public class Apply {
         publish(server, "INSURANCE",
                 "funeral", "Funeral cover", "<p>Cover of up to R 50 000 for you and your family.</p><p>Claims paid out within 48 hours.</p>");
         publish(server, "BANKACCOUNTS",
-                "APPLY_MYWORLD", "MyWorld account", "<p>One account for your everyday banking.</p>");
+                "APPLY_MYWORLD", "MyWorld account", "<p>One account for your everyday banking.</p>",
+                // the bank account's four pages (ApplyBankMenuFragment's pager)
+                "firstscreen", "", "<p>MyWorld: one account for your everyday banking.</p><p>Open it on your phone in minutes.</p>",
+                "secondscreen", "", "<p>No monthly fee on your MyWorld account.</p>",
+                "thirdscreenpowerpocket", "", "<p>Power pocket: your everyday spend.</p>",
+                "ThirdScreenSavingPocket", "", "<p>Savings pocket: put money aside and earn interest.</p>",
+                "FourthScreenPocketAccess", "", "<p>Pockets: up to ten beside your account.</p>",
+                "FourthScreenPocketUser", "", "<p>Give someone a pocket of their own.</p>",
+                "FourthScreenPocketMember", "", "<p>Save together with members you choose.</p>");
 
         server.register("private/CallMeBackApply", this::callMeBack);
         server.register("private/ApplyInvestCalculator", this::investCalculator);

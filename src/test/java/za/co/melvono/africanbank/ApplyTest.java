@@ -10,9 +10,18 @@ import java.util.List;
 
 import org.junit.Test;
 import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentCalculatorActivity;
+import za.co.melvono.africanbank.Public.Login.Apply.ApplyActivity;
+import za.co.melvono.africanbank.Public.Login.Apply.ApplyCallBackActivity;
+import za.co.melvono.africanbank.Public.Login.Apply.Bank.ApplyBankMenuActivity;
+import za.co.melvono.africanbank.Public.Login.Apply.Investments.ApplyInvestmentsStep1Activity;
+import za.co.melvono.africanbank.Public.Login.Apply.Investments.ApplyInvestmentsStep3CalculatorActivity;
+import za.co.melvono.africanbank.Public.Login.Apply.Loan.ApplyLoanStep1Activity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.Public.SplashScreenActivity;
 import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentTransferFundingActivity;
 import org.robolectric.annotation.Config;
 
+import bankserver.Apply;
 import bankserver.Applications;
 import bankserver.BankState;
 
@@ -22,7 +31,8 @@ import bankserver.BankState;
  * her documents, to the bank's review; the stand-in keeps the application at each step. sam asks
  * for funeral cover from the dashboard's insurance tab and gets the insurer's page for it, and sees
  * the investments' rates from its investments tab, calculates a fixed deposit and goes on to fund it, and starts a personal loan, whose answers the
- * stand-in keeps for later.
+ * stand-in keeps for later. Before login, the login screen's Apply shows each product's pages and
+ * confirms an investment's call-back.
  */
 // tall enough for each form to show all its fields and buttons
 @Config(qualifiers = "h3000dp")
@@ -60,6 +70,45 @@ public class ApplyTest extends AppTest {
         assertEquals(6, application.status);
         assertEquals(List.of("ID", "POA"), application.documents.stream().map(document -> document.type).toList());
         assertEquals("Salary", application.aml.get("SourceOfFunds").getAsString().equals("SAL") ? "Salary" : application.aml.toString());
+    }
+
+    @Test
+    public void beforeLoginEachProductsPagesShowAndAnInvestmentsCallBackIsConfirmed() throws Exception {
+        driver.launch(SplashScreenActivity.class);
+        driver.waitFor(LoginActivity.class, 30000);
+        assertTrue(driver.texts().toString(), driver.waitForView("buttonApply", 15000));
+        driver.tap("buttonApply");
+        driver.waitFor(ApplyActivity.class, 10000);
+        // a page's rows are laid out only where the page has a height
+        driver.tapText("Loan");
+        driver.waitFor(ApplyLoanStep1Activity.class, 10000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Borrow up to R 250 000 over up to 72 months.", 10000));
+        driver.back();
+        driver.waitFor(ApplyActivity.class, 10000);
+        driver.tapText("Bank account");
+        driver.waitFor(ApplyBankMenuActivity.class, 10000);
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld: one account for your everyday banking.", 10000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("button loginMenuButton: Log in to apply"));
+        driver.back();
+        driver.waitFor(ApplyActivity.class, 10000);
+
+        driver.tapText("Investment");
+        driver.waitFor(ApplyInvestmentsStep1Activity.class, 10000);
+        assertTrue(driver.texts().toString(), driver.waitForText("A fixed rate for a fixed term.", 10000));
+        driver.tap("calculatorButton");
+        driver.waitFor(ApplyInvestmentsStep3CalculatorActivity.class, 10000);
+        driver.tap("buttonRequestMobileNo");
+        driver.waitFor(ApplyCallBackActivity.class, 10000);
+        driver.type("firstNameInput", "Zanele");
+        driver.type("lastNameInput", "Mthembu");
+        driver.type("idNumberInput", "8703030123089");
+        driver.type("mobileNumberInput", "0731234567");
+        driver.tap("submitButton");
+        assertTrue(driver.waitFor(ApplyActivity.class, 10000) instanceof ApplyActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Thank you. A consultant will call you back.", 10000));
+        Apply.Lead lead = server.preLogin.apply.leads.get(0);
+        assertEquals("APPLY_INVEST_FIXED_DEPOSIT", lead.product);
+        assertEquals("0731234567", lead.mobileNumber);
     }
 
     @Test

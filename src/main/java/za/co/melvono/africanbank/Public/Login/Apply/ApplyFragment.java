@@ -132,9 +132,9 @@ public class ApplyFragment extends BaseFragment implements ContentGroupView, Con
     }
 
     /**
-     * Bank and investment start their activities directly. Loan starts ApplyLoanStep1Activity for
-     * result with request code 234. Credit card and funeral first load content, then navigate from
-     * the presenter callbacks.
+     * Bank starts its activity directly. Loan and investment start theirs for result with request
+     * code 234, so a sent call-back shows the confirmation. Credit card and funeral first load
+     * content, then navigate from the presenter callbacks.
      */
     private void handleClick(View v)
     {
@@ -153,7 +153,7 @@ public class ApplyFragment extends BaseFragment implements ContentGroupView, Con
             requestCreditCardContent();
         } else if (v.getId() == R.id.investmentButton) {
             Bundle b = new Bundle();
-            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep1Activity.class, b, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, ApplyInvestmentsStep1Activity.class, b, null);
         }
         else if(v.getId() == R.id.funeralButton){
             // The funeral flag is also checked first in onGetContentGroupSuccess, so if both flags

@@ -8,6 +8,7 @@ import app.util.BitmapUtils;
 
 import tracing.HttpTracer;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -346,6 +347,16 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
         WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, null);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A sent call-back (result 234) from the calculator closes the investment screens too and
+        // is passed up to the apply menu, as the loan screens do.
+        if (resultCode == 234) {
+            getActivity().setResult(234);
+            getActivity().finish();
+        }
+    }
+
     private void openCalculator() {
         switch (currentPage) {
             case 0:
@@ -357,7 +368,7 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 } else {
                     bundle2.putString("value", "");
                 }
-                WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle2, null);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, ApplyInvestmentsStep3CalculatorActivity.class, bundle2, null);
                 break;
             case 1:
                 Bundle bundle3 = new Bundle();
@@ -367,7 +378,7 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 } else {
                     bundle3.putString("value", "");
                 }
-                WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle3, null);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, ApplyInvestmentsStep3CalculatorActivity.class, bundle3, null);
                 break;
             case 2:
                 Bundle bundle4 = new Bundle();
@@ -377,7 +388,7 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 } else {
                     bundle4.putString("value", "");
                 }
-                WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle4, null);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, ApplyInvestmentsStep3CalculatorActivity.class, bundle4, null);
                 break;
             case 3:
                 Bundle bundle5 = new Bundle();
@@ -387,7 +398,7 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 } else {
                     bundle5.putString("value", "");
                 }
-                WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle5, null);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, ApplyInvestmentsStep3CalculatorActivity.class, bundle5, null);
                 break;
             default:
                 return;
