@@ -5,6 +5,9 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 
 import com.fensatia.sdk.DalsalioSDK;
+import com.obledor.android.core.model.database.CurrencyPatterns;
+import com.obledor.android.core.model.database.DateAndTimePatterns;
+import com.obledor.android.core.model.database.NumberPatterns;
 import com.obledor.android.core.model.database.SessionInformation;
 
 import java.lang.reflect.Field;
@@ -68,11 +71,17 @@ public abstract class AppTest {
      * thread of the app that started it, in a static field: on a device it lives as long as the
      * app's process. Here each test's app is a new process in the same JVM, so the instance ends
      * with the test; otherwise the next test's app finds the device registered with the previous
-     * test's stand-in and never registers it with its own. The same holds for the maintenance flag.
+     * test's stand-in and never registers it with its own. The same holds for the maintenance flag
+     * and for the culture's date, number and currency patterns.
      */
     @After
     public void endAppProcess() throws Exception {
         PublicActivity.maintenanceMode = false;
+        for (Class<?> patterns : new Class<?>[]{DateAndTimePatterns.class, NumberPatterns.class, CurrencyPatterns.class}) {
+            Field singleton = patterns.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        }
         Field instance = DalsalioSDK.class.getDeclaredField("instance");
         instance.setAccessible(true);
         Object sdk = instance.get(null);

@@ -138,5 +138,14 @@ public class PreLoginJobsTest extends AppTest {
         driver.tapText("Retry");
         assertTrue(driver.waitFor(LoginActivity.class, 20000) instanceof LoginActivity);
         assertTrue(driver.texts().toString(), driver.waitForText("Contact us", 15000));
+
+        // the amounts show in the bank's culture and currency, as after a start without maintenance
+        driver.type("usernameEditText", "sam");
+        driver.type("pinEditText", "54321");
+        driver.type("passwordEditText", "Sam98765");
+        driver.tap("btnLogin");
+        assertTrue(driver.texts().toString(), driver.waitForText("Hello Sam", 40000));
+        assertTrue(driver.texts().toString(), driver.waitForText("dashboard_bank_total: R 482.50", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text bank_balance: 482.50"));
     }
 }

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import app.view.callbacks.VersionRequiredView;
 
+import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 
 import app.network.api.MessageResolver;
+import app.network.models.CultureSettingsModel;
 
 import tracing.HttpTracer;
 
@@ -178,6 +180,9 @@ public class MaintenanceModeFragment extends BaseFragment implements VersionRequ
         // stays here and can retry.
         if (MessageResolver.getInstance().isStatusOk(responseLogout)) {
             if(responseLogout.getResult() != null) {
+                // The culture and currency settings that the splash asked for got the maintenance
+                // answer: they are asked for again, as the splash does, now that it is over.
+                new CultureSettingsModel(loaded -> { }).getCultureSettings(new BaseInput(presenterRequestId, null, null));
                 WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, null, null);
             }
         }
