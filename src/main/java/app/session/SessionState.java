@@ -271,6 +271,10 @@ public class SessionState {
         return countDownTimer;
     }
 
+    public void setCountDownTimer(CountDownTimer countDownTimer) {
+        this.countDownTimer = countDownTimer;
+    }
+
     public void setStatusMessage(Object statusMessage) {
         this.statusMessage = statusMessage;
     }

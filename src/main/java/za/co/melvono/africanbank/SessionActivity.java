@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -17,8 +18,8 @@ import za.co.melvono.africanbank.Controller.WorkflowRouter;
 /**
  * Base of the screens of a logged-in session. It marks the app visible while a session screen is
  * up, counts the user's inactivity from the last touch, and logs out once
- * Configs.inactivityTimeoutMs has passed when a screen comes back (onResume: the app brought back,
- * the phone unlocked).
+ * Configs.inactivityTimeoutMs has passed: when the session's countdown runs out, on screen or not,
+ * and when a screen comes back (onResume: the app brought back, the phone unlocked).
  */
 public class SessionActivity extends BaseActivity {
 
@@ -39,6 +40,7 @@ public class SessionActivity extends BaseActivity {
     public void onUserInteraction() {
         super.onUserInteraction();
         SessionState.getInstance().markStartTime();
+        restartCountdown();
     }
 
     //region session
@@ -49,13 +51,47 @@ public class SessionActivity extends BaseActivity {
     public void checkSession() {
         long inactiveMs = SystemClock.elapsedRealtime() - SessionState.getInstance().getStartTime();
         if (inactiveMs > Configs.inactivityTimeoutMs) {
-            MobileApplicationClass.getCurrentInstance().setSessionExpired(true);
-            // the count starts again, so a screen that checks again in its own onResume logs out once
-            SessionState.getInstance().markStartTime();
-            performLogout();
+            endSession();
         } else {
             SessionState.getInstance().markStartTime();
+            restartCountdown();
         }
+    }
+
+    /**
+     * The inactivity time has passed: the session ends.
+     */
+    public void endSession() {
+        MobileApplicationClass.getCurrentInstance().setSessionExpired(true);
+        // the count starts again, so a screen that checks again in its own onResume logs out once
+        SessionState.getInstance().markStartTime();
+        performLogout();
+    }
+
+    /**
+     * The session's countdown (SessionState's, which the image cropper and the DebiCheck step also
+     * restart on a touch) starts again from the inactivity time; when it runs out, the session
+     * screen shown ends the session, whether the app is on screen or left.
+     */
+    public void restartCountdown() {
+        SessionState session = SessionState.getInstance();
+        if (session.getCountDownTimer() == null) {
+            session.setCountDownTimer(new CountDownTimer(Configs.inactivityTimeoutMs, Configs.inactivityTimeoutMs) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                }
+
+                @Override
+                public void onFinish() {
+                    BaseActivity top = MobileApplicationClass.getCurrentInstance().getTopActivity();
+                    if (top instanceof SessionActivity) {
+                        ((SessionActivity) top).endSession();
+                    }
+                }
+            });
+        }
+        session.getCountDownTimer().cancel();
+        session.getCountDownTimer().start();
     }
 
     public void refreshSession() {

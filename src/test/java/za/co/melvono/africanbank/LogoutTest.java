@@ -2,6 +2,9 @@ package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,8 +24,9 @@ import za.co.melvono.africanbank.Public.Login.LoginActivity;
 
 /**
  * Logging out: from the menu's Log out, from the dashboard's back key and after the inactivity
- * time, the stand-in ends the session (the dashboard's services refuse its cookie) and the login
- * screen shows; logging in again on the same device works.
+ * time (away from the app or on its screen), the stand-in ends the session (the dashboard's
+ * services refuse its cookie) and the login screen shows; logging in again on the same device
+ * works.
  */
 // tall enough for the side menu to show Log out, its last section
 @Config(qualifiers = "h3000dp")
@@ -47,6 +51,12 @@ public class LogoutTest extends AppTest {
 
         session = loginAgain();
         driver.leaveFor(Duration.ofMillis(Configs.inactivityTimeoutMs + 1000));
+        assertTrue(driver.waitFor(LoginActivity.class, 20000) instanceof LoginActivity);
+        assertFalse(serves(session));
+
+        // the dashboard left on screen without a tap for the inactivity time
+        session = loginAgain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Configs.inactivityTimeoutMs + 1000));
         assertTrue(driver.waitFor(LoginActivity.class, 20000) instanceof LoginActivity);
         assertFalse(serves(session));
     }
