@@ -460,19 +460,23 @@ public class BankState {
         return new ArrayList<>(List.of(main, bottomBar, shortcuts, transact));
     }
 
-    /** The applications the customer may start: the Apply sheet's, and with call-backs the dashboard's. */
+    /**
+     * The applications the customer may start: the Apply tab's, each of which the app opens from
+     * there, and the dashboard's shortcuts, which also hold the limit increase, overdraft, Bravitia
+     * and call-back pages.
+     */
     private static Menu[] applyPages(boolean callBacks) {
         List<Menu> pages = new ArrayList<>(List.of(
                 new Menu("ApplyBankPage", "A MyWorld account"),
                 new Menu("ApplyInvestmentPage", "An investment"),
                 new Menu("ApplyLoanPage", "A personal loan"),
                 new Menu("ApplyCreditCardPage", "A credit card"),
-                new Menu("ApplyCreditCardLimitIncreasePage", "A credit limit increase"),
-                new Menu("ApplyFuneralInsurancePage", "Funeral cover"),
-                new Menu("ApplyOverdraftPage", "An overdraft"),
-                new Menu("ApplyOverdraftLimitIncreasePage", "An overdraft limit increase"),
-                new Menu("ApplyBravitiaPage", "A Bravitia")));
+                new Menu("ApplyFuneralInsurancePage", "Funeral cover")));
         if (callBacks) {
+            pages.add(new Menu("ApplyCreditCardLimitIncreasePage", "A credit limit increase"));
+            pages.add(new Menu("ApplyOverdraftPage", "An overdraft"));
+            pages.add(new Menu("ApplyOverdraftLimitIncreasePage", "An overdraft limit increase"));
+            pages.add(new Menu("ApplyBravitiaPage", "A Bravitia"));
             pages.add(new Menu("CallMeBackBankPage", "Call me back about an account"));
             pages.add(new Menu("CallMeBackInvestmentPage", "Call me back about investing"));
         }

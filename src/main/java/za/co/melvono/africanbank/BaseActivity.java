@@ -1174,11 +1174,15 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
 
     /**
      * Called by WorkflowRouter before it swaps the screen's fragment: the keyboard of the screen
-     * being left is closed, and a fragment shown in a container inside main_content goes with the
-     * swap, as one shown in main_content itself does.
+     * being left is closed, the bar it hid shows again (the dashboard's bottom bar, which the bank
+     * account's apply menu hides), and a fragment shown in a container inside main_content goes
+     * with the swap, as one shown in main_content itself does.
      */
     public void onBeforeFragmentReplace() {
         hideKeyboard();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().show();
+        }
         View content = findViewById(R.id.main_content);
         if (content == null) {
             return;

@@ -30,6 +30,7 @@ import bankserver.BankState;
 import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragment;
 import za.co.melvono.africanbank.Private.BottomToolbar.MenuFragment;
 import za.co.melvono.africanbank.Private.Dashboard.MyAccountsFragment;
+import za.co.melvono.africanbank.Private.NewToolbar.ToolbarApplyClpMenuActivity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
@@ -41,11 +42,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
 // tall enough for the side menu's longest section to show all its entries
 @Config(qualifiers = "h3000dp")
 public class MenusTest extends AppTest {
-
-    /** The Apply entries whose action ids the router has no screen for: the dashboard shows instead. */
-    private static final List<String> APPLY_WITHOUT_SCREEN = List.of("ApplyLoanPage", "ApplyCreditCardPage",
-            "ApplyCreditCardLimitIncreasePage", "ApplyFuneralInsurancePage", "ApplyOverdraftPage",
-            "ApplyOverdraftLimitIncreasePage", "ApplyBravitiaPage");
 
     private final Map<String, String> failures = new LinkedHashMap<>();
 
@@ -116,17 +112,21 @@ public class MenusTest extends AppTest {
             }
         }
 
-        // the Apply tab: the bank's own application, then the partners' products. Each opens in a dashboard of its own
-        // (a new PrivateActivity) whose screen hides the bottom bar; closing it goes back to the Apply menu
+        // the Apply tab: the bank's own application, then the partners' products. Each opens its application's
+        // screen (the bank's and the investment's in a dashboard of their own, a new PrivateActivity, whose screen
+        // hides the bottom bar: Back there shows the whole dashboard); closing it goes back to the Apply menu
         selectTab("private_apply_menu_touch_area", "APPLY_MENU");
         open("Apply with us", () -> { }, RuntimeEnvironment.getApplication().getString(R.string.application_with_bank_title));
+        driver.back();
+        driver.waitUntil(() -> driver.current().findViewById(R.id.private_bottom_toolbar).isShown(), 10000);
+        if (!driver.current().findViewById(R.id.private_bottom_toolbar).isShown()) {
+            fail("ApplyBankPage back", "no bottom bar on " + shown());
+        }
         closeApplication();
         tapWhenShown(RuntimeEnvironment.getApplication().getString(R.string.application_partners_products));
         for (BankState.Menu entry : menu(demo, "BottomBarMenu").find("ApplySubMenu").subMenus) {
-            if (!APPLY_WITHOUT_SCREEN.contains(entry.url)) {
-                open(entry.url, () -> { }, entry.description);
-                closeApplication();
-            }
+            open(entry.url, () -> { }, entry.description);
+            closeApplication();
         }
 
         // the side menu's last entry asks whether to log out
@@ -159,9 +159,9 @@ public class MenusTest extends AppTest {
         driver.tap(touchArea);
     }
 
-    /** Closes the dashboard that an application opened, back to the Apply menu under it. */
+    /** Closes the screen that an application opened, back to the Apply menu under it. */
     private void closeApplication() throws InterruptedException {
-        if (driver.current() instanceof PrivateActivity) {
+        if (!(driver.current() instanceof ToolbarApplyClpMenuActivity)) {
             leave(driver.current(), Activity::finish);
         }
     }
