@@ -27,16 +27,21 @@ public class MyLimitsTest extends AppTest {
         driver.settle(1500);
         assertEquals(Profile.DEFAULT_DAILY_LIMIT_CENTS, server.profile.dailyLimit(server.state.findCustomer("demo")));
 
+        // a limit with cents: the field shows it again as it reads it, and the SMS tab opens
+        driver.type("float_label_edit_text_edit_text", "12345.50");
         driver.tap("Save_MyLimitsFrag");
         assertTrue(driver.waitForText("Authorisation required", 20000));
         driver.tapText("Continue");
         assertTrue(driver.waitForText("Success", 20000));
-        assertEquals(750000, server.profile.dailyLimit(server.state.findCustomer("demo")));
+        assertEquals(1234550, server.profile.dailyLimit(server.state.findCustomer("demo")));
+        assertTrue(driver.texts().toString(), driver.waitForText("field float_label_edit_text_edit_text: 12345.5", 20000));
+        driver.tap("Selector2_MyLimitsFrag");
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
 
         driver.tap("private_accounts_menu_touch_area");
         driver.settle(1500);
         openMyLimits();
-        assertTrue(driver.waitForText("7500", 20000));
+        assertTrue(driver.waitForText("12345.5", 20000));
     }
 
     /** As a person: the bottom Menu tab, the profile section, My limits. */

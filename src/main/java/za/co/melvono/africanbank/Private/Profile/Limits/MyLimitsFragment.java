@@ -30,7 +30,9 @@ import app.view.callbacks.DailyLimitsView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import moxy.presenter.InjectPresenter;
 
@@ -276,8 +278,9 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
                 if (result.getResult().getLimit() != null){
                     currentLimit = result.getResult().getLimit();
                     // At most two decimals and no forced decimals: 1500.5 shows as "1500.5", 1500
-                    // as "1500" and 1234.567 as "1234.57".
-                    DecimalFormat formatter = new DecimalFormat("#");
+                    // as "1500" and 1234.567 as "1234.57". The decimal point is '.' in any locale,
+                    // as the field is read back with new BigDecimal.
+                    DecimalFormat formatter = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     formatter.setMaximumFractionDigits(2);
                     limitInput.getEditText().setText(formatter.format(currentLimit.doubleValue()));
                 }
