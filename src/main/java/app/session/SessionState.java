@@ -207,6 +207,10 @@ public class SessionState {
         return messages;
     }
 
+    public void setMessages(ArrayList<Message> messages) {
+        this.messages = messages;
+    }
+
     public CustomerProduct getProduct() {
         return product;
     }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import app.dalsalio.DalsalioManager;
 import app.dalsalio.SdkDisconnectReceiver;
+import app.session.SessionState;
 
 import za.co.melvono.africanbank.Objects.Message;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMessagesList;
@@ -148,8 +149,8 @@ public class MobileApplicationClass extends CoreApplicationClass {
     }
 
     /**
-     * Receives the message list loaded without a visible screen and keeps the unread count in the
-     * session; a failed load (null) leaves the count as it is.
+     * Receives the message list loaded without a visible screen and keeps the messages and the
+     * unread count in the session; a failed load (null) leaves them as they are.
      */
     public void showResponseMessages(ResponseMessagesList responseMessagesList) {
         if (responseMessagesList == null || responseMessagesList.getResult() == null
@@ -163,6 +164,7 @@ public class MobileApplicationClass extends CoreApplicationClass {
             }
         }
         SessionInformation.getSingleton().setMessagesCounter(unread);
+        SessionState.getInstance().setMessages(responseMessagesList.getResult().getMessages());
     }
 
     /**

@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
@@ -66,9 +68,24 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("your MyWorld account is ready to use", 10000));
         driver.tapText("Close");
 
-        // the credit report asks for the consent first, then shows the bureau's score
+        // the menu's messages action offers the newest to delete; deleted, the list shows it no more
+        driver.tap("private_accounts_menu_touch_area");
+        driver.tap("private_menu_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText("My profile", 10000));
+        shadowOf(driver.current()).clickMenuItem(R.id.action_notifications);
+        assertTrue(driver.texts().toString(), driver.waitForText("Your statement is ready", 10000));
+        driver.tap("first_button");
+        assertTrue(driver.waitUntil(() -> server.myDetails.messages(demo).size() == 1, 20000));
+        driver.tapText("My profile");
+        assertTrue(driver.texts().toString(), driver.waitForText("Messages", 10000));
+        driver.tapText("Messages");
+        assertTrue(driver.texts().toString(), driver.waitForText("Welcome to MyWorld", 20000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Your statement is ready"));
+
+        // the credit report asks for the consent first, in its words, then shows the bureau's score
         openMenu("My profile", "Credit report");
         assertTrue(driver.texts().toString(), driver.waitForView("terms_checkbox", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains(driver.current().getString(R.string.credit_report_terms)));
         driver.tap("terms_checkbox");
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("712", 20000));
@@ -177,6 +194,18 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("photo_container");
         assertTrue(driver.waitFor(CustomisePicturesMenuActivity.class, 20000) instanceof CustomisePicturesMenuActivity);
         assertTrue(driver.waitUntil(() -> ((ImageView) driver.view("imageCustomerImage")).getDrawable() instanceof BitmapDrawable, 20000));
+
+        // after a new login, my details shows it
+        typeLogin("demo", "12345", "Demo1234");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        openMenu("My profile", "My details");
+        byte[] kept = Base64.decode(server.myDetails.picture(server.state.findCustomer("demo")), Base64.DEFAULT);
+        Bitmap picture = BitmapFactory.decodeByteArray(kept, 0, kept.length);
+        assertTrue(driver.waitUntil(() -> ((ImageView) driver.view("my_details_profile_picture")).getDrawable() instanceof BitmapDrawable, 20000));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) driver.view("my_details_profile_picture")).getDrawable()).getBitmap();
+        assertEquals(picture.getWidth(), shown.getWidth());
+        assertEquals(picture.getHeight(), shown.getHeight());
     }
 
     /** Types the current and the new secret (twice), submits, authorises and waits for the success ribbon. */

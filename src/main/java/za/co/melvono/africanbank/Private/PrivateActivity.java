@@ -358,6 +358,11 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
 
         setBannerVisible(false);
 
+        // The drawer's profile loads the customer's picture into the session (My details shows it)
+        navigationDrawerFragment = new NavigationDrawerFragment();
+        navigationDrawerFragment.activity = this;
+        getSupportFragmentManager().beginTransaction().add(navigationDrawerFragment, NavigationDrawerFragment.TAG).commit();
+
         /*
            navigate to the action requested in the intent extra
          */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
+import app.session.SessionState;
 import app.view.callbacks.MessagesListView2;
 
 import java.util.ArrayList;
@@ -86,6 +87,8 @@ public class MessagesListFragment extends BaseFragment implements MessagesListVi
         messages = new ArrayList<>();
         if (response != null && response.getResult() != null && response.getResult().getMessages() != null) {
             messages = response.getResult().getMessages();
+            // kept for the menu's messages, which offers them to delete
+            SessionState.getInstance().setMessages(messages);
         }
         showMessages();
     }
