@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the bank's investment services: the payout frequency of a deposit's interest, a
@@ -81,6 +82,8 @@ public class Investments {
 
     private final BankServer server;
     private final AtomicInteger nextSequence = new AtomicInteger(1);
+    /** Entry ids of the deposits' interest credits, below those of the accounts' starting history. */
+    private final AtomicLong nextInterestId = new AtomicLong(500000);
     /** The notices given on each deposit, by the deposit's number. */
     public final Map<String, List<Notice>> notices = new ConcurrentHashMap<>();
     /** The debit orders funding reinvestments, by customer id. */
@@ -113,7 +116,8 @@ public class Investments {
 
     /**
      * A deposit's terms, from its kind: a fixed deposit (12 months, maturing next month, interest
-     * monthly) or a notice deposit (32 days' notice, paid out to the primary account).
+     * monthly) or a notice deposit (32 days' notice, paid out to the primary account); and the
+     * interest it has earned.
      */
     private void seed(BankState.Customer customer, BankState.Account deposit) {
         Map<String, String> properties = deposit.properties;
@@ -144,6 +148,15 @@ public class Investments {
             maturity.add(Calendar.MONTH, 12);
             properties.put("RollOverMaturityDate", format(maturity));
             properties.put("PayOutDate", nextPayout("M0131", properties.get("MaturityDate")));
+        }
+        // the interest it earned at its rate, credited monthly for as long as the tax certificates
+        // look back: entries behind the balance it starts with, which they leave as it is
+        long interest = Math.round(deposit.balanceCents * Double.parseDouble(properties.get("InterestRate")) / 1200);
+        for (int month = Documents.TAX_YEARS * 12; month > 0; month--) {
+            Calendar credited = Calendar.getInstance();
+            credited.add(Calendar.MONTH, -month);
+            deposit.entries.add(new BankState.Entry(String.valueOf(nextInterestId.incrementAndGet()), deposit, interest, INTEREST,
+                    deposit.number, "Interest", format(credited)));
         }
     }
 
@@ -401,7 +414,8 @@ public class Investments {
         properties.put("InterestRate", properties.get("NewInterestRate"));
         properties.put("NominalInterestRate", properties.get("NewInterestRate"));
         JsonObject resultMessage = new JsonObject();
-        resultMessage.addProperty("ResultStatus", 0);
+        // the app shows a reinvestment (transaction 1000088) as accepted for any status but 0, its error
+        resultMessage.addProperty("ResultStatus", 3);
         resultMessage.addProperty("Title", "Reinvested");
         resultMessage.addProperty("Message", message);
         JsonObject result = new JsonObject();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankState;
+import bankserver.Investments;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
@@ -71,8 +73,14 @@ public class DocumentsTest extends JobTest {
         String year = String.valueOf(today.get(Calendar.MONTH) >= Calendar.MARCH ? today.get(Calendar.YEAR) : today.get(Calendar.YEAR) - 1);
         tapWhenShown(year);
         view();
+        // the interest is what the deposit's ledger credited in the tax year
+        long interest = BankState.account(demo, "3001234567").entries.stream()
+                .filter(entry -> Investments.INTEREST.equals(entry.code) && entry.date.compareTo((Integer.parseInt(year) - 1) + "-03-01") >= 0
+                        && entry.date.compareTo(year + "-03-01") < 0)
+                .mapToLong(entry -> entry.amountCents).sum();
+        assertTrue(interest > 0);
         assertPdf("Tax certificate", "Tax year 1 March " + (Integer.parseInt(year) - 1) + " to end February " + year,
-                "Fixed Deposit 3001234567", "Total interest earned");
+                "Fixed Deposit 3001234567: interest R " + BigDecimal.valueOf(interest, 2).toPlainString(), "Total interest earned");
         assertEquals(null, server.documents.outbox.get(demo.customerId));
     }
 

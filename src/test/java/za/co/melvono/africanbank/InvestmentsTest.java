@@ -37,11 +37,17 @@ public class InvestmentsTest extends JobTest {
         String rolledOver = fixed.properties.get("RollOverMaturityDate");
         openMenu("Investments", "Reinvest");
         waitForText("Fixed Deposit");
+        // the deposit's maturity date, and the new one it rolls over to
+        waitForText("roll_over_maturity_date_value: " + maturity.substring(0, 10).replace('-', '/'));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text roll_over_new_maturity_value: " + rolledOver.substring(0, 10).replace('-', '/')));
         chooseWhenOffered("income_source_spinner", "Salary");
         chooseWhenOffered("income_bracket_spinner", "More than R 30 000 a month");
         driver.tap("button_roll_over_next");
         confirm();
         waitForText("Your investment is reinvested at 8.50%");
+        // the bank accepted it: the result is not the app's error
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains(string(R.string.cod_pending_title))
+                && !driver.texts().toString().contains(string(R.string.new_unsuccess_title)));
         assertEquals(rolledOver, fixed.properties.get("MaturityDate"));
         assertNotEquals(maturity, fixed.properties.get("MaturityDate"));
         assertEquals("8.50", fixed.properties.get("InterestRate"));
@@ -94,6 +100,9 @@ public class InvestmentsTest extends JobTest {
         // the withdrawals screen starts on the first investment; the notice deposit is picked
         openMenu("Investments", "Manage withdrawals");
         tapWhenShown("Fixed Deposit");
+        // the fixed deposit has none: only the empty list's message shows
+        waitForText(string(R.string.noPendingWithdrawals));
+        assertTrue(driver.texts().toString(), !driver.texts().toString().contains(string(R.string.c_empty_view_title_error)));
         tapWhenShown("Notice Deposit");
         // the notice's row opens to its cancel action
         tapWhenShown("R 1 000.00");

@@ -689,11 +689,11 @@ public class ReInvestFragment extends NewGenericInputFragment implements ObjectC
      */
     private void populateProductDetails() {
         maturityDateLabel.setText(getString(R.string.maturity_date_title) + ":");
-        maturityDateValue.setText(combineOrDash(FormatUtils.reformatDate(ProductHelper.findPropertyValue(selectedProduct.getExtendedProperties(), "RollOverMaturityDate"), FormatUtils.DATE_PATTERN_YMD_DOTS), null));
+        maturityDateValue.setText(combineOrDash(FormatUtils.reformatDate(ProductHelper.findPropertyValue(selectedProduct.getExtendedProperties(), "MaturityDate"), FormatUtils.DATE_PATTERN_YMD_DOTS), null));
         interestRateLabel.setText(getString(R.string.interest_rate_title) + ":");
         interestRateValue.setText(combineOrDash(FormatUtils.formatPercentage(ProductHelper.findPropertyValue(selectedProduct.getExtendedProperties(), "NominalInterestRate")), null));
         newMaturityLabel.setText(getString(R.string.newMaturity) + ":");
-        newMaturityValue.setText(combineOrDash(FormatUtils.reformatDate(ProductHelper.findPropertyValue(selectedProduct.getExtendedProperties(), "MaturityDate"), FormatUtils.DATE_PATTERN_YMD_DOTS), null));
+        newMaturityValue.setText(combineOrDash(FormatUtils.reformatDate(ProductHelper.findPropertyValue(selectedProduct.getExtendedProperties(), "RollOverMaturityDate"), FormatUtils.DATE_PATTERN_YMD_DOTS), null));
         newRateLabel.setText(getString(R.string.newRate) + ":");
 
         // A NewInterestRate of zero is shown as "-" rather than a 0% rate.
