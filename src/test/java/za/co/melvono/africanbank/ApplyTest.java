@@ -38,7 +38,16 @@ public class ApplyTest extends AppTest {
 
         assertTrue(driver.waitForText("Funeral cover", 20000));
         Applications.Process application = application("lindiwe");
-        driver.tapText("Continue");
+        // both benefits chosen, then the funeral cover removed: the bank keeps the savings pocket only
+        driver.tapText("Choose this benefit");
+        driver.tapText("Choose this benefit");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().stream().filter(shown -> shown.endsWith(": Remove")).count() == 2, 10000));
+        driver.tapInRow("Funeral cover", "Remove");
+        assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover?", 10000));
+        driver.tap("btn_positive");
+        assertTrue(driver.texts().toString(), driver.waitForText("Add the benefits", 10000));
+        driver.tapText("Add the benefits");
+        assertTrue(driver.waitUntil(() -> application.benefits.equals(List.of(2L)), 20000));
         // her details as the bank holds them
         assertTrue(driver.waitForText("Shoprite Holdings", 20000));
         driver.tapText("Save");

@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,10 +126,12 @@ public class BankApplicationTest extends AppTest {
         driver.tapText("A1 apply bank resume");
     }
 
-    /** Agrees to the contracts on the wrap-up and goes on. */
+    /** Agrees to the contracts on the wrap-up (Continue waits for it) and goes on. */
     private void sign() throws Exception {
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld account agreement", 20000));
+        assertFalse(driver.view("button_continue").isEnabled());
         driver.tap("checkbox_agree");
+        assertTrue(driver.view("button_continue").isEnabled());
         driver.tapText("Continue");
     }
 

@@ -195,7 +195,7 @@ public class AddBenefitsComponent extends LinearLayout {
         availableList.setAdapter(availableAdapter);
 
         //selected benefit list
-        selectedAdapter = new SelectedBenefitsAdapter(getContext(), availableBenefits, position -> {
+        selectedAdapter = new SelectedBenefitsAdapter(getContext(), selectedBenefits, position -> {
             // A null name is passed on as an empty string.
             String theText = selectedBenefits.get(position).getName() != null ? selectedBenefits.get(position).getName() : "";
             listener.bindText(position, theText);
