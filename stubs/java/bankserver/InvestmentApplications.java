@@ -150,7 +150,8 @@ public class InvestmentApplications {
         summary.addProperty("Amount", BigDecimal.valueOf(investment.amountCents, 2).toPlainString());
         summary.addProperty("MonthlyInvestment", "0");
         summary.addProperty("TermDescription", investment.term + ("D".equals(investment.termFrame) ? " days" : " months"));
-        summary.addProperty("InterestRate", investment.interestRate);
+        // the summary shows the rate as it is sent
+        summary.addProperty("InterestRate", investment.interestRate + "%");
         summary.addProperty("InterestPayoutFrequency", investment.interestPayoutFrequency);
         JsonArray list = new JsonArray();
         list.add(summary);

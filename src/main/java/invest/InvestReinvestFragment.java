@@ -13,9 +13,10 @@ import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 
 /**
- * Result screen of an investment application that goes on to reinvestment. Opened either with a
- * message to show (a warning when cancelled is set), or with the new account's number, whether it
- * is a reinvestment and whether the funds were paid out. Continue goes home.
+ * Result screen of an investment application. Opened either with a message to show (a warning
+ * when cancelled is set), or, when the bank reviews the application (its callers' isBeingReviewed),
+ * with the number it goes by, whether it is a reinvestment and whether the funds were paid out.
+ * Continue goes home.
  */
 public class InvestReinvestFragment extends BaseFragment {
     public String message;
@@ -66,8 +67,8 @@ public class InvestReinvestFragment extends BaseFragment {
             body.setText(message);
             image.setImageResource(cancelled ? R.drawable.ic_warning_big : R.drawable.ic_success_circle_new);
         } else {
-            title.setText(R.string.invest_reinvest_title);
-            String text = getString(reInvestment ? R.string.invest_reinvest_message : R.string.invest_success_message, accountNumber);
+            title.setText(reInvestment ? R.string.invest_reinvest_title : R.string.invest_review_title);
+            String text = getString(R.string.invest_review_message, accountNumber);
             if (!disbursementSuccess) {
                 text = text + "\n" + getString(R.string.invest_disbursement_pending);
             }

@@ -15,8 +15,8 @@ import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingIn
  * An investment application from the investments tab: tendai, who has no investment yet,
  * calculates a fixed deposit, funds it from her MyWorld account, accepts the summary and signs the
  * contract; the bank opens the investment with the amount moved from her account. An application
- * left at its contracts waits in the pending list and opens there again. A notice deposit's term
- * is in days, from the calculator to the summary.
+ * left at its contracts waits in the pending list and opens there again; paid by EFT, it is then
+ * reviewed. A notice deposit's term is in days, from the calculator to the summary.
  */
 // tall enough for each form to show all its fields and buttons
 @Config(qualifiers = "h3000dp")
@@ -30,6 +30,7 @@ public class InvestmentApplicationTest extends AppTest {
                 .filter(process -> process.customer == tendai && process.typeId == 1007).findFirst().orElseThrow();
         assertEquals(2, application.status);
         assertTrue(driver.texts().toString(), driver.waitForText("R 2 000.00", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text description_label_value: 8.75%"));
 
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
@@ -39,11 +40,15 @@ public class InvestmentApplicationTest extends AppTest {
         assertEquals(275000 - 200000, BankState.account(tendai, "1003456789").balanceCents);
         assertEquals(200000, tendai.accounts.stream().filter(account -> account.type == BankState.TYPE_INVESTMENT).findFirst().orElseThrow().balanceCents);
         assertEquals(0, application.status);
+        // the result's way on: home
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Hello Tendai", 20000));
     }
 
     @Test
     public void anApplicationLeftAtItsContractsResumesThere() throws Exception {
-        toTheSummary();
+        // more than her account holds: the money comes by EFT
+        toTheSummary(0, "5000", "24", "R 5 952.45", null);
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
         driver.tapText("Save for later");
@@ -55,26 +60,32 @@ public class InvestmentApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit agreement", 20000));
         driver.tapText("I accept the terms and conditions");
         driver.tapText("Continue");
-        assertTrue(driver.texts().toString(), driver.waitForText("Investment opened", 20000));
+        // the bank reviews it until the money arrives
+        Applications.Process application = server.applications.processes.values().stream()
+                .filter(process -> process.customer == server.state.findCustomer("tendai")).findFirst().orElseThrow();
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.invest_review_title), 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains(application.applicationId + " is being reviewed"));
+        assertEquals(6, application.status);
     }
 
     @Test
     public void aNoticeDepositsTermIsInDays() throws Exception {
         // the notice deposit's terms are in days: 32 days earn 7.25% for 32/365 of a year
-        toTheSummary(1, "32", "R 2 012.71");
+        toTheSummary(1, "2000", "32", "R 2 012.71", "MyWorld Account");
         assertTrue(driver.texts().toString(), driver.waitForText("32 days", 20000));
     }
 
     /** tendai calculates a fixed deposit of R 2 000 for 24 months and funds it from her account, to the summary. */
     private void toTheSummary() throws Exception {
-        toTheSummary(0, "24", "R 2 380.98");
+        toTheSummary(0, "2000", "24", "R 2 380.98", "MyWorld Account");
     }
 
     /**
      * The same for the start page's product on the page after as many taps on its next arrow, for
-     * the term given, which the calculator grows to the amount given.
+     * the amount and term given, which the calculator grows to the amount given, paid from the
+     * account shown (none: by EFT).
      */
-    private void toTheSummary(int nextPages, String term, String grownTo) throws Exception {
+    private void toTheSummary(int nextPages, String amount, String term, String grownTo, String paidFrom) throws Exception {
         typeLogin("tendai", "97531", "Tendai975");
         assertTrue(driver.waitForText("Hello Tendai", 40000));
         driver.tap("dashboard_investments_button");
@@ -86,14 +97,14 @@ public class InvestmentApplicationTest extends AppTest {
         }
         driver.tap("pending_economic_invest_savings_get_started_button_calculator");
         assertTrue(driver.waitFor(PendingInvestmentCalculatorActivity.class, 20000) instanceof PendingInvestmentCalculatorActivity);
-        driver.type("calculatorAmountInput", "2000");
+        driver.type("calculatorAmountInput", amount);
         driver.type("calculatorTermInput", term);
         driver.tap("calculateButton");
         assertTrue(driver.texts().toString(), driver.waitForText("You will have " + grownTo, 20000));
         driver.tap("pendingCalculatorContinue");
 
         // the funding step: where the money comes from, and the account it is paid from
-        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        assertTrue(driver.texts().toString(), paidFrom == null || driver.waitForText(paidFrom, 20000));
         driver.choose("pnd_app_transfer_funding_incomeSource", "Salary");
         driver.choose("pnd_app_transfer_funding_incomeBracket", "R 10 001 to R 30 000 a month");
         driver.tap("pnd_app_transfer_funding_btn_continue");
