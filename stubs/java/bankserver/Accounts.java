@@ -20,8 +20,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the bank's account services: an account's transactions (all, or filtered as the
- * payment history asks), one transaction's details and its proof of payment, an account's details
- * and its confirmation letter, a loan's transactions, and the payment types and accounts the
+ * payment history asks) and a card's, one transaction's details and its proof of payment, an
+ * account's details and its confirmation letter, a loan's transactions, and the payment types and accounts the
  * history offers. Everything is read from the accounts' ledgers (BankState.Account.entries), which
  * payments, transfers and buys write through BankState.post; each customer's accounts start with a
  * short history of their own, which led to the balances the state starts from.
@@ -64,6 +64,7 @@ public class Accounts {
         server.register("private/PaymentTypes", this::paymentTypes);
         server.register("private/transactions/transactional/accounts/list", this::transactions);
         server.register("private/transactions/transactional/accounts/details", this::transactionDetails);
+        server.register("private/transactions/card/accounts/resumelist", this::cardTransactions);
         server.register("private/EmailProof", this::emailProof);
         server.register("private/AccountsTransactionalDetails", this::accountDetails);
         server.register("private/AccountsDetailsDocument", this::accountDocument);
@@ -73,8 +74,9 @@ public class Accounts {
 
     /**
      * The history behind the balances a customer starts with: a salary and card purchases on the
-     * transactional account, a transfer into each pocket, instalments on each loan. The entries
-     * are written without moving the balances, which already hold them.
+     * transactional account, a transfer into each pocket, instalments on each loan, the purchases
+     * that make up a credit card's balance. The entries are written without moving the balances,
+     * which already hold them.
      */
     private void startLedgers(BankState.Customer customer) {
         LocalDate today = LocalDate.now();
@@ -90,6 +92,9 @@ public class Accounts {
                 history(account, today.minusDays(15), account.balanceCents, CODE_TRANSFER, "POCKET SAVINGS", "Transfer from MyWorld");
             } else if (account.type == BankState.TYPE_LOAN) {
                 history(account, today.minusDays(25), 95000, CODE_LOAN, "INSTALMENT", "Loan instalment received");
+            } else if (account.type == BankState.TYPE_CREDIT_CARD) {
+                history(account, today.minusDays(18), account.balanceCents + 65100, CODE_CARD, "MAKRO", "Card purchase");
+                history(account, today.minusDays(6), -65100, CODE_CARD, "WOOLWORTHS", "Card purchase");
             }
         }
     }
@@ -210,6 +215,32 @@ public class Accounts {
         }
         JsonObject result = new JsonObject();
         result.add("Items", items);
+        return result;
+    }
+
+    /**
+     * A card's transactions, newest first, as its ledger holds them: where each was made
+     * (Establishment) and what it was. The app shows those of the last month.
+     */
+    JsonObject cardTransactions(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        BankState.Account account = ownAccount(customer, BankServer.string(call.body, "AccountNumber"));
+        JsonArray items = new JsonArray();
+        for (int i = account.entries.size() - 1; i >= 0; i--) {
+            BankState.Entry entry = account.entries.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("ProcessedDate", entry.date);
+            item.addProperty("Amount", BigDecimal.valueOf(entry.amountCents, 2));
+            item.addProperty("Currency", "ZAR");
+            item.addProperty("TransactionNumber", entry.entryId);
+            item.addProperty("AccountReference", account.number);
+            item.addProperty("Establishment", entry.reference);
+            item.addProperty("TransactionDescription", entry.description);
+            item.addProperty("TransactionType", entry.code);
+            items.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("CreditCardTransactionList", items);
         return result;
     }
 

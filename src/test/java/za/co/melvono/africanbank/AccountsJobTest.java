@@ -15,8 +15,8 @@ import za.co.melvono.africanbank.Private.Accounts.proofofpayment.ProofOfPaymentA
 import za.co.melvono.africanbank.Private.PaymentsTransfers.TransactionHistory.TransactionHistoryDetailsActivity;
 
 /**
- * An account's transactions and details from a dashboard tap, a payment's proof of payment (emailed,
- * shared), and the payment history's filter, as a person goes through them, on the stand-in's ledger (it starts
+ * An account's transactions and details from a dashboard tap (and the credit card's transactions),
+ * a payment's proof of payment (emailed, shared), and the payment history's filter, as a person goes through them, on the stand-in's ledger (it starts
  * with last month's rent of R 5 000 paid to Thandi Nkosi, "Rent Nov", a salary and card purchases).
  */
 public class AccountsJobTest extends PaymentsAppTest {
@@ -24,6 +24,13 @@ public class AccountsJobTest extends PaymentsAppTest {
     @Test
     public void anAccountShowsItsTransactionsDetailsAndAPaymentsProof() throws Exception {
         login();
+        // the credit card's transactions: the purchases that make up its balance
+        assertTrue(driver.waitForText("Gold Credit Card", 15000));
+        driver.tapText("Gold Credit Card");
+        assertTrue(driver.texts().toString(), driver.waitForText("WOOLWORTHS", 20000));
+        assertTrue(driver.texts().toString(), shows("MAKRO") && shows("R -651.00"));
+        driver.back();
+
         assertTrue(driver.waitForText("MyWorld Account", 15000));
         driver.tapText("MyWorld Account");
         assertTrue(driver.texts().toString(), driver.waitForText("Rent Nov", 20000));
