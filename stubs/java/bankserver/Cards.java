@@ -216,18 +216,30 @@ public class Cards {
         throw new BankServer.ServiceError("CD00001", "This card could not be found.");
     }
 
-    /** The customer's cards in that status (for repayment options, credit cards only), as products. */
+    /**
+     * The customer's cards in that status (for repayment options, credit cards only; stopped, those
+     * the app can reactivate), as products.
+     */
     synchronized JsonObject list(BankServer.Call call, String status, boolean creditOnly) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
         JsonArray products = new JsonArray();
         for (Card card : cardsOf(customer)) {
-            if (card.status.equals(status) && (!creditOnly || card.credit())) {
+            if (card.status.equals(status) && (!creditOnly || card.credit()) && (!STOPPED.equals(status) || reactivatable(card))) {
                 products.add(product(customer, card));
             }
         }
         JsonObject result = new JsonObject();
         result.add("CustomerProducts", products);
         return result;
+    }
+
+    /**
+     * Whether the app can reactivate the card, so that the stopped list offers it: the app sends a
+     * reactivation for card types 2 and 3 only, and its chooser makes a credit card that is one of
+     * the bank's core accounts (CoreAccountType 12) type 30.
+     */
+    private static boolean reactivatable(Card card) {
+        return !"12".equals(card.account.properties.get("CoreAccountType"));
     }
 
     /** A card as a product, with its state in the properties the card screens read. */

@@ -16,8 +16,9 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
  * Cards, from the Cards sheet (and the side menu's Credit card section) as demo: stopping a card
- * and reactivating it; its limits, the credit card's full-payment option and its linked services,
- * each change through the authorisation the bank asks for.
+ * and reactivating it (a debit card; the credit card, a core account, is not offered); its limits,
+ * the credit card's full-payment option and its linked services, each change through the
+ * authorisation the bank asks for.
  */
 // tall enough for the Cards sheet and the side menu's sections to show all their entries
 @Config(qualifiers = "h3000dp")
@@ -33,13 +34,20 @@ public class CardsTest extends AppTest {
         BankState.Customer demo = server.state.findCustomer("demo");
         Cards.Card debit = server.cards.state(demo, DEBIT_CARD);
 
-        stopDebitCard("Lost");
+        stopCard("MyWorld Debit Card", "Lost");
         assertEquals(Cards.STOPPED, debit.status);
 
         openCards("Reactivate a card");
         assertEquals(List.of("MyWorld Debit Card"), choices());
         openCards("Stop a card");
         assertEquals(List.of("Gold Credit Card"), choices());
+
+        // the credit card, one of the bank's core accounts, is not one the app reactivates:
+        // stopped, it is not offered
+        stopCard("Gold Credit Card", "Lost");
+        assertEquals(Cards.STOPPED, server.cards.state(demo, CREDIT_CARD).status);
+        openCards("Reactivate a card");
+        assertEquals(List.of("MyWorld Debit Card"), choices());
 
         openCards("Reactivate a card");
         driver.tap("btnConfirm");
@@ -101,7 +109,7 @@ public class CardsTest extends AppTest {
     public void aCardStoppedAsStolenIsNotReactivated() throws Exception {
         login();
         BankState.Customer demo = server.state.findCustomer("demo");
-        stopDebitCard("Stolen");
+        stopCard("MyWorld Debit Card", "Stolen");
 
         openCards("Reactivate a card");
         driver.tap("btnConfirm");
@@ -111,17 +119,17 @@ public class CardsTest extends AppTest {
         assertEquals(Cards.STOPPED, server.cards.state(demo, DEBIT_CARD).status);
     }
 
-    /** Stops the debit card, picked in the stop screen's picker, for the reason given. */
-    private void stopDebitCard(String reason) throws Exception {
+    /** Stops the card, picked in the stop screen's picker (it shows the credit card first), for the reason. */
+    private void stopCard(String card, String reason) throws Exception {
         openCards("Stop a card");
         assertTrue(driver.texts().toString(), driver.waitForText("Gold Credit Card", 20000));
         driver.tapText("Gold Credit Card");
-        assertTrue(driver.waitForText("MyWorld Debit Card", 10000));
-        driver.tapText("MyWorld Debit Card");
+        assertTrue(driver.waitForText(card, 10000));
+        driver.tapText(card);
         driver.settle(1000);
         driver.choose("dropDownObjectsList", reason);
         driver.tap("lowerButton");
-        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Debit Card", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText(card, 20000));
         driver.tap("generic_fragment_confirm_button");
         driver.waitFor(PrivateActivity.class, 20000);
         driver.settle(1000);
