@@ -138,6 +138,8 @@ public class Pockets {
                 "<p>A payments pocket:</p> <ul><li>pays your debit orders</li><li>can have a user with a card</li></ul>"));
         server.content.put("ADD_POCKET", addPocket);
 
+        // the edit screen finds the options chosen by these names: its own labels
+        // (private_pockets_from_this_account and private_pockets_to_this_account)
         server.register("private/PocketsAccountFeesParameters", call -> items(call, FEE_MAIN, "From my main account", FEE_POCKET, "From this pocket"));
         server.register("private/ApplyBankIncomesourcesList", call -> items(call, "SAL", "Salary", "BUS", "Business income", "ALL", "Allowance", "OTH", "Other"));
         server.register("private/ApplyBankDepositsMontlyList", call -> items(call, "D1", "R0 - R1 000", "D2", "R1 001 - R5 000", "D3", "R5 001 - R20 000", "D4", "More than R20 000"));
@@ -265,7 +267,9 @@ public class Pockets {
             throw new BankServer.ServiceError("PK00004", "You already have the most pockets allowed.");
         }
         String number = String.valueOf(nextNumber.getAndIncrement());
-        BankState.Account account = new BankState.Account("P-" + number, number, name.trim(), BankState.TYPE_POCKET, 0, 0);
+        // its owner moves money out of it, as out of the pockets the customer starts with
+        BankState.Account account = new BankState.Account("P-" + number, number, name.trim(), BankState.TYPE_POCKET, 0, 0)
+                .with("AllowTransferFrom", "true");
         customer.accounts.add(account);
         Pocket pocket = adopt(customer, account, "P".equals(BankServer.string(call.body, "PocketTypeValue")) ? "P" : "S");
         pocket.usageFee = feeKey(call.body, "UsageFeeValue");

@@ -14,11 +14,13 @@ import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep2Use
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep4UserInformationActivity;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep6AddDocumentActivity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
+import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
 
 /**
  * Pockets, from the side menu's Pockets section as demo: adding a pocket through its steps, which
- * then shows in the pockets list and on the dashboard; editing and closing one from the list;
- * joining another customer's pocket; the pockets' members; adding a pocket user through its steps.
+ * then shows in the pockets list and on the dashboard, and money moves into it and out of it;
+ * editing and closing one from the list; joining another customer's pocket; the pockets' members;
+ * adding a pocket user through its steps.
  */
 // tall enough for the side menu's sections to show all their entries
 @Config(qualifiers = "h3000dp")
@@ -55,6 +57,13 @@ public class PocketsTest extends AppTest {
         assertEquals("S", pocketNamed("Car").type);
         openPockets("Manage pockets");
         assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
+
+        // money moves into the new pocket and out of it again
+        BankState.Account car = pocketNamed("Car").account;
+        transfer(null, "Car", "300");
+        assertEquals(30000, car.availableCents);
+        transfer("Car", null, "120");
+        assertEquals(18000, car.availableCents);
     }
 
     @Test
@@ -66,17 +75,15 @@ public class PocketsTest extends AppTest {
         long balance = main.availableCents + holiday.account.availableCents;
         openPockets("Manage pockets");
         assertTrue(driver.texts().toString(), driver.waitForText("Holiday Pocket", 20000));
-        // edit: a new name, and the service fee from the pocket
-        driver.tapIn("Holiday Pocket", "quick_action_bt");
-        driver.waitForText("Holiday Pocket", 20000);
-        driver.settle(1000);
-        driver.type("eTName", "Holiday Fund");
-        driver.choose("cSServiceFeeSpinner", "From this pocket");
-        driver.choose("cSUsageFeeSpinner", "From my main account");
-        driver.tap("bTSubmit");
-        driver.waitFor(PrivateActivity.class, 20000);
+        // edit: only a new name (the fees stay as they are, which the screen shows chosen)
+        editPocket("Holiday Pocket", "Holiday Fund");
         assertTrue(driver.texts().toString(), driver.waitForText("Holiday Fund", 20000));
+        assertEquals("Holiday Fund", holiday.account.name);
+        assertEquals(Pockets.FEE_MAIN, holiday.serviceFee);
+        // edit again: the service fee from the pocket
+        editPocket("Holiday Fund", null);
         assertEquals(Pockets.FEE_POCKET, holiday.serviceFee);
+        assertEquals(Pockets.FEE_MAIN, holiday.usageFee);
         // close it: its balance goes to the main account
         driver.tapIn("Holiday Fund", "secondary_action_bt");
         assertTrue(driver.waitForText("Confirm", 10000));
@@ -181,6 +188,46 @@ public class PocketsTest extends AppTest {
         openPockets("Add a pocket");
         assertTrue(driver.texts().toString(), driver.waitForText(
                 driver.current().getString(R.string.fragment_manage_pockets_create_pocket_barred), 20000));
+    }
+
+    /** From the pockets list, a pocket's edit: the new name, or else the service fee from the pocket; Save. */
+    private void editPocket(String pocket, String newName) throws Exception {
+        driver.tapIn(pocket, "quick_action_bt");
+        assertTrue(driver.texts().toString(), driver.waitForText("From my main account", 20000));
+        if (newName != null) {
+            driver.type("eTName", newName);
+        } else {
+            driver.choose("cSServiceFeeSpinner", "From this pocket");
+        }
+        driver.tap("bTSubmit");
+        driver.waitFor(PrivateActivity.class, 20000);
+        driver.settle(1000);
+    }
+
+    /**
+     * From the dashboard's Transfer: an account other than the MyWorld account, where given, picked
+     * as the source or the target (a chooser's list opens on a tap of the account it shows), the
+     * amount, the confirmation.
+     */
+    private void transfer(String from, String to, String amount) throws Exception {
+        driver.tap("private_accounts_menu_touch_area");
+        assertTrue(driver.texts().toString(), driver.waitForText("Transfer", 20000));
+        driver.tapText("Transfer");
+        assertTrue(driver.texts().toString(), driver.waitForText("Target chooser", 20000));
+        driver.settle(1000);
+        String chooser = from != null ? "transferSourceProductChooserRl" : "transferDestinationProductChooserRl";
+        driver.tapTextIn(chooser, "MyWorld Account");
+        assertTrue(driver.texts().toString(), driver.waitForText(from != null ? from : to, 10000));
+        driver.tapText(from != null ? from : to);
+        driver.settle(1000);
+        driver.type("transfer_amount_et", amount);
+        driver.type("transfer_reference_et", "Car savings");
+        driver.tap("transfer_submit_btn");
+        driver.waitFor(NewGenericConfirmationActivity.class, 20000);
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("homeButton", 20000));
+        driver.tap("homeButton");
+        driver.waitFor(PrivateActivity.class, 20000);
     }
 
     /** As a person: the bottom Menu tab, the Pockets section, the entry. */
