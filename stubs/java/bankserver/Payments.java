@@ -510,14 +510,13 @@ public class Payments {
         }
 
         // a payment's values by the detail ids the app's favourite replay reads for payments
+        // (PayOwnBeneficiaryInputStep1Fragment through ScheduledPaymentDetails): the account, the
+        // amount, the beneficiary's name it shows and the beneficiary's EntryId it pays again
         Map<Integer, String> values = new LinkedHashMap<>();
         values.put(2, account.number);
         values.put(3, BankServer.amount(payment.cents));
-        values.put(5001, payment.beneficiary.name);
-        values.put(5003, payment.theirReference);
-        values.put(5005, payment.myReference);
-        values.put(5006, payment.beneficiary.entryId);
-        values.put(5008, payment.beneficiary.accountNumber);
+        values.put(5004, payment.beneficiary.name);
+        values.put(5018, payment.beneficiary.entryId);
         call.operationId = favourites.record(customer, TRANSACTION_PAYMENT, payment.beneficiary.name, values);
 
         JsonObject resultMessage = new JsonObject();

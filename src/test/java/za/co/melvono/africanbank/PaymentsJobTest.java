@@ -88,6 +88,11 @@ public class PaymentsJobTest extends PaymentsAppTest {
         driver.type("benReferenceInput", "Alex 12 Oak");
         driver.tap("generic_step2_continue");
         assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        // each value on its row
+        assertTrue(driver.texts().toString(), driver.waitForText("Plumber", 15000));
+        assertEquals("1987654321", valueAfter("Account number:"));
+        assertEquals("Plumber", valueAfter("My reference:"));
+        assertEquals("Alex 12 Oak", valueAfter("Payment reference:"));
         driver.tap("generic_fragment_confirm_button");
         assertTrue(driver.texts().toString(), driver.waitForText("R 75.00 was paid", 15000));
         BankState.Account myWorld = BankState.account(server.state.findCustomer("demo"), "1001234567");
@@ -155,6 +160,24 @@ public class PaymentsJobTest extends PaymentsAppTest {
     @Test
     public void aFavouriteIsUsedAgainFromTheFavouritesList() throws Exception {
         loginAndWait();
+        BankState.Account myWorld = BankState.account(server.state.findCustomer("demo"), "1001234567");
+        // a payment saved from its done screen: its Use pays the beneficiary again
+        startPaymentTo("Thandi Nkosi", "150");
+        payWithReferences("Rent Dec", "Alex rent");
+        driver.tap("addFavouriteLayout");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> dialogShows("input_text_pot"), 10000));
+        driver.type("input_text_pot", "Rent to Thandi");
+        driver.tap("btn_confirm");
+        // saved, the favourites list shows it
+        assertTrue(driver.texts().toString(), driver.waitForText("Rent to Thandi", 15000));
+        driver.tapIn("Rent to Thandi", "payments_favourite_action_access");
+        assertTrue(driver.texts().toString(), driver.waitForText("Thandi Nkosi", 15000));
+        assertTrue(driver.texts().toString(), driver.waitForText("150.00", 15000));
+        driver.tap("PayOwnBeneficiaryInputStep1Fragment_ContinueButton");
+        payWithReferences("Rent Jan", "Alex rent");
+        assertEquals(1200075 - 30000, myWorld.availableCents);
+
+        driver.tap("homeButton");
         openPayments("Favourites", "Holiday top-up");
         driver.tapIn("Holiday top-up", "payments_favourite_action_access");
         // the favourite's transfer, its accounts and amount filled in
@@ -227,6 +250,28 @@ public class PaymentsJobTest extends PaymentsAppTest {
         tapWhenShownById("btn_positive");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> !shows("Thandi Nkosi"), 15000));
         assertEquals(null, scheduled(true));
+    }
+
+    /** On the reference step: the references, Continue, then the confirmation's Confirm, up to the done screen. */
+    private void payWithReferences(String mine, String theirs) throws InterruptedException {
+        assertTrue(driver.waitFor(PayOwnBeneficiaryInputStep2Activity.class, 15000) instanceof PayOwnBeneficiaryInputStep2Activity);
+        driver.type("my_reference_input", mine);
+        driver.type("beneficiary_reference_input", theirs);
+        driver.tap("continue_button");
+        assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("homeButton", 15000));
+    }
+
+    /** The text the screen shows right after the label: the value of the label's row. */
+    private String valueAfter(String label) {
+        List<String> texts = driver.texts();
+        for (int i = 0; i + 1 < texts.size(); i++) {
+            if (texts.get(i).endsWith(": " + label)) {
+                return texts.get(i + 1).substring(texts.get(i + 1).indexOf(": ") + 2);
+            }
+        }
+        return null;
     }
 
     private boolean dialogShows(String idName) {
