@@ -34,6 +34,7 @@ public class DebitOrdersTest extends JobTest {
         chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
         driver.tap("button_continue");
         confirm();
+        waitForText(string(R.string.debit_order_stopped_result));
         assertEquals("STOPPED", order(demo, "HOME LOAN INSTALMENT").status);
 
         // the insurance premium is disputed, and paid back
