@@ -188,6 +188,7 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
                 }
             }
         } else if (v.getId() == R.id.clear_button) {
+            // the dialog crosses its texts: the second one goes on the button that answers positive
             showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.dos_accounts_dialog_cancel), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean success, int dialogId) {
@@ -205,7 +206,7 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
                 public void onHomeRequested(int dialogId) {
 
                 }
-            }, getString(R.string.generic_yes_btn), getString(R.string.generic_no_btn), getString(R.string.dos_confirm_dialog_leave));
+            }, getString(R.string.generic_no_btn), getString(R.string.generic_yes_btn), getString(R.string.dos_confirm_dialog_leave));
         } else if (v.getId() == R.id.save_later) {
             ((AlraTecSwitchingDetailsActivity) getActivity()).saveForLater();
         }
@@ -259,6 +260,7 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
                 // NumberFormatException for anything else. The position indexes the activity's
                 // visible list.
                 if (((DosABAccounts) ((AlraTecSwitchingDetailsActivity) getActivity()).getVisibleAbAccounts().get(Integer.parseInt(tag))).getCheckBoxSelect()) {
+                    // the dialog crosses its texts: the second one goes on the button that answers positive
                     showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.dos_accounts_move_to_selection_message), new ActionDialogFragment.DialogListener() {
 
                         @Override
@@ -286,7 +288,7 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
                         public void onHomeRequested(int i) {
 
                         }
-                    }, getString(R.string.generic_yes_btn), getString(R.string.generic_no_btn), getString(R.string.dos_confirm_dialog_ok));
+                    }, getString(R.string.generic_no_btn), getString(R.string.generic_yes_btn), getString(R.string.dos_confirm_dialog_ok));
 
                 } else {
 

@@ -223,6 +223,7 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
             WorkflowRouter.startActivityWithFlags(getActivity(), AlraTecSwitchingConfirmationActivity.class, args, null);
 
         } else if (v.getId() == R.id.clear_button) {
+            // the dialog crosses its texts: the second one goes on the button that answers positive
             showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.dos_accounts_dialog_cancel), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean success, int dialogId) {
@@ -240,7 +241,7 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
                 public void onHomeRequested(int dialogId) {
 
                 }
-            }, getString(R.string.generic_yes_btn), getString(R.string.generic_no_btn), getString(R.string.dos_confirm_dialog_leave));
+            }, getString(R.string.generic_no_btn), getString(R.string.generic_yes_btn), getString(R.string.dos_confirm_dialog_leave));
         } else if (v.getId() == R.id.alert_button) {
 
             AlraTecSwitchingDetailAddAlraTecScreenFragment frag = new AlraTecSwitchingDetailAddAlraTecScreenFragment();
@@ -291,6 +292,7 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
     public void onStringsSelected(String tag, String eventName, String eventData) {
         switch (eventName) {
             case "REMOVE":
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.dos_accounts_dialog_cancel), new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean success, int dialogId) {
@@ -313,12 +315,13 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
                     public void onHomeRequested(int dialogId) {
 
                     }
-                }, getString(R.string.generic_yes_btn), getString(R.string.generic_no_btn), getString(R.string.bill_remove_dialog_ok));
+                }, getString(R.string.generic_no_btn), getString(R.string.generic_yes_btn), getString(R.string.bill_remove_dialog_ok));
                 break;
             // The tag is the row position in getVisibleSelfAdded. Integer.parseInt throws
             // NumberFormatException on a non-numeric tag.
             case "CHECKBOX":
                 if (((DosDebitOrdersAccounts) ((AlraTecSwitchingDetailsActivity) getActivity()).getVisibleSelfAdded().get(Integer.parseInt(tag))).getCheckBoxSelect()) {
+                    // the dialog crosses its texts: the second one goes on the button that answers positive
                     showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.dos_accounts_move_to_selection_message), new ActionDialogFragment.DialogListener() {
                         @Override
                         public void onResult(boolean success, int dialogId) {
@@ -341,7 +344,7 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
                         public void onHomeRequested(int dialogId) {
 
                         }
-                    }, getString(R.string.generic_yes_btn), getString(R.string.generic_no_btn), getString(R.string.dos_confirm_dialog_ok));
+                    }, getString(R.string.generic_no_btn), getString(R.string.generic_yes_btn), getString(R.string.dos_confirm_dialog_ok));
 
                 } else {
 

@@ -3,6 +3,8 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import bankserver.BankState;
@@ -16,7 +18,8 @@ import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.Details.AlraTecSw
 /**
  * Debit orders from the side menu's Bank section: one is stopped and one disputed from the
  * account's list (the disputed amount comes back), a DebiCheck mandate is accepted, and the
- * salary switch letter to the employer opens as a PDF.
+ * salary switch letter to the employer opens as a PDF; a switch of debit orders at another bank is
+ * sent for review, or saved for later, opened again and cancelled.
  */
 public class DebitOrdersTest extends JobTest {
 
@@ -114,6 +117,42 @@ public class DebitOrdersTest extends JobTest {
     public void debitOrdersAtAnotherBankAreSwitchedThroughTheOverviewToBeingReviewed() throws Exception {
         loginAndWait();
         BankState.Customer demo = server.state.findCustomer("demo");
+        switchUpToTheOverview();
+        tapWhenShownById("save_debit_order_switch");
+        assertTrue(driver.texts().toString(), driver.waitFor(AlraTecSwitchingBeingReviewActivity.class, 15000) instanceof AlraTecSwitchingBeingReviewActivity);
+        DebitOrders.Switch sent = server.debitOrders.switches.get(demo.customerId).get(0);
+        assertEquals("PLANET FITNESS", sent.supplier);
+        assertEquals("IN_REVIEW", sent.status);
+        assertEquals("40400011234", sent.oldAccountNumber);
+    }
+
+    @Test
+    public void aSwitchSavedForLaterOpensAgainAndIsCancelledFromItsOverview() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        switchUpToTheOverview();
+        tapWhenShownById("save_for_later_debit_order_switch");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !server.debitOrders.switches.getOrDefault(demo.customerId, List.of()).isEmpty(), 15000));
+        DebitOrders.Switch saved = server.debitOrders.switches.get(demo.customerId).get(0);
+        assertEquals("PENDING", saved.status);
+
+        // the switch saved for later: the dialog's button that names it opens its overview
+        openMenu("Bank", "Switch my debit orders");
+        tapWhenShown(string(R.string.already_ongoing2));
+        driver.waitFor(AlraTecSwitchingOverviewActivity.class, 15000);
+        waitForText("40400011234");
+        // its cancel asks first: No keeps it, Yes cancels it
+        tapWhenShownById("cancel_debit_order_switch");
+        tapWhenShown(string(R.string.no));
+        driver.settle(1000);
+        assertEquals("PENDING", saved.status);
+        tapWhenShownById("cancel_debit_order_switch");
+        tapWhenShown(string(R.string.yes));
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "CANCELLED".equals(saved.status), 15000));
+    }
+
+    /** From the side menu, a switch of the account at another bank up to its overview: the gym's debit order moves. */
+    private void switchUpToTheOverview() throws Exception {
         openMenu("Bank", "Switch my debit orders");
         driver.waitFor(AlraTecSwitchingActivity.class, 15000);
         // the account at the other bank
@@ -129,12 +168,6 @@ public class DebitOrdersTest extends JobTest {
         driver.waitFor(AlraTecSwitchingConfirmationActivity.class, 15000);
         tapWhenShownById("btnContinue");
         driver.waitFor(AlraTecSwitchingOverviewActivity.class, 15000);
-        tapWhenShownById("save_debit_order_switch");
-        assertTrue(driver.texts().toString(), driver.waitFor(AlraTecSwitchingBeingReviewActivity.class, 15000) instanceof AlraTecSwitchingBeingReviewActivity);
-        DebitOrders.Switch sent = server.debitOrders.switches.get(demo.customerId).get(0);
-        assertEquals("PLANET FITNESS", sent.supplier);
-        assertEquals("IN_REVIEW", sent.status);
-        assertEquals("40400011234", sent.oldAccountNumber);
     }
 
     /** Opens the chooser of the account's debit orders (it shows one of them) and picks the creditor's. */

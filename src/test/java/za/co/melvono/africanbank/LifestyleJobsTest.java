@@ -88,8 +88,8 @@ public class LifestyleJobsTest extends AppTest {
         driver.tapText("Mobile data 1GB");
         driver.tapText("Delete");
         assertTrue(driver.texts().toString(), driver.waitForText("Remove benefit", 10000));
-        // the dialog's positive button carries the second text the screen gives it
-        driver.tapText(driver.current().getString(R.string.remove_benefit_cancel));
+        // the dialog's Delete removes it
+        driver.tapText("Delete");
         assertTrue(driver.texts().toString(), driver.waitForText("Mobile data 1GB has been removed.", 20000));
         assertEquals(1, server.benefits.benefits(server.state.findCustomer("demo")).size());
 

@@ -208,8 +208,9 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                     // Cleared before the dialog opens, so later product or list callbacks go to
                     // the superclass.
                     requestPending = false;
+                    // the dialog crosses its texts: the second one goes on the button that answers positive
                     showStyledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.open_primary_account_title),
-                            getString(R.string.open_primary_account_message), getString(R.string.ok_button), getString(R.string.cancel), createOngoingCheckListener());
+                            getString(R.string.open_primary_account_message), getString(R.string.cancel), getString(R.string.ok_button), createOngoingCheckListener());
                 }
             }else{
                 showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
@@ -319,8 +320,9 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
     @Override
     public void onBenefitDetailsSelected(BenefitDetails benefit) {
 
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showStyledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.remove_benefit_title),
-                getString(R.string.remove_benefit_message), getString(R.string.delete), getString(R.string.remove_benefit_cancel), new ActionDialogFragment.DialogListener() {
+                getString(R.string.remove_benefit_message), getString(R.string.remove_benefit_cancel), getString(R.string.delete), new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean confirm, int tag) {
                         if (confirm) {

@@ -1598,6 +1598,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         // Only bank statuses 2 to 6 offer to resume. Status -1 means no bank
                         // process was found, so no dialog is shown.
                         if (bankStatus >= 2 && bankStatus <= 6) {
+                            // the dialog crosses its texts: the second one goes on the button that answers positive
                             showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
@@ -1613,7 +1614,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                                         WorkflowRouter.navigateToAction((BaseActivity) MyAccountsFragment.this.getActivity(), 0);
                                     }
                                 }
-                            }, getString(2132019124), getString(2132019128));
+                            }, getString(2132019128), getString(2132019124));
                         }
                     } else {
                         if (!hasNoProducts()) {

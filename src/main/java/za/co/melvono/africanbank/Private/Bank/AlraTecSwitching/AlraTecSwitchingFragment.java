@@ -576,8 +576,9 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
                     }
                 };
 
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.you_have_the_following_ongoing_1),
-                        dialogListener, getString(R.string.already_ongoing2), getString(R.string.im_done), getString(R.string.continue_with_request));
+                        dialogListener, getString(R.string.im_done), getString(R.string.already_ongoing2), getString(R.string.continue_with_request));
             }
 
         } else {
@@ -686,7 +687,8 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
             }
         };
 
-        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.loading_error_message), true, dialogListener, getString(R.string.retry), getString(R.string.home));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.loading_error_message), true, dialogListener, getString(R.string.home), getString(R.string.retry));
     }
 
     /**
@@ -695,7 +697,8 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
      */
     public final void showErrorDialog3(String message) {
         isFetchingProducts = false;
-        showTitledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, message, createOngoingCheckListener(), getString(R.string.retry), getString(R.string.close));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTitledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, message, createOngoingCheckListener(), getString(R.string.close), getString(R.string.retry));
     }
 
     /**
@@ -822,7 +825,8 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
             }
         };
 
-        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.something_went_wrong_cancelling_and_procecees), true, dialogListener, getString(R.string.retry), getString(R.string.home));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.something_went_wrong_cancelling_and_procecees), true, dialogListener, getString(R.string.home), getString(R.string.retry));
     }
 
     @Override
@@ -851,7 +855,8 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
             }
         };
 
-        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.loading_error_message), true, dialogListener, getString(R.string.retry), getString(R.string.home));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.loading_error_message), true, dialogListener, getString(R.string.home), getString(R.string.retry));
     }
 
     @Override
@@ -890,7 +895,8 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
             }
         };
 
-        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.no_ongoing_found), true, dialogListener, getString(R.string.retry), getString(R.string.home));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.no_ongoing_found), true, dialogListener, getString(R.string.home), getString(R.string.retry));
 
     }
 
@@ -957,7 +963,8 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
             }
         };
 
-        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.loading_error_message), true, dialogListener, getString(R.string.retry), getString(R.string.home));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.loading_error_message), true, dialogListener, getString(R.string.home), getString(R.string.retry));
     }
 
     @Override

@@ -207,6 +207,7 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
             // Clearing this makes a retry after a failed cancel call cancelAllPendingRequests
             // rather than cancelling only the selected overview.
             removeRequested = false;
+            // the dialog crosses its texts: the second one goes on the button that answers positive
             showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.cancel), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean result, int actionStatus) {
@@ -223,7 +224,7 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
                 public void onHomeRequested(int serviceRequestId) {
 
                 }
-            }, getString(R.string.yes), getString(R.string.no), getString(R.string.titleCancelYourDebitOrders));
+            }, getString(R.string.no), getString(R.string.yes), getString(R.string.titleCancelYourDebitOrders));
         } else if (v.getId() == R.id.save_for_later_debit_order_switch) {
             saveForLater();
         }
@@ -275,6 +276,7 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
     }
 
     public void showRemoveConfirmation() {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonCustomTitleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.cancel), new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean result, int actionStatus) {
@@ -291,7 +293,7 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
             public void onHomeRequested(int serviceRequestId) {
 
             }
-        }, getString(R.string.yes), getString(R.string.no), getString(R.string.titleCancelYourDebitOrders));
+        }, getString(R.string.no), getString(R.string.yes), getString(R.string.titleCancelYourDebitOrders));
 
     }
 

@@ -259,13 +259,14 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
     private void showNoProductsError(String message) {
         // Clears the flag so that later product callbacks go to the superclass.
         loadingProducts = false;
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTitledDialog(
                 ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
                 message,
                 createOngoingCheckListener(),
-                getString(R.string.button_ongoing_text),
-                getString(R.string.button_cancel_text)
+                getString(R.string.button_cancel_text),
+                getString(R.string.button_ongoing_text)
         );
     }
     public final ActionDialogFragment.DialogListener createRetryHomeListener() {

@@ -393,8 +393,9 @@ public class BeneficiariesListFragment extends MyWorldApplicationLogic implement
 					showDefaultStyledDialog(DialogType.GENERIC, DialogNavigationType.ONLY_HOME, this.getString(R.string.primary_fica_error), null);
 				} else if (!showPrimaryError) {
 					waitingForProducts = false;
+					// the dialog crosses its texts: the second one goes on the button that answers positive
 					showTitledDialog(DialogType.GENERIC, DialogNavigationType.CUSTOM_TWO_BUTTON, this.getString(R.string.log_in_errors), this.createOngoingCheckListener(),
-							this.getString(R.string.activate_your_account),this.getString(R.string.call_us));
+							this.getString(R.string.call_us),this.getString(R.string.activate_your_account));
 				}
 				else
 				{

@@ -527,8 +527,9 @@ public class ManagePocketAddStep1Fragment extends MyWorldApplicationLogic implem
                 // Cleared so later product replies fall through to the superclass handlers while
                 // the ongoing-process dialog is handled.
                 productsRequested = false;
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 showTitledDialog(DialogType.GENERIC, DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.fragment_manage_pockets_primary_account_ongoing_process),
-                        createOngoingCheckListener(), getString(R.string.go_to_applications), getString(R.string.close_label));
+                        createOngoingCheckListener(), getString(R.string.close_label), getString(R.string.go_to_applications));
             } else if(productCount >= 5){
                 showDefaultStyledDialog(DialogType.GENERIC, DialogNavigationType.ONLY_HOME, getString(R.string.fragment_manage_pockets_create_pocket_barred), null);
             }

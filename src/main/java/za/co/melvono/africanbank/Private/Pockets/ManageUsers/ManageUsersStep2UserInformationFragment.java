@@ -165,6 +165,7 @@ public class ManageUsersStep2UserInformationFragment extends BaseFragment implem
      * untouched.
      */
     private void showDeleteConfirmation() {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.private_pockets_user_deletion_confirmation_message),
                 new ActionDialogFragment.DialogListener() {
                     @Override
@@ -181,7 +182,7 @@ public class ManageUsersStep2UserInformationFragment extends BaseFragment implem
                             deletePendingDocument();
                         }
                     }
-                }, getString(R.string.ACTION_YES), getString(R.string.ACTION_NO));
+                }, getString(R.string.ACTION_NO), getString(R.string.ACTION_YES));
     }
 
     /**

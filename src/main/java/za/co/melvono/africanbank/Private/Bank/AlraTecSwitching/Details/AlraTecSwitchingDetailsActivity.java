@@ -293,6 +293,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
 
     @Override
     public void showError(String message, ErrorObj error) {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showDialogWithListener(ActionDialogFragment.DialogType.GENERIC,
                 getString(R.string.title_error), true,
                 new ActionDialogFragment.DialogListener() {
@@ -319,11 +320,12 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
                     public void onHomeRequested(int requestCode) {
 
                     }
-                }, getString(R.string.message_retry), getString(R.string.message_no_deeds));
+                }, getString(R.string.message_no_deeds), getString(R.string.message_retry));
     }
 
     @Override
     public void showFrequencyListError(String message, ErrorObj error) {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showDialogWithListener(ActionDialogFragment.DialogType.GENERIC,
                 getString(R.string.message_error_loading_frequencies), true,
                 new ActionDialogFragment.DialogListener() {
@@ -345,7 +347,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
                     public void onHomeRequested(int requestCode) {
 
                     }
-                }, getString(R.string.message_retry), getString(R.string.message_no_deeds));
+                }, getString(R.string.message_no_deeds), getString(R.string.message_retry));
     }
 
     @Override
@@ -919,6 +921,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
     @Override
     public void onDOSSaveForLaterFailed(String message, ErrorObj errorObj) {
         hideLoading();
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showDialogWithListener(ActionDialogFragment.DialogType.GENERIC,
                 getString(R.string.title_failure), true,
                 new ActionDialogFragment.DialogListener() {
@@ -938,7 +941,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
                     public void onHomeRequested(int requestCode) {
 
                     }
-                }, getString(R.string.message_retry2), getString(R.string.message_no_deeds));
+                }, getString(R.string.message_no_deeds), getString(R.string.message_retry2));
     }
 
     /**

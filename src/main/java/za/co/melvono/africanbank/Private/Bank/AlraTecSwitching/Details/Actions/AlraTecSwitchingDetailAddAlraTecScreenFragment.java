@@ -673,6 +673,7 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
     @Override
     public void onRequestFailed(String requestType, ErrorObj errorObj) {
         // Retry here re-requests suppliers. Close returns to workflow action 0 via navigateBack.
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.error_dialog_generic_text),
                 true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -693,11 +694,12 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
                     public void onRetryCloseRequested(int requestCode) {
 
                     }
-                }, getString(R.string.action_button_retry), getString(R.string.action_button_close));
+                }, getString(R.string.action_button_close), getString(R.string.action_button_retry));
     }
 
     @Override
     public void showForthnightlyListError(String requestType, ErrorObj errorObj) {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.error_dialog_generic_text),
                 true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -718,10 +720,11 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
                     public void onRetryCloseRequested(int requestCode) {
 
                     }
-                }, getString(R.string.action_button_retry), getString(R.string.action_button_close));
+                }, getString(R.string.action_button_close), getString(R.string.action_button_retry));
     }
     @Override
     public void showFrequencyListError(String requestType, ErrorObj errorObj) {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.error_dialog_generic_text),
                 true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -740,10 +743,11 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
                     @Override
                     public void onRetryCloseRequested(int requestCode) {
                     }
-                }, getString(R.string.action_button_retry), getString(R.string.action_button_close));
+                }, getString(R.string.action_button_close), getString(R.string.action_button_retry));
     }
     @Override
     public void onCreditWeekListError(String requestType, ErrorObj errorObj) {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.error_dialog_generic_text),
                 true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -762,10 +766,11 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
                     @Override
                     public void onRetryCloseRequested(int requestCode) {
                     }
-                }, getString(R.string.action_button_retry), getString(R.string.action_button_close));
+                }, getString(R.string.action_button_close), getString(R.string.action_button_retry));
     }
     @Override
     public void onCreditMonthListFailed(String requestType, ErrorObj errorObj) {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.error_dialog_generic_text),
                 true, new ActionDialogFragment.DialogListener() {
                     @Override
@@ -784,7 +789,7 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
                     @Override
                     public void onRetryCloseRequested(int requestCode) {
                     }
-                }, getString(R.string.action_button_retry), getString(R.string.action_button_close));
+                }, getString(R.string.action_button_close), getString(R.string.action_button_retry));
     }
 
     public void navigateBack() {

@@ -517,6 +517,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	@Override
 	public void showForthnightlyListError(String title, ErrorObj errorObj)
 	{
+		// the dialog crosses its texts: the second one goes on the button that answers positive
 		showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new ActionDialogFragment.DialogListener()
 		{
 			@Override
@@ -539,7 +540,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 			{
 
 			}
-		}, getString(R.string.generic_cancel_retry), getString(R.string.generic_cancel_stay));
+		}, getString(R.string.generic_cancel_stay), getString(R.string.generic_cancel_retry));
 	}
 
 	public void loadMonthDays()
@@ -550,6 +551,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	@Override
 	public void onCreditMonthListFailed(String error, ErrorObj errorObj)
 	{
+		// the dialog crosses its texts: the second one goes on the button that answers positive
 		showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new ActionDialogFragment.DialogListener()
 		{
 			@Override
@@ -572,7 +574,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 			{
 
 			}
-		}, getString(R.string.generic_cancel_retry), getString(R.string.generic_cancel_stay));
+		}, getString(R.string.generic_cancel_stay), getString(R.string.generic_cancel_retry));
 	}
 
 	@Override
@@ -603,6 +605,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	@Override
 	public void onCreditWeekListError(String error, ErrorObj errorObj)
 	{
+		// the dialog crosses its texts: the second one goes on the button that answers positive
 		showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new ActionDialogFragment.DialogListener()
 		{
 			@Override
@@ -625,7 +628,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 			{
 
 			}
-		}, getString(R.string.generic_cancel_retry), getString(R.string.generic_cancel_stay));
+		}, getString(R.string.generic_cancel_stay), getString(R.string.generic_cancel_retry));
 	}
 
 	public void showRetryCancelled()
@@ -657,6 +660,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	@Override
 	public void showFrequencyListError(String error, ErrorObj errorObj)
 	{
+		// the dialog crosses its texts: the second one goes on the button that answers positive
 		showTwoButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.generic_cancel_confirmation), true, new ActionDialogFragment.DialogListener()
 		{
 			@Override
@@ -679,7 +683,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 			{
 
 			}
-		}, getString(R.string.generic_cancel_retry), getString(R.string.generic_cancel_stay));
+		}, getString(R.string.generic_cancel_stay), getString(R.string.generic_cancel_retry));
 	}
 
 	public final void setDayItemSelectedListener()
