@@ -10,7 +10,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -22,7 +26,11 @@ import javax.crypto.spec.SecretKeySpec;
  * analytics event hub), which can't be had: a plain HTTP server on 127.0.0.1. A request needs the
  * client's token in its Authorization header, else it gets 401 with TOKEN_INVALID. The
  * environment configuration is sent AES-encrypted with the client's token, as the SDK expects; its
- * addresses all point back at this server. Each final submission gets a new request id.
+ * addresses all point back at this server. Per client token it keeps the liveness tokens it
+ * issued, the captures streamed (a liveness capture at /liveness/stream, which the liveness SDK's
+ * launcher stand-in sends with its token, and the document checks) and the final submission: a
+ * liveness token counts for one capture only, and a submission needs a capture (LIVENESS_REQUIRED
+ * otherwise). The bank's stand-in reads whether a client token's selfie passed (verified).
  *
  * Run alone: java -cp target/classes identityserver.IdentityServer [port] (default 8788); the
  * SDK is pointed at it through SdkContext.serviceUrl.
@@ -33,6 +41,20 @@ public class IdentityServer {
 
     public final HttpServer server;
     public final String base;
+
+    /** What the server keeps for one client token: the liveness tokens issued, the captures and the submission. */
+    public static class Client {
+        public final List<String> livenessTokens = new CopyOnWriteArrayList<>();
+        public volatile boolean livenessPassed;
+        public volatile boolean documentChecked;
+        /** The final submission's request id, once one has been made. */
+        public volatile String requestId;
+    }
+
+    /** The clients by their token. */
+    public final Map<String, Client> clients = new ConcurrentHashMap<>();
+    /** The liveness tokens issued and not used yet, each with its client token. */
+    private final Map<String, String> unusedLivenessTokens = new ConcurrentHashMap<>();
 
     public IdentityServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -53,6 +75,12 @@ public class IdentityServer {
         IdentityServer identityServer = new IdentityServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         identityServer.start();
         System.out.println("Identity server stand-in on " + identityServer.base);
+    }
+
+    /** Whether the selfie started with this client token passed: its liveness capture passed and was submitted. */
+    public boolean verified(String clientToken) {
+        Client client = clientToken == null ? null : clients.get(clientToken);
+        return client != null && client.livenessPassed && client.requestId != null;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -83,14 +111,40 @@ public class IdentityServer {
                         + "\"backConfig\":{\"width\":1773,\"height\":1250,\"layoutOrientation\":\"SinglePageLandscape\"}}]}");
                 break;
             case "/documents/check":
+                clients.computeIfAbsent(token, key -> new Client()).documentChecked = true;
                 send(exchange, 200, "{\"frontAttempts\":1}");
                 break;
-            case "/liveness/token":
-                send(exchange, 200, "{\"token\":\"" + UUID.randomUUID() + "\",\"attempts\":1,\"type\":\"1\",\"method\":\"0\"}");
+            case "/liveness/token": {
+                Client client = clients.computeIfAbsent(token, key -> new Client());
+                String livenessToken = UUID.randomUUID().toString();
+                client.livenessTokens.add(livenessToken);
+                unusedLivenessTokens.put(livenessToken, token);
+                send(exchange, 200, "{\"token\":\"" + livenessToken + "\",\"attempts\":" + client.livenessTokens.size() + ",\"type\":\"1\",\"method\":\"0\"}");
                 break;
-            case "/submit":
-                send(exchange, 200, "{\"IdentifyResult\":{\"RequestID\":\"" + UUID.randomUUID() + "\",\"Reference\":\"stand-in\",\"Message\":\"Submitted\"}}");
+            }
+            case "/liveness/stream": {
+                // a capture streamed with its liveness token (the Authorization here): once per token issued
+                String clientToken = unusedLivenessTokens.remove(token);
+                if (clientToken == null) {
+                    send(exchange, 200, "{\"passed\":false,\"reason\":\"USER_TIMEOUT\"}");
+                } else {
+                    clients.get(clientToken).livenessPassed = true;
+                    send(exchange, 200, "{\"passed\":true}");
+                }
                 break;
+            }
+            case "/submit": {
+                Client client = clients.get(token);
+                if (client == null || !(client.livenessPassed || client.documentChecked)) {
+                    send(exchange, 400, "{\"errors\":[{\"errorCode\":\"LIVENESS_REQUIRED\"}]}");
+                    break;
+                }
+                if (client.requestId == null) {
+                    client.requestId = UUID.randomUUID().toString();
+                }
+                send(exchange, 200, "{\"IdentifyResult\":{\"RequestID\":\"" + client.requestId + "\",\"Reference\":\"stand-in\",\"Message\":\"Submitted\"}}");
+                break;
+            }
             default:
                 send(exchange, 404, "{\"errorCode\":\"NOT_FOUND\"}");
         }

@@ -23,6 +23,7 @@ import core.SdkContext;
 
 import identityserver.IdentityServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public class IdentityServiceTest {
     }
 
     @Test
-    public void initializeReadsTheConfigurationsAndSubmitGetsARequestId() {
+    public void initializeReadsTheConfigurationsAndASubmissionWantsACapture() {
         Application app = RuntimeEnvironment.getApplication();
 
         OneIdentity.initialize(app, "alpha", TOKEN, null, new IIDInitResult() {
@@ -100,13 +101,12 @@ public class IdentityServiceTest {
             }
         });
         await(2);
-        String requestId = OneIdentity.getInstance().getResponseID();
-        assertTrue(requestId.length() > 0);
-        assertEquals("submitted " + requestId, results.get(1));
+        // nothing was captured in this session
+        assertEquals("submit error: " + app.getString(R.string.errorLiveness), results.get(1));
     }
 
     @Test
-    public void livenessGetsItsTokenAndReportsThatTheCaptureCannotRunHere() {
+    public void livenessGetsItsTokenAndTheCapturePassesAndIsSubmitted() {
         Application app = RuntimeEnvironment.getApplication();
         OneIdentity.initialize(app, "alpha", TOKEN, null, new IIDInitResult() {
             @Override
@@ -126,7 +126,7 @@ public class IdentityServiceTest {
         OneIdentity.getInstance().assertLiveness(host, false, new IIDLivenessResult() {
             @Override
             public void onSuccess(Response response) {
-                results.add("passed");
+                results.add("passed " + response.getRequestID());
             }
 
             @Override
@@ -143,15 +143,17 @@ public class IdentityServiceTest {
         LivenessActivity activity = Robolectric.buildActivity(LivenessActivity.class).setup().get();
         await(2);
 
-        assertEquals(app.getString(R.string.idsdk_liveness_error_format, app.getString(R.string.idsdk_error_unsupported_device)), results.get(1));
-        assertEquals(1, SdkContext.getInstance().getLivenessState().getCurrentAttempts());
+        assertEquals("passed " + server.clients.get(TOKEN).requestId, results.get(1));
+        assertTrue(server.verified(TOKEN));
+        assertEquals(1, server.clients.get(TOKEN).livenessTokens.size());
         assertTrue(activity.isFinishing());
     }
 
     private void await(int count) {
         long end = System.currentTimeMillis() + 10000;
         while (results.size() < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the liveness capture takes its time on the main looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
