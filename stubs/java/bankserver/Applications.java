@@ -56,7 +56,7 @@ public class Applications {
         /** The workflow state the bank shows (DOC while documents are wanted, a credit state...). */
         public String externalStatus;
         public boolean cancelled;
-        /** Whether the bank has verified the applicant's identity in person (at a branch), so no selfie is wanted. */
+        /** Whether the bank has verified the applicant's identity: in person (at a branch), so no selfie is wanted, or by the selfie. */
         public boolean identityVerified;
         /** The benefits chosen; the compliance, anti-money-laundering and address details given. */
         public final List<Long> benefits = new CopyOnWriteArrayList<>();

@@ -154,6 +154,11 @@ public class BankServer {
     public final Applications applications;
     public final Kyc kyc;
     public final CreditWorkflow creditWorkflow;
+    /**
+     * The identity server stand-in that the liveness SDK is pointed at, when one runs: the bank
+     * learns from its record whether the selfie of a token the bank issued passed.
+     */
+    public identityserver.IdentityServer identity;
     private HttpServer server;
 
     public BankServer(BankState state) {
@@ -259,6 +264,11 @@ public class BankServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Whether the selfie of the liveness SDK's token the bank issued passed, by the identity server's record. */
+    boolean selfieVerified(String token) {
+        return identity != null && identity.verified(token);
     }
 
     public BankServer start(int port) throws IOException {

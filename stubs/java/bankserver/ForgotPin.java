@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * authorises with the PIN they had (private/ForgotPinAuthorizationV3, the secrets encrypted with
  * the username), the selfie that proves who they are (private/ForgotPinSelfieInitialize, a token
  * for the liveness SDK) and the change's outcome (private/ForgotPinV3, pending until the selfie
- * of the request is verified; then the new PIN replaces the old one). The bank's own server can't
+ * of the request is verified, which the identity server's record of the token tells; then the new
+ * PIN replaces the old one). The bank's own server can't
  * be had; the requests are kept here, by their consent id.
  */
 public class ForgotPin {
@@ -39,7 +40,7 @@ public class ForgotPin {
     ForgotPin(BankServer server) {
         server.register("private/ForgotPinAuthorizationV3", call -> authorize(server, call));
         server.register("private/ForgotPinSelfieInitialize", this::selfie);
-        server.register("private/ForgotPinV3", this::outcome);
+        server.register("private/ForgotPinV3", call -> outcome(server, call));
     }
 
     /** The customer names themselves with their username and the PIN they had, and chooses a new five-digit PIN. */
@@ -81,8 +82,10 @@ public class ForgotPin {
     }
 
     /** Pending (1) until the selfie is verified; then the new PIN is the customer's (0). */
-    JsonObject outcome(BankServer.Call call) throws BankServer.ServiceError {
+    JsonObject outcome(BankServer server, BankServer.Call call) throws BankServer.ServiceError {
         Request request = request(call.body);
+        // the bank learns the selfie's outcome for the token it issued from the identity service
+        request.selfieVerified |= server.selfieVerified(request.selfieToken);
         JsonObject result = new JsonObject();
         JsonObject message = new JsonObject();
         if (request.selfieVerified) {

@@ -53,6 +53,9 @@ public class Registration {
         public String mobileNumber;
         public String email;
         public String selfieConsentId;
+        /** The liveness SDK's token for the selfie, and whether the identity server has it passed. */
+        public String selfieToken;
+        public boolean selfieVerified;
 
         Application(String applicationId, String idNumber, int idType, String clientNumber, int processState) {
             this.applicationId = applicationId;
@@ -95,6 +98,7 @@ public class Registration {
         server.register("private/RegisterInitialize", this::registerInitialize);
         server.register("private/RegisterFacialAuthentication", this::facialAuthentication);
         server.register("private/RegisterInitializeSelfie", this::initializeSelfie);
+        server.register("private/RegisterSelfiePoll", this::selfiePoll);
         server.register("private/IdentifiiGetMessage", this::identifiiMessage);
         server.register("private/RegisterCancel", this::cancel);
     }
@@ -131,7 +135,8 @@ public class Registration {
 
     /**
      * Whether the applicant may register: someone who already has a login is told to log in;
-     * anyone else gets a new application, to be confirmed in the next step.
+     * anyone else gets an application, to be confirmed in the next step: the one still open for
+     * the ID, or a new one.
      */
     JsonObject registerCheck(BankServer.Call call) throws BankServer.ServiceError {
         JsonElement idType = call.body.get("IdType");
@@ -147,8 +152,16 @@ public class Registration {
                 return result;
             }
         }
-        Application application = new Application(String.valueOf(nextId.incrementAndGet()), idNumber,
-                idType == null || idType.isJsonNull() ? 1 : idType.getAsInt(), String.valueOf(nextId.incrementAndGet()), 0);
+        Application application = null;
+        for (Application candidate : applications.values()) {
+            if (candidate.idNumber.equals(idNumber) && candidate.customer == null) {
+                application = candidate;
+            }
+        }
+        if (application == null) {
+            application = new Application(String.valueOf(nextId.incrementAndGet()), idNumber,
+                    idType == null || idType.isJsonNull() ? 1 : idType.getAsInt(), String.valueOf(nextId.incrementAndGet()), 0);
+        }
         application.mobileNumber = BankServer.string(call.body, "PhoneNumber");
         application.consentId = java.util.UUID.randomUUID().toString();
         applications.put(application.applicationId, application);
@@ -212,10 +225,33 @@ public class Registration {
         if (application.selfieConsentId == null || !application.selfieConsentId.equals(BankServer.string(call.body, "ConsentId"))) {
             throw new BankServer.ServiceError("RG00014", "Your selfie could not be started. Please try again.");
         }
+        application.selfieToken = java.util.UUID.randomUUID().toString();
         JsonObject result = new JsonObject();
         result.addProperty("ConsentId", application.selfieConsentId);
-        result.addProperty("Token", java.util.UUID.randomUUID().toString());
+        result.addProperty("Token", application.selfieToken);
         result.addProperty("SDKUrl", "api");
+        return result;
+    }
+
+    /**
+     * Whether the selfie of the consent passed (0), which the bank learns from the identity
+     * service's record of its token, or is still being checked (1).
+     */
+    JsonObject selfiePoll(BankServer.Call call) throws BankServer.ServiceError {
+        String consentId = BankServer.string(call.body, "ConsentId");
+        Application application = null;
+        for (Application candidate : applications.values()) {
+            if (candidate.selfieConsentId != null && candidate.selfieConsentId.equals(consentId)) {
+                application = candidate;
+            }
+        }
+        if (application == null) {
+            throw new BankServer.ServiceError("RG00015", "We could not find your selfie.");
+        }
+        application.selfieVerified |= server.selfieVerified(application.selfieToken);
+        JsonObject result = new JsonObject();
+        result.addProperty("ConsentId", consentId);
+        result.addProperty("Result", application.selfieVerified ? 0 : 1);
         return result;
     }
 
@@ -230,7 +266,7 @@ public class Registration {
         } else {
             // an application names its type; the forgotten PIN's selfie names none
             boolean application = BankServer.string(call.body, "ApplicationType") != null;
-            result.addProperty("FrontEndDisplay", "Your selfie could not be taken on this device: " + message
+            result.addProperty("FrontEndDisplay", "Your selfie did not go through: " + message
                     + (application ? " Please visit a branch to finish your application." : " Please visit a branch for a new PIN."));
             result.add("Action", actions(2));
             result.addProperty("Code", "2");
@@ -310,6 +346,10 @@ public class Registration {
             throw new BankServer.ServiceError("RG00002", "Your application is not at this step.");
         }
         switch (application.processState) {
+            case STATE_SELFIE:
+                require(application.selfieVerified, "Your selfie has not been verified yet.");
+                application.processState = STATE_PERSONAL_DETAILS;
+                break;
             case STATE_PERSONAL_DETAILS:
                 require(application.detailsSaved, "Please save your details first.");
                 application.processState = STATE_LOGIN_DETAILS;
@@ -547,6 +587,17 @@ public class Registration {
         }
         String[] details = logOnDetails(call.body);
         BankState.Customer customer = application.customer;
+        if (customer == null) {
+            // a new customer, with the MyWorld account that registering opens
+            customer = new BankState.Customer(details[0], details[1], details[2], application.firstName + " " + application.surname,
+                    application.clientNumber, (int) (nextId.incrementAndGet() % 100000), application.idType == 3 ? null : application.idNumber);
+            customer.passportNumber = application.idType == 3 ? application.idNumber : null;
+            String number = String.valueOf(1000000000L + Long.parseLong(application.clientNumber));
+            customer.accounts.add(BankState.myWorldAccount("A-" + number, number, 0, 0));
+            customer.cellphone = application.mobileNumber;
+            customer.email = application.email;
+            application.customer = customer;
+        }
         customer.pin = details[1];
         customer.password = details[2];
         server.state.customers.put(details[0].toLowerCase(), customer);

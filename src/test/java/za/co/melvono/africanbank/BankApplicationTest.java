@@ -20,8 +20,8 @@ import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
 /**
  * lindiwe's bank account application resumed from the dashboard's "App my world" tile. At its
  * wrap-up, with her documents taken at a branch, signing the contracts leads on to the selfie that
- * verifies her, which goes as far as the liveness SDK's stand-in allows; where the branch verified
- * her in person too, signing opens her account at once. Resumed at its details, it goes through
+ * verifies her, and her account opens; where the branch verified her in person too, signing opens
+ * her account at once. Resumed at its details, it goes through
  * the steps to the bank's review with the documents kept on the application.
  */
 // tall enough for each form to show all its fields and buttons
@@ -29,14 +29,14 @@ import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
 public class BankApplicationTest extends AppTest {
 
     @Test
-    public void theSelfieAfterTheWrapUpGoesAsFarAsTheDeviceAllows() throws Exception {
-        IdentityServer identity = RegistrationTest.startIdentityServer();
+    public void theSelfieAfterTheWrapUpVerifiesHerAndOpensTheAccount() throws Exception {
+        IdentityServer identity = RegistrationTest.startIdentityServer(server);
         try {
             // the phone has a front camera for the selfie
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
             Applications.Process application = applicationAtWrapUp(false);
             resumeAndSign();
-            // the bank wants the selfie next; its token starts the liveness SDK, whose capture can't run here
+            // the bank wants the selfie next; its token starts the liveness SDK, whose capture passes
             assertTrue(driver.waitFor(IdentifiiActivity.class, 20000) instanceof IdentifiiActivity);
             assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 20000));
             assertEquals(Applications.STATUS_VERIFICATION, application.status);
@@ -44,19 +44,13 @@ public class BankApplicationTest extends AppTest {
             driver.tapText("Take a selfie");
             assertTrue(driver.texts().toString(), driver.waitForText("Face check", 20000));
             driver.tap("walkthroughBannerButton");
-            // back on the page, the SDK's outcome gets the bank's message; she can do it later
-            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch", 20000));
-            driver.tapText("Do later");
-            // the selfie's retry page: trying again asks the bank where the application stands
-            assertTrue(driver.texts().toString(), driver.waitForText("Verification failed message.", 20000));
-            driver.tap("continue_button");
-            assertTrue(driver.texts().toString(), driver.waitForText("is waiting for your identity to be verified.", 20000));
-            driver.tapText("CLOSE");
-            // leaving it, the application waits in her pending list, still at the selfie
-            driver.tap("cancel_button");
-            assertTrue(driver.texts().toString(), driver.waitForText("credit_process_name: MyWorld Account", 20000));
-            assertEquals(Applications.STATUS_VERIFICATION, application.status);
-            assertEquals("BIO", application.externalStatus);
+            assertTrue(driver.texts().toString(), driver.waitForText("your details were submitted", 20000));
+            driver.tapText("Close");
+            // the bank learns from the identity service that the selfie passed: her account opens
+            driver.tapText("Continue");
+            assertTrue(driver.texts().toString(), driver.waitForText("Savings Pocket", 20000));
+            assertTrue(application.identityVerified);
+            assertEquals(Applications.STATUS_DONE, application.status);
         } finally {
             RegistrationTest.stop(identity);
         }

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.Registration;
 import app.session2.SessionManager;
@@ -28,8 +32,9 @@ import za.co.melvono.africanbank.Public.SplashScreenActivity;
 
 /**
  * A customer's first login (the profile's activation), the registration, and the forgotten PIN,
- * through the pages the login screen opens. A registration and a new PIN go as far as the selfie:
- * the liveness SDK's capture core is a stand-in that reports an unsupported device.
+ * through the pages the login screen opens. A registration and a new PIN go through the selfie:
+ * the liveness SDK's capture core is a stand-in for a device whose capture worked, against the
+ * identity server's stand-in, whose record of the selfie the bank's stand-in reads.
  */
 @Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
 public class RegistrationTest extends AppTest {
@@ -105,10 +110,11 @@ public class RegistrationTest extends AppTest {
         driver.tapText("Next");
     }
 
-    /** The liveness SDK's servers, which the selfie's token starts the SDK against. */
-    static IdentityServer startIdentityServer() throws Exception {
+    /** The liveness SDK's servers, which the selfie's token starts the SDK against, and whose record the bank reads. */
+    static IdentityServer startIdentityServer(BankServer bank) throws Exception {
         IdentityServer identity = new IdentityServer(0);
         identity.start();
+        bank.identity = identity;
         // the SDK keeps its session in statics: each selfie starts from none
         SdkContext.instance = null;
         SdkContext.serviceUrl = identity.base;
@@ -128,8 +134,8 @@ public class RegistrationTest extends AppTest {
     }
 
     @Test
-    public void registrationReachesTheSelfie() throws Exception {
-        IdentityServer identity = startIdentityServer();
+    public void registrationGoesThroughTheSelfieToTheDashboard() throws Exception {
+        IdentityServer identity = startIdentityServer(server);
         try {
             openRegistration();
             giveMyDetails("9203035009087");
@@ -138,16 +144,46 @@ public class RegistrationTest extends AppTest {
             assertEquals(Registration.STATE_SELFIE, application.processState);
             assertEquals("0831234567", application.mobileNumber);
 
-            // the bank's selfie token starts the liveness SDK; its capture can't run here
+            // the bank's selfie token starts the liveness SDK; the capture passes and is submitted
             driver.tapText("Take a selfie");
             assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
             driver.tap("walkthroughBannerButton");
-            // back on the page, the SDK's outcome gets the bank's message; Cancel leaves for the login screen
             assertTrue(driver.waitFor(RegistrationActivity.class, 15000) instanceof RegistrationActivity);
-            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch to finish your application.", 15000));
+            assertTrue(driver.texts().toString(), driver.waitForText("your details were submitted", 15000));
             driver.tapText("Close");
-            driver.tapText("Cancel");
-            assertTrue(driver.waitFor(LoginActivity.class, 15000) instanceof LoginActivity);
+            // the bank checks the selfie with the identity service, and the application moves on
+            driver.tapText("Continue");
+            assertTrue(driver.texts().toString(), driver.waitForText("Jan Smuts Avenue", 20000));
+            // the details: a new customer's name is theirs to give
+            driver.choose("registration_title_field", "Mr");
+            driver.type("registration_first_name_field", "Sipho");
+            driver.type("registration_surname_field", "Dube");
+            driver.choose("registration_gender_field", "Male");
+            driver.tapText("Next");
+            // the login details he chooses
+            assertTrue(driver.texts().toString(), driver.waitForText("I accept the terms and conditions", 15000));
+            driver.type("usernameEditText", "siphodube");
+            driver.type("pinEditText", "86420");
+            driver.type("confirmPinEditText", "86420");
+            driver.type("passwordEditText", "Dube86420");
+            driver.type("confirmPasswordEditText", "Dube86420");
+            driver.tap("termsCheckBox");
+            driver.tapText("Continue");
+            assertTrue(driver.texts().toString(), driver.waitForText("Go on without a code", 15000));
+            driver.tapText("Go on without a code");
+            // the closing login, with the details he chose, opens his dashboard
+            assertTrue(driver.texts().toString(), driver.waitForText("Continue", 10000));
+            driver.tapText("Continue");
+            assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+            assertTrue(driver.texts().toString(), driver.waitForText("Hello Sipho!", 15000));
+            BankState.Customer sipho = server.state.findCustomer("siphodube");
+            assertEquals("9203035009087", sipho.idNumber);
+            assertEquals(1, server.preLogin.registration.applications.size());
+
+            // he logs in again with them
+            typeLogin("siphodube", "86420", "Dube86420");
+            assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+            assertTrue(driver.texts().toString(), driver.waitForText("Hello Sipho!", 15000));
         } finally {
             stop(identity);
         }
@@ -161,36 +197,70 @@ public class RegistrationTest extends AppTest {
         assertTrue(server.preLogin.registration.applications.isEmpty());
     }
 
+    /** From the launcher, the login screen's link to a new PIN, the form for nomvula's, to the selfie's page. */
+    private ForgotPin.Request askForANewPin() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        driver.launch(SplashScreenActivity.class);
+        driver.waitFor(LoginActivity.class, 30000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Reset my PIN", 15000));
+        driver.tapText("Reset my PIN");
+        driver.waitFor(ForgotPinActivity.class, 10000);
+        driver.type("tiUsername", "nomvulakhumalo");
+        driver.type("et_pin", "36925814");
+        driver.type("etNewPin", "24680");
+        driver.type("tiConfirmPin", "24680");
+        driver.tapText("Continue");
+        driver.waitFor(IdentifiiActivity.class, 10000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 10000));
+        return server.preLogin.forgotPin.requests.values().iterator().next();
+    }
+
     @Test
-    public void forgottenPinGoesFromTheLoginScreensLinkToTheSelfie() throws Exception {
-        IdentityServer identity = startIdentityServer();
+    public void forgottenPinGoesThroughTheSelfieToTheNewPin() throws Exception {
+        IdentityServer identity = startIdentityServer(server);
         try {
-            InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-            driver.launch(SplashScreenActivity.class);
-            driver.waitFor(LoginActivity.class, 30000);
-            assertTrue(driver.texts().toString(), driver.waitForText("Reset my PIN", 15000));
-            driver.tapText("Reset my PIN");
-            driver.waitFor(ForgotPinActivity.class, 10000);
-            driver.type("tiUsername", "nomvulakhumalo");
-            driver.type("et_pin", "36925814");
-            driver.type("etNewPin", "24680");
-            driver.type("tiConfirmPin", "24680");
-            driver.tapText("Continue");
-            driver.waitFor(IdentifiiActivity.class, 10000);
-            assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 10000));
-            ForgotPin.Request request = server.preLogin.forgotPin.requests.values().iterator().next();
+            ForgotPin.Request request = askForANewPin();
             assertEquals("24680", request.newPin);
             assertSame(server.state.findCustomer("nomvulakhumalo"), request.customer);
 
-            // the request's selfie token starts the liveness SDK; its capture can't run here
+            // the request's selfie token starts the liveness SDK; the capture passes and is submitted
             driver.tapText("Take a selfie");
             assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
-            assertTrue(request.selfieToken != null);
             driver.tap("walkthroughBannerButton");
-            // back on the page, the SDK's outcome gets the bank's message
             assertTrue(driver.waitFor(IdentifiiActivity.class, 15000) instanceof IdentifiiActivity);
-            assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch for a new PIN.", 15000));
-            // without a verified selfie the PIN stays as it was
+            assertTrue(driver.texts().toString(), driver.waitForText("your details were submitted", 15000));
+            driver.tapText("Close");
+            // the bank learns from the identity service that the selfie passed, and sets the new PIN
+            driver.tap("btn_secondary");
+            assertTrue(driver.texts().toString(), driver.waitForText("Your new PIN is ready. Log in with it.", 20000));
+            assertEquals("24680", request.customer.pin);
+
+            typeLogin("nomvulakhumalo", "36925814", "Nomvula2024");
+            assertTrue(driver.texts().toString(), driver.waitForText("The username or password you entered is incorrect.", 30000));
+            typeLogin("nomvulakhumalo", "24680", "Nomvula2024");
+            assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        } finally {
+            stop(identity);
+        }
+    }
+
+    @Test
+    public void aLivenessTokenUsedAlreadyFailsTheFaceCheck() throws Exception {
+        IdentityServer identity = startIdentityServer(server);
+        try {
+            ForgotPin.Request request = askForANewPin();
+            driver.tapText("Take a selfie");
+            assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
+            driver.tap("walkthroughBannerButton");
+            // while the phone connects, another capture streams the liveness token the server issued
+            assertTrue(driver.texts().toString(), driver.waitForText("Connecting", 15000));
+            java.util.List<String> tokens = identity.clients.get(request.selfieToken).livenessTokens;
+            HttpURLConnection stream = (HttpURLConnection) new URL(identity.base + "/liveness/stream").openConnection();
+            stream.setRequestMethod("POST");
+            stream.setRequestProperty("Authorization", tokens.get(tokens.size() - 1));
+            assertEquals(200, stream.getResponseCode());
+            // the phone's capture with the same token fails
+            assertTrue(driver.texts().toString(), driver.waitForText("We could not confirm it is you", 15000));
             assertEquals("36925814", request.customer.pin);
         } finally {
             stop(identity);
