@@ -14,13 +14,16 @@ import org.robolectric.annotation.Config;
 
 import bankserver.BankServer;
 import bankserver.BankState;
+import core.SdkContext;
+import identityserver.IdentityServer;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
 
 /**
  * The start: runs the app under Robolectric (its host here) against the bank's server stand-in,
- * from the launcher to the dashboard, printing what each screen shows. Robolectric runs only
+ * and the identity SDK's beside it, from the launcher to the dashboard, printing what each screen
+ * shows. Robolectric runs only
  * inside JUnit, so this is a JUnit class that its main method hands to JUnitCore; surefire leaves
  * it out. Run it with `bash tools/test.sh -Pstart -DskipTests` (README). The credentials come from
  * -Dstart.user, -Dstart.pin and -Dstart.password.
@@ -40,6 +43,11 @@ public class AppRunner {
     @Test
     public void start() throws Exception {
         BankServer server = new BankServer(new BankState()).start(Integer.getInteger("bankserver.port", BankServer.DEFAULT_PORT));
+        // the liveness SDK's servers, which the bank's selfie tokens start the SDK against, and whose record the bank reads
+        IdentityServer identity = new IdentityServer(Integer.getInteger("identityserver.port", IdentityServer.DEFAULT_PORT));
+        identity.start();
+        server.identity = identity;
+        SdkContext.serviceUrl = identity.base;
         try {
             ScreenDriver driver = new ScreenDriver();
             show(driver.launch(SplashScreenActivity.class), driver.texts());
@@ -55,6 +63,8 @@ public class AppRunner {
             driver.settle(5000);
             show(after, driver.texts());
         } finally {
+            SdkContext.serviceUrl = null;
+            identity.stop();
             server.stop();
         }
     }
