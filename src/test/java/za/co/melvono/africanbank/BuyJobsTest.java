@@ -25,7 +25,7 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Airtime & data");
         tapWhenShown("Airtime");
         tapWhenShown("Once-off");
-        assertTrue(driver.waitForText("Limits R 3 000.00", 20000));
+        assertTrue(driver.waitForText("Daily limit left: R 3 000.00", 20000));
         // the network's logo, then the amount
         driver.tapItem("beneficiary_buy_input_step1_items_recycler", 0);
         driver.choose("beneficiary_buy_input_step1_amount_dropdown", "R 30 Vodacom airtime");
@@ -45,7 +45,7 @@ public class BuyJobsTest extends AppTest {
         driver.tap("c_toolbar_filter_icon");
         assertTrue(driver.waitForText("type_label: Airtime", 20000));
         driver.tap("button_search");
-        assertTrue(driver.waitForText("Date range", 20000));
+        assertTrue(driver.waitForText("Showing ", 20000));
         tapWhenShown("R -30.00");
         assertTrue(driver.texts().toString(), driver.waitForText("0821234567", 20000));
         driver.tap("confirm_button");
@@ -102,7 +102,7 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Electricity & water");
         tapWhenShown("Prepaid electricity");
         tapWhenShown("Once-off");
-        assertTrue(driver.waitForText("Limits R 3 000.00", 20000));
+        assertTrue(driver.waitForText("Daily limit left: R 3 000.00", 20000));
         driver.type("beneficiary_buy_input_step1_meter_number_field", "04123456789");
         driver.type("beneficiary_buy_input_step1_amount_field", "100");
         driver.tap("action_now_submit_button");
