@@ -31,8 +31,8 @@ public class ApplyTest extends AppTest {
     @Test
     public void aBankAccountApplicationGoesToTheBanksReview() throws Exception {
         typeLogin("lindiwe", "24680", "Lindi2468");
-        assertTrue(driver.waitForText("App my world", 40000));
-        driver.tapText("App my world");
+        assertTrue(driver.waitForText("Bank with us: open your MyWorld account today.", 40000));
+        driver.tapText("MyWorld account");
         assertTrue(driver.waitForText("Apply now", 20000));
         driver.tapText("Apply now");
 
@@ -111,7 +111,7 @@ public class ApplyTest extends AppTest {
         }
         driver.tap("save_button");
         // the application waits in the pending list with its answers
-        assertTrue(driver.texts().toString(), driver.waitForText("Credit in review", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("In review", 20000));
         Applications.Process loan = server.applications.processes.values().stream()
                 .filter(process -> process.customer == server.state.findCustomer("sam") && process.typeId == 1012).findFirst().orElseThrow();
         assertEquals(3, loan.answers.size());

@@ -18,7 +18,7 @@ import identityserver.IdentityServer;
 import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
 
 /**
- * lindiwe's bank account application resumed from the dashboard's "App my world" tile. At its
+ * lindiwe's bank account application resumed from the dashboard's "MyWorld account" tile. At its
  * wrap-up, with her documents taken at a branch, signing the contracts leads on to the selfie that
  * verifies her, which goes as far as the liveness SDK's stand-in allows; where the branch verified
  * her in person too, signing opens her account at once. Resumed at its details, it goes through
@@ -117,12 +117,12 @@ public class BankApplicationTest extends AppTest {
     /** From the dashboard's tile, resumes lindiwe's application at its step. */
     private void resume() throws Exception {
         typeLogin("lindiwe", "24680", "Lindi2468");
-        assertTrue(driver.waitForText("App my world", 40000));
-        driver.tapText("App my world");
+        assertTrue(driver.waitForText("Bank with us: open your MyWorld account today.", 40000));
+        driver.tapText("MyWorld account");
         assertTrue(driver.waitForText("Apply now", 20000));
         driver.tapText("Apply now");
-        assertTrue(driver.texts().toString(), driver.waitForText("A1 apply bank resume", 20000));
-        driver.tapText("A1 apply bank resume");
+        assertTrue(driver.texts().toString(), driver.waitForText("Resume", 20000));
+        driver.tapText("Resume");
     }
 
     /** Agrees to the contracts on the wrap-up and goes on. */

@@ -69,12 +69,12 @@ public class BiometricsTest extends AppTest {
 
         Map<String, String> codes = server.loginDetails.accessCodes(server.state.findCustomer("demo"));
         driver.tap("bioFeatureIconWrapper");
-        assertTrue(driver.texts().toString(), driver.waitForText("Biometrics saved successfully", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Your biometric settings have been saved.", 20000));
         assertEquals(1, codes.size());
 
         driver.tap("bioFeatureIconWrapper");
         assertTrue(driver.waitUntil(codes::isEmpty, 20000));
-        assertTrue(driver.texts().toString(), driver.waitForText("Biometrics saved successfully", 10000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Your biometric settings have been saved.", 10000));
     }
 
     /**

@@ -64,8 +64,8 @@ public class CreditApplicationTest extends AppTest {
         Applications.Process card = cardToBureau();
         driver.tap("save_btn");
         // the pending list: the application resumes at the credit bureau's trades
-        assertTrue(driver.texts().toString(), driver.waitForText("Credit in review", 20000));
-        driver.tapText("Credit in review");
+        assertTrue(driver.texts().toString(), driver.waitForText("In review", 20000));
+        driver.tapText("In review");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.current() instanceof PendingCreditBureauActivity
                 && driver.texts().toString().contains("There are no credit bureau accounts to review."), 20000));
         assertEquals("BUR", card.externalStatus);
@@ -82,8 +82,8 @@ public class CreditApplicationTest extends AppTest {
         }
         driver.tap("save_button");
         // the pending list: the application resumes where the bank's workflow has it, at its questions
-        assertTrue(driver.texts().toString(), driver.waitForText("Credit in review", 20000));
-        driver.tapText("Credit in review");
+        assertTrue(driver.texts().toString(), driver.waitForText("In review", 20000));
+        driver.tapText("In review");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.current() instanceof PendingCreditPreComplianceActivity
                 && driver.texts().toString().contains("Are you under debt review or administration?"), 20000));
         // with his answers as he gave them

@@ -52,9 +52,9 @@ public class FuneralAndEnquiriesTest extends AppTest {
         Applications.Process application = applications("sam", 1007).get(0);
 
         driver.tap("cancel_button");
-        assertTrue(driver.texts().toString(), driver.waitForText("All applybanking cancel.", 10000));
-        driver.tapText("All yes");
-        assertTrue(driver.texts().toString(), driver.waitForText("Application cancelled.", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you sure you want to cancel your application?", 10000));
+        driver.tapText("Yes");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your application has been cancelled.", 20000));
         assertTrue(application.cancelled);
         // home: the stand-in lists nothing pending, and the dashboard no longer tells of an enquiry
         driver.tapText("Home");

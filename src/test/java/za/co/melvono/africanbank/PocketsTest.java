@@ -48,7 +48,7 @@ public class PocketsTest extends AppTest {
         driver.back();
         driver.settle(1000);
         driver.tap("button");
-        assertTrue(driver.texts().toString(), driver.waitForText("Add pocket done message", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("pocket has been added.", 20000));
         driver.tap("button_home");
         driver.waitFor(PrivateActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));

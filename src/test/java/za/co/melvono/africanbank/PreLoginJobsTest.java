@@ -48,9 +48,9 @@ public class PreLoginJobsTest extends AppTest {
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Head Office Midrand"));
 
         // search by name, then back to the list with what matches
-        driver.tapText("Branches tab search");
+        driver.tapText("Search");
         driver.type("locationTV", "Dur");
-        driver.tapText("Branches tab list");
+        driver.tapText("List");
         assertTrue(driver.texts().toString(), driver.waitForText("Durban West Street", 5000));
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Cape Town Adderley Street"));
 

@@ -190,6 +190,6 @@ public class ProfileJobsTest extends AppTest {
         driver.tapText("Continue");
         BankState.Customer demo = server.state.findCustomer("demo");
         assertTrue(driver.waitUntil(() -> next.equals(demo.pin) || next.equals(demo.password), 20000));
-        assertTrue(driver.texts().toString(), driver.waitForText("Account details manage successful", 10000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Your login details have been changed.", 10000));
     }
 }

@@ -49,9 +49,9 @@ public class TrackApplicationsTest extends AppTest {
         upload("Identity document", "Smart ID card");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("document_type_text", "Identity document"), 20000));
         driver.tap("submit_button");
-        assertTrue(driver.texts().toString(), driver.waitForText("Alert yes", 10000));
-        driver.tapText("Alert yes");
-        assertTrue(driver.texts().toString(), driver.waitForText("All uploaddocuments pendingapplication", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("These documents are still missing:", 10000));
+        driver.tapText("Yes");
+        assertTrue(driver.texts().toString(), driver.waitForText("Thank you. Your documents have been sent", 20000));
         assertTrue(driver.waitUntil(() -> application.status == 6, 10000));
         assertEquals("DOC", application.externalStatus);
     }
