@@ -115,12 +115,12 @@ public class ProfileJobsTest extends AppTest {
         driver.type("new_pin", "34567");
         driver.type("confirm_pin", "34567");
         driver.tap("buttons_submit");
-        assertTrue(driver.texts().toString(), driver.waitForText("Login pin bad sequencing", 10000));
+        assertTrue(driver.texts().toString(), driver.waitForText("The PIN may not be a run of numbers", 10000));
         // two repeated pairs
         driver.type("new_pin", "11224");
         driver.type("confirm_pin", "11224");
         driver.tap("buttons_submit");
-        assertTrue(driver.texts().toString(), driver.waitForText("Login pin repeated digits", 10000));
+        assertTrue(driver.texts().toString(), driver.waitForText("The PIN has too many repeated numbers.", 10000));
 
         // a PIN the rules allow, with a wrong current PIN: the bank refuses it
         driver.type("current_pin", "13579");

@@ -60,7 +60,7 @@ public class RegistrationTest extends AppTest {
         ShadowDialog.getLatestDialog().dismiss();
         driver.tap("termsCheckBox");
         driver.tapText("Continue");
-        assertTrue(driver.texts().toString(), driver.waitForText("Err pin not continuous", 5000));
+        assertTrue(driver.texts().toString(), driver.waitForText("The PIN may not be a run of numbers", 5000));
         driver.type("pinEditText", "24680");
         driver.type("confirmPinEditText", "24680");
         driver.tapText("Continue");
