@@ -46,9 +46,9 @@ public class BankApplicationTest extends AppTest {
             driver.tap("walkthroughBannerButton");
             // back on the page, the SDK's outcome gets the bank's message; she can do it later
             assertTrue(driver.texts().toString(), driver.waitForText("Please visit a branch", 20000));
-            driver.tapText("Do later");
+            driver.tapText("Do it later");
             // the selfie's retry page: trying again asks the bank where the application stands
-            assertTrue(driver.texts().toString(), driver.waitForText("Verification failed message.", 20000));
+            assertTrue(driver.texts().toString(), driver.waitForText("We could not verify your identity.", 20000));
             driver.tap("continue_button");
             assertTrue(driver.texts().toString(), driver.waitForText("is waiting for your identity to be verified.", 20000));
             driver.tapText("CLOSE");

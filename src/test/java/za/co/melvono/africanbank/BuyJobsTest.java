@@ -32,7 +32,7 @@ public class BuyJobsTest extends AppTest {
         driver.tap("action_now_submit_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Vodacom", 20000));
         driver.tap("generic_fragment_confirm_button");
-        assertTrue(driver.texts().toString(), driver.waitForText("Newba req submited", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Your request was submitted", 20000));
         assertEquals(before - 3000, myWorld.balanceCents);
 
         // the purchase in the buy history; bought again from its details
@@ -51,7 +51,7 @@ public class BuyJobsTest extends AppTest {
         driver.tap("confirm_button");
         assertTrue(driver.waitForText("Confirm", 20000));
         driver.tap("generic_fragment_confirm_button");
-        assertTrue(driver.texts().toString(), driver.waitForText("Buy transaction success message: Airtime", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Purchase successful: Airtime", 20000));
         assertEquals(before - 6000, myWorld.balanceCents);
         assertEquals(2, server.buys.purchases.get("100200300").size());
     }

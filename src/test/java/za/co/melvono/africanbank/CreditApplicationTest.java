@@ -132,7 +132,7 @@ public class CreditApplicationTest extends AppTest {
         assertEquals("WUP", application.externalStatus);
         driver.tap("termsCheckBox");
         driver.tap("nextButton");
-        assertTrue(driver.texts().toString(), driver.waitForText("Pm credit sms application content with thanks.", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Thank you for your application.", 20000));
         assertEquals("VAL", application.externalStatus);
         assertTrue(server.creditWorkflow.credits.get(application.applicationId).contractsAccepted);
         assertEquals(3, application.documents.size());

@@ -138,7 +138,7 @@ public class DebitOrdersTest extends JobTest {
 
     /** Opens the chooser of the account's debit orders (it shows one of them) and picks the creditor's. */
     private void pickDebitOrder(String creditor) throws InterruptedException {
-        waitForText("Public payment recipient chooser");
+        waitForText("Choose the debit order");
         chooseWhenOffered("transactionsFragmentSecond", creditor);
         waitForText("inc_acc_selector_title: " + creditor);
     }

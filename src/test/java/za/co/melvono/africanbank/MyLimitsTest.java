@@ -43,9 +43,9 @@ public class MyLimitsTest extends AppTest {
     private void openMyLimits() throws Exception {
         driver.tap("private_menu_menu_touch_area");
         assertTrue(driver.waitForText("profile", 10000));
-        tapEntry("My profile", "Menu profile");
+        tapEntry("My profile", "Profile");
         driver.settle(500);
-        tapEntry("My limits", "Menu my limits");
+        tapEntry("My limits", "My limits");
     }
 
     /** Taps the menu entry under the name the customer's menus give it, else under the app's default name. */

@@ -71,7 +71,7 @@ public class PayeesJobTest extends PaymentsAppTest {
         assertTrue(contactNames().contains("Lerato Mokoena"));
 
         // the buys' list opens on its first category, airtime and data, which holds every cellphone number
-        openMenu("Menu buys", "Buy contacts");
+        openMenu(string(R.string.menu_buys), "Buy contacts");
         waitForText("Airtime & data");
         assertTrue(driver.texts().toString(), driver.waitForText("Lerato Mokoena", 15000));
     }

@@ -96,7 +96,7 @@ public class PreLoginJobsTest extends AppTest {
             driver.tapText("Holiday Pocket");
             assertTrue(driver.texts().toString(), driver.waitForText("1001234568", 10000));
             driver.tapText("Delete");
-            assertTrue(driver.texts().toString(), driver.waitForText("Widget delete confirmation", 5000));
+            assertTrue(driver.texts().toString(), driver.waitForText("Do you want to delete this widget?", 5000));
             driver.tapText("Confirm");
             long end = System.currentTimeMillis() + 20000;
             while (driver.texts().toString().contains("Holiday Pocket") && System.currentTimeMillis() < end) {
