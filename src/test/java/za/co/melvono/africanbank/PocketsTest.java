@@ -153,7 +153,7 @@ public class PocketsTest extends AppTest {
         driver.tap("btnSave");
         // step 6: the bank holds its client's documents, so the user is added
         driver.waitFor(ManageUsersStep6AddDocumentActivity.class, 20000);
-        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.step_welcome_title_new), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.step_welcome_title_new, "Sam"), 20000));
         assertEquals("Sam", server.pockets.users.get("1001234567").get(0).firstName);
         // its button leads back to the pocket users, which now list sam
         driver.tap("action_button");
