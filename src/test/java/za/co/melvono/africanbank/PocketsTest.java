@@ -213,7 +213,7 @@ public class PocketsTest extends AppTest {
         driver.tap("private_accounts_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForText("Transfer", 20000));
         driver.tapText("Transfer");
-        assertTrue(driver.texts().toString(), driver.waitForText("Target chooser", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Transfer to", 20000));
         driver.settle(1000);
         String chooser = from != null ? "transferSourceProductChooserRl" : "transferDestinationProductChooserRl";
         driver.tapTextIn(chooser, "MyWorld Account");
