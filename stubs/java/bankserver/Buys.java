@@ -237,10 +237,19 @@ public class Buys {
         BankState.Session session = call.privateSession();
         String kind = String.valueOf(BankServer.string(call.body, "PrepaidSelectionValue")).toUpperCase();
         String recipientType = "Existing".equalsIgnoreCase(BankServer.string(call.body, "PrepaidTypeValue")) ? "Existing" : "OnceOff";
-        JsonObject purchase = buy(call, session, kind, BankServer.string(call.body, "AccountNumber"), cents(call.body.get("Amount")),
-                BankServer.string(call.body, "ContactName"), BankServer.string(call.body, "ContactNumber"), recipientType,
-                BankServer.string(call.body, "MeterNumber"), BankServer.string(call.body, "ServiceProviderLabel"),
-                BankServer.string(call.body, "ProductCode"), BankServer.string(call.body, "Token"));
+        JsonObject purchase;
+        try {
+            purchase = buy(call, session, kind, BankServer.string(call.body, "AccountNumber"), cents(call.body.get("Amount")),
+                    BankServer.string(call.body, "ContactName"), BankServer.string(call.body, "ContactNumber"), recipientType,
+                    BankServer.string(call.body, "MeterNumber"), BankServer.string(call.body, "ServiceProviderLabel"),
+                    BankServer.string(call.body, "ProductCode"), BankServer.string(call.body, "Token"));
+        } catch (BankServer.ServiceError refused) {
+            // the app reads a refusal from the answer's message (status 0, an error), as it reads a
+            // meter's token; from an error envelope it shows only "Something went wrong"
+            JsonObject result = new JsonObject();
+            result.add("ResultMessage", resultMessage(0, refused.getMessage(), "Not bought"));
+            return result;
+        }
         JsonObject result = new JsonObject();
         result.addProperty("Saved", true);
         result.addProperty("UniqueTransactionID", purchase.get("Id").getAsString());
@@ -372,7 +381,7 @@ public class Buys {
     /** A 20-digit token for the meter, made from the purchase and the meter number. */
     private static String tokenFor(String id, String meter) {
         long value = Math.abs((id + ":" + meter).hashCode() * 2654435761L);
-        return String.format("%020d", value % 100000000000000000L * 1000 + Long.parseLong(id) % 1000);
+        return String.format("%017d%03d", value % 100000000000000000L, Long.parseLong(id) % 1000);
     }
     //endregion
 
