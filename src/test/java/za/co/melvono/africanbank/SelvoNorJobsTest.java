@@ -10,9 +10,10 @@ import bankserver.InstantPayments;
 
 /**
  * The instant payment jobs (SelvoNor) from the dashboard: a ShapID registered on the MyWorld
- * account from the side menu's My ShapID; money asked of another customer's ShapID from the
- * transact row's SelvoNor (the terms accepted on the way); the request stopped from Manage ShapMe;
- * money paid to that ShapID from SelvoNor's Pay with SelvoNor.
+ * account from the side menu's My ShapID (after one the bank refuses, with its reason); money asked
+ * of another customer's ShapID from the transact row's SelvoNor (the terms accepted on the way);
+ * the request stopped from Manage ShapMe; money paid to that ShapID from SelvoNor's Pay with
+ * SelvoNor.
  */
 @Config(qualifiers = "h3000dp")
 public class SelvoNorJobsTest extends AppTest {
@@ -22,6 +23,13 @@ public class SelvoNorJobsTest extends AppTest {
         login();
         assertTrue(driver.waitForText("MyWorld Account", 20000));
         openMenu("SelvoNor", "My ShapID");
+        // a ShapID the bank refuses: the screen says why; then the customer's own number
+        assertTrue(driver.waitForText("Register a ShapID", 20000));
+        driver.type("selvonor_registration_value", "a!");
+        tapWhenShown("Register a ShapID");
+        assertTrue(driver.texts().toString(), driver.waitForText("A ShapID is 3 to 20 letters or digits.", 20000));
+        tapWhenShown(driver.current().getString(R.string.dialog_close_button));
+        driver.type("selvonor_registration_value", "");
         tapWhenShown("Register a ShapID");
         assertTrue(driver.texts().toString(), driver.waitForText("Your ShapID 0821234567@abank pays into MyWorld Account.", 20000));
         assertEquals("100200300", server.instantPayments.shapIds.get("0821234567@abank").customer.customerId);

@@ -159,7 +159,9 @@ public class SelvoNorRegistrationFragment extends BaseFragment implements SelvoN
             valueField.getEditText().setText("");
             loadShapIds();
         } else {
-            onSelvoNorRegisterFailed(null, null);
+            // the bank's refusal (a ShapID it doesn't take) comes in the answer's error
+            ErrorObj error = response != null ? response.getError() : null;
+            onSelvoNorRegisterFailed(error != null ? error.getMessage() : null, error);
         }
     }
 
