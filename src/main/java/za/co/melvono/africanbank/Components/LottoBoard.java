@@ -202,7 +202,7 @@ public class LottoBoard extends LinearLayout {
         if (SessionState.getInstance().getIndex() == 1) {
             gameLabel.setText(R.string.dailyLotto);
         } else {
-            gameLabel.setText(R.string.lotto);
+            gameLabel.setText(R.string.powerball);
         }
     }
 
