@@ -544,8 +544,9 @@ public class BuyHistoryDetailsFragment extends NewGenericInputFragment implement
                 getString(R.string.txt_resend_voucher),
                 String.format(getString(R.string.txt_are_you_sure_resend_voucher),
                         (transactionData != null && !TextUtils.isEmpty(transactionData.getPaymentReference()) ? transactionData.getPaymentReference() : "-"),FormatUtils.maskAllButLast4(transactionData.getExternalReferenceNumber())),
-                getString(R.string.cta_yes),
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 getString(R.string.cta_no),
+                getString(R.string.cta_yes),
                 new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int function) {
