@@ -3,8 +3,16 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankState;
 import bankserver.MoneySend;
@@ -13,9 +21,9 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
 /**
  * The cash jobs from the dashboard's menu: money sent to a saved contact through the
  * authorisation, the voucher sent again and cancelled from the money send vouchers (its amount
- * comes back); the cash-deposit reference shown and sent.
+ * comes back); the cash-deposit reference shown, emailed and shared.
  */
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp", shadows = PdfDocumentShadow.class)
 public class MoneySendJobsTest extends AppTest {
 
     @Test
@@ -66,6 +74,20 @@ public class MoneySendJobsTest extends AppTest {
         driver.tap("send_view_cash_deposit");
         tapWhenShown("Email");
         assertTrue(driver.texts().toString(), driver.waitForText("Your document has been sent.", 20000));
+        assertEquals(1, server.moneySend.sentReferences.get("100200300").size());
+
+        // shared: the screen with the reference, as a PDF, to the share sheet; nothing more is emailed
+        ShadowDialog.getLatestDialog().dismiss();
+        driver.tap("send_view_cash_deposit");
+        tapWhenShown("Share");
+        assertTrue(driver.waitUntil(() -> driver.handedOn().stream().anyMatch(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())), 20000));
+        Intent share = driver.handedOn().stream().filter(intent -> Intent.ACTION_CHOOSER.equals(intent.getAction())).findFirst().get()
+                .getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/pdf", share.getType());
+        Uri document = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        String pdf = new String(Files.readAllBytes(new File(driver.current().getCacheDir(), document.getLastPathSegment()).toPath()), StandardCharsets.US_ASCII);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("/Type /Page"));
         assertEquals(1, server.moneySend.sentReferences.get("100200300").size());
     }
 

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.pdf.PdfDocument;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -25,8 +26,10 @@ import androidx.fragment.app.Fragment;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -502,6 +505,9 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
             transactionalStatementsGeneratePresenter.requestStatementsGenerate(id, (RequestTransactionalStatementsGenerate) r);
         } else if (r instanceof RequestValueAddedBrochure) {
             valueAddedBrochurePresenter.loadBrochure(id, (RequestValueAddedBrochure) r);
+        } else if (r instanceof RequestSendCashDepositReference && chosen == MenuOption.MENU_SHARE) {
+            // The bank only emails the reference: shared, it is the screen that shows it, as a PDF.
+            onDocument(drawScreen());
         } else if (r instanceof RequestSendCashDepositReference) {
             sendCashDepositReferencePresenter.sendReference(id, (RequestSendCashDepositReference) r);
         } else if (r instanceof TaxList) {
@@ -590,6 +596,23 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         getContext().startActivity(Intent.createChooser(intent, titleView.getText()));
+    }
+
+    // The screen the row sits on, drawn on one PDF page, in Base64 as the bank sends its documents.
+    private String drawScreen() {
+        PdfDocument pdf = new PdfDocument();
+        try {
+            PdfDocument.Page page = pdf.startPage(new PdfDocument.PageInfo.Builder(rootLayout.getWidth(), rootLayout.getHeight(), 1).create());
+            rootLayout.draw(page.getCanvas());
+            pdf.finishPage(page);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            pdf.writeTo(out);
+            return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            pdf.close();
+        }
     }
 
     // Draws every page of the PDF into a scrolling column in a full-screen dialog.
