@@ -7,12 +7,14 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
+import bankserver.Lotto;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 
 /**
  * The buy jobs as a person does them from the dashboard's menu: airtime bought once-off, searched
- * for and bought again from the buy history, a lotto ticket, a prepaid voucher, electricity and its
- * token reprinted. Each lowers the MyWorld account
+ * for and bought again from the buy history (and refused without a cellphone number), a lotto
+ * ticket, a Powerball ticket of own numbers, a prepaid voucher resent from the buy history,
+ * electricity and its token reprinted. Each lowers the MyWorld account
  * by what the stand-in charged and joins the customer's buy history.
  */
 @Config(qualifiers = "h3000dp")
@@ -54,6 +56,24 @@ public class BuyJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Buy transaction success message: Airtime", 20000));
         assertEquals(before - 6000, myWorld.balanceCents);
         assertEquals(2, server.buys.purchases.get("100200300").size());
+
+        // once more with the cellphone number cleared: the bank refuses it and the screen says why
+        driver.tap("homeButton");
+        driver.waitFor(PrivateActivity.class, 20000);
+        openMenu("Payments and transfers", "Buy");
+        tapWhenShown("Airtime & data");
+        tapWhenShown("Airtime");
+        tapWhenShown("Once-off");
+        assertTrue(driver.texts().toString(), driver.waitForText("Limits R 2 940.00", 20000));
+        driver.tapItem("beneficiary_buy_input_step1_items_recycler", 0);
+        driver.type("beneficiary_buy_input_step1_mobile_number_field", "");
+        driver.choose("beneficiary_buy_input_step1_amount_dropdown", "R 30 Vodacom airtime");
+        driver.tap("action_now_submit_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Vodacom", 20000));
+        driver.tap("generic_fragment_confirm_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("The cellphone number is not valid.", 20000));
+        assertEquals(before - 6000, myWorld.balanceCents);
+        assertEquals(2, server.buys.purchases.get("100200300").size());
     }
 
     @Test
@@ -75,6 +95,37 @@ public class BuyJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Good luck!", 20000));
         assertEquals(before - 1050, myWorld.balanceCents);
 
+        // Powerball: one board of own numbers, its grid open on the board's first tap
+        driver.tap("action_items_home_button");
+        driver.waitFor(PrivateActivity.class, 20000);
+        openMenu("Payments and transfers", "Buy");
+        tapWhenShown("Lotto & Powerball");
+        tapWhenShown("Powerball");
+        tapWhenShown("Play");
+        driver.choose("pick_method_dropdown", "Pick my own numbers");
+        driver.choose("draws_dropdown", "1");
+        // the board's field, as a person taps it
+        assertTrue(driver.waitForText("spinner: Board A *", 20000));
+        driver.view("lottoPickerDropdown").findViewById(R.id.spinner).performClick();
+        assertTrue(driver.texts().toString(), driver.waitForText("headerGamePayload: Powerball", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("lotto_number: 50", 20000));
+        for (int ball = 0; ball < 5; ball++) {
+            driver.tapItem("lottoBallsGrid", ball * 7);
+        }
+        driver.tapItem("lottoBonusBallsGrid", 9);
+        tapWhenShown(getString(R.string.confirm));
+        driver.tap("confirmButton");
+        // the confirmation's values under their labels
+        assertTrue(driver.texts().toString(), driver.waitForText("R 0.50", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.List.of("text : Pay from", "text : Games",
+                "text : Number of draws", "text additionalStakesTextView: Boards", "text : Amount", "text : Fee")));
+        driver.tap("button_confirm");
+        tapWhenShown("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Good luck!", 20000));
+        assertEquals(before - 1050 - 550, myWorld.balanceCents);
+        Lotto.Ticket powerball = server.lotto.tickets.values().stream().filter(ticket -> ticket.game == 2).findFirst().get();
+        assertEquals("[\"1\",\"8\",\"15\",\"22\",\"29\",\"10\"]", powerball.boards.get(0).getAsJsonObject().get("SelectedNumbers").toString());
+
         // a PlayStation Store voucher of R 100 with its R 2.50 fee, for a number typed in
         driver.tap("action_items_home_button");
         driver.waitFor(PrivateActivity.class, 20000);
@@ -90,9 +141,21 @@ public class BuyJobsTest extends AppTest {
         driver.tap("nextButton");
         tapWhenShown("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Your PlayStation Store voucher of R 100.00 was sent to 0831112222.", 20000));
-        assertEquals(before - 1050 - 10250, myWorld.balanceCents);
-        // both in the buy history: the ticket under Lotto, the voucher under Vouchers
-        assertEquals(2, server.buys.purchases.get("100200300").size());
+        assertEquals(before - 1050 - 550 - 10250, myWorld.balanceCents);
+        // all in the buy history: the tickets under Lotto and Powerball, the voucher under Vouchers
+        assertEquals(3, server.buys.purchases.get("100200300").size());
+
+        // the voucher resent from the buy history: its dialog's yes sends it
+        driver.tap("closeButton");
+        driver.waitFor(PrivateActivity.class, 20000);
+        openMenu(getString(R.string.menu_buys), "Buy history");
+        driver.choose("t_drop_down", "Vouchers");
+        tapWhenShown("R -100.00");
+        assertTrue(driver.texts().toString(), driver.waitForView("help_layout", 20000));
+        driver.tap("help_layout");
+        tapWhenShown(getString(R.string.cta_yes));
+        assertTrue(driver.texts().toString(), driver.waitForText("Your voucher was sent again to 0831112222.", 20000));
+        assertEquals(1, server.buys.purchases.get("100200300").get(2).get("ResendCount").getAsInt());
     }
 
     @Test
@@ -103,12 +166,13 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Prepaid electricity");
         tapWhenShown("Once-off");
         assertTrue(driver.waitForText("Limits R 3 000.00", 20000));
-        driver.type("beneficiary_buy_input_step1_meter_number_field", "04123456789");
+        driver.type("beneficiary_buy_input_step1_meter_number_field", "07712345678");
         driver.type("beneficiary_buy_input_step1_amount_field", "100");
         driver.tap("action_now_submit_button");
         tapWhenShown("Confirm");
         // the token for the meter, from the bank
-        assertTrue(driver.texts().toString(), driver.waitForText("R 100.00 prepaid electricity for meter 04123456789. Your token is ", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("R 100.00 prepaid electricity for meter 07712345678. Your token is ", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().stream().anyMatch(text -> text.matches(".*Your token is \\d{20} \\(.*")));
         assertEquals(before - 10000, myWorld.balanceCents);
 
         // reprinted by SMS from the purchase's details in the buy history
