@@ -64,7 +64,7 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Airtime & data");
         tapWhenShown("Airtime");
         tapWhenShown("Once-off");
-        assertTrue(driver.texts().toString(), driver.waitForText("Limits R 2 940.00", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Daily limit left: R 2 940.00", 20000));
         driver.tapItem("beneficiary_buy_input_step1_items_recycler", 0);
         driver.type("beneficiary_buy_input_step1_mobile_number_field", "");
         driver.choose("beneficiary_buy_input_step1_amount_dropdown", "R 30 Vodacom airtime");
