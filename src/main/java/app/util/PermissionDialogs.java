@@ -103,8 +103,9 @@ public class PermissionDialogs {
                     ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
                     activity.getResources().getString(R.string.dialog_title_denied),
                     settingsPermissionString,
-                    activity.getString(R.string.dialog_button_settings),
-                    activity.getString(R.string.dialog_button_close));
+                    // the dialog crosses its texts: the second one goes on the button that answers positive
+                    activity.getString(R.string.dialog_button_close),
+                    activity.getString(R.string.dialog_button_settings));
 
             // With no listener supplied, confirming opens the general system settings screen and
             // returns with SETTINGS_REQUEST_CODE to the activity, not to the fragment.
@@ -158,8 +159,9 @@ public class PermissionDialogs {
                 ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
                 activity.getResources().getString(R.string.dialog_title_denied),
                 (settingsPermissionString),
-                activity.getString(R.string.dialog_button_settings),
-                activity.getString(R.string.dialog_button_close));
+                // the dialog crosses its texts: the second one goes on the button that answers positive
+                activity.getString(R.string.dialog_button_close),
+                activity.getString(R.string.dialog_button_settings));
 
         if (listener == null) {
             actionDialogFragment.setDialogListener(new ActionDialogFragment.DialogListener() {

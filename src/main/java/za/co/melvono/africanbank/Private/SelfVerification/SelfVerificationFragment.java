@@ -423,6 +423,7 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
 
             } else if (!TextUtils.isEmpty(verificationKey) && verificationKey.equalsIgnoreCase("APPLY_FUNERAL")) {
 
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 showTwoButtonSimpleDialog(DialogType.GENERIC, getString(R.string.genericReloadPage), new DialogListener() {
 
                     @Override
@@ -443,10 +444,11 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
                     public void onRetryCloseRequested(int requestCode) {
 
                     }
-                }, getString(R.string.general_yes), getString(R.string.general_no));
+                }, getString(R.string.general_no), getString(R.string.general_yes));
 
             } else if (!TextUtils.isEmpty(verificationKey) && (verificationKey.equalsIgnoreCase("REGISTER_MWA") || verificationKey.equalsIgnoreCase("BIOID_INCOMPLETE_REGISTRATION"))) {
 
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 showTwoButtonSimpleDialog(DialogType.GENERIC, getString(R.string.go_to_login), new DialogListener() {
 
                     @Override
@@ -475,7 +477,7 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
 
 
                     }
-                }, getString(R.string.yes), getString(R.string.no));
+                }, getString(R.string.no), getString(R.string.yes));
 
             } else if (!TextUtils.isEmpty(verificationKey) && (verificationKey.equalsIgnoreCase("REGISTER_ADD_SELVONOR") || verificationKey.equalsIgnoreCase("REGISTER_EDIT_SELVONOR"))) {
 
@@ -784,6 +786,7 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
             // document is deleted. Otherwise the server message is shown.
             if (responseCanCancel.getResult().getSuccess()) {
 
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 showTwoButtonSimpleDialog(DialogType.GENERIC, getString(R.string.genericReloadPage), new DialogListener() {
 
                     @Override
@@ -805,7 +808,7 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
                     public void onRetryCloseRequested(int requestCode) {
 
                     }
-                }, getString(R.string.general_yes), getString(R.string.general_no));
+                }, getString(R.string.general_no), getString(R.string.general_yes));
 
             } else {
 
@@ -837,6 +840,7 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
 
             } else {
 
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 showTwoButtonSimpleDialog(DialogType.GENERIC, getString(R.string.genericReloadPage), new DialogListener() {
 
                     @Override
@@ -856,7 +860,7 @@ public class SelfVerificationFragment extends BaseFragment implements CheckOngoi
                     public void onRetryCloseRequested(int requestCode) {
 
                     }
-                }, getString(R.string.general_yes), getString(R.string.general_no));
+                }, getString(R.string.general_no), getString(R.string.general_yes));
             }
 
 

@@ -627,8 +627,9 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
                             public void onRetryCloseRequested(int positionInList) {
                             }
                         },
-                        getString(R.string.dialog_proceed),
-                        getString(R.string.dialog_upload));
+                        // the dialog crosses its texts: the second one goes on the button that answers positive
+                        getString(R.string.dialog_upload),
+                        getString(R.string.dialog_proceed));
             }
 
         } else if (view.getId() == R.id.secondary_button) {

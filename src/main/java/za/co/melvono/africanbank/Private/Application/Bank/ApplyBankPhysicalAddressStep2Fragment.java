@@ -802,8 +802,9 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                             public void onHomeRequested(int requestTag) {
                             }
                         },
-                        getString(R.string.forgot_account_dialog_OK_text),
-                        getString(R.string.text_cancel));
+                        // the dialog crosses its texts: the second one goes on the button that answers positive
+                        getString(R.string.text_cancel),
+                        getString(R.string.forgot_account_dialog_OK_text));
             }
         } else {
             showCheckOngoingProcessesError(null, null);

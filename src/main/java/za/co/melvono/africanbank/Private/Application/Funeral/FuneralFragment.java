@@ -192,6 +192,7 @@ public class FuneralFragment extends BaseFragment implements FuneralInsurancePro
             declinedFlag = true;
             proceedToSaveOffers();
         } else if (view.getId() == R.id.btnDecline) {
+            // the dialog crosses its texts: the second one goes on the button that answers positive
             showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.funeral_insurance_decline_message), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean isYes, int dialogId) {
@@ -207,7 +208,7 @@ public class FuneralFragment extends BaseFragment implements FuneralInsurancePro
                 @Override
                 public void onHomeRequested(int dialogId) {
                 }
-            }, getString(R.string.cancel), getString(R.string.keep_application));
+            }, getString(R.string.keep_application), getString(R.string.cancel));
         } else if (view.getId() == R.id.layoutAddMember || view.getId() == R.id.layoutEditMembers) {
             // The add/edit screen is given at least one group, seeded with the shared extraOptions
             // list itself rather than a copy.

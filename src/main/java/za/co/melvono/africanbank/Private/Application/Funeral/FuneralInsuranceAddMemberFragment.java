@@ -477,6 +477,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
                 addMemberLayout.setVisibility(View.VISIBLE);
             }
         } else {
+            // the dialog crosses its texts: the second one goes on the button that answers positive
             showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.remove_last_member), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean confirmed, int code) {
@@ -497,7 +498,7 @@ public class FuneralInsuranceAddMemberFragment extends BaseFragment implements F
                 public void onRetryCloseRequested(int code) {
 
                 }
-            }, getString(R.string.ok), getString(R.string.cancel));
+            }, getString(R.string.cancel), getString(R.string.ok));
         }
         membersAdapter.notifyDataSetChanged();
         onRetry();

@@ -390,7 +390,8 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
     }
 
     public final void showCancelConfirmation(View view) {
-        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.applyloan_cancel_app), new CancelAppCallback(FuneralInsuranceBeneficiaryDetailsFragment.this), getString(R.string.app_common_cancel), getString(R.string.app_common_no));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.applyloan_cancel_app), new CancelAppCallback(FuneralInsuranceBeneficiaryDetailsFragment.this), getString(R.string.app_common_no), getString(R.string.app_common_cancel));
     }
 
     public final void saveMembersForLater(View view) {

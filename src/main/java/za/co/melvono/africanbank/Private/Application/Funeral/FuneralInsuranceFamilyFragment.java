@@ -808,7 +808,8 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
 
     //region Actions
     public final void showCancelDialog(View view) {
-        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.the_funeral_insurance_appn_once_cancelled), new CancelConfirmListener(this), getString(R.string.cancel_application_question), getString(R.string.keep_your_application));
+        // the dialog crosses its texts: the second one goes on the button that answers positive
+        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.the_funeral_insurance_appn_once_cancelled), new CancelConfirmListener(this), getString(R.string.keep_your_application), getString(R.string.cancel_application_question));
     }
     public final void addChild(View view) {
         // The limit counts a spouse card as well. For example, with maxChildren 3 and a spouse the

@@ -846,6 +846,7 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
             if (response.getResult().getSuccess()) {
 
                 showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC,
+                        // the dialog crosses its texts: the second one goes on the button that answers positive
                         getString(R.string.apply_bank_cancel_question),
                         new ActionDialogFragment.DialogListener() {
                             @Override
@@ -864,7 +865,7 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
                                     retryDeleteDocument(PendingInvestmentPhysicalAddressFragment.this);
                                 }
                             }
-                        }, getString(R.string.f_yes), getString(R.string.f_no));
+                        }, getString(R.string.f_no), getString(R.string.f_yes));
 
             } else {
                 showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, response.getResult().getMessage(),

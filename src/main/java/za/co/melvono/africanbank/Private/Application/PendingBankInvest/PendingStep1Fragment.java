@@ -914,6 +914,7 @@ public class PendingStep1Fragment extends BaseFragment
     public void showCanCancel(ResponseCanCancel result) {
         if (MessageResolver.getInstance().isStatusOk(result) && result.getResult() != null) {
             if (result.getResult().getSuccess()) {
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.pendingBankInvestResubmitText), new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int actionCode) {
@@ -931,7 +932,7 @@ public class PendingStep1Fragment extends BaseFragment
                             callPendingDocumentDelete(PendingStep1Fragment.this);
                         }
                     }
-                }, getString(R.string.actionDialogGenericYes), getString(R.string.actionDialogGenericNo));
+                }, getString(R.string.actionDialogGenericNo), getString(R.string.actionDialogGenericYes));
             } else {
                 String closeButtonText = getString(R.string.actionDialogGenericClose);
                 showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC,

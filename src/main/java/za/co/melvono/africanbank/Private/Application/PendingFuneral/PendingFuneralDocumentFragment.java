@@ -314,6 +314,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
 
     private void showCancelDialog() {
         showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC,
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 getString(R.string.funeral_cancel_app_dialog_text),
                 new ActionDialogFragment.DialogListener() {
 
@@ -332,8 +333,8 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
                     public void onRetryCloseRequested(int requestCode) {
                     }
                 },
-                getString(R.string.btn_ok),
-                getString(R.string.btn_cancel));
+                getString(R.string.btn_cancel),
+                getString(R.string.btn_ok));
     }
 
     /**

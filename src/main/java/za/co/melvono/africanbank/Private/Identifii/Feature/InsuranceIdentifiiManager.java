@@ -110,6 +110,7 @@ public class InsuranceIdentifiiManager extends IdentifiiManager implements Funer
     public void prepareScreen() {
         // Only a "yes" answer (b true) cancels the application; "no" and the other callbacks do
         // nothing.
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.complete_previous_insurance_application), new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int i) {
@@ -127,7 +128,7 @@ public class InsuranceIdentifiiManager extends IdentifiiManager implements Funer
                     retryFuneralCancel(InsuranceIdentifiiManager.this);
                 }
             }
-        }, getString(R.string.general_yes), getString(R.string.general_no));
+        }, getString(R.string.general_no), getString(R.string.general_yes));
     }
 
 

@@ -312,8 +312,9 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
                 ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
                 getString(R.string.cancelWithdrawalDialogTitle),
                 String.format(getString(R.string.cancelWithdrawalDialogContent),withdrawal.getAccountNumber()),
-                getString(R.string.cancelWithdrawalPositive),
-                getString(R.string.cancelWithdrawalNegative),new ActionDialogFragment.DialogListener() {
+                // the dialog crosses its texts: the second one goes on the button that answers positive
+                getString(R.string.cancelWithdrawalNegative),
+                getString(R.string.cancelWithdrawalPositive),new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean result, int dialogType) {
 

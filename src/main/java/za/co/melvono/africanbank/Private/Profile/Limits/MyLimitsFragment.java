@@ -184,6 +184,7 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
      */
     private void confirmExitIfChanged(){
         if (hasUnsavedChanges()) {
+            // the dialog crosses its texts: the second one goes on the button that answers positive
             showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.DAILY_LIMITS_CANCEL_CHANGES), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onHomeRequested(int requestCode) {
@@ -201,7 +202,7 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
                         WorkflowRouter.navigateToAction((BaseActivity) MyLimitsFragment.this.getActivity(),0);
                     }
                 }
-            }, getString(R.string.ACTION_YES), getString(R.string.ACTION_NO));
+            }, getString(R.string.ACTION_NO), getString(R.string.ACTION_YES));
         }else{
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
         }
@@ -358,6 +359,7 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
                                 && currentLimit.compareTo(new BigDecimal(limitInput.getText()))!=0)
 
         ){
+            // the dialog crosses its texts: the second one goes on the button that answers positive
             showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.DAILY_LIMITS_CANCEL_CHANGES), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onHomeRequested(int requestCode) {
@@ -382,7 +384,7 @@ public class MyLimitsFragment extends BaseFragment implements ObjectCallback, Fl
                         showSecondPanel();
                     }
                 }
-            }, getString(R.string.ACTION_YES), getString(R.string.ACTION_NO));
+            }, getString(R.string.ACTION_NO), getString(R.string.ACTION_YES));
         } else
             showSecondPanel();
     }
