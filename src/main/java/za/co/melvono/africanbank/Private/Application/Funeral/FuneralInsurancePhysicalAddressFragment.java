@@ -738,6 +738,7 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
 
     private void confirmCancelApplication() {
         showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC,
+                // the dialog crosses its texts: the second one goes on the button that answers positive
                 getString(R.string.error_cancel_application),
                 new ActionDialogFragment.DialogListener() {
                     @Override
@@ -755,8 +756,8 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
                         }
                     }
                 },
-                getString(R.string.label_cc),
-                getString(R.string.no));
+                getString(R.string.no),
+                getString(R.string.label_cc));
     }
 
     public static void retryCancelApplication(FuneralInsurancePhysicalAddressFragment fragment) {

@@ -621,8 +621,9 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
                         pager != null && pager.getCurrentItem() < currentOffers.size() &&
                         currentOffers.get(pager.getCurrentItem()).getOffersDetails() != null &&
                         currentOffers.get(pager.getCurrentItem()).getOffersDetails().getProductCategory().equalsIgnoreCase("176")) {
+                    // the dialog crosses its texts: the second one goes on the button that answers positive
                     showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC,
-                            getString(R.string.pending_indicative_offer_decline_warning), buildDialogListener(), getString(R.string.pending_credit_yes_btn), getString(R.string.pending_credit_no_btn));
+                            getString(R.string.pending_indicative_offer_decline_warning), buildDialogListener(), getString(R.string.pending_credit_no_btn), getString(R.string.pending_credit_yes_btn));
                 } else {
                     requestMoveNext();
                 }

@@ -445,6 +445,7 @@ public class PendingFuneralWrapUpFragment extends BaseFragment implements Funera
 
     private void showCancelConfirmation() {
         // Yes sends the cancel request; no only dismisses.
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.funeral_cancel_msg), new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {
@@ -460,7 +461,7 @@ public class PendingFuneralWrapUpFragment extends BaseFragment implements Funera
                     retryCancelApp(PendingFuneralWrapUpFragment.this);
                 }
             }
-        }, getString(R.string.cancel), getString(R.string.no));
+        }, getString(R.string.no), getString(R.string.cancel));
     }
 
     private void submitCancelApp() {

@@ -739,6 +739,7 @@ public class RegistrationManager extends StepsFragment implements
      * the activity.
      */
     public void showCancelConfirm(Boolean fromRegistration) {
+        // the dialog crosses its texts: the second one goes on the button that answers positive
         showTitledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.ipin_cancel_registration), new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean confirmed, int i) {
@@ -760,7 +761,7 @@ public class RegistrationManager extends StepsFragment implements
             public void onRetryCloseRequested(int i) {
 
             }
-        }, getString(R.string.yes), getString(R.string.no));
+        }, getString(R.string.no), getString(R.string.yes));
     }
 
     public void showCustomMessage(String message) {
