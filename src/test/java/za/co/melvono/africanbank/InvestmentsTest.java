@@ -107,8 +107,8 @@ public class InvestmentsTest extends JobTest {
         // the notice's row opens to its cancel action
         tapWhenShown("R 1 000.00");
         tapWhenShown(string(R.string.cancel));
-        // the dialog's confirming button: ActionDialogFragment shows a two-button dialog's texts crossed
-        tapWhenShown(string(R.string.cancelWithdrawalNegative));
+        // the dialog's confirming button, Yes, cancel
+        tapWhenShown(string(R.string.cancelWithdrawalPositive));
         waitForText("The notice to withdraw R 1000.00 is cancelled.");
         assertEquals("CANCELLED", given.status);
         assertEquals(available, notice.availableCents);
