@@ -53,11 +53,7 @@ public class RegistrationTest extends AppTest {
 
         // the customer's own login details; a PIN of digits in a row is refused
         assertTrue(driver.texts().toString(), driver.waitForText("I accept the terms and conditions", 10000));
-        driver.type("usernameEditText", "thabomolefe");
-        driver.type("pinEditText", "12345");
-        driver.type("confirmPinEditText", "12345");
-        driver.type("passwordEditText", "Molefe2468");
-        driver.type("confirmPasswordEditText", "Molefe2468");
+        chooseLoginDetails("thabomolefe", "12345", "Molefe2468");
         // the terms and conditions, the application's contract, open as a PDF
         PdfRendererShadow.lastOpened = null;
         driver.tapText("View terms and conditions");
@@ -162,11 +158,7 @@ public class RegistrationTest extends AppTest {
             driver.tapText("Next");
             // the login details he chooses
             assertTrue(driver.texts().toString(), driver.waitForText("I accept the terms and conditions", 15000));
-            driver.type("usernameEditText", "siphodube");
-            driver.type("pinEditText", "86420");
-            driver.type("confirmPinEditText", "86420");
-            driver.type("passwordEditText", "Dube86420");
-            driver.type("confirmPasswordEditText", "Dube86420");
+            chooseLoginDetails("siphodube", "86420", "Dube86420");
             driver.tap("termsCheckBox");
             driver.tapText("Continue");
             assertTrue(driver.texts().toString(), driver.waitForText("Go on without a code", 15000));
@@ -265,5 +257,14 @@ public class RegistrationTest extends AppTest {
         } finally {
             stop(identity);
         }
+    }
+
+    /** The registration's login details page: the username, the PIN and the password, each confirmed. */
+    private void chooseLoginDetails(String username, String pin, String password) {
+        driver.type("usernameEditText", username);
+        driver.type("pinEditText", pin);
+        driver.type("confirmPinEditText", pin);
+        driver.type("passwordEditText", password);
+        driver.type("confirmPasswordEditText", password);
     }
 }
