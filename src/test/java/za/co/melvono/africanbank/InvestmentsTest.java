@@ -104,6 +104,9 @@ public class InvestmentsTest extends JobTest {
         waitForText(string(R.string.noPendingWithdrawals));
         assertTrue(driver.texts().toString(), !driver.texts().toString().contains(string(R.string.c_empty_view_title_error)));
         tapWhenShown("Notice Deposit");
+        // its notice's row, and the fixed deposit's empty message no more
+        waitForText("R 1 000.00");
+        assertTrue(driver.texts().toString(), !driver.texts().toString().contains(string(R.string.noPendingWithdrawals)));
         // the notice's row opens to its cancel action
         tapWhenShown("R 1 000.00");
         tapWhenShown(string(R.string.cancel));

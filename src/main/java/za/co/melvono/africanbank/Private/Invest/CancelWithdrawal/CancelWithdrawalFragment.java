@@ -229,7 +229,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
             if (response.getResult().getListPendingWithdrawals().size() > 0 ) {
                 withdrawalList.setVisibility(View.VISIBLE);
 
-                rootLayout.findViewById(R.id.emptyViewWithdrawal).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.empty_view_root).setVisibility(View.GONE);
                 setupWithdrawalList();
             } else {
                 withdrawalList.setVisibility(View.GONE);
