@@ -10,7 +10,8 @@ import za.co.melvono.africanbank.R;
  * Toolbar titles of the payment, transfer and buy screens. The flow a screen was opened for
  * (its ActionType) names it when there is one; otherwise its operation type does: 1000032 is a
  * transfer, the other pay and transfer favourites (1000067, 2000053, 2100156) are payments and
- * every other operation is a buy.
+ * the buy favourites (FavouritesListFragment.getFavouriteIdsForType: -1 and BUY_FAVORITE_LIST)
+ * are buys. Any other operation is named nowhere in the code: it has no title (null).
  */
 public class ActionBarHelper {
 
@@ -40,8 +41,17 @@ public class ActionBarHelper {
             case 2000053:
             case 2100156:
                 return context.getString(R.string.menu_pay);
-            default:
+            case -1:
+            case 2000106:
+            case 2100134:
+            case 2100135:
+            case 2100136:
+            case 2100137:
+            case 2100142:
+            case 2100143:
                 return context.getString(R.string.rp_buy);
+            default:
+                return null;
         }
     }
 
@@ -113,13 +123,16 @@ public class ActionBarHelper {
     }
 
     /**
-     * The done screen's title and line under it: the operation, and that it went through.
+     * The done screen's title and line under it: the operation, and that it went through; an
+     * operation without a title is not named.
      */
     public static String getDoneTitle(Context context, int operationType, ActionType navigation) {
-        return getTitle(context, operationType, navigation);
+        String title = getTitle(context, operationType, navigation);
+        return title != null ? title : context.getString(R.string.title_success);
     }
 
     public static String getDoneDescription(Context context, int operationType, ActionType navigation) {
-        return context.getString(R.string.newba_req_submited) + " " + getTitle(context, operationType, navigation);
+        String title = getTitle(context, operationType, navigation);
+        return title != null ? context.getString(R.string.newba_req_submited) + " " + title : context.getString(R.string.OnRequestSubmitted);
     }
 }

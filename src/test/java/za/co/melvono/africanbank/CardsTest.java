@@ -132,6 +132,9 @@ public class CardsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText(card, 20000));
         driver.tap("generic_fragment_confirm_button");
         driver.waitFor(PrivateActivity.class, 20000);
+        // the done screen names no operation: the code gives the stop no name
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().containsAll(List.of("text titleTextView: Success",
+                "text captionTextView: Your request has been submitted.")), 20000));
         driver.settle(1000);
     }
 
