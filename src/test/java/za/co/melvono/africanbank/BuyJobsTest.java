@@ -90,6 +90,8 @@ public class BuyJobsTest extends AppTest {
         assertTrue(driver.waitForText("R 10.00", 20000));
         driver.tap("confirmButton");
         assertTrue(driver.texts().toString(), driver.waitForText("R 0.50", 20000));
+        // the games played, which the play screen hands on
+        assertTrue(driver.texts().toString(), driver.texts().contains("text TextViewRow6Value: Lotto"));
         driver.tap("button_confirm");
         tapWhenShown("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Good luck!", 20000));
@@ -118,7 +120,8 @@ public class BuyJobsTest extends AppTest {
         // the confirmation's values under their labels
         assertTrue(driver.texts().toString(), driver.waitForText("R 0.50", 20000));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.List.of("text : Pay from", "text : Games",
-                "text : Number of draws", "text additionalStakesTextView: Boards", "text : Amount", "text : Fee")));
+                "text : Number of draws", "text additionalStakesTextView: Boards", "text : Amount", "text : Fee",
+                "text TextViewRow6Value: Powerball")));
         driver.tap("button_confirm");
         tapWhenShown("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Good luck!", 20000));

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -197,7 +199,7 @@ public class ScreenDriver {
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                show(Robolectric.buildActivity(screen, next));
+                show(Robolectric.buildActivity(screen, parcelled(next)));
                 startedBy.put(current, next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
@@ -210,6 +212,24 @@ public class ScreenDriver {
         if (current != null && current.isFinishing() && shown.size() > 1) {
             uncover();
         }
+    }
+
+    /**
+     * The intent as a device hands it to the screen it starts, through a Parcel (Robolectric hands
+     * it on as built): a CharSequence extra is written as its text, so a StringBuilder arrives as a
+     * String, which getStringExtra reads.
+     */
+    private static Intent parcelled(Intent intent) {
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof CharSequence && !(value instanceof String) && !(value instanceof Spanned)) {
+                    intent.putExtra(key, value.toString());
+                }
+            }
+        }
+        return intent;
     }
 
     /** A screen started for a result hands its result to the screen under it, as the system does. */
