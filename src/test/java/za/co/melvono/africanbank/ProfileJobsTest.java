@@ -86,7 +86,10 @@ public class ProfileJobsTest extends AppTest {
         openMenu("My profile", "Credit report");
         assertTrue(driver.texts().toString(), driver.waitForView("terms_checkbox", 20000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains(driver.current().getString(R.string.credit_report_terms)));
+        // Continue waits for the consent
+        assertFalse(driver.view("continue_button").isEnabled());
         driver.tap("terms_checkbox");
+        assertTrue(driver.view("continue_button").isEnabled());
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("712", 20000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("score_description_text: Good"));

@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -73,7 +74,10 @@ public class TrackApplicationsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForView("documenttTypeDropdown", 20000));
         driver.choose("documenttTypeDropdown", type);
         driver.choose("documentSubtypeDropdown", subtype);
+        // Upload waits for the file
+        assertFalse(driver.view("upload_button_fragment_apply_bank_upload_doc_step_4").isEnabled());
         driver.choosePdf(type);
+        assertTrue(driver.view("upload_button_fragment_apply_bank_upload_doc_step_4").isEnabled());
         driver.tapText("Upload document");
     }
 }
