@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stand-in for the bank's profile services, which can't be had: the customer's details
  * (private/ProfileDetailsClient), contact details (private/ProfileDetailsContacts), marketing
  * answers (private/ProfileClientMarketingDetails) and their change (private/ProfileDetailsManage),
- * which sets the customer's own e-mail and cellphone (BankState.Customer);
+ * which, once the customer authorises it, sets the customer's own e-mail and cellphone (BankState.Customer);
  * the SMS notification flag per account (private/SMSDailyLimitsRetrieve, SMSDailyLimitsUpdate);
  * the customer's messages (private/MessagesList, private/DeleteMessage); and the customer's
  * picture (private/favorits/customerImage, private/favorits/insertCustomerImage). Each customer's
@@ -60,6 +60,8 @@ public class MyDetails {
     final Map<String, List<Message>> messages = new ConcurrentHashMap<>();
     /** The picture each customer uploaded (Base64 JPEG), by customer id. */
     final Map<String, String> pictures = new ConcurrentHashMap<>();
+    /** The change each session asked for (e-mail, number and marketing answers), kept until the customer authorises it. */
+    final Map<BankState.Session, String> pendingChanges = new ConcurrentHashMap<>();
     private final AtomicLong nextMessageId = new AtomicLong(9000);
 
     MyDetails(BankServer server) {
@@ -124,7 +126,8 @@ public class MyDetails {
     }
 
     JsonObject contactDetails(BankServer.Call call) throws BankServer.ServiceError {
-        // the same contacts as the profile selection hands the app
+        // the same contacts as the profile selection hands the app; a change not authorised lapses
+        pendingChanges.remove(call.privateSession());
         return BankServer.clientContacts(call.privateSession().customer);
     }
 
@@ -145,12 +148,13 @@ public class MyDetails {
     }
 
     /**
-     * Saves the HOM e-mail, the SMN phone number (area code and number) and the marketing answers
-     * sent, after checking them; the answer says the contacts are saved and which action the bank
-     * asks the customer to authorise.
+     * Checks the HOM e-mail, the SMN phone number (area code and number) and the marketing answers
+     * sent. A change is kept for the session and the answer asks the customer to authorise it; the
+     * same change sent again once authorised (Continue) saves them, and the answer says so.
      */
     JsonObject manageDetails(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
+        BankState.Session session = call.privateSession();
+        BankState.Customer customer = session.customer;
         JsonObject detail = call.body.has("CoreContactDetail") && call.body.get("CoreContactDetail").isJsonObject()
                 ? call.body.getAsJsonObject("CoreContactDetail") : new JsonObject();
         String email = null;
@@ -172,22 +176,29 @@ public class MyDetails {
         if (phone == null || !phone.matches("0\\d{9}")) {
             throw new BankServer.ServiceError("PRD0002", "Please give a valid South African mobile number.");
         }
-        customer.email = email;
-        customer.cellphone = phone;
-        Map<String, Boolean> answers = marketingAnswers(customer);
+        Map<String, Boolean> given = new LinkedHashMap<>();
         JsonObject consent = call.body.has("MarketingConsent") && call.body.get("MarketingConsent").isJsonObject()
                 ? call.body.getAsJsonObject("MarketingConsent") : new JsonObject();
         for (JsonElement element : array(consent, "Answers")) {
             String code = BankServer.string(element.getAsJsonObject(), "UniqueQuestionRef");
-            if (code != null && answers.containsKey(code)) {
-                answers.put(code, element.getAsJsonObject().get("Answer").getAsBoolean());
+            if (code != null && MARKETING_QUESTIONS.containsKey(code)) {
+                given.put(code, element.getAsJsonObject().get("Answer").getAsBoolean());
             }
         }
         JsonObject saved = new JsonObject();
-        saved.addProperty("Saved", true);
-        saved.addProperty("ActionType", LoginDetails.AUTHORISE_ACTION_TYPE);
         JsonObject result = new JsonObject();
         result.add("Contacts", saved);
+        String change = email + " " + phone + " " + given;
+        if (!change.equals(pendingChanges.remove(session))) {
+            pendingChanges.put(session, change);
+            saved.addProperty("Saved", false);
+            saved.addProperty("ActionType", LoginDetails.AUTHORISE_ACTION_TYPE);
+            return result;
+        }
+        customer.email = email;
+        customer.cellphone = phone;
+        marketingAnswers(customer).putAll(given);
+        saved.addProperty("Saved", true);
         return result;
     }
 

@@ -104,6 +104,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetCons
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseLogs;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMessagesList;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePlayIntegrity;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseProfileDetailsManage;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePostConsentPoll;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseProfileDetailsClient;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterSecurityOTP;
@@ -569,21 +570,34 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
                 if (isPositive) {
                     continueActionFlow();
                 } else {
-                    closeActionFlow();
+                    cancelActionFlow();
                 }
             }
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                closeActionFlow();
+                cancelActionFlow();
             }
 
             @Override
             public void onHomeRequested(int requestCode) {
-                closeActionFlow();
+                cancelActionFlow();
             }
         });
         dialog.show(getSupportFragmentManager(), ActionDialogFragment.TAG);
+    }
+
+    /**
+     * The customer did not authorise the action: its request is not sent, and My details loads
+     * again the contacts the bank keeps, which lets the change asked for lapse.
+     */
+    public void cancelActionFlow() {
+        closeActionFlow();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyDetailsFragment) {
+                MyDetailsFragment.retryContactsLoad((MyDetailsFragment) fragment);
+            }
+        }
     }
 
     /**
@@ -614,7 +628,8 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
             if (loginDetails.passwordMode)
                 loginDetails.requestChangePassword();
         } else if (fragment instanceof MyDetailsFragment) {
-            ((MyDetailsFragment) fragment).onSaveSuccess();
+            // the change goes again, now authorised; its answer shows it saved (showProfileUpdateResult)
+            ((MyDetailsFragment) fragment).submitProfileUpdate();
         } else if (fragment instanceof ManageLimitsCardFragment) {
             ((ManageLimitsCardFragment) fragment).submitChangeRequest();
         } else if (fragment instanceof ChangeCardPinConfirmationFragment) {
@@ -676,7 +691,17 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
     }
 
     public void showProfileUpdateResult(String actionType, Object result, String userName) {
-        startActionFlow(actionType, result, userName);
+        // the change asked for waits for the authorisation; once authorised it comes back saved
+        if (!((ResponseProfileDetailsManage.ResponseProfileDetailsManageResult) result).getContacts().isSaved()) {
+            startActionFlow(actionType, result, userName);
+            return;
+        }
+        closeActionFlow();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyDetailsFragment) {
+                ((MyDetailsFragment) fragment).onSaveSuccess();
+            }
+        }
     }
 
     /**

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankState;
+import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Private.Profile.CustomisePictures.CustomisePicturesEditActivity;
 import za.co.melvono.africanbank.Private.Profile.CustomisePictures.CustomisePicturesMenuActivity;
@@ -51,9 +52,17 @@ public class ProfileJobsTest extends AppTest {
         login();
         BankState.Customer demo = server.state.findCustomer("demo");
 
-        // my details: a new e-mail, saved once the customer authorises it
+        // my details: a new e-mail, saved once the customer authorises it; cancelled, the bank's
+        // e-mail stays and shows again, and the same change saved again asks again
         openMenu("My profile", "My details");
         assertTrue(driver.texts().toString(), driver.waitForText("alex.mokoena@example.com", 20000));
+        driver.type("txt_email_address", "alex@mokoena.co.za");
+        driver.tap("btn_save");
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Cancel");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() ->
+                ((FloatLabelEditText) driver.view("txt_email_address")).getText().equals("alex.mokoena@example.com"), 20000));
+        assertEquals("alex.mokoena@example.com", demo.email);
         driver.type("txt_email_address", "alex@mokoena.co.za");
         driver.tap("btn_save");
         assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
