@@ -419,9 +419,16 @@ public class Kyc {
     //endregion
 
     //region address
-    /** The customer's physical address: the saved one, else the one the bank took at onboarding. */
     JsonObject addressDetails(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
+        JsonArray list = new JsonArray();
+        list.add(address(call.privateSession().customer));
+        JsonObject result = new JsonObject();
+        result.add("ContactAddressDetailsList", list);
+        return result;
+    }
+
+    /** The customer's physical address: the saved one, else the one the bank took at onboarding. */
+    JsonObject address(BankState.Customer customer) {
         JsonObject address = addresses.get(customer.customerId);
         if (address == null) {
             address = new JsonObject();
@@ -434,11 +441,7 @@ public class Kyc {
             address.addProperty("Province", "Gauteng");
             address.addProperty("PostalCode", "2196");
         }
-        JsonArray list = new JsonArray();
-        list.add(address);
-        JsonObject result = new JsonObject();
-        result.add("ContactAddressDetailsList", list);
-        return result;
+        return address;
     }
 
     /** Keeps the physical address on the application; it needs the authorisation before the step moves on. */

@@ -385,31 +385,31 @@ public class Registration {
         }
     }
 
-    /** The details the bank holds for the applicant, checked with the Home Affairs register (HANIS). */
+    /**
+     * The details the bank holds for the applicant, checked with the Home Affairs register (HANIS):
+     * a customer's (a first login) with the address the bank keeps (Kyc); for an ID it doesn't know,
+     * the ID (a passport's under the name the app reads for it) and the names once given: the
+     * applicant fills in the rest.
+     */
     JsonObject getDetails(BankServer.Call call) throws BankServer.ServiceError {
         Application application = application(call.body, "IdentificationNumber");
         JsonObject personal = new JsonObject();
-        personal.addProperty("IdNumber", application.idNumber);
+        personal.addProperty(application.idType == 3 ? "PassporteNumber" : "IdNumber", application.idNumber);
         personal.addProperty("IdType", String.valueOf(application.idType));
         personal.addProperty("FirstName", application.firstName);
         personal.addProperty("Surname", application.surname);
         personal.addProperty("KnownName", application.firstName);
         personal.addProperty("Initials", application.firstName == null ? null : application.firstName.substring(0, 1));
-        personal.addProperty("Title", "MR");
-        personal.addProperty("Gender", genderOf(application.idNumber));
-        personal.addProperty("Nationality", "ZA");
-        personal.addProperty("BirthDate", birthDateOf(application.idNumber));
-        JsonObject address = new JsonObject();
-        address.addProperty("AddressCategory", "PHY");
-        address.addProperty("AddressType", "PHY");
-        address.addProperty("StreetNumberOrUnitOrPOBox", "12");
-        address.addProperty("StreetName", "Jan Smuts Avenue");
-        address.addProperty("Suburb", "Rosebank");
-        address.addProperty("City", "Johannesburg");
-        address.addProperty("Province", "Gauteng");
-        address.addProperty("PostalCode", "2196");
         JsonArray addresses = new JsonArray();
-        addresses.add(address);
+        if (application.customer != null) {
+            personal.addProperty("Title", "MR");
+            personal.addProperty("Gender", genderOf(application.idNumber));
+            personal.addProperty("Nationality", "ZA");
+            personal.addProperty("BirthDate", birthDateOf(application.idNumber));
+            JsonObject address = server.kyc.address(application.customer).deepCopy();
+            address.addProperty("AddressCategory", "PHY");
+            addresses.add(address);
+        }
         JsonObject result = new JsonObject();
         result.add("PersonalDetails", personal);
         result.addProperty("HanisIndicator", application.firstName != null);

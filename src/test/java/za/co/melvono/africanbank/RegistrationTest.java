@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.AutoCompleteTextView;
+
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.net.HttpURLConnection;
@@ -22,6 +24,7 @@ import core.SdkContext;
 import identity.verification.OneIdentityManager;
 import identityserver.IdentityServer;
 import sdk.core.LivenessState;
+import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import bankserver.ForgotPin;
 import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
@@ -149,12 +152,31 @@ public class RegistrationTest extends AppTest {
             driver.tapText("Close");
             // the bank checks the selfie with the identity service, and the application moves on
             driver.tapText("Continue");
-            assertTrue(driver.texts().toString(), driver.waitForText("Jan Smuts Avenue", 20000));
-            // the details: a new customer's name is theirs to give
+            // the details: the bank holds none for his ID, so his name and address are his to give
+            assertTrue(driver.texts().toString(), driver.waitForView("registration_id_number_field", 20000));
+            assertTrue(driver.texts().toString(), driver.waitUntil(() ->
+                    ((FloatLabelEditText) driver.view("registration_id_number_field")).getText().equals("9203035009087"), 20000));
+            assertEquals("", ((FloatLabelEditText) driver.view("registration_street_name_field")).getText());
             driver.choose("registration_title_field", "Mr");
             driver.type("registration_first_name_field", "Sipho");
             driver.type("registration_surname_field", "Dube");
             driver.choose("registration_gender_field", "Male");
+            driver.choose("registration_address_title_field", "Physical address");
+            driver.type("registration_street_number_field", "8115");
+            driver.type("registration_street_name_field", "Vilakazi Street");
+            driver.type("registration_suburb_field", "Soweto");
+            driver.pressDone("registration_suburb_field");
+            // the suburbs found show under the field as it is typed again
+            assertTrue(driver.waitUntil(() -> suburbsFound("registration_suburb_field"), 15000));
+            driver.type("registration_suburb_field", "Soweto");
+            assertTrue(driver.waitUntil(() -> {
+                try {
+                    driver.pickSuggestion("registration_suburb_field", "1804, Soweto, Johannesburg, Gauteng");
+                    return true;
+                } catch (IllegalStateException notYet) {
+                    return false;
+                }
+            }, 15000));
             driver.tapText("Next");
             // the login details he chooses
             assertTrue(driver.texts().toString(), driver.waitForText("I accept the terms and conditions", 15000));
@@ -257,6 +279,12 @@ public class RegistrationTest extends AppTest {
         } finally {
             stop(identity);
         }
+    }
+
+    /** Whether the autocomplete field with the given id name has the suburbs its search found. */
+    private boolean suburbsFound(String idName) {
+        AutoCompleteTextView field = ((FloatLabelEditText) driver.view(idName)).getEditText();
+        return field.getAdapter() != null;
     }
 
     /** The registration's login details page: the username, the PIN and the password, each confirmed. */
