@@ -325,7 +325,8 @@ public class DebitOrders {
             throw new BankServer.ServiceError("DO00003", "A debit order of more than R " + DISCLAIMER_LIMIT + " can't be disputed here.");
         }
         order.status = "DISPUTED";
-        server.state.post(order.account, -order.amountCents, "DISPUTE", order.entryId, "Disputed debit order " + order.creditor);
+        // the reference is what the account's transactions show
+        server.state.post(order.account, -order.amountCents, "DISPUTE", "REFUND " + order.creditor, "Disputed debit order " + order.creditor);
         JsonObject result = new JsonObject();
         result.addProperty("Success", true);
         result.addProperty("Message", "R " + BankServer.amount(-order.amountCents) + " from " + order.creditor + " is paid back.");

@@ -49,10 +49,15 @@ public class DebitOrdersTest extends JobTest {
         confirm();
         assertEquals("DISPUTED", order(demo, "SANTAM INSURANCE").status);
         assertEquals(balance + 19900, myWorld.balanceCents);
+        // the account's transactions name the debit order paid back
+        openTab("private_accounts_menu_touch_area", "ACCOUNTS_MENU");
+        tapWhenShown("MyWorld Account");
+        waitForText("REFUND SANTAM INSURANCE");
 
-        // the mandate waiting for an answer is accepted
+        // the mandate waiting for an answer is accepted, its instalment an amount
         openMenu("Bank", "DebiCheck mandates");
         waitForText("DSTV SUBSCRIPTIONS");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().contains("text debicheckInstallmentValue: R 699.00"), 15000));
         driver.tap("debicheckAcceptButton");
         confirm();
         waitForText(string(R.string.debicheck_mandate_done));

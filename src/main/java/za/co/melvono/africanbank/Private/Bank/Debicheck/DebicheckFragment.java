@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import app.callbacks.ObjectCallback;
 import app.callbacks.ObjectSelectListener;
+import app.util.FormatUtils;
 import operations.TransactionWorkflowRequest;
 
 import za.co.melvono.africanbank.BaseActivity;
@@ -111,7 +112,7 @@ public class DebicheckFragment extends BaseFragment implements ObjectCallback, O
             mandate = (AcDetails) object;
             creditorValue.setText(mandate.getCreditorName());
             referenceValue.setText(mandate.getContractRef());
-            installmentValue.setText(mandate.getInstallment() != null ? String.valueOf(mandate.getInstallment()) : "");
+            installmentValue.setText(mandate.getInstallment() != null ? FormatUtils.formatCurrency(String.valueOf(mandate.getInstallment()), "ZAR") : "");
             collectionDayValue.setText(mandate.getCollectionDay());
             statusValue.setText(mandate.getStatus());
             detailsLayout.setVisibility(View.VISIBLE);
