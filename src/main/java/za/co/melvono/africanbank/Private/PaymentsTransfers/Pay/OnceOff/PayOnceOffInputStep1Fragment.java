@@ -785,6 +785,8 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     public void onResponseReceived(ResponseRTCFee response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
             RTCFee = response;
+            // The time a bank chosen next shows: updateFeeDisplay sets it only after that text
+            if (response.getResult() != null) beneficiaryDateTime = response.getResult().getBeneficiaryDateTime();
             // The product description is loaded only after a successful fee reply, so
             // updateFeeDisplay cannot use it earlier.
             loadProductDescription();
