@@ -636,12 +636,23 @@ public class BankServer {
         result.addProperty("WasMigrated", false);
         result.addProperty("HasSecurityQuestions", false);
         result.add("UserProfiles", profiles);
-        // the access code types the customer logged in with, as the alias credentials list them
+        // the access code types the customer logged in with, as the alias credentials list them,
+        // and the biometric logins registered for this device (LoginDetails), active
         JsonArray accessCodeTypes = new JsonArray();
         for (int typeId : new int[]{BankState.PIN_TYPE_ID, BankState.PASSWORD_TYPE_ID}) {
             JsonObject accessCodeType = new JsonObject();
             accessCodeType.addProperty("AccessCodeTypeId", typeId);
             accessCodeTypes.add(accessCodeType);
+        }
+        JsonElement device = call.body.get("DeviceInfo");
+        String devicePrefix = (device != null && device.isJsonObject() ? string(device.getAsJsonObject(), "DeviceId") : null) + "/";
+        for (String code : loginDetails.accessCodes(customer).keySet()) {
+            if (code.startsWith(devicePrefix)) {
+                JsonObject accessCodeType = new JsonObject();
+                accessCodeType.addProperty("AccessCodeTypeId", Integer.parseInt(code.substring(devicePrefix.length())));
+                accessCodeType.addProperty("AccessCodeStatusId", 1);
+                accessCodeTypes.add(accessCodeType);
+            }
         }
         result.add("AccessCodeTypes", accessCodeTypes);
         result.add("ExtendedProperties", new JsonArray());
