@@ -33,7 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Private.Settings.Biometrics.BiometricsOptionSelectedActivity;
+import za.co.melvono.africanbank.Public.Login.LoginActivity;
 
 /**
  * Biometric login from the side menu's settings: with a fingerprint sensor and an enrolled
@@ -71,6 +73,24 @@ public class BiometricsTest extends AppTest {
         driver.tap("bioFeatureIconWrapper");
         assertTrue(driver.texts().toString(), driver.waitForText("Your biometric settings have been saved.", 20000));
         assertEquals(1, codes.size());
+
+        // logged in again, the settings screen shows it enabled, as the option screen does
+        driver.back();
+        assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
+        openMenu("Log out", null);
+        assertTrue(driver.waitForText("btn_logout: Log out", 10000));
+        driver.tapText("Log out");
+        assertTrue(driver.waitFor(LoginActivity.class, 20000) instanceof LoginActivity);
+        driver.type("usernameEditText", "demo");
+        driver.type("pinEditText", "12345");
+        driver.type("passwordEditText", "Demo1234");
+        driver.tap("btnLogin");
+        assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        openMenu("Settings", "Biometric login");
+        assertTrue(driver.texts().toString(), driver.waitForView("fingerprint_enabled_status_icon", 20000));
+        driver.tap("biometrics_current_options_container");
+        assertTrue(driver.waitFor(BiometricsOptionSelectedActivity.class, 20000) instanceof BiometricsOptionSelectedActivity);
+        assertTrue(driver.view("bio_selected_status_icon").isShown());
 
         driver.tap("bioFeatureIconWrapper");
         assertTrue(driver.waitUntil(codes::isEmpty, 20000));

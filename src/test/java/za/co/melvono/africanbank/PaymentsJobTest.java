@@ -1,8 +1,10 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +81,8 @@ public class PaymentsJobTest extends PaymentsAppTest {
         tapWhenShown("New bank beneficiary");
         assertTrue(driver.texts().toString(), driver.waitForView("bank_name_field", 15000));
         pickSuggestion("bank_name_field", "NED", "NEDBANK");
+        // when it reflects, as the bank's fee answer gives it, from the first bank chosen
+        assertTrue(driver.texts().toString(), driver.waitForText("reflect in this account on " + LocalDate.now() + " at ", 10000));
         chooseWhenOffered("acc_type_dropdown", "Cheque / Current");
         driver.type("reference_field", "1987654321");
         driver.type("amount_field", "75");
@@ -183,6 +187,9 @@ public class PaymentsJobTest extends PaymentsAppTest {
         // the favourite's transfer, its accounts and amount filled in
         assertTrue(driver.texts().toString(), driver.waitForView("action_now_submit_button", 15000));
         assertTrue(shows("1001234568"));
+        // the transfer's own section alone: its labels, and none of the other kinds' fields
+        assertTrue(driver.texts().toString(), shows("To account:"));
+        assertFalse(driver.texts().toString(), dialogShows("action_now_pay_amount_input") || dialogShows("action_now_buy_amount_input"));
         driver.tap("action_now_submit_button");
         assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
         driver.tap("generic_fragment_confirm_button");
