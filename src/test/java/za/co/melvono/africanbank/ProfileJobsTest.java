@@ -111,6 +111,8 @@ public class ProfileJobsTest extends AppTest {
         openMenu("My profile", "Login details");
         changeSecret("current_pin", "12345", "new_pin", "confirm_pin", "54123");
         driver.tap("password_tab");
+        // the password tab shows its own fields in place of the PIN's
+        assertFalse(driver.current().findViewById(R.id.current_pin).isShown());
         changeSecret("current_password", "Demo1234", "new_password", "confirm_password", "Demo5678");
         assertEquals("54123", server.state.findCustomer("demo").pin);
 
