@@ -689,6 +689,12 @@ public class BankServer {
         JsonArray menus = new JsonArray();
         int order = 0;
         for (BankState.Menu menu : customer.menus) {
+            // the insurance section (My policy) is the policy holder's: the app shows it and the
+            // dashboard's insurance details only when it is enabled
+            BankState.Menu insurance = menu.find("InsuranceSubMenu");
+            if (insurance != null) {
+                insurance.enabled = customer.accounts.stream().anyMatch(account -> account.type == BankState.TYPE_FUNERAL);
+            }
             menus.add(mobileMenu(menu, null, order++));
         }
         // the app reads the menus from the first property, the others by their description

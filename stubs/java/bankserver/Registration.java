@@ -91,8 +91,12 @@ public class Registration {
         server.register("private/MobilePrefixList", call -> mobilePrefixes());
         server.register("private/OnboardingPopiaMessage", call -> message("MessageDetails",
                 "We keep and use your personal information to register you, as the Protection of Personal Information Act allows."));
-        server.register("private/AntiPhishingMessage", call -> message("MessageDetails",
-                "We will never ask for your PIN or password by phone, SMS or email."));
+        // the notice's heading, which the registration shows above it (without one, its "something went wrong")
+        server.register("private/AntiPhishingMessage", call -> {
+            JsonObject notice = message("MessageDetails", "We will never ask for your PIN or password by phone, SMS or email.");
+            notice.addProperty("MessageHeading", "Keep your PIN and password safe");
+            return notice;
+        });
         server.register("private/RegisterSavePopia", this::savePopia);
         server.register("private/RegisterCheck", this::registerCheck);
         server.register("private/RegisterInitialize", this::registerInitialize);
