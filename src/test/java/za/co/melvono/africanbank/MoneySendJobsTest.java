@@ -40,6 +40,8 @@ public class MoneySendJobsTest extends AppTest {
         driver.tap("nextButton");
         assertTrue(driver.texts().toString(), driver.waitForText("R 150.00", 20000));
         driver.tap("tvContinueButton");
+        // the authorisation's Continue (the confirmation's button, tvContinueButton, reads Confirm)
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
         tapWhenShown("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("R 150.00 sent to 0724443333.", 20000));
         assertEquals(before - 15000, myWorld.balanceCents);
