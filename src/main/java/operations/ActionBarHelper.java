@@ -4,6 +4,7 @@ import android.content.Context;
 
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Constants.BuyType;
+import za.co.melvono.africanbank.Private.PaymentsTransfers.Favourites.FavouritesListFragment;
 import za.co.melvono.africanbank.R;
 
 /**
@@ -41,17 +42,9 @@ public class ActionBarHelper {
             case 2000053:
             case 2100156:
                 return context.getString(R.string.menu_pay);
-            case -1:
-            case 2000106:
-            case 2100134:
-            case 2100135:
-            case 2100136:
-            case 2100137:
-            case 2100142:
-            case 2100143:
-                return context.getString(R.string.rp_buy);
             default:
-                return null;
+                boolean buy = operationType == -1 || FavouritesListFragment.getFavouriteIdsByListName("BUY_FAVORITE_LIST").contains(operationType);
+                return buy ? context.getString(R.string.rp_buy) : null;
         }
     }
 
