@@ -86,6 +86,8 @@ public class PaymentsJobTest extends PaymentsAppTest {
         chooseWhenOffered("acc_type_dropdown", "Cheque / Current");
         driver.type("reference_field", "1987654321");
         driver.type("amount_field", "75");
+        // Next once the account's daily limit shows: until then the screen checks against none
+        waitForText(string(R.string.daily_limit_four_space));
         driver.tap("button1");
         assertTrue(driver.texts().toString(), driver.waitForView("myReferenceInput", 15000));
         driver.type("myReferenceInput", "Plumber");
@@ -114,7 +116,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
         // the date starts at tomorrow
         assertTrue(driver.texts().toString(), driver.waitForText("Payment date", 15000));
         driver.type("PayOwnBeneficiaryInputStep1Fragment_AmountInputEditText", "400");
-        driver.tap("PayOwnBeneficiaryInputStep1Fragment_ContinueButton");
+        continueOnceTheLimitShows();
         assertTrue(driver.waitFor(PayOwnBeneficiaryInputStep2Activity.class, 15000) instanceof PayOwnBeneficiaryInputStep2Activity);
         driver.type("my_reference_input", "Rent Jan");
         driver.type("beneficiary_reference_input", "Alex rent");
@@ -177,7 +179,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
         driver.tapIn("Rent to Thandi", "payments_favourite_action_access");
         assertTrue(driver.texts().toString(), driver.waitForText("Thandi Nkosi", 15000));
         assertTrue(driver.texts().toString(), driver.waitForText("150.00", 15000));
-        driver.tap("PayOwnBeneficiaryInputStep1Fragment_ContinueButton");
+        continueOnceTheLimitShows();
         payWithReferences("Rent Jan", "Alex rent");
         assertEquals(1200075 - 30000, myWorld.availableCents);
 
@@ -322,6 +324,16 @@ public class PaymentsJobTest extends PaymentsAppTest {
         driver.tapIn(beneficiary, "actionButton");
         assertTrue(driver.texts().toString(), driver.waitForText("Payment date", 15000));
         driver.type("PayOwnBeneficiaryInputStep1Fragment_AmountInputEditText", amount);
+        continueOnceTheLimitShows();
+    }
+
+    /**
+     * The pay screen's Continue once it shows the chosen account's available limit: until the
+     * limits answer comes the screen holds a limit of zero, and Continue only marks the amount as
+     * more than the available limit.
+     */
+    private void continueOnceTheLimitShows() throws InterruptedException {
+        waitForText(string(R.string.SendMoney_AvailableAmount));
         driver.tap("PayOwnBeneficiaryInputStep1Fragment_ContinueButton");
     }
 }
