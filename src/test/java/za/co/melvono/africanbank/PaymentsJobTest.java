@@ -86,7 +86,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
         chooseWhenOffered("acc_type_dropdown", "Cheque / Current");
         driver.type("reference_field", "1987654321");
         driver.type("amount_field", "75");
-        // Next once the account's daily limit shows: until then the screen checks against none
+        // Next once the account's daily limit shows: until then the screen holds a limit of zero
         waitForText(string(R.string.daily_limit_four_space));
         driver.tap("button1");
         assertTrue(driver.texts().toString(), driver.waitForView("myReferenceInput", 15000));
