@@ -47,6 +47,8 @@ public class PayeesJobTest extends PaymentsAppTest {
         openPayments("Beneficiaries", "Sipho Mahlangu");
         driver.tapIn("Sipho Mahlangu", "beneficiary_row_edit");
         assertTrue(driver.texts().toString(), driver.waitForText("Loan back", 15000));
+        // the account types come on their own: Continue checks the one chosen
+        assertTrue(driver.texts().toString(), driver.waitForText("Cheque / Current", 15000));
         driver.type("ownBeneficiaryMyReferenceInput", "Sipho loan");
         driver.tap("confirmationButton");
         confirmAndReturn();

@@ -427,7 +427,13 @@ public class ScreenDriver {
                 step();
                 continue;
             }
-            firstClickable(dropDown).performClick();
+            View clickable = firstClickable(dropDown);
+            if (clickable == null && System.currentTimeMillis() <= end) {
+                // the chooser is still laying out its row: nothing to tap yet
+                step();
+                continue;
+            }
+            clickable.performClick();
             // the options' list lays out its rows once the app runs
             step();
             Dialog dialog = ShadowDialog.getLatestDialog();
