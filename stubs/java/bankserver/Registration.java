@@ -406,8 +406,9 @@ public class Registration {
         personal.addProperty("Initials", application.firstName == null ? null : application.firstName.substring(0, 1));
         JsonArray addresses = new JsonArray();
         if (application.customer != null) {
-            personal.addProperty("Title", "MR");
-            personal.addProperty("Gender", genderOf(application.idNumber));
+            String gender = genderOf(application.idNumber);
+            personal.addProperty("Title", gender.equals("M") ? "MR" : "MS");
+            personal.addProperty("Gender", gender);
             personal.addProperty("Nationality", "ZA");
             personal.addProperty("BirthDate", birthDateOf(application.idNumber));
             JsonObject address = server.kyc.address(application.customer).deepCopy();
