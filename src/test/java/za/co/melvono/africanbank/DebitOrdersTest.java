@@ -47,6 +47,10 @@ public class DebitOrdersTest extends JobTest {
         chooseWhenOffered("reason_drop_down", "I did not authorise this debit order");
         driver.tap("button_continue");
         confirm();
+        // its done page offers stopping it, not the pockets' shortcuts
+        waitForText(string(R.string.dispute_dontone_title));
+        assertTrue(driver.texts().toString(), driver.texts().contains("button stopAlraTecButton: Stop debit order")
+                && !driver.texts().toString().contains("pocketsButton"));
         assertEquals("DISPUTED", order(demo, "SANTAM INSURANCE").status);
         assertEquals(balance + 19900, myWorld.balanceCents);
         // the account's transactions name the debit order paid back

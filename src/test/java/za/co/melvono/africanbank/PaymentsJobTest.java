@@ -49,6 +49,8 @@ public class PaymentsJobTest extends PaymentsAppTest {
         assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
         driver.tap("generic_fragment_confirm_button");
         assertTrue(driver.texts().toString(), driver.waitForView("homeButton", 15000));
+        // the done page offers no Fixed Deposit's payout frequency after a payment
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Change payout frequency"));
         BankState.Account myWorld = BankState.account(server.state.findCustomer("demo"), "1001234567");
         assertEquals(1200075 - 15000, myWorld.availableCents);
 
