@@ -88,6 +88,7 @@ public class BuyJobsTest extends AppTest {
         driver.choose("boards_dropdown", "2");
         driver.choose("draws_dropdown", "1");
         assertTrue(driver.waitForText("R 10.00", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("button confirmButton: Next"));
         driver.tap("confirmButton");
         assertTrue(driver.texts().toString(), driver.waitForText("R 0.50", 20000));
         // the games played, which the play screen hands on
@@ -137,6 +138,10 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("PlayStation Store");
         tapWhenShown("Once off");
         assertTrue(driver.waitForText("PlayStation Store R 100", 20000));
+        // one email field, the once-off one with the customer's address (a saved contact's stays hidden)
+        assertTrue(driver.texts().toString(), driver.waitForText("alex.mokoena@example.com", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("button btn_next: Next")
+                && driver.texts().stream().noneMatch(text -> text.endsWith("(Email address)")));
         driver.type("ti_contact_name", "Thandi");
         driver.type("ti_phone_number", "0831112222");
         driver.tap("btn_next");

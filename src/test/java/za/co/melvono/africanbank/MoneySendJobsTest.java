@@ -37,6 +37,7 @@ public class MoneySendJobsTest extends AppTest {
         driver.tapInRow("Sipho Dube", "Send");
         assertTrue(driver.waitForText("Available limit: R 5 000.00", 20000));
         driver.type("amountInput", "150");
+        assertTrue(driver.texts().toString(), driver.texts().contains("button nextButton: Next"));
         driver.tap("nextButton");
         assertTrue(driver.texts().toString(), driver.waitForText("R 150.00", 20000));
         driver.tap("tvContinueButton");

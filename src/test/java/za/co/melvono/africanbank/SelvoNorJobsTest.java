@@ -108,6 +108,9 @@ public class SelvoNorJobsTest extends AppTest {
         driver.type("shapme_shap_id_input", "0837654321@abank");
         driver.tap("shapme_shap_id_continue");
         assertTrue(driver.waitForText("0821234567", 20000));
+        // the references page: its button reads Next; no field hinted Phone book
+        assertTrue(driver.texts().toString(), driver.texts().contains("button proceedBtn: Next")
+                && driver.texts().stream().noneMatch(text -> text.contains("Phone book")));
         driver.type("creditor_reference", "Lunch");
         driver.type("debtor_reference", "Lunch Alex");
         driver.tap("proceedBtn");
