@@ -72,6 +72,7 @@ public class TrackApplicationsTest extends AppTest {
     private void upload(String type, String subtype) throws Exception {
         driver.tap("upload_container");
         assertTrue(driver.texts().toString(), driver.waitForView("documenttTypeDropdown", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text multiStepTitleTextView: Upload a document"));
         driver.choose("documenttTypeDropdown", type);
         driver.choose("documentSubtypeDropdown", subtype);
         // Upload waits for the file
