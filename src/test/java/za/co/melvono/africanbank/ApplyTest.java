@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,6 +45,8 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.waitForText("Bank with us: open your MyWorld account today.", 40000));
         driver.tapText("MyWorld account");
         assertTrue(driver.waitForText("Apply now", 20000));
+        // logged in, the page offers no login or registration
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Log in to apply"));
         driver.tapText("Apply now");
 
         assertTrue(driver.waitForText("Funeral cover", 20000));
