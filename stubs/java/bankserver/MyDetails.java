@@ -250,7 +250,7 @@ public class MyDetails {
             item.addProperty("Status", "0");
             item.addProperty("Sender", "African Bank");
             item.addProperty("Subject", message.subject);
-            item.addProperty("Summary", message.subject);
+            item.addProperty("Summary", message.body);
             item.addProperty("Body", message.body);
             item.addProperty("MessageCreationDate", message.date);
             item.addProperty("isRead", false);

@@ -83,6 +83,8 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("My profile", 10000));
         shadowOf(driver.current()).clickMenuItem(R.id.action_notifications);
         assertTrue(driver.texts().toString(), driver.waitForText("Your statement is ready", 10000));
+        // each page shows the message under its subject
+        assertTrue(driver.texts().toString(), driver.texts().contains("text tv_custom_message_text: Your monthly statement can be viewed under Statements."));
         driver.tap("first_button");
         assertTrue(driver.waitUntil(() -> server.myDetails.messages(demo).size() == 1, 20000));
         driver.tapText("My profile");
