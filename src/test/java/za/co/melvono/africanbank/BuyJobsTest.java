@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -28,6 +29,8 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Airtime");
         tapWhenShown("Once-off");
         assertTrue(driver.waitForText("Daily limit left: R 3 000.00", 20000));
+        // an airtime buy asks for no meter number
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Meter number"));
         // the network's logo, then the amount
         driver.tapItem("beneficiary_buy_input_step1_items_recycler", 0);
         driver.choose("beneficiary_buy_input_step1_amount_dropdown", "R 30 Vodacom airtime");
@@ -46,6 +49,16 @@ public class BuyJobsTest extends AppTest {
         // searched for over the last month
         driver.tap("c_toolbar_filter_icon");
         assertTrue(driver.waitForText("type_label: Airtime", 20000));
+        // the amounts given high to low: no purchase is both over R 80 and under R 20, which the page says
+        driver.type("min_amount", "80");
+        driver.type("max_amount", "20");
+        driver.tap("button_search");
+        assertTrue(driver.texts().toString(), driver.waitForText("You have no airtime purchases for these dates.", 20000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Something went wrong"));
+        driver.back();
+        assertTrue(driver.waitForText("type_label: Airtime", 20000));
+        driver.type("min_amount", "");
+        driver.type("max_amount", "");
         driver.tap("button_search");
         assertTrue(driver.waitForText("Showing ", 20000));
         tapWhenShown("R -30.00");
