@@ -237,9 +237,15 @@ public class RegistrationTest extends AppTest {
             assertEquals("24680", request.newPin);
             assertSame(server.state.findCustomer("nomvulakhumalo"), request.customer);
 
-            // the request's selfie token starts the liveness SDK; the capture passes and is submitted
+            // the request's selfie token starts the liveness SDK; stopped once, it is taken again
             driver.tapText("Take a selfie");
             assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
+            driver.back();
+            assertTrue(driver.texts().toString(), driver.waitForText("You stopped the selfie.", 15000));
+            assertTrue(driver.texts().toString(), driver.texts().contains("text igi_title: Your selfie"));
+            driver.tapText("Try again");
+            assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
+            // the capture passes and is submitted
             driver.tap("walkthroughBannerButton");
             assertTrue(driver.waitFor(IdentifiiActivity.class, 15000) instanceof IdentifiiActivity);
             assertTrue(driver.texts().toString(), driver.waitForText("your details were submitted", 15000));
