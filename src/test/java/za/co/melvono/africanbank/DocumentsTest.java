@@ -95,12 +95,14 @@ public class DocumentsTest extends JobTest {
         first.set(Calendar.DAY_OF_MONTH, 1);
         Calendar last = (Calendar) first.clone();
         last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
-        driver.tap("selectDatesButton");
         pickDate("startDatePicker", first);
         pickDate("endDatePicker", last);
+        // the row shows the dates chosen
+        tapWhenShown(string(R.string.rewards_statement_dates));
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy/MM/dd");
+        waitForText(shown.format(first.getTime()) + " " + string(R.string.to) + " " + shown.format(last.getTime()));
         driver.tap("pdfView");
         view();
-        SimpleDateFormat shown = new SimpleDateFormat("yyyy/MM/dd");
         assertPdf("Bank statement", "MyWorld Account 1001234567", "Period: " + shown.format(first.getTime()) + " to " + shown.format(last.getTime()));
 
         // the card's statement of last month
