@@ -414,8 +414,9 @@ public class Investments {
         properties.put("InterestRate", properties.get("NewInterestRate"));
         properties.put("NominalInterestRate", properties.get("NewInterestRate"));
         JsonObject resultMessage = new JsonObject();
-        // the app shows a reinvestment (transaction 1000088) as accepted for any status but 0, its error
-        resultMessage.addProperty("ResultStatus", 3);
+        // the conclusion titles the result by its status (the operation carries no transaction id):
+        // 1 is information, for the reinvestment done now (3 would title it Pending)
+        resultMessage.addProperty("ResultStatus", 1);
         resultMessage.addProperty("Title", "Reinvested");
         resultMessage.addProperty("Message", message);
         JsonObject result = new JsonObject();

@@ -45,8 +45,9 @@ public class InvestmentsTest extends JobTest {
         driver.tap("button_roll_over_next");
         confirm();
         waitForText("Your investment is reinvested at 8.50%");
-        // the bank accepted it: the result is not the app's error
-        assertTrue(driver.texts().toString(), driver.texts().toString().contains(string(R.string.cod_pending_title))
+        // done now: the result is titled as information, neither pending nor the app's error
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains(string(R.string.info_for_you))
+                && !driver.texts().toString().contains(string(R.string.cod_pending_title))
                 && !driver.texts().toString().contains(string(R.string.new_unsuccess_title)));
         assertEquals(rolledOver, fixed.properties.get("MaturityDate"));
         assertNotEquals(maturity, fixed.properties.get("MaturityDate"));
