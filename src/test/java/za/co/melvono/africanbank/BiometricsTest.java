@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.hardware.fingerprint.FingerprintManager;
@@ -70,9 +71,12 @@ public class BiometricsTest extends AppTest {
         assertTrue(driver.waitFor(BiometricsOptionSelectedActivity.class, 20000) instanceof BiometricsOptionSelectedActivity);
 
         Map<String, String> codes = server.loginDetails.accessCodes(server.state.findCustomer("demo"));
+        // nothing active yet: no Deactivate
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("button_bio_ac"));
         driver.tap("bioFeatureIconWrapper");
         assertTrue(driver.texts().toString(), driver.waitForText("Your biometric settings have been saved.", 20000));
         assertEquals(1, codes.size());
+        assertTrue(driver.view("button_bio_ac").isShown());
 
         // logged in again, the settings screen shows it enabled, as the option screen does
         driver.back();
@@ -95,6 +99,7 @@ public class BiometricsTest extends AppTest {
         driver.tap("bioFeatureIconWrapper");
         assertTrue(driver.waitUntil(codes::isEmpty, 20000));
         assertTrue(driver.texts().toString(), driver.waitForText("Your biometric settings have been saved.", 10000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("button_bio_ac"));
     }
 
     /**
