@@ -37,6 +37,9 @@ public class Loans {
         public final String startDate;
         /** yyyyMM of the month without an instalment, or null. */
         public String breakMonth;
+        /** The term and the capital the loan was granted with. */
+        public int originalTerm;
+        public long originalCents;
 
         public Schedule(BankState.Account loan, int remainingTerm, long instalmentCents, String nextDueDate, String startDate) {
             this.loan = loan;
@@ -73,6 +76,8 @@ public class Loans {
     /** A loan's yearly interest rate, and the term a loan is seeded with, in months. */
     static final double LOAN_RATE = 0.24;
     static final int SEED_TERM = 36;
+    /** How many months ago a seeded loan was granted. */
+    static final int SEED_AGE = 12;
     /** How many months ahead a break may be taken. */
     static final int BREAK_MONTHS = 3;
     /** The ledger code of a loan or card repayment. */
@@ -113,10 +118,14 @@ public class Loans {
         due.set(Calendar.DAY_OF_MONTH, 1);
         due.add(Calendar.MONTH, 1);
         Calendar started = Calendar.getInstance();
-        started.add(Calendar.MONTH, -12);
+        started.add(Calendar.MONTH, -SEED_AGE);
         started.set(Calendar.DAY_OF_MONTH, 1);
         Schedule schedule = new Schedule(loan, SEED_TERM, instalment(-loan.balanceCents, SEED_TERM),
                 new SimpleDateFormat("yyyy-MM-dd").format(due.getTime()), new SimpleDateFormat("yyyy-MM-dd").format(started.getTime()));
+        // granted SEED_AGE months ago for the capital that the same instalment repays over the whole term
+        schedule.originalTerm = SEED_TERM + SEED_AGE;
+        double monthly = LOAN_RATE / 12;
+        schedule.originalCents = Math.round(schedule.instalmentCents * (1 - Math.pow(1 + monthly, -schedule.originalTerm)) / monthly);
         schedules.put(loan.number, schedule);
         publish(schedule);
     }
@@ -139,6 +148,13 @@ public class Loans {
         properties.put("ArrearsBalance", BankServer.amount(schedule.arrearsCents));
         properties.put("OutstandingCapital", BankServer.amount(Math.max(0, -schedule.loan.balanceCents)));
         properties.put("StartDate", schedule.startDate + "T00:00:00");
+        // what the loan's Details tab reads (AccountDetailsFragment.populateDetails)
+        properties.put("NextInstallmentDate", schedule.nextDueDate + "T00:00:00");
+        properties.put("OriginalAmount", BankServer.amount(schedule.originalCents));
+        properties.put("OriginalTerm", String.valueOf(schedule.originalTerm));
+        properties.put("InterestRate", String.valueOf(LOAN_RATE * 100));
+        properties.put("Status", schedule.loan.balanceCents < 0 ? "A" : "C");
+        properties.put("StatusDescription", schedule.loan.balanceCents < 0 ? "Active" : "Paid up");
         // the months a break may still be taken in, as the json list the break screen reads
         JsonObject breakDetails = new JsonObject();
         breakDetails.add("PossibleBreakMonths", BankServer.JSON.toJsonTree(breakMonths(schedule)));

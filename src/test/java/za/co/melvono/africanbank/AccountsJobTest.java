@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -29,6 +31,15 @@ public class AccountsJobTest extends PaymentsAppTest {
         driver.tapText("Gold Credit Card");
         assertTrue(driver.texts().toString(), driver.waitForText("WOOLWORTHS", 20000));
         assertTrue(driver.texts().toString(), shows("MAKRO") && shows("R -651.00"));
+        driver.back();
+
+        // the loan's details: what it was granted with and its term, from the stand-in's schedule
+        tapWhenShown("Personal Loan");
+        tapWhenShown("Details");
+        String granted = BankState.account(server.state.findCustomer("demo"), "2009876543").properties.get("OriginalAmount");
+        String shown = "R " + String.format(Locale.ROOT, "%,.2f", new BigDecimal(granted)).replace(',', ' ');
+        assertTrue(driver.texts().toString(), driver.waitForText(shown, 15000));
+        assertTrue(driver.texts().toString(), shows("48 Months") && shows("36 Months"));
         driver.back();
 
         assertTrue(driver.waitForText("MyWorld Account", 15000));
