@@ -36,7 +36,8 @@ public class PaymentsJobTest extends PaymentsAppTest {
         loginAndWait();
         startPaymentTo("Thandi Nkosi", "150");
         assertTrue(driver.waitFor(PayOwnBeneficiaryInputStep2Activity.class, 15000) instanceof PayOwnBeneficiaryInputStep2Activity);
-        // the phone book button opens the picker; the number picked there fills the phone field
+        // notified by SMS: the phone book button opens the picker; the number picked there fills the notification's phone field
+        driver.tap("rb_sms");
         driver.tap("phone_book_button");
         Activity picker = driver.waitFor(PhoneBookStep1Activity.class, 15000);
         assertTrue(String.valueOf(picker), picker instanceof PhoneBookStep1Activity);
@@ -47,6 +48,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
         driver.type("beneficiary_reference_input", "Alex rent");
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitFor(NewGenericConfirmationActivity.class, 15000) instanceof NewGenericConfirmationActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("SMS - 0821234567", 15000));
         driver.tap("generic_fragment_confirm_button");
         assertTrue(driver.texts().toString(), driver.waitForView("homeButton", 15000));
         BankState.Account myWorld = BankState.account(server.state.findCustomer("demo"), "1001234567");
@@ -180,6 +182,9 @@ public class PaymentsJobTest extends PaymentsAppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Thandi Nkosi", 15000));
         assertTrue(driver.texts().toString(), driver.waitForText("150.00", 15000));
         continueOnceTheLimitShows();
+        // the references start as the beneficiary's own (Thandi's "Rent" and "Rent Alex")
+        assertTrue(driver.waitFor(PayOwnBeneficiaryInputStep2Activity.class, 15000) instanceof PayOwnBeneficiaryInputStep2Activity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Rent Alex", 15000));
         payWithReferences("Rent Jan", "Alex rent");
         assertEquals(1200075 - 30000, myWorld.availableCents);
 

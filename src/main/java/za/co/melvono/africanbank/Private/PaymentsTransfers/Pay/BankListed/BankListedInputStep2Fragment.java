@@ -156,7 +156,7 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
         myReferenceInput = view.findViewById(R.id.fragmentPayBankListedStep2MyReferenceInput);
         benReferenceInput = view.findViewById(R.id.fragmentActivityPaymentsFastPaymentsInt2UserInput);
         notificationView = view.findViewById(R.id.customNotificationViewPaymentAddBankListed);
-        phoneNumberInput = view.findViewById(R.id.userPhoneNumber);
+        phoneNumberInput = view.findViewById(R.id.let_notification);
         continueButton = view.findViewById(R.id.continue_button);
         phoneBookButton = view.findViewById(R.id.phoneBook);
 

@@ -180,7 +180,7 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
         myReferenceField = (FloatLabelEditText) rootLayout.findViewById(R.id.myReferenceInput);
         beneficiaryReferenceField = (FloatLabelEditText) rootLayout.findViewById(R.id.benReferenceInput);
         notificationView = (CustomNotificationView) rootLayout.findViewById(R.id.notification);
-        phoneNumberField = (FloatLabelEditText) rootLayout.findViewById(R.id.phoneNumberField);
+        phoneNumberField = (FloatLabelEditText) rootLayout.findViewById(R.id.let_notification);
 
         Button continueButton = (Button) rootLayout.findViewById(R.id.generic_step2_continue);
         continueButton.setOnClickListener(v -> handleContinueClick(this, v));

@@ -128,7 +128,7 @@ public class PayOwnBeneficiaryInputStep2Fragment extends NewGenericInputFragment
     private void bindViews() {
         myReferenceInput = rootLayout.findViewById(R.id.my_reference_input);
         beneficiaryReferenceInput = rootLayout.findViewById(R.id.beneficiary_reference_input);
-        phoneInput = rootLayout.findViewById(R.id.pbl_destination_phone);
+        phoneInput = rootLayout.findViewById(R.id.let_notification);
         notificationView = rootLayout.findViewById(R.id.notification_view);
         Button continueButton = rootLayout.findViewById(R.id.continue_button);
         continueButton.setOnClickListener(v -> {
