@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,6 +36,8 @@ public class Vouchers {
             {"43", "4301", "PHMVAR", "Pharmacy, any amount", "20", "2000", "1"}};
     /** The fee a voucher carries. */
     static final long FEE_CENTS = 250;
+    /** The transaction id of a voucher bought, as the app's buy favourites list it. */
+    static final int VOUCHER_TRANSACTION = 2000106;
     /** The daily limit that vouchers and lottery tickets share, and a voucher's most. */
     static final long DAILY_LIMIT_CENTS = 200000, MAXIMUM_CENTS = 150000, MINIMUM_CENTS = 1000;
 
@@ -245,6 +248,13 @@ public class Vouchers {
         voucher.bought = row;
 
         String contact = BankServer.string(Buys.first(voucher.recipients), "Contact");
+        // kept as an operation (a voucher's transaction id, 2000106), whose id a favourite is saved from
+        Map<Integer, String> values = new LinkedHashMap<>();
+        values.put(2, account.number);
+        values.put(5005, BankServer.string(Buys.first(voucher.recipients), "Name"));
+        values.put(5008, contact);
+        values.put(5015, BankServer.amount(voucher.cents));
+        call.operationId = server.favourites.record(session.customer, VOUCHER_TRANSACTION, name + " voucher", values);
         JsonObject result = new JsonObject();
         result.addProperty("Success", true);
         result.addProperty("UniqueTransactionID", voucher.internalReference);

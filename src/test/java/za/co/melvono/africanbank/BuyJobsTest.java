@@ -129,7 +129,7 @@ public class BuyJobsTest extends AppTest {
         Lotto.Ticket powerball = server.lotto.tickets.values().stream().filter(ticket -> ticket.game == 2).findFirst().get();
         assertEquals("[\"1\",\"8\",\"15\",\"22\",\"29\",\"10\"]", powerball.boards.get(0).getAsJsonObject().get("SelectedNumbers").toString());
 
-        // a PlayStation Store voucher of R 100 with its R 2.50 fee, for a number typed in
+        // a PlayStation Store voucher of R 100 with its R 2.50 fee, for a number typed in and saved as a contact
         driver.tap("action_items_home_button");
         driver.waitFor(PrivateActivity.class, 20000);
         openMenu("Payments and transfers", "Buy");
@@ -137,19 +137,34 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("PlayStation Store");
         tapWhenShown("Once off");
         assertTrue(driver.waitForText("PlayStation Store R 100", 20000));
-        driver.type("ti_contact_name", "Thandi");
-        driver.type("ti_phone_number", "0831112222");
+        // saved as a contact: its conclusion offers to save the voucher as a favourite
+        driver.tap("switchbtn_save_contact");
+        driver.type("ti_contact_name", "Lerato");
+        driver.type("ti_phone_number", "0827003344");
         driver.tap("btn_next");
         assertTrue(driver.texts().toString(), driver.waitForText("R 2.50", 20000));
         driver.tap("nextButton");
         tapWhenShown("Continue");
-        assertTrue(driver.texts().toString(), driver.waitForText("Your PlayStation Store voucher of R 100.00 was sent to 0831112222.", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Your PlayStation Store voucher of R 100.00 was sent to 0827003344.", 20000));
         assertEquals(before - 1050 - 550 - 10250, myWorld.balanceCents);
+        // saved as a favourite from its conclusion: the buy favourites list it
+        driver.tap("addFavouriteButton");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> {
+            try {
+                return driver.view("input_text_pot") != null;
+            } catch (IllegalStateException notYet) {
+                return false;
+            }
+        }, 10000));
+        driver.type("input_text_pot", "Lerato games");
+        driver.tap("btn_confirm");
+        assertTrue(driver.texts().toString(), driver.waitForText("Lerato games", 15000));
+        assertEquals("Lerato games", server.favourites.favourites.get("100200300").get(1).name);
         // all in the buy history: the tickets under Lotto and Powerball, the voucher under Vouchers
         assertEquals(3, server.buys.purchases.get("100200300").size());
 
-        // the voucher resent from the buy history: its dialog's yes sends it
-        driver.tap("closeButton");
+        // the voucher resent from the buy history: its dialog's yes sends it (back leaves the list as Close does)
+        driver.back();
         driver.waitFor(PrivateActivity.class, 20000);
         openMenu(getString(R.string.menu_buys), "Buy history");
         driver.choose("t_drop_down", "Vouchers");
@@ -157,7 +172,7 @@ public class BuyJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForView("help_layout", 20000));
         driver.tap("help_layout");
         tapWhenShown(getString(R.string.cta_yes));
-        assertTrue(driver.texts().toString(), driver.waitForText("Your voucher was sent again to 0831112222.", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Your voucher was sent again to 0827003344.", 20000));
         assertEquals(1, server.buys.purchases.get("100200300").get(2).get("ResendCount").getAsInt());
     }
 
