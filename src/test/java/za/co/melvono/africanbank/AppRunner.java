@@ -52,6 +52,11 @@ public class AppRunner {
             ScreenDriver driver = new ScreenDriver();
             show(driver.launch(SplashScreenActivity.class), driver.texts());
             show(driver.waitFor(LoginActivity.class, 30000), driver.texts());
+            // the login screen's "Log in" slides its form in
+            driver.waitForView("btnLogin1", 10000);
+            driver.tap("btnLogin1");
+            driver.waitForView("usernameEditText", 10000);
+            show(driver.current(), driver.texts());
 
             driver.type("usernameEditText", System.getProperty("start.user", "demo"));
             driver.type("pinEditText", System.getProperty("start.pin", "12345"));

@@ -93,10 +93,16 @@ public abstract class AppTest {
         }
     }
 
-    /** From the launcher, types the credentials into the login screen and taps Log in. */
+    /**
+     * From the launcher, taps the login screen's "Log in", which slides its form in, types the
+     * credentials into the form and taps its Log in.
+     */
     protected void typeLogin(String user, String pin, String password) throws Exception {
         driver.launch(SplashScreenActivity.class);
         driver.waitFor(LoginActivity.class, 30000);
+        assertTrue(driver.texts().toString(), driver.waitForView("btnLogin1", 10000));
+        driver.tap("btnLogin1");
+        assertTrue(driver.texts().toString(), driver.waitForView("usernameEditText", 10000));
         driver.type("usernameEditText", user);
         driver.type("pinEditText", pin);
         driver.type("passwordEditText", password);

@@ -7,25 +7,37 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,10 +54,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import za.co.melvono.africanbank.Controller.FloatLabelEditText;
+
 /**
  * Drives the app as a person would: it starts the launcher, lets the main looper and the
- * network run, follows the screens the app opens, reads what a screen shows, types into the
- * fields it shows and taps its buttons. Shared by the start tests and AppRunner.
+ * network run, draws each frame, follows the screens the app opens, reads what a screen shows,
+ * types into the fields it shows and taps its buttons. Shared by the start tests and AppRunner.
+ * <p>
+ * It counts only what a person sees: a view that it and every parent keep visible, that has a
+ * width and a height, and whose rectangle lies within each parent across (so not on a pager's
+ * other page) and down, unless a parent scrolls down (a scroll view, a list), which scrolls it
+ * into view before it is typed into or tapped. A control it types into or taps must show words
+ * (its text, a field's hint or the label beside it, the text inside a tap area, a chooser's
+ * value or label), else it fails, naming the control.
  */
 public class ScreenDriver {
 
@@ -157,11 +178,7 @@ public class ScreenDriver {
 
     /** Runs the app until the view with the given id name shows, for up to the given time. */
     public boolean waitForView(String idName, long millis) throws InterruptedException {
-        return waitUntil(() -> {
-            int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-            View view = current.findViewById(id);
-            return view != null && view.isShown();
-        }, millis);
+        return waitUntil(() -> lookup(idName) != null, millis);
     }
 
     /** Runs the app until the condition holds (what the screen or the stand-in shows), for up to the given time. */
@@ -176,7 +193,7 @@ public class ScreenDriver {
         return false;
     }
 
-    /** The visible view with the given id name. */
+    /** The view with the given id name that a person sees. */
     public View view(String idName) {
         return find(idName);
     }
@@ -192,6 +209,7 @@ public class ScreenDriver {
     private void step() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
+        draw();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null && current != null) {
             next = shadowOf(current).getNextStartedActivity();
@@ -212,6 +230,29 @@ public class ScreenDriver {
         if (current != null && current.isFinishing() && shown.size() > 1) {
             uncover();
         }
+    }
+
+    /**
+     * Draws the window, then the dialog on top, once, as a device's frame does: a view's draw
+     * moves what animates in it (a pager's page change runs in computeScroll); then the app runs
+     * what the frame posted.
+     */
+    private void draw() {
+        Dialog dialog = dialogShown();
+        for (View window : new View[]{current == null ? null : current.getWindow().getDecorView(), dialog == null ? null : dialog.getWindow().getDecorView()}) {
+            if (window == null || window.getWidth() <= 0 || window.getHeight() <= 0) {
+                continue;
+            }
+            // a new canvas each frame: Robolectric's canvas keeps a record of all it drew
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog on top, if one shows. */
+    private static Dialog dialogShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog : null;
     }
 
     /**
@@ -258,14 +299,14 @@ public class ScreenDriver {
         current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** The texts the screen shows: its visible views, then the dialog on top, if any. */
+    /** The texts the screen shows a person: its views seen, then the dialog on top, if any. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         if (current != null) {
             collect(current.getWindow().getDecorView(), out);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = dialogShown();
+        if (dialog != null) {
             collect(dialog.getWindow().getDecorView(), out);
         }
         return out;
@@ -275,7 +316,7 @@ public class ScreenDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && seen(view, false)) {
             TextView text = (TextView) view;
             String kind = view instanceof EditText ? "field" : view instanceof Button ? "button" : "text";
             String shown = text.getText().toString();
@@ -294,10 +335,10 @@ public class ScreenDriver {
         }
     }
 
-    /** Types into the visible field with the given id name (or the first field inside the view with that id). */
+    /** Types into the field seen with the given id name (or the first field inside the view with that id), which must show words. */
     public void type(String idName, String text) {
         touch();
-        EditText field = firstField(find(idName));
+        EditText field = field(idName);
         field.requestFocus();
         field.setText(text);
     }
@@ -305,7 +346,7 @@ public class ScreenDriver {
     /** Presses the keyboard's Done key in the field with the given id name (or the field inside it). */
     public void pressDone(String idName) {
         touch();
-        firstField(find(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        field(idName).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
     }
 
     /** A person's touch: the screen counts it as the user's interaction (the session's inactivity starts again). */
@@ -315,7 +356,7 @@ public class ScreenDriver {
         }
     }
 
-    /** Taps the visible view with the given id name. */
+    /** Taps the view seen with the given id name, which must show words. */
     public void tap(String idName) {
         touch();
         View view = find(idName);
@@ -323,7 +364,7 @@ public class ScreenDriver {
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        worded(view, false).performClick();
     }
 
     /**
@@ -333,15 +374,15 @@ public class ScreenDriver {
      */
     public void tapText(String text) {
         touch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? withText(dialog.getWindow().getDecorView(), text) : null;
+        Dialog dialog = dialogShown();
+        View view = dialog != null ? withText(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) {
             view = withText(current.getWindow().getDecorView(), text);
         }
         if (view == null) {
             view = scrollFor(current.getWindow().getDecorView(), text);
         }
-        if (view == null) {
+        if (view == null || !seen(view, true)) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -357,10 +398,39 @@ public class ScreenDriver {
         view.performClick();
     }
 
+    /**
+     * Swipes the pager with the given id name (or the pager inside it) to its next page, as a
+     * person does; the page slides in as the frames are drawn.
+     */
+    public void swipe(String idName) {
+        touch();
+        ViewPager pager = pager(find(idName));
+        if (pager == null || pager.getAdapter() == null || pager.getCurrentItem() + 1 >= pager.getAdapter().getCount()) {
+            throw new IllegalStateException("no next page in " + idName + " on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+    }
+
+    private static ViewPager pager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps what shows the text inside the view with the given id name (one of two account choosers). */
     public void tapTextIn(String idName, String text) {
+        touch();
         View view = withText(find(idName), text);
-        if (view == null) {
+        if (view == null || !seen(view, true)) {
             throw new IllegalStateException("\"" + text + "\" is not in " + idName + ": " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -380,13 +450,13 @@ public class ScreenDriver {
             view = (View) view.getParent();
         }
         View target = withText(view, text);
-        if (target == null) {
+        if (target == null || !seen(target, true)) {
             throw new IllegalStateException("\"" + text + "\" is not in the row of \"" + rowText + "\"");
         }
         while (!target.isClickable() && target != view) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        worded(target, false).performClick();
     }
 
     /** Taps the suggestion showing the text under the autocomplete field with the given id name, as a person picks it. */
@@ -395,8 +465,9 @@ public class ScreenDriver {
         AutoCompleteTextView field = (AutoCompleteTextView) firstField(find(idName));
         ListAdapter suggestions = field.getAdapter();
         for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+            // the rows the suggestions' list would show, made from its adapter
             View row = suggestions.getView(i, null, (ViewGroup) field.getParent());
-            if (withText(row, option) != null) {
+            if (withText(row, option, false) != null) {
                 if (row.hasOnClickListeners()) {
                     row.performClick();
                 } else {
@@ -433,11 +504,15 @@ public class ScreenDriver {
                 step();
                 continue;
             }
+            if (clickable == null) {
+                throw new IllegalStateException(describe(dropDown) + " shows nothing to tap");
+            }
+            worded(dropDown, true);
             clickable.performClick();
             // the options' list lays out its rows once the app runs
             step();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            boolean open = dialog != null && dialog.isShowing() && dialog.getWindow() != null;
+            Dialog dialog = dialogShown();
+            boolean open = dialog != null;
             if ((open && withText(dialog.getWindow().getDecorView(), option) != null) || System.currentTimeMillis() > end) {
                 tapText(option);
                 return;
@@ -468,10 +543,10 @@ public class ScreenDriver {
         touch();
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         View target = rowViewIn(current.getWindow().getDecorView(), text, id);
-        if (target == null) {
+        if (target == null || !seen(target, true)) {
             throw new IllegalStateException("no row shows \"" + text + "\" with " + idName + " on " + current.getClass().getSimpleName() + ": " + texts());
         }
-        target.performClick();
+        worded(target, false).performClick();
     }
 
     private static View rowViewIn(View view, String text, int id) {
@@ -553,11 +628,16 @@ public class ScreenDriver {
 
     /** Taps the row at the given position of the list with the given id name. */
     public void tapItem(String idName, int position) {
-        ((ViewGroup) find(idName)).getChildAt(position).performClick();
+        touch();
+        View row = ((ViewGroup) find(idName)).getChildAt(position);
+        if (row == null || !seen(row, true)) {
+            throw new IllegalStateException("row " + position + " of " + idName + " is not seen on " + current.getClass().getSimpleName());
+        }
+        worded(row, false).performClick();
     }
 
     private static EditText firstField(View view) {
-        if (view instanceof EditText && view.isShown()) {
+        if (view instanceof EditText && seen(view, true)) {
             return (EditText) view;
         }
         if (view instanceof ViewGroup) {
@@ -572,8 +652,17 @@ public class ScreenDriver {
         return null;
     }
 
+    /** The field seen with the id name (or the first inside it), once it shows words. */
+    private EditText field(String idName) {
+        EditText field = firstField(find(idName));
+        if (field == null) {
+            throw new IllegalStateException("no field is seen in " + idName + " on " + current.getClass().getSimpleName());
+        }
+        return (EditText) worded(field, false);
+    }
+
     private static View firstClickable(View view) {
-        if (view.isClickable() && view.isShown()) {
+        if (view.isClickable() && seen(view, true)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -617,17 +706,23 @@ public class ScreenDriver {
         return null;
     }
 
+    /** The view seen inside the given one whose text's first line is the text. */
     private static View withText(View view, String text) {
+        return withText(view, text, true);
+    }
+
+    private static View withText(View view, String text, boolean seenOnly) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().split("\n")[0].trim().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().split("\n")[0].trim().equalsIgnoreCase(text)
+                && (!seenOnly || seen(view, false))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
+                View found = withText(group.getChildAt(i), text, seenOnly);
                 if (found != null) {
                     return found;
                 }
@@ -636,27 +731,33 @@ public class ScreenDriver {
         return null;
     }
 
+    /** The view seen with the id name, scrolled into view; it fails when none is seen. */
     private View find(String idName) {
-        Resources resources = current.getResources();
-        int id = resources.getIdentifier(idName, "id", current.getPackageName());
-        // the dialog on top first, then the screen
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null ? shownWithId(dialog.getWindow().getDecorView(), id) : null;
+        View view = lookup(idName);
         if (view == null) {
-            view = shownWithId(current.getWindow().getDecorView(), id);
+            throw new IllegalStateException(idName + " is not seen on " + current.getClass().getSimpleName() + ": " + texts());
         }
-        if (view == null) {
-            throw new IllegalStateException(idName + " is not on " + current.getClass().getSimpleName());
-        }
+        seen(view, true);
         return view;
     }
 
-    /** The view with the id that the screen shows; a page it keeps hidden may hold one too. */
+    /** The view seen with the id name, in the dialog on top first, then on the screen; null if none. */
+    private View lookup(String idName) {
+        if (current == null) {
+            return null;
+        }
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        Dialog dialog = dialogShown();
+        View view = dialog != null ? shownWithId(dialog.getWindow().getDecorView(), id) : null;
+        return view != null ? view : shownWithId(current.getWindow().getDecorView(), id);
+    }
+
+    /** The view with the id that a person sees; a page out of sight may hold one too. */
     private static View shownWithId(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == id) {
+        if (view.getId() == id && seen(view, false)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -669,6 +770,119 @@ public class ScreenDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a person sees the view: it and every parent visible, a width and a height, and its
+     * rectangle within each parent across (not on a pager's other page) and down, but for a parent
+     * that scrolls down, which a person scrolls to show it (done here when scroll is set).
+     */
+    private static boolean seen(View view, boolean scroll) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        if (scroll) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        RectF shown = new RectF(0, 0, view.getWidth(), view.getHeight());
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View around = (View) parent;
+            shown.offset(child.getX() - around.getScrollX(), child.getY() - around.getScrollY());
+            if (scrollsDown(around)) {
+                // a person scrolls it into the parent's height
+                shown.set(shown.left, 0, shown.right, Math.min(shown.height(), around.getHeight()));
+            }
+            if (!shown.intersect(0, 0, around.getWidth(), around.getHeight())) {
+                return false;
+            }
+            child = around;
+        }
+        return true;
+    }
+
+    private static boolean scrollsDown(View view) {
+        return view instanceof ScrollView || view instanceof NestedScrollView || view instanceof AbsListView
+                || view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() != null
+                && ((RecyclerView) view).getLayoutManager().canScrollVertically();
+    }
+
+    /**
+     * The control, once it shows words; else it fails naming it. A text, button, switch or box
+     * shows its text (a switch or box also the label beside it), a field its hint or a label
+     * beside it or in its float-label wrapper, a tap area a text inside, a picture or a chooser a
+     * text inside or beside it.
+     */
+    private View worded(View control, boolean chooser) {
+        boolean words;
+        if (control instanceof EditText) {
+            words = notBlank(((EditText) control).getHint()) || labelBeside(control) || floatLabel(control);
+        } else if (control instanceof CompoundButton) {
+            words = notBlank(((TextView) control).getText()) || labelBeside(control);
+        } else if (control instanceof TextView) {
+            words = notBlank(((TextView) control).getText());
+        } else if (chooser || control instanceof Spinner || control instanceof ImageView || !(control instanceof ViewGroup)) {
+            words = textInside(control) || labelBeside(control);
+        } else {
+            words = textInside(control);
+        }
+        if (!words) {
+            throw new IllegalStateException(describe(control) + " shows no words on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        return control;
+    }
+
+    private static boolean notBlank(CharSequence text) {
+        return text != null && !text.toString().trim().isEmpty();
+    }
+
+    /** Whether a text (not a field) seen with words lies inside the view. */
+    private static boolean textInside(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && !(view instanceof EditText)) {
+            return notBlank(((TextView) view).getText()) && seen(view, false);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (textInside(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a text seen with words lies beside the view, in the same parent. */
+    private static boolean labelBeside(View view) {
+        if (!(view.getParent() instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View sibling = parent.getChildAt(i);
+            if (sibling != view && sibling instanceof TextView && textInside(sibling)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the field's float-label wrapper shows its hint or a label. */
+    private static boolean floatLabel(View field) {
+        for (ViewParent parent = field.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent.getClass().getSimpleName().startsWith("FloatLabel")) {
+                return parent instanceof FloatLabelEditText && notBlank(((FloatLabelEditText) parent).hintText) || textInside((View) parent);
+            }
+        }
+        return false;
+    }
+
+    private static String describe(View view) {
+        String id = idName(view);
+        return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id);
     }
 
     private static String idName(View view) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 
 import bankserver.BankState;
@@ -22,7 +26,10 @@ public class StartTest extends AppTest {
     public void launcherReachesTheLoginScreen() throws Exception {
         driver.launch(SplashScreenActivity.class);
         assertTrue(driver.waitFor(LoginActivity.class, 30000) instanceof LoginActivity);
-        assertTrue(driver.texts().toString(), driver.texts().toString().contains("btnLogin"));
+        // its "Log in" slides the login form in
+        assertTrue(driver.texts().toString(), driver.waitForView("btnLogin1", 10000));
+        driver.tap("btnLogin1");
+        assertTrue(driver.texts().toString(), driver.waitForView("btnLogin", 10000));
     }
 
     @Test
@@ -31,6 +38,10 @@ public class StartTest extends AppTest {
         assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
         // every account, and no error panel beside them; loans, investments, insurance and Bravitia share one panel,
         // whose tabs a person taps to see each family
+        Map<Integer, String> sliders = Map.of(BankState.TYPE_TRANSACTIONAL, "dashboard_card_slider", BankState.TYPE_CREDIT_CARD, "dashboard_card_slider",
+                BankState.TYPE_POCKET, "dashboard_pockets_slider", BankState.TYPE_LOAN, "dashboard_loans_slider",
+                BankState.TYPE_INVESTMENT, "dashboard_investments_slider", BankState.TYPE_FUNERAL, "dashboard_insurance_slider",
+                BankState.TYPE_BRAVITIA, "dashboard_bravitia_slider");
         Map<Integer, String> tabs = Map.of(BankState.TYPE_LOAN, "Loans", BankState.TYPE_INVESTMENT, "Investments",
                 BankState.TYPE_FUNERAL, "Insurance", BankState.TYPE_BRAVITIA, "Bravitia");
         for (BankState.Account account : server.state.findCustomer("demo").accounts) {
@@ -40,6 +51,10 @@ public class StartTest extends AppTest {
             }
             if (tabs.containsKey(account.type)) {
                 driver.tapText(tabs.get(account.type));
+            }
+            // a family's cards lie side by side in its pager, which a person swipes to the next card
+            while (!driver.waitForText(account.name, 5000) && pagesLeft(sliders.get(account.type))) {
+                driver.swipe(sliders.get(account.type));
             }
             assertTrue(driver.texts().toString(), driver.waitForText(account.name, 15000));
         }
@@ -51,6 +66,12 @@ public class StartTest extends AppTest {
         login("wrong-password");
         assertTrue(driver.texts().toString(), driver.waitForText("The username or password you entered is incorrect.", 20000));
         assertTrue(driver.current() instanceof LoginActivity);
+    }
+
+    /** Whether the pager shows a page after the one shown. */
+    private boolean pagesLeft(String slider) {
+        ViewPager pager = (ViewPager) ((ViewGroup) driver.view(slider)).findViewById(R.id.pager);
+        return pager.getCurrentItem() + 1 < pager.getAdapter().getCount();
     }
 
     private void login(String password) throws Exception {
