@@ -24,7 +24,9 @@ public class AccountsJobTest extends PaymentsAppTest {
     @Test
     public void anAccountShowsItsTransactionsDetailsAndAPaymentsProof() throws Exception {
         login();
-        // the credit card's transactions: the purchases that make up its balance
+        // the credit card's transactions: the purchases that make up its balance; its card follows MyWorld's in the pager
+        assertTrue(driver.waitForText("MyWorld Account", 15000));
+        driver.swipe("dashboard_card_slider");
         assertTrue(driver.waitForText("Gold Credit Card", 15000));
         driver.tapText("Gold Credit Card");
         assertTrue(driver.texts().toString(), driver.waitForText("WOOLWORTHS", 20000));

@@ -100,13 +100,18 @@ public abstract class AppTest {
     protected void typeLogin(String user, String pin, String password) throws Exception {
         driver.launch(SplashScreenActivity.class);
         driver.waitFor(LoginActivity.class, 30000);
-        assertTrue(driver.texts().toString(), driver.waitForView("btnLogin1", 10000));
-        driver.tap("btnLogin1");
-        assertTrue(driver.texts().toString(), driver.waitForView("usernameEditText", 10000));
+        openLoginForm();
         driver.type("usernameEditText", user);
         driver.type("pinEditText", pin);
         driver.type("passwordEditText", password);
         driver.tap("btnLogin");
+    }
+
+    /** On the login screen, taps its "Log in", which slides the login form in. */
+    protected void openLoginForm() throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForView("btnLogin1", 10000));
+        driver.tap("btnLogin1");
+        assertTrue(driver.texts().toString(), driver.waitForView("usernameEditText", 10000));
     }
 
     /**

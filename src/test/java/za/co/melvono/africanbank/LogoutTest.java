@@ -69,6 +69,7 @@ public class LogoutTest extends AppTest {
 
     /** Logs in as demo on the login screen shown, on the same device; returns the new session. */
     private String loginAgain() throws Exception {
+        openLoginForm();
         driver.type("usernameEditText", "demo");
         driver.type("pinEditText", "12345");
         driver.type("passwordEditText", "Demo1234");

@@ -140,6 +140,7 @@ public class PreLoginJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Contact us", 15000));
 
         // the amounts show in the bank's culture and currency, as after a start without maintenance
+        openLoginForm();
         driver.type("usernameEditText", "sam");
         driver.type("pinEditText", "54321");
         driver.type("passwordEditText", "Sam98765");

@@ -14,6 +14,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 
@@ -242,6 +244,11 @@ public class ScreenDriver {
         for (View window : new View[]{current == null ? null : current.getWindow().getDecorView(), dialog == null ? null : dialog.getWindow().getDecorView()}) {
             if (window == null || window.getWidth() <= 0 || window.getHeight() <= 0) {
                 continue;
+            }
+            // the frame's time, which view animations (a fragment's slide) read, as the device's window sets it
+            Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+            if (attachInfo != null) {
+                ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             }
             // a new canvas each frame: Robolectric's canvas keeps a record of all it drew
             window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -880,9 +887,14 @@ public class ScreenDriver {
         return false;
     }
 
+    /** The view's class and id name, and the id name of the nearest view around it that has one. */
     private static String describe(View view) {
         String id = idName(view);
-        return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id);
+        String around = "";
+        for (ViewParent parent = view.getParent(); parent instanceof View && around.isEmpty(); parent = parent.getParent()) {
+            around = idName((View) parent);
+        }
+        return view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id) + (around.isEmpty() ? "" : " (in " + around + ")");
     }
 
     private static String idName(View view) {
