@@ -15,7 +15,6 @@ import java.util.List;
 
 import bankserver.BankState;
 import bankserver.Widgets;
-import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Private.Settings.Widgets.WidgetsEditActivity;
 import za.co.melvono.africanbank.Public.Login.Branches.BranchesActivity;
 import za.co.melvono.africanbank.Public.Login.Contacts.ContactsActivity;
@@ -88,7 +87,7 @@ public class PreLoginJobsTest extends AppTest {
             driver.tapText("MyWorld Account");
             driver.waitFor(WidgetsEditActivity.class, 10000);
             assertTrue(driver.texts().toString(), driver.waitForText("1001234567", 10000));
-            ((FloatLabelEditText) driver.current().findViewById(R.id.widget_edit)).getEditText().setText("Everyday spend");
+            driver.type("widget_edit", "Everyday spend");
             driver.tapText("Save");
             assertTrue(driver.waitFor(SettingsActivity.class, 20000) instanceof SettingsActivity);
             assertTrue(driver.texts().toString(), driver.waitForText("Everyday spend", 20000));
