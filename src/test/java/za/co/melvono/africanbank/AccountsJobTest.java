@@ -26,13 +26,17 @@ public class AccountsJobTest extends PaymentsAppTest {
         login();
         // the credit card's transactions: the purchases that make up its balance; its card follows MyWorld's in the pager
         assertTrue(driver.waitForText("MyWorld Account", 15000));
-        driver.swipe("dashboard_card_slider");
+        driver.swipe("dashboard_card_slider", true);
         assertTrue(driver.waitForText("Gold Credit Card", 15000));
         driver.tapText("Gold Credit Card");
         assertTrue(driver.texts().toString(), driver.waitForText("WOOLWORTHS", 20000));
         assertTrue(driver.texts().toString(), shows("MAKRO") && shows("R -651.00"));
         driver.back();
 
+        // back on the dashboard, MyWorld's card is the one before the credit card's, where the pager stayed
+        if (!driver.waitForText("MyWorld Account", 5000)) {
+            driver.swipe("dashboard_card_slider", false);
+        }
         assertTrue(driver.waitForText("MyWorld Account", 15000));
         driver.tapText("MyWorld Account");
         assertTrue(driver.texts().toString(), driver.waitForText("Rent Nov", 20000));

@@ -209,7 +209,8 @@ public abstract class JobTest extends AppTest {
     }
 
     protected void waitForText(String text) throws InterruptedException {
-        assertTrue(text + " is not on " + driver.texts(), driver.waitForText(text, 15000));
+        boolean shown = driver.waitForText(text, 15000);
+        assertTrue(text + " is not on " + driver.texts(), shown);
     }
 
     protected static String string(int id) {

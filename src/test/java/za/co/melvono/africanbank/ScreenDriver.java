@@ -175,7 +175,56 @@ public class ScreenDriver {
                 }
             }
         }
+        // where the screen holds the text out of sight, and why (a test's log, for whoever mends the layout)
+        if (current != null) {
+            System.out.println("driver: no \"" + text + "\" seen on " + current.getClass().getSimpleName() + ": " + texts());
+            unseen(current.getWindow().getDecorView(), text);
+        }
         return false;
+    }
+
+    private static void unseen(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            System.out.println("driver: \"" + text + "\" is held unseen by " + describe(view) + ": " + whyUnseen(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                unseen(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /**
+     * Why a person doesn't see the view: the outermost view around it that has no size, else the
+     * first on its way up that is hidden or lies outside its parent.
+     */
+    private static String whyUnseen(View view) {
+        View empty = null;
+        for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+            if (up.getWidth() <= 0 || up.getHeight() <= 0) {
+                empty = up;
+            }
+        }
+        if (empty != null) {
+            return (empty == view ? "it" : "it lies in " + describe(empty) + ", which") + " is " + empty.getWidth() + "x" + empty.getHeight();
+        }
+        RectF shown = new RectF(0, 0, view.getWidth(), view.getHeight());
+        View child = view;
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View around = (View) parent;
+            if (child.getVisibility() != View.VISIBLE) {
+                return describe(child) + " is not visible";
+            }
+            shown.offset(child.getX() - around.getScrollX(), child.getY() - around.getScrollY());
+            if (scrollsDown(around)) {
+                shown.set(shown.left, 0, shown.right, Math.min(shown.height(), around.getHeight()));
+            }
+            if (!shown.intersect(0, 0, around.getWidth(), around.getHeight())) {
+                return "outside " + describe(around) + " (" + around.getWidth() + "x" + around.getHeight() + ") at " + shown;
+            }
+            child = around;
+        }
+        return "seen";
     }
 
     /** Runs the app until the view with the given id name shows, for up to the given time. */
@@ -406,16 +455,17 @@ public class ScreenDriver {
     }
 
     /**
-     * Swipes the pager with the given id name (or the pager inside it) to its next page, as a
-     * person does; the page slides in as the frames are drawn.
+     * Swipes the pager with the given id name (or the pager inside it) to its next page, or back
+     * to the one before, as a person does; the page slides in as the frames are drawn.
      */
-    public void swipe(String idName) {
+    public void swipe(String idName, boolean next) {
         touch();
         ViewPager pager = pager(find(idName));
-        if (pager == null || pager.getAdapter() == null || pager.getCurrentItem() + 1 >= pager.getAdapter().getCount()) {
-            throw new IllegalStateException("no next page in " + idName + " on " + current.getClass().getSimpleName() + ": " + texts());
+        int page = pager == null ? -1 : pager.getCurrentItem() + (next ? 1 : -1);
+        if (pager == null || pager.getAdapter() == null || page < 0 || page >= pager.getAdapter().getCount()) {
+            throw new IllegalStateException("no " + (next ? "next" : "previous") + " page in " + idName + " on " + current.getClass().getSimpleName() + ": " + texts());
         }
-        pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+        pager.setCurrentItem(page, true);
     }
 
     private static ViewPager pager(View view) {

@@ -54,7 +54,7 @@ public class StartTest extends AppTest {
             }
             // a family's cards lie side by side in its pager, which a person swipes to the next card
             while (!driver.waitForText(account.name, 5000) && pagesLeft(sliders.get(account.type))) {
-                driver.swipe(sliders.get(account.type));
+                driver.swipe(sliders.get(account.type), true);
             }
             assertTrue(driver.texts().toString(), driver.waitForText(account.name, 15000));
         }
