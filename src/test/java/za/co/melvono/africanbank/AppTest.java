@@ -115,6 +115,26 @@ public abstract class AppTest {
     }
 
     /**
+     * A swiping row's action, as a person reaches it: the row's More (the view with openIdName)
+     * slides its actions in, then the action is tapped once it shows.
+     */
+    protected void tapRowAction(String rowText, String openIdName, String actionIdName) throws InterruptedException {
+        driver.tapIn(rowText, openIdName);
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            try {
+                driver.tapIn(rowText, actionIdName);
+                return;
+            } catch (IllegalStateException notYet) {
+                if (System.currentTimeMillis() > end) {
+                    throw notYet;
+                }
+                driver.settle(200);
+            }
+        }
+    }
+
+    /**
      * As a person: the dashboard's Accounts tab, the bottom Menu tab, a section of the side menu
      * (by the name the customer's menus give it) and one of its entries (none for a section that
      * acts itself, such as the wealth assistant).

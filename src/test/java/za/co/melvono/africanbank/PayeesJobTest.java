@@ -82,7 +82,7 @@ public class PayeesJobTest extends PaymentsAppTest {
     public void aContactIsChangedAndDeleted() throws Exception {
         loginAndWait();
         openPayments("Contact list", "Sipho Dube");
-        driver.tapIn("Home", "contact_list_row_email_layout");
+        tapRowAction("Home", "row_open_layout", "contact_list_row_email_layout");
         assertTrue(driver.texts().toString(), driver.waitForView("contact_input_number", 15000));
         driver.type("contact_input_number", "0829998888");
         driver.tap("contact_input_save");
@@ -90,7 +90,7 @@ public class PayeesJobTest extends PaymentsAppTest {
 
         driver.waitFor(PrivateActivity.class, 15000);
         waitForText("Sipho Dube");
-        driver.tapIn("Sipho Dube", "contact_list_row_transfer_layout");
+        tapRowAction("Sipho Dube", "row_open_layout", "contact_list_row_transfer_layout");
         tapWhenShownById("btn_positive");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> !shows("Sipho Dube"), 15000));
         assertEquals(List.of("Thandi Nkosi", "Home"), contactNames());

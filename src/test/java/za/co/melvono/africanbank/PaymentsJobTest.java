@@ -180,7 +180,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
         driver.tap("btn_confirm");
         // saved, the favourites list shows it
         assertTrue(driver.texts().toString(), driver.waitForText("Rent to Thandi", 15000));
-        driver.tapIn("Rent to Thandi", "payments_favourite_action_access");
+        tapRowAction("Rent to Thandi", "payments_favourite_item_open_button", "payments_favourite_action_access");
         assertTrue(driver.texts().toString(), driver.waitForText("Thandi Nkosi", 15000));
         assertTrue(driver.texts().toString(), driver.waitForText("150.00", 15000));
         continueOnceTheLimitShows();
@@ -192,7 +192,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
 
         driver.tap("homeButton");
         openPayments("Favourites", "Holiday top-up");
-        driver.tapIn("Holiday top-up", "payments_favourite_action_access");
+        tapRowAction("Holiday top-up", "payments_favourite_item_open_button", "payments_favourite_action_access");
         // the favourite's transfer, its accounts and amount filled in
         assertTrue(driver.texts().toString(), driver.waitForView("action_now_submit_button", 15000));
         assertTrue(shows("1001234568"));
@@ -211,7 +211,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
         loginAndWait();
         BankState.Customer demo = server.state.findCustomer("demo");
         openPayments("Favourites", "Holiday top-up");
-        driver.tapIn("Holiday top-up", "payments_favourite_action_edit");
+        tapRowAction("Holiday top-up", "payments_favourite_item_open_button", "payments_favourite_action_edit");
         assertTrue(driver.texts().toString(), driver.waitForView("favourite_name_input", 15000));
         driver.type("favourite_name_input", "Pocket top-up");
         driver.tap("favourite_save_button");
@@ -219,7 +219,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Pocket top-up", 15000));
         assertEquals(List.of("Pocket top-up"), favouriteNames(demo));
 
-        driver.tapIn("Pocket top-up", "payments_favourite_action_delete");
+        tapRowAction("Pocket top-up", "payments_favourite_item_open_button", "payments_favourite_action_delete");
         tapWhenShownById("btn_positive");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> !shows("Pocket top-up"), 15000));
         assertEquals(List.of(), favouriteNames(demo));

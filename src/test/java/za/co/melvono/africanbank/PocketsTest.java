@@ -85,7 +85,7 @@ public class PocketsTest extends AppTest {
         assertEquals(Pockets.FEE_POCKET, holiday.serviceFee);
         assertEquals(Pockets.FEE_MAIN, holiday.usageFee);
         // close it: its balance goes to the main account
-        driver.tapIn("Holiday Fund", "secondary_action_bt");
+        tapRowAction("Holiday Fund", "product_swipe_open_button", "secondary_action_bt");
         assertTrue(driver.waitForText("Confirm", 10000));
         driver.tapText("Confirm");
         driver.settle(3000);
@@ -192,7 +192,7 @@ public class PocketsTest extends AppTest {
 
     /** From the pockets list, a pocket's edit: the new name, or else the service fee from the pocket; Save. */
     private void editPocket(String pocket, String newName) throws Exception {
-        driver.tapIn(pocket, "quick_action_bt");
+        tapRowAction(pocket, "product_swipe_open_button", "quick_action_bt");
         assertTrue(driver.texts().toString(), driver.waitForText("From my main account", 20000));
         if (newName != null) {
             driver.type("eTName", newName);

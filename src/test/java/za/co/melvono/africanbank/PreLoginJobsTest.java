@@ -49,6 +49,7 @@ public class PreLoginJobsTest extends AppTest {
 
         // search by name, then back to the list with what matches
         driver.tapText("Search");
+        assertTrue(driver.texts().toString(), driver.waitForView("locationTV", 5000));
         driver.type("locationTV", "Dur");
         driver.tapText("List");
         assertTrue(driver.texts().toString(), driver.waitForText("Durban West Street", 5000));

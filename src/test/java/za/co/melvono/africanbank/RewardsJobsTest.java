@@ -47,6 +47,7 @@ public class RewardsJobsTest extends AppTest {
 
         // a statement of the last year, as a PDF the app shares
         driver.tap("statements_tab");
+        assertTrue(driver.texts().toString(), driver.waitForView("pdf_view", 20000));
         driver.tap("pdf_view");
         assertTrue(driver.texts().toString(), driver.waitForText("Share", 20000));
         driver.tapText("Share");
