@@ -66,6 +66,7 @@ public class BiometricsTest extends AppTest {
         openMenu("Settings", "Biometric login");
         assertTrue(driver.texts().toString(), driver.waitForView("fingerprint_switch", 20000));
         driver.tap("fingerprint_switch");
+        assertTrue(driver.texts().toString(), driver.waitForView("biometrics_current_options_container", 10000));
         driver.tap("biometrics_current_options_container");
         assertTrue(driver.waitFor(BiometricsOptionSelectedActivity.class, 20000) instanceof BiometricsOptionSelectedActivity);
 
@@ -81,6 +82,7 @@ public class BiometricsTest extends AppTest {
         assertTrue(driver.waitForText("btn_logout: Log out", 10000));
         driver.tapText("Log out");
         assertTrue(driver.waitFor(LoginActivity.class, 20000) instanceof LoginActivity);
+        openLoginForm();
         driver.type("usernameEditText", "demo");
         driver.type("pinEditText", "12345");
         driver.type("passwordEditText", "Demo1234");

@@ -70,6 +70,8 @@ public abstract class JobTest extends AppTest {
         PrivateActivity dashboard = (PrivateActivity) driver.current();
         if (dashboard.currentMenu.equals(menu)) {
             driver.tap(menu.equals("CARDS_MENU") ? "private_documents_menu_touch_area" : "private_cards_menu_touch_area");
+            // its sheet slides up before the next tab is tapped (a tap within the same frame would leave it up)
+            assertTrue(driver.texts().toString(), driver.waitForView("sheet_title", 10000));
         }
         driver.tap(touchArea);
     }

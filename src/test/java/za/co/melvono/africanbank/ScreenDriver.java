@@ -179,6 +179,10 @@ public class ScreenDriver {
         if (current != null) {
             System.out.println("driver: no \"" + text + "\" seen on " + current.getClass().getSimpleName() + ": " + texts());
             unseen(current.getWindow().getDecorView(), text);
+            Dialog dialog = dialogShown();
+            if (dialog != null) {
+                unseen(dialog.getWindow().getDecorView(), text);
+            }
         }
         return false;
     }
@@ -229,7 +233,12 @@ public class ScreenDriver {
 
     /** Runs the app until the view with the given id name shows, for up to the given time. */
     public boolean waitForView(String idName, long millis) throws InterruptedException {
-        return waitUntil(() -> lookup(idName) != null, millis);
+        if (waitUntil(() -> lookup(idName) != null, millis)) {
+            return true;
+        }
+        View held = current.findViewById(current.getResources().getIdentifier(idName, "id", current.getPackageName()));
+        System.out.println("driver: no " + idName + " seen on " + current.getClass().getSimpleName() + (held == null ? "" : ": " + whyUnseen(held)));
+        return false;
     }
 
     /** Runs the app until the condition holds (what the screen or the stand-in shows), for up to the given time. */
