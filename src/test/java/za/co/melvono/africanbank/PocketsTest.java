@@ -105,9 +105,12 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.join_pocket_done_fragment), 20000));
         assertTrue(demo.accounts.contains(family.account));
         assertEquals("Alex", family.members.get(0).firstName);
-        // the dashboard shows the pocket joined
+        // the dashboard shows the pocket joined: a person swipes its pockets' cards on to it
         driver.tap("homeButton");
-        assertTrue(driver.texts().toString(), driver.waitForText("Family Pocket", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForView("dashboard_pockets_slider", 20000));
+        while (!driver.waitForText("Family Pocket", 2000)) {
+            driver.swipe("dashboard_pockets_slider", true);
+        }
     }
 
     @Test
