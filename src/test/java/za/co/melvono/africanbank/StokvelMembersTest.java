@@ -67,8 +67,10 @@ public class StokvelMembersTest extends AppTest {
         driver.tapText("Close");
         assertNotNull(Stokvel.find(family.active, "0729998888"));
 
+        // his row slides its Approve and Decline in over his name: the one request left's Decline
         driver.tapText("Bongani Zulu");
-        driver.tapIn("Bongani Zulu", "rl_inner_center");
+        assertTrue(driver.texts().toString(), driver.waitForText("Decline", 10000));
+        driver.tapText("Decline");
         assertTrue(driver.texts().toString(), driver.waitForText("Bongani Zulu's request to join was declined.", 20000));
         driver.tapText("Close");
         assertTrue(family.requested.isEmpty());
