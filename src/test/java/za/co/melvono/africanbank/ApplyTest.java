@@ -73,7 +73,7 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.waitForText("MyWorld account agreement", 20000));
         driver.tap("checkbox_agree");
         driver.tapText("Continue");
-        assertTrue(driver.waitForText("Identity document and Proof of address", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
         upload("Identity document", "Smart ID card", "Proof of address");
         upload("Proof of address", "Utility bill", "subdocument_type_txt: Utility bill");
         driver.tapText("Continue");

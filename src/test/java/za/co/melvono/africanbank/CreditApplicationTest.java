@@ -98,7 +98,10 @@ public class CreditApplicationTest extends AppTest {
      * choice of it, on to the credit bureau's trades.
      */
     private Applications.Process cardToBureau() throws Exception {
-        assertTrue(driver.waitForText("Get a credit card", 40000));
+        // the card's slide follows his MyWorld account's in the pager, which a person swipes
+        assertTrue(driver.waitForText("MyWorld Account", 40000));
+        driver.swipe("dashboard_card_slider");
+        assertTrue(driver.texts().toString(), driver.waitForText("Get a credit card", 20000));
         driver.tapText("Get a credit card");
         finances("15000", "12000", "9000");
         // R1 500 a month, half of what is left after his expenses, repays 5% of a R30 000 limit
