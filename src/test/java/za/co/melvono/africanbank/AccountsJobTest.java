@@ -28,7 +28,7 @@ public class AccountsJobTest extends PaymentsAppTest {
         login();
         // the credit card's transactions: the purchases that make up its balance; its card follows MyWorld's in the pager
         assertTrue(driver.waitForText("MyWorld Account", 15000));
-        driver.swipe("dashboard_card_slider");
+        driver.swipe("dashboard_card_slider", true);
         assertTrue(driver.waitForText("Gold Credit Card", 15000));
         driver.tapText("Gold Credit Card");
         assertTrue(driver.texts().toString(), driver.waitForText("WOOLWORTHS", 20000));
@@ -44,6 +44,10 @@ public class AccountsJobTest extends PaymentsAppTest {
         assertTrue(driver.texts().toString(), shows("48 Months") && shows("36 Months"));
         driver.back();
 
+        // back on the dashboard, MyWorld's card is the one before the credit card's, where the pager stayed
+        if (!driver.waitForText("MyWorld Account", 5000)) {
+            driver.swipe("dashboard_card_slider", false);
+        }
         assertTrue(driver.waitForText("MyWorld Account", 15000));
         driver.tapText("MyWorld Account");
         assertTrue(driver.texts().toString(), driver.waitForText("Rent Nov", 20000));
