@@ -100,7 +100,7 @@ public class CreditApplicationTest extends AppTest {
     private Applications.Process cardToBureau() throws Exception {
         // the card's slide follows his MyWorld account's in the pager, which a person swipes
         assertTrue(driver.waitForText("MyWorld Account", 40000));
-        driver.swipe("dashboard_card_slider");
+        driver.swipe("dashboard_card_slider", true);
         assertTrue(driver.texts().toString(), driver.waitForText("Get a credit card", 20000));
         driver.tapText("Get a credit card");
         finances("15000", "12000", "9000");
