@@ -98,6 +98,11 @@ public class CreditApplicationTest extends AppTest {
      * choice of it, on to the credit bureau's trades.
      */
     private Applications.Process cardToBureau() throws Exception {
+        // the offer is the bank pager's last card: a person swipes to it
+        assertTrue(driver.texts().toString(), driver.waitForView("dashboard_card_slider", 40000));
+        for (int card = 0; card < 5 && !driver.waitForText("Get a credit card", 3000); card++) {
+            driver.swipe("dashboard_card_slider", true);
+        }
         assertTrue(driver.waitForText("Get a credit card", 40000));
         driver.tapText("Get a credit card");
         finances("15000", "12000", "9000");
