@@ -20,7 +20,6 @@ import za.co.melvono.africanbank.Public.Login.Apply.Loan.ApplyLoanStep1Activity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
 import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentTransferFundingActivity;
-import org.robolectric.annotation.Config;
 
 import bankserver.Apply;
 import bankserver.Applications;
@@ -35,8 +34,6 @@ import bankserver.BankState;
  * stand-in keeps for later. Before login, the login screen's Apply shows each product's pages and
  * confirms an investment's call-back.
  */
-// tall enough for each form to show all its fields and buttons
-@Config(qualifiers = "h3000dp")
 public class ApplyTest extends AppTest {
 
     @Test

@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
 import bankserver.BankState;
@@ -25,8 +24,6 @@ import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
  * her account at once. Resumed at its details, it goes through
  * the steps to the bank's review with the documents kept on the application.
  */
-// tall enough for each form to show all its fields and buttons
-@Config(qualifiers = "h3000dp")
 public class BankApplicationTest extends AppTest {
 
     @Test

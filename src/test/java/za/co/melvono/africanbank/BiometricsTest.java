@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -44,8 +43,6 @@ import za.co.melvono.africanbank.Public.Login.LoginActivity;
  * device's key with the bank, deactivating removes it. The JVM has no Android key store, where the
  * app keeps the device's key: the test puts a small one in its place (KeyStoreStandIn).
  */
-// tall enough for the side menu's sections to show all their entries
-@Config(qualifiers = "h3000dp")
 public class BiometricsTest extends AppTest {
 
     @Before

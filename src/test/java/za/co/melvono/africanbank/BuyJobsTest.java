@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import bankserver.Lotto;
@@ -18,7 +17,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * electricity and its token reprinted. Each lowers the MyWorld account
  * by what the stand-in charged and joins the customer's buy history.
  */
-@Config(qualifiers = "h3000dp")
 public class BuyJobsTest extends AppTest {
 
     @Test

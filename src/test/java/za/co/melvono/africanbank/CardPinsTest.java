@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import bankserver.Cards;
@@ -16,8 +15,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * card's PIN, resetting it and then setting a new one; each through the authorisation the bank
  * asks for. The PIN travels encrypted under the one-time key the bank hands out.
  */
-// tall enough for the Cards sheet to show all its entries
-@Config(qualifiers = "h3000dp")
 public class CardPinsTest extends AppTest {
 
     private static final String CREDIT_CARD = "5200123412341234";

@@ -7,7 +7,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import bankserver.BankState;
@@ -20,8 +19,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * the credit card's full-payment option and its linked services, each change through the
  * authorisation the bank asks for.
  */
-// tall enough for the Cards sheet and the side menu's sections to show all their entries
-@Config(qualifiers = "h3000dp")
 public class CardsTest extends AppTest {
 
     /** Demo's debit card, on the MyWorld account; the credit card is one of the bank's core accounts. */

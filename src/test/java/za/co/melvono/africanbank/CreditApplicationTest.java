@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditBureauActivity;
@@ -20,8 +19,6 @@ import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCredit
  * credit bureau's trades, his documents and the contracts to the bank's review; the stand-in keeps
  * each step of the application.
  */
-// tall enough for each form to show all its fields and buttons
-@Config(qualifiers = "h3000dp")
 public class CreditApplicationTest extends AppTest {
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
 import bankserver.BankState;
@@ -17,7 +16,6 @@ import bankserver.BankState;
  * insurance tab, shows in the pending list and goes on at the insurer's page; his fixed deposit's
  * enquiry is cancelled from its documents, after which nothing of his is pending.
  */
-@Config(qualifiers = "h3000dp")
 public class FuneralAndEnquiriesTest extends AppTest {
 
     @Test

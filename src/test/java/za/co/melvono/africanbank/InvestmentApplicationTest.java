@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
 import bankserver.BankState;
@@ -18,8 +17,6 @@ import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingIn
  * left at its contracts waits in the pending list and opens there again; paid by EFT, it is then
  * reviewed. A notice deposit's term is in days, from the calculator to the summary.
  */
-// tall enough for each form to show all its fields and buttons
-@Config(qualifiers = "h3000dp")
 public class InvestmentApplicationTest extends AppTest {
 
     @Test

@@ -27,9 +27,9 @@ import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActi
 /**
  * The steps the document, loan, investment and debit order jobs take as a person does: opening a
  * side menu entry or a Documents entry from the dashboard, and confirming on the confirmation
- * screen. Screens are tall enough for their lists to lay out every row.
+ * screen.
  */
-@Config(qualifiers = "h3000dp", shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
+@Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
 public abstract class JobTest extends AppTest {
 
     /** Logs in as demo and waits for the accounts on the dashboard. */

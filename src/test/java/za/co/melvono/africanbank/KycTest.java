@@ -9,7 +9,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import bankserver.Kyc;
@@ -20,8 +19,6 @@ import bankserver.Kyc;
  * banner shows the new review date; an application left halfway opens again at its step, and
  * can be cancelled.
  */
-// tall enough for the documents page to list every uploaded document
-@Config(qualifiers = "h3000dp")
 public class KycTest extends AppTest {
 
     @Test

@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import za.co.melvono.africanbank.Private.Bravitia.JoinBravitiaConclusionActivity;
@@ -26,8 +25,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * side menu; the lifestyle benefits the customer holds, one removed; an account's details letter
  * from the Documents sheet; the wealth assistant's page, which the stand-in serves.
  */
-// tall enough for the side menu's sections to show all their entries
-@Config(qualifiers = "h3000dp")
 public class LifestyleJobsTest extends AppTest {
 
     @Test

@@ -14,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.BankServer;
 import bankserver.BankState;
@@ -28,8 +27,6 @@ import za.co.melvono.africanbank.Public.Login.LoginActivity;
  * services refuse its cookie) and the login screen shows; logging in again on the same device
  * works.
  */
-// tall enough for the side menu to show Log out, its last section
-@Config(qualifiers = "h3000dp")
 public class LogoutTest extends AppTest {
 
     @Test

@@ -23,7 +23,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.products.ProductDialogFragment;
 import bankserver.BankState;
@@ -39,8 +38,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * dashboard's transact row opens its screen; the account pickers on the screens that have one list
  * the demo accounts that their filter keeps, and nothing else.
  */
-// tall enough for the side menu's longest section to show all its entries
-@Config(qualifiers = "h3000dp")
 public class MenusTest extends AppTest {
 
     private final Map<String, String> failures = new LinkedHashMap<>();

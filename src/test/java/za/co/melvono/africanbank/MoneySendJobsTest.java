@@ -23,7 +23,7 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * authorisation, the voucher sent again and cancelled from the money send vouchers (its amount
  * comes back); the cash-deposit reference shown, emailed and shared.
  */
-@Config(qualifiers = "h3000dp", shadows = PdfDocumentShadow.class)
+@Config(shadows = PdfDocumentShadow.class)
 public class MoneySendJobsTest extends AppTest {
 
     @Test

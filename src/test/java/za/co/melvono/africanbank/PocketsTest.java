@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import bankserver.Pockets;
@@ -22,8 +21,6 @@ import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActi
  * editing and closing one from the list; joining another customer's pocket; the pockets' members;
  * adding a pocket user through its steps.
  */
-// tall enough for the side menu's sections to show all their entries
-@Config(qualifiers = "h3000dp")
 public class PocketsTest extends AppTest {
 
     @Test

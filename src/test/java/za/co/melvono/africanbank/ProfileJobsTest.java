@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import bankserver.BankState;
@@ -43,8 +42,6 @@ import za.co.melvono.africanbank.Utils.ImageCropper.ImageCropperActivity;
  * new ones log in and the old PIN is refused; a photo from the camera (the JVM has none: the test
  * answers for it) as the profile picture.
  */
-// tall enough for the side menu's sections to show all their entries
-@Config(qualifiers = "h3000dp")
 public class ProfileJobsTest extends AppTest {
 
     @Test

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Private.Rewards.RewardsGoalsFirstScreenActivity;
@@ -24,8 +23,6 @@ import za.co.melvono.africanbank.Private.Rewards.RewardsMyGoalsDetailsActivity;
  * goal's steps, the history by pages, a statement of it as a PDF, the store's page; and a first
  * visit, which goes through the onboarding.
  */
-// tall enough for the side menu's sections and the history's rows to show
-@Config(qualifiers = "h3000dp")
 public class RewardsJobsTest extends AppTest {
 
     @Test

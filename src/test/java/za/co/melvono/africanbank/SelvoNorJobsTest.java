@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.InstantPayments;
 
@@ -15,7 +14,6 @@ import bankserver.InstantPayments;
  * the request stopped from Manage ShapMe; money paid to that ShapID from SelvoNor's Pay with
  * SelvoNor.
  */
-@Config(qualifiers = "h3000dp")
 public class SelvoNorJobsTest extends AppTest {
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.Stokvel;
 import za.co.melvono.africanbank.Private.Bravitia.BravitiaEditMemberActivity;
@@ -18,8 +17,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * removed; the requests to join approved or declined, an active member removed; a number that is
  * already a member's is refused by the edit screen.
  */
-// tall enough for the side menu's sections and the members' lists to show all their entries
-@Config(qualifiers = "h3000dp")
 public class StokvelMembersTest extends AppTest {
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
 import bankserver.BankState;
@@ -18,7 +17,6 @@ import bankserver.BankState;
  * uploads it again and submits with the other still to come; the stand-in keeps the documents on
  * the application and reviews it.
  */
-@Config(qualifiers = "h3000dp")
 public class TrackApplicationsTest extends AppTest {
 
     @Test
