@@ -174,6 +174,10 @@ public class ScreenDriver {
                     return true;
                 }
             }
+            // a person scrolls the screen's lists to look for it
+            if (current != null && scrollFor(current.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
         }
         // where the screen holds the text out of sight, and why (a test's log, for whoever mends the layout)
         if (current != null) {
@@ -743,21 +747,28 @@ public class ScreenDriver {
         return null;
     }
 
-    /** Scrolls the screen's lists down, as a person does, until a row shows the text; null if none does. */
+    /**
+     * Scrolls the screen's lists down, as a person does, until a row shows the text; null if none
+     * does, and the lists are scrolled back to where they were.
+     */
     private static View scrollFor(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
+            int scrolled = 0;
             for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                int before = list.computeVerticalScrollOffset();
                 list.scrollBy(0, Math.max(1, list.getHeight() / 2));
                 shadowOf(Looper.getMainLooper()).idle();
+                scrolled += list.computeVerticalScrollOffset() - before;
                 View found = withText(list, text);
                 if (found != null) {
                     return found;
                 }
             }
+            list.scrollBy(0, -scrolled);
             return null;
         }
         if (view instanceof ViewGroup) {
