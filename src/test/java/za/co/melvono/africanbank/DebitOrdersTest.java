@@ -171,7 +171,7 @@ public class DebitOrdersTest extends JobTest {
         driver.tap("validationButton");
         driver.waitFor(AlraTecSwitchingDetailsActivity.class, 15000);
         // what is collected from it: the gym's debit order moves
-        tick("dos_accounts_list", "PLANET FITNESS");
+        tick("PLANET FITNESS");
         driver.tap("dos_confirm_button");
         tapWhenShownById("search_button");
         driver.waitFor(AlraTecSwitchingConfirmationActivity.class, 15000);

@@ -6,11 +6,11 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -128,39 +128,18 @@ public abstract class JobTest extends AppTest {
     /** Opens the calendar of the date field with the given id name, taps the day and OK. */
     protected void pickDate(String idName, Calendar day) throws InterruptedException {
         ((FloatLabelDatePiker) driver.view(idName)).getEditText().performClick();
-        driver.settle(200);
-        DatePickerDialog calendar = (DatePickerDialog) ((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("datePiker");
+        FragmentManager fragments = ((FragmentActivity) driver.current()).getSupportFragmentManager();
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> fragments.findFragmentByTag("datePiker") != null, 10000));
+        DatePickerDialog calendar = (DatePickerDialog) fragments.findFragmentByTag("datePiker");
         calendar.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         calendar.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        driver.settle(200);
+        assertTrue(driver.waitUntil(() -> fragments.findFragmentByTag("datePiker") == null, 10000));
     }
 
-    /** Ticks the check box of the row, in the list with the given id name, that shows the text. */
-    protected void tick(String listIdName, String rowText) throws InterruptedException {
+    /** Ticks the check box (check_box) of the list row that shows the text, as a person sees it. */
+    protected void tick(String rowText) throws InterruptedException {
         waitForText(rowText);
-        ViewGroup list = driver.current().findViewById(driver.current().getResources().getIdentifier(listIdName, "id", driver.current().getPackageName()));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (shows(row, rowText)) {
-                first(row, CheckBox.class).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(rowText + " is no row of " + listIdName);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        driver.tapIn(rowText, "check_box");
     }
 
     private static View first(View view, Class<? extends View> kind) {
