@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,8 +32,13 @@ public class LoansTest extends JobTest {
         openMenu("Loans", "Pay my loan");
         waitForText("Personal Loan");
         waitForText("MyWorld Account");
+        // no date asked before the payment's kind is chosen; the kinds exclude each other
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Payment date"));
+        driver.tap("radioRecurring");
+        waitForText("Number of payments");
         // once off, today
         driver.tap("radioOnceOff");
+        assertFalse(((android.widget.RadioButton) driver.view("radioRecurring")).isChecked());
         driver.type("amountField", "500");
         driver.choose("dropFrom", "Monthly");
         chooseWhenOffered("dropTo", "25");

@@ -583,7 +583,8 @@ public class ScreenDriver {
             step();
             Dialog dialog = dialogShown();
             boolean open = dialog != null;
-            if ((open && withText(dialog.getWindow().getDecorView(), option) != null) || System.currentTimeMillis() > end) {
+            if ((open && (withText(dialog.getWindow().getDecorView(), option) != null || scrollFor(dialog.getWindow().getDecorView(), option) != null))
+                    || System.currentTimeMillis() > end) {
                 tapText(option);
                 return;
             }
@@ -769,6 +770,22 @@ public class ScreenDriver {
                 }
             }
             list.scrollBy(0, -scrolled);
+            return null;
+        }
+        if (view instanceof AbsListView) {
+            // a dialog's options (a salary date among 31): its rows below the phone's screen
+            AbsListView list = (AbsListView) view;
+            int first = list.getFirstVisiblePosition();
+            int top = list.getChildCount() > 0 ? list.getChildAt(0).getTop() : 0;
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollListBy(Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            list.setSelectionFromTop(first, top);
             return null;
         }
         if (view instanceof ViewGroup) {
