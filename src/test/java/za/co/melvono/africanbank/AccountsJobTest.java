@@ -51,7 +51,8 @@ public class AccountsJobTest extends PaymentsAppTest {
         assertTrue(driver.waitForText("MyWorld Account", 15000));
         driver.tapText("MyWorld Account");
         assertTrue(driver.texts().toString(), driver.waitForText("Rent Nov", 20000));
-        assertTrue(shows("SALARY") && shows("R -5 000.00"));
+        // the salary, older, lies below the phone's screen: a person scrolls the list to it
+        assertTrue(shows("R -5 000.00") && driver.waitForText("SALARY", 15000));
 
         // money in leaves the payments out
         driver.tapText("Money in");
