@@ -75,6 +75,7 @@ public class PocketsTest extends AppTest {
         // edit: only a new name (the fees stay as they are, which the screen shows chosen)
         editPocket("Holiday Pocket", "Holiday Fund");
         assertTrue(driver.texts().toString(), driver.waitForText("Holiday Fund", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.pocket_delete_message), 20000));
         assertEquals("Holiday Fund", holiday.account.name);
         assertEquals(Pockets.FEE_MAIN, holiday.serviceFee);
         // edit again: the service fee from the pocket
@@ -185,6 +186,12 @@ public class PocketsTest extends AppTest {
             pocket.properties.put("ManagePockets", "true");
             demo.accounts.add(pocket);
         }
+        // Manage pockets' "Add a pocket" says so too
+        openPockets("Manage pockets");
+        assertTrue(driver.texts().toString(), driver.waitForText("Pocket 2", 20000));
+        driver.tapText("Add a pocket");
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.pocket_add_imit_exceed), 20000));
+        driver.tapText("OK");
         openPockets("Add a pocket");
         assertTrue(driver.texts().toString(), driver.waitForText(
                 driver.current().getString(R.string.fragment_manage_pockets_create_pocket_barred), 20000));
