@@ -68,6 +68,18 @@ public class CardsTest extends AppTest {
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("2500.0", 20000));
         assertEquals(0, new BigDecimal("2500").compareTo(gold.atmLimit));
+        // the debit card, chosen: its picture shows above the limits, the online limit at the foot
+        Cards.Card debit = server.cards.state(server.state.findCustomer("demo"), DEBIT_CARD);
+        driver.tapText("Gold Credit Card");
+        assertTrue(driver.waitForText("MyWorld Debit Card", 10000));
+        driver.tapText("MyWorld Debit Card");
+        driver.settle(2000);
+        driver.type("onlineLimitEditText", "4000");
+        driver.tap("submitButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("4000.0", 20000));
+        assertEquals(0, new BigDecimal("4000").compareTo(debit.onlineLimit));
     }
 
     @Test
