@@ -165,7 +165,7 @@ public class ApplyTest extends AppTest {
         driver.tapText("Get a personal loan");
         assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
         for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
-            no.performClick();
+            driver.tap(no);
         }
         driver.tap("save_button");
         // the application waits in the pending list with its answers
@@ -183,7 +183,7 @@ public class ApplyTest extends AppTest {
         driver.tapText("Get a personal loan");
         assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
         for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
-            no.performClick();
+            driver.tap(no);
         }
         driver.tap("continue_button");
         // the finances: pay, nett pay and expenses, paid monthly on the 25th

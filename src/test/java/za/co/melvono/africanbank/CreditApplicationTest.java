@@ -75,7 +75,7 @@ public class CreditApplicationTest extends AppTest {
         driver.tapText("Get a personal loan");
         assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
         for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
-            no.performClick();
+            driver.tap(no);
         }
         driver.tap("save_button");
         // the pending list: the application resumes where the bank's workflow has it, at its questions
@@ -157,7 +157,7 @@ public class CreditApplicationTest extends AppTest {
     private void finances(String pay, String nettPay, String expenses) throws Exception {
         assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
         for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
-            no.performClick();
+            driver.tap(no);
         }
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForView("frequency_dropdown", 20000));

@@ -427,8 +427,15 @@ public class ScreenDriver {
 
     /** Taps the view seen with the given id name, which must show words. */
     public void tap(String idName) {
+        tap(find(idName));
+    }
+
+    /** Taps the view (one of several with one id: each question's answer), seen, scrolled into view, and showing words. */
+    public void tap(View view) {
         touch();
-        View view = find(idName);
+        if (!seen(view, true)) {
+            throw new IllegalStateException(describe(view) + " is not seen on " + current.getClass().getSimpleName() + ": " + whyUnseen(view) + ": " + texts());
+        }
         // a picture or a label inside what takes the tap (a picker's card): the tap lands on that
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -583,7 +590,9 @@ public class ScreenDriver {
             step();
             Dialog dialog = dialogShown();
             boolean open = dialog != null;
-            if ((open && withText(dialog.getWindow().getDecorView(), option) != null) || System.currentTimeMillis() > end) {
+            // a person scrolls the options' list to the option
+            if ((open && (withText(dialog.getWindow().getDecorView(), option) != null || scrollFor(dialog.getWindow().getDecorView(), option) != null))
+                    || System.currentTimeMillis() > end) {
                 tapText(option);
                 return;
             }
@@ -769,6 +778,22 @@ public class ScreenDriver {
                 }
             }
             list.scrollBy(0, -scrolled);
+            return null;
+        }
+        if (view instanceof AbsListView && view.canScrollVertically(1)) {
+            // a dialog's options: the list lays out the rows it scrolls in
+            AbsListView list = (AbsListView) view;
+            int first = list.getFirstVisiblePosition();
+            int top = list.getChildCount() > 0 ? list.getChildAt(0).getTop() : 0;
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollListBy(Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                View found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            list.setSelectionFromTop(first, top);
             return null;
         }
         if (view instanceof ViewGroup) {
