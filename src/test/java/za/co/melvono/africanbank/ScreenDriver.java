@@ -427,8 +427,15 @@ public class ScreenDriver {
 
     /** Taps the view seen with the given id name, which must show words. */
     public void tap(String idName) {
+        tap(find(idName));
+    }
+
+    /** Taps the view (one of several with one id: each question's answer), seen, scrolled into view, and showing words. */
+    public void tap(View view) {
         touch();
-        View view = find(idName);
+        if (!seen(view, true)) {
+            throw new IllegalStateException(describe(view) + " is not seen on " + current.getClass().getSimpleName() + ": " + whyUnseen(view) + ": " + texts());
+        }
         // a picture or a label inside what takes the tap (a picker's card): the tap lands on that
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -583,6 +590,7 @@ public class ScreenDriver {
             step();
             Dialog dialog = dialogShown();
             boolean open = dialog != null;
+            // a person scrolls the options' list to the option
             if ((open && (withText(dialog.getWindow().getDecorView(), option) != null || scrollFor(dialog.getWindow().getDecorView(), option) != null))
                     || System.currentTimeMillis() > end) {
                 tapText(option);
@@ -772,8 +780,8 @@ public class ScreenDriver {
             list.scrollBy(0, -scrolled);
             return null;
         }
-        if (view instanceof AbsListView) {
-            // a dialog's options (a salary date among 31): its rows below the phone's screen
+        if (view instanceof AbsListView && view.canScrollVertically(1)) {
+            // a dialog's options: the list lays out the rows it scrolls in
             AbsListView list = (AbsListView) view;
             int first = list.getFirstVisiblePosition();
             int top = list.getChildCount() > 0 ? list.getChildAt(0).getTop() : 0;
