@@ -146,6 +146,10 @@ public class BuyJobsTest extends AppTest {
         driver.waitFor(PrivateActivity.class, 20000);
         openMenu("Payments and transfers", "Buy");
         tapWhenShown("Vouchers");
+        // the kinds of voucher over their grid: Health's Pharmacy, then Gaming's
+        tapWhenShown("Health");
+        assertTrue(driver.texts().toString(), driver.waitForText("Pharmacy", 20000));
+        tapWhenShown("Gaming");
         tapWhenShown("PlayStation Store");
         tapWhenShown("Once off");
         assertTrue(driver.waitForText("PlayStation Store R 100", 20000));
