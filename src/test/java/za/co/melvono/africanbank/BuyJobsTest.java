@@ -128,6 +128,8 @@ public class BuyJobsTest extends AppTest {
         }
         driver.tapItem("lottoBonusBallsGrid", 9);
         tapWhenShown(getString(R.string.confirm));
+        // the board's picks can be opened again to change them
+        assertTrue(driver.texts().toString(), driver.waitForView("resetBtn1", 20000));
         driver.tap("confirmButton");
         // the confirmation's values under their labels
         assertTrue(driver.texts().toString(), driver.waitForText("R 0.50", 20000));
@@ -144,6 +146,9 @@ public class BuyJobsTest extends AppTest {
         // a PlayStation Store voucher of R 100 with its R 2.50 fee, for a number typed in and saved as a contact
         driver.tap("action_items_home_button");
         driver.waitFor(PrivateActivity.class, 20000);
+        // no buy favourites yet, which their page says
+        openMenu(getString(R.string.menu_buys), "Buy favourites");
+        assertTrue(driver.texts().toString(), driver.waitForText("You have no favourites yet.", 20000));
         openMenu("Payments and transfers", "Buy");
         tapWhenShown("Vouchers");
         // the kinds of voucher over their grid: Health's Pharmacy, then Gaming's
