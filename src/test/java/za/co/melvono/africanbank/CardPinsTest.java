@@ -72,7 +72,7 @@ public class CardPinsTest extends AppTest {
         authorise();
         assertTrue(driver.waitForText("Authorisation required", 20000));
         driver.tapText("Cancel");
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().toString().contains("Authorisation required"), 10000));
         assertTrue(gold.pinReset);
         driver.current().onBackPressed();
         // the next reset asks for no new authorisation of the reset: it sets the PIN
@@ -133,6 +133,8 @@ public class CardPinsTest extends AppTest {
         driver.tap("private_cards_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
         driver.tapText(entry);
-        driver.settle(1000);
+        // the sheet gives way to the entry's screen, headed by its card chooser
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().contains("text sheet_title: Cards")
+                && driver.texts().toString().contains("text titleView: "), 10000));
     }
 }

@@ -51,7 +51,7 @@ public class CardsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Debit Card", 20000));
         driver.tap("generic_fragment_confirm_button");
         driver.waitFor(PrivateActivity.class, 20000);
-        driver.settle(1000);
+        driver.waitUntil(() -> Cards.ACTIVE.equals(debit.status), 20000);
         assertEquals(Cards.ACTIVE, debit.status);
     }
 
@@ -73,7 +73,8 @@ public class CardsTest extends AppTest {
         driver.tapText("Gold Credit Card");
         assertTrue(driver.waitForText("MyWorld Debit Card", 10000));
         driver.tapText("MyWorld Debit Card");
-        driver.settle(2000);
+        // its limits, and the debit cards' allowed ranges, loaded (the loading spinner gone)
+        assertTrue(driver.texts().toString(), driver.waitForText("3000.0", 20000) && driver.waitForViewGone("imageSpinnerView", 20000));
         driver.type("onlineLimitEditText", "4000");
         driver.tap("submitButton");
         assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
@@ -90,7 +91,7 @@ public class CardsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.routes_full_payment_option), 20000));
         driver.tap("fullPaymentCheckBox");
         driver.tap("fullPaymentSaveButton");
-        driver.settle(2000);
+        driver.waitUntil(() -> driver.current().getString(R.string.routes_full_payment_saved).equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertEquals(driver.current().getString(R.string.routes_full_payment_saved), ShadowToast.getTextOfLatestToast());
         assertTrue(gold.fullPayer);
     }
@@ -104,7 +105,7 @@ public class CardsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
         driver.tapText("Suspend");
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitForView("reason_spinner", 20000));
         driver.choose("reason_spinner", "Device lost");
         driver.tap("submit_Button");
         assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
@@ -135,7 +136,8 @@ public class CardsTest extends AppTest {
         driver.tapText("Gold Credit Card");
         assertTrue(driver.waitForText(card, 10000));
         driver.tapText(card);
-        driver.settle(1000);
+        // the card's stop reasons loaded (the loading spinner gone)
+        assertTrue(driver.waitForViewGone("imageSpinnerView", 20000));
         driver.choose("dropDownObjectsList", reason);
         driver.tap("lowerButton");
         assertTrue(driver.texts().toString(), driver.waitForText(card, 20000));
@@ -144,7 +146,6 @@ public class CardsTest extends AppTest {
         // the done screen names no operation: the code gives the stop no name
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().containsAll(List.of("text titleTextView: Success",
                 "text captionTextView: Your request has been submitted.")), 20000));
-        driver.settle(1000);
     }
 
     /** As a person: the bottom Cards tab, the entry. */
@@ -157,15 +158,18 @@ public class CardsTest extends AppTest {
         driver.tap("private_cards_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
         driver.tapText(entry);
-        driver.settle(1000);
+        // the sheet gives way to the entry's screen, headed by its card chooser
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().contains("text sheet_title: Cards")
+                && driver.texts().toString().contains("text titleView: "), 10000));
     }
 
     /** The cards the screen's picker offers: a tap on the card it shows opens its list. */
     private List<String> choices() throws Exception {
-        driver.settle(2000);
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().toString().contains("inc_acc_selector_"), 10000));
         // a card shows as its picture, a card account (the credit card) as a row with its name
         driver.tap(driver.texts().toString().contains("inc_acc_selector_title") ? "inc_acc_selector_title" : "inc_acc_selector_card");
-        driver.settle(1000);
+        // the picker's list of cards opens
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().toString().contains("text text1: "), 10000));
         return driver.listShown();
     }
 }

@@ -153,7 +153,7 @@ public class DebitOrdersTest extends JobTest {
         // its cancel asks first: No keeps it, Yes cancels it
         tapWhenShownById("cancel_debit_order_switch");
         tapWhenShown(string(R.string.no));
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().toString().contains(string(R.string.titleCancelYourDebitOrders)), 15000));
         assertEquals("PENDING", saved.status);
         tapWhenShownById("cancel_debit_order_switch");
         tapWhenShown(string(R.string.yes));

@@ -24,7 +24,7 @@ public class MyLimitsTest extends AppTest {
         driver.tap("Save_MyLimitsFrag");
         assertTrue(driver.waitForText("Authorisation required", 20000));
         driver.tapText("Cancel");
-        driver.settle(1500);
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().toString().contains("Authorisation required"), 10000));
         assertEquals(Profile.DEFAULT_DAILY_LIMIT_CENTS, server.profile.dailyLimit(server.state.findCustomer("demo")));
 
         // a limit with cents: the field shows it again as it reads it, and the SMS tab opens
@@ -39,7 +39,7 @@ public class MyLimitsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
 
         driver.tap("private_accounts_menu_touch_area");
-        driver.settle(1500);
+        assertTrue(driver.texts().toString(), driver.waitForView("dashboard_greeting", 20000));
         openMyLimits();
         assertTrue(driver.waitForText("12345.5", 20000));
     }
@@ -49,7 +49,7 @@ public class MyLimitsTest extends AppTest {
         driver.tap("private_menu_menu_touch_area");
         assertTrue(driver.waitForText("profile", 10000));
         tapEntry("My profile", "Profile");
-        driver.settle(500);
+        assertTrue(driver.texts().toString(), driver.waitForText("My limits", 10000));
         tapEntry("My limits", "My limits");
     }
 

@@ -40,12 +40,12 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.waitForText("Confirm", 20000));
         driver.tap("generic_fragment_confirm_button");
         // the add-user offer opens the user's first step for the new pocket; back, then done
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitForView("secondary_button", 20000));
         driver.tap("secondary_button");
         driver.waitFor(ManageUsersStep1UserInformationActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText("(Car)", 20000));
         driver.back();
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Not now", 20000));
         driver.tap("button");
         assertTrue(driver.texts().toString(), driver.waitForText("pocket has been added.", 20000));
         driver.tap("button_home");
@@ -86,7 +86,7 @@ public class PocketsTest extends AppTest {
         tapRowAction("Holiday Fund", "product_swipe_open_button", "secondary_action_bt");
         assertTrue(driver.waitForText("Confirm", 10000));
         driver.tapText("Confirm");
-        driver.settle(3000);
+        driver.waitUntil(() -> !driver.texts().toString().contains("Holiday Fund"), 20000);
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Holiday Fund"));
         assertFalse(demo.accounts.contains(holiday.account));
         assertEquals(balance, main.availableCents);
@@ -125,7 +125,7 @@ public class PocketsTest extends AppTest {
         BankState.Customer sam = server.state.findCustomer("sam");
         openPockets("Pocket users");
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitForView("addUserButton", 20000));
         driver.tap("addUserButton");
 
         // step 1: who the user is
@@ -142,7 +142,7 @@ public class PocketsTest extends AppTest {
         driver.tap("fragment_manage_users_step_2_continue_button");
         // step 4: the user's compliance answers, which the bank keeps
         driver.waitFor(ManageUsersStep4UserInformationActivity.class, 20000);
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitForView("floatNationality", 20000));
         driver.type("floatNationality", "South African");
         driver.type("floatIncomeSource", "Salary");
         driver.type("floatEmployer", "City Bakery");
@@ -153,10 +153,9 @@ public class PocketsTest extends AppTest {
         driver.type("floatStreet", "Oxford Road");
         driver.type("floatSuburb", "Rosebank");
         driver.pressDone("floatSuburb");
-        driver.settle(2000);
-        // the suburbs found show under the field as it is typed again
+        // the search answered (the loading spinner gone): the suburbs found show under the field as it is typed again
+        assertTrue(driver.waitForViewGone("imageSpinnerView", 20000));
         driver.type("floatSuburb", "Rosebank");
-        driver.settle(1000);
         driver.pickSuggestion("floatSuburb", "2196, Rosebank, Johannesburg, Gauteng");
         driver.tap("btnSave");
         // step 6: the bank holds its client's documents, so the user is added
@@ -208,7 +207,8 @@ public class PocketsTest extends AppTest {
         }
         driver.tap("bTSubmit");
         driver.waitFor(PrivateActivity.class, 20000);
-        driver.settle(1000);
+        // the list shows again as loaded: the row's actions closed
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().toString().contains("Edit pocket"), 20000));
     }
 
     /**
@@ -221,12 +221,13 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Transfer", 20000));
         driver.tapText("Transfer");
         assertTrue(driver.texts().toString(), driver.waitForText("Transfer to", 20000));
-        driver.settle(1000);
+        // both choosers show the MyWorld account
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().stream().filter(shown -> shown.endsWith("inc_acc_selector_title: MyWorld Account")).count() == 2, 10000));
         String chooser = from != null ? "transferSourceProductChooserRl" : "transferDestinationProductChooserRl";
         driver.tapTextIn(chooser, "MyWorld Account");
         assertTrue(driver.texts().toString(), driver.waitForText(from != null ? from : to, 10000));
         driver.tapText(from != null ? from : to);
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitForText("inc_acc_selector_title: " + (from != null ? from : to), 10000));
         driver.type("transfer_amount_et", amount);
         driver.type("transfer_reference_et", "Car savings");
         driver.tap("transfer_submit_btn");
@@ -241,7 +242,8 @@ public class PocketsTest extends AppTest {
     private void openPockets(String entry) throws Exception {
         driver.waitFor(PrivateActivity.class, 20000);
         openMenu("Pockets", entry);
-        driver.settle(1000);
+        // the menu gives way to the entry's screen
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().contains("text title: " + entry), 10000));
     }
 
     private Pockets.Pocket pocketNamed(String name) {

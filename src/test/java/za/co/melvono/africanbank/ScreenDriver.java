@@ -245,6 +245,11 @@ public class ScreenDriver {
         return false;
     }
 
+    /** Runs the app until no view with the given id name shows (a screen's loading spinner gone), for up to the given time. */
+    public boolean waitForViewGone(String idName, long millis) throws InterruptedException {
+        return waitUntil(() -> lookup(idName) == null, millis);
+    }
+
     /** Runs the app until the condition holds (what the screen or the stand-in shows), for up to the given time. */
     public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
