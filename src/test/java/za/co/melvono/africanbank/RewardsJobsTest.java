@@ -35,11 +35,10 @@ public class RewardsJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Transfer R500 into it.", 20000));
         driver.tapText("Got it");
 
-        // the history: a page of five, then the next on "Load more"
+        // the history: a page of five, taller than a phone's screen, then the next once it is scrolled to its foot
         openMenu("Rewards", "Rewards history");
         assertTrue(driver.texts().toString(), driver.waitForText("2026/03/01", 20000));
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Goal reached"));
-        driver.tapText("Load more");
         assertTrue(driver.texts().toString(), driver.waitForText("Goal reached: Log in to the app", 20000));
 
         // a statement of the last year, as a PDF the app shares

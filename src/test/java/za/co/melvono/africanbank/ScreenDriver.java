@@ -34,6 +34,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
+import androidx.core.view.ScrollingView;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -748,21 +749,22 @@ public class ScreenDriver {
     }
 
     /**
-     * Scrolls the screen's lists down, as a person does, until a row shows the text; null if none
-     * does, and the lists are scrolled back to where they were.
+     * Scrolls the screen's lists (and pages that scroll, whose foot may load more) down, as a
+     * person does, until a row shows the text; null if none does, and the lists are scrolled back
+     * to where they were.
      */
     private static View scrollFor(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
+        if (view instanceof RecyclerView || view instanceof NestedScrollView) {
+            View list = view;
             int scrolled = 0;
             for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
-                int before = list.computeVerticalScrollOffset();
+                int before = ((ScrollingView) list).computeVerticalScrollOffset();
                 list.scrollBy(0, Math.max(1, list.getHeight() / 2));
                 shadowOf(Looper.getMainLooper()).idle();
-                scrolled += list.computeVerticalScrollOffset() - before;
+                scrolled += ((ScrollingView) list).computeVerticalScrollOffset() - before;
                 View found = withText(list, text);
                 if (found != null) {
                     return found;
