@@ -89,6 +89,13 @@ public class LifestyleJobsTest extends AppTest {
         driver.tapText("Delete");
         assertTrue(driver.texts().toString(), driver.waitForText("Mobile data 1GB has been removed.", 20000));
         assertEquals(1, server.benefits.benefits(server.state.findCustomer("demo")).size());
+        // the last one removed: the page says there are none, and Add benefit stays
+        driver.tapText("Roadside assist");
+        driver.tapText("Delete");
+        assertTrue(driver.texts().toString(), driver.waitForText("Remove benefit", 10000));
+        driver.tapText("Delete");
+        assertTrue(driver.texts().toString(), driver.waitForText("You have no benefits yet.", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("Add benefit"));
 
         // the Documents sheet's account details: an account's details letter, shared as a PDF
         driver.tap("private_accounts_menu_touch_area");
