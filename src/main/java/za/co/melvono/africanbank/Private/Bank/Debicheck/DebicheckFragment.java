@@ -85,7 +85,7 @@ public class DebicheckFragment extends BaseFragment implements ObjectCallback, O
 
         productChooser = ProductChooserFragment.newInstance(this, "", 108);
         productChooser.setSubtitle(getString(R.string.selectProduct));
-        getFragmentManager().beginTransaction().replace(R.id.debicheckAccountChooser, productChooser).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.debicheckAccountChooser, productChooser).commit();
         return rootView;
     }
 
@@ -99,7 +99,7 @@ public class DebicheckFragment extends BaseFragment implements ObjectCallback, O
             mandate = null;
             detailsLayout.setVisibility(View.GONE);
             mandateChooser = ProductChooserFragment.newInstanceWithValue(this, customerProduct.getNumber(), 145, MANDATE_STATUS);
-            getFragmentManager().beginTransaction().replace(R.id.debicheckMandateChooser, mandateChooser).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.debicheckMandateChooser, mandateChooser).commit();
         }
     }
 
