@@ -122,8 +122,7 @@ public class PreLoginJobsTest extends AppTest {
         driver.tap("buttonSettings");
         driver.waitFor(SettingsActivity.class, 10000);
         driver.tapText("Biometrics");
-        driver.settle(500);
-        assertTrue(driver.current().findViewById(R.id.fingerprint_switch).isShown());
+        assertTrue(driver.texts().toString(), driver.waitForView("fingerprint_switch", 10000));
     }
 
     @Test

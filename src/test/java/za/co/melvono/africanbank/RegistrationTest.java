@@ -105,7 +105,7 @@ public class RegistrationTest extends AppTest {
         driver.type("confirm_mobile_field", "0831234567");
         // consent to the use of personal information
         driver.tap("radioButton_yes");
-        driver.settle(300);
+        assertTrue(driver.texts().toString(), driver.waitForText("Next", 10000));
         driver.tapText("Next");
     }
 

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,7 +49,7 @@ public class RoutesTest extends AppTest {
     @Test
     public void everyRouteOpensItsScreen() throws Exception {
         PrivateActivity dashboard = login();
-        driver.settle(3000);
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
 
         List<String> failures = new ArrayList<>();
         for (Map.Entry<Integer, BaseFragment> route : WorkflowRouter.buildFragmentMap().entrySet()) {
@@ -63,7 +64,8 @@ public class RoutesTest extends AppTest {
             }
             try {
                 WorkflowRouter.navigateToAction(dashboard, route.getKey());
-                settle(1500);
+                PrivateActivity on = dashboard;
+                until(() -> shows(on, screen), 10000);
                 Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.main_content);
                 if (shown == null || shown.getClass() != screen || !shown.isResumed() || shown.getView() == null) {
                     failures.add(route.getKey() + " " + screen.getSimpleName() + ": shows " + (shown == null ? "nothing" : shown.getClass().getSimpleName() + (shown.isResumed() ? "" : " not resumed") + (shown.getView() == null ? " without a view" : "")));
@@ -73,7 +75,7 @@ public class RoutesTest extends AppTest {
                 // a screen that threw stays in its fragment manager: let what it left run out, go on in a new dashboard
                 close(dashboard);
                 dashboard = Robolectric.buildActivity(PrivateActivity.class).setup().get();
-                settle(1500);
+                shadowOf(Looper.getMainLooper()).idle();
             }
         }
         // the activities that the dashboard starts other than from a menu entry: the partners' bank application and the
@@ -94,7 +96,7 @@ public class RoutesTest extends AppTest {
                 Intent intent = shadowOf(from).getNextStartedActivity();
                 route += " " + intent.getComponent().getShortClassName();
                 Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                settle(1500);
+                until(() -> screen.isFinishing() || screen.getWindow().getDecorView().getHeight() > 0, 10000);
                 if (screen.isFinishing() || !((LifecycleOwner) screen).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     failures.add(route + ": not resumed");
                 }
@@ -105,12 +107,19 @@ public class RoutesTest extends AppTest {
         assertTrue(failures.size() + " routes fail:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    private static void settle(long millis) throws InterruptedException {
+    /** Lets the app run until the condition holds, for up to the given time. */
+    private static void until(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Whether the dashboard's frame shows a resumed screen of the class, with its view. */
+    private static boolean shows(PrivateActivity dashboard, Class<?> screen) {
+        Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        return shown != null && shown.getClass() == screen && shown.isResumed() && shown.getView() != null;
     }
 
     /** Takes a dashboard whose screen threw down to destroyed and lets what it left queued run out. */
