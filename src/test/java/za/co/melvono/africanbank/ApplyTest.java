@@ -20,7 +20,6 @@ import za.co.melvono.africanbank.Public.Login.Apply.Loan.ApplyLoanStep1Activity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.SplashScreenActivity;
 import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentTransferFundingActivity;
-import org.robolectric.annotation.Config;
 
 import bankserver.Apply;
 import bankserver.Applications;
@@ -35,8 +34,6 @@ import bankserver.BankState;
  * stand-in keeps for later. Before login, the login screen's Apply shows each product's pages and
  * confirms an investment's call-back.
  */
-// tall enough for each form to show all its fields and buttons
-@Config(qualifiers = "h3000dp")
 public class ApplyTest extends AppTest {
 
     @Test
@@ -168,7 +165,7 @@ public class ApplyTest extends AppTest {
         driver.tapText("Get a personal loan");
         assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
         for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
-            no.performClick();
+            driver.tap(no);
         }
         driver.tap("save_button");
         // the application waits in the pending list with its answers
@@ -186,7 +183,7 @@ public class ApplyTest extends AppTest {
         driver.tapText("Get a personal loan");
         assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
         for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
-            no.performClick();
+            driver.tap(no);
         }
         driver.tap("continue_button");
         // the finances: pay, nett pay and expenses, paid monthly on the 25th

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import bankserver.Cards;
@@ -16,8 +15,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * card's PIN, resetting it and then setting a new one; each through the authorisation the bank
  * asks for. The PIN travels encrypted under the one-time key the bank hands out.
  */
-// tall enough for the Cards sheet to show all its entries
-@Config(qualifiers = "h3000dp")
 public class CardPinsTest extends AppTest {
 
     private static final String CREDIT_CARD = "5200123412341234";
@@ -75,7 +72,7 @@ public class CardPinsTest extends AppTest {
         authorise();
         assertTrue(driver.waitForText("Authorisation required", 20000));
         driver.tapText("Cancel");
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().toString().contains("Authorisation required"), 10000));
         assertTrue(gold.pinReset);
         driver.current().onBackPressed();
         // the next reset asks for no new authorisation of the reset: it sets the PIN
@@ -136,6 +133,8 @@ public class CardPinsTest extends AppTest {
         driver.tap("private_cards_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
         driver.tapText(entry);
-        driver.settle(1000);
+        // the sheet gives way to the entry's screen, headed by its card chooser
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().contains("text sheet_title: Cards")
+                && driver.texts().toString().contains("text titleView: "), 10000));
     }
 }

@@ -7,7 +7,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import bankserver.BankState;
@@ -20,8 +19,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * the credit card's full-payment option and its linked services, each change through the
  * authorisation the bank asks for.
  */
-// tall enough for the Cards sheet and the side menu's sections to show all their entries
-@Config(qualifiers = "h3000dp")
 public class CardsTest extends AppTest {
 
     /** Demo's debit card, on the MyWorld account; the credit card is one of the bank's core accounts. */
@@ -54,7 +51,7 @@ public class CardsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Debit Card", 20000));
         driver.tap("generic_fragment_confirm_button");
         driver.waitFor(PrivateActivity.class, 20000);
-        driver.settle(1000);
+        driver.waitUntil(() -> Cards.ACTIVE.equals(debit.status), 20000);
         assertEquals(Cards.ACTIVE, debit.status);
     }
 
@@ -71,6 +68,19 @@ public class CardsTest extends AppTest {
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("2500.0", 20000));
         assertEquals(0, new BigDecimal("2500").compareTo(gold.atmLimit));
+        // the debit card, chosen: its picture shows above the limits, the online limit at the foot
+        Cards.Card debit = server.cards.state(server.state.findCustomer("demo"), DEBIT_CARD);
+        driver.tapText("Gold Credit Card");
+        assertTrue(driver.waitForText("MyWorld Debit Card", 10000));
+        driver.tapText("MyWorld Debit Card");
+        // its limits, and the debit cards' allowed ranges, loaded (the loading spinner gone)
+        assertTrue(driver.texts().toString(), driver.waitForText("3000.0", 20000) && driver.waitForViewGone("imageSpinnerView", 20000));
+        driver.type("onlineLimitEditText", "4000");
+        driver.tap("submitButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("4000.0", 20000));
+        assertEquals(0, new BigDecimal("4000").compareTo(debit.onlineLimit));
     }
 
     @Test
@@ -81,7 +91,7 @@ public class CardsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.routes_full_payment_option), 20000));
         driver.tap("fullPaymentCheckBox");
         driver.tap("fullPaymentSaveButton");
-        driver.settle(2000);
+        driver.waitUntil(() -> driver.current().getString(R.string.routes_full_payment_saved).equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertEquals(driver.current().getString(R.string.routes_full_payment_saved), ShadowToast.getTextOfLatestToast());
         assertTrue(gold.fullPayer);
     }
@@ -95,7 +105,7 @@ public class CardsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
         driver.tapText("Suspend");
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
-        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.waitForView("reason_spinner", 20000));
         driver.choose("reason_spinner", "Device lost");
         driver.tap("submit_Button");
         assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
@@ -126,7 +136,8 @@ public class CardsTest extends AppTest {
         driver.tapText("Gold Credit Card");
         assertTrue(driver.waitForText(card, 10000));
         driver.tapText(card);
-        driver.settle(1000);
+        // the card's stop reasons loaded (the loading spinner gone)
+        assertTrue(driver.waitForViewGone("imageSpinnerView", 20000));
         driver.choose("dropDownObjectsList", reason);
         driver.tap("lowerButton");
         assertTrue(driver.texts().toString(), driver.waitForText(card, 20000));
@@ -135,7 +146,6 @@ public class CardsTest extends AppTest {
         // the done screen names no operation: the code gives the stop no name
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().containsAll(List.of("text titleTextView: Success",
                 "text captionTextView: Your request has been submitted.")), 20000));
-        driver.settle(1000);
     }
 
     /** As a person: the bottom Cards tab, the entry. */
@@ -148,15 +158,18 @@ public class CardsTest extends AppTest {
         driver.tap("private_cards_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
         driver.tapText(entry);
-        driver.settle(1000);
+        // the sheet gives way to the entry's screen, headed by its card chooser
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().contains("text sheet_title: Cards")
+                && driver.texts().toString().contains("text titleView: "), 10000));
     }
 
     /** The cards the screen's picker offers: a tap on the card it shows opens its list. */
     private List<String> choices() throws Exception {
-        driver.settle(2000);
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().toString().contains("inc_acc_selector_"), 10000));
         // a card shows as its picture, a card account (the credit card) as a row with its name
         driver.tap(driver.texts().toString().contains("inc_acc_selector_title") ? "inc_acc_selector_title" : "inc_acc_selector_card");
-        driver.settle(1000);
+        // the picker's list of cards opens
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().toString().contains("text text1: "), 10000));
         return driver.listShown();
     }
 }

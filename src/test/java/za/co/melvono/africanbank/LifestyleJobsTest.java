@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import bankserver.BankState;
 import za.co.melvono.africanbank.Private.Bravitia.JoinBravitiaConclusionActivity;
@@ -26,8 +25,6 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  * side menu; the lifestyle benefits the customer holds, one removed; an account's details letter
  * from the Documents sheet; the wealth assistant's page, which the stand-in serves.
  */
-// tall enough for the side menu's sections to show all their entries
-@Config(qualifiers = "h3000dp")
 public class LifestyleJobsTest extends AppTest {
 
     @Test
@@ -92,6 +89,13 @@ public class LifestyleJobsTest extends AppTest {
         driver.tapText("Delete");
         assertTrue(driver.texts().toString(), driver.waitForText("Mobile data 1GB has been removed.", 20000));
         assertEquals(1, server.benefits.benefits(server.state.findCustomer("demo")).size());
+        // the last one removed: the page says there are none, and Add benefit stays
+        driver.tapText("Roadside assist");
+        driver.tapText("Delete");
+        assertTrue(driver.texts().toString(), driver.waitForText("Remove benefit", 10000));
+        driver.tapText("Delete");
+        assertTrue(driver.texts().toString(), driver.waitForText("You have no benefits yet.", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("Add benefit"));
 
         // the Documents sheet's account details: an account's details letter, shared as a PDF
         driver.tap("private_accounts_menu_touch_area");

@@ -34,6 +34,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
+import androidx.core.view.ScrollingView;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -174,6 +175,10 @@ public class ScreenDriver {
                     return true;
                 }
             }
+            // a person scrolls the screen's lists to look for it
+            if (current != null && scrollFor(current.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
         }
         // where the screen holds the text out of sight, and why (a test's log, for whoever mends the layout)
         if (current != null) {
@@ -239,6 +244,11 @@ public class ScreenDriver {
         View held = current.findViewById(current.getResources().getIdentifier(idName, "id", current.getPackageName()));
         System.out.println("driver: no " + idName + " seen on " + current.getClass().getSimpleName() + (held == null ? "" : ": " + whyUnseen(held)));
         return false;
+    }
+
+    /** Runs the app until no view with the given id name shows (a screen's loading spinner gone), for up to the given time. */
+    public boolean waitForViewGone(String idName, long millis) throws InterruptedException {
+        return waitUntil(() -> lookup(idName) == null, millis);
     }
 
     /** Runs the app until the condition holds (what the screen or the stand-in shows), for up to the given time. */
@@ -423,8 +433,15 @@ public class ScreenDriver {
 
     /** Taps the view seen with the given id name, which must show words. */
     public void tap(String idName) {
+        tap(find(idName));
+    }
+
+    /** Taps the view (one of several with one id: each question's answer), seen, scrolled into view, and showing words. */
+    public void tap(View view) {
         touch();
-        View view = find(idName);
+        if (!seen(view, true)) {
+            throw new IllegalStateException(describe(view) + " is not seen on " + current.getClass().getSimpleName() + ": " + whyUnseen(view) + ": " + texts());
+        }
         // a picture or a label inside what takes the tap (a picker's card): the tap lands on that
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -579,7 +596,9 @@ public class ScreenDriver {
             step();
             Dialog dialog = dialogShown();
             boolean open = dialog != null;
-            if ((open && withText(dialog.getWindow().getDecorView(), option) != null) || System.currentTimeMillis() > end) {
+            // a person scrolls the options' list to the option
+            if ((open && (withText(dialog.getWindow().getDecorView(), option) != null || scrollFor(dialog.getWindow().getDecorView(), option) != null))
+                    || System.currentTimeMillis() > end) {
                 tapText(option);
                 return;
             }
@@ -743,21 +762,45 @@ public class ScreenDriver {
         return null;
     }
 
-    /** Scrolls the screen's lists down, as a person does, until a row shows the text; null if none does. */
+    /**
+     * Scrolls the screen's lists (and pages that scroll, whose foot may load more) down, as a
+     * person does, until a row shows the text; null if none does, and the lists are scrolled back
+     * to where they were.
+     */
     private static View scrollFor(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
+        if (view instanceof RecyclerView || view instanceof NestedScrollView) {
+            View list = view;
+            int scrolled = 0;
             for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                int before = ((ScrollingView) list).computeVerticalScrollOffset();
                 list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                scrolled += ((ScrollingView) list).computeVerticalScrollOffset() - before;
+                View found = withText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            list.scrollBy(0, -scrolled);
+            return null;
+        }
+        if (view instanceof AbsListView && view.canScrollVertically(1)) {
+            // a dialog's options: the list lays out the rows it scrolls in
+            AbsListView list = (AbsListView) view;
+            int first = list.getFirstVisiblePosition();
+            int top = list.getChildCount() > 0 ? list.getChildAt(0).getTop() : 0;
+            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+                list.scrollListBy(Math.max(1, list.getHeight() / 2));
                 shadowOf(Looper.getMainLooper()).idle();
                 View found = withText(list, text);
                 if (found != null) {
                     return found;
                 }
             }
+            list.setSelectionFromTop(first, top);
             return null;
         }
         if (view instanceof ViewGroup) {
