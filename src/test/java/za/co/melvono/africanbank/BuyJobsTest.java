@@ -175,6 +175,8 @@ public class BuyJobsTest extends AppTest {
         driver.type("input_text_pot", "Lerato games");
         driver.tap("btn_confirm");
         assertTrue(driver.texts().toString(), driver.waitForText("Lerato games", 15000));
+        // its row names its type
+        assertTrue(driver.texts().toString(), driver.texts().contains("text accounts_overview_list_item_type: Voucher"));
         assertEquals("Lerato games", server.favourites.favourites.get("100200300").get(1).name);
         // all in the buy history: the tickets under Lotto and Powerball, the voucher under Vouchers
         assertEquals(3, server.buys.purchases.get("100200300").size());
