@@ -219,7 +219,10 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("R -100.00");
         assertTrue(driver.texts().toString(), driver.waitForText("34.7 kWh", 20000));
         driver.tap("help_layout");
+        // the dialog says what it sends, and its field is named
         assertTrue(driver.waitForText("0821234567", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.List.of("text : " + getString(R.string.dialog_sms_title),
+                "text float_label_edit_text_floating_label: Cellphone number")));
         driver.tap("btn_send");
         assertTrue(driver.texts().toString(), driver.waitForText(getString(R.string.text_reprint_success), 20000));
         assertEquals("0821234567", server.buys.purchases.get("100200300").get(0).get("ReprintedTo").getAsString());
