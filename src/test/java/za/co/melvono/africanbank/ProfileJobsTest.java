@@ -78,7 +78,8 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("private_accounts_menu_touch_area");
         driver.tap("private_menu_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForText("My profile", 10000));
-        shadowOf(driver.current()).clickMenuItem(R.id.action_notifications);
+        // the toolbar's action (its word Inbox is drawn, which the driver can't read) is seen on the phone and tapped
+        driver.view("action_notifications").performClick();
         assertTrue(driver.texts().toString(), driver.waitForText("Your statement is ready", 10000));
         // each page shows the message under its subject
         assertTrue(driver.texts().toString(), driver.texts().contains("text tv_custom_message_text: Your monthly statement can be viewed under Statements."));
