@@ -184,6 +184,8 @@ public class BuyJobsTest extends AppTest {
         driver.type("input_text_pot", "Lerato games");
         driver.tap("btn_confirm");
         assertTrue(driver.texts().toString(), driver.waitForText("Lerato games", 15000));
+        // its row names its type
+        assertTrue(driver.texts().toString(), driver.texts().contains("text accounts_overview_list_item_type: Voucher"));
         assertEquals("Lerato games", server.favourites.favourites.get("100200300").get(1).name);
         // all in the buy history: the tickets under Lotto and Powerball, the voucher under Vouchers
         assertEquals(3, server.buys.purchases.get("100200300").size());
@@ -226,7 +228,10 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("R -100.00");
         assertTrue(driver.texts().toString(), driver.waitForText("34.7 kWh", 20000));
         driver.tap("help_layout");
+        // the dialog says what it sends, and its field is named
         assertTrue(driver.waitForText("0821234567", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.List.of("text : " + getString(R.string.dialog_sms_title),
+                "text float_label_edit_text_floating_label: Cellphone number")));
         driver.tap("btn_send");
         assertTrue(driver.texts().toString(), driver.waitForText(getString(R.string.text_reprint_success), 20000));
         assertEquals("0821234567", server.buys.purchases.get("100200300").get(0).get("ReprintedTo").getAsString());
