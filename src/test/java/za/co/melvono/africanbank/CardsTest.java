@@ -30,6 +30,10 @@ public class CardsTest extends AppTest {
         login();
         BankState.Customer demo = server.state.findCustomer("demo");
         Cards.Card debit = server.cards.state(demo, DEBIT_CARD);
+        // none stopped yet: the chooser says there is no card for this, and Close goes home
+        openCards("Reactivate a card");
+        assertTrue(driver.texts().toString(), driver.waitForText("You have no card that can be used for this.", 20000));
+        driver.tapText("Close");
 
         stopCard("MyWorld Debit Card", "Lost");
         assertEquals(Cards.STOPPED, debit.status);
