@@ -97,7 +97,13 @@ public class ApplyTest extends AppTest {
         driver.tapText("Bank account");
         driver.waitFor(ApplyBankMenuActivity.class, 10000);
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld: one account for your everyday banking.", 10000));
-        assertTrue(driver.texts().toString(), driver.texts().contains("button loginMenuButton: Log in to apply"));
+        // before login it offers Log in to apply (the login form) and Register: Apply now's checks are a customer's
+        assertTrue(driver.texts().toString(), driver.texts().contains("button loginMenuButton: Log in to apply")
+                && !driver.texts().toString().contains("Apply now"));
+        driver.tap("loginMenuButton");
+        assertTrue(driver.texts().toString(), driver.waitForView("usernameEditText", 10000));
+        driver.back();
+        driver.waitFor(ApplyBankMenuActivity.class, 10000);
         driver.back();
         driver.waitFor(ApplyActivity.class, 10000);
 
