@@ -101,6 +101,10 @@ public class LoansTest extends JobTest {
         confirm();
         waitForText(string(R.string.confirmation_done));
         assertNull(schedule.breakMonth);
+        // the loan has left MileLin's list: the chooser says it has none to offer (Close goes home)
+        openMenu("Loans", "MileLin");
+        waitForText(string(R.string.product_chooser_empty_view_error_error));
+        driver.tapText("Close");
 
         openMenu("Loans", "Take a payment break");
         takeBreak(breakMonth);
