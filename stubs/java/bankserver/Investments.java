@@ -200,23 +200,34 @@ public class Investments {
         return result;
     }
 
-    /** The next day interest is paid at that frequency: a month, six months or a year on, or at maturity. */
+    /**
+     * The next day interest is paid at that frequency: the next of the deposit's anniversaries a
+     * month, six months or a year apart, counted back from its maturity, which is the last; or at maturity.
+     */
     static String nextPayout(String code, String maturityDate) {
-        Calendar next = Calendar.getInstance();
+        int months;
         switch (code) {
             case "M1231":
-                next.add(Calendar.YEAR, 1);
+                months = 12;
                 break;
             case "M0631":
-                next.add(Calendar.MONTH, 6);
+                months = 6;
                 break;
             case "M0131":
-                next.add(Calendar.MONTH, 1);
+                months = 1;
                 break;
             default:
                 return maturityDate;
         }
-        return format(next);
+        Calendar next = Loans.calendar(maturityDate);
+        for (int back = months; ; back += months) {
+            Calendar earlier = Loans.calendar(maturityDate);
+            earlier.add(Calendar.MONTH, -back);
+            if (!earlier.after(Calendar.getInstance())) {
+                return format(next);
+            }
+            next = earlier;
+        }
     }
     //endregion
 

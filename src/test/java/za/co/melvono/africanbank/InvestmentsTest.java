@@ -29,8 +29,12 @@ public class InvestmentsTest extends JobTest {
         waitForText("Monthly on date of anniversary");
         driver.choose("frequencyDropDown", "Annually on date of anniversary");
         driver.tap("confirmButton");
+        // the next payout, on the confirmation and the done page alike: no anniversary comes before maturity
+        String payout = fixed.properties.get("MaturityDate").substring(0, 10).replace('-', '/');
+        waitForText(payout);
         confirm();
         waitForText(string(R.string.payoutReferenceSaved));
+        waitForText(string(R.string.payoutDate) + ": " + payout);
         assertEquals("M1231", fixed.properties.get("InterestFrequency"));
 
         String maturity = fixed.properties.get("MaturityDate");
