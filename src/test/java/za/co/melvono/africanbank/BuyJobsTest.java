@@ -120,7 +120,7 @@ public class BuyJobsTest extends AppTest {
         driver.choose("draws_dropdown", "1");
         // the board's field, as a person taps it
         assertTrue(driver.waitForText("spinner: Board A *", 20000));
-        driver.view("lottoPickerDropdown").findViewById(R.id.spinner).performClick();
+        driver.tap(driver.view("lottoPickerDropdown").findViewById(R.id.spinner));
         assertTrue(driver.texts().toString(), driver.waitForText("headerGamePayload: Powerball", 20000));
         assertTrue(driver.texts().toString(), driver.waitForText("lotto_number: 50", 20000));
         for (int ball = 0; ball < 5; ball++) {

@@ -261,7 +261,7 @@ public class MenusTest extends AppTest {
                 }
                 return;
             }
-            list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+            driver.tapText(expected.get(0));
         } catch (Throwable e) {
             fail(page + " picker", e.toString());
         }
@@ -277,10 +277,7 @@ public class MenusTest extends AppTest {
                     && (title == null || picker.titleView != null && title.contentEquals(picker.titleView.getText()))) {
                 View shown = withText(picker.getView(), shows);
                 if (shown != null) {
-                    while (!shown.isClickable() && shown.getParent() instanceof View) {
-                        shown = (View) shown.getParent();
-                    }
-                    shown.performClick();
+                    driver.tap(shown);
                     return;
                 }
             }
