@@ -191,8 +191,11 @@ public class Cards {
         } else {
             card.pin = String.format("%04d", random.nextInt(10000));
         }
-        card.tokens.add(new Token("4895" + account.number.substring(Math.max(0, account.number.length() - 12)), "DTRF" + account.number,
-                "Phone wallet", "Alex's phone"));
+        // the credit card is in the customer's phone wallet; a debit card is linked to no service
+        if (account.type == TYPE_CREDIT) {
+            card.tokens.add(new Token("4895" + account.number.substring(Math.max(0, account.number.length() - 12)), "DTRF" + account.number,
+                    "Phone wallet", "Alex's phone"));
+        }
         return card;
     }
 

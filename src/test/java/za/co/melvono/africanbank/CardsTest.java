@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
@@ -104,9 +105,19 @@ public class CardsTest extends AppTest {
     public void aLinkedServiceIsSuspendedOnceAuthorised() throws Exception {
         login();
         Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
-        // a phone wallet suspended for a reason
+        // the debit card, linked to no service, says so; the credit card, chosen again, lists its phone wallet
         openCards("Linked service providers");
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
+        driver.tapText("Gold Credit Card");
+        assertTrue(driver.waitForText("MyWorld Debit Card", 10000));
+        driver.tapText("MyWorld Debit Card");
+        assertTrue(driver.texts().toString(), driver.waitForText("No cards found.", 20000));
+        driver.tap("inc_acc_selector_card");
+        assertTrue(driver.waitForText("Gold Credit Card", 10000));
+        driver.tapText("Gold Credit Card");
+        assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("No cards found."));
+        // a phone wallet suspended for a reason
         driver.tapText("Suspend");
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
         assertTrue(driver.texts().toString(), driver.waitForView("reason_spinner", 20000));

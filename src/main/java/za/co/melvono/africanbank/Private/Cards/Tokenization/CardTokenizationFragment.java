@@ -258,6 +258,7 @@ public class CardTokenizationFragment extends NewGenericInputFragment implements
                 // this screen.
                 rootLayout.findViewById(R.id.layoutProductChooser).setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
+                hideEmptyView(rootLayout);
 
                 linkedServices = responseCardTokenList.getResult().getLinkedServices();
                 adapter = new LinkedServicesAdapter((BaseActivity) getActivity(), linkedServices, this);
