@@ -61,11 +61,15 @@ public class ProfileJobsTest extends AppTest {
                 ((FloatLabelEditText) driver.view("txt_email_address")).getText().equals("alex.mokoena@example.com"), 20000));
         assertEquals("alex.mokoena@example.com", demo.email);
         driver.type("txt_email_address", "alex@mokoena.co.za");
+        // with it, no marketing: the switch hides the boxes
+        driver.tap("sb_marketing");
+        assertTrue(driver.waitForViewGone("marketing_layout", 10000));
         driver.tap("btn_save");
         assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Profile was updated successfully", 20000));
         assertEquals("alex@mokoena.co.za", demo.email);
+        assertTrue(server.myDetails.marketingAnswers(demo).get("NOMARKETING"));
 
         // a message opens from the list
         openMenu("My profile", "Messages");
@@ -115,6 +119,17 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("Save_MyLimitsFrag");
         assertTrue(driver.texts().toString(), driver.waitForText("Success", 20000));
         assertTrue(server.myDetails.smsFlag("1001234567"));
+
+        // logged out and in again, my details shows the switch on and the boxes hidden
+        openMenu("Log out", null);
+        assertTrue(driver.waitForText("btn_logout: Log out", 10000));
+        driver.tapText("Log out");
+        assertTrue(driver.waitFor(LoginActivity.class, 20000) instanceof LoginActivity);
+        login();
+        openMenu("My profile", "My details");
+        assertTrue(driver.texts().toString(), driver.waitForText("alex@mokoena.co.za", 20000));
+        assertTrue(driver.waitUntil(() -> ((CompoundButton) driver.view("sb_marketing")).isChecked(), 20000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Marketing by e-mail"));
     }
 
     @Test

@@ -607,12 +607,13 @@ public class MyDetailsFragment extends BaseFragment implements FlagSupplier, Pro
 
             int counter = 0;
 
-            // the first result is skipped
+            // the first result is the switch's, the rest are the boxes
             for (ResponseProfileClientMarketingDetails.ClientMarketingResult clientMarketingResult : marketingResults) {
                 if (counter != 0) {
                     assets.add(new GenericKeyValueItem(null, clientMarketingResult.getCode(), clientMarketingResult.getDescription()));
-                    marketingSwitch.setChecked(clientMarketingResult.isAnswer());
 
+                } else {
+                    marketingSwitch.setChecked(clientMarketingResult.isAnswer());
                 }
                 counter++;
             }
