@@ -417,7 +417,10 @@ public class Applications {
         return result;
     }
 
-    /** Adds the chosen benefits to the customer's bank account application at its benefits step. */
+    /**
+     * Adds the chosen benefits to the customer's bank account application at its benefits step;
+     * with none there, My benefits' Add benefit adds them to those the customer holds.
+     */
     JsonObject addBenefits(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
         Process process = null;
@@ -427,7 +430,7 @@ public class Applications {
             }
         }
         if (process == null) {
-            throw new BankServer.ServiceError("APP0003", "Your application is not choosing its benefits.");
+            return server.benefits.add(customer, call.body.getAsJsonArray("Benefits"));
         }
         if (call.body.has("Benefits") && call.body.get("Benefits").isJsonArray()) {
             for (JsonElement benefit : call.body.getAsJsonArray("Benefits")) {

@@ -3,6 +3,8 @@ package bankserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,7 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the bank's lifestyle benefits, which can't be had: the benefits a customer holds on
  * the main account (private/GetBenefitsList), shown under the side menu's "My benefits", with
- * those chosen on an open bank account application (which Applications keeps), and their removal
+ * those chosen on an open bank account application (which Applications keeps), those added from
+ * its Add benefit (private/AddBenefits, through Applications), and their removal
  * (private/ClientBenefitsRemove). Each customer's benefits are kept here.
  */
 public class Benefits {
@@ -69,6 +72,39 @@ public class Benefits {
         list.addAll(server.applications.chosenBenefits(customer));
         JsonObject result = new JsonObject();
         result.add("BenefitsDetails", list);
+        return result;
+    }
+
+    /**
+     * Adds the benefits chosen on My benefits' Add benefit (private/AddBenefits, which Applications
+     * hands on when no application is choosing its benefits) from the catalogue, on the customer's
+     * primary account, active from today.
+     */
+    JsonObject add(BankState.Customer customer, JsonArray chosen) throws BankServer.ServiceError {
+        String account = null;
+        for (BankState.Account held : customer.accounts) {
+            if (account == null && "true".equals(held.properties.get("IsPrimaryAccount"))) {
+                account = held.number;
+            }
+        }
+        List<String> added = new ArrayList<>();
+        for (int i = 0; chosen != null && i < chosen.size(); i++) {
+            long id = chosen.get(i).getAsJsonObject().get("BenefitId").getAsLong();
+            for (Object[] benefit : Applications.BENEFITS) {
+                if ((Long) benefit[0] == id && benefits(customer).stream().noneMatch(held -> held.id == id)) {
+                    benefits(customer).add(new Benefit((int) id, (String) benefit[1], (String) benefit[2], (Integer) benefit[3],
+                            LocalDate.now() + "T00:00:00", account));
+                    added.add((String) benefit[1]);
+                }
+            }
+        }
+        if (account == null || added.isEmpty()) {
+            throw new BankServer.ServiceError("BEN0002", account == null ? "You need a primary account to add benefits." : "Please choose a benefit you do not hold yet.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ResultStatus", 1);
+        result.addProperty("Title", String.join(", ", added));
+        result.addProperty("Message", String.join(", ", added) + (added.size() == 1 ? " has" : " have") + " been added.");
         return result;
     }
 

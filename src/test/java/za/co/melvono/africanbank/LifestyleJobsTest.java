@@ -22,7 +22,7 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
 /**
  * Joining a stokvel (Bravitia) from the side menu and from the dashboard's Bravitia tile, after
  * which the dashboard shows it; a funeral policy's details from its dashboard card and from the
- * side menu; the lifestyle benefits the customer holds, one removed; an account's details letter
+ * side menu; the lifestyle benefits the customer holds, removed, and one added; an account's details letter
  * from the Documents sheet; the wealth assistant's page, which the stand-in serves.
  */
 public class LifestyleJobsTest extends AppTest {
@@ -96,6 +96,19 @@ public class LifestyleJobsTest extends AppTest {
         driver.tapText("Delete");
         assertTrue(driver.texts().toString(), driver.waitForText("You have no benefits yet.", 20000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("Add benefit"));
+        // one added: picked, chosen (then Continue shows), confirmed, and listed on My benefits
+        driver.tapText("Add benefit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Savings pocket", 20000));
+        driver.tapText("Savings pocket");
+        driver.tapText("Choose it and finish");
+        assertTrue(driver.texts().toString(), driver.waitForText("Continue", 10000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Add the benefits", 10000));
+        driver.tapText("Add the benefits");
+        assertTrue(driver.texts().toString(), driver.waitForText("Savings pocket has been added.", 20000));
+        driver.tapText("OK");
+        assertTrue(driver.texts().toString(), driver.waitForText("benefit_name_text: Savings pocket", 20000));
+        assertEquals("Savings pocket", server.benefits.benefits(server.state.findCustomer("demo")).get(0).name);
 
         // the Documents sheet's account details: an account's details letter, shared as a PDF
         driver.tap("private_accounts_menu_touch_area");
