@@ -702,7 +702,7 @@ public class Applications {
         JsonArray conclusion = new JsonArray();
         String primary = null;
         for (int i = 0; i < names.length; i++) {
-            String number = String.valueOf(1000000000L + process.processId * 10L + i);
+            String number = accountNumber(process, i);
             BankState.Account account = i == 0 ? BankState.myWorldAccount("A-" + number, number, 0, 0)
                     : new BankState.Account("A-" + number, number, names[i], BankState.TYPE_POCKET, 0, 0).with(
                     "IsAccountActive", "true", "CoreAccountType", "3", "RelatedPrimaryAccount", primary,
@@ -721,6 +721,11 @@ public class Applications {
         result.addProperty("IsRejOrExp", false);
         result.add("ConclusionProcess", conclusion);
         return result;
+    }
+
+    /** The number of the account (0) or pocket (1, 2) that a bank account application opens. */
+    static String accountNumber(Process process, int i) {
+        return String.valueOf(1000000000L + process.processId * 10L + i);
     }
 
     /** The document types the process needs that it has none of yet. */

@@ -482,18 +482,22 @@ public class DebitOrders {
             throw new BankServer.ServiceError("SS00002", "Unknown Employee");
         }
         BankState.Account account = BankState.account(customer, String.valueOf(Investments.primary(customer)));
-        if (account == null) {
+        // an applicant's letter, from her application's wrap-up, names the account it opens
+        List<Applications.Process> applying = server.applications.open(customer, Applications.BANK);
+        String accountName = account != null ? account.name : applying.isEmpty() ? null : applying.get(0).productName;
+        String accountNumber = account != null ? account.number : applying.isEmpty() ? null : Applications.accountNumber(applying.get(0), 0);
+        if (accountNumber == null) {
             throw new BankServer.ServiceError("SS00003", "You need a MyWorld account to switch your salary to.");
         }
         String employeeNumber = BankServer.string(call.body, "EmployeeNumber");
-        SalarySwitch salarySwitch = new SalarySwitch(employer, employeeNumber, account.number, BankServer.now());
+        SalarySwitch salarySwitch = new SalarySwitch(employer, employeeNumber, accountNumber, BankServer.now());
         salarySwitch.emailed = "EMAIL".equalsIgnoreCase(BankServer.string(call.body, "Channel"));
         salarySwitches.computeIfAbsent(customer.customerId, id -> new CopyOnWriteArrayList<>()).add(salarySwitch);
         List<String> lines = new ArrayList<>();
         lines.add("To: " + employer + ", payroll");
         lines.add("Employee: " + customer.name + (employeeNumber == null || employeeNumber.isEmpty() ? "" : ", employee number " + employeeNumber));
-        lines.add("Please pay my salary into my African Bank " + account.name + ",");
-        lines.add("account number " + account.number + ", branch code 430000, from the next pay day.");
+        lines.add("Please pay my salary into my African Bank " + accountName + ",");
+        lines.add("account number " + accountNumber + ", branch code 430000, from the next pay day.");
         JsonObject result = new JsonObject();
         result.addProperty("Document", Documents.pdf("Salary switch letter", lines));
         return result;

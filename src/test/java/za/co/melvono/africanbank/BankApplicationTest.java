@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import bankserver.Applications;
 import bankserver.BankState;
@@ -21,9 +22,10 @@ import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
  * lindiwe's bank account application resumed from the dashboard's "MyWorld account" tile. At its
  * wrap-up, with her documents taken at a branch, signing the contracts leads on to the selfie that
  * verifies her, and her account opens; where the branch verified her in person too, signing opens
- * her account at once. Resumed at its details, it goes through
+ * her account at once; the wrap-up's salary switch letter names her employer and employee number. Resumed at its details, it goes through
  * the steps to the bank's review with the documents kept on the application.
  */
+@Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
 public class BankApplicationTest extends AppTest {
 
     @Test
@@ -64,6 +66,26 @@ public class BankApplicationTest extends AppTest {
         BankState.Account account = server.state.findCustomer("lindiwe").accounts.stream()
                 .filter(product -> "true".equals(product.properties.get("IsPrimaryAccount"))).findFirst().orElseThrow();
         assertTrue(driver.texts().toString(), driver.texts().toString().contains(account.number));
+    }
+
+    @Test
+    public void theWrapUpsSalarySwitchLetterNamesTheEmployeeNumber() throws Exception {
+        applicationAtWrapUp(true);
+        resume();
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld account agreement", 20000));
+        driver.type("customSearchSpinner", "Eskom Holdings");
+        driver.type("edit_text_additional_details", "EMP 778899");
+        driver.tapText("Salary switch letter");
+        // the letter's row, in place of the button
+        assertTrue(driver.texts().toString(), driver.waitForViewGone("button_submit", 20000));
+        PdfRendererShadow.lastOpened = null;
+        driver.tapText("Salary switch letter");
+        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
+        driver.tapText("View");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
+        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("Eskom Holdings, payroll")
+                && PdfRendererShadow.lastOpened.contains("employee number EMP 778899"));
+        assertEquals("EMP 778899", server.debitOrders.salarySwitches.get(server.state.findCustomer("lindiwe").customerId).get(0).employeeNumber);
     }
 
     @Test
