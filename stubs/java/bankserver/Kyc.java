@@ -303,10 +303,19 @@ public class Kyc {
         return result;
     }
 
-    /** The cellphone prefixes the bank accepts. */
+    /** South Africa's landline dialling codes (an employer's number is often one). */
+    static final String[] DIALLING_CODES = {"010", "011", "012", "013", "014", "015", "016", "017", "018",
+            "021", "022", "023", "027", "028", "031", "032", "033", "034", "035", "036", "039",
+            "040", "041", "042", "043", "044", "045", "046", "047", "048", "049", "051", "053", "054",
+            "056", "057", "058", "087"};
+
+    /** The prefixes the bank accepts for a contact number: the landlines' dialling codes and the cellphone prefixes. */
     JsonObject prefixes(BankServer.Call call) throws BankServer.ServiceError {
         call.privateSession();
         JsonArray prefixes = new JsonArray();
+        for (String code : DIALLING_CODES) {
+            prefixes.add(code);
+        }
         for (int prefix = 60; prefix <= 84; prefix++) {
             prefixes.add("0" + prefix);
         }

@@ -58,8 +58,9 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Add the benefits", 10000));
         driver.tapText("Add the benefits");
         assertTrue(driver.waitUntil(() -> application.benefits.equals(List.of(2L)), 20000));
-        // her details as the bank holds them
+        // her details as the bank holds them, with her employer's number: a Cape Town landline
         assertTrue(driver.waitForText("Shoprite Holdings", 20000));
+        driver.type("employer_phone_number", "0214405500");
         driver.tapText("Save");
         driver.choose("expected_deposit_drop_down", "R1 001 - R5 000");
         driver.choose("source_of_income_drop_down", "Salary");
@@ -78,6 +79,7 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.waitForText("Your application is being reviewed", 20000));
         assertEquals(6, application.status);
         assertEquals(List.of("ID", "POA"), application.documents.stream().map(document -> document.type).toList());
+        assertEquals("4405500", application.compliance.getAsJsonObject("EmploymentDetails").get("EmployerTelephoneNumber").getAsString());
         assertEquals("Salary", application.aml.get("SourceOfFunds").getAsString().equals("SAL") ? "Salary" : application.aml.toString());
     }
 

@@ -32,6 +32,8 @@ public class KycTest extends AppTest {
         // additional details, the address, the passport and permit: as the bank holds them
         assertTrue(driver.waitForText("Additional details", 20000));
         assertTrue(driver.waitForText("Shoprite Holdings", 20000));
+        // her employer's number: a Durban landline
+        driver.type("view_employer_number", "0315550142");
         driver.tapText("Save");
         assertTrue(driver.waitForText("Jan Smuts Avenue", 20000));
         driver.tapText("Save");
@@ -53,6 +55,8 @@ public class KycTest extends AppTest {
         assertTrue(driver.waitForText("Please update your details by " + nextReview, 20000));
         BankState.Customer tendai = server.state.findCustomer("tendai");
         assertEquals("0769876543", tendai.cellphone);
+        Kyc.Application done = server.kyc.applications.values().stream().filter(application -> application.customer == tendai).findFirst().orElseThrow();
+        assertEquals("031", done.compliance.getAsJsonObject("EmploymentDetails").get("EmployerTelephoneCode").getAsString());
         assertTrue(server.kyc.applications.values().stream().noneMatch(application -> application.customer == tendai && application.step != 6));
     }
 
