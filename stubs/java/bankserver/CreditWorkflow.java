@@ -42,7 +42,20 @@ public class CreditWorkflow {
         double obligations;
         /** Whether the customer accepted the contracts at the wrap-up. */
         public boolean contractsAccepted;
+        /** The code of the reason the customer gave for rejecting the application. */
+        public String rejectionReason;
     }
+
+    /**
+     * The reasons a customer may give for rejecting a credit application: code, description (any
+     * credit's, a loan's, a card's), action and group.
+     */
+    static final String[][] REJECT_REASONS = {
+            {"NLN", "I no longer need the credit", "I no longer need the loan", "I no longer need the credit card", "CAN", "CUS"},
+            {"RAT", "The interest rate is too high", "The interest rate is too high", "The interest rate is too high", "CAN", "OFF"},
+            {"AMT", "The amount offered is too low", "The amount offered is too low", "The limit offered is too low", "CAN", "OFF"},
+            {"ELS", "I found a better offer elsewhere", "I found a better offer elsewhere", "I found a better offer elsewhere", "CAN", "CUS"},
+    };
 
     public final Map<String, Credit> credits = new ConcurrentHashMap<>();
     private final Applications applications;
@@ -67,6 +80,9 @@ public class CreditWorkflow {
         server.register("private/PendingCreditWrapupContracts", this::contracts);
         server.register("private/WrapUpTermAcceptance", this::acceptContracts);
         server.register("private/PendingListWorkflow", this::workflowState);
+        server.register("private/RejectReasons", this::rejectReasons);
+        server.register("private/PendingCreditRejectionReasonsSave", this::saveRejectReason);
+        server.register("private/PendingCreditApplicationCancel", this::cancel);
     }
 
     /** The credit application the request names, at the workflow state given. */
@@ -554,6 +570,56 @@ public class CreditWorkflow {
         result.addProperty("ProductType", loan(process) ? "LOAN" : "CARD");
         result.add("ReasonCodes", new JsonArray());
         result.addProperty("success", true);
+        return result;
+    }
+
+    /**
+     * The reasons for rejecting an application, worded for the product the request names (the
+     * pending list's LOAN or CARD; a new application sends its workflow state instead).
+     */
+    JsonObject rejectReasons(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        String product = BankServer.string(call.body, "CurrentStep");
+        int wording = "LOAN".equalsIgnoreCase(product) ? 2 : "CARD".equalsIgnoreCase(product) ? 3 : 1;
+        JsonArray reasons = new JsonArray();
+        for (String[] reason : REJECT_REASONS) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ReasonCode", reason[0]);
+            entry.addProperty("Description", reason[wording]);
+            entry.addProperty("Action", reason[4]);
+            entry.addProperty("Group", reason[5]);
+            reasons.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("RejectReasons", reasons);
+        return result;
+    }
+
+    /** Keeps the reason the customer gave for rejecting the open application. */
+    JsonObject saveRejectReason(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationId"), null);
+        String code = BankServer.string(call.body, "ReasonCode");
+        if (java.util.Arrays.stream(REJECT_REASONS).noneMatch(reason -> reason[0].equals(code))) {
+            throw new BankServer.ServiceError("APP0027", "Please choose why you are rejecting the application.");
+        }
+        credits.computeIfAbsent(process.applicationId, id -> new Credit()).rejectionReason = code;
+        JsonObject result = new JsonObject();
+        result.addProperty("CreationResult", true);
+        return result;
+    }
+
+    /** Cancels the open application once the customer has given a reason: it leaves the pending lists. */
+    JsonObject cancel(BankServer.Call call) throws BankServer.ServiceError {
+        Applications.Process process = application(call, BankServer.string(call.body, "ApplicationID"), null);
+        Credit credit = credits.get(process.applicationId);
+        if (!"CAN".equals(BankServer.string(call.body, "Status")) || credit == null || credit.rejectionReason == null) {
+            throw new BankServer.ServiceError("APP0028", "Please choose why you are rejecting the application.");
+        }
+        process.externalStatus = "CAN";
+        process.cancelled = true;
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
+        result.addProperty("Message", "Your application has been cancelled.");
         return result;
     }
 

@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -88,6 +89,27 @@ public class CreditApplicationTest extends AppTest {
             assertTrue(((android.widget.CompoundButton) no).isChecked());
         }
         assertEquals("INI", credit("sam").externalStatus);
+    }
+
+    @Test
+    public void aRejectedLoanIsCancelledWithItsReason() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a personal loan", 40000));
+        driver.tapText("Get a personal loan");
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
+        Applications.Process loan = credit("sam");
+        driver.tap("reject_button");
+        // the bank's reasons for a loan, one chosen
+        assertTrue(driver.texts().toString(), driver.waitForText("Cancel application", 20000));
+        driver.choose("reasonsDropdown", "The interest rate is too high");
+        driver.tap("confirmButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Your application has been cancelled.", 20000));
+        assertTrue(loan.cancelled);
+        assertEquals("RAT", server.creditWorkflow.credits.get(loan.applicationId).rejectionReason);
+        // his applications: the fixed deposit waits for its documents, the loan is gone
+        driver.tapText("Go to applications");
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed Deposit", 20000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Personal loan") || driver.texts().toString().contains("In review"));
     }
 
     /**

@@ -325,9 +325,23 @@ public class ScreenDriver {
     }
 
     /** The dialog on top, if one shows. */
-    private static Dialog dialogShown() {
+    private Dialog dialogShown() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.getWindow() != null ? dialog : null;
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog;
+        }
+        // a chooser closed over a dialog of this screen: the dialog under it is on top again
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context context = shown.get(i).getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && shown.get(i).getWindow() != null && context == current) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /**
