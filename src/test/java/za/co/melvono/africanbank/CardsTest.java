@@ -117,6 +117,11 @@ public class CardsTest extends AppTest {
         driver.tapText("Gold Credit Card");
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("No cards found."));
+        // the note under the list, shortened to its start and "... more.", which shows it all
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().stream().anyMatch(shown ->
+                shown.startsWith("text labelTermsClick: These are the services") && shown.endsWith("... more.")), 10000));
+        driver.tapLink("labelTermsClick", "... more.");
+        assertTrue(driver.texts().toString(), driver.waitForText("to authorise each change. less", 10000));
         // a phone wallet suspended for a reason
         driver.tapText("Suspend");
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
