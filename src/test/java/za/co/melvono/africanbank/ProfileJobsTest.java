@@ -106,6 +106,11 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("712", 20000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("score_description_text: Good"));
+        // each number under its label
+        for (String row : new String[]{"Your credit score, text score_text: 712", "Judgements, text judgements_text: 0",
+                "Defaults, text defaults_text: 0", "Credit enquiries, text enquiries_text: 2"}) {
+            assertTrue(driver.texts().toString(), driver.texts().toString().contains(row));
+        }
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("c_empty_view_title"));
         assertTrue(server.creditReport.consentGiven(demo));
 
@@ -174,6 +179,19 @@ public class ProfileJobsTest extends AppTest {
         driver.type("confirm_pin", "54123");
         driver.tap("buttons_submit");
         assertTrue(driver.texts().toString(), driver.waitForText("The current PIN is incorrect.", 20000));
+        assertEquals("12345", server.state.findCustomer("demo").pin);
+
+        // Cancel with the PINs typed asks before leaving them unsaved: its Cancel stays, Confirm leaves for the accounts
+        driver.tapText("The current PIN is incorrect.");
+        driver.tap("buttons_cancel");
+        assertTrue(driver.texts().toString(), driver.waitForText("Leave without saving?", 10000));
+        driver.tap("btn_dialog_negative");
+        assertTrue(driver.texts().toString(), driver.waitForViewGone("btn_dialog_negative", 10000));
+        assertTrue(driver.view("new_pin").isShown());
+        driver.tap("buttons_cancel");
+        assertTrue(driver.texts().toString(), driver.waitForText("Leave without saving?", 10000));
+        driver.tapText("Confirm");
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
         assertEquals("12345", server.state.findCustomer("demo").pin);
     }
 
