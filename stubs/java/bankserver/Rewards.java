@@ -3,6 +3,8 @@ package bankserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,14 +33,17 @@ public class Rewards {
         public final long points;
         /** Percent done. */
         public int progress;
+        /** The last day to reach it (yyyy-MM-dd). */
+        public final String expiryDate;
         public final List<String[]> steps = new ArrayList<>();
 
-        Goal(String id, String name, String description, long points, int progress, String... steps) {
+        Goal(String id, String name, String description, long points, int progress, LocalDate expiryDate, String... steps) {
             this.id = id;
             this.name = name;
             this.description = description;
             this.points = points;
             this.progress = progress;
+            this.expiryDate = expiryDate.toString();
             for (int i = 0; i < steps.length; i++) {
                 this.steps.add(new String[]{"Step " + (i + 1), steps[i]});
             }
@@ -70,13 +75,16 @@ public class Rewards {
 
     Rewards(BankServer server) {
         this.server = server;
+        // this month's goals end with the month, the others with the next one
+        LocalDate monthEnd = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
+        LocalDate nextMonthEnd = monthEnd.plusMonths(1).withDayOfMonth(monthEnd.plusMonths(1).lengthOfMonth());
         for (BankState.Customer customer : server.state.customers.values()) {
             List<Goal> customerGoals = goals(customer);
-            customerGoals.add(new Goal("G-1", "Save in a pocket", "Save R500 in a pocket this month.", 250, 60,
+            customerGoals.add(new Goal("G-1", "Save in a pocket", "Save R500 in a pocket this month.", 250, 60, monthEnd,
                     "Open a pocket from the menu.", "Transfer R500 into it.", "Keep it there until the month ends."));
-            customerGoals.add(new Goal("G-2", "Pay three bills", "Pay three beneficiaries from the app.", 150, 33,
+            customerGoals.add(new Goal("G-2", "Pay three bills", "Pay three beneficiaries from the app.", 150, 33, nextMonthEnd,
                     "Add your beneficiaries.", "Pay each of them from the app."));
-            customerGoals.add(new Goal("G-3", "Log in to the app", "Log in to the app for the first time.", 100, 100,
+            customerGoals.add(new Goal("G-3", "Log in to the app", "Log in to the app for the first time.", 100, 100, nextMonthEnd,
                     "Register the app.", "Log in."));
             earn(customer, "2026-01-10T10:00:00", "Goal reached: Log in to the app", 100);
             for (int month = 2; month <= 7; month++) {
@@ -120,12 +128,15 @@ public class Rewards {
         return result;
     }
 
-    /** The points balance and the goals; the programme shows them once the customer is onboarded. */
+    /**
+     * The points balance, with what they are worth in rand (Currency, which the app shows as an
+     * amount: ten points a rand), and the goals: an active one's last day, a completed one's day
+     * in the history; the programme shows them once the customer is onboarded.
+     */
     JsonObject goalsBalance(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
         JsonObject balance = new JsonObject();
-        // points are no currency
-        balance.add("Currency", null);
+        balance.addProperty("Currency", BigDecimal.valueOf(customer.rewardPoints, 1).setScale(2).toPlainString());
         balance.addProperty("CurrentBalance", customer.rewardPoints);
         JsonArray list = new JsonArray();
         for (Goal goal : goals(customer)) {
@@ -139,6 +150,13 @@ public class Rewards {
             item.addProperty("Status", goal.completed() ? 1 : 0);
             if (goal.completed()) {
                 item.addProperty("EarnedPoints", goal.points);
+                for (Earning earning : history(customer)) {
+                    if (earning.description.equals("Goal reached: " + goal.name)) {
+                        item.addProperty("EarnedDate", earning.date);
+                    }
+                }
+            } else {
+                item.addProperty("ExpiryDate", goal.expiryDate + "T23:59:59");
             }
             list.add(item);
         }

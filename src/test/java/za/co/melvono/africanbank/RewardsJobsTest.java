@@ -19,8 +19,9 @@ import za.co.melvono.africanbank.Private.Rewards.RewardsGoalsFirstScreenActivity
 import za.co.melvono.africanbank.Private.Rewards.RewardsMyGoalsDetailsActivity;
 
 /**
- * The rewards jobs from the side menu's rewards section: the goals with the points balance and a
- * goal's steps, the history by pages, a statement of it as a PDF, the store's page; and a first
+ * The rewards jobs from the side menu's rewards section: the goals (their last day, or the day
+ * earned) with the points balance and its worth, also the dashboard's rewards value, and a goal's
+ * steps, the history by pages, a statement of it as a PDF, the store's page; and a first
  * visit, which goes through the onboarding.
  */
 public class RewardsJobsTest extends AppTest {
@@ -28,9 +29,20 @@ public class RewardsJobsTest extends AppTest {
     @Test
     public void goalsStepsHistoryStatementAndStore() throws Exception {
         login();
+        // the dashboard's rewards value: what the points are worth
+        assertTrue(driver.texts().toString(), driver.waitForText("R 40.00", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("dashboard_rewards_value: R 40.00"));
         openMenu("Rewards", "My goals");
         assertTrue(driver.texts().toString(), driver.waitForText("Save in a pocket", 20000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("balance_text: 400.00"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("currency_text: R 40.00"));
+        // an active goal's last day, a completed one's day earned
+        String lastDay = server.rewards.goals(server.state.findCustomer("demo")).get(0).expiryDate.replace('-', '/');
+        assertTrue(driver.texts().toString(), driver.waitForText("expiry_date: " + lastDay, 10000));
+        driver.tap("completed_goals_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("earned_date: 2026/01/10", 10000));
+        driver.tap("active_goals_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Save in a pocket", 10000));
         driver.tapText("Save in a pocket");
         assertTrue(driver.texts().toString(), driver.waitForText("Transfer R500 into it.", 20000));
         driver.tapText("Got it");
