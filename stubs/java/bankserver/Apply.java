@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -18,9 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (the content groups LOANS, CREDIT_CARDS, INVESTMENTS, INSURANCE and BANKACCOUNTS), the call-back
  * request (private/CallMeBackApply), the investment calculator (private/ApplyInvestCalculator, also
  * for the pending investment's products at the rates of Applications' table),
- * and the funeral quote's token (private/InsuranceGetQuoteToken), whose address is the quote page
- * (insurance/quote). The bank's own server and the insurer's site can't be had; the leads and
- * quote tokens are kept here.
+ * the funeral quote's token (private/InsuranceGetQuoteToken), whose address is the quote page
+ * (insurance/quote), and the MyWorld account's fees (private/ApplyBankFeesGenerate). The bank's
+ * own server and the insurer's site can't be had; the leads and quote tokens are kept here.
  */
 public class Apply {
 
@@ -107,6 +108,26 @@ public class Apply {
         server.register("private/ApplyInvestCalculator", this::investCalculator);
         server.register("private/InsuranceGetQuoteToken", this::quoteToken);
         server.register("insurance/quote", this::quotePage);
+        server.register("private/ApplyBankFeesGenerate", this::bankFees);
+    }
+
+    /**
+     * The MyWorld account's fees (the bank account page's document, before login too): the
+     * account's and its pockets', an instant payment's (a staff member's where the request says
+     * Staff), a voucher's and each benefit's, from the stand-in's own tables.
+     */
+    JsonObject bankFees(BankServer.Call call) {
+        boolean staff = call.body.has("Staff") && !call.body.get("Staff").isJsonNull() && call.body.get("Staff").getAsBoolean();
+        List<String> lines = new ArrayList<>();
+        lines.add("MyWorld account, Power pocket and Savings pocket: no monthly fee.");
+        lines.add("Instant payment: R " + BankServer.amount(staff ? Payments.STAFF_INSTANT_FEE_CENTS : Payments.INSTANT_FEE_CENTS) + " each.");
+        lines.add("Voucher: R " + BankServer.amount(Vouchers.FEE_CENTS) + " each.");
+        for (Object[] benefit : Applications.BENEFITS) {
+            lines.add(benefit[1] + ": R " + benefit[3] + " a month.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Document", Documents.pdf("MyWorld account fees", lines));
+        return result;
     }
 
     /** Publishes a content group: id, title and HTML text for each of its items. */

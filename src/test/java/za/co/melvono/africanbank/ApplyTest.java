@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingInvestmentCalculatorActivity;
 import za.co.melvono.africanbank.Public.Login.Apply.ApplyActivity;
 import za.co.melvono.africanbank.Public.Login.Apply.ApplyCallBackActivity;
@@ -32,8 +34,10 @@ import bankserver.BankState;
  * for funeral cover from the dashboard's insurance tab and gets the insurer's page for it, and sees
  * the investments' rates from its investments tab, calculates a fixed deposit and goes on to fund it, and starts a personal loan, whose answers the
  * stand-in keeps for later. Before login, the login screen's Apply shows each product's pages and
- * confirms an investment's call-back.
+ * confirms an investment's call-back. The bank account page, before login and after, opens the
+ * MyWorld account's fees.
  */
+@Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
 public class ApplyTest extends AppTest {
 
     @Test
@@ -44,6 +48,7 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.waitForText("Apply now", 20000));
         // logged in, the page offers no login or registration
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Log in to apply"));
+        viewFees();
         driver.tapText("Apply now");
 
         assertTrue(driver.waitForText("Funeral cover", 20000));
@@ -100,6 +105,7 @@ public class ApplyTest extends AppTest {
         // before login it offers Log in to apply (the login form) and Register: Apply now's checks are a customer's
         assertTrue(driver.texts().toString(), driver.texts().contains("button loginMenuButton: Log in to apply")
                 && !driver.texts().toString().contains("Apply now"));
+        viewFees();
         driver.tap("loginMenuButton");
         assertTrue(driver.texts().toString(), driver.waitForView("usernameEditText", 10000));
         driver.back();
@@ -222,6 +228,18 @@ public class ApplyTest extends AppTest {
     }
 
     /** The customer's one open application. */
+    /** The bank account page's fees row opens the MyWorld account's fees; the back key closes them. */
+    private void viewFees() throws Exception {
+        PdfRendererShadow.lastOpened = null;
+        driver.tapText("MyWorld account fees");
+        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
+        driver.tapText("View");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
+        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("African Bank - MyWorld account fees")
+                && PdfRendererShadow.lastOpened.contains("Instant payment: R 10.00 each."));
+        ShadowDialog.getLatestDialog().onBackPressed();
+    }
+
     private Applications.Process application(String alias) {
         BankState.Customer customer = server.state.findCustomer(alias);
         return server.applications.processes.values().stream().filter(process -> process.customer == customer).findFirst().orElseThrow();
