@@ -108,13 +108,13 @@ public class Apply {
         server.register("private/ApplyInvestCalculator", this::investCalculator);
         server.register("private/InsuranceGetQuoteToken", this::quoteToken);
         server.register("insurance/quote", this::quotePage);
-        server.register("private/ApplyBankFeesGenerate", this::bankFees);
     }
 
     /**
      * The MyWorld account's fees (the bank account page's document, before login too): the
      * account's and its pockets', an instant payment's (a staff member's where the request says
-     * Staff), a voucher's and each benefit's, from the stand-in's own tables.
+     * Staff), a voucher's and each benefit's, from the stand-in's own tables. Applications
+     * registers it (private/ApplyBankFeesGenerate).
      */
     JsonObject bankFees(BankServer.Call call) {
         boolean staff = call.body.has("Staff") && !call.body.get("Staff").isJsonNull() && call.body.get("Staff").getAsBoolean();
