@@ -148,6 +148,8 @@ public class Pockets {
         server.register("private/AddPocket", this::addPocket);
         server.register("private/PocketsProcessesCheck", this::processesCheck);
         server.register("private/PocketsAccountFeesCurrent", this::feesCurrent);
+        // the add and edit screens' document row (its request names nobody: the caller's pockets)
+        server.register("private/ApplyBankFeesGenerate", this::feesDocument);
         server.register("private/EditPocket", this::editPocket);
         server.register("private/DeletePocket", this::deletePocket);
         server.register("private/JoinPocket", this::joinPocket);
@@ -352,6 +354,34 @@ public class Pockets {
         JsonObject result = new JsonObject();
         result.add("UsageFees", fees);
         return result;
+    }
+
+    /**
+     * The pocket fees document (a PDF): the customer's pockets, and the account each one's usage
+     * and service fees are taken from.
+     */
+    synchronized JsonObject feesDocument(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        BankState.Account main = mainAccount(customer);
+        List<String> lines = new ArrayList<>();
+        lines.add("Fees of the pockets of " + customer.name);
+        int held = 0;
+        for (Pocket pocket : pockets.values()) {
+            if (pocket.owner == customer && customer.accounts.contains(pocket.account)) {
+                held++;
+                lines.add(pocket.account.name + " " + pocket.account.number + ": usage fee from " + payer(pocket, pocket.usageFee, main)
+                        + ", service fee from " + payer(pocket, pocket.serviceFee, main));
+            }
+        }
+        lines.add("Pockets held: " + held + " of " + MAX_POCKETS + ".");
+        lines.add("A new pocket's fees are taken from the account chosen for each when it is added.");
+        JsonObject result = new JsonObject();
+        result.addProperty("Document", Documents.pdf("Pocket fees", lines));
+        return result;
+    }
+
+    private static String payer(Pocket pocket, String fee, BankState.Account main) {
+        return FEE_POCKET.equals(fee) || main == null ? "the pocket" : main.name + " " + main.number;
     }
 
     private static String allocation(Pocket pocket, String fee) {

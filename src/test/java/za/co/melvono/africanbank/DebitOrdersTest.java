@@ -73,6 +73,11 @@ public class DebitOrdersTest extends JobTest {
         loginAndWait();
         BankState.Customer demo = server.state.findCustomer("demo");
         openMenu("Bank", "Stop or dispute a debit order");
+        // the note, its warning in front, shows two lines; its "... more." opens the rest
+        waitForText("... more.");
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("description_text_view: Warning: You can stop or dispute"));
+        driver.tapLink("description_text_view", "... more.");
+        waitForText("then Continue to confirm. less");
         pickDebitOrder("HOME LOAN INSTALMENT");
         driver.tap("dispute_radio_button");
         chooseWhenOffered("reason_drop_down", "I did not authorise this debit order");
@@ -164,6 +169,10 @@ public class DebitOrdersTest extends JobTest {
     private void switchUpToTheOverview() throws Exception {
         openMenu("Bank", "Switch my debit orders");
         driver.waitFor(AlraTecSwitchingActivity.class, 15000);
+        // the note shows three lines; its "... more." opens the rest
+        waitForText("... more.");
+        driver.tapLink("moreTextView", "... more.");
+        waitForText("when you come back. less");
         // the account at the other bank
         pickSuggestion("bankAutoComplete", "ABSA", "ABSA BANK");
         driver.type("accountNumber", "40400011234");

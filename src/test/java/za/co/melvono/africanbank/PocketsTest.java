@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankState;
 import bankserver.Pockets;
@@ -21,6 +23,7 @@ import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActi
  * editing and closing one from the list; joining another customer's pocket; the pockets' members;
  * adding a pocket user through its steps.
  */
+@Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
 public class PocketsTest extends AppTest {
 
     @Test
@@ -36,6 +39,15 @@ public class PocketsTest extends AppTest {
         driver.choose("feesDropDown", "From my main account");
         driver.choose("incomeSourceDropDown", "Salary");
         driver.choose("monthlyDepositsDropDown", "R1 001 - R5 000");
+        // the fees row opens the pocket fees document: demo's holiday pocket's fees
+        PdfRendererShadow.lastOpened = null;
+        driver.tap("pdfView");
+        assertTrue(driver.waitForText(driver.current().getString(R.string.pdf_option_view), 10000));
+        driver.tapText(driver.current().getString(R.string.pdf_option_view));
+        assertTrue(driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 15000));
+        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("African Bank - Pocket fees")
+                && PdfRendererShadow.lastOpened.contains("Holiday Pocket"));
+        ShadowDialog.getLatestDialog().onBackPressed();
         driver.tap("continueButton");
         assertTrue(driver.waitForText("Confirm", 20000));
         driver.tap("generic_fragment_confirm_button");
@@ -125,6 +137,10 @@ public class PocketsTest extends AppTest {
         BankState.Customer sam = server.state.findCustomer("sam");
         openPockets("Pocket users");
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        // the note shows two lines; its "... more." opens the rest
+        assertTrue(driver.texts().toString(), driver.waitForText("... more.", 20000));
+        driver.tapLink("moreTextView", "... more.");
+        assertTrue(driver.texts().toString(), driver.waitForText("Delete removes the user. less", 10000));
         assertTrue(driver.texts().toString(), driver.waitForView("addUserButton", 20000));
         driver.tap("addUserButton");
 
@@ -200,6 +216,7 @@ public class PocketsTest extends AppTest {
     private void editPocket(String pocket, String newName) throws Exception {
         tapRowAction(pocket, "product_swipe_open_button", "quick_action_bt");
         assertTrue(driver.texts().toString(), driver.waitForText("From my main account", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.pocket_fees_document), 10000));
         if (newName != null) {
             driver.type("eTName", newName);
         } else {

@@ -522,6 +522,29 @@ public class ScreenDriver {
         view.performClick();
     }
 
+    /**
+     * Taps the link (a clickable part of a text, "... more.") where the text view with the given
+     * id name draws it: a finger down and up there, which the view's link handling answers.
+     */
+    public void tapLink(String idName, String link) {
+        touch();
+        TextView view = (TextView) find(idName);
+        int start = view.getText().toString().indexOf(link);
+        if (start < 0 || view.getLayout() == null || !seen(view, true)) {
+            throw new IllegalStateException("\"" + link + "\" is not seen in " + idName + ": " + texts());
+        }
+        int offset = start + link.length() / 2;
+        int line = view.getLayout().getLineForOffset(offset);
+        float x = view.getTotalPaddingLeft() + view.getLayout().getPrimaryHorizontal(offset);
+        float y = view.getTotalPaddingTop() + (view.getLayout().getLineTop(line) + view.getLayout().getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /** Taps what shows the text inside the list row that shows the row's text (a row's own Edit or Delete). */
     public void tapInRow(String rowText, String text) {
         touch();
