@@ -31,6 +31,16 @@ public class LifestyleJobsTest extends AppTest {
     public void joiningAStokvelFromTheMenuPutsItOnTheDashboard() throws Exception {
         loginAsSam();
         openMenu("Bravitia", "Join a Bravitia");
+        // the note (on a phone its first two lines) ends in "... more.", which shows all of it, then "less"
+        assertTrue(driver.texts().toString(), driver.waitForText("... more.", 20000));
+        driver.tapLink("... more.");
+        assertTrue(driver.texts().toString(), driver.waitForText("on the dashboard's Bravitia tab. less", 10000));
+        // the confirmation's Back leads back to the number
+        driver.type("account_number_input", "40012345678");
+        driver.tap("search_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("confirmButton", 20000));
+        driver.tapText("Back");
+        assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
         join("40012345678");
 
         driver.tap("dashboard_bravitia_button");
@@ -41,6 +51,12 @@ public class LifestyleJobsTest extends AppTest {
     public void joiningAStokvelFromTheDashboardTileAndAnUnknownOne() throws Exception {
         loginAsSam();
         driver.tap("dashboard_bravitia_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Join Bravitia", 20000));
+        driver.tapText("Join Bravitia");
+        assertTrue(driver.texts().toString(), driver.waitForView("account_number_input", 20000));
+        // its Back leads back to the dashboard, whose tile opens it again
+        driver.tapText("Back");
+        assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
         assertTrue(driver.texts().toString(), driver.waitForText("Join Bravitia", 20000));
         driver.tapText("Join Bravitia");
         assertTrue(driver.texts().toString(), driver.waitForView("account_number_input", 20000));

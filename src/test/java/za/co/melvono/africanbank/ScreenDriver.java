@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -452,7 +453,8 @@ public class ScreenDriver {
     /**
      * Taps what shows the given text (a button, a menu entry, a list row, a chooser's entry by its
      * first line): the dialog on top first, then the screen; the tap lands on the nearest view
-     * around the text that takes taps, or on the row of the list that holds it.
+     * around the text that takes taps (or a picture under the text that does), or on the row of
+     * the list that holds it.
      */
     public void tapText(String text) {
         touch();
@@ -467,6 +469,7 @@ public class ScreenDriver {
         if (view == null || !seen(view, true)) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
+        View shown = view;
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 // a row of a list (a dialog's items): the list takes the tap
@@ -475,9 +478,64 @@ public class ScreenDriver {
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 return;
             }
+            // a word laid over a picture that takes the tap (Back over its picture): the tap falls through to it
+            View under = view == shown ? takesTapUnder(view) : null;
+            if (under != null) {
+                under.performClick();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** A view that takes taps, drawn under the given one in its parent and holding all of it, to which a phone hands a tap on it; null if none. */
+    private static View takesTapUnder(View view) {
+        if (!(view.getParent() instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        for (int i = parent.indexOfChild(view) - 1; i >= 0; i--) {
+            View under = parent.getChildAt(i);
+            if (under.isClickable() && under.isShown() && under.getLeft() <= view.getLeft() && under.getTop() <= view.getTop()
+                    && under.getRight() >= view.getRight() && under.getBottom() >= view.getBottom()) {
+                return under;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the link within a text seen on the screen that shows the given words (a note's "... more."). */
+    public void tapLink(String words) {
+        touch();
+        TextView view = linkWith(current.getWindow().getDecorView(), words);
+        if (view == null || !seen(view, true)) {
+            throw new IllegalStateException("no link \"" + words + "\" on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        int start = view.getText().toString().indexOf(words);
+        ((Spanned) view.getText()).getSpans(start, start + words.length(), ClickableSpan.class)[0].onClick(view);
+    }
+
+    private static TextView linkWith(View view, String words) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && seen(view, false)) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            int start = text.toString().indexOf(words);
+            if (start >= 0 && text.getSpans(start, start + words.length(), ClickableSpan.class).length > 0) {
+                return (TextView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = linkWith(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

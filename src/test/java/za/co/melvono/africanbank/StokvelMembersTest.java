@@ -58,13 +58,22 @@ public class StokvelMembersTest extends AppTest {
         openMembers();
         Stokvel.Group family = server.stokvel.groups.get("ST0045678");
 
+        // her row slides its Close, Approve and Decline in over her name (one row open at a time)
         driver.tapText("Lerato Khumalo");
-        driver.tapIn("Lerato Khumalo", "rl_inner_left");
+        assertTrue(driver.texts().toString(), driver.waitForText("Approve", 10000));
+        driver.tapText("Approve");
         assertTrue(driver.texts().toString(), driver.waitForText("Lerato Khumalo is now a member of Family Bravitia.", 20000));
         driver.tapText("Close");
         assertNotNull(Stokvel.find(family.active, "0729998888"));
 
-        // his row slides its Approve and Decline in over his name: the one request left's Decline
+        // his row's Approve and Decline show their pictures; Close slides them out again
+        driver.tapText("Bongani Zulu");
+        assertTrue(driver.texts().toString(), driver.waitForText("Decline", 10000));
+        assertNotNull(driver.view("iv_left"));
+        assertNotNull(driver.view("iv_center"));
+        driver.tapText("Close");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().toString().contains("Decline"), 10000));
+        // the one request left's Decline
         driver.tapText("Bongani Zulu");
         assertTrue(driver.texts().toString(), driver.waitForText("Decline", 10000));
         driver.tapText("Decline");
@@ -88,6 +97,10 @@ public class StokvelMembersTest extends AppTest {
         driver.tap("btnSaveMember");
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.bravitia_member_mobile_already_member), 10000));
         assertTrue(driver.current() instanceof BravitiaEditMemberActivity);
+        // its Back leads back to the members
+        driver.tapText("Back");
+        assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
+        assertTrue(driver.texts().toString(), driver.waitForText("Thandi Mokoena", 20000));
     }
 
     /** Bottom Menu tab > Bravitia > Bravitia members: demo's stokvel with its members, invitees and requests. */
