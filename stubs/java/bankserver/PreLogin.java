@@ -96,10 +96,11 @@ public class PreLogin {
         contacts.add(new Contact("FRAUDREPORTING", "Report fraud", "<b>Fraud hotline</b><br/>0800 111 331<br/>24 hours a day"));
         contacts.add(new Contact("HEADOFFICE", "Head office", "<b>Head office</b><br/>59 16th Road, Midrand<br/>011 256 9000"));
         // the number that the debit order screens and the empty application give MyWorld customers:
-        // a card titled PHONENUMBER whose entry of that title holds it
+        // a card whose title is the key PHONENUMBER (the empty application finds the card by it),
+        // labelled Phone number, whose entry of that title holds it
         Contact myWorld = new Contact("MyWORLD_CUSTOMERS", "MyWorld customers",
                 "<b>MyWorld customers</b><br/>0861 111 012<br/>Monday to Saturday 08:00 to 18:00");
-        myWorld.children.add(new String[]{"PHONENUMBER", "0861 111 012", "PHONENUMBER"});
+        myWorld.children.add(new String[]{"PHONENUMBER", "0861 111 012", "PHONENUMBER", "Phone number"});
         contacts.add(myWorld);
 
         widgets = new Widgets(server);
@@ -227,6 +228,10 @@ public class PreLogin {
                 JsonObject childItem = new JsonObject();
                 childItem.addProperty("Title", child[0]);
                 childItem.addProperty("ValueAsText", child[1]);
+                // a card's label, where its title is a key
+                if (child.length > 3) {
+                    childItem.addProperty("Description", child[3]);
+                }
                 // a card with an entry: the entry's title (the third) and the card's value
                 if (child.length > 2) {
                     JsonObject entry = new JsonObject();

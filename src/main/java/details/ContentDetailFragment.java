@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.Objects.ExtendedContent;
 
 /**
  * Shows one content item: the given title in the toolbar, the item's text, then each child's
- * title and text.
+ * label (its description, else its title) and text.
  */
 public class ContentDetailFragment extends BaseFragment {
     public static final String TAG = "ContentDetailFragment";
@@ -58,7 +58,8 @@ public class ContentDetailFragment extends BaseFragment {
             addText(body, content.getValueAsText());
             if (content.getChildren() != null) {
                 for (ExtendedChildren child : content.getChildren()) {
-                    addText(body, child.getTitle());
+                    // a card's title may be the key the app finds it by (PHONENUMBER): its description, where given, is its label
+                    addText(body, TextUtils.isEmpty(child.getDescription()) ? child.getTitle() : child.getDescription());
                     addText(body, child.getValueAsText());
                 }
             }

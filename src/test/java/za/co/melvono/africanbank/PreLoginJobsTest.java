@@ -70,6 +70,12 @@ public class PreLoginJobsTest extends AppTest {
         driver.tapText("Customer service");
         assertTrue(driver.texts().toString(), driver.waitForText("0861 111 011", 5000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("customerservice@bank.example"));
+        // MyWorld customers' number under its label (its card's title is the key the app finds it by)
+        driver.back();
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld customers", 15000));
+        driver.tapText("MyWorld customers");
+        assertTrue(driver.texts().toString(), driver.waitForText("Phone number", 5000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("PHONENUMBER"));
     }
 
     @Test
