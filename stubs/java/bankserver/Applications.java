@@ -158,12 +158,10 @@ public class Applications {
         server.register("private/PendingProcessesList", this::pendingProcesses);
         server.register("private/PendingEnquiryList", this::pendingEnquiries);
         server.register("private/ApplyBankOngoingCheck", this::ongoingCheck);
-        // the MyWorld account's fees, before login too; one who holds pockets gets the fees document
-        // of the service registered before this one under the path (the pockets'), where there is one
-        BankServer.Service pocketFees = server.service("private/ApplyBankFeesGenerate");
-        server.register("private/ApplyBankFeesGenerate", call -> pocketFees != null && call.session != null && call.session.profileSelected
-                && call.session.customer.accounts.stream().anyMatch(account -> account.type == BankState.TYPE_POCKET)
-                ? pocketFees.answer(call) : server.preLogin.apply.bankFees(call));
+        // the fees document of the bank account page and of the pocket steps (one request, naming
+        // nobody): the MyWorld account's fees, before login too, and a customer's own pockets' fees
+        server.register("private/ApplyBankFeesGenerate", call -> server.preLogin.apply.bankFees(call,
+                call.session != null && call.session.profileSelected ? server.pockets.feeLines(call.session.customer) : List.of()));
         server.register("private/InvestmentsContracting", this::investmentsContracting);
         server.register("private/InitializeAccountsProcess", this::initializeAccount);
         server.register("private/GetAvailableBenefits", this::availableBenefits);

@@ -113,10 +113,10 @@ public class Apply {
     /**
      * The MyWorld account's fees (the bank account page's document, before login too): the
      * account's and its pockets', an instant payment's (a staff member's where the request says
-     * Staff), a voucher's and each benefit's, from the stand-in's own tables. Applications
-     * registers it (private/ApplyBankFeesGenerate).
+     * Staff), a voucher's and each benefit's, from the stand-in's own tables, then the lines
+     * given (a customer's own pockets'). Applications registers it (private/ApplyBankFeesGenerate).
      */
-    JsonObject bankFees(BankServer.Call call) {
+    JsonObject bankFees(BankServer.Call call, List<String> customerLines) {
         boolean staff = call.body.has("Staff") && !call.body.get("Staff").isJsonNull() && call.body.get("Staff").getAsBoolean();
         List<String> lines = new ArrayList<>();
         lines.add("MyWorld account, Power pocket and Savings pocket: no monthly fee.");
@@ -125,6 +125,7 @@ public class Apply {
         for (Object[] benefit : Applications.BENEFITS) {
             lines.add(benefit[1] + ": R " + benefit[3] + " a month.");
         }
+        lines.addAll(customerLines);
         JsonObject result = new JsonObject();
         result.addProperty("Document", Documents.pdf("MyWorld account fees", lines));
         return result;

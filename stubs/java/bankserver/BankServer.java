@@ -230,11 +230,6 @@ public class BankServer {
         return services.containsKey(path);
     }
 
-    /** The service registered under the path, if any. */
-    Service service(String path) {
-        return services.get(path);
-    }
-
     /** A web page the bank serves (a partner's page the app opens in a web view), from the request's query. */
     interface Page {
         /** The page's HTML, or null when the query gives no access to it. */

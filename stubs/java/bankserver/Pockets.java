@@ -148,8 +148,6 @@ public class Pockets {
         server.register("private/AddPocket", this::addPocket);
         server.register("private/PocketsProcessesCheck", this::processesCheck);
         server.register("private/PocketsAccountFeesCurrent", this::feesCurrent);
-        // the add and edit screens' document row (its request names nobody: the caller's pockets)
-        server.register("private/ApplyBankFeesGenerate", this::feesDocument);
         server.register("private/EditPocket", this::editPocket);
         server.register("private/DeletePocket", this::deletePocket);
         server.register("private/JoinPocket", this::joinPocket);
@@ -357,11 +355,11 @@ public class Pockets {
     }
 
     /**
-     * The pocket fees document (a PDF): the customer's pockets, and the account each one's usage
-     * and service fees are taken from.
+     * The fees document's lines on the customer's pockets (Apply's MyWorld account fees, which the
+     * add and edit screens' document row opens): the account each one's usage and service fees are
+     * taken from.
      */
-    synchronized JsonObject feesDocument(BankServer.Call call) throws BankServer.ServiceError {
-        BankState.Customer customer = call.privateSession().customer;
+    synchronized List<String> feeLines(BankState.Customer customer) {
         BankState.Account main = mainAccount(customer);
         List<String> lines = new ArrayList<>();
         lines.add("Fees of the pockets of " + customer.name);
@@ -375,9 +373,7 @@ public class Pockets {
         }
         lines.add("Pockets held: " + held + " of " + MAX_POCKETS + ".");
         lines.add("A new pocket's fees are taken from the account chosen for each when it is added.");
-        JsonObject result = new JsonObject();
-        result.addProperty("Document", Documents.pdf("Pocket fees", lines));
-        return result;
+        return lines;
     }
 
     private static String payer(Pocket pocket, String fee, BankState.Account main) {

@@ -33,7 +33,7 @@ public class LifestyleJobsTest extends AppTest {
         openMenu("Bravitia", "Join a Bravitia");
         // the note (on a phone its first two lines) ends in "... more.", which shows all of it, then "less"
         assertTrue(driver.texts().toString(), driver.waitForText("... more.", 20000));
-        driver.tapLink("... more.");
+        driver.tapLink("bravitia_join_header", "... more.");
         assertTrue(driver.texts().toString(), driver.waitForText("on the dashboard's Bravitia tab. less", 10000));
         // the confirmation's Back leads back to the number
         driver.type("account_number_input", "40012345678");

@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -514,39 +513,6 @@ public class ScreenDriver {
             if (under.isClickable() && under.isShown() && under.getLeft() <= view.getLeft() && under.getTop() <= view.getTop()
                     && under.getRight() >= view.getRight() && under.getBottom() >= view.getBottom()) {
                 return under;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the link within a text seen on the screen that shows the given words (a note's "... more."). */
-    public void tapLink(String words) {
-        touch();
-        TextView view = linkWith(current.getWindow().getDecorView(), words);
-        if (view == null || !seen(view, true)) {
-            throw new IllegalStateException("no link \"" + words + "\" on " + current.getClass().getSimpleName() + ": " + texts());
-        }
-        int start = view.getText().toString().indexOf(words);
-        ((Spanned) view.getText()).getSpans(start, start + words.length(), ClickableSpan.class)[0].onClick(view);
-    }
-
-    private static TextView linkWith(View view, String words) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && seen(view, false)) {
-            Spanned text = (Spanned) ((TextView) view).getText();
-            int start = text.toString().indexOf(words);
-            if (start >= 0 && text.getSpans(start, start + words.length(), ClickableSpan.class).length > 0) {
-                return (TextView) view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = linkWith(((ViewGroup) view).getChildAt(i), words);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
