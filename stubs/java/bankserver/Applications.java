@@ -182,6 +182,7 @@ public class Applications {
         server.register("private/ClientAddress", this::clientAddress);
         server.register("private/DetailsAddressSaveDirect", this::saveAddress);
         server.register("private/WrapupContracts", this::contracts);
+        server.register("private/PendingCreditViewContracts", this::viewContract);
         server.register("private/BankWrapupClose", this::closeWrapUp);
         server.register("private/BiometricsMoveNext", this::afterVerification);
         server.register("private/BankBeingReviewedSkip", this::review);
@@ -627,16 +628,64 @@ public class Applications {
     JsonObject contracts(BankServer.Call call) throws BankServer.ServiceError {
         Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
         JsonArray contracts = new JsonArray();
-        // an investment's own agreement; an account's with each benefit's terms
-        contracts.add(process.typeId == INVESTMENT ? contract(process, "INV", process.productName + " agreement")
-                : contract(process, "ACC", "MyWorld account agreement"));
-        for (Object[] benefit : BENEFITS) {
-            if (process.benefits.contains((Long) benefit[0])) {
-                contracts.add(contract(process, "BEN" + benefit[0], benefit[1] + " terms"));
-            }
+        for (String[] contract : contractTypes(process)) {
+            contracts.add(contract(process, contract[0], contract[1]));
         }
         JsonObject result = new JsonObject();
         result.add("ContractList", contracts);
+        return result;
+    }
+
+    /** The application's contracts, each type and description: an investment's own agreement; an account's with each benefit's terms. */
+    static List<String[]> contractTypes(Process process) {
+        List<String[]> contracts = new ArrayList<>();
+        contracts.add(process.typeId == INVESTMENT ? new String[]{"INV", process.productName + " agreement"}
+                : new String[]{"ACC", "MyWorld account agreement"});
+        for (Object[] benefit : BENEFITS) {
+            if (process.benefits.contains((Long) benefit[0])) {
+                contracts.add(new String[]{"BEN" + benefit[0], benefit[1] + " terms"});
+            }
+        }
+        return contracts;
+    }
+
+    /**
+     * The document of one contract a wrap-up lists (DocumentCode), of the customer's application
+     * the request names: titled as its row, with what the customer agrees to (a credit
+     * application's offer, from CreditWorkflow); a contract the application has none of is refused.
+     */
+    JsonObject viewContract(BankServer.Call call) throws BankServer.ServiceError {
+        JsonElement details = call.body.get("ApplicationDetails");
+        Process process = named(call.privateSession().customer, details != null && details.isJsonObject() ? details.getAsJsonObject() : new JsonObject());
+        String code = BankServer.string(call.body, "DocumentCode");
+        List<String> lines = new ArrayList<>();
+        lines.add("Between African Bank and " + process.customer.name + ", application " + process.applicationId + ".");
+        String title = null;
+        if (process.typeId == CREDIT) {
+            title = server.creditWorkflow.contract(process, code, lines);
+        } else {
+            for (String[] contract : contractTypes(process)) {
+                if (contract[0].equals(code)) {
+                    title = contract[1];
+                }
+            }
+            for (Object[] benefit : BENEFITS) {
+                if (("BEN" + benefit[0]).equals(code)) {
+                    lines.add(benefit[2] + " Its fee: R " + benefit[3] + " a month.");
+                }
+            }
+            if ("ACC".equals(code)) {
+                lines.add("The " + process.productName + ", account number " + accountNumber(process, 0)
+                        + ", with a Power and a Savings pocket: no monthly fee.");
+            } else if ("INV".equals(code)) {
+                lines.add("The " + process.productName + " investment, at the rate of its term when it opens.");
+            }
+        }
+        if (title == null) {
+            throw new BankServer.ServiceError("APP0027", "This contract could not be found.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ContentData", Documents.pdf(title, lines));
         return result;
     }
 

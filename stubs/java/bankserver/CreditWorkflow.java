@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -536,6 +537,26 @@ public class CreditWorkflow {
         JsonObject result = new JsonObject();
         result.add("Contracts", contracts);
         return result;
+    }
+
+    /**
+     * The title of the chosen offer's contract of that type, with the offer it agrees to added to
+     * the lines; null for a type the offer has no contract of (Applications serves the document).
+     */
+    String contract(Applications.Process process, String type, List<String> lines) throws BankServer.ServiceError {
+        for (String[] contract : CONTRACTS) {
+            if (contract[0].equals(type)) {
+                capital(process);
+                JsonObject details = credits.get(process.applicationId).offer.getAsJsonObject("OffersDetails");
+                lines.add(loan(process)
+                        ? "A personal loan of R " + BankServer.string(details, "Capital") + " over " + BankServer.string(details, "Term")
+                        + " months at " + BankServer.string(details, "InterestRate") + "% a year: R " + BankServer.string(details, "Instalment") + " a month."
+                        : "A credit card with a limit of R " + BankServer.string(details, "Capital") + " at " + BankServer.string(details, "InterestRate")
+                        + "% a year: at least R " + BankServer.string(details, "Instalment") + " a month.");
+                return contract[1];
+            }
+        }
+        return null;
     }
 
     /** The customer accepts every contract: the application closes its wrap-up and the bank reviews it (VAL). */

@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.Applications;
 import bankserver.BankState;
@@ -22,7 +23,7 @@ import za.co.melvono.africanbank.Private.Identifii.IdentifiiActivity;
  * lindiwe's bank account application resumed from the dashboard's "MyWorld account" tile. At its
  * wrap-up, with her documents taken at a branch, signing the contracts leads on to the selfie that
  * verifies her, and her account opens; where the branch verified her in person too, signing opens
- * her account at once; the wrap-up's salary switch letter names her employer and employee number. Resumed at its details, it goes through
+ * her account at once; the wrap-up's agreement names her application and its salary switch letter names her employer and employee number. Resumed at its details, it goes through
  * the steps to the bank's review with the documents kept on the application.
  */
 @Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
@@ -69,10 +70,19 @@ public class BankApplicationTest extends AppTest {
     }
 
     @Test
-    public void theWrapUpsSalarySwitchLetterNamesTheEmployeeNumber() throws Exception {
-        applicationAtWrapUp(true);
+    public void theWrapUpsAgreementAndSalarySwitchLetterOpen() throws Exception {
+        Applications.Process application = applicationAtWrapUp(true);
         resume();
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld account agreement", 20000));
+        // the agreement's row opens the agreement of her application
+        PdfRendererShadow.lastOpened = null;
+        driver.tapText("MyWorld account agreement");
+        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
+        driver.tapText("View");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
+        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("African Bank - MyWorld account agreement")
+                && PdfRendererShadow.lastOpened.contains("application " + application.applicationId));
+        ShadowDialog.getLatestDialog().dismiss();
         driver.type("customSearchSpinner", "Eskom Holdings");
         driver.type("edit_text_additional_details", "EMP 778899");
         driver.tapText("Salary switch letter");

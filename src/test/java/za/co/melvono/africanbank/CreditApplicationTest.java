@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.Applications;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditBureauActivity;
@@ -20,6 +22,7 @@ import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCredit
  * credit bureau's trades, his documents and the contracts to the bank's review; the stand-in keeps
  * each step of the application.
  */
+@Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
 public class CreditApplicationTest extends AppTest {
 
     @Test
@@ -152,6 +155,15 @@ public class CreditApplicationTest extends AppTest {
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
         assertEquals("WUP", application.externalStatus);
+        // the credit agreement's row opens the agreement of his offer
+        PdfRendererShadow.lastOpened = null;
+        driver.tapText("Credit agreement");
+        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
+        driver.tapText("View");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
+        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("African Bank - Credit agreement")
+                && PdfRendererShadow.lastOpened.contains("application " + application.applicationId));
+        ShadowDialog.getLatestDialog().dismiss();
         driver.tap("termsCheckBox");
         driver.tap("nextButton");
         assertTrue(driver.texts().toString(), driver.waitForText("Thank you for your application.", 20000));
