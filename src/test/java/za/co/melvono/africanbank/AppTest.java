@@ -155,4 +155,14 @@ public abstract class AppTest {
         typeLogin("demo", "12345", "Demo1234");
         return (PrivateActivity) driver.waitFor(PrivateActivity.class, 30000);
     }
+
+    /** Taps the document row that shows the text, then View, and gives the document the PDF renderer was handed. */
+    protected String viewDocument(String row) throws Exception {
+        PdfRendererShadow.lastOpened = null;
+        driver.tapText(row);
+        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
+        driver.tapText("View");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
+        return PdfRendererShadow.lastOpened;
+    }
 }

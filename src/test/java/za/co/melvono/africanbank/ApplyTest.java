@@ -232,13 +232,8 @@ public class ApplyTest extends AppTest {
     /** The customer's one open application. */
     /** The bank account page's fees row opens the MyWorld account's fees; the back key closes them. */
     private void viewFees() throws Exception {
-        PdfRendererShadow.lastOpened = null;
-        driver.tapText("MyWorld account fees");
-        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
-        driver.tapText("View");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
-        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("African Bank - MyWorld account fees")
-                && PdfRendererShadow.lastOpened.contains("Instant payment: R 10.00 each."));
+        String fees = viewDocument("MyWorld account fees");
+        assertTrue(fees, fees.contains("African Bank - MyWorld account fees") && fees.contains("Instant payment: R 10.00 each."));
         ShadowDialog.getLatestDialog().onBackPressed();
     }
 

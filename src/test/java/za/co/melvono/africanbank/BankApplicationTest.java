@@ -75,26 +75,17 @@ public class BankApplicationTest extends AppTest {
         resume();
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld account agreement", 20000));
         // the agreement's row opens the agreement of her application
-        PdfRendererShadow.lastOpened = null;
-        driver.tapText("MyWorld account agreement");
-        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
-        driver.tapText("View");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
-        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("African Bank - MyWorld account agreement")
-                && PdfRendererShadow.lastOpened.contains("application " + application.applicationId));
+        String agreement = viewDocument("MyWorld account agreement");
+        assertTrue(agreement, agreement.contains("African Bank - MyWorld account agreement")
+                && agreement.contains("application " + application.applicationId));
         ShadowDialog.getLatestDialog().dismiss();
         driver.type("customSearchSpinner", "Eskom Holdings");
         driver.type("edit_text_additional_details", "EMP 778899");
         driver.tapText("Salary switch letter");
         // the letter's row, in place of the button
         assertTrue(driver.texts().toString(), driver.waitForViewGone("button_submit", 20000));
-        PdfRendererShadow.lastOpened = null;
-        driver.tapText("Salary switch letter");
-        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
-        driver.tapText("View");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
-        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("Eskom Holdings, payroll")
-                && PdfRendererShadow.lastOpened.contains("employee number EMP 778899"));
+        String letter = viewDocument("Salary switch letter");
+        assertTrue(letter, letter.contains("Eskom Holdings, payroll") && letter.contains("employee number EMP 778899"));
         assertEquals("EMP 778899", server.debitOrders.salarySwitches.get(server.state.findCustomer("lindiwe").customerId).get(0).employeeNumber);
     }
 

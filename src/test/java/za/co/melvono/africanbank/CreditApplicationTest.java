@@ -156,13 +156,9 @@ public class CreditApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
         assertEquals("WUP", application.externalStatus);
         // the credit agreement's row opens the agreement of his offer
-        PdfRendererShadow.lastOpened = null;
-        driver.tapText("Credit agreement");
-        assertTrue(driver.texts().toString(), driver.waitForText("View", 20000));
-        driver.tapText("View");
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 20000));
-        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("African Bank - Credit agreement")
-                && PdfRendererShadow.lastOpened.contains("application " + application.applicationId));
+        String agreement = viewDocument("Credit agreement");
+        assertTrue(agreement, agreement.contains("African Bank - Credit agreement")
+                && agreement.contains("application " + application.applicationId));
         ShadowDialog.getLatestDialog().dismiss();
         driver.tap("termsCheckBox");
         driver.tap("nextButton");

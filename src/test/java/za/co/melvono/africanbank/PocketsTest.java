@@ -40,13 +40,8 @@ public class PocketsTest extends AppTest {
         driver.choose("incomeSourceDropDown", "Salary");
         driver.choose("monthlyDepositsDropDown", "R1 001 - R5 000");
         // the fees row opens the fees document, with demo's holiday pocket's fees
-        PdfRendererShadow.lastOpened = null;
-        driver.tap("pdfView");
-        assertTrue(driver.waitForText(driver.current().getString(R.string.pdf_option_view), 10000));
-        driver.tapText(driver.current().getString(R.string.pdf_option_view));
-        assertTrue(driver.waitUntil(() -> PdfRendererShadow.lastOpened != null, 15000));
-        assertTrue(PdfRendererShadow.lastOpened, PdfRendererShadow.lastOpened.contains("African Bank - MyWorld account fees")
-                && PdfRendererShadow.lastOpened.contains("Holiday Pocket"));
+        String fees = viewDocument("Pocket fees (PDF)");
+        assertTrue(fees, fees.contains("African Bank - MyWorld account fees") && fees.contains("Holiday Pocket"));
         ShadowDialog.getLatestDialog().onBackPressed();
         driver.tap("continueButton");
         assertTrue(driver.waitForText("Confirm", 20000));
