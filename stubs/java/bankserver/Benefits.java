@@ -87,6 +87,9 @@ public class Benefits {
                 account = held.number;
             }
         }
+        if (account == null) {
+            throw new BankServer.ServiceError("BEN0002", "You need a primary account to add benefits.");
+        }
         List<String> added = new ArrayList<>();
         for (int i = 0; chosen != null && i < chosen.size(); i++) {
             long id = chosen.get(i).getAsJsonObject().get("BenefitId").getAsLong();
@@ -98,8 +101,8 @@ public class Benefits {
                 }
             }
         }
-        if (account == null || added.isEmpty()) {
-            throw new BankServer.ServiceError("BEN0002", account == null ? "You need a primary account to add benefits." : "Please choose a benefit you do not hold yet.");
+        if (added.isEmpty()) {
+            throw new BankServer.ServiceError("BEN0002", "Please choose a benefit you do not hold yet.");
         }
         JsonObject result = new JsonObject();
         result.addProperty("ResultStatus", 1);
