@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,8 +23,9 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
 /**
  * Joining a stokvel (Bravitia) from the side menu and from the dashboard's Bravitia tile, after
  * which the dashboard shows it; a funeral policy's details from its dashboard card and from the
- * side menu; the lifestyle benefits the customer holds, removed, and one added; an account's details letter
- * from the Documents sheet; the wealth assistant's page, which the stand-in serves.
+ * side menu; the lifestyle benefits the customer holds, removed, and two added (the second from
+ * the page with one left); an account's details letter from the Documents sheet; the wealth
+ * assistant's page, which the stand-in serves.
  */
 public class LifestyleJobsTest extends AppTest {
 
@@ -125,6 +127,17 @@ public class LifestyleJobsTest extends AppTest {
         driver.tapText("OK");
         assertTrue(driver.texts().toString(), driver.waitForText("benefit_name_text: Savings pocket", 20000));
         assertEquals("Savings pocket", server.benefits.benefits(server.state.findCustomer("demo")).get(0).name);
+        // a second added from the page with one benefit left: Continue shows at once, and both are listed
+        driver.tapText("Add benefit");
+        assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover", 20000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("Choose it and finish"));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Add the benefits", 10000));
+        driver.tapText("Add the benefits");
+        assertTrue(driver.texts().toString(), driver.waitForText("Funeral cover has been added.", 20000));
+        driver.tapText("OK");
+        assertTrue(driver.texts().toString(), driver.waitForText("benefit_name_text: Funeral cover", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("benefit_name_text: Savings pocket"));
 
         // the Documents sheet's account details: an account's details letter, shared as a PDF
         driver.tap("private_accounts_menu_touch_area");

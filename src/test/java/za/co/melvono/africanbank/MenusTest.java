@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +47,10 @@ public class MenusTest extends AppTest {
     public void everyMenuEntryOpensItsScreenAndItsPickersListTheRightAccounts() throws Exception {
         login();
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        // the bottom tabs show their pictures before any is tapped
+        for (String tab : List.of("apply", "cards", "documents", "menu")) {
+            assertTrue(tab, ((ImageView) driver.view("private_" + tab + "_menu_icon")).getDrawable() != null);
+        }
         BankState.Customer demo = server.state.findCustomer("demo");
         // the accounts each picker lists, by the page whose screen holds it
         Map<String, List<String>> pickers = new LinkedHashMap<>();
