@@ -3,11 +3,17 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import bankserver.BankState;
 import bankserver.Investments;
@@ -27,6 +33,9 @@ public class InvestmentsTest extends JobTest {
         openMenu("Investments", "Change payout frequency");
         waitForText("Fixed Deposit");
         waitForText("Monthly on date of anniversary");
+        // the account chooser first, Continue after it
+        assertTrue(driver.texts().toString(), driver.texts().indexOf("text inc_acc_selector_title: Fixed Deposit") >= 0
+                && driver.texts().indexOf("text inc_acc_selector_title: Fixed Deposit") < driver.texts().indexOf("button confirmButton: Continue"));
         driver.choose("frequencyDropDown", "Annually on date of anniversary");
         driver.tap("confirmButton");
         // the next payout, on the confirmation and the done page alike: no anniversary comes before maturity
@@ -93,7 +102,24 @@ public class InvestmentsTest extends JobTest {
 
         openMenu("Investments", "Withdraw");
         waitForText("Notice Deposit");
+        // in the order it is filled: the account, its values (the notice period labelled), the choice, Continue last
+        List<String> shown = driver.texts();
+        int days = shown.indexOf("text no_of_days_value: 32");
+        assertTrue(shown.toString(), shown.indexOf("text inc_acc_selector_title: Notice Deposit") >= 0 && shown.indexOf("text inc_acc_selector_title: Notice Deposit") < days
+                && shown.indexOf("text : " + string(R.string.withdrawal_notice_days)) == days - 1
+                && days < shown.indexOf("button partial_radio: " + string(R.string.withdrawal_part_balance)) && days < shown.indexOf("button submit_button: Continue"));
+        // the explanation's picture shows how a withdrawal works
+        driver.tapText(string(R.string.withdrawal_how_it_works));
+        PopupWindow explanation = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(explanation.isShowing());
+        assertEquals(string(R.string.alert_withdrawal_description), ((TextView) explanation.getContentView().findViewById(R.id.text_popup_window_text)).getText().toString());
+        explanation.dismiss();
         driver.tap("partial_radio");
+        // a mistake in the amount: its words, and the account chooser still shown
+        driver.type("amount_input", "10");
+        driver.tap("submit_button");
+        waitForText(string(R.string.minimum_withdrawal));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text inc_acc_selector_title: Notice Deposit"));
         driver.type("amount_input", "1000");
         driver.tap("submit_button");
         confirm();
@@ -112,6 +138,12 @@ public class InvestmentsTest extends JobTest {
         // its notice's row, and the fixed deposit's empty message no more
         waitForText("R 1 000.00");
         assertTrue(driver.texts().toString(), !driver.texts().toString().contains(string(R.string.noPendingWithdrawals)));
+        // with the notice listed, another account can still be chosen, and the notice deposit again
+        tapWhenShown("Notice Deposit");
+        tapWhenShown("Fixed Deposit");
+        waitForText(string(R.string.noPendingWithdrawals));
+        tapWhenShown("Fixed Deposit");
+        tapWhenShown("Notice Deposit");
         // the notice's row opens to its cancel action
         tapWhenShown("R 1 000.00");
         tapWhenShown(string(R.string.cancel));
