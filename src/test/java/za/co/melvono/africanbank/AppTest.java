@@ -1,6 +1,7 @@
 package za.co.melvono.africanbank;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -132,6 +133,17 @@ public abstract class AppTest {
                 driver.settle(200);
             }
         }
+    }
+
+    /** Whether the view seen with the first id name stands wholly above the second's on the screen. */
+    protected boolean above(String upperIdName, String lowerIdName) {
+        View upper = driver.view(upperIdName);
+        View lower = driver.view(lowerIdName);
+        int[] upperAt = new int[2];
+        int[] lowerAt = new int[2];
+        upper.getLocationOnScreen(upperAt);
+        lower.getLocationOnScreen(lowerAt);
+        return upperAt[1] + upper.getHeight() <= lowerAt[1];
     }
 
     /**

@@ -127,6 +127,9 @@ public class CardsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
         assertTrue(driver.texts().toString(), driver.waitForView("reason_spinner", 20000));
         driver.choose("reason_spinner", "Device lost");
+        // the question and its reason chooser above Continue and Cancel
+        assertTrue(driver.texts().toString(), above("expiry_date_title_view", "reason_spinner") && above("reason_spinner", "submit_Button")
+                && above("submit_Button", "cancel_button"));
         driver.tap("submit_Button");
         assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
         driver.tapText("Continue");

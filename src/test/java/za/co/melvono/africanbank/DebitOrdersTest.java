@@ -35,6 +35,11 @@ public class DebitOrdersTest extends JobTest {
         pickDebitOrder("HOME LOAN INSTALMENT");
         driver.tap("stop_radio_button");
         chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
+        // the page in the order it is filled: the account, its debit order, the option, "Reason:" and its chooser, the buttons last
+        assertTrue(driver.texts().toString(), above("transactionsFragment", "transactionsFragmentSecond")
+                && above("transactionsFragmentSecond", "option_radio_group") && above("option_radio_group", "reason_text_view")
+                && above("reason_text_view", "reason_drop_down") && above("reason_drop_down", "button_continue")
+                && above("button_continue", "button_cancel"));
         driver.tap("button_continue");
         confirm();
         waitForText(string(R.string.debit_order_stopped_result));
