@@ -95,6 +95,10 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Lotto & Powerball");
         tapWhenShown("Lotto");
         tapWhenShown("Play");
+        // Next with no way to pick chosen: its chooser says so
+        assertTrue(driver.texts().toString(), driver.waitForText("R 0.00", 20000));
+        driver.tap("confirmButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Choose how to pick the numbers.", 20000));
         driver.choose("pick_method_dropdown", "Quick pick");
         driver.choose("boards_dropdown", "2");
         driver.choose("draws_dropdown", "1");

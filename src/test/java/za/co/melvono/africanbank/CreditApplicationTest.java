@@ -104,6 +104,8 @@ public class CreditApplicationTest extends AppTest {
         driver.tap("reject_button");
         // the bank's reasons for a loan, one chosen
         assertTrue(driver.texts().toString(), driver.waitForText("Cancel application", 20000));
+        driver.tap("confirmButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Choose a reason for rejecting your application.", 20000));
         driver.choose("reasonsDropdown", "The interest rate is too high");
         driver.tap("confirmButton");
         assertTrue(driver.texts().toString(), driver.waitForText("Your application has been cancelled.", 20000));
