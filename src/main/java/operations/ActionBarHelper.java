@@ -117,7 +117,8 @@ public class ActionBarHelper {
 
     /**
      * The done screen's title and line under it: the operation, and that it went through; an
-     * operation without a title is not named.
+     * operation without a title is not named, and has no line under it: the page's own message
+     * says what was done (a cancelled application was not submitted).
      */
     public static String getDoneTitle(Context context, int operationType, ActionType navigation) {
         String title = getTitle(context, operationType, navigation);
@@ -126,6 +127,6 @@ public class ActionBarHelper {
 
     public static String getDoneDescription(Context context, int operationType, ActionType navigation) {
         String title = getTitle(context, operationType, navigation);
-        return title != null ? context.getString(R.string.newba_req_submited) + " " + title : context.getString(R.string.OnRequestSubmitted);
+        return title != null ? context.getString(R.string.newba_req_submited) + " " + title : "";
     }
 }

@@ -44,6 +44,7 @@ public class BuyJobsTest extends AppTest {
         openMenu(getString(R.string.menu_buys), "Buy history");
         driver.choose("t_drop_down", "Airtime");
         assertTrue(driver.waitForText("R -30.00", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text c_toolbar_title: Purchases"));
         // searched for over the last month
         driver.tap("c_toolbar_filter_icon");
         assertTrue(driver.waitForText("type_label: Airtime", 20000));

@@ -164,8 +164,7 @@ public class CardsTest extends AppTest {
         driver.tap("generic_fragment_confirm_button");
         driver.waitFor(PrivateActivity.class, 20000);
         // the done screen names no operation: the code gives the stop no name
-        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().containsAll(List.of("text titleTextView: Success",
-                "text captionTextView: Your request has been submitted.")), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("text titleTextView: Success", 20000));
     }
 
     /** As a person: the bottom Cards tab, the entry. */

@@ -154,6 +154,7 @@ public class CreditApplicationTest extends AppTest {
         upload(application, "Proof of address", "Utility bill");
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text title_view: Contracts"));
         assertEquals("WUP", application.externalStatus);
         // the credit agreement's row opens the agreement of his offer
         String agreement = viewDocument("Credit agreement");

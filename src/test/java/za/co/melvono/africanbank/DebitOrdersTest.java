@@ -36,6 +36,7 @@ public class DebitOrdersTest extends JobTest {
         driver.tap("stop_radio_button");
         chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
         driver.tap("button_continue");
+        waitForText("Amount (R):");
         confirm();
         waitForText(string(R.string.debit_order_stopped_result));
         assertEquals("STOPPED", order(demo, "HOME LOAN INSTALMENT").status);
@@ -61,6 +62,7 @@ public class DebitOrdersTest extends JobTest {
         // the mandate waiting for an answer is accepted, its instalment an amount
         openMenu("Bank", "DebiCheck mandates");
         waitForText("DSTV SUBSCRIPTIONS");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("text titleView: Choose an account", "text titleView: Choose a mandate")));
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().contains("text debicheckInstallmentValue: R 699.00"), 15000));
         driver.tap("debicheckAcceptButton");
         confirm();
@@ -157,6 +159,7 @@ public class DebitOrdersTest extends JobTest {
         waitForText("40400011234");
         // its cancel asks first: No keeps it, Yes cancels it
         tapWhenShownById("cancel_debit_order_switch");
+        waitForText("Cancel switching your debit orders?");
         tapWhenShown(string(R.string.no));
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().toString().contains(string(R.string.titleCancelYourDebitOrders)), 15000));
         assertEquals("PENDING", saved.status);

@@ -53,6 +53,7 @@ public class FuneralAndEnquiriesTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Are you sure you want to cancel your application?", 10000));
         driver.tapText("Yes");
         assertTrue(driver.texts().toString(), driver.waitForText("Your application has been cancelled.", 20000));
+        assertTrue(driver.texts().toString(), !driver.texts().toString().contains("submitted"));
         assertTrue(application.cancelled);
         // home: the stand-in lists nothing pending, and the dashboard no longer tells of an enquiry
         driver.tapText("Home");

@@ -132,6 +132,7 @@ public class PocketsTest extends AppTest {
         BankState.Customer sam = server.state.findCustomer("sam");
         openPockets("Pocket users");
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        assertTrue(driver.texts().toString(), driver.texts().contains("text titleView: Choose an account"));
         // the note shows two lines; its "... more." opens the rest
         assertTrue(driver.texts().toString(), driver.waitForText("... more.", 20000));
         driver.tapLink("moreTextView", "... more.");
@@ -149,7 +150,7 @@ public class PocketsTest extends AppTest {
         driver.tap("submitButton");
         // step 2: the bank knows the user
         driver.waitFor(ManageUsersStep2UserInformationActivity.class, 20000);
-        assertTrue(driver.texts().toString(), driver.waitForText("Sam", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Sam is already a client of the bank.", 20000));
         driver.tap("fragment_manage_users_step_2_continue_button");
         // step 4: the user's compliance answers, which the bank keeps
         driver.waitFor(ManageUsersStep4UserInformationActivity.class, 20000);

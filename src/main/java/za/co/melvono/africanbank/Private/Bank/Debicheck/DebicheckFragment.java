@@ -84,7 +84,6 @@ public class DebicheckFragment extends BaseFragment implements ObjectCallback, O
                 new RequestStopDebicheckMandates(null, mandate), 1000071, null));
 
         productChooser = ProductChooserFragment.newInstance(this, "", 108);
-        productChooser.setSubtitle(getString(R.string.selectProduct));
         getChildFragmentManager().beginTransaction().replace(R.id.debicheckAccountChooser, productChooser).commit();
         return rootView;
     }
@@ -99,6 +98,7 @@ public class DebicheckFragment extends BaseFragment implements ObjectCallback, O
             mandate = null;
             detailsLayout.setVisibility(View.GONE);
             mandateChooser = ProductChooserFragment.newInstanceWithValue(this, customerProduct.getNumber(), 145, MANDATE_STATUS);
+            mandateChooser.setSubtitle(getString(R.string.debicheck_mandate_chooser));
             getChildFragmentManager().beginTransaction().replace(R.id.debicheckMandateChooser, mandateChooser).commit();
         }
     }
