@@ -65,12 +65,17 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.waitUntil(() -> application.benefits.equals(List.of(2L)), 20000));
         // her details as the bank holds them, with her employer's number: a Cape Town landline
         assertTrue(driver.waitForText("Shoprite Holdings", 20000));
+        // each chooser and field under its label
+        for (String label : List.of("label: Citizenship", "Tax number", "label: Industry", "label: Source of income", "label: Purpose of the account", "label: Nature of your work")) {
+            assertTrue(driver.texts().toString(), driver.waitForText(label, 10000));
+        }
         driver.type("employer_phone_number", "0214405500");
         driver.tapText("Save");
         driver.choose("expected_deposit_drop_down", "R1 001 - R5 000");
         driver.choose("source_of_income_drop_down", "Salary");
         driver.tapText("Save");
         assertTrue(driver.waitForText("Jan Smuts Avenue", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("label: Address type", 10000));
         driver.tapText("Save");
 
         assertTrue(driver.waitForText("MyWorld account agreement", 20000));

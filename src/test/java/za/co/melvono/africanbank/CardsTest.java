@@ -125,6 +125,10 @@ public class CardsTest extends AppTest {
         // a phone wallet suspended for a reason
         driver.tapText("Suspend");
         assertTrue(driver.texts().toString(), driver.waitForText("Phone wallet", 20000));
+        // each value under its label
+        List<String> details = driver.texts();
+        assertTrue(details.toString(), details.indexOf("text merchant_view: Phone wallet") == details.indexOf("text : Service") + 1
+                && details.containsAll(List.of("text : Activated on", "text : Expires", "text : Status")));
         assertTrue(driver.texts().toString(), driver.waitForView("reason_spinner", 20000));
         driver.choose("reason_spinner", "Device lost");
         driver.tap("submit_Button");

@@ -27,6 +27,7 @@ public class InvestmentsTest extends JobTest {
         openMenu("Investments", "Change payout frequency");
         waitForText("Fixed Deposit");
         waitForText("Monthly on date of anniversary");
+        waitForText("text : Current payout frequency");
         driver.choose("frequencyDropDown", "Annually on date of anniversary");
         driver.tap("confirmButton");
         // the next payout, on the confirmation and the done page alike: no anniversary comes before maturity

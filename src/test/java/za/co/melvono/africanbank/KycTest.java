@@ -32,10 +32,12 @@ public class KycTest extends AppTest {
         // additional details, the address, the passport and permit: as the bank holds them
         assertTrue(driver.waitForText("Additional details", 20000));
         assertTrue(driver.waitForText("Shoprite Holdings", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("label: Citizenship", 10000) && driver.waitForText("Tax number", 10000));
         // her employer's number: a Durban landline
         driver.type("view_employer_number", "0315550142");
         driver.tapText("Save");
         assertTrue(driver.waitForText("Jan Smuts Avenue", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("label: Address type", 10000));
         driver.tapText("Save");
         authorise();
         assertTrue(driver.waitForText("FN4471203", 20000));

@@ -103,6 +103,7 @@ public class LoansTest extends JobTest {
 
         openMenu("Loans", "MileLin");
         waitForText("Personal Loan");
+        waitForText("text : Payment due date");
         driver.tap("confirmButton");
         confirm();
         waitForText(string(R.string.confirmation_done));

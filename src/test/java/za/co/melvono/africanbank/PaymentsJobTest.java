@@ -65,6 +65,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
 
         openPayments("Payment history", "Search");
         driver.choose("transaction_filter_payment_type_dropdown", "Payments to beneficiaries");
+        assertTrue(driver.texts().toString(), driver.waitForText("label: Payment type", 10000));
         driver.type("transaction_filter_amount_edit_text", "150");
         driver.tapText("Search");
         assertTrue(driver.texts().toString(), driver.waitForText("Rent Dec", 20000));
@@ -88,6 +89,7 @@ public class PaymentsJobTest extends PaymentsAppTest {
         // when it reflects, as the bank's fee answer gives it, from the first bank chosen
         assertTrue(driver.texts().toString(), driver.waitForText("reflect in this account on " + LocalDate.now() + " at ", 10000));
         chooseWhenOffered("acc_type_dropdown", "Cheque / Current");
+        assertTrue(driver.texts().toString(), driver.waitForText("label: Account type", 10000));
         driver.type("reference_field", "1987654321");
         driver.type("amount_field", "75");
         // Next once the account's daily limit shows: until then the screen holds a limit of zero

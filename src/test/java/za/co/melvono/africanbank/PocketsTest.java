@@ -145,6 +145,7 @@ public class PocketsTest extends AppTest {
         driver.type("idNumberTextField", sam.idNumber);
         driver.type("idPhoneTextField", "0837654321");
         driver.choose("relationShipDropDown", "Relative");
+        assertTrue(driver.texts().toString(), driver.waitForText("label: Relationship", 10000));
         driver.tap("termsCheckBox");
         driver.tap("submitButton");
         // step 2: the bank knows the user

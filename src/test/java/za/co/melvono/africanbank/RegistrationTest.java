@@ -157,6 +157,7 @@ public class RegistrationTest extends AppTest {
             assertTrue(driver.texts().toString(), driver.waitUntil(() ->
                     ((FloatLabelEditText) driver.view("registration_id_number_field")).getText().equals("9203035009087"), 20000));
             assertEquals("", ((FloatLabelEditText) driver.view("registration_street_name_field")).getText());
+            assertTrue(driver.texts().toString(), driver.waitForText("label: Nationality", 10000));
             driver.choose("registration_title_field", "Mr");
             driver.type("registration_first_name_field", "Sipho");
             driver.type("registration_surname_field", "Dube");
