@@ -36,6 +36,7 @@ public class InvestmentsTest extends JobTest {
         // the account chooser first, Continue after it
         assertTrue(driver.texts().toString(), driver.texts().indexOf("text inc_acc_selector_title: Fixed Deposit") >= 0
                 && driver.texts().indexOf("text inc_acc_selector_title: Fixed Deposit") < driver.texts().indexOf("button confirmButton: Continue"));
+        waitForText("text : Current payout frequency");
         driver.choose("frequencyDropDown", "Annually on date of anniversary");
         driver.tap("confirmButton");
         // the next payout, on the confirmation and the done page alike: no anniversary comes before maturity
