@@ -1,6 +1,9 @@
 package za.co.melvono.africanbank;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
@@ -147,6 +150,18 @@ public abstract class AppTest {
         if (entry != null) {
             assertTrue(driver.texts().toString(), driver.waitForText(entry, 10000));
             driver.tapText(entry);
+        }
+    }
+
+    /**
+     * Waits for each picture to show: seen with a size, holding its art (its picture, or the
+     * placeholder shape behind a picture the bank's content sends; a plain colour is no picture).
+     */
+    protected void assertPictures(String... idNames) throws InterruptedException {
+        for (String idName : idNames) {
+            assertTrue(idName + " on " + driver.texts(), driver.waitForView(idName, 20000));
+            View picture = driver.view(idName);
+            assertTrue(idName + " has no art", ((ImageView) picture).getDrawable() != null || picture.getBackground() instanceof GradientDrawable);
         }
     }
 

@@ -75,6 +75,7 @@ public class BiometricsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Your biometric settings have been saved.", 20000));
         assertEquals(1, codes.size());
         assertTrue(driver.view("button_bio_ac").isShown());
+        assertPictures("bio_selected_fingerprint_icon");
 
         // logged in again, the settings screen shows it enabled, as the option screen does
         driver.back();

@@ -26,6 +26,7 @@ public class CardPinsTest extends AppTest {
         Cards.Card newCard = server.cards.state(server.state.findCustomer("demo"), NEW_CARD);
         openCards("Activate a card");
         assertTrue(driver.texts().toString(), driver.waitForText("NEW DEBIT CARD", 20000));
+        assertPictures("card_pin_changer_card_display_imageview");
         driver.type("card_pin_changer_pin_edit", "2468");
         driver.type("card_pin_changer_confirm_pin_edit", "2468");
         driver.tap("card_pin_changer_confirm_button");

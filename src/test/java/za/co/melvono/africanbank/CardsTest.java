@@ -112,6 +112,7 @@ public class CardsTest extends AppTest {
         assertTrue(driver.waitForText("MyWorld Debit Card", 10000));
         driver.tapText("MyWorld Debit Card");
         assertTrue(driver.texts().toString(), driver.waitForText("No cards found.", 20000));
+        assertPictures("c_empty_view_icon", "iv_secondary", "iv_primary");
         driver.tap("inc_acc_selector_card");
         assertTrue(driver.waitForText("Gold Credit Card", 10000));
         driver.tapText("Gold Credit Card");
@@ -166,6 +167,7 @@ public class CardsTest extends AppTest {
         // the done screen names no operation: the code gives the stop no name
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.texts().containsAll(List.of("text titleTextView: Success",
                 "text captionTextView: Your request has been submitted.")), 20000));
+        assertPictures("logo_image");
     }
 
     /** As a person: the bottom Cards tab, the entry. */

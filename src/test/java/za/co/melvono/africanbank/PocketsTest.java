@@ -32,9 +32,12 @@ public class PocketsTest extends AppTest {
         openPockets("Add a pocket");
         assertTrue(driver.waitForText("Save money", 20000));
         driver.tapText("Save money");
+        // the banner and the chosen pocket's icon, each choice's picture
+        assertPictures("fragment_manage_pockets_acquisition_image", "fragment_manage_pockets_add_icon", "item_image");
         driver.tap("button_continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
         driver.tapText("Car");
+        assertPictures("item_image", "arrow");
         driver.type("enterPocketsName", "Car");
         driver.choose("feesDropDown", "From my main account");
         driver.choose("incomeSourceDropDown", "Salary");
@@ -48,6 +51,7 @@ public class PocketsTest extends AppTest {
         driver.tap("generic_fragment_confirm_button");
         // the add-user offer opens the user's first step for the new pocket; back, then done
         assertTrue(driver.texts().toString(), driver.waitForView("secondary_button", 20000));
+        assertPictures("imageview_add_user");
         driver.tap("secondary_button");
         driver.waitFor(ManageUsersStep1UserInformationActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText("(Car)", 20000));

@@ -26,7 +26,9 @@ public class StartTest extends AppTest {
     public void launcherReachesTheLoginScreen() throws Exception {
         driver.launch(SplashScreenActivity.class);
         assertTrue(driver.waitFor(LoginActivity.class, 30000) instanceof LoginActivity);
-        // its "Log in" slides the login form in
+        // its background, and the campaign card's arrows
+        assertPictures("llBackground", "buttonArrow", "knowMoreArrow");
+        // its "Log in" slides the login form in, over the background
         assertTrue(driver.texts().toString(), driver.waitForView("btnLogin1", 10000));
         driver.tap("btnLogin1");
         assertTrue(driver.texts().toString(), driver.waitForView("btnLogin", 10000));
