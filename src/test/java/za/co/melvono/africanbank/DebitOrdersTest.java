@@ -34,6 +34,10 @@ public class DebitOrdersTest extends JobTest {
         openMenu("Bank", "Stop or dispute a debit order");
         pickDebitOrder("HOME LOAN INSTALMENT");
         driver.tap("stop_radio_button");
+        // Continue with no reason chosen: the chooser says so
+        assertTrue(driver.waitForView("reason_drop_down", 15000));
+        driver.tap("button_continue");
+        waitForText(string(R.string.chooser_error_stop_reason));
         chooseWhenOffered("reason_drop_down", "I cancelled the agreement");
         // the page in the order it is filled: the account, its debit order, the option, "Reason:" and its chooser, the buttons last
         assertTrue(driver.texts().toString(), above("transactionsFragment", "transactionsFragmentSecond")
