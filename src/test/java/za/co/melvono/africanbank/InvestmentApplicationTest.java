@@ -3,7 +3,6 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import org.junit.Test;
 
@@ -92,11 +91,7 @@ public class InvestmentApplicationTest extends AppTest {
         driver.tapText("Invest with us");
         assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit", 20000));
         // the product's title and status above its first rate row, not over it; the back picture with its word
-        View status = driver.view("verified_status_txt"), firstRate = driver.view("label_txt");
-        int[] statusAt = new int[2], rateAt = new int[2];
-        status.getLocationOnScreen(statusAt);
-        firstRate.getLocationOnScreen(rateAt);
-        assertTrue(driver.texts().toString(), statusAt[1] + status.getHeight() <= rateAt[1] && driver.texts().contains("text : Back"));
+        assertTrue(driver.texts().toString(), above("verified_status_txt", "label_txt") && driver.texts().contains("text : Back"));
         for (int page = 0; page < nextPages; page++) {
             driver.tap("panel_viewpagerindicators_fl_imagenext");
         }
