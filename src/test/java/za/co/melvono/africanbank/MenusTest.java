@@ -1,9 +1,12 @@
 package za.co.melvono.africanbank;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,9 +21,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,16 +46,29 @@ import za.co.melvono.africanbank.Private.PrivateActivity;
  */
 public class MenusTest extends AppTest {
 
+    private static final int GREY = 0xFF8A8A8A;
+
     private final Map<String, String> failures = new LinkedHashMap<>();
 
     @Test
     public void everyMenuEntryOpensItsScreenAndItsPickersListTheRightAccounts() throws Exception {
         login();
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
-        // the bottom tabs show their pictures before any is tapped
-        for (String tab : List.of("apply", "cards", "documents", "menu")) {
-            assertTrue(tab, ((ImageView) driver.view("private_" + tab + "_menu_icon")).getDrawable() != null);
+        // the bottom tabs show their pictures before any is tapped, each its own shape, white on the tab selected
+        // (the dashboard's Accounts) and grey on the others; a tap turns the tapped tab white and the one left grey
+        List<String> tabs = List.of("accounts", "apply", "cards", "documents", "menu");
+        Set<String> shapes = new HashSet<>();
+        for (String tab : tabs) {
+            assertPictures("private_" + tab + "_menu_icon");
+            GradientDrawable picture = tabPicture(tab);
+            shapes.add(picture.getShape() + " " + picture.getIntrinsicWidth() + "x" + picture.getIntrinsicHeight());
+            assertEquals(tab, tab.equals("accounts") ? Color.WHITE : GREY, colour(tab));
         }
+        assertEquals(shapes.toString(), tabs.size(), shapes.size());
+        driver.tap("private_cards_menu_touch_area");
+        assertEquals(List.of(Color.WHITE, GREY), List.of(colour("cards"), colour("accounts")));
+        driver.tap("private_accounts_menu_touch_area");
+        assertEquals(List.of(Color.WHITE, GREY), List.of(colour("accounts"), colour("cards")));
         BankState.Customer demo = server.state.findCustomer("demo");
         // the accounts each picker lists, by the page whose screen holds it
         Map<String, List<String>> pickers = new LinkedHashMap<>();
@@ -147,6 +165,16 @@ public class MenusTest extends AppTest {
             }
         }
         throw new IllegalStateException(url);
+    }
+
+    /** A bottom tab's picture, a placeholder shape. */
+    private GradientDrawable tabPicture(String tab) {
+        return (GradientDrawable) ((ImageView) driver.view("private_" + tab + "_menu_icon")).getDrawable();
+    }
+
+    /** The colour of a bottom tab's picture: white while the tab is selected, else grey. */
+    private int colour(String tab) {
+        return tabPicture(tab).getColor().getDefaultColor();
     }
 
     /** Goes back to the dashboard, selects the bottom tab (another first, if it is selected already: a tab acts only once). */
