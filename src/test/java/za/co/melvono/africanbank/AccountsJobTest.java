@@ -51,6 +51,10 @@ public class AccountsJobTest extends PaymentsAppTest {
         assertTrue(driver.waitForText("MyWorld Account", 15000));
         driver.tapText("MyWorld Account");
         assertTrue(driver.texts().toString(), driver.waitForText("Rent Nov", 20000));
+        // the money out, in its see-through white, and the selected tab read on what lies behind them
+        assertReadable("Rent Nov");
+        assertReadable("R -5 000.00");
+        assertReadable("Transactions");
         // the salary, older, lies below the phone's screen: a person scrolls the list to it
         assertTrue(shows("R -5 000.00") && driver.waitForText("SALARY", 15000));
 
@@ -58,10 +62,15 @@ public class AccountsJobTest extends PaymentsAppTest {
         driver.tapText("Money in");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> !shows("Rent Nov"), 15000));
         assertTrue(shows("SALARY"));
+        // its green amount reads too
+        long salary = BankState.account(server.state.findCustomer("demo"), "1001234567").entries.stream()
+                .filter(entry -> "SALARY".equals(entry.reference)).findFirst().get().amountCents;
+        assertReadable("R " + String.format(Locale.ROOT, "%,.2f", salary / 100.0).replace(',', ' '));
 
         // the account's details: its interest rate and its holder's pockets, as the bank keeps them
         driver.tapText("Details");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("3,25% p.a.") || shows("3.25% p.a."), 15000));
+        assertReadable("Details");
 
         driver.tapText("Transactions");
         driver.tapText("All");

@@ -1,9 +1,15 @@
 package za.co.melvono.africanbank;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -14,7 +20,12 @@ import com.obledor.android.core.model.database.NumberPatterns;
 import com.obledor.android.core.model.database.SessionInformation;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 import java.util.Map;
+import java.util.function.IntBinaryOperator;
+import java.util.function.IntToDoubleFunction;
 
 import static org.junit.Assert.assertTrue;
 
@@ -174,6 +185,53 @@ public abstract class AppTest {
             View picture = driver.view(idName);
             assertTrue(idName + " has no art", ((ImageView) picture).getDrawable() != null || picture.getBackground() instanceof GradientDrawable);
         }
+    }
+
+    /**
+     * Waits for the text to show, then asserts that it reads at 4.5:1 or more (WCAG's contrast of
+     * relative luminances) against what lies behind it: the plain colours and shapes behind its view
+     * and its parents, each laid over the one under it, down to the first opaque one (the window's
+     * last); other art is passed over.
+     */
+    protected void assertReadable(String text) throws InterruptedException {
+        assertTrue(driver.texts().toString(), driver.waitForText(text, 20000));
+        Deque<View> views = new ArrayDeque<>(List.of(driver.current().getWindow().getDecorView()));
+        View shown = null;
+        while (shown == null && !views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && ((TextView) view).getText().toString().trim().equals(text)) {
+                shown = view;
+            } else if (view instanceof ViewGroup) {
+                for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    views.push(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        assertTrue(text + " on " + driver.texts(), shown != null);
+        Deque<Integer> behind = new ArrayDeque<>();
+        for (View view = shown; view != null && (behind.isEmpty() || Color.alpha(behind.peek()) < 255); view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            Drawable background = view.getBackground();
+            ColorStateList fill = background instanceof GradientDrawable ? ((GradientDrawable) background).getColor() : null;
+            int colour = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : fill != null ? fill.getDefaultColor() : Color.TRANSPARENT;
+            if (Color.alpha(colour) > 0) {
+                behind.push(colour);
+            }
+        }
+        assertTrue("nothing opaque behind " + text, !behind.isEmpty() && Color.alpha(behind.peek()) == 255);
+        IntBinaryOperator over = (top, under) -> Color.rgb(
+                (Color.red(top) * Color.alpha(top) + Color.red(under) * (255 - Color.alpha(top))) / 255,
+                (Color.green(top) * Color.alpha(top) + Color.green(under) * (255 - Color.alpha(top))) / 255,
+                (Color.blue(top) * Color.alpha(top) + Color.blue(under) * (255 - Color.alpha(top))) / 255);
+        IntToDoubleFunction channel = c -> c / 255.0 <= 0.03928 ? c / 255.0 / 12.92 : Math.pow((c / 255.0 + 0.055) / 1.055, 2.4);
+        IntToDoubleFunction luminance = c -> 0.2126 * channel.applyAsDouble(Color.red(c)) + 0.7152 * channel.applyAsDouble(Color.green(c))
+                + 0.0722 * channel.applyAsDouble(Color.blue(c));
+        int back = behind.pop();
+        while (!behind.isEmpty()) {
+            back = over.applyAsInt(behind.pop(), back);
+        }
+        double front = luminance.applyAsDouble(over.applyAsInt(((TextView) shown).getCurrentTextColor(), back));
+        double contrast = (Math.max(front, luminance.applyAsDouble(back)) + 0.05) / (Math.min(front, luminance.applyAsDouble(back)) + 0.05);
+        assertTrue(String.format("%s reads at %.2f:1 (#%08X on #%06X)", text, contrast, ((TextView) shown).getCurrentTextColor(), back & 0xFFFFFF), contrast >= 4.5);
     }
 
     /** Logs in as demo and waits for the dashboard. */

@@ -49,6 +49,8 @@ public class PayeesJobTest extends PaymentsAppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Loan back", 15000));
         // the account types come on their own: Continue checks the one chosen
         assertTrue(driver.texts().toString(), driver.waitForText("Cheque / Current", 15000));
+        // its bank's branch code, kept, reads in its grey
+        assertReadable("Branch code");
         driver.type("ownBeneficiaryMyReferenceInput", "Sipho loan");
         driver.tap("confirmationButton");
         confirmAndReturn();

@@ -9,14 +9,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 
 import bankserver.BankState;
 import bankserver.Favourites;
 import bankserver.Payments;
-import za.co.melvono.africanbank.Objects.PhoneBookObject;
 import za.co.melvono.africanbank.Private.PaymentsTransfers.Contact.PhoneBook.PhoneBookStep1Activity;
 import za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OwnBeneficiary.PayOwnBeneficiaryInputStep2Activity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
@@ -36,13 +40,14 @@ public class PaymentsJobTest extends PaymentsAppTest {
         loginAndWait();
         startPaymentTo("Thandi Nkosi", "150");
         assertTrue(driver.waitFor(PayOwnBeneficiaryInputStep2Activity.class, 15000) instanceof PayOwnBeneficiaryInputStep2Activity);
-        // notified by SMS: the phone book button opens the picker; the number picked there fills the notification's phone field
+        // notified by SMS: the phone book button opens the picker, which lists the phone's contacts with
+        // their initials; the number picked there fills the notification's phone field
         driver.tap("rb_sms");
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         driver.tap("phone_book_button");
-        Activity picker = driver.waitFor(PhoneBookStep1Activity.class, 15000);
-        assertTrue(String.valueOf(picker), picker instanceof PhoneBookStep1Activity);
-        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("phoneBook", new PhoneBookObject("Thandi Nkosi", "0821234567", "", new ArrayList<>())));
-        picker.finish();
+        assertTrue(driver.waitFor(PhoneBookStep1Activity.class, 15000) instanceof PhoneBookStep1Activity);
+        assertReadable("TN");
+        driver.tapText("Thandi Nkosi");
         assertTrue(driver.texts().toString(), driver.waitForText("0821234567", 15000));
         driver.type("my_reference_input", "Rent Dec");
         driver.type("beneficiary_reference_input", "Alex rent");
@@ -86,6 +91,9 @@ public class PaymentsJobTest extends PaymentsAppTest {
         tapWhenShown("New bank beneficiary");
         assertTrue(driver.texts().toString(), driver.waitForView("bank_name_field", 15000));
         pickSuggestion("bank_name_field", "NED", "NEDBANK");
+        // the branch code the bank gives and the payment date, which the page fills and keeps, read in their grey
+        assertReadable("Branch code");
+        assertReadable("Payment date");
         // when it reflects, as the bank's fee answer gives it, from the first bank chosen
         assertTrue(driver.texts().toString(), driver.waitForText("reflect in this account on " + LocalDate.now() + " at ", 10000));
         chooseWhenOffered("acc_type_dropdown", "Cheque / Current");
@@ -324,6 +332,43 @@ public class PaymentsJobTest extends PaymentsAppTest {
             names.add(favourite.name);
         }
         return names;
+    }
+
+    /** The phone's contacts, which the host lacks: Thandi Nkosi, with one number. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            boolean phones = uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString());
+            MatrixCursor rows = new MatrixCursor(phones ? new String[]{ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.CommonDataKinds.Phone.NUMBER}
+                    : new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            rows.addRow(phones ? new Object[]{"1", "082 123 4567"} : new Object[]{"1", "Thandi Nkosi", 1});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** From the dashboard's Pay, the beneficiary's row, the amount, Continue. */

@@ -41,8 +41,11 @@ public class RewardsJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("expiry_date: " + lastDay, 10000));
         driver.tap("completed_goals_button");
         assertTrue(driver.texts().toString(), driver.waitForText("earned_date: 2026/01/10", 10000));
+        // the selected tab's words read on it
+        assertReadable("Completed");
         driver.tap("active_goals_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Save in a pocket", 10000));
+        assertReadable("Active");
         driver.tapText("Save in a pocket");
         assertTrue(driver.texts().toString(), driver.waitForText("Transfer R500 into it.", 20000));
         driver.tapText("Got it");

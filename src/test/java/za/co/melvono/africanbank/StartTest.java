@@ -3,6 +3,7 @@ package za.co.melvono.africanbank;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Locale;
 import java.util.Map;
 
 import android.view.ViewGroup;
@@ -59,6 +60,12 @@ public class StartTest extends AppTest {
                 driver.swipe(sliders.get(account.type), true);
             }
             assertTrue(driver.texts().toString(), driver.waitForText(account.name, 15000));
+            if (sliders.get(account.type).equals("dashboard_card_slider")) {
+                // the card's name, number and balance read on the card
+                assertReadable(account.name);
+                assertReadable(account.number);
+                assertReadable(String.format(Locale.ROOT, "%,.2f", account.availableCents / 100.0).replace(',', ' '));
+            }
         }
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("c_empty_view_title"));
     }
