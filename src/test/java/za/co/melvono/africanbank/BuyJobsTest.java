@@ -123,8 +123,10 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Play");
         driver.choose("pick_method_dropdown", "Pick my own numbers");
         driver.choose("draws_dropdown", "1");
-        // the board's field, as a person taps it
+        // Next with board A not picked: its chooser says so; then the board's field, as a person taps it
         assertTrue(driver.waitForText("spinner: Board A *", 20000));
+        driver.tap("confirmButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Pick the numbers for this board.", 20000));
         driver.tap(driver.view("lottoPickerDropdown").findViewById(R.id.spinner));
         assertTrue(driver.texts().toString(), driver.waitForText("headerGamePayload: Powerball", 20000));
         assertTrue(driver.texts().toString(), driver.waitForText("lotto_number: 50", 20000));
