@@ -107,6 +107,14 @@ public class BankApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
         upload("Identity document", "Smart ID card", "Proof of address");
         upload("Proof of address", "Utility bill", "subdocument_type_txt: Utility bill");
+        // an uploaded document's Remove takes it off the application; uploaded again
+        assertPictures("action_icon");
+        driver.tapIn("Utility bill", "action_icon");
+        assertTrue(driver.texts().toString(), driver.waitForText("remove Proof of address?", 10000));
+        driver.tapText("Confirm");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> application.documents.size() == 1
+                && !driver.texts().toString().contains("Utility bill"), 20000));
+        upload("Proof of address", "Utility bill", "subdocument_type_txt: Utility bill");
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Your application is being reviewed", 20000));
         assertEquals(Applications.STATUS_REVIEW, application.status);

@@ -154,6 +154,14 @@ public class CreditApplicationTest extends AppTest {
         upload(application, "Identity document", "Smart ID card");
         upload(application, "Proof of income", "Payslip");
         upload(application, "Proof of address", "Utility bill");
+        // an uploaded document's Remove takes it off the application, which asks for it again
+        assertPictures("document_remove_icon");
+        driver.tapIn("Utility bill", "document_remove_icon");
+        assertTrue(driver.texts().toString(), driver.waitForText("delete Proof of address?", 10000));
+        driver.tapText("Confirm");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> application.documents.size() == 2
+                && driver.texts().toString().contains("required_types: Proof of address"), 20000));
+        upload(application, "Proof of address", "Utility bill");
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
         assertTrue(driver.texts().toString(), driver.texts().contains("text title_view: Contracts"));

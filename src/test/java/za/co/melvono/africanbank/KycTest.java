@@ -33,6 +33,12 @@ public class KycTest extends AppTest {
         assertTrue(driver.waitForText("Additional details", 20000));
         assertTrue(driver.waitForText("Shoprite Holdings", 20000));
         assertTrue(driver.texts().toString(), driver.waitForText("label: Citizenship", 10000) && driver.waitForText("Tax number", 10000));
+        // a second citizenship's row, added under the first, goes again with its Remove
+        driver.tapText("Add another citizenship");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> citizenships() == 2, 10000));
+        assertPictures("delete_spinner_imageview");
+        driver.tap("delete_spinner_imageview");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> citizenships() == 1, 10000));
         // her employer's number: a Durban landline
         driver.type("view_employer_number", "0315550142");
         driver.tapText("Save");
@@ -93,6 +99,11 @@ public class KycTest extends AppTest {
         driver.tap("dashboard_kyc_layout");
         assertTrue(driver.waitForText("My cellphone number", 20000));
         assertTrue(driver.waitForText("0761234567", 20000));
+    }
+
+    /** How many citizenship choosers the page shows. */
+    private long citizenships() {
+        return driver.texts().stream().filter("text label: Citizenship"::equals).count();
     }
 
     private void authorise() throws Exception {

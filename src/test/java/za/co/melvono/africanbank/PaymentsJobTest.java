@@ -12,6 +12,11 @@ import org.junit.Test;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import bankserver.BankState;
 import bankserver.Favourites;
@@ -83,6 +88,17 @@ public class PaymentsJobTest extends PaymentsAppTest {
     public void aOnceOffPaymentToANewBankAccountIsPaidFromMyWorld() throws Exception {
         loginAndWait();
         tapWhenShown("Pay");
+        // the list's filter opens the recipient search, which keeps the beneficiaries whose name is typed
+        waitForText("Sipho Mahlangu");
+        assertPictures("filterButton");
+        driver.tap("filterButton");
+        assertTrue(driver.texts().toString(), driver.waitForView("recipient_search_search_field", 15000));
+        RecyclerView found = ((SuperRecyclerView) driver.view("recipient_search_recycler_view")).getRecyclerView();
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> found.getChildCount() > 1, 15000));
+        driver.type("recipient_search_search_field", "Thandi");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> found.getChildCount() == 1
+                && "Thandi Nkosi".contentEquals(((TextView) found.getChildAt(0).findViewById(R.id.nameText)).getText()), 15000));
+        driver.tapText("Close");
         tapWhenShown("New bank beneficiary");
         assertTrue(driver.texts().toString(), driver.waitForView("bank_name_field", 15000));
         pickSuggestion("bank_name_field", "NED", "NEDBANK");

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +40,15 @@ public class PocketsTest extends AppTest {
         assertPictures("fragment_manage_pockets_acquisition_image", "fragment_manage_pockets_add_icon", "item_image");
         driver.tap("button_continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
+        // the step's up arrow, beside its word in the toolbar above the step (nothing in the
+        // first commit's step handles its tap, nor names the screen it goes up to: the step stays)
+        ViewGroup bar = (ViewGroup) driver.view("my_toolbar");
+        View up = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            up = bar.getChildAt(i) instanceof ImageButton ? bar.getChildAt(i) : up;
+        }
+        assertTrue(above("my_toolbar", "fragmentLayout"));
+        driver.tap(up);
         driver.tapText("Car");
         assertPictures("item_image", "arrow");
         driver.type("enterPocketsName", "Car");
