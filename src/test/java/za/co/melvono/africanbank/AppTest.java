@@ -166,13 +166,15 @@ public abstract class AppTest {
 
     /**
      * Waits for each picture to show: seen with a size, holding its art (its picture, or the
-     * placeholder shape behind a picture the bank's content sends; a plain colour is no picture).
+     * placeholder shape behind a picture the bank's content sends, or the shape an animation
+     * behind it shows, as the loading spinner's; a plain colour is no picture).
      */
     protected void assertPictures(String... idNames) throws InterruptedException {
         for (String idName : idNames) {
             assertTrue(idName + " on " + driver.texts(), driver.waitForView(idName, 20000));
             View picture = driver.view(idName);
-            assertTrue(idName + " has no art", ((ImageView) picture).getDrawable() != null || picture.getBackground() instanceof GradientDrawable);
+            assertTrue(idName + " has no art", ((ImageView) picture).getDrawable() != null
+                    || picture.getBackground() != null && picture.getBackground().getCurrent() instanceof GradientDrawable);
         }
     }
 

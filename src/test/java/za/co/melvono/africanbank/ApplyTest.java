@@ -46,6 +46,9 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.waitForText("Bank with us: open your MyWorld account today.", 40000));
         driver.tapText("MyWorld account");
         assertTrue(driver.waitForText("Apply now", 20000));
+        // the page's logo, and its pages' dots (their row has a height only when they show)
+        assertPictures("logoImage");
+        assertTrue(driver.texts().toString(), driver.waitForView("pagerIndicators", 10000));
         // logged in, the page offers no login or registration
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Log in to apply"));
         viewFees();
@@ -65,6 +68,8 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.waitUntil(() -> application.benefits.equals(List.of(2L)), 20000));
         // her details as the bank holds them, with her employer's number: a Cape Town landline
         assertTrue(driver.waitForText("Shoprite Holdings", 20000));
+        // the citizenship's status picture
+        assertPictures("st");
         // each chooser and field under its label
         for (String label : List.of("label: Citizenship", "Tax number", "label: Industry", "label: Source of income", "label: Purpose of the account", "label: Nature of your work")) {
             assertTrue(driver.texts().toString(), driver.waitForText(label, 10000));
@@ -82,6 +87,7 @@ public class ApplyTest extends AppTest {
         driver.tap("checkbox_agree");
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
+        assertPictures("icon");
         upload("Identity document", "Smart ID card", "Proof of address");
         upload("Proof of address", "Utility bill", "subdocument_type_txt: Utility bill");
         driver.tapText("Continue");
@@ -104,11 +110,15 @@ public class ApplyTest extends AppTest {
         driver.tapText("Loan");
         driver.waitFor(ApplyLoanStep1Activity.class, 10000);
         assertTrue(driver.texts().toString(), driver.waitForText("Borrow up to R 250 000 over up to 72 months.", 10000));
+        // each line with its mark
+        assertPictures("pageIcon");
         driver.back();
         driver.waitFor(ApplyActivity.class, 10000);
         driver.tapText("Bank account");
         driver.waitFor(ApplyBankMenuActivity.class, 10000);
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld: one account for your everyday banking.", 10000));
+        assertPictures("backImage", "logoImage");
+        assertTrue(driver.texts().toString(), driver.waitForView("pagerIndicators", 10000));
         // before login it offers Log in to apply (the login form) and Register: Apply now's checks are a customer's
         assertTrue(driver.texts().toString(), driver.texts().contains("button loginMenuButton: Log in to apply")
                 && !driver.texts().toString().contains("Apply now"));
@@ -123,6 +133,7 @@ public class ApplyTest extends AppTest {
         driver.tapText("Investment");
         driver.waitFor(ApplyInvestmentsStep1Activity.class, 10000);
         assertTrue(driver.texts().toString(), driver.waitForText("A fixed rate for a fixed term.", 10000));
+        assertPictures("pageIcon");
         driver.tap("calculatorButton");
         driver.waitFor(ApplyInvestmentsStep3CalculatorActivity.class, 10000);
         driver.tap("buttonRequestMobileNo");

@@ -30,6 +30,7 @@ public class BuyJobsTest extends AppTest {
         // an airtime buy asks for no meter number
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Meter number"));
         // the network's logo, then the amount
+        assertPictures("provider_logo");
         driver.tapItem("beneficiary_buy_input_step1_items_recycler", 0);
         driver.choose("beneficiary_buy_input_step1_amount_dropdown", "R 30 Vodacom airtime");
         driver.tap("action_now_submit_button");
@@ -93,11 +94,13 @@ public class BuyJobsTest extends AppTest {
         BankState.Account myWorld = loginAndOpen("Payments and transfers", "Buy");
         long before = myWorld.balanceCents;
         // Lotto: two quick-pick boards for one draw, R 10 and the R 0.50 fee
+        assertPictures("badgeIcon");
         tapWhenShown("Lotto & Powerball");
         tapWhenShown("Lotto");
         tapWhenShown("Play");
         // Next with no way to pick chosen: its chooser says so
         assertTrue(driver.texts().toString(), driver.waitForText("R 0.00", 20000));
+        assertPictures("PlusOneLogo", "PlusTwoLogo");
         driver.tap("confirmButton");
         assertTrue(driver.texts().toString(), driver.waitForText("Choose how to pick the numbers.", 20000));
         driver.choose("pick_method_dropdown", "Quick pick");
@@ -128,6 +131,7 @@ public class BuyJobsTest extends AppTest {
         driver.tap(driver.view("lottoPickerDropdown").findViewById(R.id.spinner));
         assertTrue(driver.texts().toString(), driver.waitForText("headerGamePayload: Powerball", 20000));
         assertTrue(driver.texts().toString(), driver.waitForText("lotto_number: 50", 20000));
+        assertPictures("PowerballLogo", "lotto_ball");
         for (int ball = 0; ball < 5; ball++) {
             driver.tapItem("lottoBallsGrid", ball * 7);
         }
@@ -159,6 +163,7 @@ public class BuyJobsTest extends AppTest {
         // the kinds of voucher over their grid: Health's Pharmacy, then Gaming's
         tapWhenShown("Health");
         assertTrue(driver.texts().toString(), driver.waitForText("Pharmacy", 20000));
+        assertPictures("imageView");
         tapWhenShown("Gaming");
         tapWhenShown("PlayStation Store");
         tapWhenShown("Once off");

@@ -29,6 +29,8 @@ public class CreditApplicationTest extends AppTest {
     public void aLoanGoesFromItsOffersToTheBanksReview() throws Exception {
         typeLogin("sam", "54321", "Sam98765");
         assertTrue(driver.waitForText("Get a personal loan", 40000));
+        // the offer card's arrow
+        assertPictures("expand_collapse");
         driver.tapText("Get a personal loan");
         finances("30000", "24000", "9000");
         // the offers: half of the R15 000 left after expenses over each term
@@ -66,6 +68,7 @@ public class CreditApplicationTest extends AppTest {
         driver.tap("save_btn");
         // the pending list: the application resumes at the credit bureau's trades
         assertTrue(driver.texts().toString(), driver.waitForText("In review", 20000));
+        assertPictures("credit_icon_progress");
         driver.tapText("In review");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.current() instanceof PendingCreditBureauActivity
                 && driver.texts().toString().contains("There are no credit bureau accounts to review."), 20000));
@@ -130,11 +133,13 @@ public class CreditApplicationTest extends AppTest {
         finances("15000", "12000", "9000");
         // R1 500 a month, half of what is left after his expenses, repays 5% of a R30 000 limit
         assertTrue(driver.texts().toString(), driver.waitForText("R 30 000.00", 20000));
+        assertPictures("icon_pending_indicative", "img_consolidation_details");
         Applications.Process card = credit("sam");
         assertEquals("Credit card", card.productName);
         driver.tap("continue_type1");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "ROF".equals(card.externalStatus), 20000));
         assertTrue(driver.texts().toString(), driver.waitForView("continueButton", 20000));
+        assertPictures("customize_icon_image");
         driver.tap("continueButton");
         // the card's limit is not split between accounts: on to the credit bureau's trades
         assertTrue(driver.texts().toString(), driver.waitForText("There are no credit bureau accounts to review.", 20000));
@@ -151,6 +156,7 @@ public class CreditApplicationTest extends AppTest {
         driver.tap("next_btn");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "DOC".equals(application.externalStatus), 20000));
         assertTrue(driver.texts().toString(), driver.waitForText("Identity document , Proof of income and Proof of address", 20000));
+        assertPictures("icon");
         upload(application, "Identity document", "Smart ID card");
         upload(application, "Proof of income", "Payslip");
         upload(application, "Proof of address", "Utility bill");

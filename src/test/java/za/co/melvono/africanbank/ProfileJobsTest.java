@@ -85,6 +85,7 @@ public class ProfileJobsTest extends AppTest {
         // the toolbar's action (its word Inbox is drawn, which the driver can't read) is seen on the phone and tapped
         driver.view("action_notifications").performClick();
         assertTrue(driver.texts().toString(), driver.waitForText("Your statement is ready", 10000));
+        assertPictures("iv_icon");
         // each page shows the message under its subject
         assertTrue(driver.texts().toString(), driver.texts().contains("text tv_custom_message_text: Your monthly statement can be viewed under Statements."));
         driver.tap("first_button");
@@ -105,6 +106,10 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(driver.view("continue_button").isEnabled());
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("712", 20000));
+        // the picture of its band only (681 to 766), and the report's picture
+        assertPictures("score_icon_medium", "placeholder");
+        assertTrue(driver.waitForViewGone("score_icon_high", 1000) && driver.waitForViewGone("score_icon_low", 1000)
+                && driver.waitForViewGone("score_icon_lowest", 1000));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("score_description_text: Good"));
         // each number under its label
         for (String row : new String[]{"Your credit score, text score_text: 712", "Judgements, text judgements_text: 0",

@@ -137,6 +137,8 @@ public class RegistrationTest extends AppTest {
         IdentityServer identity = startIdentityServer(server);
         try {
             openRegistration();
+            // the arrow of the details shown
+            assertPictures("details_arrow");
             giveMyDetails("9203035009087");
             assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 15000));
             Registration.Application application = server.preLogin.registration.applications.values().iterator().next();

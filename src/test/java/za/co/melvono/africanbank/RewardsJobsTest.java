@@ -34,6 +34,8 @@ public class RewardsJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("dashboard_rewards_value: R 40.00"));
         openMenu("Rewards", "My goals");
         assertTrue(driver.texts().toString(), driver.waitForText("Save in a pocket", 20000));
+        // each goal with its icon
+        assertPictures("icon");
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("balance_text: 400.00"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("currency_text: R 40.00"));
         // an active goal's last day, a completed one's day earned

@@ -37,6 +37,8 @@ public class StartTest extends AppTest {
     @Test
     public void knownUserSeesTheDashboardWithTheirAccounts() throws Exception {
         login("Demo1234");
+        // the loading spinner while the login runs
+        assertPictures("imageSpinnerView");
         assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
         // every account, and no error panel beside them; loans, investments, insurance and Bravitia share one panel,
         // whose tabs a person taps to see each family

@@ -25,8 +25,12 @@ public class TrackApplicationsTest extends AppTest {
         assertTrue(driver.waitForText("You have an enquiry in progress.", 40000));
         driver.tapText("You have an enquiry in progress.");
         assertTrue(driver.texts().toString(), driver.waitForText("Fixed Deposit", 20000));
+        // the pending list: an application with its state's picture only (payment due) and its arrow, the enquiry with its status
+        assertPictures("credit_icon_blocked", "iv_application_action_arrow", "status_icon");
+        assertTrue(driver.waitForViewGone("credit_icon_warning", 1000));
         driver.tapTextIn("enquiries_recycler", "Fixed Deposit");
         assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
+        assertPictures("icon_view");
         Applications.Process application = application("sam");
 
         upload("Identity document", "Smart ID card");
