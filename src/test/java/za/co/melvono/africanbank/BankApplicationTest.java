@@ -114,6 +114,7 @@ public class BankApplicationTest extends AppTest {
         driver.tapText("Confirm");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> application.documents.size() == 1
                 && !driver.texts().toString().contains("Utility bill"), 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Upload a document", 20000));
         upload("Proof of address", "Utility bill", "subdocument_type_txt: Utility bill");
         driver.tapText("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Your application is being reviewed", 20000));
