@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -160,15 +161,17 @@ public class CreditApplicationTest extends AppTest {
         upload(application, "Identity document", "Smart ID card");
         upload(application, "Proof of income", "Payslip");
         upload(application, "Proof of address", "Utility bill");
-        // an uploaded document's Remove takes it off the application, which asks for it again
-        assertTrue(driver.texts().toString(), driver.waitForText("Utility bill", 20000));
+        // an uploaded document's Remove takes it off the application, which asks for it again (the
+        // page shows one row an upload time, the latest document of it: the first row's is removed)
         assertPictures("document_remove_icon");
-        driver.tapIn("Utility bill", "document_remove_icon");
-        assertTrue(driver.texts().toString(), driver.waitForText("delete Proof of address?", 10000));
+        String subtype = ((TextView) driver.view("document_type")).getText().toString();
+        String type = ((TextView) driver.view("document_subtype")).getText().toString();
+        driver.tapIn(subtype, "document_remove_icon");
+        assertTrue(driver.texts().toString(), driver.waitForText("delete " + type + "?", 10000));
         driver.tapText("Confirm");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> application.documents.size() == 2
-                && driver.texts().toString().contains("required_types: Proof of address"), 20000));
-        upload(application, "Proof of address", "Utility bill");
+                && driver.texts().toString().contains("required_types: " + type), 20000));
+        upload(application, type, subtype);
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
         assertTrue(driver.texts().toString(), driver.texts().contains("text title_view: Contracts"));
