@@ -139,6 +139,14 @@ public class RegistrationTest extends AppTest {
             openRegistration();
             // the arrow of the details shown
             assertPictures("details_arrow");
+            // More details folds the bank's word on personal information, and shows it again
+            assertTrue(driver.texts().toString(), driver.waitForText("Protection of Personal Information Act", 10000));
+            driver.tapText("More details");
+            assertTrue(driver.waitForViewGone("details_message_text", 10000));
+            driver.tapText("More details");
+            assertTrue(driver.waitForView("details_message_text", 10000));
+            // the nationality chooser tells what it is for
+            assertTrue(driver.texts().toString(), driver.texts().toString().contains("spinner: Select your nationality"));
             giveMyDetails("9203035009087");
             assertTrue(driver.texts().toString(), driver.waitForText("Take a selfie", 15000));
             Registration.Application application = server.preLogin.registration.applications.values().iterator().next();

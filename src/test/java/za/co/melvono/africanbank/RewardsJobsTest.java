@@ -34,6 +34,8 @@ public class RewardsJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("dashboard_rewards_value: R 40.00"));
         openMenu("Rewards", "My goals");
         assertTrue(driver.texts().toString(), driver.waitForText("Save in a pocket", 20000));
+        // the history's tabs only under History
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("statements_tab"));
         // each goal with its icon
         assertPictures("icon");
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("balance_text: 400.00"));
@@ -51,6 +53,12 @@ public class RewardsJobsTest extends AppTest {
         driver.tapText("Save in a pocket");
         assertTrue(driver.texts().toString(), driver.waitForText("Transfer R500 into it.", 20000));
         driver.tapText("Got it");
+        // History's Statements: the statement's dates, without the goals' tabs
+        driver.tap("my_history_button");
+        assertTrue(driver.texts().toString(), driver.waitForView("statements_tab", 10000));
+        driver.tap("statements_tab");
+        assertTrue(driver.texts().toString(), driver.waitForView("from_piker", 10000));
+        assertFalse(driver.texts().toString(), driver.texts().toString().contains("active_goals_button"));
 
         // the history: a page of five, taller than a phone's screen, then the next once it is scrolled to its foot
         openMenu("Rewards", "Rewards history");
