@@ -71,7 +71,7 @@ public class ApplyTest extends AppTest {
         // the citizenship's status picture
         assertPictures("st");
         // each chooser and field under its label
-        for (String label : List.of("label: Citizenship", "Tax number", "label: Industry", "label: Source of income", "label: Purpose of the account", "label: Nature of your work")) {
+        for (String label : List.of("label: Citizenship", "label: Industry", "label: Source of income", "label: Purpose of the account", "label: Nature of your work")) {
             assertTrue(driver.texts().toString(), driver.waitForText(label, 10000));
         }
         driver.type("employer_phone_number", "0214405500");

@@ -10,6 +10,8 @@ import java.util.Locale;
 
 import org.junit.Test;
 
+import com.google.gson.JsonObject;
+
 import bankserver.BankState;
 import bankserver.Kyc;
 
@@ -32,13 +34,21 @@ public class KycTest extends AppTest {
         // additional details, the address, the passport and permit: as the bank holds them
         assertTrue(driver.waitForText("Additional details", 20000));
         assertTrue(driver.waitForText("Shoprite Holdings", 20000));
-        assertTrue(driver.texts().toString(), driver.waitForText("label: Citizenship", 10000) && driver.waitForText("Tax number", 10000));
+        assertTrue(driver.texts().toString(), driver.waitForText("label: Citizenship", 10000));
         // a second citizenship's row, added under the first, goes again with its Remove
         driver.tapText("Add another citizenship");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> citizenships() == 2, 10000));
         assertPictures("delete_spinner_imageview");
         driver.tap("delete_spinner_imageview");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> citizenships() == 1, 10000));
+        // added again: her second citizenship, the United States, with its tax number
+        driver.tapText("Add another citizenship");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> citizenships() == 2, 10000));
+        driver.tap(driver.view("spinner_header_spinner_wrapper").findViewById(R.id.spinner));
+        assertTrue(driver.texts().toString(), driver.waitForText("United States", 10000));
+        driver.tapText("United States");
+        assertTrue(driver.texts().toString(), driver.waitForText("Tax number", 10000));
+        driver.type("citizenship_spinner_tax_number_edittext", "912345678");
         // her employer's number: a Durban landline
         driver.type("view_employer_number", "0315550142");
         driver.tapText("Save");
@@ -65,6 +75,8 @@ public class KycTest extends AppTest {
         assertEquals("0769876543", tendai.cellphone);
         Kyc.Application done = server.kyc.applications.values().stream().filter(application -> application.customer == tendai).findFirst().orElseThrow();
         assertEquals("031", done.compliance.getAsJsonObject("EmploymentDetails").get("EmployerTelephoneCode").getAsString());
+        JsonObject second = done.compliance.getAsJsonObject("CitizenshipDetails").getAsJsonArray("CitizenshipsList").get(1).getAsJsonObject();
+        assertEquals("US 912345678", second.get("Citizenship").getAsString() + " " + second.get("TaxNumber").getAsString());
         assertTrue(server.kyc.applications.values().stream().noneMatch(application -> application.customer == tendai && application.step != 6));
     }
 

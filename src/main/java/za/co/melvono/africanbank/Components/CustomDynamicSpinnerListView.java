@@ -621,11 +621,11 @@ public class CustomDynamicSpinnerListView extends LinearLayout {
 
         spinner.setOnItemSelectedListener(createRowSelectionListener(spinner, taxNumberField));
         List<Object> secondPlusRowOptions = null;
-        // The new spinner is always the last entry here. So this locks the new row itself, and
-        // secondPlusRowOptions is that row's own filtered option list.
+        // The new spinner is always the last entry here. So this locks the row before it, and
+        // secondPlusRowOptions is the new row's own filtered option list.
         int numberSpinners = spinners.size();
-        if (numberSpinners > 0) {
-            spinners.get(numberSpinners - 1).setDisabled(true);
+        if (numberSpinners > 1) {
+            spinners.get(numberSpinners - 2).setDisabled(true);
             secondPlusRowOptions = spinners.get(numberSpinners - 1).getSpinnerObjectsList();
         }
 
