@@ -624,8 +624,8 @@ public class CustomDynamicSpinnerListView extends LinearLayout {
         // The new spinner is always the last entry here. So this locks the row before it, and
         // secondPlusRowOptions is the new row's own filtered option list.
         int numberSpinners = spinners.size();
-        if (numberSpinners > 1) {
-            spinners.get(numberSpinners - 2).setDisabled(true);
+        if (numberSpinners > 0) {
+            if (numberSpinners > 1) spinners.get(numberSpinners - 2).setDisabled(true);
             secondPlusRowOptions = spinners.get(numberSpinners - 1).getSpinnerObjectsList();
         }
 
