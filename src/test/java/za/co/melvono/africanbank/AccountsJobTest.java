@@ -37,11 +37,15 @@ public class AccountsJobTest extends PaymentsAppTest {
 
         // the loan's details: what it was granted with and its term, from the stand-in's schedule
         tapWhenShown("Personal Loan");
+        // its selected tab, then the details' labels, read on what lies behind them
+        assertReadable("Transactions");
         tapWhenShown("Details");
         String granted = BankState.account(server.state.findCustomer("demo"), "2009876543").properties.get("OriginalAmount");
         String shown = "R " + String.format(Locale.ROOT, "%,.2f", new BigDecimal(granted)).replace(',', ' ');
         assertTrue(driver.texts().toString(), driver.waitForText(shown, 15000));
         assertTrue(driver.texts().toString(), shows("48 Months") && shows("36 Months"));
+        assertReadable("Details");
+        assertReadable("Original amount:");
         driver.back();
 
         // back on the dashboard, MyWorld's card is the one before the credit card's, where the pager stayed

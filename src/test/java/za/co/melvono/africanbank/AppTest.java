@@ -1,5 +1,6 @@
 package za.co.melvono.africanbank;
 
+import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -193,11 +194,15 @@ public abstract class AppTest {
      * Waits for the text to show, then asserts that it reads at 4.5:1 or more (WCAG's contrast of
      * relative luminances) against what lies behind it: the plain colours and shapes behind its view
      * and its parents, each laid over the one under it, down to the first opaque one (the window's
-     * last); other art is passed over.
+     * last); other art is passed over. A dialog on top is looked into first.
      */
     protected void assertReadable(String text) throws InterruptedException {
         assertTrue(driver.texts().toString(), driver.waitForText(text, 20000));
+        Dialog dialog = driver.dialogShown();
         Deque<View> views = new ArrayDeque<>(List.of(driver.current().getWindow().getDecorView()));
+        if (dialog != null) {
+            views.push(dialog.getWindow().getDecorView());
+        }
         View shown = null;
         while (shown == null && !views.isEmpty()) {
             View view = views.pop();

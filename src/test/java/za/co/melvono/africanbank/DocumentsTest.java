@@ -90,6 +90,10 @@ public class DocumentsTest extends JobTest {
         openDocument("Statements");
         // the statements open on the bank tab, with the MyWorld account: last month is picked in the calendars
         waitForText(string(R.string.details_statement_title));
+        // the tabs not selected and the toggles, the one lit and the other, read on what lies behind them
+        assertReadable(string(R.string.statement_tab_loans));
+        assertReadable(string(R.string.summary));
+        assertReadable(string(R.string.pay_tab_details));
         Calendar first = Calendar.getInstance();
         first.add(Calendar.MONTH, -1);
         first.set(Calendar.DAY_OF_MONTH, 1);

@@ -92,6 +92,8 @@ public class InvestmentApplicationTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Fixed deposit", 20000));
         // the product's title and status above its first rate row, not over it; the back picture with its word
         assertTrue(driver.texts().toString(), above("verified_status_txt", "label_txt") && driver.texts().contains("text : Back"));
+        assertReadable("Fixed deposit");
+        assertReadable("Pending verification");
         for (int page = 0; page < nextPages; page++) {
             driver.tap("panel_viewpagerindicators_fl_imagenext");
         }

@@ -43,6 +43,8 @@ public class PreLoginJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Cape Town Adderley Street", 15000));
         // each tab's picture under its name
         assertPictures("tabIcon");
+        assertReadable("List");
+        assertReadable("Search");
         assertTrue(driver.texts().toString(), driver.texts().contains("text branch_list_address1: Shop 12, 40 Adderley Street"));
         assertTrue(driver.texts().toString(), driver.texts().contains("text branch_list_phone: 0214801000"));
         // a branch without coordinates is left out of the list

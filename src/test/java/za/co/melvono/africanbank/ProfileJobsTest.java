@@ -76,6 +76,8 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Welcome to MyWorld", 20000));
         driver.tapText("Welcome to MyWorld");
         assertTrue(driver.texts().toString(), driver.waitForText("your MyWorld account is ready to use", 10000));
+        // its Close, the one-button dialog's (as an error's), reads on the dialog
+        assertReadable("Close");
         driver.tapText("Close");
 
         // the menu's messages action offers the newest to delete; deleted, the list shows it no more

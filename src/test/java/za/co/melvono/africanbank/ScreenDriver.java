@@ -325,7 +325,7 @@ public class ScreenDriver {
     }
 
     /** The dialog on top, if one shows. */
-    private Dialog dialogShown() {
+    Dialog dialogShown() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             return dialog;

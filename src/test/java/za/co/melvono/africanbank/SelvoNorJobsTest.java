@@ -53,6 +53,8 @@ public class SelvoNorJobsTest extends AppTest {
         tapWhenShown("SelvoNor");
         assertTrue(driver.waitForText("Pay and request money instantly with a ShapID or an account number.", 20000));
         driver.tap("selvonor_features_continue");
+        assertReadable("Request with ShapMe");
+        assertReadable("Pay with SelvoNor");
         tapWhenShown("Pay with SelvoNor");
         assertTrue(driver.waitForText("MyWorld Account", 20000));
         driver.type("selvonor_proxy_shap_id", "0837654321@abank");
@@ -76,6 +78,7 @@ public class SelvoNorJobsTest extends AppTest {
         assertTrue(driver.waitForText("MyWorld Account", 20000));
         askSamFor250(true);
         assertTrue(driver.waitForText("Your request for R 250.00 went to 0837654321@abank.", 20000));
+        assertReadable("Your request is pending");
         driver.tap("ivDone");
         assertTrue(driver.waitForText("MyWorld Account", 20000));
         // the same again: the bank says one is pending, the customer says to ask again
