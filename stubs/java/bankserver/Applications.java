@@ -99,7 +99,8 @@ public class Applications {
             this.fileName = fileName;
             this.contentType = contentType;
             this.content = content;
-            this.date = BankServer.now();
+            // to the millisecond: the credit documents page shows one row an upload time
+            this.date = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new java.util.Date());
         }
 
         /** The document as the app reads it in an uploaded documents list. */

@@ -117,7 +117,7 @@ public class BuyJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Good luck!", 20000));
         assertEquals(before - 1050, myWorld.balanceCents);
 
-        // Powerball: one board of own numbers, its grid open on the board's first tap
+        // Powerball: two boards of own numbers, each grid open on its board's first tap
         driver.tap("action_items_home_button");
         driver.waitFor(PrivateActivity.class, 20000);
         openMenu("Payments and transfers", "Buy");
@@ -139,18 +139,26 @@ public class BuyJobsTest extends AppTest {
         }
         driver.tapItem("lottoBonusBallsGrid", 9);
         tapWhenShown(getString(R.string.confirm));
-        // the board's picks can be opened again to change them
+        // the board's picks can be opened again to change them; board B added, its numbers a quick pick
         assertTrue(driver.texts().toString(), driver.waitForView("resetBtn1", 20000));
+        tapWhenShown(getString(R.string.lotto_add_board));
+        assertTrue(driver.texts().toString(), driver.waitForText("Board B", 20000));
+        driver.tap(driver.view("lottoPickerDropdown").findViewById(R.id.spinner));
+        assertTrue(driver.texts().toString(), driver.waitForView("quickPickButton", 20000));
+        driver.tap("quickPickButton");
+        tapWhenShown(getString(R.string.confirm));
         driver.tap("confirmButton");
         // the confirmation's values under their labels
         assertTrue(driver.texts().toString(), driver.waitForText("R 0.50", 20000));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.List.of("text : Pay from", "text : Games",
                 "text : Number of draws", "text additionalStakesTextView: Boards", "text : Amount", "text : Fee",
                 "text TextViewRow6Value: Powerball")));
+        // the page scrolls to its foot: Back, under both boards and Confirm
+        assertTrue(driver.texts().toString(), above("button_confirm", "button_back"));
         driver.tap("button_confirm");
         tapWhenShown("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Good luck!", 20000));
-        assertEquals(before - 1050 - 550, myWorld.balanceCents);
+        assertEquals(before - 1050 - 1050, myWorld.balanceCents);
         Lotto.Ticket powerball = server.lotto.tickets.values().stream().filter(ticket -> ticket.game == 2).findFirst().get();
         assertEquals("[\"1\",\"8\",\"15\",\"22\",\"29\",\"10\"]", powerball.boards.get(0).getAsJsonObject().get("SelectedNumbers").toString());
 
@@ -183,7 +191,7 @@ public class BuyJobsTest extends AppTest {
         driver.tap("nextButton");
         tapWhenShown("Continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Your PlayStation Store voucher of R 100.00 was sent to 0827003344.", 20000));
-        assertEquals(before - 1050 - 550 - 10250, myWorld.balanceCents);
+        assertEquals(before - 1050 - 1050 - 10250, myWorld.balanceCents);
         // saved as a favourite from its conclusion: the buy favourites list it
         driver.tap("addFavouriteButton");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> {

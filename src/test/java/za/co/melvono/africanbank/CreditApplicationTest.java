@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -161,17 +160,16 @@ public class CreditApplicationTest extends AppTest {
         upload(application, "Identity document", "Smart ID card");
         upload(application, "Proof of income", "Payslip");
         upload(application, "Proof of address", "Utility bill");
-        // an uploaded document's Remove takes it off the application, which asks for it again (the
-        // page shows one row an upload time, the latest document of it: the first row's is removed)
+        // an uploaded document's Remove takes it off the application, which asks for it again: the
+        // rows latest first, a person scrolls down to the third, the ID, below the screen's foot
         assertPictures("document_remove_icon");
-        String subtype = ((TextView) driver.view("document_type")).getText().toString();
-        String type = ((TextView) driver.view("document_subtype")).getText().toString();
-        driver.tapIn(subtype, "document_remove_icon");
-        assertTrue(driver.texts().toString(), driver.waitForText("delete " + type + "?", 10000));
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> ((ViewGroup) driver.view("document_list")).getChildCount() == 3, 20000));
+        driver.tapIn("Smart ID card", "document_remove_icon");
+        assertTrue(driver.texts().toString(), driver.waitForText("delete Identity document?", 10000));
         driver.tapText("Confirm");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> application.documents.size() == 2
-                && driver.texts().toString().contains("required_types: " + type), 20000));
-        upload(application, type, subtype);
+                && driver.texts().toString().contains("required_types: Identity document"), 20000));
+        upload(application, "Identity document", "Smart ID card");
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Credit agreement", 20000));
         assertTrue(driver.texts().toString(), driver.texts().contains("text title_view: Contracts"));
