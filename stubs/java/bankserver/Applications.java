@@ -144,6 +144,7 @@ public class Applications {
         PROCESS_DOCUMENTS.put(CREDIT, List.of("ID", "POI", "POA"));
         PROCESS_DOCUMENTS.put(INVESTMENT, List.of("ID", "POA"));
         PROCESS_DOCUMENTS.put(FUNERAL, List.of("ID"));
+        PROCESS_DOCUMENTS.put(Integer.valueOf(POCKET_USER), List.of("ID", "PRM", "POA"));
     }
 
     Applications(BankServer server) {
@@ -952,6 +953,10 @@ public class Applications {
 
     /** An application's documents: adds one, removes the one named, or submits those uploaded. */
     JsonObject uploadBanking(BankServer.Call call) throws BankServer.ServiceError {
+        if (POCKET_USER.equals(BankServer.string(call.body, "ProcessType"))) {
+            // a new client's documents, for a user being added to a pocket account: Pockets keeps them
+            return pockets.uploadDocument(call);
+        }
         Process process = named(call.privateSession().customer, call.body);
         JsonObject result = new JsonObject();
         if (call.body.has("isRemove") && !call.body.get("isRemove").isJsonNull() && call.body.get("isRemove").getAsBoolean()) {

@@ -345,6 +345,10 @@ public class Kyc {
         return items;
     }
 
+    /** The countries the bank's choosers offer: the compliance details' and a new pocket user's country of birth. */
+    static final String[] COUNTRIES = {"ZA", "South Africa", "ZW", "Zimbabwe", "MZ", "Mozambique", "BW", "Botswana",
+            "LS", "Lesotho", "NA", "Namibia", "US", "United States"};
+
     JsonObject allInformation(BankServer.Call call) throws BankServer.ServiceError {
         call.privateSession();
         JsonArray funds = new JsonArray();
@@ -358,8 +362,7 @@ public class Kyc {
             funds.add(fund);
         }
         JsonObject result = new JsonObject();
-        result.add("Countries", keyValues("ZA", "South Africa", "ZW", "Zimbabwe", "MZ", "Mozambique", "BW", "Botswana",
-                "LS", "Lesotho", "NA", "Namibia", "US", "United States"));
+        result.add("Countries", keyValues(COUNTRIES));
         result.add("FactaCountries", keyValues("US", "United States"));
         result.add("Funds", funds);
         result.add("Industries", keyValues("RET", "Retail", "MIN", "Mining", "EDU", "Education", "HLT", "Health", "FIN", "Financial services"));

@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * product lists show it; this class keeps, per pocket (by its number), what only the pocket
  * services read: its type, the accounts its fees are taken from and its members; per main account
  * or pocket its users; the add-user processes under way; and the bank's records of its clients'
- * compliance answers and addresses, which those processes read and add to.
+ * compliance answers and addresses, which those processes read and add to; and the new clients
+ * that those processes make (a user the bank didn't know), with the documents uploaded for them.
  */
 public class Pockets {
 
@@ -90,6 +91,32 @@ public class Pockets {
         }
     }
 
+    /** A new client made for a pocket user: the details step 3 saved, and the documents uploaded for it. */
+    public static class Client {
+        public final String clientNumber;
+        public JsonObject user;
+        public final List<Applications.Document> documents = new ArrayList<>();
+
+        Client(String clientNumber, JsonObject user) {
+            this.clientNumber = clientNumber;
+            this.user = user;
+        }
+
+        /** The documents the bank needs of the client: its ID, or a permit for a passport holder, and its address. */
+        List<String> documentTypes() {
+            return List.of(empty(BankServer.string(user, "IdNumber")) ? "PRM" : "ID", "POA");
+        }
+
+        Applications.Document document(String type) {
+            for (Applications.Document document : documents) {
+                if (document.type.equals(type)) {
+                    return document;
+                }
+            }
+            return null;
+        }
+    }
+
     /** The fee options: a pocket's fees come from the owner's main account or from the pocket. */
     public static final String FEE_MAIN = "MAIN";
     public static final String FEE_POCKET = "POCKET";
@@ -107,6 +134,9 @@ public class Pockets {
     /** The bank's records of its clients' compliance answers and physical addresses, by client number. */
     public final Map<String, JsonObject> compliance = new LinkedHashMap<>();
     final Map<String, JsonObject> addresses = new LinkedHashMap<>();
+    /** The new clients made for pocket users, by client number. */
+    public final Map<String, Client> clients = new LinkedHashMap<>();
+    private final AtomicLong nextClient = new AtomicLong(100300000);
     private final AtomicLong nextProcess = new AtomicLong(5001);
     private final AtomicLong nextNumber = new AtomicLong(20000000010L);
     private final AtomicLong nextEntry = new AtomicLong(1);
@@ -160,6 +190,11 @@ public class Pockets {
         server.register("private/SearchUserClient", this::searchUser);
         server.register("private/PocketsUserAddProcessExecute", this::executeProcess);
         server.register("private/ProcessLoadUser", this::loadProcess);
+        // a user the bank doesn't know: step 3's choosers (the lists the compliance details and
+        // funeral cover offer) and the new client it saves
+        server.register("private/ApplyBankCountriesList", call -> Kyc.items(call, "Items", Kyc.COUNTRIES));
+        server.register("private/ApplyBankGendersList", call -> Kyc.items(call, "Items", Registration.GENDERS));
+        server.register("private/SaveUserClient", this::saveClient);
         server.register("private/PocketsUserAddCreationRules", this::creationRules);
         server.register("private/PocketsUserSaveForLater", this::saveForLater);
         server.register("private/PocketsUserAddComplianceDetails", this::complianceDetails);
@@ -167,7 +202,8 @@ public class Pockets {
         server.register("private/PocketsUserAddAddressGet", this::addressGet);
         server.register("private/AddAddressSaveDirect", this::saveAddress);
         server.register("private/DetailsUserClose", call -> closed(call, "The user's details are complete."));
-        // the documents a user still needs (private/DocumentsRequiredAndUpload): Applications serves the path and hands pocket users' processes here
+        // the documents a user still needs (private/DocumentsRequiredAndUpload) and their upload and
+        // removal (private/DocumentsUploadBanking): Applications serves the paths and hands pocket users' processes here
         server.register("private/UserDocumentsClose", call -> closed(call, "The user's documents are complete."));
         server.register("private/PocketsUserBeingReviewedSkip", this::finishProcess);
     }
@@ -543,6 +579,35 @@ public class Pockets {
         return result;
     }
 
+    /**
+     * Makes the user the bank didn't know its client, from step 3's details: names and an ID or
+     * passport number are needed. The same number saved again keeps its client.
+     */
+    synchronized JsonObject saveClient(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        JsonObject user = object(call.body, "User");
+        if (user == null || empty(BankServer.string(user, "FirstName")) || empty(BankServer.string(user, "Surname"))) {
+            throw new BankServer.ServiceError("PU00006", "Please give the user's first name and surname.");
+        }
+        String number = empty(BankServer.string(user, "IdNumber")) ? BankServer.string(user, "PassportNumber") : BankServer.string(user, "IdNumber");
+        if (empty(number)) {
+            throw new BankServer.ServiceError("PU00001", "Please give the user's ID or passport number.");
+        }
+        Client client = null;
+        for (Client known : clients.values()) {
+            client = number.equals(BankServer.string(known.user, "IdNumber")) || number.equals(BankServer.string(known.user, "PassportNumber")) ? known : client;
+        }
+        if (client == null) {
+            client = new Client(String.valueOf(nextClient.getAndIncrement()), user);
+            clients.put(client.clientNumber, client);
+        }
+        client.user = user;
+        client.user.addProperty("ClientNumber", client.clientNumber);
+        JsonObject result = new JsonObject();
+        result.addProperty("ClientNumber", client.clientNumber);
+        return result;
+    }
+
     /** Opens (or carries on) the process that adds the user to the account the details name. */
     synchronized JsonObject executeProcess(BankServer.Call call) throws BankServer.ServiceError {
         BankState.Customer customer = call.privateSession().customer;
@@ -716,25 +781,77 @@ public class Pockets {
     }
 
     /**
-     * The documents the bank still needs for the user: none for its own clients, whose documents
-     * it holds; a copy of the ID for a new client.
+     * The documents the bank needs for the user, each marked uploaded or not: none for the clients
+     * it had, whose documents it holds; for a new client, its ID (or permit) and proof of address.
      */
     synchronized JsonObject requiredDocuments(BankServer.Call call) throws BankServer.ServiceError {
         UserProcess process = process(call);
+        Client client = clients.get(process.clientNumber());
         JsonArray required = new JsonArray();
-        if (process.clientNumber() == null) {
-            JsonObject document = new JsonObject();
-            document.addProperty("DocumentType", "ID");
-            document.addProperty("DocumentTitle", "Copy of ID");
-            document.addProperty("DocumentRequired", true);
-            document.addProperty("Uploaded", false);
-            required.add(document);
+        JsonArray uploaded = new JsonArray();
+        for (String type : client == null ? List.<String>of() : client.documentTypes()) {
+            Applications.Document document = client.document(type);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ApplicationId", process.applicationId);
+            entry.addProperty("DocumentType", type);
+            entry.addProperty("SubdocumentType", document == null ? null : document.subtype);
+            entry.addProperty("DocumentRequired", true);
+            entry.addProperty("Uploaded", document != null);
+            entry.addProperty("DocumentId", document == null ? null : document.id);
+            required.add(entry);
+            if (document != null) {
+                uploaded.add(document.toJson(String.valueOf(process.processId)));
+            }
         }
+        JsonObject descriptions = new JsonObject();
+        descriptions.add("Parameters", Applications.descriptions());
         JsonObject result = new JsonObject();
         result.add("RequiredTypes", required);
-        result.add("UploadedDocuments", new JsonArray());
+        result.add("UploadedDocuments", uploaded);
+        result.add("TypeDescriptionList", descriptions);
         result.addProperty("ProcessId", String.valueOf(process.processId));
         result.addProperty("ApplicationID", process.applicationId);
+        return result;
+    }
+
+    /**
+     * A new client's document, for the process with the application id sent: adds one of the types
+     * the bank needs (in place of one of the same type), or removes the one named.
+     */
+    synchronized JsonObject uploadDocument(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Customer customer = call.privateSession().customer;
+        String applicationId = BankServer.string(call.body, "ApplicationId");
+        UserProcess process = null;
+        for (UserProcess open : processes.values()) {
+            process = open.applicationId.equals(applicationId) && !open.closed && customer.accounts.contains(open.account) ? open : process;
+        }
+        Client client = process == null ? null : clients.get(process.clientNumber());
+        if (client == null) {
+            throw new BankServer.ServiceError("PU00003", "This application could not be found.");
+        }
+        JsonObject result = new JsonObject();
+        if (call.body.has("isRemove") && !call.body.get("isRemove").isJsonNull() && call.body.get("isRemove").getAsBoolean()) {
+            String id = BankServer.string(call.body, "DocumentID");
+            if (!client.documents.removeIf(document -> document.id.equals(id))) {
+                throw new BankServer.ServiceError("DOC0005", "This document could not be found.");
+            }
+            result.addProperty("IndexNumber", id);
+        } else {
+            String type = BankServer.string(call.body, "MainDocumentType");
+            String content = BankServer.string(call.body, "FileData");
+            if (type == null || !client.documentTypes().contains(type)) {
+                throw new BankServer.ServiceError("DOC0003", "This document is not needed for the user.");
+            }
+            if (empty(content)) {
+                throw new BankServer.ServiceError("DOC0004", "The document is empty.");
+            }
+            client.documents.remove(client.document(type));
+            Applications.Document document = Applications.newDocument(type, BankServer.string(call.body, "SubDocumentType"),
+                    BankServer.string(call.body, "FileName"), BankServer.string(call.body, "ContentType"), content);
+            client.documents.add(document);
+            result.addProperty("IndexNumber", document.id);
+        }
+        result.addProperty("Version", "1");
         return result;
     }
 

@@ -78,7 +78,7 @@ public class Registration {
         server.register("private/RegisterGetDetails", this::getDetails);
         server.register("private/RegisterSaveDetails", this::saveDetails);
         server.register("private/CustomerTitlesList", call -> items("MR", "Mr", "MRS", "Mrs", "MS", "Ms", "DR", "Dr"));
-        server.register("private/FuneralInsuranceGetGenders", call -> items("M", "Male", "F", "Female"));
+        server.register("private/FuneralInsuranceGetGenders", call -> items(GENDERS));
         server.register("private/GetNationalities", call -> items("ZA", "South Africa", "BW", "Botswana", "NA", "Namibia", "ZW", "Zimbabwe"));
         server.register("private/GetAddressType", call -> items("PHY", "Physical address", "POS", "Postal address"));
         server.register("private/ApplyBankSuburbList", this::suburbs);
@@ -629,6 +629,9 @@ public class Registration {
         application.consultantCode = code.toUpperCase();
         return new JsonObject();
     }
+
+    /** The genders the bank's choosers offer: funeral cover's and a new pocket user's. */
+    static final String[] GENDERS = {"M", "Male", "F", "Female"};
 
     /** A key and value list, as the app's drop-downs read it. */
     static JsonObject items(String... keysAndValues) {

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,6 +18,7 @@ import bankserver.BankState;
 import bankserver.Pockets;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep1UserInformationActivity;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep2UserInformationActivity;
+import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep3UserInformationActivity;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep4UserInformationActivity;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep6AddDocumentActivity;
 import za.co.melvono.africanbank.Private.PrivateActivity;
@@ -25,7 +28,7 @@ import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActi
  * Pockets, from the side menu's Pockets section as demo: adding a pocket through its steps, which
  * then shows in the pockets list and on the dashboard, and money moves into it and out of it;
  * editing and closing one from the list; joining another customer's pocket; the pockets' members;
- * adding a pocket user through its steps.
+ * adding a pocket user through its steps, one the bank knows and one it makes its client.
  */
 @Config(shadows = {PdfRendererShadow.class, PdfRendererShadow.PageShadow.class})
 public class PocketsTest extends AppTest {
@@ -156,38 +159,12 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Delete removes the user. less", 10000));
         assertTrue(driver.texts().toString(), driver.waitForView("addUserButton", 20000));
         driver.tap("addUserButton");
-
-        // step 1: who the user is
-        assertTrue(driver.texts().toString(), driver.waitForText("South African ID", 20000));
-        driver.tapText("South African ID");
-        driver.type("idNumberTextField", sam.idNumber);
-        driver.type("idPhoneTextField", "0837654321");
-        driver.choose("relationShipDropDown", "Relative");
-        assertTrue(driver.texts().toString(), driver.waitForText("label: Relationship", 10000));
-        driver.tap("termsCheckBox");
-        driver.tap("submitButton");
+        userIdNumber(sam.idNumber);
         // step 2: the bank knows the user
         driver.waitFor(ManageUsersStep2UserInformationActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText("Sam is already a client of the bank.", 20000));
         driver.tap("fragment_manage_users_step_2_continue_button");
-        // step 4: the user's compliance answers, which the bank keeps
-        driver.waitFor(ManageUsersStep4UserInformationActivity.class, 20000);
-        assertTrue(driver.texts().toString(), driver.waitForView("floatNationality", 20000));
-        driver.type("floatNationality", "South African");
-        driver.type("floatIncomeSource", "Salary");
-        driver.type("floatEmployer", "City Bakery");
-        driver.tap("btnSave");
-        // step 5: where the user lives
-        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.title_residential, "Sam"), 20000));
-        driver.type("floatHouseNo", "4");
-        driver.type("floatStreet", "Oxford Road");
-        driver.type("floatSuburb", "Rosebank");
-        driver.pressDone("floatSuburb");
-        // the search answered (the loading spinner gone): the suburbs found show under the field as it is typed again
-        assertTrue(driver.waitForViewGone("imageSpinnerView", 20000));
-        driver.type("floatSuburb", "Rosebank");
-        driver.pickSuggestion("floatSuburb", "2196, Rosebank, Johannesburg, Gauteng");
-        driver.tap("btnSave");
+        complianceAndAddress("Sam");
         // step 6: the bank holds its client's documents, so the user is added
         driver.waitFor(ManageUsersStep6AddDocumentActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.step_welcome_title_new, "Sam"), 20000));
@@ -197,6 +174,86 @@ public class PocketsTest extends AppTest {
         driver.waitFor(PrivateActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText("Sam Dlamini", 20000));
         assertEquals("South African", server.pockets.compliance.get(sam.customerId).get("Nationality").getAsString());
+    }
+
+    @Test
+    public void aUserTheBankDoesntKnowBecomesItsClientWithItsDocuments() throws Exception {
+        login();
+        openPockets("Pocket users");
+        assertTrue(driver.texts().toString(), driver.waitForView("addUserButton", 20000));
+        driver.tap("addUserButton");
+        userIdNumber("8507075123089");
+        // step 3: the new client's title and names, each with its words, the buttons whole below them
+        driver.waitFor(ManageUsersStep3UserInformationActivity.class, 20000);
+        driver.choose("tdd_title", "Mr");
+        driver.type("fl_firstname", "Bongani");
+        driver.type("fl_surname", "Zulu");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("text label: Title", "button btn_save_later: Save for later",
+                "button btn_cancel: Cancel")) && above("fl_surname", "btn_continue") && above("btn_continue", "btn_cancel"));
+        driver.tap("btn_continue");
+        complianceAndAddress("Bongani");
+        // step 6: the new client's documents, each uploaded; one removed, the user added without it
+        driver.waitFor(ManageUsersStep6AddDocumentActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
+        uploadDocument("Identity document", "Smart ID card");
+        uploadDocument("Proof of address", "Utility bill");
+        Pockets.Client client = server.pockets.clients.values().iterator().next();
+        driver.tapIn("Utility bill", "action_icon");
+        assertTrue(driver.texts().toString(), driver.waitForText("delete Proof of address?", 10000));
+        driver.tapText("Confirm");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> client.documents.size() == 1 && !driver.texts().toString().contains("Utility bill"), 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Yes", 10000));
+        driver.tapText("Yes");
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.step_welcome_title_new, "Bongani"), 20000));
+        driver.tap("action_button");
+        driver.waitFor(PrivateActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Bongani Zulu", 20000));
+        assertEquals("Zulu", client.user.get("Surname").getAsString());
+        assertEquals("ID", client.documents.get(0).type);
+    }
+
+    /** Step 1: a South African ID number, a cellphone number and a relationship; the terms accepted. */
+    private void userIdNumber(String idNumber) throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForText("South African ID", 20000));
+        driver.tapText("South African ID");
+        driver.type("idNumberTextField", idNumber);
+        driver.type("idPhoneTextField", "0837654321");
+        driver.choose("relationShipDropDown", "Relative");
+        assertTrue(driver.texts().toString(), driver.waitForText("label: Relationship", 10000));
+        driver.tap("termsCheckBox");
+        driver.tap("submitButton");
+    }
+
+    /** Step 4, the user's compliance answers, which the bank keeps, and step 5, where the user lives. */
+    private void complianceAndAddress(String name) throws Exception {
+        driver.waitFor(ManageUsersStep4UserInformationActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForView("floatNationality", 20000));
+        driver.type("floatNationality", "South African");
+        driver.type("floatIncomeSource", "Salary");
+        driver.type("floatEmployer", "City Bakery");
+        driver.tap("btnSave");
+        // step 5: where the user lives
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.title_residential, name), 20000));
+        driver.type("floatHouseNo", "4");
+        driver.type("floatStreet", "Oxford Road");
+        driver.type("floatSuburb", "Rosebank");
+        driver.pressDone("floatSuburb");
+        // the search answered (the loading spinner gone): the suburbs found show under the field as it is typed again
+        assertTrue(driver.waitForViewGone("imageSpinnerView", 20000));
+        driver.type("floatSuburb", "Rosebank");
+        driver.pickSuggestion("floatSuburb", "2196, Rosebank, Johannesburg, Gauteng");
+        driver.tap("btnSave");
+    }
+
+    /** From step 6's documents, uploads a PDF as the document of that type and subtype, which the list then shows. */
+    private void uploadDocument(String type, String subtype) throws Exception {
+        driver.tapText("Upload a document");
+        driver.choose("type_dropdown", type);
+        driver.choose("subtype_dropdown", subtype);
+        driver.choosePdf(type);
+        driver.tapText("Upload document");
+        assertTrue(driver.texts().toString(), driver.waitForText("subdocument_type_txt: " + subtype, 20000));
     }
 
     @Test

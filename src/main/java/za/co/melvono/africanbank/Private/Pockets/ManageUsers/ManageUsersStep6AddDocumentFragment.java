@@ -319,7 +319,7 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
                     public void onHomeRequested(int requestId) {
 
                     }
-                }, getString(R.string.yes_message), getString(R.string.no_message));
+                }, getString(R.string.no_message), getString(R.string.yes_message));
     }
 
     /**
@@ -349,7 +349,7 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
                 public void onHomeRequested(int requestId) {
 
                 }
-            }, getString(R.string.yes_message), getString(R.string.no_message));
+            }, getString(R.string.no_message), getString(R.string.yes_message));
         }
         else
             closeUserDocuments();
