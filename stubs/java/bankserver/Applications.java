@@ -1009,6 +1009,10 @@ public class Applications {
         call.privateSession();
         JsonElement processType = call.body.get("ProcessType");
         List<String> types = processType == null || processType.isJsonNull() ? null : PROCESS_DOCUMENTS.get(processType.getAsInt());
+        if (types == null && processType != null && !processType.isJsonNull() && pockets.processes.containsKey(processType.getAsInt())) {
+            // a pocket user's upload names its add-user process here: that process's type
+            types = PROCESS_DOCUMENTS.get(Integer.valueOf(POCKET_USER));
+        }
         if (types == null) {
             throw new BankServer.ServiceError("DOC0001", "This process takes no documents.");
         }

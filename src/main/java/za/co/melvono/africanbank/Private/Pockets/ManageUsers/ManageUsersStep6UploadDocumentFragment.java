@@ -37,7 +37,6 @@ import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.CustomChooseFileView;
 import za.co.melvono.africanbank.Components.CustomPendingProcessImageView;
 import za.co.melvono.africanbank.Constants.ActionType;
-import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.ChooseFileObject;
@@ -110,7 +109,7 @@ public class ManageUsersStep6UploadDocumentFragment extends BaseFragment impleme
 
     private void requestDocumentTypes() {
         typeDropDown.clearSelection();
-        RequestDocumentsTypes request = new RequestDocumentsTypes(null, ResultCodes.POCKET_PROCESS_TYPE);
+        RequestDocumentsTypes request = new RequestDocumentsTypes(null, processId);
         documentsTypesPresenter.requestDocumentsTypes(requestTag, request);
     }
 
