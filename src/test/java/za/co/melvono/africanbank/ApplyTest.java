@@ -48,6 +48,8 @@ public class ApplyTest extends AppTest {
         assertTrue(driver.waitForText("Apply now", 20000));
         // the page's logo, and its pages' dots (their row has a height only when they show)
         assertPictures("logoImage");
+        // the back picture the page hides goes with its word
+        assertFalse(driver.texts().toString(), driver.texts().contains("text backWord: Back"));
         assertTrue(driver.texts().toString(), driver.waitForView("pagerIndicators", 10000));
         // logged in, the page offers no login or registration
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Log in to apply"));

@@ -141,6 +141,11 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown(getString(R.string.confirm));
         // the board's picks can be opened again to change them
         assertTrue(driver.texts().toString(), driver.waitForView("resetBtn1", 20000));
+        // a second board, added, goes again by its Remove (the first board has none)
+        driver.tapText("Add a board");
+        assertTrue(driver.texts().toString(), driver.waitForText("Board B", 20000));
+        driver.tapText("Remove");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !driver.texts().toString().contains("Board B"), 20000));
         driver.tap("confirmButton");
         // the confirmation's values under their labels
         assertTrue(driver.texts().toString(), driver.waitForText("R 0.50", 20000));

@@ -143,6 +143,11 @@ public class DebitOrdersTest extends JobTest {
         loginAndWait();
         BankState.Customer demo = server.state.findCustomer("demo");
         switchUpToTheOverview();
+        // the account's row: its edit and remove, each a picture with its word; Remove asks first, No keeps it
+        assertReadable("Edit");
+        driver.tapText("Remove");
+        waitForText("Cancel switching your debit orders?");
+        tapWhenShown(string(R.string.no));
         tapWhenShownById("save_debit_order_switch");
         assertTrue(driver.texts().toString(), driver.waitFor(AlraTecSwitchingBeingReviewActivity.class, 15000) instanceof AlraTecSwitchingBeingReviewActivity);
         DebitOrders.Switch sent = server.debitOrders.switches.get(demo.customerId).get(0);

@@ -137,6 +137,10 @@ public class MenusTest extends AppTest {
         // hides the bottom bar: Back there shows the whole dashboard); closing it goes back to the Apply menu
         selectTab("private_apply_menu_touch_area", "APPLY_MENU");
         open("Apply with us", () -> { }, RuntimeEnvironment.getApplication().getString(R.string.application_with_bank_title));
+        // its back picture, under its word, closes it
+        driver.tapText("Back");
+        driver.waitFor(ToolbarApplyClpMenuActivity.class, 10000);
+        open("Apply with us", () -> { }, RuntimeEnvironment.getApplication().getString(R.string.application_with_bank_title));
         driver.back();
         driver.waitUntil(() -> driver.current().findViewById(R.id.private_bottom_toolbar).isShown(), 10000);
         if (!driver.current().findViewById(R.id.private_bottom_toolbar).isShown()) {

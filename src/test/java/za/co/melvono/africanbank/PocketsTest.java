@@ -40,8 +40,8 @@ public class PocketsTest extends AppTest {
         assertPictures("fragment_manage_pockets_acquisition_image", "fragment_manage_pockets_add_icon", "item_image");
         driver.tap("button_continue");
         assertTrue(driver.texts().toString(), driver.waitForText("Car", 20000));
-        // the step's up arrow, in its toolbar above the step, seen with a size (nothing in the first
-        // commit's step handles its tap, nor names the screen it goes up to)
+        // the step's up arrow, in its toolbar above the step, seen with a size and its word (nothing in
+        // the first commit's step handles its tap, nor names the screen it goes up to)
         ViewGroup bar = (ViewGroup) driver.view("my_toolbar");
         View up = null;
         for (int i = 0; i < bar.getChildCount(); i++) {
@@ -49,6 +49,7 @@ public class PocketsTest extends AppTest {
         }
         assertTrue(String.valueOf(up), up != null && up.isShown() && up.getWidth() > 0 && up.getHeight() > 0);
         assertTrue(above("my_toolbar", "fragmentLayout"));
+        assertReadable("Back");
         driver.tapText("Car");
         assertPictures("item_image", "arrow");
         driver.type("enterPocketsName", "Car");

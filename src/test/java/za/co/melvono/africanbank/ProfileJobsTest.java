@@ -82,7 +82,9 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("private_accounts_menu_touch_area");
         driver.tap("private_menu_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForText("My profile", 10000));
-        // the toolbar's action (its word Inbox is drawn, which the driver can't read) is seen on the phone and tapped
+        // the toolbar's action (its word Inbox is drawn, which the driver can't read) is seen on the phone
+        // beside its word, and tapped
+        assertReadable("Notifications");
         driver.view("action_notifications").performClick();
         assertTrue(driver.texts().toString(), driver.waitForText("Your statement is ready", 10000));
         assertPictures("iv_icon");

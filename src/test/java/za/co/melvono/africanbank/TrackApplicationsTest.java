@@ -41,7 +41,8 @@ public class TrackApplicationsTest extends AppTest {
 
         // removed, it goes back to the required ones
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("document_type_text", "Identity document"), 20000));
-        driver.tapIn("Identity document", "ic_preview_document");
+        // its remove reads Remove, on its picture
+        driver.tapText("Remove");
         assertTrue(driver.texts().toString(), driver.waitForText("remove Identity document?", 10000));
         driver.tapText("Confirm");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("required_document_text", "Identity document and Proof of address")
