@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 
 import bankserver.BankServer;
 import bankserver.BankState;
+import za.co.melvono.africanbank.Components.LoadingDialogFragment;
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.Public.PublicActivity;
@@ -85,12 +86,14 @@ public abstract class AppTest {
      * thread of the app that started it, in a static field: on a device it lives as long as the
      * app's process. Here each test's app is a new process in the same JVM, so the instance ends
      * with the test; otherwise the next test's app finds the device registered with the previous
-     * test's stand-in and never registers it with its own. The same holds for the maintenance flag
-     * and for the culture's date, number and currency patterns.
+     * test's stand-in and never registers it with its own. The same holds for the maintenance flag,
+     * for the culture's date, number and currency patterns and for the one loading dialog (left
+     * shown on the last test's screen, its dismissal would reach that test's looper).
      */
     @After
     public void endAppProcess() throws Exception {
         PublicActivity.maintenanceMode = false;
+        LoadingDialogFragment.instance = null;
         for (Class<?> patterns : new Class<?>[]{DateAndTimePatterns.class, NumberPatterns.class, CurrencyPatterns.class}) {
             Field singleton = patterns.getDeclaredField("singleton");
             singleton.setAccessible(true);

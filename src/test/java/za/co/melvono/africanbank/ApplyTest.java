@@ -103,7 +103,8 @@ public class ApplyTest extends AppTest {
     public void beforeLoginEachProductsPagesShowAndAnInvestmentsCallBackIsConfirmed() throws Exception {
         driver.launch(SplashScreenActivity.class);
         driver.waitFor(LoginActivity.class, 30000);
-        assertTrue(driver.texts().toString(), driver.waitForView("buttonApply", 15000));
+        // the bank's settings loaded (their loader gone): they say which products Apply offers
+        assertTrue(driver.texts().toString(), driver.waitForView("buttonApply", 15000) && driver.waitForViewGone("loadingGetPreLoginWidgets", 15000));
         driver.tap("buttonApply");
         driver.waitFor(ApplyActivity.class, 10000);
         // a page's rows are laid out only where the page has a height

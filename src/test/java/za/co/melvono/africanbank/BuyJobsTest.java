@@ -26,7 +26,8 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Airtime & data");
         tapWhenShown("Airtime");
         tapWhenShown("Once-off");
-        assertTrue(driver.waitForText("Daily limit left: R 3 000.00", 20000));
+        // the limit, and the account the chooser hands the screen
+        assertTrue(driver.waitForText("Daily limit left: R 3 000.00", 20000) && driver.waitForText("inc_acc_selector_title: MyWorld Account", 20000));
         // an airtime buy asks for no meter number
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Meter number"));
         // the network's logo, then the amount
@@ -77,7 +78,8 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Airtime & data");
         tapWhenShown("Airtime");
         tapWhenShown("Once-off");
-        assertTrue(driver.texts().toString(), driver.waitForText("Daily limit left: R 2 940.00", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Daily limit left: R 2 940.00", 20000) && driver.waitForView("provider_logo", 20000)
+                && driver.waitForText("inc_acc_selector_title: MyWorld Account", 20000));
         driver.tapItem("beneficiary_buy_input_step1_items_recycler", 0);
         driver.type("beneficiary_buy_input_step1_mobile_number_field", "");
         driver.choose("beneficiary_buy_input_step1_amount_dropdown", "R 30 Vodacom airtime");
@@ -170,8 +172,9 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("PlayStation Store");
         tapWhenShown("Once off");
         assertTrue(driver.waitForText("PlayStation Store R 100", 20000));
-        // one email field, the once-off one with the customer's address (a saved contact's stays hidden)
-        assertTrue(driver.texts().toString(), driver.waitForText("alex.mokoena@example.com", 20000));
+        // one email field, the once-off one with the customer's address (a saved contact's stays hidden); the account it is paid from
+        assertTrue(driver.texts().toString(), driver.waitForText("alex.mokoena@example.com", 20000)
+                && driver.waitForText("inc_acc_selector_title: MyWorld Account", 20000));
         assertTrue(driver.texts().toString(), driver.texts().contains("button btn_next: Next")
                 && driver.texts().stream().noneMatch(text -> text.endsWith("(Email address)")));
         // saved as a contact: its conclusion offers to save the voucher as a favourite
@@ -222,7 +225,8 @@ public class BuyJobsTest extends AppTest {
         tapWhenShown("Electricity & water");
         tapWhenShown("Prepaid electricity");
         tapWhenShown("Once-off");
-        assertTrue(driver.waitForText("Daily limit left: R 3 000.00", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Daily limit left: R 3 000.00", 20000)
+                && driver.waitForText("inc_acc_selector_title: MyWorld Account", 20000));
         driver.type("beneficiary_buy_input_step1_meter_number_field", "07712345678");
         driver.type("beneficiary_buy_input_step1_amount_field", "100");
         driver.tap("action_now_submit_button");

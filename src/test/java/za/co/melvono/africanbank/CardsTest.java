@@ -52,7 +52,7 @@ public class CardsTest extends AppTest {
         assertEquals(List.of("MyWorld Debit Card"), choices());
 
         openCards("Reactivate a card");
-        driver.tap("btnConfirm");
+        tapConfirmOnceCardShown();
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Debit Card", 20000));
         driver.tap("generic_fragment_confirm_button");
         driver.waitFor(PrivateActivity.class, 20000);
@@ -66,7 +66,7 @@ public class CardsTest extends AppTest {
         Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
         // the new ATM limit, once authorised, shows when the card's limits load again
         openCards("Card limits");
-        assertTrue(driver.texts().toString(), driver.waitForText("3000.0", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("3000.0", 20000) && driver.waitForViewGone("imageSpinnerView", 20000));
         driver.type("atmLimitEditText", "2500");
         driver.tap("submitButton");
         assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
@@ -150,7 +150,7 @@ public class CardsTest extends AppTest {
         stopCard("MyWorld Debit Card", "Stolen");
 
         openCards("Reactivate a card");
-        driver.tap("btnConfirm");
+        tapConfirmOnceCardShown();
         assertTrue(driver.texts().toString(), driver.waitForText("Confirm", 20000));
         driver.tap("generic_fragment_confirm_button");
         assertTrue(driver.texts().toString(), driver.waitForText("A card stopped as stolen can't be reactivated.", 20000));
@@ -174,6 +174,12 @@ public class CardsTest extends AppTest {
         // the done screen names no operation: the code gives the stop no name
         assertTrue(driver.texts().toString(), driver.waitForText("text titleTextView: Success", 20000));
         assertPictures("logo_image");
+    }
+
+    /** Confirm on the reactivate screen, once its chooser shows the card it hands the screen. */
+    private void tapConfirmOnceCardShown() throws Exception {
+        assertTrue(driver.texts().toString(), driver.waitForView("inc_acc_selector_card", 20000));
+        driver.tap("btnConfirm");
     }
 
     /** As a person: the bottom Cards tab, the entry. */

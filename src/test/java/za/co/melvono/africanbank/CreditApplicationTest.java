@@ -43,7 +43,7 @@ public class CreditApplicationTest extends AppTest {
         driver.tap("continue_type1");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "ROF".equals(loan.externalStatus), 20000));
         assertTrue(driver.texts().toString(), driver.waitForView("continueButton", 20000));
-        assertTrue(driver.texts().toString(), driver.texts().toString().contains("24 months"));
+        assertTrue(driver.texts().toString(), driver.waitForText("24 months", 20000));
         assertTrue(driver.texts().toString(), !driver.texts().toString().contains("Something went wrong"));
         assertEquals("2", server.creditWorkflow.credits.get(loan.applicationId).offerId);
         driver.tap("continueButton");

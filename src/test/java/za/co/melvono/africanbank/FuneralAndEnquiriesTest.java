@@ -44,7 +44,7 @@ public class FuneralAndEnquiriesTest extends AppTest {
         typeLogin("sam", "54321", "Sam98765");
         assertTrue(driver.waitForText("You have an enquiry in progress.", 40000));
         driver.tapText("You have an enquiry in progress.");
-        assertTrue(driver.texts().toString(), driver.waitForText("Fixed Deposit", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Fixed Deposit", 20000) && driver.waitForView("enquiries_recycler", 20000));
         driver.tapTextIn("enquiries_recycler", "Fixed Deposit");
         assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
         Applications.Process application = applications("sam", 1007).get(0);

@@ -84,6 +84,8 @@ public class LifestyleJobsTest extends AppTest {
     @Test
     public void policyDetailsBenefitsAccountDetailsLetterAndTheWealthAssistant() throws Exception {
         login();
+        // the dashboard's accounts shown: the insurance tab shows the policies among them
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
         driver.tap("dashboard_insurance_button");
         assertTrue(driver.texts().toString(), driver.waitForText("Family Funeral Plan", 20000));
         driver.tapText(driver.current().getString(R.string.more_details_button_message));
@@ -182,7 +184,7 @@ public class LifestyleJobsTest extends AppTest {
         assertTrue(driver.waitFor(JoinBravitiaConclusionActivity.class, 20000) instanceof JoinBravitiaConclusionActivity);
         driver.tap("joinBravitiaDoneButton");
         assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
-        assertTrue(driver.texts().toString(), driver.waitForView("dashboard_bravitia_button", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForView("dashboard_bravitia_button", 20000) && driver.waitForText("MyWorld Account", 20000));
     }
 
     static String fetch(String address) throws Exception {

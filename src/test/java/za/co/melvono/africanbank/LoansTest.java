@@ -32,6 +32,8 @@ public class LoansTest extends JobTest {
         openMenu("Loans", "Pay my loan");
         waitForText("Personal Loan");
         waitForText("MyWorld Account");
+        // the payment's one-time token fetched (the loading spinner gone)
+        assertTrue(driver.waitForViewGone("imageSpinnerView", 15000));
         // no date asked before the payment's kind is chosen; the kinds exclude each other
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Payment date"));
         driver.tap("radioRecurring");
@@ -74,6 +76,8 @@ public class LoansTest extends JobTest {
         openMenu("Loans", "Pay my loan");
         waitForText("Personal Loan");
         waitForText("MyWorld Account");
+        // the payment's one-time token fetched (the loading spinner gone)
+        assertTrue(driver.waitForViewGone("imageSpinnerView", 15000));
         driver.tap("radioOnceOff");
         driver.type("amountField", "20000");
         driver.choose("dropFrom", "Monthly");

@@ -35,7 +35,7 @@ public class MoneySendJobsTest extends AppTest {
         openMenu("Payments and transfers", "Send money");
         assertTrue(driver.waitForText("Sipho Dube", 20000));
         driver.tapInRow("Sipho Dube", "Send");
-        assertTrue(driver.waitForText("Available limit: R 5 000.00", 20000));
+        assertTrue(driver.waitForText("Available limit: R 5 000.00", 20000) && driver.waitForText("inc_acc_selector_title: MyWorld Account", 20000));
         driver.type("amountInput", "150");
         assertTrue(driver.texts().toString(), driver.texts().contains("button nextButton: Next"));
         driver.tap("nextButton");

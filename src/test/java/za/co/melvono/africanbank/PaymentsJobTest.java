@@ -219,9 +219,8 @@ public class PaymentsJobTest extends PaymentsAppTest {
         driver.tap("homeButton");
         openPayments("Favourites", "Holiday top-up");
         tapRowAction("Holiday top-up", "payments_favourite_item_open_button", "payments_favourite_action_access");
-        // the favourite's transfer, its accounts and amount filled in
-        assertTrue(driver.texts().toString(), driver.waitForView("action_now_submit_button", 15000));
-        assertTrue(shows("1001234568"));
+        // the favourite's transfer, its accounts and amount filled in (the loading spinner gone)
+        assertTrue(driver.texts().toString(), driver.waitForText("1001234568", 15000) && driver.waitForViewGone("imageSpinnerView", 15000));
         // the transfer's own section alone: its labels, and none of the other kinds' fields
         assertTrue(driver.texts().toString(), shows("To account:"));
         assertFalse(driver.texts().toString(), dialogShows("action_now_pay_amount_input") || dialogShows("action_now_buy_amount_input"));
@@ -270,7 +269,8 @@ public class PaymentsJobTest extends PaymentsAppTest {
         openPayments("Recurring payments", "Thandi Nkosi");
         assertTrue(shows("R 5 000.00"));
         driver.tapIn("Thandi Nkosi", "payment_row_edit");
-        assertTrue(driver.texts().toString(), driver.waitForView("save_button", 15000));
+        // its details loaded: they fill the amount in, over one typed before
+        assertTrue(driver.texts().toString(), driver.waitForText("beneficiary_name_tv: Thandi Nkosi", 15000));
         driver.type("amount_et", "5200");
         driver.tap("save_button");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> scheduled(true).cents == 520000, 15000));

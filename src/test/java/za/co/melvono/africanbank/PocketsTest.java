@@ -166,9 +166,10 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("label: Relationship", 10000));
         driver.tap("termsCheckBox");
         driver.tap("submitButton");
-        // step 2: the bank knows the user
+        // step 2: the bank knows the user (its application loaded: the loading spinner gone)
         driver.waitFor(ManageUsersStep2UserInformationActivity.class, 20000);
-        assertTrue(driver.texts().toString(), driver.waitForText("Sam is already a client of the bank.", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Sam is already a client of the bank.", 20000)
+                && driver.waitForViewGone("imageSpinnerView", 20000));
         driver.tap("fragment_manage_users_step_2_continue_button");
         // step 4: the user's compliance answers, which the bank keeps
         driver.waitFor(ManageUsersStep4UserInformationActivity.class, 20000);

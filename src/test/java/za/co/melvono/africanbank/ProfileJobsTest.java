@@ -52,13 +52,15 @@ public class ProfileJobsTest extends AppTest {
         // my details: a new e-mail, saved once the customer authorises it; cancelled, the bank's
         // e-mail stays and shows again, and the same change saved again asks again
         openMenu("My profile", "My details");
-        assertTrue(driver.texts().toString(), driver.waitForText("alex.mokoena@example.com", 20000));
+        // its details, e-mail and marketing answers loaded (the loading spinner gone): Save sends them
+        assertTrue(driver.texts().toString(), driver.waitForText("alex.mokoena@example.com", 20000) && driver.waitForViewGone("imageSpinnerView", 20000));
         driver.type("txt_email_address", "alex@mokoena.co.za");
         driver.tap("btn_save");
         assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
         driver.tapText("Cancel");
         assertTrue(driver.texts().toString(), driver.waitUntil(() ->
-                ((FloatLabelEditText) driver.view("txt_email_address")).getText().equals("alex.mokoena@example.com"), 20000));
+                ((FloatLabelEditText) driver.view("txt_email_address")).getText().equals("alex.mokoena@example.com"), 20000)
+                && driver.waitForViewGone("imageSpinnerView", 20000));
         assertEquals("alex.mokoena@example.com", demo.email);
         driver.type("txt_email_address", "alex@mokoena.co.za");
         // with it, no marketing: the switch hides the boxes
@@ -123,7 +125,8 @@ public class ProfileJobsTest extends AppTest {
         openMenu("My profile", "My limits");
         assertTrue(driver.texts().toString(), driver.waitForView("Selector2_MyLimitsFrag", 20000));
         driver.tap("Selector2_MyLimitsFrag");
-        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        // the account's SMS setting loaded (the loading spinner gone): it sets the switch
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000) && driver.waitForViewGone("imageSpinnerView", 20000));
         assertFalse(((CompoundButton) driver.view("SMSLimits_MyLimitsFrag")).isChecked());
         driver.tap("SMSLimits_MyLimitsFrag");
         driver.tap("Save_MyLimitsFrag");
@@ -245,7 +248,8 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(driver.waitFor(PrivateActivity.class, 20000) instanceof PrivateActivity);
         driver.tap("photo_container");
         assertTrue(driver.waitFor(CustomisePicturesMenuActivity.class, 20000) instanceof CustomisePicturesMenuActivity);
-        assertTrue(driver.waitUntil(() -> ((ImageView) driver.view("imageCustomerImage")).getDrawable() instanceof BitmapDrawable, 20000));
+        assertTrue(driver.waitForView("imageCustomerImage", 20000)
+                && driver.waitUntil(() -> ((ImageView) driver.view("imageCustomerImage")).getDrawable() instanceof BitmapDrawable, 20000));
 
         // after a new login, my details shows it
         typeLogin("demo", "12345", "Demo1234");
@@ -254,7 +258,8 @@ public class ProfileJobsTest extends AppTest {
         openMenu("My profile", "My details");
         byte[] kept = Base64.decode(server.myDetails.picture(server.state.findCustomer("demo")), Base64.DEFAULT);
         Bitmap picture = BitmapFactory.decodeByteArray(kept, 0, kept.length);
-        assertTrue(driver.waitUntil(() -> ((ImageView) driver.view("my_details_profile_picture")).getDrawable() instanceof BitmapDrawable, 20000));
+        assertTrue(driver.waitForView("my_details_profile_picture", 20000)
+                && driver.waitUntil(() -> ((ImageView) driver.view("my_details_profile_picture")).getDrawable() instanceof BitmapDrawable, 20000));
         Bitmap shown = ((BitmapDrawable) ((ImageView) driver.view("my_details_profile_picture")).getDrawable()).getBitmap();
         assertEquals(picture.getWidth(), shown.getWidth());
         assertEquals(picture.getHeight(), shown.getHeight());

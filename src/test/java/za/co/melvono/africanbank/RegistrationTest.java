@@ -57,7 +57,8 @@ public class RegistrationTest extends AppTest {
         // the customer's own login details; a PIN of digits in a row is refused
         assertTrue(driver.texts().toString(), driver.waitForText("I accept the terms and conditions", 10000));
         chooseLoginDetails("thabomolefe", "12345", "Molefe2468");
-        // the terms and conditions, the application's contract, open as a PDF
+        // the terms and conditions, the application's contract, open as a PDF once loaded (the loading spinner gone)
+        assertTrue(driver.waitForViewGone("imageSpinnerView", 10000));
         PdfRendererShadow.lastOpened = null;
         driver.tapText("View terms and conditions");
         assertTrue(String.valueOf(PdfRendererShadow.lastOpened), String.valueOf(PdfRendererShadow.lastOpened).contains("Terms and conditions of application"));

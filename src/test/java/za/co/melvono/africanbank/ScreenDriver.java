@@ -652,11 +652,13 @@ public class ScreenDriver {
                 throw new IllegalStateException(describe(dropDown) + " shows nothing to tap");
             }
             worded(dropDown, true);
+            Dialog under = dialogShown();
             clickable.performClick();
             // the options' list lays out its rows once the app runs
             step();
             Dialog dialog = dialogShown();
-            boolean open = dialog != null;
+            // the options' own list, not the dialog that holds the drop-down (its options still loading)
+            boolean open = dialog != null && dialog != under;
             // a person scrolls the options' list to the option
             if ((open && (withText(dialog.getWindow().getDecorView(), option) != null || scrollFor(dialog.getWindow().getDecorView(), option) != null))
                     || System.currentTimeMillis() > end) {

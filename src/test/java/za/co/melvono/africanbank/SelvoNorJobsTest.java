@@ -22,7 +22,7 @@ public class SelvoNorJobsTest extends AppTest {
         assertTrue(driver.waitForText("MyWorld Account", 20000));
         openMenu("SelvoNor", "My ShapID");
         // a ShapID the bank refuses: the screen says why; then the customer's own number
-        assertTrue(driver.waitForText("Register a ShapID", 20000));
+        assertTrue(driver.waitForText("Register a ShapID", 20000) && driver.waitForText("inc_acc_selector_title: MyWorld Account", 20000));
         driver.type("selvonor_registration_value", "a!");
         tapWhenShown("Register a ShapID");
         assertTrue(driver.texts().toString(), driver.waitForText("A ShapID is 3 to 20 letters or digits.", 20000));

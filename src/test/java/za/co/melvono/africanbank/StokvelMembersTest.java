@@ -62,7 +62,9 @@ public class StokvelMembersTest extends AppTest {
         driver.tapText("Lerato Khumalo");
         assertTrue(driver.texts().toString(), driver.waitForText("Approve", 10000));
         driver.tapText("Approve");
-        assertTrue(driver.texts().toString(), driver.waitForText("Lerato Khumalo is now a member of Family Bravitia.", 20000));
+        // the lists loaded again (the loading spinner gone) before the next change
+        assertTrue(driver.texts().toString(), driver.waitForText("Lerato Khumalo is now a member of Family Bravitia.", 20000)
+                && driver.waitForViewGone("imageSpinnerView", 20000));
         driver.tapText("Close");
         assertNotNull(Stokvel.find(family.active, "0729998888"));
 
@@ -77,7 +79,8 @@ public class StokvelMembersTest extends AppTest {
         driver.tapText("Bongani Zulu");
         assertTrue(driver.texts().toString(), driver.waitForText("Decline", 10000));
         driver.tapText("Decline");
-        assertTrue(driver.texts().toString(), driver.waitForText("Bongani Zulu's request to join was declined.", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Bongani Zulu's request to join was declined.", 20000)
+                && driver.waitForViewGone("imageSpinnerView", 20000));
         driver.tapText("Close");
         assertTrue(family.requested.isEmpty());
 
@@ -105,6 +108,8 @@ public class StokvelMembersTest extends AppTest {
 
     /** Bottom Menu tab > Bravitia > Bravitia members: demo's stokvel with its members, invitees and requests. */
     private void openMembers() throws Exception {
+        // the dashboard's accounts shown first: the members screen finds the stokvel among them
+        assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
         openMenu("Bravitia", "Bravitia members");
         assertTrue(driver.texts().toString(), driver.waitForText("Thandi Mokoena", 20000));
         assertTrue(driver.texts().toString(), driver.waitForText("Sipho Ndlovu", 20000));
