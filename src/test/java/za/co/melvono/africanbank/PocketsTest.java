@@ -161,9 +161,10 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForView("addUserButton", 20000));
         driver.tap("addUserButton");
         userIdNumber(sam.idNumber);
-        // step 2: the bank knows the user
+        // step 2: the bank knows the user (its application loaded: the loading spinner gone)
         driver.waitFor(ManageUsersStep2UserInformationActivity.class, 20000);
-        assertTrue(driver.texts().toString(), driver.waitForText("Sam is already a client of the bank.", 20000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Sam is already a client of the bank.", 20000)
+                && driver.waitForViewGone("imageSpinnerView", 20000));
         driver.tap("fragment_manage_users_step_2_continue_button");
         complianceAndAddress("Sam");
         // step 6: the bank holds its client's documents, so the user is added
