@@ -8,6 +8,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -65,7 +66,10 @@ public class RoutesTest extends AppTest {
             try {
                 WorkflowRouter.navigateToAction(dashboard, route.getKey());
                 PrivateActivity on = dashboard;
-                until(() -> shows(on, screen), 10000);
+                // the screen shown and its first calls answered (its loading spinner gone), so that what their answers
+                // add to it runs before the next route replaces it
+                until(() -> shows(on, screen) && !loading(on), 10000);
+                shadowOf(Looper.getMainLooper()).idle();
                 Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.main_content);
                 if (shown == null || shown.getClass() != screen || !shown.isResumed() || shown.getView() == null) {
                     failures.add(route.getKey() + " " + screen.getSimpleName() + ": shows " + (shown == null ? "nothing" : shown.getClass().getSimpleName() + (shown.isResumed() ? "" : " not resumed") + (shown.getView() == null ? " without a view" : "")));
@@ -120,6 +124,12 @@ public class RoutesTest extends AppTest {
     private static boolean shows(PrivateActivity dashboard, Class<?> screen) {
         Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.main_content);
         return shown != null && shown.getClass() == screen && shown.isResumed() && shown.getView() != null;
+    }
+
+    /** Whether the dashboard shows a loading spinner: a screen's calls not yet answered. */
+    private static boolean loading(PrivateActivity dashboard) {
+        View spinner = dashboard.findViewById(R.id.imageSpinnerView);
+        return spinner != null && spinner.isShown();
     }
 
     /** Takes a dashboard whose screen threw down to destroyed and lets what it left queued run out. */
