@@ -960,12 +960,8 @@ public class Applications {
         }
         Process process = named(call.privateSession().customer, call.body);
         JsonObject result = new JsonObject();
-        if (call.body.has("isRemove") && !call.body.get("isRemove").isJsonNull() && call.body.get("isRemove").getAsBoolean()) {
-            String id = BankServer.string(call.body, "DocumentID");
-            if (!process.documents.removeIf(document -> document.id.equals(id))) {
-                throw new BankServer.ServiceError("DOC0005", "This document could not be found.");
-            }
-            result.addProperty("IndexNumber", id);
+        if (removed(call, process.documents, result)) {
+            // the document named is gone
         } else if (BankServer.string(call.body, "MainDocumentType") == null) {
             // the documents submitted: the bank reviews the application with those uploaded so far
             if (process.documents.isEmpty()) {
@@ -983,6 +979,19 @@ public class Applications {
         return result;
     }
     //endregion
+
+    /** Whether the call removes a document (isRemove): then the one named is taken from the documents. */
+    static boolean removed(BankServer.Call call, List<Document> documents, JsonObject result) throws BankServer.ServiceError {
+        if (!call.body.has("isRemove") || call.body.get("isRemove").isJsonNull() || !call.body.get("isRemove").getAsBoolean()) {
+            return false;
+        }
+        String id = BankServer.string(call.body, "DocumentID");
+        if (!documents.removeIf(document -> document.id.equals(id))) {
+            throw new BankServer.ServiceError("DOC0005", "This document could not be found.");
+        }
+        result.addProperty("IndexNumber", id);
+        return true;
+    }
 
     /** A document list entry (PayoutItem) with its code and description. */
     static JsonObject item(String code, String description) {

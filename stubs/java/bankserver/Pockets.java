@@ -830,13 +830,7 @@ public class Pockets {
             throw new BankServer.ServiceError("PU00003", "This application could not be found.");
         }
         JsonObject result = new JsonObject();
-        if (call.body.has("isRemove") && !call.body.get("isRemove").isJsonNull() && call.body.get("isRemove").getAsBoolean()) {
-            String id = BankServer.string(call.body, "DocumentID");
-            if (!client.documents.removeIf(document -> document.id.equals(id))) {
-                throw new BankServer.ServiceError("DOC0005", "This document could not be found.");
-            }
-            result.addProperty("IndexNumber", id);
-        } else {
+        if (!Applications.removed(call, client.documents, result)) {
             String type = BankServer.string(call.body, "MainDocumentType");
             String content = BankServer.string(call.body, "FileData");
             if (type == null || !client.documentTypes().contains(type)) {
