@@ -803,6 +803,10 @@ public class Applications {
 
     /** The customer gives up the application. */
     JsonObject cancelProcess(BankServer.Call call) throws BankServer.ServiceError {
+        if (POCKET_USER.equals(BankServer.string(call.body, "ProcessType"))) {
+            // a user being added to a pocket account: Pockets keeps that process
+            return pockets.cancelProcess(call);
+        }
         Process process = process(call.privateSession().customer, call.body.get("ProcessId"));
         process.cancelled = true;
         JsonObject result = new JsonObject();

@@ -203,7 +203,8 @@ public class Pockets {
         server.register("private/AddAddressSaveDirect", this::saveAddress);
         server.register("private/DetailsUserClose", call -> closed(call, "The user's details are complete."));
         // the documents a user still needs (private/DocumentsRequiredAndUpload) and their upload and
-        // removal (private/DocumentsUploadBanking): Applications serves the paths and hands pocket users' processes here
+        // removal (private/DocumentsUploadBanking), and a step's cancel (private/PendingDocumentDelete): Applications serves
+        // the paths and hands pocket users' processes here
         server.register("private/UserDocumentsClose", call -> closed(call, "The user's documents are complete."));
         server.register("private/PocketsUserBeingReviewedSkip", this::finishProcess);
     }
@@ -846,6 +847,17 @@ public class Pockets {
             result.addProperty("IndexNumber", document.id);
         }
         result.addProperty("Version", "1");
+        return result;
+    }
+
+    /** The customer stops adding the user: the process ends, the user not added (before step 1 opens one, none ends). */
+    synchronized JsonObject cancelProcess(BankServer.Call call) throws BankServer.ServiceError {
+        call.privateSession();
+        if (number(call.body, "ProcessId") != null) {
+            process(call).closed = true;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("Success", true);
         return result;
     }
 

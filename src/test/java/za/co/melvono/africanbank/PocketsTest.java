@@ -181,12 +181,14 @@ public class PocketsTest extends AppTest {
     @Test
     public void aUserTheBankDoesntKnowBecomesItsClientWithItsDocuments() throws Exception {
         login();
-        openPockets("Pocket users");
-        assertTrue(driver.texts().toString(), driver.waitForView("addUserButton", 20000));
-        driver.tap("addUserButton");
-        userIdNumber("8507075123089");
+        // Cancel, on step 1 before a process opens and on step 3 once one has, goes to the pending
+        // list; Add then opens step 1 again each time: no process left open (the bank's check refuses Add while one is)
+        addUser(null);
+        cancelAddingTheUser("cancelButton", "Yes");
+        addUser("8507075123089");
+        cancelAddingTheUser("btn_cancel", "Yes, cancel");
+        addUser("8507075123089");
         // step 3: the new client's title and names, each with its words, the buttons whole below them
-        driver.waitFor(ManageUsersStep3UserInformationActivity.class, 20000);
         driver.choose("tdd_title", "Mr");
         driver.type("fl_firstname", "Bongani");
         driver.type("fl_surname", "Zulu");
@@ -213,6 +215,27 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Bongani Zulu", 20000));
         assertEquals("Zulu", client.user.get("Surname").getAsString());
         assertEquals("ID", client.documents.get(0).type);
+    }
+
+    /** Pocket users' Add; given an ID number that no client has, step 1 with it, on to step 3. */
+    private void addUser(String idNumber) throws Exception {
+        openPockets("Pocket users");
+        assertTrue(driver.texts().toString(), driver.waitForView("addUserButton", 20000));
+        driver.tap("addUserButton");
+        driver.waitFor(ManageUsersStep1UserInformationActivity.class, 20000);
+        if (idNumber != null) {
+            userIdNumber(idNumber);
+            driver.waitFor(ManageUsersStep3UserInformationActivity.class, 20000);
+        }
+    }
+
+    /** The step's Cancel, the question's yes: the pending list, with nothing in progress. */
+    private void cancelAddingTheUser(String cancel, String yes) throws Exception {
+        driver.tap(cancel);
+        assertTrue(driver.texts().toString(), driver.waitForText(yes, 10000));
+        driver.tapText(yes);
+        driver.waitFor(PrivateActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.pending_tab_empty_list_error), 20000));
     }
 
     /** Step 1: a South African ID number, a cellphone number and a relationship; the terms accepted. */
