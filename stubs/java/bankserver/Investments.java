@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,7 +20,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * notice to withdraw from a notice deposit and its cancelling, and reinvesting (rolling over) a
  * maturing fixed deposit, with or without added funds (a transfer from the customer's account,
  * or a debit order at another bank, which is validated first). The server keeps each deposit's
- * terms (rate, term, maturity, interest frequency, next payout) on the account as the
+ * terms (start, rate and effective rate, term, maturity, interest frequency, next payout, whether
+ * it was reinvested) on the account as the
  * ExtendedProperties the app reads, the notices given with their status, and the debit orders
  * that fund reinvestments.
  */
@@ -148,6 +150,8 @@ public class Investments {
             maturity.add(Calendar.MONTH, 12);
             properties.put("RollOverMaturityDate", format(maturity));
             properties.put("PayOutDate", nextPayout("M0131", properties.get("MaturityDate")));
+            properties.put("Reinvested", "No");
+            details(properties);
         }
         // the interest it earned at its rate, credited monthly for as long as the tax certificates
         // look back: entries behind the balance it starts with, which they leave as it is
@@ -191,6 +195,7 @@ public class Investments {
         }
         deposit.properties.put("InterestFrequency", code);
         deposit.properties.put("PayOutDate", nextPayout(code, deposit.properties.get("MaturityDate")));
+        details(deposit.properties);
         JsonObject result = new JsonObject();
         result.addProperty("AccountReference", deposit.number);
         result.addProperty("ClientNumber", customer.customerId);
@@ -228,6 +233,22 @@ public class Investments {
             }
             next = earlier;
         }
+    }
+
+    /**
+     * What the fixed deposit's details show beside its terms: its start, a term before its
+     * maturity; its effective rate, the nominal rate compounded at each payout of a year (once
+     * when it is paid at maturity); and its next payout.
+     */
+    static void details(Map<String, String> properties) {
+        Calendar start = Loans.calendar(properties.get("MaturityDate"));
+        start.add(Calendar.MONTH, -Integer.parseInt(properties.get("Term")));
+        properties.put("StartDate", format(start));
+        String code = properties.get("InterestFrequency");
+        double payouts = "M9999".equals(code) ? 1 : 12.0 / Integer.parseInt(code.substring(1, 3));
+        double effective = Math.pow(1 + Double.parseDouble(properties.get("NominalInterestRate")) / 100 / payouts, payouts) - 1;
+        properties.put("EffectiveInterestRate", String.format(Locale.ROOT, "%.2f", effective * 100));
+        properties.put("NextInterestPaymentDate", nextPayout(code, properties.get("MaturityDate")));
     }
     //endregion
 
@@ -424,6 +445,8 @@ public class Investments {
         properties.put("RollOverMaturityDate", format(rolled));
         properties.put("InterestRate", properties.get("NewInterestRate"));
         properties.put("NominalInterestRate", properties.get("NewInterestRate"));
+        properties.put("Reinvested", "Yes");
+        details(properties);
         JsonObject resultMessage = new JsonObject();
         // the conclusion titles the result by its status (the operation carries no transaction id):
         // 1 is information, for the reinvestment done now (3 would title it Pending)

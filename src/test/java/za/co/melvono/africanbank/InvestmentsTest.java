@@ -29,6 +29,17 @@ public class InvestmentsTest extends JobTest {
     public void payoutFrequencyAndReinvestingChangeTheFixedDeposit() throws Exception {
         loginAndWait();
         BankState.Account fixed = BankState.account(server.state.findCustomer("demo"), "3001234567");
+        // its details from the dashboard: its start, 8.25% paid monthly as an effective rate, its next payout, not reinvested
+        driver.tap("dashboard_investments_button");
+        tapWhenShown("Fixed Deposit");
+        tapWhenShown("Details");
+        String start = fixed.properties.get("StartDate");
+        waitForText(start.substring(8, 10) + "-" + start.substring(5, 7) + "-" + start.substring(0, 4));
+        List<String> rows = driver.texts();
+        assertEquals(String.format("text value1: %.2f%% p.a", 8.57), rows.get(rows.indexOf("text key1: Effective interest rate:") + 1));
+        assertEquals("text value1: " + fixed.properties.get("NextInterestPaymentDate").substring(0, 10).replace('-', '/'),
+                rows.get(rows.indexOf("text key1: Next payment date:") + 1));
+        assertEquals("text value1: No", rows.get(rows.indexOf("text key1: Reinvest at maturity:") + 1));
 
         openMenu("Investments", "Change payout frequency");
         waitForText("Fixed Deposit");
@@ -66,6 +77,9 @@ public class InvestmentsTest extends JobTest {
         assertEquals(rolledOver, fixed.properties.get("MaturityDate"));
         assertNotEquals(maturity, fixed.properties.get("MaturityDate"));
         assertEquals("8.50", fixed.properties.get("InterestRate"));
+        // its new term starts at the old maturity, reinvested
+        assertEquals(maturity, fixed.properties.get("StartDate"));
+        assertEquals("Yes", fixed.properties.get("Reinvested"));
     }
 
     @Test
