@@ -61,6 +61,8 @@ public class DocumentsTest extends JobTest {
         driver.tap("customPdfview");
         view();
         assertPdf("Settlement quote", "Gold Credit Card 5200123412341234", "R 2150.00");
+        // the tab not selected reads on the bar
+        assertReadable(string(R.string.settlement_quote_loans_tab));
         tapWhenShown(string(R.string.settlement_quote_loans_tab));
         waitForText("Personal Loan");
         driver.tap("customPdfview");

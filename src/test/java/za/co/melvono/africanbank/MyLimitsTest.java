@@ -37,6 +37,8 @@ public class MyLimitsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("field float_label_edit_text_edit_text: 12345.5", 20000));
         driver.tap("Selector2_MyLimitsFrag");
         assertTrue(driver.texts().toString(), driver.waitForText("MyWorld Account", 20000));
+        // the selected tab's word reads on its fill
+        assertReadable("SMS notifications");
 
         driver.tap("private_accounts_menu_touch_area");
         assertTrue(driver.texts().toString(), driver.waitForView("dashboard_greeting", 20000));

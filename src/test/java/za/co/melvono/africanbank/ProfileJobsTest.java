@@ -112,6 +112,8 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(driver.view("continue_button").isEnabled());
         driver.tap("continue_button");
         assertTrue(driver.texts().toString(), driver.waitForText("712", 20000));
+        // the score in its band's colour reads on the page
+        assertReadable("712");
         // the picture of its band only (681 to 766), and the report's picture
         assertPictures("score_icon_medium", "placeholder");
         assertTrue(driver.waitForViewGone("score_icon_high", 1000) && driver.waitForViewGone("score_icon_low", 1000)
@@ -157,6 +159,8 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("password_tab");
         // the password tab shows its own fields in place of the PIN's
         assertFalse(driver.current().findViewById(R.id.current_pin).isShown());
+        // the selected tab's word reads on its fill
+        assertReadable("Password");
         changeSecret("current_password", "Demo1234", "new_password", "confirm_password", "Demo5678");
         assertEquals("54123", server.state.findCustomer("demo").pin);
 
@@ -172,6 +176,8 @@ public class ProfileJobsTest extends AppTest {
         login();
         openMenu("My profile", "Login details");
         assertTrue(driver.texts().toString(), driver.waitForView("current_pin", 20000));
+        driver.tap("pin_tab");
+        assertReadable("PIN");
 
         // a run of digits: the app's own rule stops it
         driver.type("current_pin", "12345");
