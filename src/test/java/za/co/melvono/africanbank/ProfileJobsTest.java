@@ -159,8 +159,9 @@ public class ProfileJobsTest extends AppTest {
         driver.tap("password_tab");
         // the password tab shows its own fields in place of the PIN's
         assertFalse(driver.current().findViewById(R.id.current_pin).isShown());
-        // the selected tab's word reads on its fill
+        // the selected tab's word reads on its fill, and the other tab's on its own
         assertReadable("Password");
+        assertReadable("PIN");
         changeSecret("current_password", "Demo1234", "new_password", "confirm_password", "Demo5678");
         assertEquals("54123", server.state.findCustomer("demo").pin);
 
