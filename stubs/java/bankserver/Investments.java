@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * maturing fixed deposit, with or without added funds (a transfer from the customer's account,
  * or a debit order at another bank, which is validated first). The server keeps each deposit's
  * terms (start, rate and effective rate, term, maturity, interest frequency, next payout, whether
- * it was reinvested) on the account as the
+ * it was reinvested; a notice deposit's notice period and the notices placed) on the account as the
  * ExtendedProperties the app reads, the notices given with their status, and the debit orders
  * that fund reinvestments.
  */
@@ -138,6 +138,19 @@ public class Investments {
             properties.put("WithdrawRate", "6.75");
             properties.put("WithdrawBankAccountDisbursement", primary(customer));
             properties.put("PayOutDate", day(32));
+            // its details: opened a month before the first interest credit below, paid monthly since
+            Calendar start = Calendar.getInstance();
+            start.add(Calendar.MONTH, -Documents.TAX_YEARS * 12 - 1);
+            properties.put("StartDate", format(start));
+            Calendar next = Loans.calendar(format(start));
+            for (int month = 1; !next.after(Calendar.getInstance()); month++) {
+                next = Loans.calendar(format(start));
+                next.add(Calendar.MONTH, month);
+            }
+            properties.put("NextInterestPaymentDate", format(next));
+            properties.put("NoticePeriod", properties.get("WithdrawNumberOfDays"));
+            properties.put("AnnualInterestRate", effective(properties.get("NominalInterestRate"), 12));
+            noticesPlaced(deposit);
         } else {
             properties.put("ProductType", "Fixed");
             properties.put("ProductCode", "FD12");
@@ -245,10 +258,14 @@ public class Investments {
         start.add(Calendar.MONTH, -Integer.parseInt(properties.get("Term")));
         properties.put("StartDate", format(start));
         String code = properties.get("InterestFrequency");
-        double payouts = "M9999".equals(code) ? 1 : 12.0 / Integer.parseInt(code.substring(1, 3));
-        double effective = Math.pow(1 + Double.parseDouble(properties.get("NominalInterestRate")) / 100 / payouts, payouts) - 1;
-        properties.put("EffectiveInterestRate", String.format(Locale.ROOT, "%.2f", effective * 100));
+        properties.put("EffectiveInterestRate", effective(properties.get("NominalInterestRate"),
+                "M9999".equals(code) ? 1 : 12.0 / Integer.parseInt(code.substring(1, 3))));
         properties.put("NextInterestPaymentDate", nextPayout(code, properties.get("MaturityDate")));
+    }
+
+    /** The yearly rate that a nominal rate (in percent) comes to, compounded at each of a year's payouts. */
+    static String effective(String nominal, double payouts) {
+        return String.format(Locale.ROOT, "%.2f", (Math.pow(1 + Double.parseDouble(nominal) / 100 / payouts, payouts) - 1) * 100);
     }
     //endregion
 
@@ -275,7 +292,18 @@ public class Investments {
         Notice notice = new Notice(nextSequence.getAndIncrement(), deposit, cents, "F".equals(option) ? "F" : "P", days, day(days));
         notices.computeIfAbsent(deposit.number, number -> new CopyOnWriteArrayList<>()).add(notice);
         deposit.availableCents -= cents;
+        noticesPlaced(deposit);
         return new JsonObject();
+    }
+
+    /** Whether a notice is pending on the deposit, and the amount the pending ones hold, as its details show them. */
+    private void noticesPlaced(BankState.Account deposit) {
+        long cents = 0;
+        for (Notice notice : notices.getOrDefault(deposit.number, List.of())) {
+            cents += "PENDING".equals(notice.status) ? notice.amountCents : 0;
+        }
+        deposit.properties.put("NoticePlaced", String.valueOf(cents > 0));
+        deposit.properties.put("NoticeAmount", BankServer.amount(cents));
     }
 
     /** The deposit's pending notices. */
@@ -318,6 +346,7 @@ public class Investments {
             if (String.valueOf(notice.sequence).equals(sequence) && "PENDING".equals(notice.status)) {
                 notice.status = "CANCELLED";
                 deposit.availableCents += notice.amountCents;
+                noticesPlaced(deposit);
                 JsonObject result = new JsonObject();
                 result.addProperty("Success", true);
                 result.addProperty("Message", "The notice to withdraw R " + BankServer.amount(notice.amountCents) + " is cancelled.");

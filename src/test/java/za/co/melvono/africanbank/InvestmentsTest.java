@@ -142,6 +142,17 @@ public class InvestmentsTest extends JobTest {
         assertEquals(available - 100000, notice.availableCents);
         Investments.Notice given = server.investments.notices.get(notice.number).get(0);
         assertEquals("PENDING", given.status);
+        // its details from the dashboard (they had stopped the app): the notice placed, the amount it holds
+        driver.tap("homeButton");
+        tapWhenShownById("dashboard_investments_button");
+        waitForText("Fixed Deposit");
+        driver.swipe("dashboard_investments_slider", true);
+        tapWhenShown("Notice Deposit");
+        tapWhenShown("Details");
+        waitForText("Notice placed:");
+        List<String> rows = driver.texts();
+        assertEquals("text value1: Yes", rows.get(rows.indexOf("text key1: Notice placed:") + 1));
+        assertEquals("text value1: R 1 000.00", rows.get(rows.indexOf("text key1: Notice amount:") + 1));
 
         // the withdrawals screen starts on the first investment; the notice deposit is picked
         openMenu("Investments", "Manage withdrawals");
