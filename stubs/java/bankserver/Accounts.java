@@ -67,6 +67,7 @@ public class Accounts {
         server.register("private/transactions/card/accounts/resumelist", this::cardTransactions);
         server.register("private/EmailProof", this::emailProof);
         server.register("private/AccountsTransactionalDetails", this::accountDetails);
+        server.register("private/AccountsCardsDetails", this::cardDetails);
         server.register("private/AccountsDetailsDocument", this::accountDocument);
         server.register("private/accounts/investments/transactions/list", this::loanTransactions);
         server.register("private/accounts/paymenthistory/list", call -> products(call, BankState.TYPE_TRANSACTIONAL, BankState.TYPE_POCKET));
@@ -329,6 +330,26 @@ public class Accounts {
         result.addProperty("MemberCount", "1");
         result.addProperty("AccountReference", account.number);
         result.addProperty("IsOverdraftActive", false);
+        return result;
+    }
+
+    /**
+     * A credit card's details: opened, the least due this month (the card's share of what is owed),
+     * due on the first of next month, at the card's rate, with nothing in arrears.
+     */
+    JsonObject cardDetails(BankServer.Call call) throws BankServer.ServiceError {
+        BankState.Account card = ownAccount(call.privateSession().customer, BankServer.string(call.body, "AccountReference"));
+        long owed = Math.max(0, -card.balanceCents);
+        JsonObject result = new JsonObject();
+        result.addProperty("ProductDescription", card.name);
+        result.addProperty("AccountName", card.name);
+        result.addProperty("AccountReference", card.number);
+        result.addProperty("StartDate", opened(card));
+        result.addProperty("InterestRate", String.valueOf(CreditWorkflow.CARD_RATE));
+        result.addProperty("Balance", new BigDecimal(BankServer.amount(card.balanceCents)));
+        result.addProperty("Instalment", new BigDecimal(BankServer.amount(Math.round(owed * CreditWorkflow.CARD_REPAYMENT))));
+        result.addProperty("Arrears", BigDecimal.ZERO);
+        result.addProperty("NextDueDate", LocalDate.now().plusMonths(1).withDayOfMonth(1) + "T00:00:00");
         return result;
     }
 

@@ -938,6 +938,9 @@ public class BankServer {
             for (Map.Entry<String, String> property : account.properties.entrySet()) {
                 properties.add(productProperty(String.valueOf(id++), property.getKey(), property.getValue()));
             }
+            // the status its details show, from whether it is active
+            properties.add(productProperty(String.valueOf(id++), "AccountStatusDescription",
+                    "true".equals(account.properties.get("IsAccountActive")) ? "Active" : "Inactive"));
             product.add("ExtendedProperties", properties);
             products.add(product);
             order++;

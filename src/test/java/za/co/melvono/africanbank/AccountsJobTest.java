@@ -33,6 +33,9 @@ public class AccountsJobTest extends PaymentsAppTest {
         driver.tapText("Gold Credit Card");
         assertTrue(driver.texts().toString(), driver.waitForText("WOOLWORTHS", 20000));
         assertTrue(driver.texts().toString(), shows("MAKRO") && shows("R -651.00"));
+        // its details (they had shown an error): the least due, the card's share of the R 2 150.00 owed
+        driver.tapText("Details");
+        assertTrue(driver.texts().toString(), driver.waitForText("R 107.50", 15000));
         driver.back();
 
         // the loan's details: what it was granted with and its term, from the stand-in's schedule
@@ -74,6 +77,8 @@ public class AccountsJobTest extends PaymentsAppTest {
         // the account's details: its interest rate and its holder's pockets, as the bank keeps them
         driver.tapText("Details");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> shows("3,25% p.a.") || shows("3.25% p.a."), 15000));
+        List<String> rows = driver.texts();
+        assertEquals("text value1: Active", rows.get(rows.indexOf("text key1: Status:") + 1));
         assertReadable("Details");
 
         driver.tapText("Transactions");
