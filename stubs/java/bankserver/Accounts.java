@@ -341,12 +341,8 @@ public class Accounts {
         BankState.Account card = ownAccount(call.privateSession().customer, BankServer.string(call.body, "AccountReference"));
         long owed = Math.max(0, -card.balanceCents);
         JsonObject result = new JsonObject();
-        result.addProperty("ProductDescription", card.name);
-        result.addProperty("AccountName", card.name);
-        result.addProperty("AccountReference", card.number);
         result.addProperty("StartDate", opened(card));
         result.addProperty("InterestRate", String.valueOf(CreditWorkflow.CARD_RATE));
-        result.addProperty("Balance", new BigDecimal(BankServer.amount(card.balanceCents)));
         result.addProperty("Instalment", new BigDecimal(BankServer.amount(Math.round(owed * CreditWorkflow.CARD_REPAYMENT))));
         result.addProperty("Arrears", BigDecimal.ZERO);
         result.addProperty("NextDueDate", LocalDate.now().plusMonths(1).withDayOfMonth(1) + "T00:00:00");
