@@ -227,8 +227,9 @@ public class InvestmentApplications {
     }
 
     /**
-     * Opens the investment account: a transfer moves the amount from the funding account into
-     * it; money paid in by EFT is still to come, so the application is reviewed until it arrives.
+     * Opens the investment account, of the application's kind and on its terms
+     * (Investments.opened): a transfer moves the amount from the funding account into it; money
+     * paid in by EFT is still to come, so the application is reviewed until it arrives.
      */
     JsonObject open(BankServer.Call call) throws BankServer.ServiceError {
         Applications.Process process = application(call, call.body.get("ProcessId"));
@@ -242,8 +243,8 @@ public class InvestmentApplications {
                 throw new BankServer.ServiceError("IV00006", "The account doesn't hold the amount to invest.");
             }
             BankState.Account account = new BankState.Account("A-" + process.processId, "30" + process.processId,
-                    investment.productDescription, BankState.TYPE_INVESTMENT, 0, 0).with("IsAccountActive", "true",
-                    "CoreAccountType", "7", "InterestRate", investment.interestRate, "InterestFrequency", "M99");
+                    investment.productDescription, BankState.TYPE_INVESTMENT, 0, 0).with("IsAccountActive", "true", "CoreAccountType", "7");
+            server.investments.opened(account, investment);
             server.state.post(investment.fundingAccount, -investment.amountCents, "TRN", process.applicationId,
                     "Investment " + account.number);
             server.state.post(account, investment.amountCents, "TRN", process.applicationId, "From " + investment.fundingAccount.number);

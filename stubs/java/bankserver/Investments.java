@@ -21,8 +21,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * maturing fixed deposit, with or without added funds (a transfer from the customer's account,
  * or a debit order at another bank, which is validated first). The server keeps each deposit's
  * terms (start, rate and effective rate, term, maturity, interest frequency, next payout, whether
- * it was reinvested; a notice deposit's notice period and the notices placed) on the account as the
- * ExtendedProperties the app reads, the notices given with their status, and the debit orders
+ * it was reinvested; a notice deposit's notice period and the notices placed; a tax-free
+ * savings' anniversary and limits), seeded or from the application that opened it, on the account
+ * as the ExtendedProperties the app reads, the notices given with their status, and the debit orders
  * that fund reinvestments.
  */
 public class Investments {
@@ -174,6 +175,44 @@ public class Investments {
             credited.add(Calendar.MONTH, -month);
             deposit.entries.add(new BankState.Entry(String.valueOf(nextInterestId.incrementAndGet()), deposit, interest, INTEREST,
                     deposit.number, "Interest", format(credited)));
+        }
+    }
+
+    /**
+     * A deposit that an investment application opened (InvestmentApplications), from today: its
+     * kind (the application's product: Fixed, Notice, Access or TxFree) and the application's term
+     * (a notice or access product's in days, counted in whole months as the calculator counts it),
+     * rate and payout, with the same details as a seeded deposit; a notice deposit's notice period is
+     * its term, with no notices placed; a tax-free savings has its anniversary a year on, and the
+     * yearly and lifetime limits of its contributions.
+     */
+    void opened(BankState.Account deposit, InvestmentApplications.Terms terms) {
+        Map<String, String> properties = deposit.properties;
+        boolean days = "D".equals(terms.termFrame);
+        Calendar maturity = Calendar.getInstance();
+        maturity.add(days ? Calendar.DAY_OF_MONTH : Calendar.MONTH, terms.term);
+        properties.put("StatusDescription", "Active");
+        properties.put("UnClearedBalance", "0.00");
+        properties.put("ProductType", terms.productCode);
+        properties.put("Term", String.valueOf(days ? terms.term * 12 / 365 : terms.term));
+        properties.put("InterestFrequency", terms.interestPayoutFrequency);
+        properties.put("InterestRate", terms.interestRate);
+        properties.put("NominalInterestRate", terms.interestRate);
+        properties.put("MaturityDate", format(maturity));
+        properties.put("Reinvested", "No");
+        details(properties);
+        // a term in days, which details counts back in whole months, starts today as well
+        properties.put("StartDate", day(0));
+        properties.put("AnnualInterestRate", properties.get("EffectiveInterestRate"));
+        if ("Notice".equals(terms.productCode)) {
+            properties.put("NoticePeriod", String.valueOf(terms.term));
+            noticesPlaced(deposit);
+        } else if ("TxFree".equals(terms.productCode)) {
+            Calendar anniversary = Calendar.getInstance();
+            anniversary.add(Calendar.YEAR, 1);
+            properties.put("NextAnniversaryDate", format(anniversary));
+            properties.put("AnnualLimit", "36000.00");
+            properties.put("LifetimeLimit", "500000.00");
         }
     }
 
