@@ -87,6 +87,10 @@ public class AlraTecAccountsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         Object t = items.get(position);
+        ItemViewHolder boundHolder = (ItemViewHolder) holder;
+        boundHolder.table.removeAllViews();
+        boundHolder.checkBox.setOnCheckedChangeListener(null);
+        boundHolder.checkBox.setChecked(false);
 
         if (t instanceof DosABAccounts) {
             DosABAccounts itemDos = (DosABAccounts) t;
