@@ -75,16 +75,16 @@ public class BankBranchAdapter
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-      // filteredBranches is shared with getView, so clearing it here empties the rows shown until
-      // results are published.
-      filteredBranches.clear();
+      // Matches are collected in a local list; filteredBranches is only replaced when results are
+      // published.
+      List<ResponseFuneralInsuranceBankBranches.BankBranches> matches = new ArrayList<>();
       Filter.FilterResults filterResults = new Filter.FilterResults();
 
       if (constraint.length() == 0) {
         if (currentList != null && currentList.size() > 0) {
           for (ResponseFuneralInsuranceBankBranches.BankBranches tag : currentList) {
             if (tag.getIsUniversalBranch())
-              filteredBranches.add(tag);
+              matches.add(tag);
           }
         }
       }
@@ -95,23 +95,24 @@ public class BankBranchAdapter
 
           // Case-insensitive substring match on the universal bank name.
           if (reason.getUniversalNameBank().toLowerCase().contains(constraint.toString().toLowerCase())) {
-            filteredBranches.add(reason);
+            matches.add(reason);
           }
         }
 
       }
-      filterResults.values = filteredBranches;
-      filterResults.count = filteredBranches.size();
+      filterResults.values = matches;
+      filterResults.count = matches.size();
 
 
       // No matches returns empty results with count 0, so publishResults leaves the list empty.
-      return filteredBranches.size() == 0 ? new Filter.FilterResults() : filterResults;
+      return matches.size() == 0 ? new Filter.FilterResults() : filterResults;
 
     }
 
     @Override
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
       List<ResponseFuneralInsuranceBankBranches.BankBranches> tempList = (ArrayList) filterResults.values;
+      filteredBranches = tempList != null ? tempList : new ArrayList<ResponseFuneralInsuranceBankBranches.BankBranches>();
       clear();
       try {
         if (filterResults.count > 0) {
@@ -144,15 +145,17 @@ public class BankBranchAdapter
           textView.setText(item.getUniversalNameBank());
       }
     }
+    final ResponseFuneralInsuranceBankBranches.BankBranches shown =
+        filteredBranches != null && filteredBranches.size() > position ? filteredBranches.get(position) : null;
     if (listener != null) {
       convertView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           HttpTracer.traceViewClick(v);
           try {
-            // The click reports the branch at this position in filteredBranches as it is at click
-            // time.
-            listener.onObjectSelected(filteredBranches.get(position));
+            // The click reports the branch that was bound to this row.
+            if (shown != null)
+              listener.onObjectSelected(shown);
             BankBranchAdapter.this.notifyDataSetInvalidated();
           } finally {
             HttpTracer.endViewClick();
