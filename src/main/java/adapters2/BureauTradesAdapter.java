@@ -148,13 +148,16 @@ public class BureauTradesAdapter extends PagerAdapter {
                     // ignored and keeps the previous value.
                     if (!hasFocus) {
                         if (((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString().length() > 0) {
-                            // The text must parse as a double, or NumberFormatException is thrown.
+                            // Text that does not parse as a double is ignored and keeps the previous value.
                             // The parsed value is stored on the trade, the raw text is reported,
                             // and the field is then reformatted without commas.
-                            trade.setClientDeclaredInstalment(BigDecimal.valueOf(Double.valueOf(((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString())));
-                            listener.onStringsSelected(String.valueOf(position), null, ((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString());
+                            try {
+                                trade.setClientDeclaredInstalment(BigDecimal.valueOf(Double.valueOf(((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString())));
+                                listener.onStringsSelected(String.valueOf(position), null, ((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString());
 
-                            ((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().setText(("" + FormatUtils.formatCurrency(String.valueOf(Double.valueOf(((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString())), "")).replace(",", ""));
+                                ((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().setText(("" + FormatUtils.formatCurrency(String.valueOf(Double.valueOf(((FloatLabelEditText) itemView.findViewById(R.id.flb_client_declared_instalment)).getEditText().getText().toString())), "")).replace(",", ""));
+                            } catch (NumberFormatException e) {
+                            }
                         }
                     }
                 }
