@@ -113,8 +113,11 @@ public class ContactAdapter
         }
 
         public void openVoucherDetails(){
-            // This can be NO_POSITION (-1) if the row is being removed, and then get throws.
+            // This can be NO_POSITION (-1) if the row is being removed, and then nothing is opened.
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             Contact contact = contacts.get(index);
 
