@@ -72,9 +72,12 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
         public void openSendDetails() {
             // The position is read at click time rather than at bind time, so it follows later
-            // changes to the list; it is NO_POSITION (-1) while the holder is detached, and get
-            // would then throw.
+            // changes to the list; it is NO_POSITION (-1) while the holder is detached, and the
+            // click is then ignored.
             int index = getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
             Contact contact = contacts.get(index);
 
             // Only the name and number are carried over; the other seven fields are left null.
