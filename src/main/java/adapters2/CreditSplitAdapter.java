@@ -64,23 +64,26 @@ public class CreditSplitAdapter
 
         String finalDisplayHintString = splitAccountName + " - "+splitAccountNumber;
         holder.amountField.setHint(finalDisplayHintString);
-        // A null or "0" amount leaves the field unset, so a recycled row may keep the previous
-        // split's text.
+        if (holder.amountWatcher != null) {
+            holder.amountField.getEditText().removeTextChangedListener(holder.amountWatcher);
+        }
+        // A null or "0" amount clears the field.
         if (split.getAmmount() != null && !split.getAmmount().equals("0")) {
             String amountStringDisplay = FormatUtils.formatCurrency(split.getAmmount(),"");
             // Grouping commas are removed so the text can be edited and parsed as a plain number.
             amountStringDisplay = amountStringDisplay.replace(",","");
             holder.amountField.getEditText().setText(amountStringDisplay);
+        } else {
+            holder.amountField.getEditText().setText("");
         }
         holder.amountField.setIsDisabled(false);
         // Every bind reports the stored amount, so the listener hears each visible split again on
         // each scroll.
         listener.onStringsResult(split.getAmmount(), split.getAccountNumber(), split.getType());
 
-        // Watchers are added on every bind and never removed. A recycled field therefore reports
-        // edits for every split it has shown before, and setText on rebind fires these older
-        // watchers too.
-        holder.amountField.getEditText().addTextChangedListener(new TextWatcher() {
+        // The previous bind's watcher is removed above, so a recycled field reports edits only
+        // for the split it now shows.
+        holder.amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +99,8 @@ public class CreditSplitAdapter
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.amountField.getEditText().addTextChangedListener(holder.amountWatcher);
     }
 
     @Override
@@ -119,6 +123,7 @@ public class CreditSplitAdapter
     public class SplitViewHolder extends RecyclerView.ViewHolder {
 
         public FloatLabelEditText amountField;
+        public TextWatcher amountWatcher;
 
         /**
          * Constructor.
