@@ -64,8 +64,8 @@ public class DocumentWrapupAdapter2 extends RecyclerSwipeAdapter<DocumentWrapupA
 
         if(document.getBusinessDocumentType() != null){
 
-            // An unlisted type leaves title at whatever the previous bind set it to. On the first
-            // bind that is the empty string.
+            // An unlisted type leaves title as the empty string.
+            title = "";
             switch (document.getBusinessDocumentType()) {
 
                 case "FUPSCHED":
@@ -80,6 +80,7 @@ public class DocumentWrapupAdapter2 extends RecyclerSwipeAdapter<DocumentWrapupA
             }
 
             holder.pdfView.setTitle(title);
+            final String rowTitle = title;
 
             // Set on general onClick method
             holder.pdfView.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +88,7 @@ public class DocumentWrapupAdapter2 extends RecyclerSwipeAdapter<DocumentWrapupA
                 public void onClick(View v) {
                     HttpTracer.traceViewClick(v);
                     try {
-                        holder.pdfView.showDataOptions(document, holder.pdfView.getAllOptions(), title);
+                        holder.pdfView.showDataOptions(document, holder.pdfView.getAllOptions(), rowTitle);
                     } finally {
                         HttpTracer.endViewClick();
                     }
