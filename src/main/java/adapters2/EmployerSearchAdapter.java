@@ -115,6 +115,8 @@ public class EmployerSearchAdapter extends ArrayAdapter<ResponseEmployerList.Res
             }
         }
 
+        final ResponseEmployerList.ResponseEmployerListResult.EmployersList boundEmployer = (filteredEmployers != null && filteredEmployers.size() > position) ? filteredEmployers.get(position) : null;
+
         if (listener != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -122,10 +124,11 @@ public class EmployerSearchAdapter extends ArrayAdapter<ResponseEmployerList.Res
                     // click tracing around the handler
                     HttpTracer.traceViewClick(view);
                     try {
-                        // Position is captured when the view is bound and filteredEmployers is
-                        // read at click time, so the pick follows whatever the latest filter run
-                        // left in that slot.
-                        listener.onObjectSelected(filteredEmployers.get(position));
+                        // The employer is captured when the view is bound, so the pick matches
+                        // the row that was displayed.
+                        if (boundEmployer != null) {
+                            listener.onObjectSelected(boundEmployer);
+                        }
                         EmployerSearchAdapter.this.notifyDataSetInvalidated();
                     } finally {
                         HttpTracer.endViewClick();
@@ -148,23 +151,23 @@ public class EmployerSearchAdapter extends ArrayAdapter<ResponseEmployerList.Res
 
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            filteredEmployers.clear();
+            List<ResponseEmployerList.ResponseEmployerListResult.EmployersList> matches = new ArrayList<>();
             for (ResponseEmployerList.ResponseEmployerListResult.EmployersList employer : allEmployers) {
                 // Matching is a case-insensitive substring test on the same text that is
                 // displayed, so the reference is searchable when showReference is true. A null
                 // constraint throws NullPointerException here.
                 if (buildDescription(employer).toString().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                    filteredEmployers.add(employer);
+                    matches.add(employer);
                 }
             }
             FilterResults filterResults = new FilterResults();
-            // values is the shared filteredEmployers list itself, not a copy.
-            filterResults.values = filteredEmployers;
-            filterResults.count = filteredEmployers.size();
+            // values is a new list of matches, copied into filteredEmployers in publishResults.
+            filterResults.values = matches;
+            filterResults.count = matches.size();
 
             // With no matches, an empty FilterResults is returned, with null values and a count of
             // 0.
-            if (filteredEmployers.size() == 0) {
+            if (matches.size() == 0) {
                 filterResults = new FilterResults();
             }
             return filterResults;
@@ -173,6 +176,10 @@ public class EmployerSearchAdapter extends ArrayAdapter<ResponseEmployerList.Res
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
             List<ResponseEmployerList.ResponseEmployerListResult.EmployersList> filterList = (ArrayList<ResponseEmployerList.ResponseEmployerListResult.EmployersList>) results.values;
+            filteredEmployers.clear();
+            if (filterList != null) {
+                filteredEmployers.addAll(filterList);
+            }
             // The adapter is cleared before the count check, so an empty result leaves the
             // dropdown with no entries.
             EmployerSearchAdapter.this.clear();
