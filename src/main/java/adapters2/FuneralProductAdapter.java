@@ -172,7 +172,7 @@ public class FuneralProductAdapter
 
             // Choosing a different product clears all product and detail selections in the row
             // first.
-            if (initialSelectedSpinnerPosition != holder.spinner.getSpinnerPosition()) {
+            if (initialSelectedSpinnerPosition != holder.spinner.getSpinnerPosition() || !products.get(holder.spinner.getSpinnerPosition()).isSelected()) {
               clearProductSelections(productPosition);
             }
             // Marks the chosen product as selected in the outer list, looked up by the holder's
