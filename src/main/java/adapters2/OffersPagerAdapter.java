@@ -125,8 +125,8 @@ public class OffersPagerAdapter extends PagerAdapter {
                     });
                     break;
             }
-        } else {
-            // This branch is reached when the category is null, and then parseInt throws. For
+        } else if (offer.getOffersDetails().getProductCategory() != null) {
+            // This branch is skipped when the category is null, which leaves the icon as is. For
             // other products the dialog is opened with productType and no callback, and 170, 185
             // and 186 get no icon.
             switch (Integer.parseInt(offer.getOffersDetails().getProductCategory())) {
