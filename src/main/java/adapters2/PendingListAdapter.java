@@ -243,12 +243,12 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
 
     /**
      * Overwrites the process's external status with the workflow's next state when a workflow
-     * response is present, then opens the screen for that status. A status not listed does
+     * response with a next state is present, then opens the screen for that status. A status not listed does
      * nothing. "WLT" acts only when a tracker result exists. A null external status would throw on
      * equalsIgnoreCase.
      */
     public void routeByExternalStatus(ApplicationProcess applicationProcess) {
-        if (workflow != null) {
+        if (workflow != null && workflow.getResult().getNextState() != null) {
             applicationProcess.setExternalStatus(workflow.getResult().getNextState());
         }
 
@@ -1242,7 +1242,7 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
 
             holder.titleText.setText(applicationProcess.getProductName());
 
-            switch (investmentStatus) {
+            switch (investmentStatus != null ? investmentStatus : "") {
 
                 case "3":
                     holder.stepDone.setVisibility(View.GONE);
