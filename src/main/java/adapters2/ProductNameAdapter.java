@@ -111,9 +111,9 @@ public class ProductNameAdapter extends ArrayAdapter<ValueAddProduct> {
         @Override
         public Filter.FilterResults performFiltering(CharSequence constraint) {
 
-            // One shared list is cleared and refilled on each pass, and the returned result holds
-            // that same list.
-            filteredProducts.clear();
+            // A new list is built on each pass, and the returned result holds that list until
+            // publishResults swaps it in on the UI thread.
+            List<ValueAddProduct> filteredProducts = new ArrayList<>();
 
             for (ValueAddProduct product : allProducts) {
                 // Filter case and format
@@ -138,6 +138,7 @@ public class ProductNameAdapter extends ArrayAdapter<ValueAddProduct> {
         @Override
         public void publishResults(CharSequence constraint, Filter.FilterResults results) {
             List<ValueAddProduct> items = (ArrayList<ValueAddProduct>) results.values;
+            filteredProducts = items != null ? items : new ArrayList<ValueAddProduct>();
 
             // Clear list
             clear();
