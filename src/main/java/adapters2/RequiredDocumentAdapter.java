@@ -57,11 +57,12 @@ public class RequiredDocumentAdapter
 
     String description = "-";
 
-    // The subtype name is shown when known; otherwise the line is hidden. Because it is never made
-    // visible again, a recycled row can stay hidden.
-    if (documentNames.containsKey(userDocument.getSubdocumentType().trim()))
+    // The subtype name is shown when known; otherwise the line is hidden. It is made visible
+    // again when known, so a recycled row does not stay hidden.
+    if (documentNames.containsKey(userDocument.getSubdocumentType().trim())) {
       holder.descriptionText.setText(documentNames.get(userDocument.getSubdocumentType().trim()));
-    else
+      holder.descriptionText.setVisibility(View.VISIBLE);
+    } else
       holder.descriptionText.setVisibility(View.GONE);
 
 
