@@ -133,24 +133,24 @@ public class SuburbAdapter extends ArrayAdapter<Suburbs> {
         @Override
         public Filter.FilterResults performFiltering(CharSequence constraint) {
 
-            // The same list object is cleared and refilled on every pass and also handed out as
-            // the result value, so each new pass changes the list held by the previous result.
-            filteredSuburbs.clear();
+            // Each pass builds a new list and hands it out as the result value; the displayed
+            // list is replaced only in publishResults.
+            List<Suburbs> matches = new ArrayList<>();
 
             for (Suburbs suburb : allSuburbs) {
                 // Filter case and format
                 if (buildDescription(suburb).toString()
                         .toLowerCase().contains(constraint.toString().toLowerCase())) {
-                    filteredSuburbs.add(suburb);
+                    matches.add(suburb);
                 }
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredSuburbs;
-            filterResults.count = filteredSuburbs.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
 
             // if there is no data found.
-            if (filteredSuburbs.size() == 0) {
+            if (matches.size() == 0) {
                 return new FilterResults();
             }
 
@@ -161,6 +161,7 @@ public class SuburbAdapter extends ArrayAdapter<Suburbs> {
         public void publishResults(CharSequence constraint, Filter.FilterResults results) {
             @SuppressWarnings("unchecked")
             List<Suburbs> items = (ArrayList<Suburbs>) results.values;
+            filteredSuburbs = items != null ? items : new ArrayList<Suburbs>();
 
             // clear list
             clear();

@@ -49,9 +49,9 @@ public class BranchSpinnerAdapter extends ArrayAdapter<Branch> {
             // A null constraint gives empty results, which publishResults ignores, so the current
             // list stays as it is.
             if (constraint != null) {
-                // The shared free list is reused on every pass, so its contents change whenever
-                // filtering runs again.
-                BranchSpinnerAdapter.this.free.clear();
+                // A new free list is made on every pass, so a result already handed out does not
+                // change when filtering runs again.
+                BranchSpinnerAdapter.this.free = new ArrayList<>();
                 List<Branch> containsBranches = new ArrayList<>();
                 for (Branch currentBranch : BranchSpinnerAdapter.this.allBranches) {
                     // Prefix matches go straight into free, while substring-only matches are held
