@@ -168,7 +168,9 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                         // of date after another row has been removed.
                         removeItem(getProductAt(position), position);
 
-                        totalsListener.onStateChanged(false);
+                        if (quantities.keySet().size() > 0) {
+                            totalsListener.onStateChanged(false);
+                        }
                     }
                 } finally {
                     HttpTracer.endViewClick();
@@ -209,7 +211,9 @@ public class ValueAddProductAdapter2 extends RecyclerView.Adapter<ValueAddProduc
                 HttpTracer.traceViewClick(v);
                 try {
                     removeItem(getProductAt(position), position);
-                    totalsListener.onStateChanged(false);
+                    if (quantities.keySet().size() > 0) {
+                        totalsListener.onStateChanged(false);
+                    }
                 } finally {
                     HttpTracer.endViewClick();
                 }
