@@ -48,8 +48,8 @@ public class HtmlTextAdapter extends RecyclerView.Adapter<HtmlTextAdapter.TextHo
         final String item = (String) this.items.get(position);
 
         // Markup is rendered to plain text before splitting, so the "\n\n" split sees paragraph
-        // breaks. Only parts 0 and 1 are shown; any third paragraph is dropped.
-        ArrayList<String> arr = new ArrayList<String>(Arrays.asList(Html.fromHtml(item).toString().split("\n\n")));
+        // breaks. The split stops at the first break, so part 1 holds all later paragraphs.
+        ArrayList<String> arr = new ArrayList<String>(Arrays.asList(Html.fromHtml(item).toString().split("\n\n", 2)));
 
         if (arr.size() > 1) {
             holder.titleText.setText(Html.fromHtml(arr.get(0).trim()));
