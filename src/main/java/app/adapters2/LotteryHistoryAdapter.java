@@ -46,9 +46,9 @@ public class LotteryHistoryAdapter implements StickyHeaderAdapter<LotteryHistory
         ResponseBuyHistoryTransactionList.ClientGameLotterie lottery =
                 (ResponseBuyHistoryTransactionList.ClientGameLotterie) lotteries.get(position);
         DateTime date = FormatUtils.parseDateTime(lottery.getDate());
-        // Only the day of the month feeds the header id. Consecutive items on the same day share a
-        // header, but for example the 5th of March and the 5th of April would produce the same id.
-        return String.valueOf(date.toString("dd")).hashCode();
+        // Year, month and day feed the header id, so consecutive items on the same date share a
+        // header while the same day number in different months gets its own header.
+        return Long.parseLong(date.toString("yyyyMMdd"));
     }
 
     @Override
