@@ -58,15 +58,15 @@ public class TransactionDateHeaderAdapter implements StickyHeaderAdapter<Transac
     public long getHeaderId(int position) {
         if (fragment instanceof AccountTransactionsFragment) {
             if (items.get(position) instanceof CardAccountsTransactionListItem) {
-                // Groups by year here, while most other paths group by the full date string or by
-                // month name, so header granularity varies with item type.
-                return String.valueOf(FormatUtils.parseDateTime(((CardAccountsTransactionListItem) items.get(position)).getProcessedDate()).getYear()).hashCode();
+                // Groups by month and year here, while most other paths group by the full date string
+                // or by month name, so header granularity varies with item type.
+                return String.valueOf(FormatUtils.parseDateTime(((CardAccountsTransactionListItem) items.get(position)).getProcessedDate()).toString("yyyy-MM")).hashCode();
             } else if (items.get(position) instanceof CardAccountsTransactionHistoryItem) {
                 return String.valueOf(FormatUtils.parseDateTime(((CardAccountsTransactionHistoryItem) items.get(position)).getTransactionDate())).hashCode();
             } else {
                 // Any type not matched above is cast to AccountTransaction, and any other type
                 // throws ClassCastException.
-                return String.valueOf(FormatUtils.parseDateTime(((AccountTransaction) items.get(position)).getTransactionDate()).getYear()).hashCode();
+                return String.valueOf(FormatUtils.parseDateTime(((AccountTransaction) items.get(position)).getTransactionDate()).toString("yyyy-MM")).hashCode();
 
             }
         } else {
@@ -77,18 +77,17 @@ public class TransactionDateHeaderAdapter implements StickyHeaderAdapter<Transac
             }else if(items.get(position) instanceof TransactionList){
                 // If getProcessedDate does not parse, this falls back to getProcessDate.
                 if(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessedDate())!= null) {
-                    // Grouping by month abbreviation alone puts the same month from different
-                    // years under one header.
-                    return String.valueOf(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessedDate()).toString("MMM")).hashCode();
+                    // Groups by calendar day, matching the day shown in the header.
+                    return String.valueOf(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessedDate()).toString("yyyy-MM-dd")).hashCode();
                 }else{
-                    return String.valueOf(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessDate()).toString("MMM")).hashCode();
+                    return String.valueOf(FormatUtils.parseDateTime(((TransactionList) items.get(position)).getProcessDate()).toString("yyyy-MM-dd")).hashCode();
                 }
             }
             else if(items.get(position) instanceof ResponseBuyHistoryTransactionList.ClientGameLotterie) {
                 if(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate())!= null) {
                     return String.valueOf(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate()).toString("MMM")).hashCode();
                 }else{
-                    return String.valueOf(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate()).toString("MMM")).hashCode();
+                    return String.valueOf(FormatUtils.parseDateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate())).hashCode();
                 }
             }else if(items.get(position) instanceof TransactionRecord) {
                 if(FormatUtils.parseDateTime(((TransactionRecord) items.get(position)).getDate())!= null) {
@@ -134,7 +133,8 @@ public class TransactionDateHeaderAdapter implements StickyHeaderAdapter<Transac
             date = new DateTime(((CardAccountsTransactionListItem) items.get(position)).getProcessedDate());
         }
         else if (items.get(position) instanceof TransactionList) {
-            date = new DateTime(((TransactionList) items.get(position)).getProcessedDate());
+            TransactionList transaction = (TransactionList) items.get(position);
+            date = new DateTime(FormatUtils.parseDateTime(transaction.getProcessedDate()) != null ? transaction.getProcessedDate() : transaction.getProcessDate());
         }else if (items.get(position) instanceof ResponseBuyHistoryTransactionList.ClientGameLotterie) {
             date = new DateTime(((ResponseBuyHistoryTransactionList.ClientGameLotterie) items.get(position)).getDate());
         }else if (items.get(position) instanceof TransactionRecord) {
