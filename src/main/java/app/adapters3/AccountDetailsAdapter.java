@@ -53,9 +53,8 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public HeaderViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.textview_header_title);
-            // The header title is hidden when the holder is built and never made visible again, so
-            // header text is set but not shown.
-            titleView.setVisibility(View.GONE);
+            // The header title is made visible when the holder is built, so header text is shown.
+            titleView.setVisibility(View.VISIBLE);
             dividerView = itemView.findViewById(R.id.divider_top);
         }
     }
@@ -164,7 +163,7 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             BalanceObject balanceObject = ((BalanceObject)item);
             // A minus sign anywhere in the raw value string turns it red, checked before any
             // parsing, so an unparseable value can still be coloured.
-            if(balanceObject.getValue().contains("-")) {
+            if(balanceObject.getValue() != null && balanceObject.getValue().contains("-")) {
                 aHolder.valueView.setTextColor(context.getResources().getColor(R.color.red));
             } else {
                 aHolder.valueView.setTextColor(context.getResources().getColor(R.color.black));
@@ -176,9 +175,8 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else if(balanceObject.getType().equalsIgnoreCase("my_accounts_available_balance_string")) {
                 showTooltip(aHolder.tooltipContainer, "tooltip_available_balance_string");
             }
-            // Types 1 and 2 fall back to "-" when the value will not parse, and then the currency
-            // text keeps whatever a recycled row held. Types 0, 3 and 4 parse outside any try, so
-            // a non-numeric or null value throws out of binding.
+            // Every type falls back to "-" when the value will not parse; for types 0 to 3 the
+            // currency text then keeps whatever a recycled row held.
             switch (balanceObject.getBalanceObjectType()) {
                 case 1:
                     aHolder.typeView.setText(balanceObject.getType());
@@ -204,20 +202,28 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case 0:
                 case 3:
                     aHolder.typeView.setText(balanceObject.getType());
-                    aHolder.valueView.setText(GlobalizationAmountUtils.format(new BigDecimal(balanceObject.getValue()), balanceObject.getCurrency(), true));
-                    aHolder.currencyView.setText(balanceObject.getCurrency());
+                    try {
+                        aHolder.valueView.setText(GlobalizationAmountUtils.format(new BigDecimal(balanceObject.getValue()), balanceObject.getCurrency(), true));
+                        aHolder.currencyView.setText(balanceObject.getCurrency());
+                    } catch (Exception e) {
+                        aHolder.valueView.setText("-");
+                    }
                     break;
                 case 4:
                     aHolder.typeView.setText(balanceObject.getType());
-                    aHolder.valueView.setText(GlobalizationAmountUtils.format(new BigDecimal(balanceObject.getValue()), balanceObject.getCurrency(), true));
+                    try {
+                        aHolder.valueView.setText(GlobalizationAmountUtils.format(new BigDecimal(balanceObject.getValue()), balanceObject.getCurrency(), true));
+                    } catch (Exception e) {
+                        aHolder.valueView.setText("-");
+                    }
                     aHolder.valueView.setTextColor(context.getResources().getColor(R.color.floating_highlight));
                     aHolder.currencyView.setText(balanceObject.getCurrency());
                     try {
-                        // Only the parse outcome matters: the value itself is discarded. Since new
-                        // BigDecimal above already parsed the same string, this catch is reached
-                        // only for strings BigDecimal accepts and Double rejects.
+                        // Only the parse outcome matters: the value itself is discarded. This catch
+                        // is reached when new BigDecimal above also failed, or for strings
+                        // BigDecimal accepts and Double rejects.
                         double number = Double.parseDouble(balanceObject.getValue());
-                    } catch (NumberFormatException e) {
+                    } catch (Exception e) {
                         aHolder.valueView.setTextColor(context.getResources().getColor(R.color.quantum_black_text));
                     }
                     break;
