@@ -125,9 +125,9 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
 
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            // filteredBranches is cleared and reused on each pass, and results.values points to
+            // filteredBranches is a fresh local list on each pass, and results.values points to
             // this same list.
-            filteredBranches.clear();
+            List<BeneficiaryBankBranch> filteredBranches = new ArrayList<>();
             // An empty query lists only universal branches from displayBranches. Any other query
             // matches all branches by name, whatever their universal flag.
             if (constraint.length() == 0) {
@@ -165,6 +165,7 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
             // This local shadows the field. When count is above 0 it is the same list object as
             // the field.
             List<BeneficiaryBankBranch> filteredBranches = (ArrayList<BeneficiaryBankBranch>) results.values;
+            BankBranchAdapter.this.filteredBranches = filteredBranches != null ? filteredBranches : new ArrayList<BeneficiaryBankBranch>();
             clear();
             try {
                 if (results.count > 0) {
