@@ -64,9 +64,8 @@ public class BankBranchAdapter2 extends ArrayAdapter<BankBranch> {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
 
-            // The filter reuses one list for every query, so the returned results share the list
-            // that getView reads.
-            displayedBranches.clear();
+            // Each query builds a fresh list; getView only sees it once publishResults assigns it.
+            List<BankBranch> displayedBranches = new ArrayList<>();
 
             // A null constraint throws here, so callers must pass a non-null query.
             if (constraint.length() == 0) {
@@ -106,6 +105,7 @@ public class BankBranchAdapter2 extends ArrayAdapter<BankBranch> {
         public void publishResults(CharSequence constraint, FilterResults results) {
 
             ArrayList<BankBranch> filteredBranches = (ArrayList<BankBranch>) results.values;
+            displayedBranches = filteredBranches != null ? filteredBranches : new ArrayList<BankBranch>();
 
             // Clears first, so a query with no matches leaves the dropdown empty.
             clear();
