@@ -54,23 +54,23 @@ public class BeneficiaryAdapter extends ArrayAdapter<Beneficiary> {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
 
-            // The same list is reused for each query and is also what getView and clicks read.
-            displayedBeneficiaries.clear();
+            // Matches go into a fresh list; the list getView and clicks read is swapped on the UI thread.
+            ArrayList<Beneficiary> matches = new ArrayList<>();
 
             // An empty query matches every beneficiary, because every string contains "".
             for (Beneficiary beneficiary : allBeneficiaries) {
                 // A null constraint or beneficiary name throws here.
                 if (beneficiary.getBeneficiaryName().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                    displayedBeneficiaries.add(beneficiary);
+                    matches.add(beneficiary);
                 }
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = displayedBeneficiaries;
-            filterResults.count = displayedBeneficiaries.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
 
             // If nothing matched, return empty filter results
-            if (displayedBeneficiaries.size() == 0)
+            if (matches.size() == 0)
                 filterResults = new FilterResults();
 
             return filterResults;
@@ -80,6 +80,7 @@ public class BeneficiaryAdapter extends ArrayAdapter<Beneficiary> {
         public void publishResults(CharSequence constraint, FilterResults results) {
 
             ArrayList<Beneficiary> filteredBeneficiaries = (ArrayList<Beneficiary>) results.values;
+            displayedBeneficiaries = filteredBeneficiaries != null ? filteredBeneficiaries : new ArrayList<Beneficiary>();
 
             // The adapter is emptied before re-adding, so zero matches show no rows.
             clear();
@@ -131,9 +132,6 @@ public class BeneficiaryAdapter extends ArrayAdapter<Beneficiary> {
 
                 if (subView != null) {
                     subView.setText(myObject.getAccountNumber());
-                } else {
-                    // Reached only when subView is null.
-                    subView.setText(" - ");
                 }
             }
         }
