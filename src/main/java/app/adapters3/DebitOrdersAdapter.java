@@ -44,11 +44,16 @@ public class DebitOrdersAdapter extends RecyclerSwipeAdapter<DebitOrdersAdapter.
 
         // A null flag counts as unselected, avoiding an unboxing NullPointerException.
         if (dosJSONAlraTecAccounts.getCheckBoxSelect() != null && dosJSONAlraTecAccounts.getCheckBoxSelect()) {
+            viewHolderToUse.rowContainer.setVisibility(View.VISIBLE);
+            viewHolderToUse.extraLabelView.setVisibility(View.VISIBLE);
+            viewHolderToUse.amountView.setVisibility(View.VISIBLE);
+            viewHolderToUse.providerView.setVisibility(View.VISIBLE);
+            viewHolderToUse.extraValueView.setVisibility(View.VISIBLE);
             viewHolderToUse.providerView.setText(dosJSONAlraTecAccounts.getServiceProvider());
             viewHolderToUse.amountView.setText(FormatUtils.formatCurrency(dosJSONAlraTecAccounts.getAlraTecAmountValue() + "", "ZAR"));
         } else {
-            // Views hidden here are never made visible again, so a recycled holder can stay hidden
-            // for a selected item.
+            // Views hidden here are made visible again when the holder is rebound to a selected
+            // item.
             viewHolderToUse.extraLabelView.setVisibility(View.GONE);
             viewHolderToUse.amountView.setVisibility(View.GONE);
             viewHolderToUse.providerView.setVisibility(View.GONE);
