@@ -44,13 +44,17 @@ public class DebitOrdersListAdapter extends RecyclerSwipeAdapter<DebitOrdersList
 
         // A null selection flag is treated as false, so unboxing never fails.
         if (dosJSONAlraTecAccounts.getCheckBoxSelect()!= null && dosJSONAlraTecAccounts.getCheckBoxSelect()) {
+            viewHolderToUse.rowContainer.setVisibility(View.VISIBLE);
+            viewHolderToUse.providerView.setVisibility(View.VISIBLE);
+            viewHolderToUse.amountView.setVisibility(View.VISIBLE);
+            viewHolderToUse.extraLabelView.setVisibility(View.VISIBLE);
+            viewHolderToUse.extraValueView.setVisibility(View.VISIBLE);
             viewHolderToUse.providerView.setText(dosJSONAlraTecAccounts.getServiceProvider());
 
             // Formatted as ZAR from the string form of the amount.
             viewHolderToUse.amountView.setText(FormatUtils.formatCurrency(dosJSONAlraTecAccounts.getAlraTecAmountValue() + "", "ZAR"));
         } else {
-            // Visibility is only ever set to GONE, so a reused holder can keep an earlier item's
-            // hidden state.
+            // Unselected entries are hidden; selected entries make every view visible again.
             viewHolderToUse.extraLabelView.setVisibility(View.GONE);
             viewHolderToUse.amountView.setVisibility(View.GONE);
             viewHolderToUse.providerView.setVisibility(View.GONE);
