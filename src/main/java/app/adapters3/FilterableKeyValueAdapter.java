@@ -37,16 +37,16 @@ public class FilterableKeyValueAdapter extends ArrayAdapter<GenericKeyValueItem>
 
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            // filteredItems is cleared and reused on each pass, and results.values points to this
-            // same list.
-            filteredItems.clear();
+            // Each pass fills a new list, and results.values points to it. filteredItems is
+            // replaced with it on the UI thread in publishResults.
+            ArrayList<GenericKeyValueItem> matches = new ArrayList<>();
             // An empty query lists displayItems, skipping null values. Any other query searches
             // allItems.
             if (constraint.length() == 0) {
                 if (displayItems != null && displayItems.size() > 0) {
                     for (GenericKeyValueItem _item : displayItems) {
                         if (_item.getValue() != null) {
-                            filteredItems.add(_item);
+                            matches.add(_item);
                         }
                     }
                 }
@@ -54,17 +54,17 @@ public class FilterableKeyValueAdapter extends ArrayAdapter<GenericKeyValueItem>
                 for (GenericKeyValueItem a: allItems) {
                     // search on value
                     if (a.getValue().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        filteredItems.add(a);
+                        matches.add(a);
                     }
                 }
             }
 
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = matches;
+            results.count = matches.size();
 
             // No matches returns a fresh FilterResults whose count is 0 and whose values is null.
-            if (filteredItems.size() == 0) {
+            if (matches.size() == 0) {
                 FilterResults noResults = new FilterResults();
                 return noResults;
             } else {
@@ -75,6 +75,7 @@ public class FilterableKeyValueAdapter extends ArrayAdapter<GenericKeyValueItem>
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<GenericKeyValueItem> filtered = (ArrayList<GenericKeyValueItem>) results.values;
+            filteredItems = filtered != null ? filtered : new ArrayList<GenericKeyValueItem>();
             clear();
             try {
                 // A count of 0 skips the loop, so null values are never read.
