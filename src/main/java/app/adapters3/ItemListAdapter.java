@@ -55,8 +55,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
 
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position){
-        // Reads the holder's adapter position rather than the position argument.
-        final MenuItem2 item = items.get(holder.getAdapterPosition());
+        // Reads the position argument rather than the holder's adapter position.
+        final MenuItem2 item = items.get(position);
 
         holder.title.setText(item.getName());
 
