@@ -524,7 +524,7 @@ public class ProductsPagerAdapter2 extends SliderAdapter {
             // Challenge mode. A challenge named "error" is the marker entry, like products.
             final ResponseRewardsGoalsBalance.ListClientChallengeDetail challenge = challenges.get(position);
 
-            if (challenge.getChallengeName().equalsIgnoreCase("error")) {
+            if ("error".equalsIgnoreCase(challenge.getChallengeName())) {
                 emptyView.setVisibility(View.VISIBLE);
                 accountsGroup.setVisibility(View.GONE);
                 bankCard.setVisibility(View.GONE);
