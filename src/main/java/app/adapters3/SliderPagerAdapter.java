@@ -54,6 +54,11 @@ public class SliderPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public void release() {
         content = new ArrayList<>();
         notifyDataSetChanged();
