@@ -92,6 +92,7 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
     			tv_Branch.setText(filteredBranch.getUniversalNameBank());
     		}
 		}
+        final BeneficiaryBankBranch rowBranch = filteredBranch;
         if(this.listener!=null){
 			convertView.setOnClickListener(new View.OnClickListener(){
 				@Override
@@ -99,10 +100,10 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
 					HttpTracer.traceViewClick(v);
 
 					try {
-						// filteredBranches is read at click time, so a later filter pass changes
-						// which branch is delivered.
-						BeneficiaryBankBranch bankBranch = filteredBranches.get(position);
-						listener.onObjectSelected(bankBranch);
+						// The branch is captured when the row is bound, so a later filter pass
+						// cannot change which branch is delivered.
+						if (rowBranch != null)
+							listener.onObjectSelected(rowBranch);
 						notifyDataSetInvalidated();
 					} finally {
 						HttpTracer.endViewClick();

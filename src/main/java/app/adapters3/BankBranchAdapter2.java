@@ -157,6 +157,9 @@ public class BankBranchAdapter2 extends ArrayAdapter<BankBranch> {
             }
         }
 
+        final BankBranch rowBranch = displayedBranches != null && displayedBranches.size() > position
+                ? displayedBranches.get(position) : null;
+
         if (listener != null) {
             convertView.setOnClickListener(new View.OnClickListener() {
 
@@ -166,9 +169,10 @@ public class BankBranchAdapter2 extends ArrayAdapter<BankBranch> {
                     HttpTracer.traceViewClick(view);
 
                     try {
-                        // Reads the position captured when the row was bound, so a refilter
-                        // between bind and click can shift or exceed it.
-                        listener.onObjectSelected(displayedBranches.get(position));
+                        // The branch is captured when the row is bound, so a refilter before
+                        // the click cannot change it.
+                        if (rowBranch != null)
+                            listener.onObjectSelected(rowBranch);
                         notifyDataSetInvalidated();
                     } finally {
                         HttpTracer.endViewClick();

@@ -136,6 +136,9 @@ public class BeneficiaryAdapter extends ArrayAdapter<Beneficiary> {
             }
         }
 
+        final Beneficiary rowBeneficiary = displayedBeneficiaries != null && displayedBeneficiaries.size() > position
+                ? displayedBeneficiaries.get(position) : null;
+
         if (listener != null) {
             convertView.setOnClickListener(new View.OnClickListener() {
 
@@ -145,9 +148,10 @@ public class BeneficiaryAdapter extends ArrayAdapter<Beneficiary> {
                     HttpTracer.traceViewClick(view);
 
                     try {
-                        // Uses the bound position, which may no longer match after the list is
-                        // refiltered.
-                        listener.onObjectSelected(displayedBeneficiaries.get(position));
+                        // The beneficiary is captured when the row is bound, so a refilter
+                        // before the click cannot change it.
+                        if (rowBeneficiary != null)
+                            listener.onObjectSelected(rowBeneficiary);
                         notifyDataSetInvalidated();
                     } finally {
                         HttpTracer.endViewClick();

@@ -138,6 +138,7 @@ public class FilterableKeyValueAdapter extends ArrayAdapter<GenericKeyValueItem>
     			tv_item.setText(filteredItem.getValue());
     		}
 		}
+        final GenericKeyValueItem rowItem = filteredItem;
         if(this.listener!=null){
 			convertView.setOnClickListener(new View.OnClickListener(){
 				@Override
@@ -145,10 +146,10 @@ public class FilterableKeyValueAdapter extends ArrayAdapter<GenericKeyValueItem>
 					HttpTracer.traceViewClick(v);
 
 					try {
-						// filteredItems is read at click time, so a filter pass after binding
-						// changes which item is delivered.
-						GenericKeyValueItem item = filteredItems.get(position);
-						listener.onObjectSelected(item);
+						// The item is captured when the row is bound, so a filter pass after
+						// binding cannot change which item is delivered.
+						if (rowItem != null)
+							listener.onObjectSelected(rowItem);
 						notifyDataSetInvalidated();
 					} finally {
 						HttpTracer.endViewClick();

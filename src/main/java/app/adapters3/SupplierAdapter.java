@@ -56,23 +56,23 @@ public class SupplierAdapter extends ArrayAdapter<ListOfSuppliers> {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
 
-            // The shared list is cleared on every query and read by getView.
-            displayedSuppliers.clear();
+            // A new list is built on every query; getView reads it only once it is published.
+            ArrayList<ListOfSuppliers> matches = new ArrayList<>();
 
             for (ListOfSuppliers listOfSuppliers : allSuppliers) {
                 // Case-insensitive contains. An empty query keeps all suppliers, and a null name
                 // throws.
                 if (listOfSuppliers.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                    displayedSuppliers.add(listOfSuppliers);
+                    matches.add(listOfSuppliers);
                 }
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = displayedSuppliers;
-            filterResults.count = displayedSuppliers.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
 
             // If nothing matched, return empty filter results
-            if (displayedSuppliers.size() == 0)
+            if (matches.size() == 0)
                 filterResults = new FilterResults();
 
             return filterResults;
@@ -82,6 +82,7 @@ public class SupplierAdapter extends ArrayAdapter<ListOfSuppliers> {
         public void publishResults(CharSequence constraint, FilterResults results) {
 
             ArrayList<ListOfSuppliers> filteredSuppliers = (ArrayList<ListOfSuppliers>) results.values;
+            displayedSuppliers = filteredSuppliers != null ? filteredSuppliers : new ArrayList<ListOfSuppliers>();
 
             clear();
 
@@ -128,6 +129,9 @@ public class SupplierAdapter extends ArrayAdapter<ListOfSuppliers> {
             }
         }
 
+        final ListOfSuppliers rowSupplier = displayedSuppliers != null && displayedSuppliers.size() > position
+                ? displayedSuppliers.get(position) : null;
+
         if (listener != null) {
             convertView.setOnClickListener(new View.OnClickListener() {
 
@@ -137,9 +141,10 @@ public class SupplierAdapter extends ArrayAdapter<ListOfSuppliers> {
                     HttpTracer.traceViewClick(view);
 
                     try {
-                        // The captured position can be stale if a refilter happens before the
-                        // click.
-                        listener.onObjectSelected(displayedSuppliers.get(position));
+                        // The supplier is captured when the row is bound, so a refilter before
+                        // the click cannot change it.
+                        if (rowSupplier != null)
+                            listener.onObjectSelected(rowSupplier);
                         notifyDataSetInvalidated();
                     } finally {
                         HttpTracer.endViewClick();
