@@ -91,6 +91,9 @@ public class AlraTecReviewFragment extends BaseFragment
         // 0 is the sentinel showResult treats as "not a single account". A lone result whose
         // status is really 0 also takes the multi-bank path, and bankInfos is empty in that case.
         Integer accountStatus = 0;
+        bankInfos.clear();
+        activeBanks.clear();
+        inactiveBanks.clear();
 
         for(AlraTecSwitchSaveAccountResult accountResult: accountResults)
         {
