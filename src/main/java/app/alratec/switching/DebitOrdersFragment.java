@@ -267,6 +267,9 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
         if (accountList.getChildCount() > 0) {
             for (int i = 0; i < accountList.getChildCount(); i++) {
                 AlraTecAccountsAdapter.ItemViewHolder holder = (AlraTecAccountsAdapter.ItemViewHolder) accountList.findViewHolderForAdapterPosition(i);
+                if (holder == null) {
+                    continue;
+                }
                 if (holder.checkBox.isChecked()) {
                     changes = true;
                 }
