@@ -205,18 +205,18 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
         customPdfView.init(this, ActionType.DEBIT_ORDER_SWITCHING, rootLayout);
         BeneficiaryBankBranch bankBranch = ((AlraTecSwitchingDetailsActivity)getActivity()).getSelectedBank();
         ArrayList<Object> accountList = ((AlraTecSwitchingDetailsActivity)getActivity()).buildBureauAccounts();
-        // position is a decimal index into the full bureau list. A non-numeric value throws
+        // position is a decimal index into the visible bureau list. A non-numeric value throws
         // NumberFormatException.
-        Object account = accountList.get(Integer.parseInt(position));
+        Object account = ((AlraTecSwitchingDetailsActivity)getActivity()).getVisibleBureauAccounts().get(Integer.parseInt(position));
         String phoneNumber = ((AlraTecSwitchingDetailsActivity)getActivity()).getAccountReference();
         String accountNumber = ((AlraTecSwitchingDetailsActivity)getActivity()).getAccountType();
-        // The email details are passed only when the phone details are also non-null, because both
-        // values are guarded by the same condition.
+        // The phone and email details are each passed when the contact details are present, and
+        // null otherwise.
         RequestDOSDocument requestDOSDocument = new RequestDOSDocument(null, accountNumber, bankBranch.getBranchCode(), bankBranch.getBankName(), phoneNumber, ((DosDebitOrdersAccounts)account).getServiceProvider(),
                 ((DosDebitOrdersAccounts)account).getAlraTecAmountValue(),  ((DosDebitOrdersAccounts)account).getAlraTecReference(), ((DosDebitOrdersAccounts)account).getAlraTecFrequency(),
                 Integer.parseInt(((DosDebitOrdersAccounts) account).getAlraTecDay()),
                 ((DosDebitOrdersAccounts)account).getContactDetails()!=null && ((DosDebitOrdersAccounts)account).getContactDetails().getPhoneNumberDetails()!=null?((DosDebitOrdersAccounts)account).getContactDetails().getPhoneNumberDetails():null,
-                ((DosDebitOrdersAccounts)account).getContactDetails()!=null && ((DosDebitOrdersAccounts)account).getContactDetails().getPhoneNumberDetails()!=null?((DosDebitOrdersAccounts)account).getContactDetails().getEmailDetails():null);
+                ((DosDebitOrdersAccounts)account).getContactDetails()!=null?((DosDebitOrdersAccounts)account).getContactDetails().getEmailDetails():null);
         customPdfView.setOnClickListener(v -> {
             HttpTracer.traceViewClick(v);
             try {
@@ -255,9 +255,13 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
         Boolean allFieldsValid = false;
         if (accountsList.getChildCount() > 0) {
             for (int i = 0; i < accountsList.getChildCount(); i++) {
-                // This assumes the first getChildCount() adapter positions all have bound holders.
-                // A null holder here would throw before any selection is saved.
+                // Only the first getChildCount() adapter positions are read; one without a bound
+                // holder is skipped.
                 AlraTecAccountsAdapter.ItemViewHolder v = (AlraTecAccountsAdapter.ItemViewHolder)accountsList.findViewHolderForAdapterPosition(i);
+                if (v == null) {
+                    continue;
+                }
+                int localIndex = findMatchingAccountIndex(i);
                 if (v.checkBox.isChecked()) {
                     if (isAccountComplete(i)) {
                         allFieldsValid = true;
@@ -265,16 +269,15 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
                         // complete. Incomplete rows are unchecked below and flagged as missing
                         // fields.
                         v.checkBox.setChecked(true);
-                        ((AlraTecSwitchingDetailsActivity)getActivity()).setAlraTecFieldsMissing(i, false);
+                        if(localIndex > -1) ((AlraTecSwitchingDetailsActivity)getActivity()).setAlraTecFieldsMissing(localIndex, false);
                     }else{
-                        ((AlraTecSwitchingDetailsActivity)getActivity()).setAlraTecFieldsMissing(i, true);
+                        if(localIndex > -1) ((AlraTecSwitchingDetailsActivity)getActivity()).setAlraTecFieldsMissing(localIndex, true);
                         v.checkBox.setChecked(false);
                     }
                 }
                 // Row i is an index into the visible list, but setItemChecked wants an index into
                 // the full bureau list. A result of -1 means no match was found, and the stored
                 // state is then left alone.
-                int localIndex = findMatchingAccountIndex(i);
                 if(localIndex > -1){
                     ((AlraTecSwitchingDetailsActivity)getActivity()).setItemChecked(localIndex, v.checkBox.isChecked());
                 }
@@ -295,16 +298,15 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
 
     public final boolean isAccountComplete(int i){
         Boolean allFieldsValid = true;
-        DosDebitOrdersAccounts selectedAccount = (DosDebitOrdersAccounts) ((AlraTecSwitchingDetailsActivity)getActivity()).buildBureauAccounts().get(i);
+        DosDebitOrdersAccounts selectedAccount = (DosDebitOrdersAccounts) ((AlraTecSwitchingDetailsActivity)getActivity()).getVisibleBureauAccounts().get(i);
 
         // compareTo is used so that any scale of zero counts as no amount. For example 0.00
         // compared with ZERO gives 0, whereas equals would see them as different. A null amount is
         // also treated as incomplete.
         allFieldsValid = (selectedAccount.getAlraTecAmountValue() == null || selectedAccount.getAlraTecAmountValue().compareTo(BigDecimal.ZERO) == 0)?false:allFieldsValid;
-        // toString() is called on the frequency and on the day, so a null in either one throws
-        // instead of counting as empty.
-        allFieldsValid = TextUtils.isEmpty(selectedAccount.getAlraTecFrequency().toString())?false:allFieldsValid;
-        allFieldsValid = TextUtils.isEmpty(selectedAccount.getAlraTecDay().toString())?false:allFieldsValid;
+        // A null frequency or day counts as empty.
+        allFieldsValid = (selectedAccount.getAlraTecFrequency() == null || TextUtils.isEmpty(selectedAccount.getAlraTecFrequency().toString()))?false:allFieldsValid;
+        allFieldsValid = (selectedAccount.getAlraTecDay() == null || TextUtils.isEmpty(selectedAccount.getAlraTecDay().toString()))?false:allFieldsValid;
         return allFieldsValid;
     }
 
@@ -457,7 +459,7 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
                     if(!((DosDebitOrdersAccounts) ((AlraTecSwitchingDetailsActivity)getActivity()).getVisibleBureauAccounts().get(Integer.parseInt(position))).getCheckBoxSelect() && ((DosDebitOrdersAccounts)((AlraTecSwitchingDetailsActivity)getActivity()).getVisibleBureauAccounts().get(Integer.parseInt(position))).getSupplierAcceptSwitching() == 2 && isAccountComplete(Integer.parseInt(position))){
                         AlraTecAccountsAdapter.ItemViewHolder holder = (AlraTecAccountsAdapter.ItemViewHolder) AlraTecAccountsFragment.this.getAccountsList(AlraTecAccountsFragment.this).findViewHolderForAdapterPosition(Integer.parseInt(position));
                         holder.checkBox.setChecked(false);
-                        showDocumentPrompt(position, ((DosDebitOrdersAccounts)((AlraTecSwitchingDetailsActivity)requireActivity()).getVisibleBureauList().get(Integer.parseInt(position))).getServiceProvider());
+                        showDocumentPrompt(position, ((DosDebitOrdersAccounts)((AlraTecSwitchingDetailsActivity)requireActivity()).getVisibleBureauAccounts().get(Integer.parseInt(position))).getServiceProvider());
 
                     }else {
                         // A row reported as a duplicate is unchecked both on screen and in the
@@ -480,9 +482,9 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
                 setupAdapter();
                 break;
             case "EDIT":
-                // Unlike CHECKBOX, which reads the visible list, EDIT indexes the full bureau list
-                // by position.
-                AlraTecSwitchingDetailsEditAlraTecScreenFragment fragment = new AlraTecSwitchingDetailsEditAlraTecScreenFragment(((AlraTecSwitchingDetailsActivity)getActivity()).buildBureauAccounts().get(Integer.parseInt(position)), Integer.parseInt(position));
+                // EDIT maps the visible row at position to its index in the full bureau list.
+                int editIndex = ((AlraTecSwitchingDetailsActivity)getActivity()).buildBureauAccounts().indexOf(((AlraTecSwitchingDetailsActivity)getActivity()).getVisibleBureauAccounts().get(Integer.parseInt(position)));
+                AlraTecSwitchingDetailsEditAlraTecScreenFragment fragment = new AlraTecSwitchingDetailsEditAlraTecScreenFragment(((AlraTecSwitchingDetailsActivity)getActivity()).buildBureauAccounts().get(editIndex), editIndex);
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.add(R.id.dos_select_account_container, fragment);
                 fragmentTransaction.addToBackStack(null);
