@@ -342,17 +342,17 @@ public class AlraTecAccountsFragment extends BaseFragment implements StringTripl
         SpannableStringBuilder missingFields = new SpannableStringBuilder(getString(R.string.dos_duplicate_description));
         SpannableStringBuilder missingFields1 = new SpannableStringBuilder();
 
-        // The span runs from the header's position up to an end index equal to the header's
-        // length. It therefore covers exactly the header only when the header starts the string.
-        // If the header is missing, indexOf returns -1 and setSpan throws.
+        // The span runs from the header's position to the header's length after it, so it covers
+        // exactly the header wherever it occurs. If the header is missing, indexOf returns -1 and
+        // setSpan throws.
         missingFields.setSpan(new TextAppearanceSpan(getActivity(), R.style.Regular_Black_Small),
-                missingFields.toString().indexOf(getString(R.string.dos_missing_information_header)), getString(R.string.dos_missing_information_header).length() , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                missingFields.toString().indexOf(getString(R.string.dos_missing_information_header)), missingFields.toString().indexOf(getString(R.string.dos_missing_information_header)) + getString(R.string.dos_missing_information_header).length() , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableStringBuilder duplicateDescription = new SpannableStringBuilder(getString(R.string.dos_duplicate_description1));
-        // The end index is the highlight length plus one, so it lines up with the highlight only
-        // near the start of the string.
+        // The end index is the highlight's start plus its length, so it lines up with the
+        // highlight wherever it occurs.
         duplicateDescription.setSpan(new TextAppearanceSpan(getActivity(), R.style.Regular_Black_Medium),
-                duplicateDescription.toString().indexOf(getString(R.string.dos_duplicate_highlight)), getString(R.string.dos_duplicate_highlight).length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                duplicateDescription.toString().indexOf(getString(R.string.dos_duplicate_highlight)), duplicateDescription.toString().indexOf(getString(R.string.dos_duplicate_highlight)) + getString(R.string.dos_duplicate_highlight).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         missingFields1.append(missingFields);
         missingFields1.append(duplicateDescription);

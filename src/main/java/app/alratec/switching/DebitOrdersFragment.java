@@ -388,15 +388,15 @@ public class DebitOrdersFragment extends BaseFragment implements StringTripleLis
 
     public final void updateInfoText() {
 
-        // Each span starts where the second string occurs inside the prompt and ends at that
-        // string's length. The styled range lines up with the sub-string only when the sub-string
-        // is at index 0. For example, sub-string "Add" at index 0 gives the span 0 to 3. If
+        // Each span starts where the second string occurs inside the prompt and ends that
+        // string's length after its start. The styled range lines up with the sub-string wherever
+        // it occurs. For example, sub-string "Add" at index 0 gives the span 0 to 3. If
         // indexOf returns -1, setSpan throws.
         SpannableStringBuilder first = new SpannableStringBuilder(getString(R.string.dos_accounts_text_add_suppliers_prompt));
-        first.setSpan(new TextAppearanceSpan(getActivity(), R.style.verySmallLinkSupport), first.toString().indexOf(getString(R.string.dos_accounts_text_add_suppliers_prompt_2)), getString(R.string.dos_accounts_text_add_suppliers_prompt_2).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        first.setSpan(new TextAppearanceSpan(getActivity(), R.style.verySmallLinkSupport), first.toString().indexOf(getString(R.string.dos_accounts_text_add_suppliers_prompt_2)), first.toString().indexOf(getString(R.string.dos_accounts_text_add_suppliers_prompt_2)) + getString(R.string.dos_accounts_text_add_suppliers_prompt_2).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableStringBuilder first2 = new SpannableStringBuilder(getString(R.string.dos_accounts_text_add_suppliers_prompt_3));
-        first2.setSpan(new TextAppearanceSpan(getActivity(), R.style.smallLink), first2.toString().indexOf(getString(R.string.dos_accounts_text_add_suppliers_prompt_4)), getString(R.string.dos_accounts_text_add_suppliers_prompt_4).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        first2.setSpan(new TextAppearanceSpan(getActivity(), R.style.smallLink), first2.toString().indexOf(getString(R.string.dos_accounts_text_add_suppliers_prompt_4)), first2.toString().indexOf(getString(R.string.dos_accounts_text_add_suppliers_prompt_4)) + getString(R.string.dos_accounts_text_add_suppliers_prompt_4).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The two styled prompts are joined with no separator, and their spans keep their own
         // offsets in the result.
