@@ -30,13 +30,13 @@ public class FillAreaSelector extends PreviewSizeSelector {
         result = scaleProp;
 
         // Weight by the ratio between the viewfinder and the fitted size.
-        float xCrop = ((float) vf.width / bestScale.width);
-        float yCrop = ((float) vf.height / bestScale.height);
+        float xCrop = ((float) bestScale.width / vf.width);
+        float yCrop = ((float) bestScale.height / vf.height);
 
         float totalCrop = xCrop * yCrop;
 
         // The score is 1/(xCrop*yCrop)^3. A fitted size equal to the viewfinder gives 1, and a
-        // fitted area twice the viewfinder's gives 1/0.5^3 = 8.
+        // fitted area twice the viewfinder's gives 1/2^3 = 0.125.
         float cropScale = 1 / totalCrop / totalCrop / totalCrop;
 
         result *= cropScale;
