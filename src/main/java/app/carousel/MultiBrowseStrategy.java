@@ -32,7 +32,7 @@ public final class MultiBrowseStrategy extends CarouselStrategy {
         float smallSizeMax = Math.max(this.getSmallSizeMax() + childMargins, smallSizeMin);
         // The large item is the child plus its margins, capped at the container size.
         float largeSize = Math.min(childSize + childMargins, containerSize);
-        float smallSize = math.MathHelper.clamp(childSize / 3.0F + childMargins, smallSizeMin + childMargins, smallSizeMax + childMargins);
+        float smallSize = math.MathHelper.clamp(childSize / 3.0F + childMargins, smallSizeMin, smallSizeMax);
         // The medium size is the midpoint; for example, large 300 and small 60 give 180.
         float mediumSize = (largeSize + smallSize) / 2.0F;
         int[] smallMask = MultiBrowseStrategy.smallMask;
