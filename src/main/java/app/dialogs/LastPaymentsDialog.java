@@ -122,7 +122,7 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
 
 
         // The adapter is built only on the first view creation. A later creation reuses it and
-        // appends to it instead.
+        // appends to it only when it is empty.
         if (adapter == null) {
             adapter = new TransactionHistoryAdapter((BaseActivity) getActivity(), R.layout.item_debit_card, lastPayments, false, ActionType.PAY_ONW_LAST_PAYMENT);
             adapter.setHasStableIds(true);
@@ -143,6 +143,8 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
             }
 
         } else {
+            recyclerView.setAdapter(adapter);
+            if (adapter.getItemCount() == 0) {
             // The typed array needs every element to be an AccountTransaction. Any other
             // ResponseResultObject throws ArrayStoreException here.
             AccountTransaction[] transactionHistoryItems = lastPayments.toArray(new AccountTransaction[lastPayments.size()]);
@@ -150,6 +152,7 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
                  adapter.addTransactions(transactionHistoryItems);
             else
                  adapter.addTransactions(transactionHistoryItems);
+            }
         }
 
 
