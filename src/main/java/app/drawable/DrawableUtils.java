@@ -54,6 +54,7 @@ public final class DrawableUtils {
             // same constant state; callers must use the returned drawable, not the one they passed
             // in.
             drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable, tintList);
             if (tintMode != null) {
                 DrawableCompat.setTintMode(drawable, tintMode);
             }
