@@ -300,7 +300,7 @@ public class FavouriteActions {
                 ivBeneficiaryIcon.setImageResource(TransactionCodes.getIconResId(rcp.getType() + "", true));
             }
         } else {
-            ivBeneficiaryIcon.setImageResource(TransactionCodes.getIconResId(rcp.getType() + "", true));
+            ivBeneficiaryIcon.setImageDrawable(null);
         }
     }
 }
