@@ -139,8 +139,8 @@ public class CardLimitFragment extends BaseFragment {
     }
 
     /**
-     * navigationHelperValue and process are placed in the arguments but onCreate does not read
-     * them, so the process field stays null in the result intent.
+     * navigationHelperValue and process are placed in the arguments; onCreate reads process back
+     * but not navigationHelperValue.
      */
     public static CardLimitFragment newInstance(ApplicationProcess process, ActionType navigationHelperValue, String limit1, String limit2) {
         Bundle args = new Bundle();
@@ -204,6 +204,7 @@ public class CardLimitFragment extends BaseFragment {
         if (this.getArguments() != null) {
             this.minLimit = this.getArguments().getString("getCardLimit");
             this.maxLimit = this.getArguments().getString("getCardLimit2");
+            this.process = (ApplicationProcess) this.getArguments().getSerializable("pendingapp");
 
         }
     }
