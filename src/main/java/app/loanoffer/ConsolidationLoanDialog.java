@@ -117,9 +117,8 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Only dismissals not made with the close button notify the callback, so the callback must
-        // be set.
-        if (!dismissedByUser)
+        // Only dismissals not made with the close button notify the callback, when one is set.
+        if (!dismissedByUser && callback != null)
             callback.onStateReset();
     }
 
