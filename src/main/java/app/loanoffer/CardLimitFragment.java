@@ -154,10 +154,17 @@ public class CardLimitFragment extends BaseFragment {
     }
 
     /**
-     * Empty input counts as 0. Double.parseDouble throws on non-numeric text or a null minLimit,
-     * so both limits must be numeric strings.
+     * Empty input counts as 0, and non-numeric input is refused with the card limit error.
+     * Double.parseDouble throws on a non-numeric or null minLimit, so both limits must be numeric
+     * strings.
      */
     public final boolean validateCardLimit() {
+        try {
+            Double.parseDouble(this.amountField.getText().isEmpty() ? "0" : this.amountField.getText());
+        } catch (NumberFormatException e) {
+            this.amountField.setError(getString(R.string.ERROR_txt_must_not_be_more_that_card_limit));
+            return false;
+        }
 
         // With no maxLimit, the only rule is that the amount must not exceed minLimit.
         if (maxLimit == null) {

@@ -87,11 +87,21 @@ public class ProductLimitFragment extends BaseFragment {
     private boolean validateInputs(){
         int count = 0;
 
-        if(!TextUtils.isEmpty(amountField.getText()))
-            count += amountField.applyValidationResult(Double.parseDouble(amountField.getText()) > Double.parseDouble(cardLimitValue), getString(R.string.error_cardLimit));
+        if(!TextUtils.isEmpty(amountField.getText())) {
+            try {
+                count += amountField.applyValidationResult(Double.parseDouble(amountField.getText()) > Double.parseDouble(cardLimitValue), getString(R.string.error_cardLimit));
+            } catch (NumberFormatException e) {
+                count += amountField.applyValidationResult(true, getString(R.string.error_cardLimit));
+            }
+        }
 
-        if(!TextUtils.isEmpty(monthlyField.getText()))
-            count += monthlyField.applyValidationResult(Double.parseDouble(monthlyField.getText()) > Double.parseDouble(cardLimitTwoValue), getString(R.string.error_monthlyLimit));
+        if(!TextUtils.isEmpty(monthlyField.getText())) {
+            try {
+                count += monthlyField.applyValidationResult(Double.parseDouble(monthlyField.getText()) > Double.parseDouble(cardLimitTwoValue), getString(R.string.error_monthlyLimit));
+            } catch (NumberFormatException e) {
+                count += monthlyField.applyValidationResult(true, getString(R.string.error_monthlyLimit));
+            }
+        }
 
         return count == 0;
     }
