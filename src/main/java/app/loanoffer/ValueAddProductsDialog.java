@@ -252,7 +252,7 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
         Double totalCost = getTotalCost();
         totalText.setText(FormatUtils.formatCurrency("" + totalCost, "ZAR"));
 
-        Double balance = getBalance(totalCost, amount);
+        Double balance = getBalance(totalCost, TextUtils.isEmpty(amount) ? "0.00" : amount);
         balanceText.setText(FormatUtils.formatCurrency("" + balance, "ZAR"));
 
         return rootView;
@@ -391,9 +391,8 @@ public class ValueAddProductsDialog extends CloseableDialogFragment implements T
             // For combo offers the cash comes from the Loan-classified offer, with "0.00" used
             // when no such offer exists.
             ProductOffer cardOffer = ProductOfferFinder.findOfferByClassification(comboOffers,"Loan");
-            // toString is called on getCashToClient before the emptiness check, so a null value
-            // throws here instead of falling back to "0.00".
-            String amount = cardOffer != null && !TextUtils.isEmpty(cardOffer.getCashToClient().toString()) ? cardOffer.getCashToClient().toString() : "0.00";
+            // A null or empty cash-to-client value falls back to "0.00".
+            String amount = cardOffer != null && cardOffer.getCashToClient() != null && !TextUtils.isEmpty(cardOffer.getCashToClient().toString()) ? cardOffer.getCashToClient().toString() : "0.00";
             balance = Double.parseDouble(FormatUtils.extractNumericPrefix(amount).replace(",", ""));
         } else {
             // A missing webOffers or missing offer details falls back to "0.00", so any non-empty
