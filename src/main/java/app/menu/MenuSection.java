@@ -272,13 +272,11 @@ public class MenuSection
 
             for (MobileMenu menu : app.session.SessionState.getInstance().getMenus()) {
 
-                // Any top-level menu with no URL or no sub-menus makes the whole build return the
-                // default sections. This happens even after earlier menus have added sections, and
-                // it applies to menus other than "MainMenu" too, because the check runs before the
-                // URL filter.
+                // Any top-level menu with no URL or no sub-menus is skipped. This check runs before
+                // the URL filter, so it applies to menus other than "MainMenu" too.
                 if (menu.getUrl() == null || menu.getUrl().isEmpty()
                         || menu.getSubMenus() == null || menu.getSubMenus().isEmpty()){
-                    return defaultMenuSections();
+                    continue;
                 }
 
                 if (!menu.getUrl().equals("MainMenu")) {
