@@ -145,6 +145,9 @@ public class MileLinFragment extends NewGenericInputFragment implements ObjectCa
     }
 
     private void onConfirm(View view) {
+        if (product == null) {
+            return;
+        }
         openConfirmation();
     }
 
