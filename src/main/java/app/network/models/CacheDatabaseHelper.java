@@ -69,10 +69,10 @@ public final class CacheDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Spins until the current thread no longer holds the database lock before handing it out.
+     * Spins until no other thread holds the database lock before handing it out.
      */
     public SQLiteDatabase getDatabase() {
-        while (database.isDbLockedByCurrentThread()) ;
+        while (database.isDbLockedByOtherThreads()) ;
         return database;
     }
 
