@@ -192,7 +192,7 @@ public final class CrashLogModel extends BaseModel {
             if (f.getName().contains(CoreApplicationClass.getInstance().getPackageName())) {
                 String logFileContent = FileUtils.readFile(f.getPath());
                 if (ConfigData.isEncryptLogsContentEnabled()) {
-                    logFileContent = FetchSecretTask.decryptBody(logFileContent);
+                    logFileContent = decryptLogFileContent(logFileContent);
                 }
 
                 if (logFileContent != null) {
@@ -201,9 +201,8 @@ public final class CrashLogModel extends BaseModel {
                     String logTypeDef = "";
                     for (String line : lines) {
                         String[] shards = line.split("\\|");
-                        // Field 2 is the type only when a line has at least three fields; in
-                        // "time|type|text" the time is field 0, so the type used is the text
-                        // field.
+                        // Field 2 is the type: the type's description ("E|CRASH") gives two
+                        // fields, so a line reads "time|E|CRASH|text".
                         if (shards.length > 2) {
                             logTypeDef = shards[2];
 
@@ -276,7 +275,7 @@ public final class CrashLogModel extends BaseModel {
             if (FileUtils.fileExists(getLogsFolderPath())) {
                 for (File f : FileUtils.getListOfFilesFromFolder(getLogsFolderPath())) {
                     if (f.getName().contains(CoreApplicationClass.getInstance().getPackageName())) {
-                        String decryptedLogFileContent = FetchSecretTask.decryptBody(FileUtils.readFile(f.getPath()));
+                        String decryptedLogFileContent = decryptLogFileContent(FileUtils.readFile(f.getPath()));
 
                         if (decryptedLogFileContent != null) {
                             String tempFilePath = FileUtils.createTempFile("ebkLogs", f.getName(), decryptedLogFileContent);
@@ -323,6 +322,17 @@ public final class CrashLogModel extends BaseModel {
 
         customConnectionPOSTCall = new CustomConnectionPOSTCall(urlCall, jsonStringBody, responseCallback);
         customConnectionPOSTCall.execute();
+    }
+
+    private static String decryptLogFileContent(String content) {
+        if (content == null) return null;
+        StringBuilder sb = new StringBuilder();
+        for (String line : content.split("\\r?\\n")) {
+            if (line.trim().isEmpty()) continue;
+            String decrypted = FetchSecretTask.decryptBody(line.trim());
+            if (decrypted != null) sb.append(decrypted).append(System.lineSeparator());
+        }
+        return sb.length() > 0 ? sb.toString() : null;
     }
 
     public interface CrashReportListener {
