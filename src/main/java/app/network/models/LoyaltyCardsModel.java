@@ -130,13 +130,18 @@ public final class LoyaltyCardsModel extends BaseModel {
     public void saveLoyaltyCard(LoyaltyCard card) {
             ArrayList<LoyaltyCard> cards = DataCacheData.getLoyaltyCards();
             if (cards != null) {
+                boolean replaced = false;
                 for (int i = 0; i < cards.size(); i++) {
                     // Only the first card with a matching UUID is replaced; if no UUID matches in
-                    // an existing list, the card is not added and the list is stored unchanged.
+                    // an existing list, the card is appended.
                     if (cards.get(i).getLoyaltyCardUUID().equals(card.getLoyaltyCardUUID())) {
                         cards.set(i, card);
+                        replaced = true;
                         break;
                     }
+                }
+                if (!replaced) {
+                    cards.add(card);
                 }
             } else {
                 // With no cached list yet, the card becomes the only entry.
@@ -157,16 +162,21 @@ public final class LoyaltyCardsModel extends BaseModel {
 
     /**
      * Same upsert rule as saveLoyaltyCard for categories: only a matching UUID is replaced, and an
-     * unmatched category is dropped unless the cache was empty.
+     * unmatched category is appended.
      */
     public void saveLoyaltyCardCategory(LoyaltyCardCategory category) {
             ArrayList<LoyaltyCardCategory> categories = DataCacheData.getLoyaltyCardCategories();
             if (categories != null) {
+                boolean replaced = false;
                 for (int i = 0; i < categories.size(); i++) {
                     if (categories.get(i).getCategoryUUID().equals(category.getCategoryUUID())) {
                         categories.set(i, category);
+                        replaced = true;
                         break;
                     }
+                }
+                if (!replaced) {
+                    categories.add(category);
                 }
             } else {
                 categories = new ArrayList<>();
