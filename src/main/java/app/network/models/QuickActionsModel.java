@@ -59,6 +59,7 @@ public final class QuickActionsModel extends BaseModel {
         // breaks the read.
         DataCacheData.storeObjectAsync("dataCacheQuickActionsList", quickActions)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> listener.onSetSelectedQuickActionsResult((Boolean) aBoolean));
     }
 }
