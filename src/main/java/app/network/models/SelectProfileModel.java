@@ -70,9 +70,8 @@ public final class SelectProfileModel extends BaseModel implements BaseModel.Bas
 
     @Override
     public void onTaskSuccess(Call<ResponseSelectProfile> call, Response<ResponseSelectProfile> response) {
-        // getResult is dereferenced without a null check here, even though the session block below
-        // does check it.
-        if (response != null && response.body() != null && response.body().getResult().getAccounts() != null) {
+        // getResult is checked for null here, as in the session block below.
+        if (response != null && response.body() != null && response.body().getResult() != null && response.body().getResult().getAccounts() != null) {
             ConfigData.setLoginAccounts(response.body().getResult().getAccounts());
         } else {
             // Login accounts are cleared whenever the response has no accounts, so accounts from a
