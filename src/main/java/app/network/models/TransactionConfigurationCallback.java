@@ -37,7 +37,7 @@ public class TransactionConfigurationCallback implements BaseModel.BaseModelInte
             for (TransactionConfigurationItem item : response.body().getResult().getItems()) {
                 // Only the item whose contact transaction id equals the model's transaction id
                 // counts; the first one that settles a type ends the loop.
-                if (model.transactionId == item.getContactTransactionID()) {
+                if (item.getContactTransactionID() != null && model.transactionId == item.getContactTransactionID()) {
 
                     if (!item.getCredential().equalsIgnoreCase("Ok")) {
                         if (item.getCredentialType().equals("PositionsAndOTP"))

@@ -27,8 +27,9 @@ public final class TransactionConfigurationCallback2
     // The transaction id is available only if one of the configured items carries it
     if (res != null && res.getResult() != null && res.getResult().getItems() != null) {
       for (TransactionConfigurationItem item : res.getResult().getItems()) {
-        // An item with a null contact transaction id throws here when it is unboxed.
-        if (item.getContactTransactionID().intValue() == this.transactionModel.transactionId) {
+        // An item with a null contact transaction id is skipped.
+        if (item.getContactTransactionID() != null
+            && item.getContactTransactionID().intValue() == this.transactionModel.transactionId) {
           this.transactionModel.transactionIdListener.onTransactionIdAvailable();
           return;
         }

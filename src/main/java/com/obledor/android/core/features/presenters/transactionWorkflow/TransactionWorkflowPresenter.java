@@ -144,7 +144,7 @@ public class TransactionWorkflowPresenter<T extends TransactionWorkflowView> ext
             int actualStatus = TransactionRequests.defaultStatus;
             // Only the first item whose contact transaction id equals the requested id is taken.
             for (TransactionConfigurationItem item : transactionConfigurations) {
-                if (transactionId == item.getContactTransactionID()) {
+                if (item.getContactTransactionID() != null && transactionId == item.getContactTransactionID()) {
                     requestTransactionconfiguration = item;
                     break;
                 }
