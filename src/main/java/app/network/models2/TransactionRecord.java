@@ -126,10 +126,12 @@ public class TransactionRecord extends ResponseResultObject implements Serializa
         // format such as "2023-05-01". A null date on either side throws.
         int dateCompare = transactionRecord.getDate().compareTo(this.getDate());
 
-        // Bank name decides only when the dates are equal and both names are non-empty; otherwise
-        // the records tie on date. For example, "Zeta" sorts before "Alpha" on the same date.
-        if(dateCompare == 0 && !TextUtils.isEmpty(transactionRecord.getBankName()) && !TextUtils.isEmpty(this.getBankName())) {
-            return transactionRecord.getBankName().compareTo(this.getBankName());
+        // Bank name decides when the dates are equal; a missing name counts as empty and sorts
+        // after named records. For example, "Zeta" sorts before "Alpha" on the same date.
+        if(dateCompare == 0) {
+            String otherName = TextUtils.isEmpty(transactionRecord.getBankName()) ? "" : transactionRecord.getBankName();
+            String thisName = TextUtils.isEmpty(this.getBankName()) ? "" : this.getBankName();
+            return otherName.compareTo(thisName);
         } else {
             return dateCompare;
         }
