@@ -68,7 +68,7 @@ public class NorroVexFragment extends BaseFragment implements ObjectCallback {
     /**
      * Builds the generate request for the active tab from the letter last received in
      * onObjectResult. The request stays null if navigation is neither paid-up letter type. The
-     * matching letter must already have arrived, because its fields are read directly.
+     * click is ignored until the matching letter has arrived, because its fields are read directly.
      */
     private View.OnClickListener generateClickListener = new View.OnClickListener() {
         @Override
@@ -76,6 +76,11 @@ public class NorroVexFragment extends BaseFragment implements ObjectCallback {
             HttpTracer.traceViewClick(view);
             try {
                 RequestObject requestObject = null;
+
+                if ((navigation == ActionType.PAID_UP_LETTER_LOANS && loanLetter == null)
+                        || (navigation == ActionType.PAID_UP_LETTER_CARDS && cardLetter == null)) {
+                    return;
+                }
 
                 if (navigation == ActionType.PAID_UP_LETTER_LOANS) {
                     requestObject = new RequestPaidUpLoansGenerate(null, new LoanNorroVexQuery(
