@@ -191,6 +191,8 @@ public class BeneficiariesAdapter extends RecyclerView.Adapter<BeneficiariesAdap
 
         private void selectItem() {
             int possition = this.getAdapterPosition();
+            if (possition == RecyclerView.NO_POSITION)
+                return;
             Beneficiary beneficiary = null;
             ResponseSelvonorContactList.Contact contact = null;
             if (paymentType != null && (paymentType.equals(ActionType.SELVONOR_SHAP_ID_ONCEOFF_PHONEBOOK)

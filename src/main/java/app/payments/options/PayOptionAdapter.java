@@ -69,9 +69,11 @@ public class PayOptionAdapter extends RecyclerView.Adapter<PayOptionAdapter.PayO
             HttpTracer.traceViewClick(v);
             try {
 
-                // Outside the layout this is RecyclerView.NO_POSITION, -1, and options.get would
-                // throw; the finally block still closes the trace.
+                // Outside the layout this is RecyclerView.NO_POSITION, -1, and the tap is ignored;
+                // the finally block still closes the trace.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
                 PayOptionObject selectedObject = options.get(position);
 
                 // A fresh Bundle on each tap keeps keys from an earlier tap out of the next
