@@ -112,10 +112,10 @@ public class PreLoginWidgetAdapter extends RecyclerView.Adapter<PreLoginWidgetAd
             try {
                 if (listener != null) {
                     try {
-                        TextView id = view.findViewById(R.id.widgetId);
+                        TextView id = idText;
                         // The listener receives the number shown in widgetId, not the adapter
-                        // position. Non-numeric text, or no widgetId view under the clicked view,
-                        // ends in the catch below, and no callback is made.
+                        // position. Non-numeric text ends in the catch below, and no callback is
+                        // made.
                         int tag = Integer.parseInt(id.getText().toString());
                         listener.onItemClick(view, tag);
                     } catch (Exception e) {
