@@ -104,9 +104,12 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<PhoneBookAdapter.Phon
         {
             HttpTracer.traceViewClick(v);
             try {
-                // Position is read at tap time, not captured at bind, so it follows moves; -1
-                // during removal is not guarded.
+                // Position is read at tap time, not captured at bind, so it follows moves; a tap
+                // with no position (-1 during removal or before layout) is ignored.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 PhoneBookObject phoneBook = phoneBooks.get(position);
                 listener.onPhoneBookSelected(phoneBook);
             } finally {

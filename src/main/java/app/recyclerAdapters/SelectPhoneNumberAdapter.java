@@ -94,9 +94,11 @@ public class SelectPhoneNumberAdapter extends RecyclerView.Adapter<SelectPhoneNu
         {
             HttpTracer.traceViewClick(v);
             try {
-                // No check for NO_POSITION (-1), so a tap while the row is being removed can index
-                // -1 and throw.
+                // A tap with no position (-1 while the row is being removed) is ignored.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final String value = values.get(position);
                 AppLog.logVerbose("*****", "setDefaultPhoneNumber:" + value);
                 // Changes the shared phone book object itself before handing it back, so the
