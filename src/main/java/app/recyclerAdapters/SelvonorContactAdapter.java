@@ -50,10 +50,11 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
         // time it is rebound.
         holder.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, holder.swipeLayout.findViewById(R.id.bottom_wrapper));
 
-        // Views are recycled, so a row that once hid the name stays hidden when rebound to a
-        // contact that has one; the GONE here is never undone.
+        // Views are recycled, so a row that once hid the name must be made visible again when
+        // rebound to a contact that has one.
         if ((contact.getName() != null) && !contact.getName().isEmpty()) {
             holder.nameText.setText(contact.getName());
+            holder.nameText.setVisibility(View.VISIBLE);
         }else{
             holder.nameText.setVisibility(View.GONE);
         }
