@@ -97,6 +97,7 @@ public class VoucherAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHolder
             // INVISIBLE rather than GONE, so the row keeps the space of the open control.
             voucherViewHolder.openLayout.setVisibility(View.INVISIBLE);
             voucherViewHolder.swipeLayout.setSwipeEnabled(false);
+            voucherViewHolder.swipeLayout.getSurfaceView().setOnClickListener(null);
         }
 
         // Every voucher needs notification details and an amount. A null in either throws during
