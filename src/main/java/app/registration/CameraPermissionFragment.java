@@ -187,10 +187,10 @@ public class CameraPermissionFragment extends BaseFragment {
                 // with an empty message.
                 if (MessageResolver.getInstance().isStatusOk(result) && result.getResult() != null && !TextUtils.isEmpty(result.getResult().getFrontEndDisplay())) {
                     // The text differs by whether liveness passed; both templates are formatted
-                    // with the whole response object.
+                    // with the result's display text.
                     String resString = OneIdentityManager.getInstance(getContext()).isLivenessPassed() ?
-                            String.format(getString(R.string.int_selfie_liveness_ok), result) :
-                            String.format(getString(R.string.int_selfie_ok), result);
+                            String.format(getString(R.string.int_selfie_liveness_ok), result.getResult().getFrontEndDisplay()) :
+                            String.format(getString(R.string.int_selfie_ok), result.getResult().getFrontEndDisplay());
                     // The final message is built from the consent id first and then the selfie
                     // text, in that order.
                     String finalResult = String.format(getString(R.string.int_success_msg),
