@@ -128,13 +128,13 @@ public class LoginFragment2 extends BaseAuthFragment {
     }
 
     private boolean validateCredentials() {
-        // The activity finishes only when all three values are null; if only some are null, the
-        // isEmpty call below throws.
+        // The activity finishes only when all three values are null; if only some are null, they
+        // are treated as empty below.
         if (userName == null && pin == null && password == null) {
             requireActivity().finish();
             return false;
         }
-            if (userName.isEmpty() || pin.isEmpty() || password.isEmpty()) {
+            if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(pin) || TextUtils.isEmpty(password)) {
                 // Empty fields show a validation error instead of starting a login.
                 showError("" + getString(R.string.login_screen_validation_message));
                 return false;
