@@ -680,7 +680,7 @@ public class SceneNode extends ApiService implements Comparable<SceneNode> {
                     material.setNormals(this.geometry.getNormalBufferInfo());
                 }
 
-                if (this.material.usesVertexColors()) {
+                if (material.usesVertexColors()) {
                     material.setVertexColors(this.geometry.getColorBufferInfo());
                 }
 
