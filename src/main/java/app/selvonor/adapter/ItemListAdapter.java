@@ -47,9 +47,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        // Reads by the holder's current adapter position, not the position argument; the two
+        // Reads by the position argument, not the holder's current adapter position; the two
         // differ while a layout update is pending.
-        MenuItem2 item = items.get(holder.getAdapterPosition());
+        MenuItem2 item = items.get(position);
         holder.titleText.setText(item.getName());
         holder.itemLayout.setOnClickListener(v -> {
             HttpTracer.traceViewClick(v);
