@@ -56,14 +56,17 @@ public class SelvonorTransactionAdapter extends RecyclerView.Adapter<SelvonorTra
         String formatted = FormatUtils.formatCurrency(String.valueOf(txn.getAmount()), "ZAR");
         if (!TextUtils.isEmpty(String.valueOf(txn.getAmount()))) {
             // With mode 1, direction "O" is shown with "+" in green and "I" with "-" in red. Any
-            // other direction leaves the amount view's previous text and colour unchanged.
+            // other direction is shown unsigned in red, as in the other modes.
             if (this.mode == 1) {
                 if (txn.getDirection().equalsIgnoreCase("O")) {
                     holder.getAmountView().setText(String.format("+ %s", formatted));
                     holder.getAmountView().setTextColor(activity.getResources().getColor(R.color.hapi_green));
                 }
-                if (txn.getDirection().equalsIgnoreCase("I")) {
+                else if (txn.getDirection().equalsIgnoreCase("I")) {
                     holder.getAmountView().setText(String.format("- %s", formatted));
+                    holder.getAmountView().setTextColor(activity.getResources().getColor(R.color.hapi_red));
+                } else {
+                    holder.getAmountView().setText(formatted);
                     holder.getAmountView().setTextColor(activity.getResources().getColor(R.color.hapi_red));
                 }
             } else {
