@@ -80,12 +80,20 @@ public class SettlementQuoteFragment extends BaseFragment implements ObjectCallb
 
                 if( settlementType == ActionType.SETTLEMENT_QUOTE_LOANS )
                 {
-                    // Requires loanQuote to have been set by onQuoteLoaded; otherwise this
-                    // dereference throws.
+                    // Requires loanQuote to have been set by onQuoteLoaded; otherwise the
+                    // click is ignored.
+                    if( loanQuote == null )
+                    {
+                        return;
+                    }
                     requestData = new RequestLoansSettlementQuotesGenerate( null, new LoanSettlementQuoteQuery( loanQuote.getLoanAccount().getClientNumber(), loanQuote.getSettlementAmount(), loanQuote.isSettlementQuoteGenerated(), loanQuote.getLoanAccount() ), null );
                 }
                 else if( settlementType == ActionType.SETTLEMENT_QUOTE_CARDS )
                 {
+                    if( cardQuote == null )
+                    {
+                        return;
+                    }
                     // The terms flag is "Y" when the box is checked and empty otherwise.
                     requestData = new RequestCardsSettlementQuotesGenerate( null, cardQuote.getAccount(), null, termsCheckBox.isChecked() ? "Y" : "" );
                 }
