@@ -23,6 +23,9 @@ public class ImageInfo {
     public static String describeImage(byte[] data) {
 
         Bitmap bm = BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (bm == null) {
+            return "Size: " + formatSize((long) data.length);
+        }
         return "Size: " + formatSize((long) data.length) + " res: " + bm.getWidth() + " x " + bm.getHeight();
     }
 }
