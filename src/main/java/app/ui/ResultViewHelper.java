@@ -52,6 +52,7 @@ public class ResultViewHelper {
         Button back = activity.findViewById(AppResources2.IdRes.back_button);
         final Button action2 = activity.findViewById(AppResources2.IdRes.secondary_button);
         action2.setVisibility(View.GONE);
+        action2.setEnabled(true);
         instruction.setText(msg);
         back.setVisibility(hideBackBtn ? View.VISIBLE : View.INVISIBLE);
         back.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +78,7 @@ public class ResultViewHelper {
                 HttpTracer.traceViewClick(v);
                 try {
                     // Disabled before running the action so repeated taps cannot run it twice; it
-                    // is never re-enabled here.
+                    // is re-enabled when a new action is set.
                     action2.setEnabled(false);
                     action.onAction();
                     return;
