@@ -57,11 +57,12 @@ public class UserItemAdapter extends RecyclerView.Adapter<UserItemAdapter.ItemVi
             case "1012":
             case "1007":
             case "1026":
-                // For these types the pending layout is only ever shown, never hidden. A recycled
-                // holder that showed it before keeps showing it even when this item is not
-                // pending.
+                // For these types the pending layout is shown for a pending item and hidden
+                // otherwise.
                 if (items.get(i).getHaveAccountPending()) {
                     holder.pendingLayout.setVisibility(View.VISIBLE);
+                } else {
+                    holder.pendingLayout.setVisibility(View.GONE);
                 }
                 holder.cardView.setVisibility(View.VISIBLE);
                 holder.titleView.setText(items.get(i).getTitle());
