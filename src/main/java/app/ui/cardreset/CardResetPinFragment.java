@@ -129,9 +129,9 @@ public class CardResetPinFragment extends NewGenericInputFragment implements Obj
     }
 
     public final void submitResetPin(View view) {
-        if(validateInputs()) {
+        if(validateInputs() && selectedProduct != null) {
             // This assumes a product has been chosen and that its number has at least 4
-            // characters. With no selection, selectedProduct is null and this call throws.
+            // characters. With no selection, nothing is submitted.
             String number = selectedProduct.getNumber();
             String cardNumberText = selectedProduct.getNumber();
             // Mask every digit except the last four
