@@ -50,8 +50,10 @@ public class VoucherMenuAdapter extends RecyclerView.Adapter<VoucherMenuAdapter.
         // change without notifying the adapter.
         String productName = subcategory.getProducts().get(position).getProductName();
 
-        // A product with no URL, or an empty one, keeps whatever image the recycled row already
-        // shows.
+        // A product with no URL, or an empty one, shows no image; any image or pending load left
+        // by a recycled row is cleared first.
+        Picasso.with(viewHolder.icon.getContext()).cancelRequest(viewHolder.icon);
+        viewHolder.icon.setImageDrawable(null);
         if(imageUrls != null) {
             String imageUrl = imageUrls.get(productName);
             if (imageUrl != null && !imageUrl.isEmpty())
