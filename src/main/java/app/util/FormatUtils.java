@@ -591,7 +591,7 @@ public class FormatUtils {
                 yyyy = "19" + yy;
             }
 
-            DateTimeFormatter inputFormatter = DateTimeFormat.forPattern("yyyyMMdd");
+            DateTimeFormatter inputFormatter = DateTimeFormat.forPattern("yyyyMMdd").withZoneUTC();
             DateTimeFormatter outputFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
             DateTime dateTime = null;
@@ -893,8 +893,8 @@ public class FormatUtils {
     }
 
     public static String formatDateFromPattern(String date, String pattern) {
-        // hh is the 12-hour field, parsed leniently by default. Any failure returns "-".
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        // HH is the 24-hour field, parsed leniently by default. Any failure returns "-".
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
             Date dateValue = dateFormat.parse(date);
             DateFormat fmt = new SimpleDateFormat(pattern);
