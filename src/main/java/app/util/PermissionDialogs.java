@@ -56,26 +56,30 @@ public class PermissionDialogs {
     }
 
     /**
-     * Returns a string key name and not resolved text. Any permission not listed here falls to the
-     * default case.
+     * Returns the localized error text for the permission. Any permission not listed here falls to
+     * the default case.
      */
     public static String permissionErrorString(Context context, String permission) {
         switch (permission) {
             case Manifest.permission.ACCESS_COARSE_LOCATION:
             case Manifest.permission.ACCESS_FINE_LOCATION:
-                return "error_permissions_location_string";
+                return resolveString(context, "error_permissions_location_string");
 
             case Manifest.permission.CAMERA:
-                return "error_permissions_camera_string";
+                return resolveString(context, "error_permissions_camera_string");
 
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
-                return "error_permissions_write_external_storage_string";
+                return resolveString(context, "error_permissions_write_external_storage_string");
 
             default:
                 // A permission outside this switch adds only the newline, leaving an empty line in
                 // the error dialog.
                 return "";
         }
+    }
+
+    private static String resolveString(Context context, String name) {
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
     }
 
     /**
@@ -203,8 +207,8 @@ public class PermissionDialogs {
                 ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
                 (TextUtils.isEmpty(permissionTitle) ? activity.getString(R.string.dialog_title_denied) : permissionTitle),
                 (message),
-                (TextUtils.isEmpty(buttonOne)) ? activity.getString(R.string.dialog_button_settings) : buttonOne,
-                (TextUtils.isEmpty(buttonOne)) ? activity.getString(R.string.dialog_button_close) : buttonTwo);
+                (TextUtils.isEmpty(buttonOne)) ? activity.getString(R.string.dialog_button_close) : buttonOne,
+                (TextUtils.isEmpty(buttonOne)) ? activity.getString(R.string.dialog_button_settings) : buttonTwo);
 
         if (listener == null) {
             actionDialogFragment.setDialogListener(new ActionDialogFragment.DialogListener() {
