@@ -38,6 +38,15 @@ public class ValidationUtils {
             )
     );
 
+    private static boolean isParsableAmount(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static ValidationObject createPositiveAmountValidation(String errorMsg) {
         // A hidden field always passes; a visible one passes only when it holds a number strictly
         // greater than zero.
@@ -50,9 +59,8 @@ public class ValidationUtils {
                 if (!isVisible) return true;
 
                 boolean isValueFalse=false;
-                if (!TextUtils.isEmpty(amountText.getText())) {
-                    // Non-numeric text makes this throw NumberFormatException instead of returning
-                    // false.
+                if (!TextUtils.isEmpty(amountText.getText()) && isParsableAmount(amountText.getText())) {
+                    // Non-numeric text skips this block, so the predicate returns false.
                     BigDecimal amount = new BigDecimal(amountText.getText());
                     isValueFalse = amount.compareTo(BigDecimal.ZERO) > 0;
                 }
@@ -301,9 +309,9 @@ public class ValidationUtils {
         if (minEx == null) minEx = BigDecimal.ONE;
         int response;
         Context context = editText.getContext();
-        if (!TextUtils.isEmpty(editText.getText())) {
+        if (!TextUtils.isEmpty(editText.getText()) && isParsableAmount(editText.getText())) {
             // The empty test here is always false inside this branch; only the zero comparison
-            // decides, and non-numeric text throws.
+            // decides.
             if (TextUtils.isEmpty(editText.getText()) ||
                     new BigDecimal(editText.getText()).compareTo(BigDecimal.ZERO) != 0) {
                 BigDecimal amount = new BigDecimal(editText.getText());
@@ -327,7 +335,7 @@ public class ValidationUtils {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_deposit_amount_empty));
             }
         } else {
-            //empty case
+            //empty or non-numeric case
             response = editText.applyValidationResult(true, context.getString(R.string.validation_deposit_amount_empty));
         }
         return response;
@@ -391,7 +399,7 @@ public class ValidationUtils {
                                            String accountCurrency) {
         int response;
         Context context = editText.getContext();
-        if (!TextUtils.isEmpty(editText.getText())) {
+        if (!TextUtils.isEmpty(editText.getText()) && isParsableAmount(editText.getText())) {
             if (TextUtils.isEmpty(editText.getText()) ||
                     new BigDecimal(editText.getText()).compareTo(BigDecimal.ZERO) != 0) {
                 BigDecimal amount = new BigDecimal(editText.getText());
@@ -417,7 +425,7 @@ public class ValidationUtils {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_amount_empty));
             }
         } else {
-            //empty case
+            //empty or non-numeric case
             response = editText.applyValidationResult(true, context.getString(R.string.validation_amount_empty));
         }
         return response;
@@ -429,7 +437,7 @@ public class ValidationUtils {
                                            String accountCurrency) {
         int response;
         Context context = editText.getContext();
-        if (!TextUtils.isEmpty(editText.getText())) {
+        if (!TextUtils.isEmpty(editText.getText()) && isParsableAmount(editText.getText())) {
             if (TextUtils.isEmpty(editText.getText()) ||
                     new BigDecimal(editText.getText()).compareTo(BigDecimal.ZERO) != 0) {
                 BigDecimal amount = new BigDecimal(editText.getText());
@@ -453,7 +461,7 @@ public class ValidationUtils {
                 response = editText.applyValidationResult(true, context.getString(R.string.validation_amount_required));
             }
         } else {
-            //empty case
+            //empty or non-numeric case
             response = editText.applyValidationResult(true, context.getString(R.string.validation_amount_required));
         }
         return response;
