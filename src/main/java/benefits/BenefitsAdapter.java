@@ -109,6 +109,8 @@ public class BenefitsAdapter extends RecyclerSwipeAdapter<BenefitsAdapter.Benefi
             // The activation date is reformatted and then put into the localized template string.
             String activationDate = String.format(activity.getString(R.string.benefits_activation_date), FormatUtils.formatDefaultDate(benefit.getActivationDate()));
             holder.activationDateText.setText(activationDate);
+        } else {
+            holder.activationDateText.setText("");
         }
 
         String feeCurrency;
