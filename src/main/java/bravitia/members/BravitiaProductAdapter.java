@@ -103,6 +103,8 @@ public class BravitiaProductAdapter extends RecyclerSwipeAdapter<BravitiaProduct
                         .playOn(holder.firstActionLayout);
                 listener.onFirstAction(member);
             });
+        else
+            holder.firstActionLayout.setOnClickListener(null);
 
         // The decline action follows the same rule as the approve action, using its own
         // eligibility check.
@@ -114,6 +116,8 @@ public class BravitiaProductAdapter extends RecyclerSwipeAdapter<BravitiaProduct
                         .playOn(holder.secondActionLayout);
                 listener.onSecondAction(member);
             });
+        else
+            holder.secondActionLayout.setOnClickListener(null);
 
         holder.openLayout.setOnClickListener(v -> {
             holder.swipeLayout.open();
