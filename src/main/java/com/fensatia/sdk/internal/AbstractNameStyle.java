@@ -12,7 +12,7 @@ public abstract class AbstractNameStyle implements NameStyle {
     @Override
     public final boolean areEqual(  DistinguishedName a,
     						DistinguishedName b) {
-        // Component counts must match first; an empty name would fail the first-component check.
+        // Component counts must match first; an empty name skips the first-component check.
         NameComponent[] aSigs = a.getComponents();
         NameComponent[] bSigs = b.getComponents();
         
@@ -23,7 +23,7 @@ public abstract class AbstractNameStyle implements NameStyle {
         
         // When both first components have a first type and value and those types differ, b is
         // searched from its end, which suits names held in reverse order.
-        if ((aSigs[0].values.size() == 0 ? null : TypeAndValue.of(aSigs[0].values.get(0))) != null) {
+        if (aSigs.length != 0 && (aSigs[0].values.size() == 0 ? null : TypeAndValue.of(aSigs[0].values.get(0))) != null) {
             if ((bSigs[0].values.size() == 0 ? null : TypeAndValue.of(bSigs[0].values.get(0))) != null){
 
             	AsnPrimitive aType = (aSigs[0].values.size() == 0 ? null
