@@ -18,6 +18,6 @@ final class ByteLength {
     public final int maximalLength() {
         int i = (this.value.value.bitLength() + 7) / 8;
         // The upper bound is one byte more than the lower bound in either case.
-        return this.signed ? i : i - 1;
+        return this.signed ? i : i + 1;
     }
 }
