@@ -13,7 +13,7 @@ class CallToActionConnector(
     override fun onCallToAction(action: CallToAction) {
         val context = ConnectionContext()
         context.userId = connectionKeyFor(action)
-        context.serviceId = action.getServiceId()
+        context.serviceId = action.serviceId
         // Posts the open event; the user id is derived from the stored item that matches the
         // action id.
         eventSink.post(ConnectionEvent.Open(context))
@@ -24,7 +24,7 @@ class CallToActionConnector(
      * connection.
      */
     private fun connectionKeyFor(action: CallToAction): String {
-        val credential = itemLookup.find(action.getId())
+        val credential = itemLookup.find(action.id)
         return KeyEncoding.encode(
             ConnectionKey.Codec.wrap(ConnectionKey.Factory.fromSource(credential?.sourceKey()).value()).bytes()
         )
