@@ -18,7 +18,7 @@ internal class CallToActionHandler(
      * The service is looked up before dispatch, so the callback receives an already resolved
      * service.
      */
-    override fun onAction(action: CallToAction) {
+    override fun onCallToAction(action: CallToAction) {
         val service = lookupService(action)
         dispatcher.dispatch { callback.onSuccess(service, action) }
     }
@@ -26,7 +26,7 @@ internal class CallToActionHandler(
     /**
      * Errors carry the original action so the callback can tell which request failed.
      */
-    override fun onActionError(action: CallToAction, error: Error) {
+    override fun onCallToActionError(action: CallToAction, error: Error) {
         val service = lookupService(action)
         dispatcher.dispatch { callback.onError(service, error, action) }
     }
