@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Encapsulates access to the underlying sqlite database which contains records of the given table.
@@ -34,7 +34,7 @@ final class CallToActionServiceCallback extends Storage {
 	/**
 	 * Database activity observers.
 	 */
-	private final Set<StorageListener> listeners = new TreeSet<>();
+	private final Set<StorageListener> listeners = new CopyOnWriteArraySet<>();
     private static int counterA = 1;
     private static int counterB = 0;
 
@@ -270,9 +270,10 @@ final class CallToActionServiceCallback extends Storage {
             }
             byte[] blob;
             try {
-                // With no matching row moveToFirst fails and getBlob throws from the cursor
-                // instead of RecordNotFoundException.
-                rawQuery.moveToFirst();
+                // With no matching row moveToFirst fails and RecordNotFoundException is thrown.
+                if (!rawQuery.moveToFirst()) {
+                    throw new RecordNotFoundException();
+                }
                 blob = rawQuery.getBlob(rawQuery.getColumnIndexOrThrow("RESULT"));
             } finally {
                 rawQuery.close();
