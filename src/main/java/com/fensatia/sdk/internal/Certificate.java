@@ -138,7 +138,7 @@ public final class Certificate {
             }
             Digest digest;
             if (oid.equals("1.2.840.113549.1.1.4")) {
-                digest = new MD5Digest();
+                throw new Exception("Unsupported hashing algorithm.");
             } else if (oid.equals("1.2.840.113549.1.1.5")) {
                 digest = new SHA1Digest();
             } else if (oid.equals("1.2.840.113549.1.1.11")) {
@@ -223,7 +223,7 @@ public final class Certificate {
             CachedCertificate cc = new CachedCertificate(this.publicKey, this.tbsCertificate.notBefore, this.tbsCertificate.notAfter, this.tbsCertificate.serialNumber);
             this.signatureValid = Certificate.verifyCached(cc, x509Digest, x509Encrypted);
             if (!(user > 0)) {
-                if (beCached) {
+                if (beCached && stash == Certificate.cache) {
                     this.cached = this.signatureValid;
                     stash.put(this.tbsCertificate.issuer, cc);
                 } else {
@@ -243,7 +243,7 @@ public final class Certificate {
             boolean issuerFound = false;
             if (cc != null) {
                 issuerFound = Certificate.verifyCached(cc, x509Digest, x509Encrypted);
-                if (issuerFound && beCached) {
+                if (issuerFound && beCached && !(chain > 0)) {
                     CachedCertificate foo = new CachedCertificate(this.publicKey, this.tbsCertificate.notBefore, this.tbsCertificate.notAfter, cc.serialNumber);
                     stash.put(this.tbsCertificate.subject, foo);
                 }
