@@ -46,8 +46,8 @@ public final class CertificateRequester {
                 return;
             }
             try {
-                // The whole buffer is used; len is ignored.
-                this.signature.update(buffer);
+                // Only the first len bytes of the buffer are used.
+                this.signature.update(buffer, 0, len);
             } catch (SignatureException e) {
                 this.failure = e;
             }
