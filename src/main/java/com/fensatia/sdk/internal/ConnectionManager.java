@@ -1769,7 +1769,7 @@ public class ConnectionManager {
         private static int phase;
         private final Collection<com.fensatia.sdk.callback.ConnectCallback> callbacks = new ArrayList<>();
 
-        public final void add(com.fensatia.sdk.callback.ConnectCallback callback) {
+        public final synchronized void add(com.fensatia.sdk.callback.ConnectCallback callback) {
             int i = cycle + 125;
             phase = i % 128;
             if (i % 2 != 0) {
@@ -1787,7 +1787,7 @@ public class ConnectionManager {
         }
 
         @Override
-        public final void onError(com.fensatia.sdk.Error error) {
+        public final synchronized void onError(com.fensatia.sdk.Error error) {
             int i = phase + 75;
             cycle = i % 128;
             if (i % 2 == 0) {
@@ -1818,7 +1818,7 @@ public class ConnectionManager {
         }
 
         @Override
-        public final void onSuccess() {
+        public final synchronized void onSuccess() {
             cycle = (phase + 61) % 128;
             Iterator<com.fensatia.sdk.callback.ConnectCallback> it = this.callbacks.iterator();
             int i = phase + 65;
