@@ -78,7 +78,6 @@ public class DatabaseRecordStore implements RecordStore, RecordAccess {
                 ContentValues values = new ContentValues();
                 args[0] = values;
                 args[1] = "g";
-                DbUtils.putBlob(values, "c", "0");
                 args[2] = 263;
                 DbUtils.putInt(args, 544180959, -544180958, 263);
                 // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, and the null where
