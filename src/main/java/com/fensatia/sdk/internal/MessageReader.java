@@ -475,22 +475,20 @@ public final class MessageReader extends ChannelInputStream implements Runnable 
 
                 payloadReader.readLongField("RenewCertCmd, failed to read company timestamp.");
 
+                final X509Credential renewedCert;
                 try {
-                    session.companyCert = new X509Credential(new ByteArrayInputStream(payloadReader.readBytesField("RenewCertCmd, failed to read company's certificate.")));
+                    renewedCert = new X509Credential(new ByteArrayInputStream(payloadReader.readBytesField("RenewCertCmd, failed to read company's certificate.")));
                 } catch (Exception ex) {
                     throw new IOException("RenewCertCmd, failed to parse company's X.509 certificate. " + ex.getMessage());
                 }
 
-                if (!session.companyCert.trusted) {
+                if (!renewedCert.trusted) {
                     throw new IOException("RenewCertCmd, untrusted company certificate.");
                 }
 
-                if (session.companyCert.keyUsage != 2) {
+                if (renewedCert.keyUsage != 2) {
                     throw new IOException("RenewCertCmd, company certificate not marked as company certificate.");
                 }
-
-                // Establish cipher.
-                session.initCompanyCipher();
 
                 payloadReader.readBytesField("RenewCertCmd, failed to user certificate.");
                 payloadReader.readIntField("RenewCertCmd, failed to new private key size.");
@@ -536,6 +534,11 @@ public final class MessageReader extends ChannelInputStream implements Runnable 
                     throw new IOException("RenewCertCmd, signature failed: " + ex.getMessage());
                 }
 
+                session.companyCert = renewedCert;
+
+                // Establish cipher.
+                session.initCompanyCipher();
+
                 try {
                     sessionKeys.onCertificateRenewed(payload, signatureBytes);
                 } catch (Exception ex) {
@@ -564,6 +567,10 @@ public final class MessageReader extends ChannelInputStream implements Runnable 
             return; // Quit thread.
         } catch (IOException ioex) {
             ioex.getMessage();
+            try {
+                close();
+            } catch (Exception ex) { // Ignore any exception and exit.
+            }
             return;
         }
     }
