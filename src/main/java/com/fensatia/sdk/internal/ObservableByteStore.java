@@ -63,7 +63,10 @@ public final class ObservableByteStore extends AbstractByteStore
         {
             if(observers != null)
             {
-                observers.clear();
+                synchronized (observers)
+                {
+                    observers.clear();
+                }
             }
             if(open)
             {
@@ -123,7 +126,10 @@ public final class ObservableByteStore extends AbstractByteStore
     @Override
     public final void removeObserver(StoreObserver obs)
     {
-        observers.remove(obs);
+        synchronized (observers)
+        {
+            observers.remove(obs);
+        }
     }
 
     /**
@@ -174,7 +180,12 @@ public final class ObservableByteStore extends AbstractByteStore
         ArrayList<StoreObserver> observers = this.observers;
         if(observers != null)
         {
-            for (StoreObserver obs : observers)
+            ArrayList<StoreObserver> snapshot;
+            synchronized (observers)
+            {
+                snapshot = new ArrayList<StoreObserver>(observers);
+            }
+            for (StoreObserver obs : snapshot)
             {
                 if(!(obs instanceof SilentObserver))
                 {
@@ -198,9 +209,12 @@ public final class ObservableByteStore extends AbstractByteStore
     public final void addObserver(StoreObserver source)
     {
         // Duplicates, judged by equals, are ignored. This also works while the store is closed.
-        if (!observers.contains(source))
+        synchronized (observers)
         {
-            observers.add(source);
+            if (!observers.contains(source))
+            {
+                observers.add(source);
+            }
         }
     }
 
