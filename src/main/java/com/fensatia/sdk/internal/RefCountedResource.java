@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * retain increments acquireCount, while release decrements refCount and runs closer when refCount
- * reaches zero. The two counters are separate.
+ * retain increments acquireCount and refCount, while release decrements refCount and runs closer
+ * when refCount reaches zero.
  */
 public final class RefCountedResource implements ConnectionContextEvent {
     private static int lastState = 1;
@@ -83,13 +83,14 @@ public final class RefCountedResource implements ConnectionContextEvent {
     }
 
     /**
-     * Only acquireCount changes here; refCount is left as it is.
+     * Both acquireCount and refCount are incremented here.
      */
     private static java.lang.Object acquire(java.lang.Object[] args) {
         RefCountedResource resource = (RefCountedResource) args[0];
         int state = lastState;
         nextState = (((state | 0x5f) << 1) - (state ^ 0x5f)) % 128;
         resource.acquireCount.incrementAndGet();
+        resource.refCount.incrementAndGet();
         int state2 = nextState;
         int i = (state2 & 0x49) + (state2 | 0x49);
         lastState = i % 128;
