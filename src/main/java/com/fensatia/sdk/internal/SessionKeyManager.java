@@ -161,11 +161,14 @@ public final class SessionKeyManager {
         // Readiness needs non-empty key material and a non-empty current key. A trial encrypt must
         // then complete without throwing.
         if (this.keyMaterial != null && this.keyMaterial.length > 0 && this.currentKey.length > 0) {
+            byte[] savedKey = this.currentKey;
             try {
                 encrypt(null);
                 return true;
             } catch (Exception e) {
                 return false;
+            } finally {
+                this.currentKey = savedKey;
             }
         }
         i += 95;
