@@ -44,11 +44,12 @@ public final class SimpleRecordEnumerator implements RecordEnumerator {
                 }
             }
             RecordCopier.copy(recordBuffer, record);
-        } catch (IOException ignored) {
-            // read failures leave the buffer as it was
+        } catch (IOException e) {
+            // read failures are reported to the caller; the buffer may not hold this record
+            throw new RecordException(e.getMessage());
         }
-        // A record is returned and counted even after an IOException, so readCount counts ids
-        // visited, not successful reads.
+        // A record is returned and counted only after a successful read, so readCount counts
+        // successful reads.
         Record result = new Record(nextRecordId, recordBuffer);
         this.readCount++;
         return result;
