@@ -28,7 +28,7 @@ public class SocketConnection implements Connection {
     public SocketConnection(String host, int port, byte timeout) throws UnknownHostException, IOException {
         this(host, port);
         // A zero timeout makes reads block with no time limit.
-        socket.setSoTimeout(0);
+        socket.setSoTimeout(timeout);
     }
 
     private SocketConnection(String remoteAddr, int remotePort, String localAddr, int localPort) throws UnknownHostException, IOException {
@@ -57,7 +57,7 @@ public class SocketConnection implements Connection {
 
     public SocketConnection(String remoteAddr, int remotePort, String localAddr, int localPort, byte timeout) throws UnknownHostException, IOException {
         this(remoteAddr, remotePort, localAddr, localPort);
-        socket.setSoTimeout(0);
+        socket.setSoTimeout(timeout);
     }
 
     @Override
