@@ -30,8 +30,8 @@ internal class SqlAuthStore(private val db: SQLiteDatabase) : AuthStore {
         }
         val values = ContentValues()
 
-        values.putString("b", alpha.key)
-        values.putString("c", alpha.registrant.id.toString())
+        values.putString("b", BytesCodec.encode(alpha.key.toByteArray(Charsets.UTF_8), 0))
+        values.putString("c", BytesCodec.encode(alpha.registrant.id.toString().toByteArray(Charsets.UTF_8), 0))
         values.putString("d", alpha.payload)
 
         db.insert("j", null, values)
