@@ -87,6 +87,14 @@ public final class SqliteStore implements EntryStore, ReencryptableStore {
         StoreCodec.putEncoded(values, "b", label);
         StoreCodec.putEncoded(values, "c", id);
         StoreCodec.putEncrypted(values, "d", extra);
+        db.delete(
+                "d",
+                "c = ? AND b = ?",
+                new java.lang.String[] {
+                        StoreCodec.encodeLabel(id),
+                        StoreCodec.encodeLabel(label)
+                }
+        );
         // Label and key are encoded and the value encrypted with whatever parameters StoreCodec
         // currently holds.
         db.insertWithOnConflict(
@@ -196,11 +204,15 @@ public final class SqliteStore implements EntryStore, ReencryptableStore {
             int r5 = branchSeed + 81;
             branchCounter = r5 % 128;
             java.lang.String label = it.next();
-            // takeEntries removes the rows as it reads them, so between the two loops the entries
-            // exist only in this map.
+            // takeEntries only reads the rows; they are removed once every label has been read.
             exportedMap.put(label, takeEntries(label));
             if (r5 % 2 != 0) {
                 int unused = 91 / 0;
+            }
+        }
+        for (Map.Entry<java.lang.String, List<StoreModels.Entry>> taken : exportedMap.entrySet()) {
+            for (StoreModels.Entry read : taken.getValue()) {
+                delete(taken.getKey(), read.key);
             }
         }
         StoreCodec.applyParams(importParams);
@@ -221,8 +233,8 @@ public final class SqliteStore implements EntryStore, ReencryptableStore {
     }
 
     /**
-     * Deletes each row right after reading it. If a later row fails to decrypt, the rows already
-     * taken are gone from the table and are not returned.
+     * Reads every row of the label without deleting it. If a row fails to decrypt, the rows stay
+     * in the table.
      */
     private List<StoreModels.Entry> takeEntries(java.lang.String label) {
         Cursor cursor = db.rawQuery(
@@ -243,7 +255,6 @@ public final class SqliteStore implements EntryStore, ReencryptableStore {
                                         -1386037841, 1386037843, (int) java.lang.System.currentTimeMillis())
                         )
                 );
-                delete(label, id);
                 branchSeed = (branchCounter + 37) % 128;
             }
         } finally {
