@@ -18,7 +18,7 @@ public final class TypedDataInputStream extends DataInputStream implements Field
     private java.lang.Object readField() throws IOException {
         // Each field starts with a one-byte type tag. The bytes after it are read according to
         // that tag.
-        int typeOrder = super.readByte();
+        int typeOrder = super.readUnsignedByte();
         try {
             byte[] bytes;
             int length;
@@ -58,7 +58,7 @@ public final class TypedDataInputStream extends DataInputStream implements Field
                     return readFields(new Vector());
                 case 13:
                     // Array: element type tag, then length, then elements.
-                    int arrayType = super.readByte();
+                    int arrayType = super.readUnsignedByte();
                     switch (arrayType) {
                         case 1:
                             length = super.readUnsignedShort();
