@@ -120,7 +120,11 @@ public class LivenessManager {
                         // The token is read before the config is applied, so a response without a
                         // token fails before any session state changes.
                         String token = jobj.getString("token");
-                        LivenessManager.applyResponse(jobj);
+                        try {
+                            LivenessManager.applyResponse(jobj);
+                        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                            throw new JSONException(e.toString());
+                        }
                         SdkContext.getInstance().getLivenessSession().setToken(token);
                         // Missing "attempts" is read through optInt rather than failing the parse.
                         CaptureUtils.updateAttempts(CaptureUtils.CaptureType.LIVENESS, JsonUtils.optInt(jobj, "attempts"));
@@ -152,9 +156,9 @@ public class LivenessManager {
 
                     IIDLog.info("OneIdentity", Liveness.INTERNAL_TAG + "Token request: Failed");
 
-                    // The failure path records attempts against SCAN, while the success path
-                    // records them against LIVENESS.
-                    CaptureUtils.updateAttempts(CaptureUtils.CaptureType.SCAN, JsonUtils.optInt(jobj, "attempts"));
+                    // The failure path records attempts against LIVENESS, as the success path
+                    // does.
+                    CaptureUtils.updateAttempts(CaptureUtils.CaptureType.LIVENESS, JsonUtils.optInt(jobj, "attempts"));
                     callback.onError(reportResult(context, AnalyticsEvent.EventName.PREPARE_LIVENESS, ResultKind.ERROR, msg, null));
                 }
             });
@@ -411,8 +415,7 @@ public class LivenessManager {
 
         // Both values arrive as numeric strings used as ordinal indexes into the enums. A missing
         // or non-numeric value throws NumberFormatException and an out-of-range number throws
-        // ArrayIndexOutOfBoundsException; neither is a JSONException, so the token handler above
-        // does not catch them.
+        // ArrayIndexOutOfBoundsException; the token handler above reports both as invalid data.
         SdkContext.getInstance().getLivenessSession().setLivenessMode(LivenessSession.LivenessMode.values()[Integer.parseInt(livenessModeString)]);
         SdkContext.getInstance().getLivenessSession().setAuthMethod(LivenessSession.SessionMethod.values()[Integer.parseInt(authString)]);
 
