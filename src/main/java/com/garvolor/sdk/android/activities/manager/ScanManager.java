@@ -108,7 +108,9 @@ public class ScanManager extends AppCompatActivity {
     public static Intent newScanIntent(Context context, boolean autoscan, IIDSupportedDocument document) {
         autoScan = autoscan;
         Intent intent = new Intent(context, ScanManager.class);
-        SdkContext.getInstance().getScanState().setDocument(document);
+        if (SdkContext.getInstance() != null) {
+            SdkContext.getInstance().getScanState().setDocument(document);
+        }
         MockHandler.mockDocScanIntent(context, intent);
         return intent;
     }
