@@ -15,7 +15,7 @@ class NativeLibraryLoader {
     public native int suNativeCheck(String[] str);
 
     static {
-        loaded = true;
+        loaded = false;
         try {
             // A missing library is logged rather than rethrown, so class loading still succeeds.
             System.loadLibrary("native-lib");
