@@ -202,6 +202,7 @@ public class LuxMeter {
                     .setVariable("a", lowLevel)
                     .setVariable("c", getSmoothedLow())
                     .setVariable("e", sLux)
+                    .setVariable("F", offset)
                     .setVariable("i", maxValue)
                     .setVariable("n", gamma)
                     .setVariable("s", smoothLastLux())
@@ -322,12 +323,12 @@ public class LuxMeter {
     }
 
     /**
-     * A value joins the lux smoother only when it lies in [0, 100000] and minLux is at most 10.
+     * A value joins the lux smoother only when it lies in (0, 100000] and minLux is at most 10.
      * Otherwise the smoother is left unchanged.
      */
     private void storeLuxIfValid() throws AnalysisException {
         double sl = evaluateRules(slRules, readings.getLux());
-        if (sl < 0d || sl > 100000d || minLux > 10d) {
+        if (sl <= 0d || sl > 100000d || minLux > 10d) {
             String.format("C.Lux error: the value of %f is out of range!", sl);
         } else {
             luxSmoother.add(sl);
