@@ -15,8 +15,11 @@ public class PreviewScaler {
     // Maps a coordinate into the offset range used for a zoom of the given scale
     private float normalizeCoordinate(float coordinate, float dimension, float scale, float padding) {
         // Maps a coordinate to the offset range for a zoom of this scale. A scale of exactly 1
-        // divides by zero and gives Infinity or NaN. For example, coordinate 250 of 1000 at scale
-        // 2 with no padding gives (0.25*2-0)/1 = 0.5.
+        // leaves nothing to offset and gives the centre, 0.5. For example, coordinate 250 of 1000
+        // at scale 2 with no padding gives (0.25*2-0)/1 = 0.5.
+        if (scale == 1f) {
+            return 0.5f;
+        }
         return ((coordinate / dimension) * scale - padding) / (scale - 1);
     }
 
