@@ -305,13 +305,16 @@ internal class GpaController(
     private suspend fun processFlashingFrame(frame: CameraFrame) {
         // If no flash has ended since the last encoded frame, the frame is dropped. Running state
         // therefore encodes only as many frames as flashes have completed.
-        if (activeRequests.get() == 0) return
+        while (true) {
+            val available = activeRequests.get()
+            if (available <= 0) return
+            if (activeRequests.compareAndSet(available, available - 1)) break
+        }
 
         LogTags.tag(this)
 
         // The counter is decremented before the frame is encoded. A frame arriving concurrently
         // then sees the lower count and cannot spend the same request.
-        activeRequests.decrementAndGet()
         val cnt = flashingManager.nextFrame()
         encoderActions.emit(EncoderEvent.Frame(frame, false, cnt))
         emitFrameIfReady(frame, frameRate)
