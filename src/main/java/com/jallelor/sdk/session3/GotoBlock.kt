@@ -88,7 +88,7 @@ internal class GotoBlock(
                 return@launch
             }
             if (action is VerificationSession.SessionAction.FailureAction) {
-                session.handleErrorSignal(action.exception)
+                session.handleFailureSignal(action.exception)
                 return@launch
             }
             if (action is VerificationSession.SessionAction.CancelledAction) {
