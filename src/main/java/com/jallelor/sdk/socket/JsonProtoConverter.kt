@@ -100,15 +100,14 @@ internal object JsonProtoConverter {
         }.build()
     }
 
-    // Every element is converted according to the kind of the first element.
+    // Every element is converted according to its own kind.
     private fun listValueToJsonArray(listValue: ListValue): JSONArray {
         val jsonArray = JSONArray()
         if (listValue.valuesList.isEmpty()) {
             return jsonArray
         } else {
-            val firstItem = listValue.valuesList[0]
             listValue.valuesList.forEach { value ->
-                when (firstItem.kindCase) {
+                when (value.kindCase) {
                     Value.KindCase.NUMBER_VALUE -> {
                         jsonArray.put(value.numberValue)
                     }
