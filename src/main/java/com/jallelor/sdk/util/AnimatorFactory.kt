@@ -1,5 +1,7 @@
 package com.jallelor.sdk.util
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.PointF
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -89,6 +91,11 @@ object AnimatorFactory {
             // flips the side used by the update callback.
             addListener(ReverseOnRepeatListener(direction = { direction }) { value ->
                 direction = value
+            })
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    onEnd()
+                }
             })
         }
         return floatAnimator
