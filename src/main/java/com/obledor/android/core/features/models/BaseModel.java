@@ -29,6 +29,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -96,7 +97,7 @@ public class BaseModel<T> extends Activity {
     }
 
     public static void removeAllTaskToPendingHash(Object call) {
-        pendingTasks.values().remove(call.hashCode());
+        pendingTasks.values().removeAll(Collections.singleton(call));
     }
 
     /**
@@ -154,25 +155,29 @@ public class BaseModel<T> extends Activity {
             }
         }
 
+        final Integer requestTaskId;
         if (!responseNameClass.equals(ResponsePreLoginWidgets.class.getName())) {
             pendingTaskId = addTaskToPendingHash(taskId, call);
+            requestTaskId = pendingTaskId;
+        } else {
+            requestTaskId = null;
         }
 
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> r) {
-                // pendingTaskId is an instance field, so if this model starts a second request
-                // before the first returns, both callbacks read the latest id.
-                if (pendingTaskId != null) {
-                    removeTaskOfPendingHash(buildTaskKey(taskId, pendingTaskId));
+                // pendingTaskId is an instance field that a later request overwrites, so each
+                // callback uses the id captured for its own request.
+                if (requestTaskId != null) {
+                    removeTaskOfPendingHash(buildTaskKey(taskId, requestTaskId));
                 }
                 BaseModel.this.onResponse(c, r, callback);
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                if (pendingTaskId != null) {
-                    removeTaskOfPendingHash(buildTaskKey(taskId, pendingTaskId));
+                if (requestTaskId != null) {
+                    removeTaskOfPendingHash(buildTaskKey(taskId, requestTaskId));
                 }
                 BaseModel.this.onFailure(c, t, callback);
             }
@@ -187,23 +192,27 @@ public class BaseModel<T> extends Activity {
     public void executeTask(final int taskId, Call<T> call, final BaseModelInterface<T> callback, Class responseNameClass) {
         CrashLogModel.rotateLogs("SERVICES|REQUEST|" + call.request().url().toString(), LoggerPresenter.LoggerType.INFO);
 
+        final Integer requestTaskId;
         if ((responseNameClass == null) || (!responseNameClass.getSimpleName().equals("ResponsePreLoginWidgets"))) {
             pendingTaskId = addTaskToPendingHash(taskId, call);
+            requestTaskId = pendingTaskId;
+        } else {
+            requestTaskId = null;
         }
 
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> r) {
-                if (pendingTaskId != null) {
-                    removeTaskOfPendingHash(buildTaskKey(taskId, pendingTaskId));
+                if (requestTaskId != null) {
+                    removeTaskOfPendingHash(buildTaskKey(taskId, requestTaskId));
                 }
                 BaseModel.this.onResponse(c, r, callback);
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                if (pendingTaskId != null) {
-                    removeTaskOfPendingHash(buildTaskKey(taskId, pendingTaskId));
+                if (requestTaskId != null) {
+                    removeTaskOfPendingHash(buildTaskKey(taskId, requestTaskId));
                 }
                 BaseModel.this.onFailure(c, t, callback);
             }
@@ -292,7 +301,9 @@ public class BaseModel<T> extends Activity {
                     error.setHeaders(new HashMap<>(response.headers().toMultimap()));
                 }
                 CrashLogModel.rotateLogs("SERVICES|RESPONSE ERROR NOK|" + call.request().url().toString() + "|ERROR:No Result", LoggerPresenter.LoggerType.INFO);
-                baseModelInterface.onTaskFailed(CoreApplicationClass.getInstance().getContext().getString(AppResources.string.error_generic_server_error_message), error);
+                if (baseModelInterface != null) {
+                    baseModelInterface.onTaskFailed(CoreApplicationClass.getInstance().getContext().getString(AppResources.string.error_generic_server_error_message), error);
+                }
                 return;
             }
 
@@ -353,7 +364,9 @@ public class BaseModel<T> extends Activity {
                 // A NullPointerException thrown by onTaskSuccess is turned into a failure carrying
                 // the HTTP status message.
                 try {
-                    baseModelInterface.onTaskSuccess(call, response);
+                    if (baseModelInterface != null) {
+                        baseModelInterface.onTaskSuccess(call, response);
+                    }
                     CrashLogModel.rotateLogs("SERVICES|RESPONSE SUCCESS|" + call.request().url().toString(), LoggerPresenter.LoggerType.INFO);
                 } catch (NullPointerException e) {
                     LogUtils.e("BaseModel", e.getMessage());
@@ -400,7 +413,9 @@ public class BaseModel<T> extends Activity {
 
             }
         } else {//Other object
-            baseModelInterface.onTaskSuccess(call, response);
+            if (baseModelInterface != null) {
+                baseModelInterface.onTaskSuccess(call, response);
+            }
             CrashLogModel.rotateLogs("SERVICES|RESPONSE SUCCESS|" + call.request().url(), LoggerPresenter.LoggerType.INFO);
         }
 
