@@ -63,7 +63,9 @@ public class LogModel extends BaseModel {
         LogUtils.e(LoggerPresenter.LoggerType.ERROR.getLoggerTypeDesc(), e.getMessage(), e);
       } finally {
         try {
-          oos.close();
+          if (oos != null) {
+            oos.close();
+          }
         } catch (IOException e1) {
           LogUtils.e(LoggerPresenter.LoggerType.ERROR.getLoggerTypeDesc(), e1.getMessage(), e1);
         }
@@ -90,7 +92,7 @@ public class LogModel extends BaseModel {
     com.obledor.android.core.model.network.objects.log.Log log;
     File[] fileList;
     int batchSize = defaultBatchSize;
-    boolean deleteFile = true;
+    boolean deleteFile = false;
 
     ObjectInputStream input;
 
@@ -115,13 +117,12 @@ public class LogModel extends BaseModel {
           try {
             sendLogFile(componentTag, log, fileList[i]);
           } catch (Exception e) {
-            // deleteFile is never reset, so after one failed hand-off no later file in this batch
-            // is deleted here.
+            // deleteFile stays false, so a file whose hand-off failed is kept for the next run.
             deleteFile = false;
           }
           if (deleteFile) {
-            // Runs right after the request is handed off, without waiting for the server reply, so
-            // a file can be gone before the reply arrives.
+            // Sent files are deleted by the callback once the server accepts them, so a file stays
+            // in place until the reply arrives.
             FilesUtils.deleteFileOrDirectory(fileList[i]);
           }
         } catch (Exception e) {
