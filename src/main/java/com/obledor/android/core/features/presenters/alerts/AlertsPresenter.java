@@ -323,6 +323,9 @@ public class AlertsPresenter<T extends AlertsView> extends BasePresenter<T> impl
         if (updateAlertAccountSubscription(input.getInput())) {
             alertsModel.subscribeNotificationsAccount(input, alertAccountSubscription);
         } else {
+            if (!BaseModel.existPendingTasks(componentTag)) {
+                getViewState().hideLoading();
+            }
             ResponseSubscribeNotification.ResponseSubscribeNotificationResult result = new ResponseSubscribeNotification.ResponseSubscribeNotificationResult(null, true);
             ResponseSubscribeNotification response = new ResponseSubscribeNotification(null, null, null, null, "Ok", result);
             getViewState().onSubscribeNotificationsAccountSuccess(new SubscribeNotificationsAccountOutput(response));
