@@ -91,9 +91,9 @@ public class BiometricSettingsDetailsPresenter<T extends BiometricSettingsDetail
                     activateBiometric();
                     break;
                 case ENROLL:
-                    // Enrolment registers with empty data; the key alias is only built when
-                    // activating.
-                    registerNewBiometricAccessCode("");
+                    // Enrolment registers with the base64 data from the input; the key alias is
+                    // only built when activating.
+                    registerNewBiometricAccessCode(activateBiometricData);
                     break;
                 case DEACTIVATE:
                     deactivateBiometric();
