@@ -193,14 +193,16 @@ public class SettingsConfigurationsPresenter<T extends SettingsConfigurationView
 
 		if (!BaseModel.existPendingTasks(componentTag))
 			getViewState().showLoading();
-		// With an invalid URL nothing is stored and no success callback fires, so loading shown
-		// above stays visible.
+		// With an invalid URL nothing is stored and the callback reports false, so loading shown
+		// above is hidden again.
 		if (URLUtil.isValidUrl(endpoint)) {
 			// Written to both stores so getEndpoint and ConfigurationsPresenter, which prefer
 			// ConfigData, see the new value.
 			ConfigData.setProjectEndpoint(endpoint);
 			SessionInformation.getSingleton().setProjectEndpoint(endpoint);
 			configurationsModel.endpointListener.onSetEndpointSuccess(Boolean.TRUE);
+		} else {
+			configurationsModel.endpointListener.onSetEndpointSuccess(Boolean.FALSE);
 		}
 	}
 
@@ -232,7 +234,7 @@ public class SettingsConfigurationsPresenter<T extends SettingsConfigurationView
 
 		if (!BaseModel.existPendingTasks(componentTag))
 			getViewState().showLoading();
-		// Same validation rule as setEndpoint: an invalid URL is ignored and no callback fires.
+		// Same validation rule as setEndpoint: an invalid URL is not stored and false is reported.
 		if (URLUtil.isValidUrl(endpoint)) {
 			// Stored in ConfigData so a later setConfigurations keeps this URL instead of the
 			// configured one.
@@ -241,6 +243,8 @@ public class SettingsConfigurationsPresenter<T extends SettingsConfigurationView
 			// Success is reported through the endpoint listener, so the view receives
 			// onSetEndpointSuccess for this call too.
 			configurationsModel.endpointListener.onSetEndpointSuccess(Boolean.TRUE);
+		} else {
+			configurationsModel.endpointListener.onSetEndpointSuccess(Boolean.FALSE);
 		}
 	}
 
