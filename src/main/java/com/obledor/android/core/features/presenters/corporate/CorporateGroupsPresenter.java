@@ -154,10 +154,12 @@ public class CorporateGroupsPresenter<T extends CorporateGroupsView> extends Bas
 
             // Order matters: visibility, status and currency build new lists, and the access
             // filter then removes items from the resulting copy in place.
-            mCustomerProduct = new ArrayList<>(filterVisibility(mCustomerProduct));  //Filter the products visibility
-            mCustomerProduct = new ArrayList<>(filterStatus(mCustomerProduct));      //Filter the products status
-            mCustomerProduct = new ArrayList<>(filterCurrencies(mCustomerProduct)); //Filters the currency
-            mCustomerProduct = new ArrayList<>(filterAccessAccounts(mCustomerProduct));  //Filter the accounts the user has access to
+            if (mCustomerProduct != null) {
+                mCustomerProduct = new ArrayList<>(filterVisibility(mCustomerProduct));  //Filter the products visibility
+                mCustomerProduct = new ArrayList<>(filterStatus(mCustomerProduct));      //Filter the products status
+                mCustomerProduct = new ArrayList<>(filterCurrencies(mCustomerProduct)); //Filters the currency
+                mCustomerProduct = new ArrayList<>(filterAccessAccounts(mCustomerProduct));  //Filter the accounts the user has access to
+            }
 
             corporateGroupAccountsOutput = new CorporateGroupAccountsOutput(response.body().getError(),
                     response.body().getStatus(),
