@@ -65,7 +65,7 @@ public class CreditCardsListPresenter<T extends CreditCardsListView> extends Bas
 
         // A null response is passed on as a success with a null list, not as a failure, so views
         // must handle null.
-        if (response != null) {
+        if (response != null && response.body() != null && response.body().getResult() != null) {
             if (!showOnlyActive) {
                 // Without filtering, the list from the response body goes to the view unchanged.
                 getViewState().onGetCreditCardsSuccess((ArrayList<Card>) response.body().getResult().getCards());

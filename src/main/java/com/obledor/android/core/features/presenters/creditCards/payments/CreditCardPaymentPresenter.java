@@ -155,7 +155,7 @@ public class CreditCardPaymentPresenter<T extends CreditCardPaymentView> extends
         if (!BaseModel.existPendingTasks(componentTag)) {
             getViewState().hideLoading();
         }
-        if (response != null) {
+        if (response != null && response.body() != null && response.body().getResult() != null) {
             // When filtering is off, the server list is passed through unchanged, with no copy
             // made.
             if (!showOnlyActive) {
