@@ -113,7 +113,12 @@ public class ProfileFragment extends BaseFragment implements CustomerImageView {
         // A null or empty Base64 result falls through to the default icon in the else branch.
         if (result != null && result.getBase64Result() != null && !result.getBase64Result().isEmpty()) {
 
-            byte[] decodedString = Base64.decode(result.getBase64Result(), Base64.DEFAULT);
+            byte[] decodedString = null;
+            try {
+                decodedString = Base64.decode(result.getBase64Result(), Base64.DEFAULT);
+            } catch (IllegalArgumentException ignored) {
+                // Undecodable payload leaves the picture shown untouched.
+            }
 
             if (decodedString != null) {
 

@@ -39,7 +39,14 @@ public class CustomerImagePresenter<T extends CustomerImageView> extends BasePre
     private void setCustomLoginForCurrentUser(ResponseBase64 response) {
         if (response != null) {
             // Flag 0 is Base64.DEFAULT, the standard alphabet with line breaks tolerated.
-            byte[] image = Base64.decode(response.getBase64Result(), 0);
+            byte[] image = null;
+            if (response.getBase64Result() != null) {
+                try {
+                    image = Base64.decode(response.getBase64Result(), 0);
+                } catch (IllegalArgumentException ignored) {
+                    // Undecodable payload leaves the saved entry untouched.
+                }
+            }
             if (image != null) {
                 Bitmap bitmap;
                 bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);

@@ -116,8 +116,12 @@ public class CustomisePicturesMenuFragment extends BaseFragment implements Backg
     private void showCustomerImage(ResponseBase64 customerImageResponse) {
         if (customerImageResponse != null && !TextUtils.isEmpty(customerImageResponse.getBase64Result())) {
             // Flag 0 is Base64.DEFAULT; malformed input makes decode throw
-            // IllegalArgumentException rather than return null.
-            byte[] decoded = Base64.decode(customerImageResponse.getBase64Result(), 0);
+            // IllegalArgumentException rather than return null, and the view keeps its image.
+            byte[] decoded = null;
+            try {
+                decoded = Base64.decode(customerImageResponse.getBase64Result(), 0);
+            } catch (IllegalArgumentException ignored) {
+            }
             if (decoded != null) {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
                 if (bitmap != null && SessionInformation.getSingleton() != null) {
