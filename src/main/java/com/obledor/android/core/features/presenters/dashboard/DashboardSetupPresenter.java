@@ -176,7 +176,9 @@ public class DashboardSetupPresenter<T extends DashboardSetupView> extends BaseP
         // A failed pending-processes call is treated as an empty list, so the dashboard still
         // builds with products alone.
         processesState = State.EMPTY_RESULT;
-        resolveState();
+        if (productsState != State.SERVICE_FAILED) {
+            resolveState();
+        }
     }
 
     @Override
@@ -194,7 +196,9 @@ public class DashboardSetupPresenter<T extends DashboardSetupView> extends BaseP
                 pendingProcesses = new ProductPendingProcessesListOutput(responseProductPendingProcess);
             }
 
-            resolveState();
+            if (productsState != State.SERVICE_FAILED) {
+                resolveState();
+            }
         } else {
             processesState = State.SERVICE_FAILED;
             ((DashboardSetupView) getViewState()).onDashboardSetupFailed();
