@@ -215,9 +215,9 @@ public class ExportDataManagementPresenter<T extends ExportDataManagementView> e
         // The response itself is dereferenced without a null check, unlike ExchangesPresenter.
         ResponseGetAuditDataFiles auditDataFilesResponse = response.body();
 
-        // getResult() is not checked for null before its list is read. A null list sends null to
-        // whichever success callback matches the request type.
-        if (auditDataFilesResponse != null && auditDataFilesResponse.getResult().getAuditDataFileList() != null) {
+        // getResult() is checked for null before its list is read. A missing result or null list
+        // sends null to whichever success callback matches the request type.
+        if (auditDataFilesResponse != null && auditDataFilesResponse.getResult() != null && auditDataFilesResponse.getResult().getAuditDataFileList() != null) {
             if (wasCalledGetAll) {
                 getViewState().onGetAllAuditDataFilesSuccess(new AuditDataFilesOutput(auditDataFilesResponse));
                 return;
