@@ -30,8 +30,8 @@ import retrofit2.Response;
 /**
  * Presenter that fetches the overall integrated position and groups each currency's products into
  * asset and liability buckets by product type, with totals and percentages.
- * integratedPositionObject is created once per presenter and its currency groups are only ever
- * appended to.
+ * integratedPositionObject is created once per presenter and its currency groups are replaced on
+ * each parse.
  */
 @InjectViewState
 public class IntegratedPositionPresenter<T extends IntegratedPositionView> extends BasePresenter<T> implements IntegratedPositionModel.IntegratedPositionListener {
@@ -168,11 +168,12 @@ public class IntegratedPositionPresenter<T extends IntegratedPositionView> exten
 
     /**
      * Builds one group per currency listed in the response, matching products from the full list
-     * against each group's currency. Because groups are appended to the shared object, a second
-     * successful response adds its groups after the first set.
+     * against each group's currency. The shared object's groups are cleared first, so a second
+     * successful response replaces the first set.
      */
     private void getIntegratedPositionParsed(ResponseIntegratedPosition integratedPositionResponse) {
         List<Value> allProductsValues = integratedPositionResponse.getResult().getValues();
+        integratedPositionObject.getCurrencyGroups().clear();
         integratedPositionObject.setFirstHolderName(integratedPositionResponse.getResult().getFirstHolderName());
         integratedPositionObject.setDefaultCurrency(integratedPositionResponse.getResult().getDefaultCurrency());
         for (GroupObj groupObj : integratedPositionResponse.getResult().getGroups()) {
@@ -205,13 +206,18 @@ public class IntegratedPositionPresenter<T extends IntegratedPositionView> exten
                 integratedPositionGroupObject.setTotalValue(integratedPositionGroupObject.getTotalAssetsValue().subtract(integratedPositionGroupObject.getTotalLiabilitiesValue().abs()));
                 // The percentage base is assets plus the absolute liabilities. With 300 and -100
                 // the base is 400, so assets come to 75 and liabilities to 25 after dividing to 6
-                // places and multiplying by 100. If the computed base is zero here, the divide
-                // throws ArithmeticException.
+                // places and multiplying by 100. A computed base of zero sets both percentages
+                // to zero.
                 BigDecimal totalAssetsPlusLiabilities = integratedPositionGroupObject.getTotalAssetsValue().add(integratedPositionGroupObject.getTotalLiabilitiesValue().abs());
-                integratedPositionGroupObject.setTotalAssetsPercentage(integratedPositionGroupObject.getTotalAssetsValue().divide(totalAssetsPlusLiabilities, 6, BigDecimal.ROUND_HALF_UP).abs().multiply(BigDecimal.valueOf(100)));
-                integratedPositionGroupObject.setTotalLiabilitiesPercentage(integratedPositionGroupObject.getTotalLiabilitiesValue().divide(totalAssetsPlusLiabilities, 6, BigDecimal.ROUND_HALF_UP).abs().multiply(BigDecimal.valueOf(100)));
-                setPercentageValueForProduct(integratedPositionGroupObject.getAssets(), totalAssetsPlusLiabilities, integratedPositionGroupObject.getTotalAssetsValue());
-                setPercentageValueForProduct(integratedPositionGroupObject.getLiabilities(), totalAssetsPlusLiabilities, integratedPositionGroupObject.getTotalLiabilitiesValue());
+                if (totalAssetsPlusLiabilities.compareTo(BigDecimal.ZERO) == 0) {
+                    integratedPositionGroupObject.setTotalLiabilitiesPercentage(BigDecimal.ZERO);
+                    integratedPositionGroupObject.setTotalAssetsPercentage(BigDecimal.ZERO);
+                } else {
+                    integratedPositionGroupObject.setTotalAssetsPercentage(integratedPositionGroupObject.getTotalAssetsValue().divide(totalAssetsPlusLiabilities, 6, BigDecimal.ROUND_HALF_UP).abs().multiply(BigDecimal.valueOf(100)));
+                    integratedPositionGroupObject.setTotalLiabilitiesPercentage(integratedPositionGroupObject.getTotalLiabilitiesValue().divide(totalAssetsPlusLiabilities, 6, BigDecimal.ROUND_HALF_UP).abs().multiply(BigDecimal.valueOf(100)));
+                    setPercentageValueForProduct(integratedPositionGroupObject.getAssets(), totalAssetsPlusLiabilities, integratedPositionGroupObject.getTotalAssetsValue());
+                    setPercentageValueForProduct(integratedPositionGroupObject.getLiabilities(), totalAssetsPlusLiabilities, integratedPositionGroupObject.getTotalLiabilitiesValue());
+                }
             }
 
             integratedPositionObject.getCurrencyGroups().add(integratedPositionGroupObject);
