@@ -103,7 +103,7 @@ public class LoanProductsPresenter<T extends LoanProductsView> extends BasePrese
                 loanProductsHashMap.put(loanProduct.getProductId(), loanProduct);
             }
             // The view is not told of success yet; it receives the list only after the content
-            // group call succeeds.
+            // group call completes.
             getContentForLoanProducts();
         } else
             getViewState().onGetLoanProductListSuccess(null);
@@ -144,12 +144,14 @@ public class LoanProductsPresenter<T extends LoanProductsView> extends BasePrese
     }
 
     /**
-     * On failure the loading indicator is hidden, but the view is not notified, so it never
-     * receives the product list.
+     * On failure the loading indicator is hidden and the view receives the product list without
+     * the content fields.
      */
     @Override
     public void onGetContentGroupFailed(String resultMessage, ErrorObj error) {
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().hideLoading();
+
+        getViewState().onGetLoanProductListSuccess(loanProductList);
     }
 }
