@@ -624,9 +624,17 @@ public class LoginPresenter<T extends LoginView> extends BasePresenter<T> implem
 
                     //uses the biometric and device secured keys to encrypt
                     final NewKeyStoreHelper keyStoreHelper = NewKeyStoreHelper.getInstance();
-                    // The key type is passed on without a null check, unlike the interactive
-                    // paths.
-                    String encryptedData = keyStoreHelper.encrypt(getFingerprintOrDeviceKeystoreType(keyStoreHelper, authCredential.getAccessCodeTypeId()), data);
+                    // The keys and the key type are checked before encrypting, as in the
+                    // interactive paths.
+                    final KeyStoreType keyStoreType = keyStoreHelper.validateKeys()
+                            ? getFingerprintOrDeviceKeystoreType(keyStoreHelper, authCredential.getAccessCodeTypeId()) : null;
+                    if (keyStoreType == null) {
+                        ErrorObj errorObj = new ErrorObj("14", null, CoreApplicationClass.getInstance().getContext().getString(R.string.error_generic_server_error_message),
+                                null, false);
+                        onLoginFailed(errorObj.getMessage(), errorObj);
+                        return;
+                    }
+                    String encryptedData = keyStoreHelper.encrypt(keyStoreType, data);
                     authCredential.setPassword(encryptedData);
                 }
             }
@@ -673,9 +681,10 @@ public class LoginPresenter<T extends LoginView> extends BasePresenter<T> implem
         ValidatePermissions.ValidatePermissionsListener validatePermissionsListener = new ValidatePermissions.ValidatePermissionsListener() {
             @Override
             public void onPermissionsValid() {
-                // Returning here leaves the flag set and the loading indicator shown, because no
-                // request is made.
+                // Returning here clears the flag but leaves the loading indicator shown, because
+                // no request is made.
                 if (TextUtils.isEmpty(username)) {
+                    isSilentLoginForWatch = false;
                     return;
                 }
 
@@ -685,6 +694,7 @@ public class LoginPresenter<T extends LoginView> extends BasePresenter<T> implem
 
             @Override
             public void onMandatoryPermissionDenied(String missedPermission, List<String> missedPermissions) {
+                isSilentLoginForWatch = false;
                 ErrorObj errorObj = new ErrorObj("13", null, missedPermission, null, false);
                 getViewState().onMandatoryPermissionsFailed(missedPermission, errorObj, missedPermissions);
             }
