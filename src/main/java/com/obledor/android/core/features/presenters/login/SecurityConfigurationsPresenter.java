@@ -68,9 +68,9 @@ public class SecurityConfigurationsPresenter<T extends SecurityConfigurationsVie
         if (!BaseModel.existPendingTasks(componentTag)) {
             getViewState().hideLoading();
         }
-        // Assumes the body is non-null whenever the response is; a missing result resets the same
-        // three flags to false and sends a null success to the view.
-        if (response != null && response.body().getResult() != null) {
+        // A missing body or result resets the same three flags to false and sends a null success
+        // to the view.
+        if (response != null && response.body() != null && response.body().getResult() != null) {
             SessionInformation.getSingleton().setUehConfiguration(response.body().getResult().getUehConfiguration());
             SessionInformation.getSingleton().setMultiStepLoginEnabled(response.body().getResult().getMultiStepEnable());
             SessionInformation.getSingleton().setQuestionsLoginEnabled(response.body().getResult().getQuestionEnable());
