@@ -170,7 +170,8 @@ public class SelectProfilePresenter<T extends SelectProfileView> extends BasePre
                 getViewState().hideLoading();
             }
         }
-        if (response != null && response.body() != null) {
+        if (response != null && response.body() != null && response.body().getResult() != null
+                && response.body().getResult().getItems() != null) {
             // Stores a copy of the item list in the session singleton.
             SessionInformation
                     .getSingleton()
