@@ -45,7 +45,9 @@ public class ValidateSecurityQuestionPresenter<T extends ValidateSecurityQuestio
                 // Error code "13" reports denied mandatory permissions together with their names.
                 ErrorObj errorObj = new ErrorObj("13", null, message, null, false);
 
-                // Loading is not hidden on this path.
+                if (!BaseModel.existPendingTasks(componentTag)) {
+                    getViewState().hideLoading();
+                }
                 getViewState().onMandatoryPermissionsFailed(message, errorObj, mandatoryPermissions);
             }
 
