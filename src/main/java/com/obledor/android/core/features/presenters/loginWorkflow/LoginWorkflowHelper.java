@@ -188,7 +188,7 @@ class LoginWorkflowHelper {
                             boolean hasAllCredentials = false;
                             for (CredentialDescription cd : groupCredential.getListCredentials()
                             ) {
-                                if (cd.getAccessCodeTypeId().equals(loginWorkflowCredentialType.getCredentialTypes().get(i).getTypeId()) && cd.getAccessCodeStatusId() == 1 && credentialDescription.getLevel() == 1)
+                                if (cd.getAccessCodeTypeId().equals(loginWorkflowCredentialType.getCredentialTypes().get(i).getTypeId()) && cd.getAccessCodeStatusId() == 1 && cd.getLevel() == 1)
                                     hasAllCredentials = true;
                             }
                             // Only the last index can return, so the group is chosen when the
