@@ -86,8 +86,8 @@ public class LoyaltyCardsPresenter<T extends LoyaltyCardsView> extends BasePrese
             public void onGetLoyaltyCards(final ArrayList<LoyaltyCard> allLoyaltyCards) {
                 ArrayList<LoyaltyCard> loyaltyCards = new ArrayList<>();
 
-                // This loop needs a non-null cached list.
-                for (int i = 0; i < allLoyaltyCards.size(); i++) {
+                // A missing cached list yields an empty result.
+                for (int i = 0; allLoyaltyCards != null && i < allLoyaltyCards.size(); i++) {
                     LoyaltyCard card = allLoyaltyCards.get(i);
 
                     if (card.getCategoryId() == null) {
@@ -189,9 +189,9 @@ public class LoyaltyCardsPresenter<T extends LoyaltyCardsView> extends BasePrese
         // Categories with a real defaultId are only flagged as deleted and saved back; only
         // non-default categories (defaultId -1) are removed from the cached list.
         if (loyaltyCardCategoriesManagementInput.getLoyaltyCardCategory().getDefaultId() != NON_DEFAULT_CATEGORY) {
-            // The main category cannot be deleted and is rejected as invalid input. This reads the
-            // session main category without a null check.
-            if (loyaltyCardCategoriesManagementInput.getLoyaltyCardCategory().getDefaultId() == SessionInformation.getSingleton().getMainLoyaltyCardCategory().getDefaultId()) {
+            // The main category cannot be deleted and is rejected as invalid input. When the
+            // session has no main category, no category is treated as the main one.
+            if (SessionInformation.getSingleton().getMainLoyaltyCardCategory() != null && loyaltyCardCategoriesManagementInput.getLoyaltyCardCategory().getDefaultId() == SessionInformation.getSingleton().getMainLoyaltyCardCategory().getDefaultId()) {
                 invalidPresenterInputErrorOnDeleteLoyaltyCardCategory();
                 return;
             }
@@ -358,11 +358,12 @@ public class LoyaltyCardsPresenter<T extends LoyaltyCardsView> extends BasePrese
                 LoyaltyCardCategory matchingLoyaltyCardCategory = null;
 
                 // The loop does not stop at a match, so with duplicate UUIDs the last matching
-                // category is returned. No match yields null. This loop needs a non-null cached
-                // list.
-                for (LoyaltyCardCategory loyaltyCardCategory : loyaltyCardCategories) {
-                    if (loyaltyCardCategory.getCategoryUUID().equals(loyaltyCardCategoryByCategoryIdInput.getCategoryId())) {
-                        matchingLoyaltyCardCategory = loyaltyCardCategory;
+                // category is returned. No match or a missing cached list yields null.
+                if (loyaltyCardCategories != null) {
+                    for (LoyaltyCardCategory loyaltyCardCategory : loyaltyCardCategories) {
+                        if (loyaltyCardCategory.getCategoryUUID().equals(loyaltyCardCategoryByCategoryIdInput.getCategoryId())) {
+                            matchingLoyaltyCardCategory = loyaltyCardCategory;
+                        }
                     }
                 }
 
