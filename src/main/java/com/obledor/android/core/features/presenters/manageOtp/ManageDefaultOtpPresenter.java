@@ -78,9 +78,9 @@ public class ManageDefaultOtpPresenter<T extends ManageDefaultOtpView> extends B
     private OtpModel.SaveUserDefaultOtpListener onSaveUserDefaultOtp = new OtpModel.SaveUserDefaultOtpListener() {
         @Override
         public void onSaveUserDefaultOtpFailed(String s, ErrorObj errorObj) {
-            // A failed save is reported through the info-failure method, not through
-            // onSaveUserDefaultOtpFailed. The latter is used only for input that fails validation.
-            getViewState().onGetUserOtpInfoFailed(s, errorObj);
+            // A failed save is reported through onSaveUserDefaultOtpFailed, the same method used
+            // for input that fails validation.
+            getViewState().onSaveUserDefaultOtpFailed(s, errorObj);
         }
 
         @Override
