@@ -66,11 +66,12 @@ public class AliasAvailablePresenter<T extends AliasAvailableView> extends BaseP
         // Hide loading only once no other task under this component tag is pending.
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().hideLoading();
-        // The response itself is assumed non-null here, and when a body is present its result is
-        // also dereferenced without a check.
+        // The response itself is assumed non-null here; a body without a result gives no extended
+        // properties and a false operation result.
         if (response.body() != null) {
             GenericOutput genericOutput = new GenericOutput(response.body().getError() ,response.body().getStatus(),
-                    response.body().getResult().getExtendedProperties(), response.body().getHeaders(), response.body().getResult().getOperationResult());
+                    response.body().getResult() != null ? response.body().getResult().getExtendedProperties() : null, response.body().getHeaders(),
+                    response.body().getResult() != null ? response.body().getResult().getOperationResult() : false);
             getViewState().onAliasAvailableSuccess(genericOutput);
         }else
             getViewState().onAliasAvailableSuccess(null);
