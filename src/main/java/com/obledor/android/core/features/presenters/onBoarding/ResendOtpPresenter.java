@@ -46,11 +46,13 @@ public class ResendOtpPresenter<T extends ResendOtpView> extends BasePresenter<T
         // Loading is cleared only when this component tag has no other pending task.
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().hideLoading();
-        // A missing body is delivered as a null success, not a failure; with a body, getResult()
-        // must be non-null.
+        // A missing body is delivered as a null success, not a failure; with a body but no
+        // result, no extended properties and a false operation result are passed.
         if (response.body() != null) {
             GenericOutput resendOtpOutput = new GenericOutput(response.body().getError() ,response.body().getStatus(),
-                    response.body().getResult().getExtendedProperties(), response.body().getHeaders(), response.body().getResult().getOperationResult());
+                    response.body().getResult() != null ? response.body().getResult().getExtendedProperties() : null,
+                    response.body().getHeaders(),
+                    response.body().getResult() != null ? response.body().getResult().getOperationResult() : false);
             getViewState().onResendOtpSuccess(resendOtpOutput);
         }else
             getViewState().onResendOtpSuccess(null);
