@@ -382,7 +382,7 @@ public class PendingOperationsManagementPresenter<T extends PendingOperationsMan
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().hideLoading();
 
-        if (response != null)
+        if (response != null && response.body() != null)
             getViewState().onApproveOperationsBulkSuccess(new GenericTransactionOutput(response.body(), response.body().getResult()));
         else
             getViewState().onApproveOperationsBulkSuccess(null);
@@ -399,7 +399,7 @@ public class PendingOperationsManagementPresenter<T extends PendingOperationsMan
     public void onCancelOperationsBulkSuccess(Response<ResponseGeneric> response) {
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().hideLoading();
-        if (response != null)
+        if (response != null && response.body() != null)
             getViewState().onCancelOperationsBulkSuccess(new GenericTransactionOutput(response.body(), response.body().getResult()));
         else
             getViewState().onCancelOperationsBulkSuccess(null);
