@@ -286,6 +286,8 @@ public class MobileTopupPresenter<T extends MobileTopUpView> extends BasePresent
 
     @Override
     public void onGetPaymentEntitiesFailed(String message, ErrorObj error) {
+        if (!BaseModel.existPendingTasks(componentTag))
+            ((MobileTopUpView) getViewState()).hideLoading();
         ((MobileTopUpView) getViewState()).onGetPaymentEntitiesFailed(message, error);
     }
 
@@ -305,6 +307,8 @@ public class MobileTopupPresenter<T extends MobileTopUpView> extends BasePresent
 
     @Override
     public void onGetPaymentEntitiesSuccess(Response<ResponsePaymentEntities> response) {
+        if (!BaseModel.existPendingTasks(componentTag))
+            ((MobileTopUpView) getViewState()).hideLoading();
         ((MobileTopUpView) getViewState()).onGetPaymentEntitiesSuccess(response.body());
     }
 
