@@ -56,6 +56,9 @@ public class ProductGetDocumentPresenter<T extends ProductGetDocumentView> exten
 
     @Override
     public void onProductGetDocumentFailed(String msg, ErrorObj error) {
+        if (!BaseModel.existPendingTasks(componentTag))
+            getViewState().hideLoading();
+
         getViewState().onProductGetDocumentFailed(msg, error);
     }
 }
