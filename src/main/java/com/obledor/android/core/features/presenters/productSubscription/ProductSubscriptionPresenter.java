@@ -108,8 +108,8 @@ public class ProductSubscriptionPresenter<T extends ProductSubscriptionView> ext
             getViewState().hideLoading();
         }
 
-        // With a null body the view receives a null output rather than a failure.
-        final ProductAbortOutput productProductAbortOutput = response.body() != null ?
+        // With a null body or result the view receives a null output rather than a failure.
+        final ProductAbortOutput productProductAbortOutput = response.body() != null && response.body().getResult() != null ?
                 new ProductAbortOutput(response.body().getError(),
                         response.body().getStatus(), response.body().getResult().getExtendedProperties(),
                         response.body().getHeaders(), response.body().getResult()) : null;
