@@ -43,7 +43,7 @@ public class ProductsPresenter<T extends ProductsView> extends BasePresenter<T> 
     private ArrayList<String> currencies;
     /**
      * 0 means no operation filter in hasAccessToAccount. A request with a null transaction id
-     * keeps the value from the previous request.
+     * sets it to 0.
      */
     private int transactionId = 0;
 
@@ -58,9 +58,7 @@ public class ProductsPresenter<T extends ProductsView> extends BasePresenter<T> 
             componentTag = productsInput.getComponentTag();
             isProductVisible = productsInput.getProductVisible();
             productStatus = productsInput.getProductStatus();
-            if (productsInput.getTransactionId() != null) {
-                transactionId = productsInput.getTransactionId();
-            }
+            transactionId = productsInput.getTransactionId() != null ? productsInput.getTransactionId() : 0;
             currencies = productsInput.getCurrencies();
             ProductsModel productsModel = new ProductsModel(this);
             if (!BaseModel.existPendingTasks(componentTag)) {
