@@ -220,11 +220,13 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
         boolean added = false;
 
 
-        // With no selection yet, the first action starts a new list. This branch does not persist
-        // it and sends no result to the view.
+        // With no selection yet, the first action starts a new list. This branch persists it and
+        // sends the result to the view.
         if (selectedQuickActions == null) {
             selectedQuickActions =  new ArrayList<>();
             selectedQuickActions.add(quickAction);
+            quickActionsModel.setSelectedQuickActions(selectedQuickActions);
+            getViewState().onUpdateQuickActionResult(true, "Quick action add.");
         } else  {
 
             // At most quickActionsMax (4) entries; a fifth add is refused with a message, and the
