@@ -87,9 +87,9 @@ public class ScheduledOrdersPresenter<T extends ScheduledOrdersView> extends Bas
     public void onGetScheduledOrdersDetailSuccess(Response<ResponseScheduledOrdersDetail> response) {
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().hideLoading();
-        // Only the Response is null-checked; the body and its result are dereferenced directly, so
-        // a response with a null body or result throws here instead of reaching the view.
-        if (response != null) {
+        // The Response, its body and the body's result are null-checked; if any is missing the view
+        // receives a success with a null output.
+        if (response != null && response.body() != null && response.body().getResult() != null) {
             // Flattens the result fields into an output object that also carries the raw body.
             ScheduledOrdersDetailOutput detailOutput = new ScheduledOrdersDetailOutput(response.body(),
                     response.body().getResult().getScheduleId(), response.body().getResult().getOperationReference(),
