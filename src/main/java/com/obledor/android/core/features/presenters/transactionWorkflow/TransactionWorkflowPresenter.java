@@ -149,10 +149,13 @@ public class TransactionWorkflowPresenter<T extends TransactionWorkflowView> ext
                     break;
                 }
             }
-            // If the list exists but holds no match, neither the success nor the failure callback
-            // fires, so the view receives no answer at all.
+            // If the list exists but holds no match, the failure callback fires with the same
+            // error as a missing session list.
             if (requestTransactionconfiguration != null) {
                 onTransactionConfigurationSuccess(requestTransactionconfiguration);
+            } else {
+                ErrorObj errorObj = new ErrorObj("8", null, CoreApplicationClass.getInstance().getContext().getResources().getString(R.string.error_generic_server_error_message), null, false);
+                onTransactionConfigurationFailed(errorObj.getMessage(), errorObj);
             }
         } else {
             // A missing session list is reported with code "8" and the generic server error text.
