@@ -461,10 +461,9 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
                     // case both id and the space-stripped number must match before the contact is
                     // kept.
                     if (actualExecution != ExecuteAction.addNewContact || phoneContact.getId() != null || socialBankingCrossContacts.getContactID() != null) {
-                        // A reply entry whose id is null reaches this equals call only when the
-                        // phone contact has an id or the mode is not add-contact, and then it
-                        // throws.
-                        if (!socialBankingCrossContacts.getContactID().equals(phoneContact.getId()) || !socialBankingCrossContacts.getContactNumber().replace(" ", "").equals(phoneContact.getNumber().replace(" ", ""))) {
+                        // A reply entry whose id is null matches only a phone contact whose id is
+                        // also null.
+                        if ((socialBankingCrossContacts.getContactID() == null ? phoneContact.getId() != null : !socialBankingCrossContacts.getContactID().equals(phoneContact.getId())) || !socialBankingCrossContacts.getContactNumber().replace(" ", "").equals(phoneContact.getNumber().replace(" ", ""))) {
                             continue;
                         }
 
