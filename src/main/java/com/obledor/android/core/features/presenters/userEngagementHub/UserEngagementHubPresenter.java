@@ -63,8 +63,8 @@ public class UserEngagementHubPresenter<T extends UserEngagementHubView> extends
             AuthManager.getInstance(new AuthManager.GetInstanceCallBack() {
                 @Override
                 public void onError(ErrorObj errorObj, String messageStringError) {
-                    // This error path does not hide loading, unlike the model failure callback.
-                    getViewState().onGetAvailableSurveyFailed(messageStringError, errorObj);
+                    // This error path goes through the model failure callback, which also hides loading.
+                    UserEngagementHubPresenter.this.onGetAvailableSurveyFailed(messageStringError, errorObj);
                 }
 
                 @Override
@@ -157,8 +157,8 @@ public class UserEngagementHubPresenter<T extends UserEngagementHubView> extends
             AuthManager.getInstance(new AuthManager.GetInstanceCallBack() {
                 @Override
                 public void onError(ErrorObj errorObj, String messageStringError) {
-                    // This error path does not hide loading.
-                    getViewState().onSetSurveyResponseFailed(messageStringError, errorObj);
+                    // This error path goes through the model failure callback, which also hides loading.
+                    UserEngagementHubPresenter.this.onSetSurveyResponseFailed(messageStringError, errorObj);
                 }
 
                 @Override
