@@ -158,9 +158,9 @@ public class VoiceNavigationPresenter<T extends VoiceNavigationView> extends Bas
                             LogUtils.e(TAG, nfe.getMessage());
                         }
                         for (Favourite f : favourites) {
-                            // A favourite matches when its lower-cased name contains the user
-                            // word, so a favourite can be added once per matching word.
-                            if (f.getName().toLowerCase().contains(i))
+                            // A favourite matches when its lower-cased name contains the lower-cased
+                            // user word, so a favourite can be added once per matching word.
+                            if (f.getName().toLowerCase().contains(i.toLowerCase()))
                                 favouritesAux.add(f);
                         }
                     }
@@ -178,7 +178,7 @@ public class VoiceNavigationPresenter<T extends VoiceNavigationView> extends Bas
                     voiceNavigationResult = new VoiceNavigationResult(null, null, null, 2, null);
                     for (String i : userCommands) {
                         for (Favourite f : favourites) {
-                            if (f.getName().toLowerCase().contains(i))
+                            if (f.getName().toLowerCase().contains(i.toLowerCase()))
                                 favouritesAux.add(f);
                         }
                     }
