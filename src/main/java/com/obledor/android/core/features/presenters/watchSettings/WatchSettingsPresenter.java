@@ -122,13 +122,15 @@ public class WatchSettingsPresenter<T extends WatchSettingsView> extends BasePre
 
     /**
      * Only a body whose result reports success sets the flag and notifies the view; any other
-     * response returns without telling the view anything.
+     * response reports failure to the view.
      */
     @Override
     public void onRegisterNewBiometricAccessSuccess(Response<ResponseRegisterNewBiometricAccessCode> response) {
         if (response.body() != null && response.body().getResult().getIsSuccess()) {
             ConfigData.setWatchEnabled(true);
             getViewState().onSetWatchEnabledSuccess();
+        } else {
+            getViewState().onSetWatchEnabledFailed(response.message(), null);
         }
     }
 }
