@@ -38,7 +38,7 @@ public class ManageWidgetsPresenter<T extends ManageWidgetsView> extends BasePre
      */
     private static Response<ResponsePreLoginWidgets> response;
     private static ArrayList<PreLoginWidgets> inputPreLoginWidgetsArrayList;
-    private static ArrayList<InputPreLoginWidgets> widgets;
+    private static ArrayList<InputPreLoginWidgets> widgets = new ArrayList<>();
     /**
      * These two flags are never reset, so after the first pair of results each later arrival
      * re-runs organizeWidgets at once.
@@ -152,8 +152,7 @@ public class ManageWidgetsPresenter<T extends ManageWidgetsView> extends BasePre
 
     /**
      * Sends the cached static widget list, not just the single widget, through the model's delete
-     * call; the list must have been filled before this is called, because iterating it while it is
-     * null throws.
+     * call; a widget that is not yet in the list is added to it.
      */
     public void modifySingleWidget(InsertModifyDeleteSingleWidgetInput insertModifyDeleteSingleWidgetInput) {
         if (insertModifyDeleteSingleWidgetInput == null) {
@@ -169,8 +168,11 @@ public class ManageWidgetsPresenter<T extends ManageWidgetsView> extends BasePre
         for (InputPreLoginWidgets inputPreLoginWidget : widgets) {
             if (insertModifyDeleteSingleWidgetInput.getInputPreLoginWidget().getId().equals(inputPreLoginWidget.getId())) {
                 InputPreLoginWidgets stubInputPreLoginWidget = insertModifyDeleteSingleWidgetInput.getInputPreLoginWidget();
+                widgets.set(widgets.indexOf(inputPreLoginWidget), stubInputPreLoginWidget);
             }
         }
+        if (!widgets.contains(insertModifyDeleteSingleWidgetInput.getInputPreLoginWidget()))
+            widgets.add(insertModifyDeleteSingleWidgetInput.getInputPreLoginWidget());
 
         ModifyDeleteWidgetsInput input = new ModifyDeleteWidgetsInput(insertModifyDeleteSingleWidgetInput.getComponentTag(), insertModifyDeleteSingleWidgetInput.getExtendedProperties(), widgets);
 
