@@ -80,9 +80,8 @@ public class PreLoginWidgetsPresenter<T extends PreLoginWidgetsView> extends Bas
     private static boolean getFavouritesWidgetsFromDbSuccess = false;
     /**
      * This guard stops a second device login starting while one is in flight. It is cleared on
-     * login success or failure, and when the credential lookup fails. If the lookup succeeds but
-     * then ends early because the device credential is invalid or locked, it is not cleared, so no
-     * later login will start.
+     * login success or failure, and when the credential lookup fails. It is also cleared when the
+     * lookup succeeds but ends early because the device credential is invalid or locked.
      */
     private static boolean loginRequested = false;
     private LoginPresenterInput loginPresenterInput;
@@ -337,6 +336,7 @@ public class PreLoginWidgetsPresenter<T extends PreLoginWidgetsView> extends Bas
         // Marks this as a plain id read. The stored ids are then sent to the view as they are, and
         // the flag is cleared.
         onlyFavouritesDB = true;
+        getFavouritesWidgetsSuccess = false;
         getFavouritesWidgetsFromDbSuccess = false;
         PreLoginWidgetsModel model = new PreLoginWidgetsModel(this);
 
@@ -468,6 +468,9 @@ public class PreLoginWidgetsPresenter<T extends PreLoginWidgetsView> extends Bas
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().showLoading();
         ConfigData.setFavouritesWidgetsEnabled(input.isState());
+
+        if (!BaseModel.existPendingTasks(componentTag))
+            getViewState().hideLoading();
     }
 
     public void setProductsWidgetsEnabled(WidgetsEnabledInput input)
@@ -481,6 +484,9 @@ public class PreLoginWidgetsPresenter<T extends PreLoginWidgetsView> extends Bas
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().showLoading();
         ConfigData.setProductsWidgetsEnabled(input.isState());
+
+        if (!BaseModel.existPendingTasks(componentTag))
+            getViewState().hideLoading();
     }
 
     public void storeFavouritesIdWidgetsInDatabase(StoreIdWidgetsInDatabaseInput input) {
@@ -768,6 +774,7 @@ public class PreLoginWidgetsPresenter<T extends PreLoginWidgetsView> extends Bas
         // single-credential group, so the login is refused with error 15. authCredentials always
         // holds one entry once a login has started.
         if (authCredentials != null && authCredentials.size()>0 && !hasCredentialOnSingleGroup(CredentialType.DEVICE_AUTHENTICATION.getTypeId())) {
+            loginRequested = false;
             ErrorObj errorObj = new ErrorObj("15", null, ERROR_ACCESS_CODE_TYPE_ID_NOT_AUTHORIZED, null, false);
             getViewState().onGetPreLoginWidgetsFailed(errorObj.getMessage(), errorObj);
             return;
@@ -785,6 +792,7 @@ public class PreLoginWidgetsPresenter<T extends PreLoginWidgetsView> extends Bas
                         ConfigData.setFavouritesWidgetsEnabled(false);
                         ConfigData.setProductsWidgetsEnabled(false);
                         ConfigData.setDeviceAuthenticationAccessCodeRegistered(false);
+                        loginRequested = false;
                         ErrorObj errorObj = new ErrorObj("15", null, ERROR_ACCESS_CODE_TYPE_ID_NOT_AUTHORIZED, null, false);
                         getViewState().onGetPreLoginWidgetsFailed(errorObj.getMessage(), errorObj);
                         return;
