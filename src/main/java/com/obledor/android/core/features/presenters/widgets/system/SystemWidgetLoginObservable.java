@@ -100,9 +100,9 @@ public class SystemWidgetLoginObservable extends Observable implements AuthModel
             this.componentTag = componentTag;
             AuthModel credentialsModel = new AuthModel(this, this);
             String username = ConfigData.getConfigUsername();
-            // With no configured username, this returns without notifying observers, so a waiting
-            // observer never hears back.
+            // With no configured username, this reports failure to observers and returns.
             if (username == null) {
+                handleErrorCallback();
                 return;
             }
             // Stays empty unless both the omnichannel code and the device id are present.
@@ -113,7 +113,7 @@ public class SystemWidgetLoginObservable extends Observable implements AuthModel
             }
             KeyStoreType keyStoreType = getKeyStoreTypeToUse();
             String encryptedData = NewKeyStoreHelper.getInstance().encrypt(keyStoreType, deviceAuthAccessCode);
-            // If encryption yields nothing, no request is sent and observers are never notified.
+            // If encryption yields nothing, no request is sent and observers are notified of failure.
             if (!TextUtils.isEmpty(encryptedData)) {
                 AuthCredential authCredential = new AuthCredential(encryptedData, null, false, CredentialType.DEVICE_AUTHENTICATION.getTypeId());
                 // The list is rebuilt on each attempt, so the credential from an earlier call is
@@ -122,6 +122,8 @@ public class SystemWidgetLoginObservable extends Observable implements AuthModel
                 authCredentials.add(authCredential);
                 credentialsModel.getAliasAvailableCredentials(new AliasAvailableCredentialsInput(componentTag, null, username, extendedProperties));
 
+            } else {
+                handleErrorCallback();
             }
         } else {
             handleSuccessCallback();

@@ -136,8 +136,9 @@ public class SystemWidgetsObservable extends Observable implements PreLoginWidge
         PreLoginWidgetsModel preLoginWidgetsModel = new PreLoginWidgetsModel(this);
         componentTag = preLoginInput.getComponentTag();
         HashMap<String, String> headers;
-        // With no configured username, this returns silently and observers are never notified.
+        // With no configured username, this reports failure to observers and returns.
         if (ConfigData.getConfigUsername() == null) {
+            handleErrorCallback(new ErrorObj("11", null, models.AppResources.getResources().getString(AppResources.string.error_generic_server_error_message), null, false));
             return;
         }
         // The double-brace initializer makes an anonymous HashMap subclass holding a reference to
