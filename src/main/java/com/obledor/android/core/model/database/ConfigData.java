@@ -409,7 +409,7 @@ public class ConfigData {
     public static boolean isDeviceAuthenticationAccessCodeRegistered() {
         String value = getValueFromKey("biometricOptionDeviceAccessCodeRegistered");
         if (value == null) {
-            setFingerPrintAuthenticationAccessCodeRegistered(false);
+            setDeviceAuthenticationAccessCodeRegistered(false);
             value = "false";
         }
         return value.equals("true");
