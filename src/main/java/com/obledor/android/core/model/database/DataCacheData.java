@@ -314,9 +314,13 @@ public class DataCacheData {
                     } catch (Exception e) {
                         // If the JSON does not match the type, the blob is read as a plain
                         // serialized object and written back through storeObject, migrating it to
-                        // the JSON form.
+                        // the JSON form; JSON text of another shape gives a new instance instead.
                         object = deserializeObject(cursor.getBlob(0));
-                        storeObject(key, object);
+                        if (object instanceof String) {
+                            object = createInstanceOfType(type);
+                        } else {
+                            storeObject(key, object);
+                        }
                     } finally {
                         // The cursor may be closed twice on this path, here and again below.
                         cursor.close();
