@@ -247,7 +247,9 @@ public class SessionInformation {
         session.sendLogsToMonitoring = sessionObject.getBoolean(SessionBundleKey.getValue(SessionBundleKey.SendLogsToMonitoring));
         // The interceptor only travels through the bundle as a Serializable, so the stored
         // instance has to implement Serializable for this cast to see it.
-        session.customInterceptor = (Interceptor) sessionObject.getSerializable(SessionBundleKey.getValue(SessionBundleKey.CustomInterceptor));
+        if (sessionObject.containsKey(SessionBundleKey.getValue(SessionBundleKey.CustomInterceptor))) {
+            session.customInterceptor = (Interceptor) sessionObject.getSerializable(SessionBundleKey.getValue(SessionBundleKey.CustomInterceptor));
+        }
         session.userHasProducts = sessionObject.getBoolean(SessionBundleKey.getValue(SessionBundleKey.UserHasProducts));
         session.hasPassedDashboardOnce = sessionObject.getBoolean(SessionBundleKey.getValue(SessionBundleKey.HasPassedDashboardOnce));
         // A null counter was written as -1 and comes back as -1; a missing key gives 0.
@@ -338,7 +340,9 @@ public class SessionInformation {
         sessionObject.putInt(SessionBundleKey.getValue(SessionBundleKey.KeyGenUserAuthenticationValidityDurationSeconds), sessionInfo.keyGenUserAuthenticationValidityDurationSeconds);
         sessionObject.putBoolean(SessionBundleKey.getValue(SessionBundleKey.WriteLogsToFile), sessionInfo.writeLogsToFile);
         sessionObject.putBoolean(SessionBundleKey.getValue(SessionBundleKey.SendLogsToMonitoring), sessionInfo.sendLogsToMonitoring);
-        sessionObject.putSerializable(SessionBundleKey.getValue(SessionBundleKey.CustomInterceptor), (Serializable) sessionInfo.customInterceptor);
+        if (sessionInfo.customInterceptor == null || sessionInfo.customInterceptor instanceof Serializable) {
+            sessionObject.putSerializable(SessionBundleKey.getValue(SessionBundleKey.CustomInterceptor), (Serializable) sessionInfo.customInterceptor);
+        }
         sessionObject.putBoolean(SessionBundleKey.getValue(SessionBundleKey.UserHasProducts), sessionInfo.userHasProducts);
         sessionObject.putBoolean(SessionBundleKey.getValue(SessionBundleKey.HasPassedDashboardOnce), sessionInfo.hasPassedDashboardOnce);
         // Counters are boxed; -1 marks null in the bundle.
