@@ -91,7 +91,14 @@ public class NetworkService {
                 cookies = new ArrayList<>();
             }
 
-            return cookies;
+            List<Cookie> matchingCookies = new ArrayList<>();
+            for (Cookie cookie : cookies) {
+                if (cookie.matches(httpUrl)) {
+                    matchingCookies.add(cookie);
+                }
+            }
+
+            return matchingCookies;
         }
 
         @Override
