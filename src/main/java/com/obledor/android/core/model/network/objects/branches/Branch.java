@@ -104,7 +104,7 @@ public class Branch implements Serializable, Comparable<Branch> {
         // throws StringIndexOutOfBoundsException. For example "CA Kero" against "CA Centro"
         // returns 1, while "CA Kero" against "Lisboa" falls through to String order.
         if (this.getName().substring(0, 2).equals("CA") && this.getName().substring(0, 2).equals(branch.getName().substring(0, 2))) {
-            if (this.getName().contains("Kero") && branch.getName().contains("Kero")) {
+            if (this.getName().contains("Kero") == branch.getName().contains("Kero")) {
                 return 0;
             } else if (this.getName().contains("Kero") && !branch.getName().contains("Kero")) {
                 return 1;
