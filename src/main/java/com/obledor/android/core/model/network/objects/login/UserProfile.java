@@ -121,31 +121,31 @@ public class UserProfile implements Serializable, Parcelable {
      * slot.
      */
     public UserProfile(Parcel in) {
-        // The boxed fields come back as non-null values, because readInt and readByte always
-        // return a primitive.
-        corporationId = in.readInt();
+        // The boxed fields are read with readValue, so a field that was null when written comes
+        // back as null.
+        corporationId = (Integer) in.readValue(Integer.class.getClassLoader());
         contractUserId = (UUID) in.readSerializable();
-        profileTypeId = in.readInt();
+        profileTypeId = (Integer) in.readValue(Integer.class.getClassLoader());
         profileValue = in.readString();
-        userRelationStatusId = in.readInt();
-        userRelationTypeId = in.readInt();
+        userRelationStatusId = (Integer) in.readValue(Integer.class.getClassLoader());
+        userRelationTypeId = (Integer) in.readValue(Integer.class.getClassLoader());
         userRelationStatus = in.readString();
         userRelationType = in.readString();
         extendedPropertiesSetId = (UUID) in.readSerializable();
-        contractNumber = in.readInt();
-        segmentId = in.readInt();
+        contractNumber = (Integer) in.readValue(Integer.class.getClassLoader());
+        segmentId = (Integer) in.readValue(Integer.class.getClassLoader());
         customerId = in.readString();
         customerDataId = in.readString();
         name = in.readString();
-        contractStatusId = in.readInt();
+        contractStatusId = (Integer) in.readValue(Integer.class.getClassLoader());
         contractCreationDate = in.readString();
         contractUpdateDate = in.readString();
         lastAccessDate = in.readString();
-        lastAccessChannelId = in.readByte();
+        lastAccessChannelId = (Byte) in.readValue(Byte.class.getClassLoader());
         lastAccessChannelDescription = in.readString();
         // Image is neither written nor read, so a profile rebuilt from a parcel always has a null
         // image, whatever the original held.
-        sourceId = in.readInt();
+        sourceId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -379,35 +379,35 @@ public class UserProfile implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Each writeInt and writeByte here unboxes an Integer or Byte field, so corporationId,
+        // Each Integer or Byte field is written with writeValue, so corporationId,
         // profileTypeId, userRelationStatusId, userRelationTypeId, contractNumber, segmentId,
-        // contractStatusId, lastAccessChannelId and sourceId must all be non-null before the
-        // profile is parceled, or a NullPointerException is thrown.
-        dest.writeInt(corporationId);
+        // contractStatusId, lastAccessChannelId and sourceId may be null when the
+        // profile is parceled.
+        dest.writeValue(corporationId);
         // UUIDs go through Java serialization rather than as strings, so a null UUID is carried
         // through and read back as null.
         dest.writeSerializable(contractUserId);
-        dest.writeInt(profileTypeId);
+        dest.writeValue(profileTypeId);
         dest.writeString(profileValue);
-        dest.writeInt(userRelationStatusId);
-        dest.writeInt(userRelationTypeId);
+        dest.writeValue(userRelationStatusId);
+        dest.writeValue(userRelationTypeId);
         dest.writeString(userRelationStatus);
         dest.writeString(userRelationType);
         dest.writeSerializable(extendedPropertiesSetId);
-        dest.writeInt(contractNumber);
-        dest.writeInt(segmentId);
+        dest.writeValue(contractNumber);
+        dest.writeValue(segmentId);
         dest.writeString(customerId);
         dest.writeString(customerDataId);
         dest.writeString(name);
-        dest.writeInt(contractStatusId);
+        dest.writeValue(contractStatusId);
         dest.writeString(contractCreationDate);
         dest.writeString(contractUpdateDate);
         dest.writeString(lastAccessDate);
-        // Only one byte is written, which matches the Byte type of the field, so channel ids range
+        // The field is a Byte, so channel ids range
         // from -128 to 127.
-        dest.writeByte(lastAccessChannelId);
+        dest.writeValue(lastAccessChannelId);
         dest.writeString(lastAccessChannelDescription);
-        dest.writeInt(sourceId);
+        dest.writeValue(sourceId);
     }
 
     /**
