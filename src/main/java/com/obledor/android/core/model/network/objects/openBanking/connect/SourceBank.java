@@ -22,8 +22,7 @@ public class SourceBank implements Serializable {
     @SerializedName("ClientId")
     private String clientId;
     /**
-     * Held as plain text and also printed by toString, so logging this object writes the secret
-     * out.
+     * Held as plain text; toString prints only a placeholder in its place.
      */
     @SerializedName("ClientSecret")
     private String clientSecret;
@@ -197,7 +196,7 @@ public class SourceBank implements Serializable {
                 ", implementation='" + implementation + '\'' +
                 ", status=" + status +
                 ", clientId='" + clientId + '\'' +
-                ", clientSecret='" + clientSecret + '\'' +
+                ", clientSecret='" + (clientSecret == null ? null : "***") + '\'' +
                 ", scope='" + scope + '\'' +
                 ", creationDate='" + creationDate + '\'' +
                 ", updateDate='" + updateDate + '\'' +
@@ -206,10 +205,11 @@ public class SourceBank implements Serializable {
     }
 
     /**
-     * Inner, not static, so each instance holds a reference to an enclosing SourceBank and
-     * Serializable would not carry over; Gson can still build it through the private constructor.
+     * Inner, not static, so each instance holds a reference to an enclosing SourceBank; it declares
+     * Serializable itself since that does not carry over. Gson can still build it through the
+     * private constructor.
      */
-    public class Properties {
+    public class Properties implements Serializable {
         @SerializedName("CreationDate")
         private String creationDate;
         @SerializedName("Path")
