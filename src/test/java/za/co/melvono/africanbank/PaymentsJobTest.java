@@ -174,6 +174,10 @@ public class PaymentsJobTest extends PaymentsAppTest {
             }
         }, 15000));
         tapWhenShown("Holiday Pocket");
+        // an amount begun with only its decimal point is refused with the app's message
+        driver.type("transfer_amount_et", ".");
+        driver.tap("transfer_submit_btn");
+        assertTrue(driver.texts().toString(), driver.waitForText(string(R.string.transfer_setup_create_positive_amount_validation_error), 10000));
         driver.type("transfer_amount_et", "200");
         driver.type("transfer_reference_et", "Saving");
         driver.tap("transfer_submit_btn");
