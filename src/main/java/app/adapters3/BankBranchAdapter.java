@@ -92,6 +92,7 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
     			tv_Branch.setText(filteredBranch.getUniversalNameBank());
     		}
 		}
+        final BeneficiaryBankBranch rowBranch = filteredBranch;
         if(this.listener!=null){
 			convertView.setOnClickListener(new View.OnClickListener(){
 				@Override
@@ -99,10 +100,10 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
 					HttpTracer.traceViewClick(v);
 
 					try {
-						// filteredBranches is read at click time, so a later filter pass changes
-						// which branch is delivered.
-						BeneficiaryBankBranch bankBranch = filteredBranches.get(position);
-						listener.onObjectSelected(bankBranch);
+						// The branch is captured when the row is bound, so a later filter pass
+						// cannot change which branch is delivered.
+						if (rowBranch != null)
+							listener.onObjectSelected(rowBranch);
 						notifyDataSetInvalidated();
 					} finally {
 						HttpTracer.endViewClick();
@@ -125,9 +126,9 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
 
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            // filteredBranches is cleared and reused on each pass, and results.values points to
+            // filteredBranches is a fresh local list on each pass, and results.values points to
             // this same list.
-            filteredBranches.clear();
+            List<BeneficiaryBankBranch> filteredBranches = new ArrayList<>();
             // An empty query lists only universal branches from displayBranches. Any other query
             // matches all branches by name, whatever their universal flag.
             if (constraint.length() == 0) {
@@ -165,6 +166,7 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
             // This local shadows the field. When count is above 0 it is the same list object as
             // the field.
             List<BeneficiaryBankBranch> filteredBranches = (ArrayList<BeneficiaryBankBranch>) results.values;
+            BankBranchAdapter.this.filteredBranches = filteredBranches != null ? filteredBranches : new ArrayList<BeneficiaryBankBranch>();
             clear();
             try {
                 if (results.count > 0) {

@@ -139,8 +139,8 @@ public class CardLimitFragment extends BaseFragment {
     }
 
     /**
-     * navigationHelperValue and process are placed in the arguments but onCreate does not read
-     * them, so the process field stays null in the result intent.
+     * navigationHelperValue and process are placed in the arguments; onCreate reads process back
+     * but not navigationHelperValue.
      */
     public static CardLimitFragment newInstance(ApplicationProcess process, ActionType navigationHelperValue, String limit1, String limit2) {
         Bundle args = new Bundle();
@@ -154,10 +154,17 @@ public class CardLimitFragment extends BaseFragment {
     }
 
     /**
-     * Empty input counts as 0. Double.parseDouble throws on non-numeric text or a null minLimit,
-     * so both limits must be numeric strings.
+     * Empty input counts as 0, and non-numeric input is refused with the card limit error.
+     * Double.parseDouble throws on a non-numeric or null minLimit, so both limits must be numeric
+     * strings.
      */
     public final boolean validateCardLimit() {
+        try {
+            Double.parseDouble(this.amountField.getText().isEmpty() ? "0" : this.amountField.getText());
+        } catch (NumberFormatException e) {
+            this.amountField.setError(getString(R.string.ERROR_txt_must_not_be_more_that_card_limit));
+            return false;
+        }
 
         // With no maxLimit, the only rule is that the amount must not exceed minLimit.
         if (maxLimit == null) {
@@ -204,6 +211,7 @@ public class CardLimitFragment extends BaseFragment {
         if (this.getArguments() != null) {
             this.minLimit = this.getArguments().getString("getCardLimit");
             this.maxLimit = this.getArguments().getString("getCardLimit2");
+            this.process = (ApplicationProcess) this.getArguments().getSerializable("pendingapp");
 
         }
     }
