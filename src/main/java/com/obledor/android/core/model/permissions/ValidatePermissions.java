@@ -111,9 +111,11 @@ public class ValidatePermissions {
                     mandatoryPermissions.add(permission);
                 }
             }
-            // allPermissions is null when the constructor saw no Activity, and Arrays.asList on it
-            // then throws.
-            ArrayList<String> allPermissionsList = new ArrayList<>(Arrays.asList(allPermissions));
+            // allPermissions is null when the constructor saw no Activity; start from an empty
+            // list then.
+            ArrayList<String> allPermissionsList = allPermissions == null
+                    ? new ArrayList<String>()
+                    : new ArrayList<String>(Arrays.asList(allPermissions));
             for (String permission : mandatoryPermissionsToAdd) {
                 if (!allPermissionsList.contains(permission)) {
                     allPermissionsList.add(permission);
