@@ -307,8 +307,12 @@ public class DateUtils {
 
         DateTime dateTime = GlobalizationDateUtils.convertStringToDateTime(serverDate);
 
+        if (dateTime == null) {
+            return null;
+        }
+
         SimpleDateFormat simpleDateFormat = GlobalizationDateUtils.getDateFormatFromDateType(DateType.Medium, DateDisplayType.Date);
-        // A string that cannot be converted fails here, because dateTime is not checked for null.
+        // A string that cannot be converted gives null above.
         return simpleDateFormat.format(dateTime.toDate());
     }
 
