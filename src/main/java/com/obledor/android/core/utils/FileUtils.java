@@ -161,7 +161,13 @@ public class FileUtils {
             byte[] buffer = new byte[(int) file.length()];
             // A single read may return fewer bytes than requested, and -1 at end of stream; the
             // check below turns any short read into an IOException.
-            int length = new FileInputStream(file).read(buffer);
+            FileInputStream inputStream = new FileInputStream(file);
+            int length;
+            try {
+                length = inputStream.read(buffer);
+            } finally {
+                inputStream.close();
+            }
 
             if (length < file.length()) {
                 throw new IOException("Could not completely read file " + file.getName());
