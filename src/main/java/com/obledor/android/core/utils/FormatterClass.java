@@ -117,12 +117,12 @@ public class FormatterClass {
         if (text.length() < maxLength + 1)
             return text;
 
-        return text.substring(0, text.length() - 1);
+        return text.substring(0, maxLength);
     }
 
     @NonNull
     public static String formatStringToRemoveDotZero(String number) {
-        return number.substring(0, number.indexOf("."));
+        return number.replaceFirst("\\.0+$", "");
     }
 
     public static String formatStringToMaskedCardNumber(String cardNumber) {
