@@ -443,7 +443,7 @@ public class GlobalizationDateUtils {
      * an unsupported type also gives "-", and a conversion failure returns the raw string.
      */
     public static String getStringFromDateWithCustomFormat(Object date, DateType dateType, DateDisplayType displayType) {
-        if (isEmptyDate(date.toString())) {
+        if (isEmptyDate(date instanceof Date ? convertDateTimeStringToServer(date) : date.toString())) {
             return "-";
         }
         DateFormat dateFormat = getDateFormatFromDateType(dateType, displayType);
