@@ -40,9 +40,17 @@ public class GlobalizationNumberUtils {
             scale = currencyFormatter.getMaximumFractionDigits();
         }
 
-        // Commas become dots so BigDecimal can parse it; a value with grouping commas like 1,234.5
-        // becomes 1.234.5 and throws NumberFormatException.
+        // When both commas and dots appear, the earlier kind is grouping and is dropped; commas then
+        // become dots so BigDecimal can parse it, and a dot repeated more than once is grouping.
+        int lastComma = val.lastIndexOf(',');
+        int lastDot = val.lastIndexOf('.');
+        if (lastComma >= 0 && lastDot >= 0) {
+            val = val.replace(lastComma < lastDot ? "," : ".", "");
+        }
         val = val.replaceAll(",", ".");
+        if (val.indexOf('.') != val.lastIndexOf('.')) {
+            val = val.replace(".", "");
+        }
         // HALF_DOWN rounds ties toward zero, so 2.345 at scale 2 gives 2.34.
         BigDecimal number = new BigDecimal(val).setScale(scale, RoundingMode.HALF_DOWN);
         return formatNumberToDisplayXDecimals(number, decimalLength);
