@@ -76,10 +76,15 @@ public class KeyStoreAuthenticationActivity extends Activity {
         Intent i = keyguardManager.createConfirmDeviceCredentialIntent(
                 getResources().getString(AppResources.string.fingerprint_hint), getResources().getString(
                         AppResources.string.fingerprint_description));
-        // A null intent means no secure lock screen is set; the activity then stays open and the
-        // callback is never called.
+        // A null intent means no secure lock screen is set; the callback then reports false and
+        // the activity finishes.
         if(i != null) {
             startActivityForResult(i, KEY_STORE_REQUEST_CODE);
+        } else {
+            if (NewKeyStoreHelper.authCallback != null) {
+                NewKeyStoreHelper.authCallback.onAuthenticationResult(false);
+            }
+            finish();
         }
     }
 }
