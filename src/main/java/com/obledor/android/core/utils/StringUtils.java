@@ -79,9 +79,9 @@ public class StringUtils {
 
             StringBuilder result = new StringBuilder(masked);
 
-            // Splitting on the first characters drops everything after a later repeat of them. For
-            // "abcdXabcdY", splitValues[1] is "X", so "Y" is lost.
-            String[] splitValues = originalString.split(Pattern.quote(visibleChars));
+            // Splitting only at the first characters keeps a later repeat of them. For
+            // "abcdXabcdY", splitValues[1] is "XabcdY".
+            String[] splitValues = originalString.split(Pattern.quote(visibleChars), 2);
             if (splitValues.length > 1) {
                 String stringToMask = splitValues[1];
 
@@ -104,9 +104,8 @@ public class StringUtils {
                     result.append(withoutCard);
 
                     if (stringToMask.length() > 1) {
-                        // Same split hazard: if toHide appears again later, the wrong part is
-                        // appended.
-                        String thridToAppend = stringToMask.split(Pattern.quote(toHide))[1];
+                        // Appends the part that follows toHide.
+                        String thridToAppend = stringToMask.substring(toHide.length());
                         result.append(thridToAppend);
                     }
                 }
