@@ -94,6 +94,7 @@ public class BiometricManager {
                                 // negative button.
                                 case BiometricPrompt.ERROR_CANCELED:
                                 case BiometricPrompt.ERROR_USER_CANCELED:
+                                case BiometricPrompt.ERROR_NEGATIVE_BUTTON:
                                     listener.onCancel(FingerprintDialogInfo.UNKNOWN, Boolean.FALSE,
                                             _context.getResources().getString(R.string.fingerprint_error_canceled),
                                             3, Integer.parseInt("6"));
@@ -122,10 +123,10 @@ public class BiometricManager {
             // when this runs.
             BiometricPrompt biometricPrompt = new BiometricPrompt(fragment, myCallback);
             BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                    .f(title)
-                    .d(description)
-                    .e(negativeButtonText)
-                    .c(Boolean.TRUE)
+                    .setTitle(title)
+                    .setDescription(description)
+                    .setNegativeButtonText(negativeButtonText)
+                    .setConfirmationRequired(Boolean.TRUE)
                     .setAllowedAuthenticators(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG)
                     .build();
             biometricPrompt.authenticate(promptInfo);
