@@ -112,6 +112,7 @@ class FingerprintDialog : DialogFragment(), FingerprintResultCallback {
                 onCancel(failureReason, fatal, errorMessage, moduleTag, errorCode)
                 // State-loss-tolerant dismissal because this callback can arrive after the host
                 // has saved its state.
+                BiometricHardwareChecker.stopListening()
                 dismissAllowingStateLoss()
             }
         }
@@ -142,6 +143,7 @@ class FingerprintDialog : DialogFragment(), FingerprintResultCallback {
         // The 1300 ms delay leaves the success icon and text on screen before the listener is told
         // and the dialog closes.
         icon!!.postDelayed({
+            BiometricHardwareChecker.stopListening()
             listener!!.onSuccess()
             dismissAllowingStateLoss()
         }, 1300)
