@@ -90,10 +90,22 @@ public class EbkAuthState extends AuthState {
         TokenResponse tokenResponse = original.getLastTokenResponse();
         if (authorizationResponse != null) {
             // Only the last authorization and token responses are replayed into the new state;
-            // other restored fields are dropped.
+            // other restored fields, apart from the refresh token, are dropped.
             copy.update(authorizationResponse, null);
         }
         if (tokenResponse != null) {
+            if (tokenResponse.refreshToken == null && original.getRefreshToken() != null) {
+                // A refresh may return no new refresh token; keep the one held by the stored state.
+                tokenResponse = new TokenResponse.Builder(tokenResponse.request)
+                        .setTokenType(tokenResponse.tokenType)
+                        .setAccessToken(tokenResponse.accessToken)
+                        .setAccessTokenExpirationTime(tokenResponse.accessTokenExpirationTime)
+                        .setIdToken(tokenResponse.idToken)
+                        .setRefreshToken(original.getRefreshToken())
+                        .setScope(tokenResponse.scope)
+                        .setAdditionalParameters(tokenResponse.additionalParameters)
+                        .build();
+            }
             copy.update(tokenResponse, null);
         }
 
