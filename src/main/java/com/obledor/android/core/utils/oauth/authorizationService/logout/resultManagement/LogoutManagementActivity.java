@@ -68,6 +68,7 @@ public class LogoutManagementActivity extends Activity {
         logoutIntent = savedInstanceState.getParcelable(EXTRA_LOGOUT_INTENT);
         logoutRequest = LogoutRequest.deserialize(
                 savedInstanceState.getString(EXTRA_LOGOUT_REQUEST));
+        logoutStarted = savedInstanceState.getBoolean(KEY_LOGOUT_STARTED, false);
     }
 
     public final void deliverResult() {
@@ -135,8 +136,10 @@ public class LogoutManagementActivity extends Activity {
 
         // The logout intent is saved even when null, so restoreState reads it back as null.
         outState.putParcelable(EXTRA_LOGOUT_INTENT, logoutIntent);
+        outState.putBoolean(KEY_LOGOUT_STARTED, logoutStarted);
     }
 
     private static final String EXTRA_LOGOUT_REQUEST = "logoutRequest";
     private static final String EXTRA_LOGOUT_INTENT = "logoutIntent";
+    private static final String KEY_LOGOUT_STARTED = "logoutStarted";
 }
