@@ -62,6 +62,12 @@ public class OAuthCallbackActivity extends Activity {
                     new TypeToken<Map<String, String>>(){}.getType());
         }
 
+        // When recreated, the request is already in flight and its result arrives in
+        // onActivityResult.
+        if (savedInstanceState != null) {
+            return;
+        }
+
         AuthManager.getInstance(new AuthManager.GetInstanceCallBack() {
             @Override
             public void onGetInstance(AuthManager instance) {
@@ -103,6 +109,7 @@ public class OAuthCallbackActivity extends Activity {
                 if (AuthManager.resultListener != null) {
                     AuthManager.resultListener.onError(error, errorMessage, null);
                 }
+                finish();
             }
         });
     }
@@ -184,6 +191,7 @@ public class OAuthCallbackActivity extends Activity {
                 if (AuthManager.resultListener != null) {
                     AuthManager.resultListener.onError(error, errorMessage, null);
                 }
+                finish();
             }
         });
     }
