@@ -57,9 +57,10 @@ public class ConnectToBankExternalActivity extends Activity {
         }
 
         connectIntent = state.getParcelable("connectToBankIntent");
-        // Only connectIntent is written in onSaveInstanceState, so after a restore completeIntent
-        // comes back null and no completion is sent.
+        // Both intents and the started flag are written in onSaveInstanceState, so a restore
+        // resumes the same round trip.
         completeIntent = state.getParcelable("connectToBankCompleteIntent");
+        started = state.getBoolean("connectToBankStarted", false);
     }
 
     @Override
@@ -125,5 +126,7 @@ public class ConnectToBankExternalActivity extends Activity {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("connectToBankIntent", connectIntent);
+        outState.putParcelable("connectToBankCompleteIntent", completeIntent);
+        outState.putBoolean("connectToBankStarted", started);
     }
 }
