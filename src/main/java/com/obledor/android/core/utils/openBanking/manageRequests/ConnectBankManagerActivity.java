@@ -173,7 +173,8 @@ public class ConnectBankManagerActivity extends MvpAppCompatActivity implements 
             // the PendingIntent.
             finish();
         } else {
-            throw new ActivityNotFoundException();
+            ErrorObj errorObj = new ErrorObj("30", null, getString(AppResources.string.error_generic_server_error_message), null, false);
+            onGetUrlOpenBankingFailed(getString(AppResources.string.error_generic_server_error_message), errorObj);
         }
     }
 
