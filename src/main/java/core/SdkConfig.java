@@ -5,6 +5,7 @@ import config.EventHubConfig;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -181,6 +182,8 @@ public class SdkConfig {
      * The current time, in the form the SDK's services use.
      */
     public String getDate() {
-        return new SimpleDateFormat(DATE_FORMAT, Locale.US).format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 }
