@@ -144,10 +144,10 @@ public class IdentifiiStartFragment extends BaseFragment {
                 // onError. That shows the error screen with an empty message.
                 if (MessageResolver.getInstance().isStatusOk(o) && o.getResult() != null && !TextUtils.isEmpty(o.getResult().getFrontEndDisplay())) {
 
-                    // The response object itself is the format argument, so its toString() fills
-                    // the slot. The choice between the ok and ko text depends on the singleton's
+                    // The result's display text is the format argument and fills the slot.
+                    // The choice between the ok and ko text depends on the singleton's
                     // livenessPassed flag.
-                    String msg = OneIdentityManager.getInstance(getContext()).isLivenessPassed() ? String.format(getString(R.string.one_identity_msg_facetec_ok), o) : String.format(getString(R.string.one_identity_msg_facetec_ko), o);
+                    String msg = OneIdentityManager.getInstance(getContext()).isLivenessPassed() ? String.format(getString(R.string.one_identity_msg_facetec_ok), o.getResult().getFrontEndDisplay()) : String.format(getString(R.string.one_identity_msg_facetec_ko), o.getResult().getFrontEndDisplay());
                     String text = String.format(getString(R.string.one_identity_msg), identifiiManager.getConsentId(), msg);
 
                     identifiiManager.openScreen(text);
