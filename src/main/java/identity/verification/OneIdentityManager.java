@@ -89,8 +89,8 @@ public class OneIdentityManager {
 
     /**
      * The flags are cleared before the SDK starts, so a cancel or error left from an earlier run
-     * can't leak into this one. Only success or cancelled is set here, and livenessPassed stays
-     * false.
+     * can't leak into this one. On success both success and livenessPassed are set, and on cancel
+     * only cancelled is set.
      */
     public void startLiveness(String consentId, LivenessCallback livenessCallback) {
         reset();
@@ -98,6 +98,7 @@ public class OneIdentityManager {
             @Override
             public void onSuccess(Response response) {
                 setSuccess(true);
+                livenessPassed = true;
 
                 // The outer format takes consentId and then the status text. For example,
                 // consentId "C1" fills the first slot of one_identity_msg.
