@@ -92,7 +92,7 @@ public class ImageCropFragment extends BaseFragment implements ImageLoadingListe
 
     @Override
     public void onLoadStart(@Nullable Drawable placeholder) {
-        loadingLayout.hideLoading();
+        loadingLayout.showLoading();
         // Decodes the image itself through loadTiff. If that returns null, the user gets a dialog
         // and the crop button stays as it is.
         Bitmap bmp= ImagePicker.loadTiff(getContext(), imageUri);
@@ -128,7 +128,7 @@ public class ImageCropFragment extends BaseFragment implements ImageLoadingListe
 
     @Override
     public void onLoadEnd() {
-        loadingLayout.showLoading();
+        loadingLayout.hideLoading();
     }
 
     @Override
@@ -210,6 +210,9 @@ public class ImageCropFragment extends BaseFragment implements ImageLoadingListe
         }
         else {
             gcd = greatestCommonDivisor(imageHeight, imageWidth);
+        }
+        if (gcd == 0) {
+            return;
         }
         cropView.setCustomRatio(imageWidth / gcd, imageHeight/ gcd);
     }
