@@ -149,7 +149,6 @@ public final class Quaternion implements Cloneable{
 
 
         tvec3.cross(from, to);
-        tvec3.normalize();
         x = tvec3.x;
         y = tvec3.y;
         z = tvec3.z;
@@ -230,9 +229,9 @@ public final class Quaternion implements Cloneable{
         // The components are read into locals first, because this and axis_ may be the same
         // object.
         w = qaw * qbw - qax * qbx - qay * qby - qaz * qbz;
-        this.x = qax * axis_.w + qaw * qbx + qay * qbz - qaz * qby;
-        this.y = qay * axis_.w + qaw * qby + qaz * axis_.x - qax * qbz;
-        this.z = qaz * axis_.w + qaw * qbz + qax * axis_.y - qay * axis_.x;
+        this.x = qax * qbw + qaw * qbx + qay * qbz - qaz * qby;
+        this.y = qay * qbw + qaw * qby + qaz * qbx - qax * qbz;
+        this.z = qaz * qbw + qaw * qbz + qax * qby - qay * qbx;
         return this;
     }
 
