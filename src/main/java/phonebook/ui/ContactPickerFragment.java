@@ -216,7 +216,7 @@ public class ContactPickerFragment extends BaseFragment implements LoaderManager
      * no usable number after de-duplication are left out.
      */
     public void loadContacts(Cursor cursor) {
-        contacts = new ArrayList<>();
+        ArrayList<PhoneBookObject> loadedContacts = new ArrayList<>();
 
         // Step 1: collect the phone numbers of each contact id, in insertion order
         Map<String, List<String>> phonesByContactId = new LinkedHashMap<>();
@@ -268,13 +268,14 @@ public class ContactPickerFragment extends BaseFragment implements LoaderManager
                             // Take first phone number for default
                             String defaultPhone = uniquePhones.get(0);
                             // All numbers: only unique numbers from phone table
-                            contacts.add(new PhoneBookObject(name, defaultPhone, null, new ArrayList<>(uniquePhones)));
+                            loadedContacts.add(new PhoneBookObject(name, defaultPhone, null, new ArrayList<>(uniquePhones)));
                         }
                     }
                 }
             }
             cursor.close();
         }
+        contacts = loadedContacts;
     }
 
     /**
