@@ -52,7 +52,7 @@ public class ProductTourFragment extends BaseFragment implements ObjectCallback 
         ArrayList<Integer> productTypes = new ArrayList<>();
         productTypes.add(18);
         productTypes.add(21);
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.productChooserContainer, ProductChooserFragment.newInstanceWithProductIds(this, "", 118, productTypes))
                 .commit();
 
