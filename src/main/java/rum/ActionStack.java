@@ -91,8 +91,8 @@ public final class ActionStack
     }
 
     /**
-     * Removing shrinks the live vector while i keeps rising, so the item right after each removed
-     * one is skipped; the out-of-bounds catch stops the loop once i passes the end.
+     * Removes finished actions; the loop reads from a copy, so removing from the live vector does
+     * not skip the item after a removed one.
      */
     public static synchronized final void cleanupFinished()
     {
@@ -102,7 +102,7 @@ public final class ActionStack
         {
             try
             {
-                ActivityNavigator action = actionStacks.get().get(i);
+                ActivityNavigator action = actionsCopy.get(i);
                 if (action != null && action.isFinished())
                 {
                     actionStacks.get().remove(action);
