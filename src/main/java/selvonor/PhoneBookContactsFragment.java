@@ -7,6 +7,7 @@ import app.callbacks.PhoneBookListener;
 import org.apache.commons.lang3.StringUtils;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.Editable;
@@ -145,7 +146,24 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
         // Building the list runs a second contacts query and loops over every row, so it runs off
         // the main thread while the loading indicator shows.
         showLoading();
-        new Thread(() -> processCursor(data)).start();
+        Cursor snapshot = copyContactsCursor(data);
+        new Thread(() -> processCursor(snapshot)).start();
+    }
+
+    private static Cursor copyContactsCursor(Cursor source) {
+        if (source == null || source.isClosed()) return null;
+        String[] columns = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
+                ContactsContract.Contacts.HAS_PHONE_NUMBER};
+        MatrixCursor copy = new MatrixCursor(columns, source.getCount());
+        int[] indexes = new int[columns.length];
+        for (int i = 0; i < columns.length; i++) indexes[i] = source.getColumnIndex(columns[i]);
+        source.moveToPosition(-1);
+        while (source.moveToNext()) {
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) row[i] = source.getString(indexes[i]);
+            copy.addRow(row);
+        }
+        return copy;
     }
 
     private void processCursor(Cursor data) {
@@ -186,7 +204,7 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
             phonesCursor.close();
         }
 
-        // This early return skips data.close(); only the non-empty path closes the loader cursor.
+        // This early return skips data.close(); only the non-empty path closes the cursor.
         if (data == null || data.isClosed() || data.getCount() <= 0) return;
 
         int dataCursorIdCol = data.getColumnIndex(ContactsContract.Contacts._ID);
@@ -294,9 +312,9 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
                 phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("-", ""));
                 phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace(" ", ""));
                 // Example: "+27 (82) 123-4567" becomes "0821234567". The "0027" replacement runs
-                // after "+27" and applies to any place in the string.
-                phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("+27", "0"));
-                phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("0027", "0"));
+                // after "+27" and both apply only at the start of the string.
+                phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replaceFirst("^\\+27", "0"));
+                phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replaceFirst("^0027", "0"));
 
                 bundle.putSerializable("phoneBook", phoneBook);
 
