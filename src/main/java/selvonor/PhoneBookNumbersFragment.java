@@ -98,8 +98,8 @@ public class PhoneBookNumbersFragment extends BaseFragment implements PhoneBookL
             phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("-", ""));
             phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace(" ", ""));
             // Example: "0027 82 123 4567" becomes "0821234567".
-            phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("+27", "0"));
-            phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("0027", "0"));
+            phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replaceFirst("^\\+27", "0"));
+            phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replaceFirst("^0027", "0"));
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("phoneBook", phoneBook);
