@@ -94,6 +94,7 @@ public class PictureTools {
         boolean result = false;
 
         String[] lines = readMountLines();
+        if (lines == null) return result;
 
         for (String line : lines) {
             // The line is split on getString15. Lines with fewer than getInt20 fields are skipped
@@ -275,7 +276,7 @@ public class PictureTools {
         String propVal = getString5();
 
         try {
-            propVal = new java.util.Scanner(inputStream).useDelimiter(getString6()).next();
+            if (inputStream != null) propVal = new java.util.Scanner(inputStream).useDelimiter(getString6()).next();
         } catch (java.util.NoSuchElementException ignored) {
         }
 
