@@ -43,6 +43,7 @@ public class TaxCertificateAdapter extends RecyclerSwipeAdapter<TaxCertificateAd
 
         // An available row is wired up fresh on every bind, because holders are reused.
         if (item.getAvailable()) {
+            holder.pdfView.setVisibility(View.VISIBLE);
             holder.pdfView.attachMvp(this.fragment.getMvpDelegate());
             holder.pdfView.init(fragment, ActionType.TAX_CERTIFICATE, layout);
             // A null year shows "-" as the subtitle.
@@ -66,8 +67,8 @@ public class TaxCertificateAdapter extends RecyclerSwipeAdapter<TaxCertificateAd
             });
 
         } else {
-            // An unavailable row is hidden but never made visible again here, so a reused holder
-            // stays GONE when it is later bound to an available item.
+            // An unavailable row is hidden; a reused holder is made visible again when it is
+            // later bound to an available item.
             holder.pdfView.setVisibility(View.GONE);
         }
     }
