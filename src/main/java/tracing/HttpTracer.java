@@ -44,9 +44,9 @@ public final class HttpTracer {
             return connection.getInputStream();
         }
 
-        // One event object is dispatched up to three times, with its phase changing each time. The
-        // order is PRE_EXEC, then POST_EXEC_OK on success, then POST_EXEC_ERR from the finally
-        // block.
+        // One event object is dispatched twice, with its phase changing each time. The order is
+        // PRE_EXEC, then POST_EXEC_OK on success, or POST_EXEC_ERR from the finally block on
+        // failure.
         final TraceEvent event = new TraceEvent(connection, TracedCall.getInputStream,
                 ExecPhase.PRE_EXEC, 0, async, debugLog);
         try {
@@ -61,9 +61,11 @@ public final class HttpTracer {
             event.exception = e;
             throw e;
         } finally {
-            captureResponseCode(connection, event);
-            event.phase = ExecPhase.POST_EXEC_ERR;
-            dispatchEvent(event);
+            if (event.phase != ExecPhase.POST_EXEC_OK) {
+                captureResponseCode(connection, event);
+                event.phase = ExecPhase.POST_EXEC_ERR;
+                dispatchEvent(event);
+            }
         }
     }
 
@@ -99,8 +101,10 @@ public final class HttpTracer {
             event.exception = e;
             throw e;
         } finally {
-            event.phase = ExecPhase.POST_EXEC_ERR;
-            dispatchEvent(event);
+            if (event.phase != ExecPhase.POST_EXEC_OK) {
+                event.phase = ExecPhase.POST_EXEC_ERR;
+                dispatchEvent(event);
+            }
         }
     }
 
@@ -156,9 +160,11 @@ public final class HttpTracer {
             event.exception = e;
             throw e;
         } finally {
-            event.responseCode = code;
-            event.phase = ExecPhase.POST_EXEC_ERR;
-            dispatchEvent(event);
+            if (event.phase != ExecPhase.POST_EXEC_OK) {
+                event.responseCode = code;
+                event.phase = ExecPhase.POST_EXEC_ERR;
+                dispatchEvent(event);
+            }
         }
     }
 
