@@ -320,8 +320,8 @@ public class WithdrawalFragment extends NewGenericInputFragment implements Objec
         String amountTypeString;
 
         // "F" sends the product's available balance as the amount, and "P" sends the typed text
-        // unchanged. The confirmation list in buildDetailItems shows getBalance for the fixed
-        // case, not the available balance sent here.
+        // unchanged. The confirmation list in buildDetailItems shows the same available balance
+        // for the fixed case.
         if (fixedRadio.isChecked()) {
             amountType = "F";
             amountTypeString = fixedRadio.getText().toString();
@@ -364,7 +364,7 @@ public class WithdrawalFragment extends NewGenericInputFragment implements Objec
 
         if (fixedRadio.isChecked()) {
             objectList.add(new ObjectDetailValue(getString(R.string.option_withdrawal_to) + ":", fixedRadio.getText().toString()));
-            objectList.add(new ObjectDetailValue(getString(R.string.option_amount) + ":", FormatUtils.formatCurrency("" + selectedProduct.getBalance(), selectedProduct.getCurrency())));
+            objectList.add(new ObjectDetailValue(getString(R.string.option_amount) + ":", FormatUtils.formatCurrency("" + selectedProduct.getAvaibleBalance(), selectedProduct.getCurrency())));
         } else {
             objectList.add(new ObjectDetailValue(getString(R.string.option_withdrawal_to) + ":", partialRadio.getText().toString()));
             objectList.add(new ObjectDetailValue(getString(R.string.option_amount) + ":", FormatUtils.formatCurrency("" + amountInput.getText().toString(), selectedProduct.getCurrency())));
@@ -404,6 +404,10 @@ public class WithdrawalFragment extends NewGenericInputFragment implements Objec
      * a partial amount is checked against the limits.
      */
     private void onClick(View view) {
+        if (selectedProduct == null) {
+            return;
+        }
+
         if (fixedRadio.isChecked()) {
             submitWithdrawal();
         } else if (validateAmount()) {
