@@ -67,6 +67,8 @@ public class BuyHistoryAdapter extends RecyclerView.Adapter<BuyHistoryAdapter.Bu
         if(item.getTransactionTypeId().equals(BuyHistoryTransactionTypeEnum.VOUCHER.getTransactionType())){
             holder.externalReference.setVisibility(View.VISIBLE);
             holder.externalReference.setText(FormatUtils.replaceHyphensWithStar(item.getExternalReferenceNumber()));
+        } else {
+            holder.externalReference.setVisibility(View.GONE);
         }
 
         // The lambda captures the item bound at this position, so the tap reports that item.
