@@ -279,10 +279,9 @@ public class InvestmentsAdapter extends RecyclerSwipeAdapter<InvestmentsAdapter.
                 labelMonthyAmount.setText(activity.getString(R.string.monthly_amount));
                 TextView labelMonthyAmountValue = monthlyAmountRow.findViewById(R.id.description_label_value);
 
-                // There is no null or empty check here. A null value throws NullPointerException,
-                // and an empty or non-numeric value throws NumberFormatException. Zero or less
-                // shows "N/A".
-                if(Double.valueOf(summary.getMonthlyInvestment()) > 0) {
+                // Null, empty and non-positive values show "N/A". A value that is not a number
+                // still makes Double.valueOf throw NumberFormatException.
+                if(summary.getMonthlyInvestment() != null && !summary.getMonthlyInvestment().isEmpty() && Double.valueOf(summary.getMonthlyInvestment()) > 0) {
                     labelMonthyAmountValue.setText("" + FormatUtils.formatCurrency(summary.getMonthlyInvestment(), "ZAR"));
                 }
                 else {
