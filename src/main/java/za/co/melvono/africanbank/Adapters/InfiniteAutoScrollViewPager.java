@@ -32,6 +32,8 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
 
     public boolean autoScrolling = false;
 
+    private boolean resumeAutoScrollOnAttach = false;
+
     public Handler autoScrollHandler = new Handler();
     public CarouselDotsListener carouselDots;
     /**
@@ -275,6 +277,22 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeAutoScrollOnAttach) {
+            resumeAutoScrollOnAttach = false;
+            restartAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeAutoScrollOnAttach = autoScrolling;
+        stopAutoScroll();
+        super.onDetachedFromWindow();
     }
 
     @Override
