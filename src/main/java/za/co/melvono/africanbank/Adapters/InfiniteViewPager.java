@@ -95,6 +95,8 @@ public class InfiniteViewPager extends ViewPager {
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
         // This moves to the offset start so there are pages on both sides.
-        setCurrentItem(0);
+        if (adapter != null) {
+            setCurrentItem(0);
+        }
     }
 }
