@@ -342,11 +342,12 @@ public class ProductHelper extends PublicActivity {
 
     public static boolean isMyPortfolioEligible(CustomerProduct product) {
         String value = findPropertyValue(product.getExtendedProperties(), "Portfolio");
-        // Parsing happens before the property check, so a null or non-numeric available balance or
-        // configured minimum throws even for products that are not portfolio products. The balance
+        // Parsing happens only for portfolio products, so a null or non-numeric available balance
+        // or configured minimum throws for those alone. The balance
         // must be strictly greater than the minimum; for example, 100.00 against a minimum of 100
         // is not eligible.
-        boolean balanceEligible = new BigDecimal(product.getAvaibleBalance()).compareTo(new BigDecimal(AppConfigStore.getPortfolioMinimumBalance())) > 0;
+        boolean balanceEligible = value != null && value.equalsIgnoreCase("MyPortfolio")
+                && new BigDecimal(product.getAvaibleBalance()).compareTo(new BigDecimal(AppConfigStore.getPortfolioMinimumBalance())) > 0;
         // The null check follows isEmpty, which already returns true for null, so it never changes
         // the result.
         return !TextUtils.isEmpty(value) && value != null && value.equalsIgnoreCase("MyPortfolio") && balanceEligible;
