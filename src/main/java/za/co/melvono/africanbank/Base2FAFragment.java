@@ -64,6 +64,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
     public static final Integer CLASS_HASH_CODE = Base2FAFragment.class.hashCode();
     public String customerId;
     public String encryptedPassword;
+    private String dialogPassword;
 
     public Calendar calendar = Calendar.getInstance();
     /**
@@ -176,7 +177,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
             public void onResult(boolean isLeft, int actionId) {
 
                 if (isLeft) {
-                    sendOtpRequest(customerId, encryptedPassword, ConfigData.getConfigUsername());
+                    sendOtpRequest(customerId, dialogPassword, ConfigData.getConfigUsername());
                 } else {
                     if (actionId == 9) {
                         onRegistrationFailed();
@@ -203,8 +204,11 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
             }
         });
 
-        // Only the encrypted form of the password from the dialog is kept.
-        dialog.setSmsCallback(data -> storeEncryptedPassword(data));
+        // The password from the dialog is held for the OTP request, and its encrypted form is stored.
+        dialog.setSmsCallback(data -> {
+            dialogPassword = data;
+            storeEncryptedPassword(data);
+        });
 
         dialog.show(getParentFragmentManager(), ActionDialogFragment.TAG);
     }
