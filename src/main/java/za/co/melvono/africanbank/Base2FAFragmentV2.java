@@ -119,11 +119,12 @@ public abstract class Base2FAFragmentV2 extends StepsFragment implements PostCon
 
     /**
      * A new Handler is bound to the calling thread's looper, so this must be called from the main
-     * thread. Nothing cancels the posted tick if the fragment is detached first.
+     * thread. The posted tick does nothing if the fragment is no longer added when it fires.
      */
     private void schedulePoll() {
-        new Handler().postDelayed(() ->
-                onPollTick(), getRetryDelay());
+        new Handler().postDelayed(() -> {
+                if (isAdded()) onPollTick();
+        }, getRetryDelay());
     }
 
     public static void setRetryDelay(long delayMs) {
@@ -552,10 +553,12 @@ public abstract class Base2FAFragmentV2 extends StepsFragment implements PostCon
 
     @Override
     public void onPopiaPollGetFailed(String error, ErrorObj errorObj) {
+        showError(error, errorObj);
     }
 
     @Override
     public void onGetConsentPollFailed(String error, ErrorObj errorObj) {
+        showError(error, errorObj);
     }
 
     @Override
@@ -678,9 +681,8 @@ public abstract class Base2FAFragmentV2 extends StepsFragment implements PostCon
 
     @Override
     public void onRegisterInitialized(ResponseRegisterInitialize responseRegisterInitialize) {
-        // getResult() is dereferenced without a null check, so a response without a result throws
-        // here.
-        if (responseRegisterInitialize.getResult().getPollResult() != null) {
+        // A response without a result takes the same failure path as one without a poll result.
+        if (responseRegisterInitialize.getResult() != null && responseRegisterInitialize.getResult().getPollResult() != null) {
             // Process state and application id are copied only when all three parts are present.
             // The cast requires controller to be a RegistrationManager.
             if(responseRegisterInitialize.getResult().getOnboardingApplication() != null &&
