@@ -1386,12 +1386,19 @@ public class BaseActivity extends MvpAppCompatActivity implements ProfileDetails
                         registerSecurityPollPresenter.startSecurityPoll(RegistrationStep5MyDetailsFragment.REQUEST_TAG, securityPoll, null);
                     }
                 }, Configs.splashDelayMs);
+            } else {
+                showError(null, null);
             }
+        } else if (securityCallbackFragment != null) {
+            showError(null, null);
         }
     }
 
     @Override
     public void onRegisterSecurityPollError(String message, ErrorObj error) {
+        if (securityCallbackFragment != null) {
+            showError(message, error);
+        }
     }
 
     @Override
