@@ -331,6 +331,7 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
         } else {
             // Login result missing or not OK
             cancelLogoutTimer();
+            dismissLoadingDialog();
             ((BaseActivity) getActivity()).reportLoginFailure(
                     "Login Screen Failed -> Registration", Boolean.FALSE, false, "" + responseLogin, null);
 
@@ -580,6 +581,12 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
         // running.
         handler.removeCallbacks(logoutRunnable);
         logoutRunnable = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelLogoutTimer();
+        super.onDestroy();
     }
 
     // Redirects to LoginActivity with a generic error message.
