@@ -559,10 +559,13 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
     @Override
     public void onProfileDetailsContactsFailed(String error, ErrorObj errorObj) {
         // A failed lookup still shows the dialog, using the state stored by requestEmailContact or
-        // requestPhoneContact, but with a null message and no SMS callback.
-        ActionDialogFragment fragment = ActionDialogFragment.newInfoDialog(dialogType, getResources().getString(R.string.dialog_title_default), null);
+        // requestPhoneContact, with the caller's contact value and callbacks.
+        ActionDialogFragment fragment = ActionDialogFragment.newInfoDialog(dialogType, getResources().getString(R.string.dialog_title_default), this.contactValue);
         fragment.setDialogListener(dialogClickListener);
         fragment.setEmailCallback(dialogCloseListener);
+        if (dialogDismissListener != null) {
+            fragment.setSmsCallback(dialogDismissListener);
+        }
         fragment.show(getFragmentManager(), ActionDialogFragment.TAG);
     }
 
