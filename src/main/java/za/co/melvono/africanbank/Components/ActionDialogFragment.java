@@ -1571,7 +1571,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
                 // Without an amount the input is hidden, and the positive button returns the
                 // original amount unchanged.
                 if (!TextUtils.isEmpty(amount))
-                    inputField.getEditText().setText(FormatUtils.formatAmountWithScale(amount, 2));
+                    inputField.getEditText().setText(FormatUtils.formatAmountWithScale(amount, 2).replace(",", ""));
                 else
                     inputField.setVisibility(View.GONE);
 
@@ -2245,10 +2245,12 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // dialogType and navigationType are null when the factory did not store them. onCreateView
-        // branches on both.
+        // dialogType is null when the factory did not store it, and navigationType then keeps its
+        // default. onCreateView branches on both.
         dialogType = (DialogType) getArguments().getSerializable("dialogType");
-        navigationType = (DialogNavigationType) getArguments().getSerializable("dialogNavigationType");
+        if (getArguments().containsKey("dialogNavigationType")) {
+            navigationType = (DialogNavigationType) getArguments().getSerializable("dialogNavigationType");
+        }
         hasIcon = getArguments().getBoolean("icon");
         title = getArguments().getString("title");
         message = getArguments().getString("message");
