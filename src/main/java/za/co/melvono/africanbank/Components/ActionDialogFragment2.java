@@ -37,7 +37,7 @@ public class ActionDialogFragment2 extends DialogFragment {
 
     /**
      * The listener is kept only in a field, so a fragment recreated by the system has a null
-     * listener and the action buttons will throw.
+     * listener and the action buttons only dismiss the dialog.
      */
     public static ActionDialogFragment2 newInstance(boolean hideCancelButton, StepListener stepListener) {
         ActionDialogFragment2 actionDialogFragment = new ActionDialogFragment2();
@@ -80,7 +80,9 @@ public class ActionDialogFragment2 extends DialogFragment {
                 HttpTracer.traceViewClick(v);
                 try {
                     // The callback runs before dismiss, so it still sees the dialog attached.
-                    listener.onStepStarted();
+                    if (listener != null) {
+                        listener.onStepStarted();
+                    }
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
@@ -93,7 +95,9 @@ public class ActionDialogFragment2 extends DialogFragment {
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    listener.onStepCompleted();
+                    if (listener != null) {
+                        listener.onStepCompleted();
+                    }
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
@@ -106,7 +110,9 @@ public class ActionDialogFragment2 extends DialogFragment {
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    listener.onStepCancelled();
+                    if (listener != null) {
+                        listener.onStepCancelled();
+                    }
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
