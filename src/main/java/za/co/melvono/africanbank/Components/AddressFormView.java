@@ -557,7 +557,7 @@ public class AddressFormView extends LinearLayout implements ObjectListener {
             errorCount += birthDatePicker.applyError(
                     birthDatePicker.getEditText().getText().toString().length() == 0,
                     getResources().getString(R.string.address_birthday_emptyErrorMsg));
-        } else if (member.getRelationType().equalsIgnoreCase("CHI")
+        } else if ("CHI".equalsIgnoreCase(member.getRelationType())
                 && FormatUtils.calculateAge(
                 birthDatePicker.getDate().getYear(),
                 birthDatePicker.getDate().getMonthOfYear() - 1,
