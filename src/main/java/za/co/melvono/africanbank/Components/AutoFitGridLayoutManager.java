@@ -40,7 +40,7 @@ public class AutoFitGridLayoutManager extends GridLayoutManager
     {
         // Recalculates only once after the column width changes, so later size changes keep the
         // old span count.
-        if (needsSpanRecalc && columnWidth > 0)
+        if (needsSpanRecalc && columnWidth > 0 && (getOrientation() == VERTICAL ? getWidth() : getHeight()) > 0)
         {
             int totalSpace;
             if (getOrientation() == VERTICAL)
