@@ -80,8 +80,8 @@ public class BottomSheetDrawer extends CoordinatorLayout {
 
             switch (item.getUrl()) {
                 case "BottomBarMenu":
-                    // getSubMenus is iterated without a null check, so a BottomBarMenu entry with
-                    // no sub menus throws here.
+                    // A BottomBarMenu entry with no sub menus is skipped.
+                    if (item.getSubMenus() == null) break;
                     for (MobileMenu mobileMenu : item.getSubMenus()) {
                         String subMenuUrl = mobileMenu.getUrl();
                         if (subMenuUrl == null || subMenuUrl.isEmpty()) continue;
