@@ -155,10 +155,10 @@ public class CustomAddAdapter extends LinearLayout implements StringTripleListen
 
         if(instalmentField.getVisibility() == View.VISIBLE && instalmentField.getText().length() == 0){
             errors += instalmentField.applyValidationResult(instalmentField.getText().length() == 0, context.getString(R.string.val_required_caf_instalment));
+        }
 
-            if(instalmentField.getVisibility() == View.VISIBLE && instalmentField.getText().length() > 0) {
-                errors += instalmentField.applyValidationResult(Double.valueOf(instalmentField.getText().toString()) <= 0, context.getString(R.string.val_currency_caf_instalment));
-            }
+        if(instalmentField.getVisibility() == View.VISIBLE && instalmentField.getText().length() > 0) {
+            errors += instalmentField.applyValidationResult(!isPositiveNumber(instalmentField.getText().toString()), context.getString(R.string.val_currency_caf_instalment));
         }
 
 
@@ -166,6 +166,14 @@ public class CustomAddAdapter extends LinearLayout implements StringTripleListen
         // Any counted validation error makes the result false; otherwise ok, which is always true
         // here.
         return errors != 0 ? false : ok;
+    }
+
+    private boolean isPositiveNumber(String text) {
+        try {
+            return Double.valueOf(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
