@@ -179,7 +179,7 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
             fileName = FileUtils2.getFileName(getContext(), fileUri, fileContentType);
             AppLog.logInfo("++++", "Selected File Name:" + fileName);
             base64Content = BitmapUtils.encodeBitmapToBase64(bitmapImageCropped);
-            AppLog.logInfo("++++", "fileSizeValidation FileBase64 Img Cropped:" + base64Content);
+            AppLog.logInfo("++++", "fileSizeValidation FileBase64 Img Cropped length:" + (base64Content == null ? 0 : base64Content.length()));
         } else {
             fileName = FileUtils2.getFileName(getContext(), fileUri, fileContentType);
             AppLog.logInfo("++++", "Selected File Name:" + fileName);
