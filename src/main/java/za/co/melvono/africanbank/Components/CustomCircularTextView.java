@@ -102,14 +102,14 @@ public class CustomCircularTextView extends RelativeLayout {
      */
     public final String getInitials(String name) {
 
-        String[] names = name.split(" ");
+        String[] names = name.trim().split(" ");
         String initial = "";
 
         if (names.length == 1) {
             if (names[0].length() >= 2) {
                 initial = names[0].substring(0, 2);
             } else {
-                initial = names[0].substring(0, 1);
+                initial = names[0];
             }
         } else {
             initial = names[0].substring(0, 1) + names[names.length - 1].substring(0, 1);
