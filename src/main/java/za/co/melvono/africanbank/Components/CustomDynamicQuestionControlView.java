@@ -68,8 +68,8 @@ public class CustomDynamicQuestionControlView extends RelativeLayout {
 
             View controlView = null;
 
-            // Only the codes 235341 and 659874 are handled; any other code leaves controlView null
-            // when it is added.
+            // Only the codes 235341 and 659874 are handled; any other code adds an empty view so
+            // child indices still match the questions.
             switch (question.typeCode) {
 
                 // yes/no question
@@ -124,6 +124,11 @@ public class CustomDynamicQuestionControlView extends RelativeLayout {
                         optionsDropDown.setErrorText(question.errorText);
                     }
 
+                    break;
+
+                default:
+
+                    controlView = new View(context);
                     break;
             }
 
