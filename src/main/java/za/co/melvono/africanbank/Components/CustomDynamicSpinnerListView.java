@@ -98,7 +98,7 @@ public class CustomDynamicSpinnerListView extends LinearLayout {
 
         for (int i = 0; i < citizenshipDetails.size(); i++) {
             CitizenshipDetail detail = citizenshipDetails.get(i);
-            if (detail.getCitizenship().equalsIgnoreCase("ZA")) {
+            if ("ZA".equalsIgnoreCase(detail.getCitizenship())) {
                 if (i > 0) {
                     // The list is changed while being iterated, but this is safe because the
                     // method returns immediately afterwards.
@@ -205,10 +205,10 @@ public class CustomDynamicSpinnerListView extends LinearLayout {
 
         citizenshipSpinner.setSpinnerObjects(listValues);
 
-        // Unlike the WithMode variant, the inner details list is not null-checked here, so it must
-        // be non-null whenever the wrapper is non-null.
+        // As in the WithMode variant, the inner details list is null-checked here.
         if (result != null
                 && result.getCitizenshipDetails() != null
+                && result.getCitizenshipDetails().getCitizenshipDetails() != null
                 && !result.getCitizenshipDetails().getCitizenshipDetails().isEmpty()) {
 
             for (int index = 0; index < result.getCitizenshipDetails().getCitizenshipDetails().size(); index++) {
