@@ -341,9 +341,8 @@ public class CustomEmptyView extends RelativeLayout {
      * @param message message body
      */
     public void setMsg(String message) {
-        // updateView runs next and writes the stored message field into this text view, which
-        // replaces the text set here.
-        this.messageText.setText(message);
+        // updateView runs next and writes the stored message field into the message text view.
+        this.message = message;
 
         this.updateView();
     }
@@ -366,9 +365,8 @@ public class CustomEmptyView extends RelativeLayout {
      * @param title message title
      */
     public void setTitle(String title) {
-        // updateView runs next and writes the stored title field into this text view, which
-        // replaces the text set here.
-        this.titleText.setText(title);
+        // updateView runs next and writes the stored title field into the title text view.
+        this.title = title;
 
         this.updateView();
     }
