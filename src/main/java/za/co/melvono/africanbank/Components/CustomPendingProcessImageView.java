@@ -121,6 +121,8 @@ public class CustomPendingProcessImageView extends RelativeLayout {
                     }
                 }
             });
+        } else {
+            imageView.setOnClickListener(null);
         }
     }
 
