@@ -59,6 +59,9 @@ public class LoadingDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A spinner that the framework restores becomes the shared one, so a later dismiss reaches it.
+        if (savedInstanceState != null)
+            instance = this;
         AppLogger.logError(TAG, "onCreate");
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Dialog_FullScreen);
     }
