@@ -149,6 +149,7 @@ public class LottoBoard extends LinearLayout {
                 bonusAdapter.setItems(randomBalls);
             }
         }
+        updateConfirmState();
     }
 
     public void showStatusHint() {
