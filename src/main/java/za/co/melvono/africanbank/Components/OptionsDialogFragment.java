@@ -78,7 +78,9 @@ public class OptionsDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    listener.onActionCardClicked();
+                    if (listener != null) {
+                        listener.onActionCardClicked();
+                    }
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
@@ -91,7 +93,9 @@ public class OptionsDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    listener.onActionAlternativeClicked();
+                    if (listener != null) {
+                        listener.onActionAlternativeClicked();
+                    }
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
@@ -104,7 +108,9 @@ public class OptionsDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    listener.onExtraButtonClicked();
+                    if (listener != null) {
+                        listener.onExtraButtonClicked();
+                    }
                     dismiss();
                 } finally {
                     HttpTracer.endViewClick();
