@@ -119,7 +119,7 @@ public class DocumentsTest extends JobTest {
 
         // the fixed deposit's statement of the last six months, the investment tab's period
         tapWhenShown(string(R.string.statement_tab_investments));
-        waitForText("3001234568");
+        waitForText("3001234567");
         chooseWhenOffered("productChooserContainer", "Fixed Deposit");
         waitForText("3001234567");
         driver.tap("pdfView");

@@ -421,9 +421,10 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         dialog.setArguments(b);
 
         // The target and callbacks are static, so the newest chooser replaces them for every live
-        // instance. A callback set by an earlier call also stays in place, because only one of the
-        // two is assigned.
+        // instance. An earlier transfer callback is cleared, but an earlier product callback stays
+        // in place, because only one of the two is assigned.
         ProductChooserFragment.targetFragment = targetFragment;
+        transferCallback = null;
         // Codes 103, 115, 114, 109 and 145 report through ObjectSelectListener when the target is
         // one of the four transfer or debit screens; otherwise the target must implement
         // ObjectCallback or this cast throws ClassCastException.
@@ -461,6 +462,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         dialog.setArguments(b);
 
         ProductChooserFragment.targetFragment = targetFragment;
+        transferCallback = null;
         if (productCode.equals(103) ||
                 productCode.equals(115) ||
                 productCode.equals(114) ||
@@ -494,6 +496,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         b.putString("PRODUCT_NUMBER", productNumber);
         dialog.setArguments(b);
         ProductChooserFragment.targetFragment = targetFragment;
+        transferCallback = null;
         // This variant routes only 103, 115 and 114 through the transfer callback, and only for
         // transfer and pay-loan targets.
         if (productCode.equals(103) ||
@@ -530,6 +533,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         b.putSerializable("PRODUCT_LIST_FILTERED", filteredProducts);
         dialog.setArguments(b);
         ProductChooserFragment.targetFragment = targetFragment;
+        transferCallback = null;
         if (productCode.equals(103) ||
                 productCode.equals(115) ||
                 productCode.equals(114) ||
@@ -861,6 +865,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
                             if (isTargetProduct && hasValidBalance) {
 
+                                int previousIndex = selectedIndex;
                                 try {
                                     // selectedIndex is the size of the list before this product is
                                     // added, so it is the index the product will have. If the id
@@ -890,6 +895,11 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                                     } else if (!product.getType().equals(21)) {
                                         filteredProductList.add(product);
                                     }
+                                }
+
+                                // A matching product that was not added keeps the earlier index.
+                                if (selectedIndex >= filteredProductList.size()) {
+                                    selectedIndex = previousIndex;
                                 }
                             }
                         }
@@ -1107,9 +1117,9 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Picks the product whose number equals productNumber. With no productNumber the first item is
-     * shown. When nothing matches, the last item is shown but the earlier selectedIndex is still
-     * reported. displayedItems must be non-empty, or get(selectedIndex) throws.
+     * Picks the product whose number equals productNumber. With no productNumber, or when nothing
+     * matches, the item at the current selectedIndex is shown and reported. displayedItems must be
+     * non-empty, or get(selectedIndex) throws.
      */
     public final void selectDefaultProduct() {
         CustomerProduct product = null;
@@ -1127,6 +1137,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
             }
         }
 
+        product = (CustomerProduct) displayedItems.get(selectedIndex);
         if (product != null) {
             showSelectedProduct(product);
         }
@@ -1225,7 +1236,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                         // A result code of 201 with a non-zero status, or any non-zero status, is
                         // treated as a server message. The second half of the OR already covers
                         // the first, so any non-zero status shows the server's text.
-                        if (alraTecResult.getResultCode() != null && alraTecResult.getResultCode().equalsIgnoreCase("201") && (alraTecResult.getResultMessage() != null && alraTecResult.getResultMessage().getResultStatus() != null && alraTecResult.getResultMessage().getResultStatus() != 0) || ((alraTecResult.getResultMessage() != null && alraTecResult.getResultMessage().getResultStatus() != null && alraTecResult.getResultMessage().getResultStatus() != 0))) {
+                        if (alraTecResult != null && (alraTecResult.getResultCode() != null && alraTecResult.getResultCode().equalsIgnoreCase("201") && (alraTecResult.getResultMessage() != null && alraTecResult.getResultMessage().getResultStatus() != null && alraTecResult.getResultMessage().getResultStatus() != 0) || ((alraTecResult.getResultMessage() != null && alraTecResult.getResultMessage().getResultStatus() != null && alraTecResult.getResultMessage().getResultStatus() != 0)))) {
                             // Only status 2 raises severity to ERROR; status 1 and others stay
                             // WARNING.
                             if (alraTecResult.getResultMessage().getResultStatus().intValue() != 1 && alraTecResult.getResultMessage().getResultStatus().intValue() == 2) {
