@@ -48,6 +48,7 @@ public class TextPopupWindow
 		// Scrolling movement lets long text scroll inside the height cap set in showAt.
 		textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 		textView.setSelected(true);
+		setText(text);
 	}
 	public void dismiss()
 	{
@@ -111,6 +112,9 @@ public class TextPopupWindow
 				new Rect(location[0], location[1], location[0] + anchor.getWidth(),
 						location[1] + anchor.getHeight());
 
+		// Caps text height at anchor top minus anchor height, e.g. 600 - 50 = 550 pixels.
+		textView.setMaxHeight(anchorRect.top - anchorRect.height());
+
 		contentView.measure(WindowManager.LayoutParams.WRAP_CONTENT,
 				WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -138,9 +142,6 @@ public class TextPopupWindow
 		{
 			xPos = anchorRect.centerX() - (popupWidth / 2);
 		}
-
-		// Caps text height at anchor top minus anchor height, e.g. 600 - 50 = 550 pixels.
-		textView.setMaxHeight(anchorRect.top - anchorRect.height());
 
 		// Gravity 0 means x and y are taken as absolute screen coordinates.
 		popupWindow.showAtLocation(anchor, 0, xPos, yPos);
