@@ -47,6 +47,7 @@ public class TextPopupWindowAlt
 		this.textView = (TextView)contentView.findViewById(2131364672);
 		textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 		textView.setSelected(true);
+		setText(text);
 	}
 	public void prepare()
 	{
