@@ -209,7 +209,12 @@ public class BannerCampaignFragment extends BaseFragment implements CampaignsVie
 
     @Override
     public void onGetCampaignsSuccess(GetCampaignContentOutput getCampaignsOutput) {
-        // Only the first campaign is used. An empty list throws here.
+        // Only the first campaign is used. An empty list is reported as a failure.
+        if (getCampaignsOutput.getCampaignsList().isEmpty()) {
+            if (listener != null)
+                listener.onFailure();
+            return;
+        }
         campaignContent = getCampaignsOutput.getCampaignsList().get(0);
 
         List<CampaignObject> campaignObjectList = new ArrayList<>();
