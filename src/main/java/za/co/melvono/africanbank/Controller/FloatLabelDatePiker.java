@@ -382,9 +382,11 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
             calendarIcon.setVisibility(GONE);
 
         } else {
+            hintLabel.setTextColor(focusedColor);
+            editText.setTextColor(getResources().getColor(2131099773));
             inputContainer.setBackgroundResource(2131231303);
             calendarIcon.setVisibility(VISIBLE);
-            setupEditText();
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 
@@ -457,7 +459,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
     }
 
     /**
-     * A divider is added automatically when the text reaches 2 or 5 characters, for 10 in total.
+     * A divider is added automatically when typing brings the text to 4 or 7 characters, for 10 in total.
      * The length checks assume the divider is one character long.
      */
     private TextWatcher createDateTextWatcher(int maxLength) {
@@ -469,6 +471,8 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
 
             @Override
             public void afterTextChanged(Editable editable) {
+                boolean grew = editable.length() > previousText.length();
+                previousText = editable.toString();
                 if (editable.length() > maxLength) {
                     defaultText = editable.toString();
                     // This setText runs the watcher again; the new length equals maxLength, so the
@@ -477,7 +481,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
                     editText.setSelection(maxLength);
                 } else {
                     int length = editable.length();
-                    if (length == 2 || length == 5) {
+                    if (grew && (length == 4 || length == 7)) {
                         defaultText = editable.toString() + getTextDivider();
                         editText.setText(defaultText);
                         editText.setSelection(length + 1);
