@@ -2744,14 +2744,15 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 				Integer c = findDecimalPlaces(currencyFillList);
 				AppLog.logInfo(LOG_TAG, "DecimalDigitsInputFilter pattern custom currency : " + c);
 				// The allowed decimals come from the decimal places found for currencyCode, minus
-				// one, because matching runs on the text before the edit. The "||" alternative
-				// lets an empty string match, and "(\\.)?" lets a lone dot match.
+				// one (never below zero), because matching runs on the text before the edit. The
+				// "||" alternative lets an empty string match, and "([.,])?" lets a lone dot or
+				// comma match.
 				mPattern = Pattern.compile(
-						"[0-9]{0," + (digitsBeforeZero) + "}+((\\.[0-9]{0," + (c - 1) + "})?)||(\\.)?");
+						"[0-9]{0," + (digitsBeforeZero) + "}+(([.,][0-9]{0," + Math.max(c - 1, 0) + "})?)||([.,])?");
 			} else {
 				AppLog.logInfo(LOG_TAG, "DecimalDigitsInputFilter pattern default");
 				mPattern = Pattern.compile(
-						"[0-9]{0," + (digitsBeforeZero) + "}+((\\.[0-9]{0," + (digitsAfterZero - 1) + "})?)||(\\.)?");
+						"[0-9]{0," + (digitsBeforeZero) + "}+(([.,][0-9]{0," + (digitsAfterZero - 1) + "})?)||([.,])?");
 			}
 		}
 
