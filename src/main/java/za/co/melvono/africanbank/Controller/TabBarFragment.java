@@ -91,6 +91,7 @@ public class TabBarFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         tabContainer = rootView.findViewById(R.id.tabContainer);
+        tabViews.clear();
         // tabViews is still empty at this point, so the weight sum is 0. Each tab still gets
         // weight 1, so the tabs share the width equally.
         tabContainer.setWeightSum(tabViews.size());
