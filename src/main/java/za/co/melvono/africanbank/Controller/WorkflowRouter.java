@@ -332,7 +332,7 @@ public class WorkflowRouter {
         if (baseActivity instanceof PrivateActivity) {
             switch (actionId) {
                 // These ids share a fragment class with another id that has a different
-                // ActionType, for example 19 and 34. The class-name check in replaceFragment would
+                // ActionType or argument, for example 19 and 34. The class-name check in replaceFragment would
                 // skip the switch when the sibling is showing, so they always replace.
                 case 17:
                 case 30:
@@ -345,6 +345,12 @@ public class WorkflowRouter {
                 case 18:
                 case 33:
                 case 38:
+                case 11:
+                case 81:
+                case 85:
+                case 95:
+                case 72:
+                case 73:
                     replaceFragmentUnchecked(baseActivity, actionIdsForAvailableWorkflows.get(actionId));
                     break;
                 default:
