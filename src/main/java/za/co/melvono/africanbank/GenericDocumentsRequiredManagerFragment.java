@@ -290,8 +290,8 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
 
                     for (RequiredDocumentsDto missingDocument : missingDocuments) {
                         // idTypesDescriptionMap is null when the response has no type description
-                        // list, so this line needs that list whenever documents are missing.
-                        boolean containsKey = idTypesDescriptionMap.containsKey(missingDocument.getDocumentType());
+                        // list, so missing documents are then left out of the summary text.
+                        boolean containsKey = idTypesDescriptionMap != null && idTypesDescriptionMap.containsKey(missingDocument.getDocumentType());
 
                         if (containsKey) {
                             String docType = idTypesDescriptionMap.get(missingDocument.getDocumentType());
@@ -317,7 +317,9 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
                             // With three or more missing items every entry ends in " , ", so this
                             // removes the comma of the trailing separator. For "A , B , C , " that
                             // leaves "A , B , C  ".
-                            documentsXml.deleteCharAt(documentsXml.toString().length() - 2);
+                            if (documentsXml.length() > 1) {
+                                documentsXml.deleteCharAt(documentsXml.toString().length() - 2);
+                            }
                             // Reversing lets replaceFirst hit the last remaining comma, and "dna"
                             // reads "and" once reversed back. "A , B , C  " becomes "A , B and C
                             // ".
@@ -331,7 +333,7 @@ public class GenericDocumentsRequiredManagerFragment extends BaseFragment implem
                                 // With exactly two missing items, this cuts the last two
                                 // characters of "A , B , ", giving "A , B ", whose only comma then
                                 // becomes "and".
-                                docMessage = docMessage.substring(0, length - 2);
+                                docMessage = docMessage.substring(0, Math.max(0, length - 2));
                             } else {
                                 // A single missing item has no separator appended, so the whole
                                 // text is kept.
