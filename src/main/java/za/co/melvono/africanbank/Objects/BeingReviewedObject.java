@@ -32,6 +32,11 @@ public class BeingReviewedObject {
         String subtitle;
         String message;
 
+        public BeingReviewedObjectsBuilder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
         public BeingReviewedObjectsBuilder setSubtitle(String subtitle) {
             this.subtitle = subtitle;
             return this;
