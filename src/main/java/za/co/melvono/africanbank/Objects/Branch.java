@@ -8,8 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Parsed from JSON by Gson through the SerializedName keys, and ordered by the first two
- * characters of the branch name.
+ * Parsed from JSON by Gson through the SerializedName keys, and ordered by the branch name.
  */
 public class Branch extends ResponseResultObject implements Serializable, Comparable<Branch> {
 
@@ -281,14 +280,19 @@ public class Branch extends ResponseResultObject implements Serializable, Compar
 
 
     /**
-     * Only the first two characters of each branch name are compared, so names that share a
-     * two-letter prefix count as equal. A stable sort such as Collections.sort then keeps their
-     * input order. For example, "Durban Central" and "Durbanville" compare as 0.
+     * The whole branch names are compared, so names that share a prefix are still ordered. For
+     * example, "Durban Central" sorts before "Durbanville". A missing name sorts first.
      */
     @Override
     public int compareTo(Branch branch) {
-        // Both names must be non-null and at least two characters long; otherwise substring throws
-        // StringIndexOutOfBoundsException, and a null name throws NullPointerException.
-        return getBranchName().substring(0, 2).compareTo(branch.getBranchName().substring(0, 2));
+        String name = getBranchName();
+        String otherName = branch.getBranchName();
+        if (name == null) {
+            return otherName == null ? 0 : -1;
+        }
+        if (otherName == null) {
+            return 1;
+        }
+        return name.compareTo(otherName);
     }
 }
