@@ -164,7 +164,7 @@ public class Document implements Comparable<Document>, Serializable {
     }
 
     /**
-     * documentType and both date strings must be non-null on both sides, or this throws
+     * documentType and creationDate must be non-null on both sides, or this throws
      * NullPointerException.
      */
     @Override
@@ -179,7 +179,7 @@ public class Document implements Comparable<Document>, Serializable {
             // Dates are compared as plain strings. The result follows time order only when both
             // use the same fixed-width, most-significant-first format. For example, "2021-03-09"
             // sorts before "2021-10-01", but "9/3/2021" sorts after "10/1/2021".
-            tmpResult = this.creationDate.compareTo(other.lastChangeDate);
+            tmpResult = this.creationDate.compareTo(other.creationDate);
         }
 
         return tmpResult;
