@@ -180,7 +180,7 @@ public class DosDebitOrdersAccounts implements Serializable {
     }
 
     /**
-     * Leaves AlraTecAmountValue and Vat null. The Boolean checkBoxSelect is unboxed, so null
+     * Leaves AlraTecAmountValue null. The Boolean checkBoxSelect is unboxed, so null
      * throws.
      */
     public DosDebitOrdersAccounts(String serviceProvider, String alraTecAmount, String alraTecFrequency, String alraTecDay, String alraTecReference, int supplierAcceptSwitching, Boolean checkBoxSelect, String vat) {
@@ -191,6 +191,7 @@ public class DosDebitOrdersAccounts implements Serializable {
         AlraTecReference = alraTecReference;
         SupplierAcceptSwitching = supplierAcceptSwitching;
         checkBoxSelected = checkBoxSelect;
+        Vat = vat;
     }
 
     /**
