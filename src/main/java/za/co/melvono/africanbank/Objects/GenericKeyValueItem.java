@@ -27,10 +27,17 @@ public class GenericKeyValueItem extends ResponseResultObject implements Seriali
 
     @Override
     public boolean equals(Object o) {
-        // Passing a non-GenericKeyValueItem throws ClassCastException, and a null Key throws
-        // NullPointerException. hashCode is not overridden to match this equals.
+        // Items are equal when their Keys are equal; two null Keys count as equal.
+        // hashCode is overridden to match this equals.
+        if (this == o) return true;
+        if (!(o instanceof GenericKeyValueItem)) return false;
         GenericKeyValueItem item = (GenericKeyValueItem) o;
-        return this.Key.equals(item.Key);
+        return this.Key == null ? item.Key == null : this.Key.equals(item.Key);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.Key == null ? 0 : this.Key.hashCode();
     }
 
     public String getKey() {
