@@ -176,6 +176,7 @@ public class InvestmentValuesObject implements Parcelable {
         dest.writeString(productCode);
         dest.writeString(productDescription);
         dest.writeString(productCod);
+        dest.writeString(investmentPeriod);
     }
 
     /**
@@ -195,5 +196,6 @@ public class InvestmentValuesObject implements Parcelable {
         productCode = in.readString();
         productDescription = in.readString();
         productCod = in.readString();
+        investmentPeriod = in.readString();
     }
 }
