@@ -174,19 +174,20 @@ public class TransactionList extends ResponseResultObject implements Serializabl
 
         int result = 0;
 
-        // The choice of date key depends only on the other item, so two items with different null
-        // states are compared on different fields.
-        if (o.getValueDate() != null) {
+        // Each item's date key is its ValueDate, or its ProcessDate when ValueDate is null; items
+        // with neither date sort last.
+        String otherDate = dateKey(o);
+        String thisDate = dateKey(this);
+        if (otherDate != null && thisDate != null) {
 
             // The dates are compared as strings, so this is chronological only when both use the
             // same zero-padded, year-first format. For example, "2021-03-05" sorts after
             // "2021-02-28".
-            result = o.getValueDate().compareTo(this.getValueDate());
+            result = otherDate.compareTo(thisDate);
         } else {
 
-            // If the other item's ProcessDate is null, or this item's date is null, this throws
-            // NullPointerException during sorting.
-            result = o.getProcessDate().compareTo(this.getProcessDate());
+            // An item without a date sorts after one with a date.
+            result = (otherDate == null ? 0 : 1) - (thisDate == null ? 0 : 1);
 
         }
 
@@ -206,6 +207,10 @@ public class TransactionList extends ResponseResultObject implements Serializabl
         }
 
         return result;
+    }
+
+    private static String dateKey(TransactionList t) {
+        return t.getValueDate() != null ? t.getValueDate() : t.getProcessDate();
     }
 
 }
