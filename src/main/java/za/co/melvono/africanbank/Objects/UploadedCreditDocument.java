@@ -291,9 +291,17 @@ public class UploadedCreditDocument implements Comparable<UploadedCreditDocument
 
     @Override
     public int compareTo(UploadedCreditDocument o) {
-        // Plain string ordering gives oldest first only when dates share one sortable format. A
-        // null upload date on this item throws NullPointerException, and a null on the other item
-        // throws too. Records built with the two-argument constructor therefore cannot be sorted.
-        return this.getDocumentUploadDate().compareTo(o.documentUploadDate);
+        // Plain string ordering gives oldest first only when dates share one sortable format.
+        // Items with no upload date, such as those built with the two-argument constructor,
+        // sort after the dated ones.
+        String mine = this.getDocumentUploadDate();
+        String theirs = o.documentUploadDate;
+        if (mine == null) {
+            return theirs == null ? 0 : 1;
+        }
+        if (theirs == null) {
+            return -1;
+        }
+        return mine.compareTo(theirs);
     }
 }
