@@ -215,10 +215,8 @@ public class UploadedDocument implements Comparable<UploadedDocument>, Serializa
         int result = this.documentType.compareTo(o.documentType);
 
         if (result == 0) {
-            // This compares this item's creationDate with the other item's lastChangeDate. The
-            // result matches a same-field comparison only when those dates are equal, as they are
-            // for records made with the four-argument constructor.
-            result = this.creationDate.compareTo(o.lastChangeDate);
+            // This compares the creationDate of both items.
+            result = this.creationDate.compareTo(o.creationDate);
         }
 
         return result;
