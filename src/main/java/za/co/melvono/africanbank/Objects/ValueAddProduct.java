@@ -34,9 +34,9 @@ public class ValueAddProduct implements Serializable {
     }
 
     /**
-     * Two products are equal when their ProductID values match, ignoring case. hashCode is not
-     * overridden, so equal products can still land in different hash buckets. Throws
-     * NullPointerException if this product's ProductID is null.
+     * Two products are equal when their ProductID values match, ignoring case. hashCode is
+     * derived from the case-folded ProductID, so equal products land in the same hash bucket.
+     * Throws NullPointerException if this product's ProductID is null.
      */
     @Override
     public boolean equals(Object o) {
@@ -51,6 +51,20 @@ public class ValueAddProduct implements Serializable {
         }
         final ValueAddProduct amountVAP = (ValueAddProduct) o;
         return ProductID.equalsIgnoreCase(amountVAP.ProductID);
+    }
+
+    @Override
+    public int hashCode() {
+        if (ProductID == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < ProductID.length(); ) {
+            int cp = ProductID.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
     public Integer getCategoryID() {
