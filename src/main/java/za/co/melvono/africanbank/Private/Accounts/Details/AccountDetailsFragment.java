@@ -347,8 +347,8 @@ public class AccountDetailsFragment extends BaseFragment
 
                     String p_noticePlaced = ProductHelper.findPropertyValue(product.getExtendedProperties(), "NoticePlaced");
                     // Any value other than "true", in any letter case, is shown as "No"; a missing
-                    // property would throw here.
-                    if (p_noticePlaced.equalsIgnoreCase("true")) {
+                    // property is shown as "No" too.
+                    if ("true".equalsIgnoreCase(p_noticePlaced)) {
                         p_noticePlaced = "Yes";
                     } else {
                         p_noticePlaced = "No";
@@ -589,7 +589,7 @@ public class AccountDetailsFragment extends BaseFragment
         // This instance is replaced two lines later; only the one from newInstanceWithProductIds
         // is attached to the container.
         productChooser = new ProductChooserFragment();
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         // The chooser is limited to products of the same type as the current product; 143 is
         // passed to it unchanged.
