@@ -843,7 +843,7 @@ public class ApplyBankAddBenefitsFragment extends BaseFragment implements ApplyB
     @Override
     public void showBenefitsUrl(ResponseGetBenefitsUrl response) {
         if(MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null && !TextUtils.isEmpty(response.getResult().getTermsConditionsUrl())){
-            termsUrl = response.getResult().getUrl();
+            termsUrl = response.getResult().getTermsConditionsUrl();
             termsLayout.setVisibility(View.VISIBLE);
             termsLayout.setOnClickListener(v ->
             {
