@@ -459,9 +459,7 @@ public class ApplyBankAdditionalDetailsAMLFragment extends BaseFragment implemen
     public final void navigateToSteps() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("applybank", applicationProcess);
-        // Starts StepsActivity through the router and then again with startActivityForResult using
-        // request code 64767.
-        WorkflowRouter.startActivityWithFlags(getActivity(), StepsActivity.class, bundle, null);
+        // Starts StepsActivity with startActivityForResult using request code 64767.
         Intent intent = new Intent(getActivity(), StepsActivity.class);
         intent.putExtras(bundle);
         startActivityForResult(intent, 64767);
@@ -999,16 +997,17 @@ public class ApplyBankAdditionalDetailsAMLFragment extends BaseFragment implemen
                             WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, bundle, null);
                         }
                         return;
-                    } else {// Navigate back to the documents step
-                        if (this.registryFromPublic) {
-                            showMessageScreen();
-                        } else {
-                            Bundle bundle = new Bundle();
-                            bundle.putSerializable("applybank", applicationProcess);
-                            bundle.putString("APLICATION_ID_TAG", applicationProcess.getApplicationID());
-                            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, bundle, null);
-                        }
                     }
+            }
+            if (!response.getResult().getDocAuthenticationTypes().isEmpty()) {// Navigate back to the documents step
+                if (this.registryFromPublic) {
+                    showMessageScreen();
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("applybank", applicationProcess);
+                    bundle.putString("APLICATION_ID_TAG", applicationProcess.getApplicationID());
+                    WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, bundle, null);
+                }
             }
         }
     }
