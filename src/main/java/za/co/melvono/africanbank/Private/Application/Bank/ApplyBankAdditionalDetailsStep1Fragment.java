@@ -353,6 +353,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
                 null, _applicaionID, complianceFunds, employmentDetails,
                 businessDetails, compliancePepDetails);
 
+        complianceDto = compliance;
         RequestAccountsDetailsComplianceSave request = new RequestAccountsDetailsComplianceSave(null, _processID, compliance);
         accountsDetailsComplianceSavePresenter.saveCompliance(REQUEST_TAG, request);
     }
@@ -412,7 +413,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
         String phone = null;
         String prefix = null;
 
-        if (!TextUtils.isEmpty(employerPhoneEdit.getText())) {
+        if (!TextUtils.isEmpty(employerPhoneEdit.getText()) && employerPhoneEdit.getText().length() >= 3) {
             phone = employerPhoneEdit.getText().substring(3);
             prefix = employerPhoneEdit.getText().substring(0, 3);
         }
@@ -601,9 +602,13 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
             sourceOfWealthSpinner.setVisibility(View.GONE);
         }
 
-        // Clears every dropdown, not only the PEP ones, so changing the PEP answer wipes the other
-        // selections the user made too.
-        this.resetSpinners();
+        // Clears only the PEP-only selections when PEP is "no", keeping the other selections.
+        if (!pepRadioGroup.isYesChecked()) {
+            pepTitleSpinner.clearSelection();
+            pepDepartmentSpinner.clearSelection();
+            sourceOfWealthSpinner.clearSelection();
+        }
+        pepRadioGroup.hideError();
     }
 
     @Override
@@ -635,8 +640,8 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     @Override
     public void onCreditAllContactPrefix(ResponseCreditAllContactPrefix responseCreditAllContactPrefix) {
         // Prefixes are the first link in the loading chain; a success here starts loading the
-        // compliance lists and the purpose-of-account list. A status that is not OK does nothing
-        // at all.
+        // compliance lists and the purpose-of-account list. A status that is not OK shows the
+        // retry dialog.
         if (MessageResolver.getInstance().isStatusOk(responseCreditAllContactPrefix)) {
             if (responseCreditAllContactPrefix != null) {
                 loadComplianceInfo();
@@ -648,6 +653,8 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
             } else {
                 onCreditAllContactPrefixFailed(null, null);
             }
+        } else {
+            onCreditAllContactPrefixFailed(null, null);
         }
     }
 
@@ -681,7 +688,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     @Override
     public void onApplyBankLoadLoaded(ResponseApplyBankLoad responseApplyBankLoad) {
         // A saved compliance record has priority. Only when the application has none is the
-        // client's stored compliance profile fetched. A failed status does nothing here.
+        // client's stored compliance profile fetched. A failed status shows the retry dialog.
         if (MessageResolver.getInstance().isStatusOk(responseApplyBankLoad)) {
             if (responseApplyBankLoad.getResult() != null
                     && responseApplyBankLoad.getResult().getComplianceDto() != null) {
@@ -689,6 +696,8 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
             } else {
                 loadClientDetails();
             }
+        } else {
+            onApplyBankLoadError(null, null);
         }
     }
 
@@ -709,12 +718,14 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
                 && responseAccountsDetailsComplianceSave.getResult() != null) {
             Bundle b = new Bundle();
             b.putSerializable("applybank", applicationProcess);
-            // Passes on the rules and the form object to the next step. complianceDto is never
-            // assigned in this class, so it is sent as whatever it was.
+            // Passes on the rules and the form object to the next step. complianceDto holds the
+            // record last built by saveCompliance.
             b.putSerializable("APPLY_RULES_TAG", applyRules);
             b.putBoolean("REGISTRY_FROM_PUBLIC", fromPublicRegistry);
             b.putSerializable("COMPLIANCE_TAG", complianceDto);
             WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankAdditionalDetailsAMLActivity.class, b, null);
+        } else {
+            onAccountsDetailsComplianceSaveFailed(null, null);
         }
     }
 
