@@ -872,7 +872,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
                         // Missing types with no description are skipped. Each appended item ends
                         // in " , " when more than one document is missing.
                         for (RequiredDocumentsDto missingDocument : missingDocuments) {
-                            if (hm_transformed_for_service.containsKey(missingDocument.getDocumentType())) {
+                            if (hm_transformed_for_service != null && hm_transformed_for_service.containsKey(missingDocument.getDocumentType())) {
                                 String description = hm_transformed_for_service.get(missingDocument.getDocumentType());
                                 String subType = hm_transformed_for_service.get(missingDocument.getSubdocumentType());
 
@@ -904,7 +904,7 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
                                 // B ". A single item has no separator, so nothing is cut.
                                 String base = requiredDocumentsTextBuilder.toString();
                                 if (missingDocuments.size() > 1) {
-                                    base = base.substring(0, base.length() - 2);
+                                    base = base.substring(0, Math.max(0, base.length() - 2));
                                 } else {
                                     base = base.substring(0, base.length() - ((missingDocuments.size() == 1) ? 0 : 2));
                                 }
@@ -959,10 +959,15 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
         this.selectedDocument = selectedDocument;
 
         // The document type's description is shown in bold inside the remove prompt.
-        String origText = documentTypeDescriptions.get(selectedDocument.getDocumentType());
+        String origText = documentTypeDescriptions != null ? documentTypeDescriptions.get(selectedDocument.getDocumentType()) : null;
+        if (origText == null) {
+            origText = String.valueOf(selectedDocument.getDocumentType());
+        }
         SpannableStringBuilder builder = new MySpannableStringBuilder(origText);
-        builder.setSpan(new StyleSpan(Typeface.BOLD), 0, origText.length(),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!origText.isEmpty()) {
+            builder.setSpan(new StyleSpan(Typeface.BOLD), 0, origText.length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         MySpannableStringBuilder finalBuilder = new MySpannableStringBuilder();
         finalBuilder.append(builder);
 
