@@ -317,6 +317,10 @@ public class ApplyBankJoinMWAFragment extends BaseAuthFragment implements Initia
                             headerImage.setVisibility(View.INVISIBLE);
                         }
                     }
+                    if (listItemsArray == null) {
+                        onGetContentGroupFailed(null, null);
+                        return;
+                    }
                     //Detach footer
                     ArrayList<String> itemList = new ArrayList<>(Arrays.asList(Html.fromHtml(listItemsArray).toString().split("\n\n")));
                     String footerString;
