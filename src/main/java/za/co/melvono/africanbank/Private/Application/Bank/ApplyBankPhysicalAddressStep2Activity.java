@@ -72,15 +72,22 @@ public class ApplyBankPhysicalAddressStep2Activity extends SessionActivity {
                 fragment = ApplyBankPhysicalAddressStep2Fragment.newInstance(applicationObject, applicationId, amlData, complianceData, registryFromPublic);
             }
 
-            if (registryFromPublic) {
-                // Five steps with the second marked; public registry entry also retitles the top
-                // bar as identity verification.
-                customStepsView.setSteps(5, 2, getString(R.string.registration));
-                ((TextView) findViewById(R.id.topbar_text)).setText(getString(R.string.identityVerification));
-            } else {
-                customStepsView.setSteps(5, 2, getString(R.string.apply_bank_step_title_2));
-            }
+        }
 
+        if (getIntent() != null) {
+            registryFromPublic = getIntent().getBooleanExtra("REGISTRY_FROM_PUBLIC", false);
+        }
+
+        if (registryFromPublic) {
+            // Five steps with the second marked; public registry entry also retitles the top
+            // bar as identity verification.
+            customStepsView.setSteps(5, 2, getString(R.string.registration));
+            ((TextView) findViewById(R.id.topbar_text)).setText(getString(R.string.identityVerification));
+        } else {
+            customStepsView.setSteps(5, 2, getString(R.string.apply_bank_step_title_2));
+        }
+
+        if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.apply_bank_main_fragment_container, fragment).commit();
         }
     }
