@@ -262,9 +262,9 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
             }
         });
 
-        // Because of the OR, an absent search icon with the field unfocused still calls
-        // getmShowSearchIcon() on null.
-        if (suburbSearchField.getmShowSearchIcon() != null || !suburbSearchField.hasFocus()) {
+        // The click listener is attached only when the search icon exists and the field is
+        // unfocused.
+        if (suburbSearchField.getmShowSearchIcon() != null && !suburbSearchField.hasFocus()) {
             suburbSearchField.getmShowSearchIcon().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -619,13 +619,8 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
 
         extras.putSerializable("applybank", applicationProcess);
 
-        // StepsActivity is started twice: once through the navigator and once more for a result
-        // with request code 64767.
+        // StepsActivity is started once through the navigator.
         ActivityNavigator.startActivityWithFlags(getActivity(), StepsActivity.class, extras, null);
-
-        Intent intent = new Intent(getActivity(), StepsActivity.class);
-        intent.putExtras(extras);
-        startActivityForResult(intent, 64767);
     }
 
     private boolean isFormValid() {
@@ -738,20 +733,18 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                         ActivityNavigator.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, selfieBundle, null);
                         return;
                     }
-                } else {
-                    // A type that does not match navigates at once, and again for every later type
-                    // that does not match, until a matching type returns.
-                    if (registryFromPublic) {
-                        exitApplyBank();
-                    } else {
-                        Bundle extras = new Bundle();
-
-                        extras.putSerializable("applybank", applicationProcess);
-                        extras.putString("APLICATION_ID_TAG", applicationProcess.getApplicationID());
-
-                        ActivityNavigator.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, extras, null);
-                    }
                 }
+            }
+            // When no type requires a selfie, the next screen opens once after the loop.
+            if (registryFromPublic) {
+                exitApplyBank();
+            } else {
+                Bundle extras = new Bundle();
+
+                extras.putSerializable("applybank", applicationProcess);
+                extras.putString("APLICATION_ID_TAG", applicationProcess.getApplicationID());
+
+                ActivityNavigator.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, extras, null);
             }
         }
     }
@@ -1298,7 +1291,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     }
 
     /**
-     * Despite its name, retrying here runs saveForLater, not loadClientAddress.
+     * Retrying here reloads the client address.
      */
     public final ActionDialogFragment.DialogListener clientAddressRetryListener() {
         return new ActionDialogFragment.DialogListener() {
@@ -1312,7 +1305,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
 
             @Override
             public void onRetryCloseRequested(int requestTag) {
-                saveForLater();
+                loadClientAddress();
             }
         };
     }
