@@ -210,6 +210,10 @@ public class ComplianceFicaForeignerInformationFragment extends BaseFragment imp
     }
 
     public final void validateAndSave(View view) {
+        if (profileResult == null) {
+            requestProfileDetails();
+            return;
+        }
         if (validateInputs()) {
             saveForeignerInformation();
         }
@@ -339,13 +343,13 @@ public class ComplianceFicaForeignerInformationFragment extends BaseFragment imp
         if (passportExpiryDatePicker.getText().length() == 0) {
             errors += passportExpiryDatePicker.applyError(passportExpiryDatePicker.getText().length() == 0, getString(R.string.passport_expiry_date_error));
         } else if (passportExpiryDatePicker.getDate().withTimeAtStartOfDay().isBefore(new DateTime().withTimeAtStartOfDay().plusDays(1))) {
-            passportExpiryDatePicker.setError(getString(R.string.invalid_expiry_date));
+            errors += passportExpiryDatePicker.applyError(true, getString(R.string.invalid_expiry_date));
         }
 
         if (permitExpiryDatePicker.getText().length() == 0) {
             errors += permitExpiryDatePicker.applyError(permitExpiryDatePicker.getText().length() == 0, getString(R.string.permit_expiration_invalid_text));
         } else if (permitExpiryDatePicker.getDate().withTimeAtStartOfDay().isBefore(new DateTime().withTimeAtStartOfDay().plusDays(1))) {
-            permitExpiryDatePicker.setError(getString(R.string.invalid_expiry_date));
+            errors += permitExpiryDatePicker.applyError(true, getString(R.string.invalid_expiry_date));
         }
 
         // The issue date is checked only for being present; its range is limited by the picker.
