@@ -247,6 +247,8 @@ public class ComplianceFicaPhysicalAddressFragment extends BaseFragment implemen
             // "18".
             kycManager.setAccountsSearchResult(responseAccountsSearchHolds.getResult());
             kycManager.updateStep("18");
+        }else{
+            onAccountsSearchHoldsFailed(null, null);
         }
     }
 
@@ -371,7 +373,7 @@ public class ComplianceFicaPhysicalAddressFragment extends BaseFragment implemen
         suburbField.getEditText().setOnEditorActionListener((v, actionId, event) -> onSuburbEditorAction(v, actionId, event));
 
         // This is meant to attach the click listener only when the search icon exists.
-        if (suburbField.getmShowSearchIcon() != null || !suburbField.hasFocus()) {
+        if (suburbField.getmShowSearchIcon() != null && !suburbField.hasFocus()) {
             suburbField.getmShowSearchIcon().setOnClickListener(v -> onSearchIconClick(this, v));
         }
     }
