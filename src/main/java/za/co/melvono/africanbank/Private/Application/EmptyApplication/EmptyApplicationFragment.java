@@ -241,7 +241,7 @@ public class EmptyApplicationFragment extends BaseFragment implements FuneralCan
     /**
      * Type 1012 opens a reject-reason dialog and sends no request from here; 1020 sends a funeral
      * cancel; any other type sends a document delete unless the application status is "0", and
-     * then nothing happens. A null application status throws on that last check.
+     * then nothing happens. A null application status also sends the document delete.
      */
     public final void cancelApplication() {
         if (applicationProcess.getProcessTypeId().equals(ResultCodes.code1012) && applicationProcess.getApplicationID() != null) {
@@ -251,7 +251,7 @@ public class EmptyApplicationFragment extends BaseFragment implements FuneralCan
             // Only the application ID is set; the other request fields are null.
             RequestFuneralCancelApp requestFuneralCancelApp = new RequestFuneralCancelApp(null, null, applicationProcess.getApplicationID(), null);
             funeralCancelAppPresenter.requestFuneralCancelApp(requestTag, requestFuneralCancelApp);
-        } else if (!applicationProcess.getApplicationStatus().equalsIgnoreCase("0")) {
+        } else if (!"0".equalsIgnoreCase(applicationProcess.getApplicationStatus())) {
             RequestPendingDocumentDelete requestPendingDocumentDelete = new RequestPendingDocumentDelete(
                     applicationProcess.getProcessId(), applicationProcess.getApplicationID(), null,
                     applicationProcess.getProcessTypeId(),null, null, null, null,null,null
