@@ -62,8 +62,8 @@ public class FuneralInsuranceAdditionalDetailsActivity extends SessionActivity {
     @Override
     public void onBackPressed() {
 
-        // The fragment is set only on first creation. After recreation it stays null, so back does
-        // nothing here.
+        // The fragment is set on first creation and looked up again from the fragment manager
+        // after recreation.
         if (this.fragment != null){
 
             if (this.fragment instanceof FuneralInsuranceAdditionalDetailsFragment){
@@ -105,6 +105,8 @@ public class FuneralInsuranceAdditionalDetailsActivity extends SessionActivity {
             }
             // If the intent is null, a null fragment is passed to replace.
             getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, this.fragment).commit();
+        } else {
+            this.fragment = getSupportFragmentManager().findFragmentById(R.id.id_constraintlayout_activity_content);
         }
     }
 
