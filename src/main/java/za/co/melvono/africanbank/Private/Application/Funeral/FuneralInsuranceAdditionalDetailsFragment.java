@@ -276,7 +276,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
             @Override
             public void onRetryCloseRequested(int statusCode) {
-                requestClientDetails();
+                requestComplianceInformation();
             }
 
             @Override
@@ -725,8 +725,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onProfileDetailsComplianceSave(ResponseProfileDetailsComplianceSave response) {
-        // A response that is not OK, or has no result, takes neither branch, and no error dialog
-        // is shown.
+        // A response that is not OK, or has no result, shows the save error dialog.
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             if (finishAfterSave) {
                 WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
@@ -745,6 +744,8 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
                 }
 
             }
+        } else {
+            onProfileDetailsComplianceSaveFailed(null, null);
         }
     }
 
@@ -992,9 +993,9 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
         String phoneNumber = null;
         String telephoneCode = null;
         // The first three digits are sent as the dialling code
-        if (!TextUtils.isEmpty(employerPhoneEdit.getText())) {
-            // Assumes at least 3 characters. Next skips the length check in validateForm, so a
-            // shorter number reaches substring here.
+        if (!TextUtils.isEmpty(employerPhoneEdit.getText()) && employerPhoneEdit.getText().length() >= 3) {
+            // Next skips the length check in validateForm, so a number shorter than 3 characters
+            // is not split and not sent.
             phoneNumber = employerPhoneEdit.getText().substring(3);
             telephoneCode = employerPhoneEdit.getText().substring(0, 3);
         }
@@ -1067,8 +1068,9 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
     public void onResponseReceived(ResponseDocAuthenticationMethod response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             // Selfie verification starts and returns on the first type with level 0 and method 7,
-            // when the profile id type is not 3. Each other type opens the document screen,
-            // possibly more than once.
+            // when the profile id type is not 3. Otherwise any other type opens the document
+            // screen once.
+            boolean openDocuments = false;
             for (ResponseDocAuthenticationMethod.DocAuthenticationTypes doc : response.getResult().getDocAuthenticationTypes()) {
                 if (SessionState.getInstance().getProfileDetailsResult() != null &&
                         SessionState.getInstance().getProfileDetailsResult().getIdType() != 3 && doc.getAuthenticationlevel().equals(0) &&
@@ -1085,11 +1087,14 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
                     return;
                 }
 
+                openDocuments = true;
+
+            }
+            if (openDocuments) {
                 Bundle args = new Bundle();
                 args.putSerializable("pendingapp", applicationProcess);
                 args.putSerializable("navigationhelper", ActionType.NONE);
                 WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralDocumentActivity.class, args, null);
-
             }
 
         }
@@ -1122,9 +1127,11 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onCreditAllContactPrefix(ResponseCreditAllContactPrefix response) {
-        if (MessageResolver.getInstance().isStatusOk(response)) {
-            // The null check comes after isStatusOk. A status that is not OK does nothing and
-            // shows no dialog.
+        if (!MessageResolver.getInstance().isStatusOk(response)) {
+            onCreditAllContactPrefixFailed(null, null);
+        } else {
+            // The null check comes after isStatusOk. A status that is not OK shows the failure
+            // dialog.
             if (response != null) {
                 requestComplianceInformation();
                 requestPurposeAccounts();
