@@ -644,7 +644,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
     @Override
     public void onApplyBankSuburbListError(String errorCode, ErrorObj error) {
         // Clearing lastSearchText lets the same text be searched again after a failure. Retry
-        // resends that cleared value.
+        // searches for the text currently in the suburb field.
         lastSearchText = "";
         suburbs = new ArrayList<>();
         setSuburbAdapter();
@@ -810,6 +810,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
+                lastSearchText = suburbField.getTextWithoutRestrictions();
                 FuneralInsuranceBeneficiaryDetailsFragment.this.requestSuburbs();
             }
 
