@@ -652,9 +652,8 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
         surname.clearError();
         genderDropDown.resetDropDownStyle();
         idNumber.clearError();
-        // clear() is used on the date picker in place of clearError(), so the date field is reset
-        // along with its error.
-        birthDate.clear();
+        // Only the date picker's error is cleared; the entered date is kept.
+        birthDate.clearError();
         relationDropDown.resetDropDownStyle();
         nationalityDropDown.resetDropDownStyle();
     }
@@ -942,10 +941,11 @@ public class FuneralInsuranceBeneficiaryFragment extends BaseFragment implements
     @Override
     public void onCustomerTitlesListReceived(ResponseCustomerTitlesList response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
-            // A failed status is ignored here, so the title list stays as it was and no dialog is
-            // shown.
+            // A failed status shows the retry dialog, as for the other lookup lists.
             this.titles = response.getResult().getItems();
             populateTitleDropDown();
+        } else {
+            onCustomerTitlesListError(null, null);
         }
     }
 
