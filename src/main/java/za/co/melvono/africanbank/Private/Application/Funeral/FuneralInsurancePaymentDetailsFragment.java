@@ -613,7 +613,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
                     // Tapping outside the text fields checks any typed branch text against the
                     // list. If it does not match, the field shows an error and the branch code is
                     // cleared.
-                    if (!branchSearchField.getText().isEmpty() && !isValidBranchSelection(branchSearchField.getText())) {
+                    if (branches != null && !branchSearchField.getText().isEmpty() && !isValidBranchSelection(branchSearchField.getText())) {
                         branchSearchField.applyValidationResult(true, getString(R.string.error_select_branch_from_list));
                         branchCodeField.getEditText().setText("");
                     }
@@ -824,10 +824,12 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
                 }
             }
         }
-        // Applied only when the credit-month list is already loaded. Otherwise the day would point
-        // at an empty drop-down.
-        if (item.getSalaryDay() > 0 && creditMonths != null) {
-            salaryDayDropDown.setSpinnerPosition(item.getSalaryDay() - 1);
+        // Applied now only when the credit-month list is already loaded. Otherwise setupSalaryDays
+        // applies it from pendingSalaryDay once the list arrives.
+        if (item.getSalaryDay() > 0) {
+            pendingSalaryDay = item.getSalaryDay();
+            if (creditMonths != null)
+                salaryDayDropDown.setSpinnerPosition(item.getSalaryDay() - 1);
         }
         if (item.getPremiumAmount() != null) {
             premiumField.getEditText().setText(String.valueOf(item.getPremiumAmount()));
@@ -966,11 +968,13 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
 
     @Override
     public void onCreditMonthListLoaded(ResponseCreditMonthList data) {
-        // On a non-OK status nothing is shown and the salary drop-down stays empty.
+        // On a non-OK status the failure dialog is shown, which offers a retry.
         // data.getResult() is assumed non-null here.
         if (MessageResolver.getInstance().isStatusOk(data)) {
             creditMonths = data.getResult().getItems();
             setupSalaryDays();
+        } else {
+            onCreditMonthListFailed(null, null);
         }
     }
 
