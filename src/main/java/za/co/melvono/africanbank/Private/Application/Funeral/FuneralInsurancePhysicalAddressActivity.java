@@ -68,8 +68,8 @@ public class FuneralInsurancePhysicalAddressActivity extends SessionActivity {
                 return;
         }
 
-        // After recreation the fragment and rules fields are null. Back then falls to nothing,
-        // because the compliance branch needs rules.
+        // Otherwise the hosted fragment handles back by submitting. After recreation both fields
+        // are restored in onCreate.
         if (this.fragment != null){
 
             if (this.fragment instanceof FuneralInsurancePhysicalAddressFragment){
@@ -109,6 +109,11 @@ public class FuneralInsurancePhysicalAddressActivity extends SessionActivity {
             }
             // This runs only on first creation, to avoid adding a second fragment after a restore.
             getSupportFragmentManager().beginTransaction().replace(R.id.id_constraintlayout_activity_content, this.fragment).commit();
+        } else {
+            this.fragment = getSupportFragmentManager().findFragmentById(R.id.id_constraintlayout_activity_content);
+            if (getIntent() != null){
+                this.rules = (ResponseFuneralInsuranceGetRules.Result) getIntent().getSerializableExtra("APPLY_RULES_TAG");
+            }
         }
     }
 
