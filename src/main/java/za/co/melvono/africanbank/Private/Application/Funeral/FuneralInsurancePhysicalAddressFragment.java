@@ -557,6 +557,8 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
             } else {
                 submitWorkflowStatus();
             }
+        } else {
+            onRequestFailed7(null, null);
         }
     }
 
@@ -854,10 +856,9 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
         if (MessageResolver.getInstance().isStatusOk(responseDocAuthenticationMethod) &&
                 responseDocAuthenticationMethod.getResult() != null) {
             if (responseDocAuthenticationMethod.getResult().getDocAuthenticationTypes() != null) {
-                // The loop handles every type in order. Any type that does not match level 0 and
-                // method 7 opens the document screen, and the first type that matches returns at
-                // once after starting selfie verification. Several non-matching types open the
-                // document screen more than once.
+                // The loop checks every type in order. The first type that matches level 0 and
+                // method 7 returns at once after starting selfie verification. When no type
+                // matches, the document screen opens once after the loop.
                 for (ResponseDocAuthenticationMethod.DocAuthenticationTypes auth : responseDocAuthenticationMethod.getResult().getDocAuthenticationTypes()) {
                     // The selfie path is skipped when profile details are missing or the ID type
                     // is 3.
@@ -871,13 +872,12 @@ public class FuneralInsurancePhysicalAddressFragment extends BaseFragment implem
                         args.putString("SELFIE_VERIFICATION_KEY", "APPLY_FUNERAL");
                         WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, args, null);
                         return;
-                    } else {
-                        Bundle args = new Bundle();
-                        args.putSerializable("pendingapp", applicationProcess);
-                        args.putSerializable("navigationhelper", ActionType.NONE);
-                        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralDocumentActivity.class, args, null);
                     }
                 }
+                Bundle args = new Bundle();
+                args.putSerializable("pendingapp", applicationProcess);
+                args.putSerializable("navigationhelper", ActionType.NONE);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralDocumentActivity.class, args, null);
             } else {
                 Bundle args = new Bundle();
                 args.putSerializable("pendingapp", applicationProcess);
