@@ -212,7 +212,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
         // Despite its name, this local holds the number of missing documents, not uploaded ones.
         int uploadedDocuments = missingDocuments != null ? missingDocuments.size() : 0;
         int countedUploaded = this.uploadedDocuments != null ? this.uploadedDocuments.size() : 0;
-        if (!missingDocuments.isEmpty() && countedUploaded == 0) {
+        if (uploadedDocuments > 0 && countedUploaded == 0) {
             ActionDialogFragment.DialogListener dialogListener = new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean result, int requestCode) {
@@ -230,7 +230,7 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
             };
             showWhiteOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.all_proofofdocuments_select_documents), false, dialogListener, getString(R.string.alert_ok));
 
-        } else if (!missingDocuments.isEmpty() && countedUploaded < countedUploaded + uploadedDocuments) {
+        } else if (uploadedDocuments > 0 && countedUploaded < countedUploaded + uploadedDocuments) {
             // Builds one missing document description per line for the confirmation message.
             String message = "";
             for (UploadedDocumentEnquiry document : missingDocuments) {
@@ -615,12 +615,32 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
                 documentsAdapter.notifyDataSetChanged();
             }
 
+        } else {
+            onPendingEnquiryDocumentListFailed(null, null);
         }
     }
 
     @Override
     public void onPendingEnquiryDocumentListFailed(String transactionTypeId, ErrorObj error) {
+        ActionDialogFragment.DialogListener iDialog = new ActionDialogFragment.DialogListener() {
+            @Override
+            public void onResult(boolean result, int requestCode) {
 
+            }
+
+            @Override
+            public void onHomeRequested(int requestCode) {
+
+            }
+
+            @Override
+            public void onRetryCloseRequested(int requestCode) {
+                loadRequiredDocuments();
+            }
+        };
+
+        String message = MessageResolver.getInstance().getDisplayMessage(transactionTypeId, error);
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, iDialog);
     }
 
     /**
@@ -674,8 +694,8 @@ public class GenericDocumentsRequiredFragment extends BaseFragment implements Up
 
             @Override
             public void onRetryCloseRequested(int requestCode) {
-                // Retry here repeats the removal request for the remembered document.
-                removeDocument();
+                // Retry here repeats the submission request for this process.
+                documentsUploadBankingPresenter.requestDocumentsUploadBanking(requestTag, new RequestDocumentsUploadBanking(null, null, null, null, null, null, null, null, null, applicationId, false, null, String.valueOf(processes.getProcessId()), String.valueOf(processes.getProcessTypeId())));
             }
         };
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, message, true, dialogListener);
