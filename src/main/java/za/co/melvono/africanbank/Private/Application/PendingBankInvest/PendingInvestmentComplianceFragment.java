@@ -316,8 +316,8 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
 
     @Override
     public void onCompliancePurposeAccountListByProductIdReceived(ResponseCompliancePurposeAccountListByProductID response) {
-        // A response with OK status but no result will fail on getResult().
-        if (!MessageResolver.getInstance().isStatusOk(response) || response == null) {
+        // A response with OK status but no result is treated as a failure.
+        if (!MessageResolver.getInstance().isStatusOk(response) || response == null || response.getResult() == null) {
             onCompliancePurposeAccountListByProductIdFailed(null, null);
         } else {
             purposesOfAccount = response.getResult().getPurposeOfAccountList();
@@ -397,8 +397,8 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
             clientDetails = clientComplianceDetails;
 
             //set up the industry spinner
-            if (!TextUtils.isEmpty(clientDetails.getEmploymentDetails().getIndustryCode())
-                    && clientDetails.getEmploymentDetails() != null && industries != null) {
+            if (clientDetails.getEmploymentDetails() != null
+                    && !TextUtils.isEmpty(clientDetails.getEmploymentDetails().getIndustryCode()) && industries != null) {
 
                 for (int i = 0; i < industries.size(); i++) {
                     if (industries.get(i).getKey().equalsIgnoreCase(clientDetails.getEmploymentDetails().getIndustryCode())) {
@@ -409,8 +409,8 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
             }
 
             //set up nature of business
-            if (!TextUtils.isEmpty(clientDetails.getBusinessDetails().getNatureOfBusinessCode()) &&
-                    clientDetails.getEmploymentDetails() != null && natureOfBusinessList != null) {
+            if (clientDetails.getBusinessDetails() != null &&
+                    !TextUtils.isEmpty(clientDetails.getBusinessDetails().getNatureOfBusinessCode()) && natureOfBusinessList != null) {
                 for (int i = 0; i < natureOfBusinessList.size(); i++) {
                     if (natureOfBusinessList.get(i).getKey().equalsIgnoreCase(clientDetails.getBusinessDetails().getNatureOfBusinessCode())) {
                         natureOfBusinessSpinner.setSpinnerPosition(i);
@@ -420,8 +420,8 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
             }
 
             //set up source of income
-            if (!TextUtils.isEmpty(clientDetails.getClientFunds().getSourceOfIncomeCode()) &&
-                    clientDetails.getClientFunds() != null && funds != null) {
+            if (clientDetails.getClientFunds() != null &&
+                    !TextUtils.isEmpty(clientDetails.getClientFunds().getSourceOfIncomeCode()) && funds != null) {
                 for (int i = 0; i < funds.size(); i++) {
                     if (funds.get(i).getCode().equalsIgnoreCase(clientDetails.getClientFunds().getSourceOfIncomeCode())) {
                         incomeSourceSpinner.setSpinnerPosition(i);
@@ -444,8 +444,8 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
             }
 
             //set up purpose of business spinner
-            if (!TextUtils.isEmpty(clientDetails.getBusinessDetails().getPurposeOfBusinessCode()) &&
-                    clientDetails.getEmploymentDetails() != null && purposesOfAccount != null) {
+            if (clientDetails.getBusinessDetails() != null &&
+                    !TextUtils.isEmpty(clientDetails.getBusinessDetails().getPurposeOfBusinessCode()) && purposesOfAccount != null) {
                 for (int i = 0; i < purposesOfAccount.size(); i++) {
                     if (purposesOfAccount.get(i).getKey().equalsIgnoreCase(clientDetails.getBusinessDetails().getPurposeOfBusinessCode())) {
                         purposeOfBusinessSpinner.setSpinnerPosition(i);
@@ -492,7 +492,8 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
 
             // The code and number are joined into one field; for example, "011" and "1234567"
             // become "0111234567". saveCompliance splits it back after the first three characters.
-            if (clientDetails.getEmploymentDetails().getEmployerTelephoneCode() != null
+            if (clientDetails.getEmploymentDetails() != null
+                    && clientDetails.getEmploymentDetails().getEmployerTelephoneCode() != null
                     && clientDetails.getEmploymentDetails().getEmployerTelephoneNumber() != null) {
                 employerTelephoneEdit.getEditText().setText(
                         clientDetails.getEmploymentDetails().getEmployerTelephoneCode()
@@ -500,7 +501,9 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
                 );
             }
 
-            employerNameEdit.getEditText().setText(clientDetails.getEmploymentDetails().getEmployerName());
+            if (clientDetails.getEmploymentDetails() != null) {
+                employerNameEdit.getEditText().setText(clientDetails.getEmploymentDetails().getEmployerName());
+            }
         }
     }
 
@@ -742,11 +745,12 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
         String employerTelephoneCode = null;
 
         if (!TextUtils.isEmpty(employerTelephoneEdit.getText())) {
-            // Assumes the field contains at least 3 characters. The first three go into the code
+            // The first three characters (or fewer, if the field is shorter) go into the code
             // and the rest into the number; for example, "0111234567" becomes code "011" and
             // number "1234567".
-            employerTelephoneNumber = employerTelephoneEdit.getText().substring(3);
-            employerTelephoneCode = employerTelephoneEdit.getText().substring(0, 3);
+            int codeLength = Math.min(3, employerTelephoneEdit.getText().length());
+            employerTelephoneNumber = employerTelephoneEdit.getText().substring(codeLength);
+            employerTelephoneCode = employerTelephoneEdit.getText().substring(0, codeLength);
         }
 
         String natureOfBusiness = natureOfBusinessSpinner.getSelectedSpinnerItem() != null ?
@@ -1094,7 +1098,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
     @Override
     public void onCreditAllContactPrefix(ResponseCreditAllContactPrefix response) {
         if (!MessageResolver.getInstance().isStatusOk(response)) {
-            return;
+            onCreditAllContactPrefixFailed(null, null);
         } else {
 
             if (response != null) {
@@ -1104,7 +1108,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
                 loadPurposeAccounts();
                 // An empty or missing prefix list leaves prefixes unchanged, so phone prefix
                 // validation is skipped.
-                if (response.getResult().getPrefixList() != null && !response.getResult().getPrefixList().isEmpty()) {
+                if (response.getResult() != null && response.getResult().getPrefixList() != null && !response.getResult().getPrefixList().isEmpty()) {
                     prefixes = response.getResult().getPrefixList();
 
                 }
@@ -1175,9 +1179,9 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
 
     @Override
     public void onInvestmentComplianceSaveReceived(ResponseInvestmentComplianceSaveV2 response) {
-        // A failed status or empty result is ignored with no message shown.
+        // A failed status or empty result shows the save error dialog.
         if (!MessageResolver.getInstance().isStatusOk(response) || response.getResult() == null) {
-            return;
+            showInvestmentComplianceSaveError(null, null);
         } else {
             if (finishAfterSave) {
                 WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
