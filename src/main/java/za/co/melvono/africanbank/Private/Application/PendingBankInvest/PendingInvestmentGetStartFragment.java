@@ -254,6 +254,10 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
      */
     private void openCalculator() {
 
+        if (viewPager == null) {
+            return;
+        }
+
         Bundle bundle = new Bundle();
         bundle.putSerializable("pendingapp", pendingProcess);
         bundle.putSerializable("UMBRACO", contentGroupResult);
@@ -293,7 +297,9 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
             helpTextView.setVisibility(View.VISIBLE);
             // The adapter takes the flags when it is built, so the pager is rebuilt to reflect the
             // new selection.
-            setupViewPager();
+            if (viewPager != null) {
+                setupViewPager();
+            }
         }
     }
 
