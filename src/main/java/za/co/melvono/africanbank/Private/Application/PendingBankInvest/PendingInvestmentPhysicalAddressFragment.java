@@ -228,8 +228,8 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
 
     /**
      * Builds and submits a single physical ("PHY") address for the full save. selectedSuburb must
-     * be set, or this throws NullPointerException; validateInputs only checks that the suburb text
-     * is non-empty.
+     * be set, or this throws NullPointerException; validateInputs checks that a suburb was picked
+     * and matches the suburb text.
      */
     private void saveAddress() {
         List<ListOfAddress> adressList = new ArrayList<>();
@@ -296,8 +296,9 @@ public class PendingInvestmentPhysicalAddressFragment extends BaseFragment imple
         }
 
 
-        if (suburbSearchField.getTextWithoutRestrictions().isEmpty()) {
-            errors += suburbSearchField.applyValidationResult(suburbSearchField.getTextWithoutRestrictions().isEmpty(), getString(R.string.error_message_invalid_suburb));
+        if (suburbSearchField.getTextWithoutRestrictions().isEmpty() || selectedSuburb == null
+                || !suburbSearchField.getTextWithoutRestrictions().equalsIgnoreCase(selectedSuburb.getName())) {
+            errors += suburbSearchField.applyValidationResult(true, getString(R.string.error_message_invalid_suburb));
         }
 
         if (addressCategorySpinner.getSelectedSpinnerItem() == null) {
