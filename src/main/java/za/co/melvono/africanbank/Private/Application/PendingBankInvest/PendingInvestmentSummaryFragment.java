@@ -343,6 +343,10 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
         // A non-OK rules response is dropped silently: no dialog and no navigation.
         if (MessageResolver.getInstance().isStatusOk(responseIsRulesOk)){
             ResponseInvestmentRules.ResponseInvestmentRulesResult result = responseIsRulesOk.getResult();
+            if (result == null) {
+                showInvestmentRulesError(null, null);
+                return;
+            }
 
             // Process id and application id come from the save result, not pendingResult, and the
             // process id is narrowed to int.
@@ -485,9 +489,11 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
                     showEmptyViewWarning(rootLayout, null, "", CustomEmptyView.Severity.WARNING, null);
                 }
             } else {
-                // A non-OK status is not handled here: no dialog appears and the list stays empty.
+                // An empty result is shown as a get-summary error with retry.
                 showInvestmentGetSummaryError(null, null);
             }
+        } else {
+            showInvestmentGetSummaryError(null, null);
         }
     }
 
