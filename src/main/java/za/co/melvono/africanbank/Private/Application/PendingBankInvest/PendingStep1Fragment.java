@@ -590,7 +590,7 @@ public class PendingStep1Fragment extends BaseFragment
                             // Types with no description are left out of the sentence silently. The
                             // subtype is looked up in the same code-to-description map as the main
                             // type.
-                            if (typeDescriptionMap.containsKey(required.getDocumentType())) {
+                            if (typeDescriptionMap != null && typeDescriptionMap.containsKey(required.getDocumentType())) {
                                 String documentType = typeDescriptionMap.get(required.getDocumentType());
                                 String subDocumentType = typeDescriptionMap.get(required.getSubdocumentType());
                                 if (subDocumentType != null && !subDocumentType.isEmpty()) {
@@ -611,7 +611,9 @@ public class PendingStep1Fragment extends BaseFragment
                             // outstandingRequiredTypes.size() suggests.
                             if (outstandingRequiredTypes.size() > 2) {
                                 // Drops the trailing comma, then turns the last remaining comma into "and"
-                                stringBuilder.deleteCharAt(stringBuilder.toString().length() - 2);
+                                if (stringBuilder.length() >= 2) {
+                                    stringBuilder.deleteCharAt(stringBuilder.toString().length() - 2);
+                                }
                                 // Works on the reversed text so that replaceFirst reaches the last
                                 // comma of the original. For three entries "A , B , C " becomes "A
                                 // , B and C ", since "dna" reversed back reads "and".
@@ -626,7 +628,7 @@ public class PendingStep1Fragment extends BaseFragment
                                     // Cutting two characters leaves "A , B " and the replace below
                                     // turns it into "A and B ". If an entry was skipped for lack
                                     // of a description, the cut falls on other characters.
-                                    commaString = commaString.substring(0, commaString.length() - 2);
+                                    commaString = commaString.substring(0, Math.max(0, commaString.length() - 2));
                                 } else {
                                     commaString = commaString.substring(0, commaString.length());
 
@@ -762,9 +764,11 @@ public class PendingStep1Fragment extends BaseFragment
     @Override
     public void onRequiredDocumentSelected(RequiredDocumentsDto document) {
         selectedDocument = document;
-        // Throws if the map is null or has no description for this type, because length() is
-        // called on the result.
-        String documentType = typeDescriptionMap.get(document.getDocumentType());
+        // A type with no description, or no map yet, falls back to its code.
+        String documentType = typeDescriptionMap != null ? typeDescriptionMap.get(document.getDocumentType()) : null;
+        if (documentType == null) {
+            documentType = document.getDocumentType() != null ? document.getDocumentType() : "";
+        }
 
         SpannableStringBuilder spannableMessageBuilder = new MySpannableStringBuilder(documentType);
         spannableMessageBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, documentType.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
