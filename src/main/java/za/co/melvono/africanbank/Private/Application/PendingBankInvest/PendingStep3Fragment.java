@@ -300,6 +300,8 @@ public class    PendingStep3Fragment extends BaseFragment implements WrapupContr
                     }
                 }, getString(R.string.dialog_ok_text));
             }
+        } else {
+            onInvestWrapupCloseError(null, null);
         }
 
     }
