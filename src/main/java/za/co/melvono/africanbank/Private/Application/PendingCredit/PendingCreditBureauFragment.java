@@ -602,6 +602,9 @@ public class PendingCreditBureauFragment extends LordaRoCreditLogic implements P
     }
 
     private void handleButtonClick(View view) {
+        if (view.getId() != R.id.reject_btn && adjustedPager == null) {
+            return;
+        }
         if (view.getId() == R.id.save_btn) {
             // Clearing focus on the edit field first makes it report its value through
             // onStringsSelected, so the totals are recalculated before the request is built. Unlike
