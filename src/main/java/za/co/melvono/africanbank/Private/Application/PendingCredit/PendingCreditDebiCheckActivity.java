@@ -603,12 +603,13 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
 
-        // Reads the extras and adds the fragment only on first creation. After recreation these
-        // fields stay null, so applicationProcess is null there.
+        // Reads the extras on every creation, and adds the fragment only on first creation.
+        if (getIntent() != null) {
+            applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
+            screenType = getIntent().getStringExtra("SCREEN_TYPE");
+        }
         if (savedInstanceState == null) {
             if (getIntent() != null) {
-                applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
-                screenType = getIntent().getStringExtra("SCREEN_TYPE");
                 // Keeps a reference so the workflow can be passed to this fragment later; the cast
                 // there assumes it is a PendingCreditDebiCheckFragment.
                 fragment = PendingCreditDebiCheckFragment.newInstance(applicationProcess);
