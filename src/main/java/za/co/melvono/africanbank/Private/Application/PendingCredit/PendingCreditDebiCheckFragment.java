@@ -652,9 +652,9 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
                                 }, getString(R.string.label_cancel), getString(R.string.btn_close));
                     } else {
                         ActionDialogFragment alert = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.DEBICHECK, getResources().getString(R.string.label_contact_details_header), null);
-                        // Uses the actions result saved earlier; this path expects it to be
-                        // non-null, with at least one bank channel on the query-phone mandate.
-                        if (!actionsResult.getMandatOtherMessage().isEmpty()) {
+                        // Uses the actions result saved earlier, if any; when present, this path
+                        // expects at least one bank channel on the query-phone mandate.
+                        if (actionsResult != null && !actionsResult.getMandatOtherMessage().isEmpty()) {
                             String header = "<b>" + getString(R.string.label_message) + "</b><br>" + actionsResult.getMandatQueryPhone().getBankChannelList().get(0).getMessage() + "<br>";
                             alert.setSpannedMessage(toHtml(header + actionsResult.getMandatOtherMessage()));
                         }
