@@ -141,8 +141,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
     public View statusDivider;
     /**
      * Code-to-description map from the last documents response; it stays null until a response
-     * with a description list arrives, and onUploadedCreditDocumentRemoved reads it without a null
-     * check.
+     * with a description list arrives.
      */
     public HashMap<String, String> typeDescriptions = null;
     /**
@@ -1037,9 +1036,9 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
             typeDescriptionList = responseDocumentsRequiredAndUploadCredit.getResult().getTypeDescriptionList();
             // The same list is stored in both fields.
             allUploadedDocuments = responseDocumentsRequiredAndUploadCredit.getResult().getUploadedCreditDocuments();
-            // Reverses the server's list in place; this throws if the response has no description
-            // list.
-            Collections.reverse(typeDescriptionList.getItems());
+            // Reverses the server's list in place when the response has a description list.
+            if (typeDescriptionList != null)
+                Collections.reverse(typeDescriptionList.getItems());
 
 
             // Groups documents by upload date and keeps the greatest of each group by the
@@ -1083,8 +1082,8 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
                 requiredTypesLabel.setVisibility(View.VISIBLE);
                 continueButton.setEnabled(true);
                 uploadLayout.setVisibility(View.VISIBLE);
-                // descriptionMap stays null without a description list, and the containsKey call
-                // below would then throw.
+                // descriptionMap stays null without a description list, and the required types are
+                // then skipped below.
                 Map<String, String> descriptionMap = null;
                 TypeDescriptionList typeDescriptionListWrapper = responseDocumentsRequiredAndUploadCredit.getResult().getTypeDescriptionList();
                 if (typeDescriptionListWrapper != null) {
@@ -1098,7 +1097,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
                 if (requiredTypes != null && !requiredTypes.isEmpty()) {
                     StringBuilder typeBuilder = new StringBuilder();
                     for (RequiredType type : requiredTypes) {
-                        if (descriptionMap.containsKey(type.getDocumentType())) {
+                        if (descriptionMap != null && descriptionMap.containsKey(type.getDocumentType())) {
                             String documentTypeString = descriptionMap.get(type.getDocumentType());
                             String subDocumentTypeString = descriptionMap.get(type.getSubdocumentType());
 
@@ -1120,7 +1119,8 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
                         // , B and C  ".
                         if (requiredTypes.size() > 2) {
                             // replaces the last separator with "and" by working on the reversed text
-                            typeBuilder.deleteCharAt(typeBuilder.toString().length() - 2);
+                            if (typeBuilder.length() >= 2)
+                                typeBuilder.deleteCharAt(typeBuilder.toString().length() - 2);
                             String reverse = typeBuilder.reverse().toString();
                             text = reverse.replaceFirst(",", "dna");
                             StringBuffer finalString = new StringBuffer(text);
@@ -1129,7 +1129,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
                             text = typeBuilder.toString();
                             // For two types "A , B , ", the last two characters are cut and the
                             // first comma becomes "and", giving "A and B ".
-                            text = (requiredTypes.size() > 1) ? text.substring(0, text.length() - 2) : text.substring(0, text.length());
+                            text = (requiredTypes.size() > 1) ? text.substring(0, Math.max(0, text.length() - 2)) : text.substring(0, text.length());
                             text = text.replace(",", "and");
                         }
                     }
@@ -1158,7 +1158,7 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
 
             // A new adapter and a new divider decoration are added on each reload, so decorations
             // build up over repeated reloads.
-            adapter = new UploadedDocumentAdapter2((BaseActivity) getActivity(), typeDescriptions, documentUniqueList, uploadedDocuments, this);
+            adapter = new UploadedDocumentAdapter2((BaseActivity) getActivity(), typeDescriptions != null ? typeDescriptions : new HashMap<>(), documentUniqueList, uploadedDocuments, this);
             documentList.setLayoutManager(new LinearLayoutManager(getActivity()));
             documentList.addItemDecoration(new FixedDividerDecoration(getActivity()));
             documentList.setAdapter(adapter);
@@ -1329,8 +1329,10 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
 
         selectedDocument = uploadedDocument;
 
-        // Throws if the type has no description or no documents response has filled the map yet.
-        String displayMessage = typeDescriptions.get(uploadedDocument.getDocumentType());
+        // Falls back to the type code when the type has no description or the map is not filled yet.
+        String displayMessage = typeDescriptions != null ? typeDescriptions.get(uploadedDocument.getDocumentType()) : null;
+        if (displayMessage == null)
+            displayMessage = TextUtils.isEmpty(uploadedDocument.getDocumentType()) ? "" : uploadedDocument.getDocumentType();
         SpannableStringBuilder displayStyled = new MySpannableStringBuilder(displayMessage);
         displayStyled.setSpan(new StyleSpan(Typeface.BOLD), 0, displayMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
