@@ -71,8 +71,8 @@ public class PendingCreditEmploymentDetailsActivity extends SessionActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
-        // The fragment is created only on a first start; after recreation employmentFragment and
-        // screenType stay unset in this instance.
+        // The fragment is created only on a first start; after recreation employmentFragment stays
+        // unset in this instance, while screenType is read again from the intent.
         if (savedInstanceState == null) {
             if (getIntent() != null) {
                 applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
@@ -84,6 +84,11 @@ public class PendingCreditEmploymentDetailsActivity extends SessionActivity {
             updateTitleForScreenType();
             getSupportFragmentManager().beginTransaction().replace(R.id.container, employmentFragment).commit();
 
+        } else {
+            if (getIntent() != null) {
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            updateTitleForScreenType();
         }
     }
 
