@@ -491,11 +491,11 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
             PendingCreditRejectDialog applicationRejectDialog = PendingCreditRejectDialog.newInstance(applicationProcess);
             applicationRejectDialog.show(getActivity().getSupportFragmentManager(), "REJECT_REASON_TAG");
         } else if (view.getId() == R.id.employmentSave) {
-            proceedRequested = Boolean.TRUE;
-            // proceedRequested is set even when validation fails, so a later save by another path
-            // would still move on.
-            if (validateForm())
+            // proceedRequested is set only when validation passes.
+            if (validateForm()) {
+                proceedRequested = Boolean.TRUE;
                 saveDetails();
+            }
         }
     }
 
@@ -878,6 +878,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
     private void resetForm() {
         lastSearchText = "";
         selectedEmployer = null;
+        employerReference = "";
         employersList = new ArrayList<>();
         showEmployerSuggestions();
         employerNameEdit.getEditText().setText("");
