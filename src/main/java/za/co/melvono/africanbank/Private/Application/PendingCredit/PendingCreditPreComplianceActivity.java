@@ -47,7 +47,7 @@ public class PendingCreditPreComplianceActivity extends SessionActivity {
                 PorterDuff.Mode.SRC_IN);
 
         // The fragment is only added on a fresh start; after recreation the fragment manager
-        // restores it, so the fields set inside this block stay null then.
+        // restores it, so applicationProcess and questionsFragment stay null then.
         if (savedInstanceState == null) {
             if (getIntent() != null) {
                 applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
@@ -61,8 +61,10 @@ public class PendingCreditPreComplianceActivity extends SessionActivity {
                     replace(R.id.container, questionsFragment).
                     commit();
         }
-        // This runs on every creation, but screenType is only read on a fresh start, so after
-        // recreation it is null and the title falls back to the loan application text.
+        // This runs on every creation; after recreation screenType is read from the intent here.
+        if (screenType == null && getIntent() != null) {
+            screenType = getIntent().getStringExtra("SCREEN_TYPE");
+        }
         updateTitle();
     }
 
