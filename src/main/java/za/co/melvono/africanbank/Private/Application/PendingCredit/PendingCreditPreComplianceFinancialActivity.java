@@ -50,17 +50,16 @@ public class PendingCreditPreComplianceFinancialActivity extends SessionActivity
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.bright_orange),
                 PorterDuff.Mode.SRC_IN);
 
-        // On recreation the restored fragment is reused and this block is skipped, so
-        // applicationProcess and screenType stay null.
+        // On recreation the restored fragment is reused and only the fields and title are set again.
+        if (getIntent() != null) {
+            applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
+            screenType = getIntent().getStringExtra("SCREEN_TYPE");
+        }
+        updateTitle();
         if (savedInstanceState == null) {
             if (getIntent() != null) {
-                applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
-                screenType = getIntent().getStringExtra("SCREEN_TYPE");
                 financialFragment = PendingCreditPreComplianceFinancialFragment.newInstance(applicationProcess);
             }
-            // Unlike the questions screen, the title is only set here on a fresh start; after
-            // recreation titleText keeps whatever the layout or saved view state provides.
-            updateTitle();
             getSupportFragmentManager().
                     beginTransaction().
                     replace(R.id.container, financialFragment).
@@ -134,7 +133,7 @@ public class PendingCreditPreComplianceFinancialActivity extends SessionActivity
     }
 
     /**
-     * Returns null when the activity was recreated, since the field is only set on a fresh start.
+     * Returns the screen type passed in the launching intent, or null when none was given.
      */
     public String getScreenType() {
         return screenType;
