@@ -129,6 +129,10 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
     public double grossIncomeValue = 0.0;
     public String wageFrequencyCode = null;
     /**
+     * True once the amount fields have been filled from the current loaded details.
+     */
+    private boolean amountsShown = false;
+    /**
      * Shown in all three amount fields when no value was loaded, formatted as 0.00.
      */
     public static final Float zeroAmount = 0.0f;
@@ -534,6 +538,13 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
             }
         }
 
+        // The amount fields are filled only once per loaded details, so later list loads keep
+        // what the user typed.
+        if (amountsShown) {
+            return;
+        }
+        amountsShown = true;
+
         if (financialDetailsResult != null && financialDetailsResult.getIncomeDetails() != null
                 && financialDetailsResult.getIncomeDetails().getIncomeList() != null) {
 
@@ -883,6 +894,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
         if (MessageResolver.getInstance().isStatusOk(responseCreditFinancialDetails)) {
             if (responseCreditFinancialDetails.getResult() != null) {
                 financialDetailsResult = responseCreditFinancialDetails.getResult();
+                amountsShown = false;
                 requestFrequencyList();
             }
         }
@@ -1332,6 +1344,13 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
             startSelfieFlow();
     }
 
+    private String resolveScreenType() {
+        if (workflowResponse != null) {
+            return workflowResponse.getResult().getProductType();
+        }
+        return ((PendingCreditPreComplianceFinancialActivity) getActivity()).getScreenType();
+    }
+
     @Override
     public void onPendingWorkflowFailed(String error, ErrorObj errorObj) {
         // The message uses applicationId, which is only set in requestPendingWorkflowList; if that
@@ -1373,9 +1392,9 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                 if (rulesResult.getContacts()) {
 
                     Bundle step3Bundle = new Bundle();
-                    // workflowResponse is only set by the pending workflow list, so this line
-                    // expects that list to have loaded earlier.
-                    step3Bundle.putSerializable("SCREEN_TYPE", workflowResponse.getResult().getProductType());
+                    // workflowResponse is only set by the pending workflow list; without it the
+                    // host activity's screen type is used.
+                    step3Bundle.putSerializable("SCREEN_TYPE", resolveScreenType());
                     step3Bundle.putSerializable("pendingapp", applicationProcess);
                     step3Bundle.putSerializable("APPLY_RULES_TAG", rulesResult);
 
@@ -1385,7 +1404,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                 } else if (rulesResult.getAddress()) {
 
                     Bundle step4Bundle = new Bundle();
-                    step4Bundle.putSerializable("SCREEN_TYPE", workflowResponse.getResult().getProductType());
+                    step4Bundle.putSerializable("SCREEN_TYPE", resolveScreenType());
                     step4Bundle.putSerializable("pendingapp", applicationProcess);
                     step4Bundle.putSerializable("APPLY_RULES_TAG", rulesResult);
 
@@ -1394,7 +1413,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
 
                 } else if (rulesResult.getCompliance()) {
                     Bundle step5Bundle = new Bundle();
-                    step5Bundle.putSerializable("SCREEN_TYPE", workflowResponse.getResult().getProductType());
+                    step5Bundle.putSerializable("SCREEN_TYPE", resolveScreenType());
                     step5Bundle.putSerializable("pendingapp", applicationProcess);
                     step5Bundle.putSerializable("APPLY_RULES_TAG", rulesResult);
 
