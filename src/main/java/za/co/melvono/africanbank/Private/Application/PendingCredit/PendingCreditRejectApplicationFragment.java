@@ -312,11 +312,12 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
 
     @Override
     public void onPendingCreditRejectionReasonsGet(ResponsePendingCreditRejectionReasonsGet response) {
-        // If the response is not OK or has no result, nothing is shown and the dropdown stays
-        // empty.
+        // If the response is not OK or has no result, it is handled as a reasons failure.
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             this.reasons = response.getResult().getReasons();
             populateReasons();
+        } else {
+            onPendingCreditRejectionReasonsFailure(null, null);
         }
     }
 
