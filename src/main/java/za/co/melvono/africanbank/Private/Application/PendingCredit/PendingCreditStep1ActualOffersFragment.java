@@ -273,7 +273,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 666) {
             if (resultCode == 101) {
-                if (screenType != null && screenType.equalsIgnoreCase("LOAN")) {
+                if (screenType != null && (screenType.equalsIgnoreCase("LOAN") || screenType.equalsIgnoreCase("SHRT"))) {
                     requestActualOfferMoveNext();
                 }
             }
@@ -779,7 +779,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
         if (offersResult.getLimitOffers().size() == 0 && offersResult.getCardOffers().size() == 0) {
             cardButton.setVisibility(View.GONE);
         } else {
-            if (offersResult.getLimitOffers().size() > 0) {
+            if (offersResult.getCardOffers().size() == 0) {
                 setDefaultProductType("LIMI");
                 if (TextUtils.isEmpty(defaultProductType)) {
                     defaultProductType = hasSelectedOrHonOffer((ArrayList<WebOffers>) offersResult.getLimitOffers()) ? "LIMI" : "";
@@ -1520,10 +1520,12 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
 
     @Override
     public void onPendingCreditOfferGetReceived(ResponsePendingCreditOfferGet responsePendingCreditOfferGet) {
-        // A failed status is not reported here. The offers stay as they were.
+        // A failed status shows the error dialog with a retry. The offers stay as they were.
         if (MessageResolver.getInstance().isStatusOk(responsePendingCreditOfferGet) && responsePendingCreditOfferGet.getResult() != null) {
             offersResult = responsePendingCreditOfferGet.getResult();
             populateOffers();
+        } else {
+            onPendingCreditOfferGetFailed(null, null);
         }
         // The ribbon is shown whenever it was requested, whether or not the load succeeded.
         if (showRibbon) {
