@@ -316,9 +316,8 @@ public class PendingCreditStep1ConsolidationLoanFragment extends BaseFragment im
             listAdapter = new ConsolidationLoansListViewAdapter(((BaseActivity) getActivity()),
                     loanItems, webOffers, this, applicationProcess, this,
                     pendingStatus, offersList.getRecyclerView(), responseResult);
-            // Throws if the SRA list is null even though the rows were built, because this line
-            // has no null check.
-            if (webOffers.getEligibleSRATrades().size() >= 1) {
+            // The container is shown only when the SRA list exists and holds at least one trade.
+            if (webOffers.getEligibleSRATrades() != null && webOffers.getEligibleSRATrades().size() >= 1) {
                 offersContainer.setVisibility(View.VISIBLE);
             }
 
