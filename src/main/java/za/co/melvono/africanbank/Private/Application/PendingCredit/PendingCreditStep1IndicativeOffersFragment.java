@@ -611,7 +611,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
         } else if (view.getId() == R.id.continue_type1) {
             // With no offers in the current list, continue goes straight to workflow action 0
             // without sending a request.
-            if (currentOffers == null || currentOffers.size() == 0) {
+            if ("COMBO".equalsIgnoreCase(productType) ? (comboOffers == null || comboOffers.isEmpty()) : (currentOffers == null || currentOffers.size() == 0)) {
                 WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
             } else {
                 // An offer in product category "176" first asks for confirmation. Answering yes in
@@ -2064,7 +2064,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
             // openSplitScreen keeps its earlier value.
             if (!accountProducts.isEmpty() && (selectedType != null && selectedType.equalsIgnoreCase("LOAN"))) {
                 openSplitScreen = true;
-                saveLoanOffer();
+                onGetProductsFailed(null, null);
                 return;
             }
             onGetProductsFailed(null, null);
@@ -2102,16 +2102,16 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
 
     /**
      * Clicks the first tab whose offers exist, in the order loan, short-term, card, overdraft,
-     * combo. The card and overdraft branches require both of their lists to be non-empty.
+     * combo. The card and overdraft branches require either of their lists to be non-empty.
      */
     public final void selectDefaultTab() {
         if (!offerResult.getLoanOffers().isEmpty()) {
             loanTabButton.performClick();
         } else if (!offerResult.getLoanShortTermOffers().isEmpty()) {
             shortTermTabButton.performClick();
-        } else if (!offerResult.getLimitOffers().isEmpty() && !offerResult.getCardOffers().isEmpty()) {
+        } else if (!offerResult.getLimitOffers().isEmpty() || !offerResult.getCardOffers().isEmpty()) {
             cardTabButton.performClick();
-        } else if (!offerResult.getOverdraftOffers().isEmpty() && !offerResult.getOverdraftLimitOffers().isEmpty()) {
+        } else if (!offerResult.getOverdraftOffers().isEmpty() || !offerResult.getOverdraftLimitOffers().isEmpty()) {
             overdraftTabButton.performClick();
         } else if (!offerResult.getLoanCardComboOffers().isEmpty()) {
             comboTabButton.performClick();
