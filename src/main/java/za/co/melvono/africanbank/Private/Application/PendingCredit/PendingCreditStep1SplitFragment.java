@@ -175,8 +175,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
     public ArrayList<String> accountNumbers = new ArrayList<>();
     public ArrayList<String> accountTypes = new ArrayList<>();
     /**
-     * Running sums over the split response. They are never reset, so a retried split request adds
-     * onto the previous totals.
+     * Running sums over the split response. They are reset before each split response is summed.
      */
     public Double sraTotal = 0.0;
     public Double clTotal = 0.0;
@@ -426,9 +425,14 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
         ArrayList<AccountsInformationSplit> accounts = new ArrayList<>();
         for (int i = 0; i < accountNumbers.size(); i++) {
             if (!amounts.get(i).isEmpty()) {
-                // Throws NumberFormatException for any text that is not numeric apart from its
-                // commas.
-                double amount = Double.parseDouble(amounts.get(i).replace(",", ""));
+                // Text that is not numeric apart from its commas counts as zero, as in
+                // recalculateTotal.
+                double amount;
+                try {
+                    amount = Double.parseDouble(amounts.get(i).replace(",", ""));
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
                 AccountsInformationSplit split = new AccountsInformationSplit(
                         accountNumbers.get(i), null, String.valueOf(amount), null,
                         accountTypes.get(i));
@@ -510,7 +514,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                         public void onHomeRequested(int n) { }
                         @Override
                         public void onRetryCloseRequested(int n) {
-                            retrySaveSplit(PendingCreditStep1SplitFragment.this);
+                            retryValidateSplit(PendingCreditStep1SplitFragment.this);
                         }
                         @Override
                         public void onResult(boolean ok, int n) { }
@@ -524,9 +528,9 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
      */
     @Override
     public void onCreditsSplitValidateSuccess(ResponseCreditsSplitValidate splitValidate) {
-        // Dereferences the result before the null checks on the next branch, so a null result
-        // throws here when isAcceptAction is true.
-        if (isAcceptAction && !splitValidate.getResult().getSuccess()) {
+        // Checks the response and its result for null before reading the result.
+        if (isAcceptAction && splitValidate != null && splitValidate.getResult() != null
+                && !splitValidate.getResult().getSuccess()) {
             WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else if (isAcceptAction && splitValidate != null && splitValidate.getResult() != null
                 && splitValidate.getResult().getSuccess()) {
@@ -541,8 +545,8 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
 
     /**
      * For an accept, action 43 is reached whenever a result is present, whether it succeeded or
-     * failed. Control then still falls through to the else below, because that check requires
-     * !isAcceptAction.
+     * failed, and the method then returns. Without a result, control falls through to the else
+     * below, because that check requires !isAcceptAction.
      */
     @Override
     public void onCreditsSplitSaveSuccess(ResponseCreditsSplitSave splitSave) {
@@ -550,6 +554,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
             if ((splitSave.getResult() != null && splitSave.getResult().getSuccess())
                     || (splitSave.getResult() != null && !splitSave.getResult().getSuccess())) {
                 WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
+                return;
             }
         }
         if (!isAcceptAction && splitSave != null && splitSave.getResult() != null
@@ -630,6 +635,10 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                 splitResult = split.getResult();
                 disbursementMethods = new ArrayList<>();
                 disbursementAccounts = new ArrayList<>();
+                sraTotal = 0.0;
+                clTotal = 0.0;
+                vasTotal = 0.0;
+                eftTotal = 0.0;
                 boolean hasTrn = false;
                 boolean hasCcd = false;
                 for (AccountsInformationSplit account : split.getResult().getAccountsInformation()) {
@@ -1203,10 +1212,11 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
         bindViews(view);
         attachHideKeyboardListener(rootLayout);
         // The split is requested before the lists below are replaced. The response arrives
-        // asynchronously, after both lists have been reset.
+        // asynchronously, after all three lists have been reset.
         requestSplit();
         amounts = new ArrayList<>();
         accountNumbers = new ArrayList<>();
+        accountTypes = new ArrayList<>();
         return rootLayout;
     }
 }
