@@ -256,19 +256,23 @@ public class PendingCreditStep2QuestionsFragment extends BaseFragment implements
         // "true" in the submitted data.
         clearSelections((ArrayList<Questions>) clientResult.getAppResponse().getTransunionExamDetails().getExamData().getQuestions());
         List<Questions> _questions = clientResult.getAppResponse().getTransunionExamDetails().getExamData().getQuestions();
+        List<FormItemValue> formValues = new ArrayList<>();
+        for (FormItemValue formValue : questionsView.getDataFromControls()) {
+            formValues.add(formValue);
+        }
+        examQuestions.clear();
+        int questionIndex = 0;
         for (Questions _question : _questions) {
-            for (FormItemValue formItem : questionsView.getDataFromControls()) {
-                for (Answer _answer : _question.getAnswer()) {
-                    // An answer is marked selected when its value equals the value chosen in any
-                    // form control, so identical answer text in two questions marks both.
-                    if (_answer.getValue().equals(formItem.getKey())) {
-                        _answer.setIsSelected("true");
-                    }
+            FormItemValue formItem = formValues.get(questionIndex++);
+            for (Answer _answer : _question.getAnswer()) {
+                // An answer is marked selected when its value equals the value chosen in the
+                // form control bound for this question.
+                if (_answer.getValue().equals(formItem.getKey())) {
+                    _answer.setIsSelected("true");
                 }
             }
             ExamQuestionsDto examQuestionsDto = new ExamQuestionsDto(_question.getAnswer(), null, null, null, null, null, null, null, null);
-            // examQuestions is never cleared, so each submit appends to what earlier submits
-            // added.
+            // examQuestions is cleared at the start of each submit, so it holds only this submit.
             examQuestions.add(examQuestionsDto);
         }
         AnswersDto answersDto = new AnswersDto(examQuestions, title, language, null, null);
@@ -401,6 +405,9 @@ public class PendingCreditStep2QuestionsFragment extends BaseFragment implements
                 String errorMsg = getString(R.string.credit_error_no_client_data);
                 errorText.setText(String.format(errorMsg, SessionInformation.getSingleton().getUsername()));
             }
+        }
+        else{
+            onPendingCreditClientTransunionFailed(null, null);
         }
     }
 
