@@ -361,11 +361,12 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
     }
 
     /**
-     * Requires applicationProcess to be set, either from the intent in onCreate or by
+     * Reads applicationProcess from the intent when it has not been set by onCreate or by
      * requestRules.
      */
     public final void requestMoveback()
     {
+        if (applicationProcess == null) applicationProcess = ((ApplicationProcess) getIntent().getSerializableExtra("pendingapp"));
         RequestPendingOnboardingMoveback requestMoveback = new RequestPendingOnboardingMoveback(null, null, applicationProcess.getApplicationID(), null, null, null, null, null, null, null, null);
         pendingOnboardingMovebackPresenter.moveBackPendingOnboarding(requestTag, requestMoveback);
     }
