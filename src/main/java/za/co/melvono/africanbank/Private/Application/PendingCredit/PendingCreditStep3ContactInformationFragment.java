@@ -311,6 +311,8 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
       } else {
         onCreditAllContactPrefixFailed(null, null);
       }
+    } else {
+      onCreditAllContactPrefixFailed(null, null);
     }
   }
 
@@ -394,22 +396,22 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
 
   /**
    * Each number is split after its first three characters, e.g. "0111234567" becomes area "011"
-   * and number "1234567". A non-empty value shorter than 3 characters throws here.
+   * and number "1234567". A value shorter than 3 characters is left out.
    * additionalDetails must have loaded, otherwise getClientNumber throws.
    */
   public final void saveContactDetails() {
 
     ArrayList<PhoneNumberProfileDetail> phones = new ArrayList<>();
     //ADD ALL AREAS DETAILS
-    if (!homePhoneField.getText().isEmpty()) {
+    if (homePhoneField.getText().length() >= 3) {
       phones.add(new PhoneNumberProfileDetail("HTL", "", homePhoneField.getText().substring(0, 3), homePhoneField.getText().substring(3), "", homePhoneField.getText().substring(3), homePhoneField.getText().substring(0, 3)));
     }
 
-    if (!workPhoneField.getText().isEmpty()) {
+    if (workPhoneField.getText().length() >= 3) {
       phones.add(new PhoneNumberProfileDetail("WTL", "", workPhoneField.getText().substring(0, 3), workPhoneField.getText().substring(3), "", workPhoneField.getText().substring(3), workPhoneField.getText().substring(0, 3)));
     }
 
-    if (!businessPhoneField.getText().isEmpty()) {
+    if (businessPhoneField.getText().length() >= 3) {
       phones.add(new PhoneNumberProfileDetail("BES", "", businessPhoneField.getText().substring(0, 3), businessPhoneField.getText().substring(3), "", businessPhoneField.getText().substring(3), businessPhoneField.getText().substring(0, 3)));
     }
 
@@ -437,11 +439,11 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
     String contactNumber = null;
 
     // The switchboard is split the same way as other phones (first three characters are the area
-    // code). An empty field leaves both parts null, and they are still sent below.
-    if (!TextUtils.isEmpty(switchboardField.getText())) {
+    // code). A field shorter than that leaves both parts null, and they are still sent below.
+    if (switchboardField.getText().length() >= 3) {
       contactNumber = switchboardField.getText().substring(3);
     }
-    if (!TextUtils.isEmpty(switchboardField.getText())) {
+    if (switchboardField.getText().length() >= 3) {
       areaCode = switchboardField.getText().substring(0, 3);
     }
 
@@ -452,15 +454,17 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
 
     ArrayList<PhoneNumberProfileDetail> phones = new ArrayList<>();
     //ADD ALL AREAS DETAILS
-    if (!homePhoneField.getText().isEmpty()) {
+    if (homePhoneField.getText().length() >= 3) {
       phones.add(new PhoneNumberProfileDetail("HTL", "", homePhoneField.getText().substring(0, 3), homePhoneField.getText().substring(3), "", homePhoneField.getText().substring(3), homePhoneField.getText().substring(0, 3)));
     }
 
-    // The work phone is added without an emptiness check, so an empty work field throws on
-    // substring. validateInputs rejects that case on the Next path but not on Confirm.
-    phones.add(new PhoneNumberProfileDetail("WTL", "", workPhoneField.getText().substring(0, 3), workPhoneField.getText().substring(3), "", workPhoneField.getText().substring(3), workPhoneField.getText().substring(0, 3)));
+    // The work phone is added only when it holds at least 3 characters. validateInputs requires
+    // it on the Next path but not on Confirm.
+    if (workPhoneField.getText().length() >= 3) {
+      phones.add(new PhoneNumberProfileDetail("WTL", "", workPhoneField.getText().substring(0, 3), workPhoneField.getText().substring(3), "", workPhoneField.getText().substring(3), workPhoneField.getText().substring(0, 3)));
+    }
 
-    if (!businessPhoneField.getText().isEmpty()) {
+    if (businessPhoneField.getText().length() >= 3) {
       phones.add(new PhoneNumberProfileDetail("BES", "", businessPhoneField.getText().substring(0, 3), businessPhoneField.getText().substring(3), "", businessPhoneField.getText().substring(3), businessPhoneField.getText().substring(0, 3)));
     }
 
