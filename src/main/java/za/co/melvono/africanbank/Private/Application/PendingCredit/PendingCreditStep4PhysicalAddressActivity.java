@@ -69,8 +69,8 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
     public ResponseApplicationTracker applicationTracker;
     public String applicationId;
     /**
-     * These three flags are only ever set to true by the tracker scan, never reset, so a second
-     * restore in the same activity keeps earlier results.
+     * These three flags are cleared at the start of each tracker scan and only ever set to true
+     * by it.
      */
     public boolean debiCheckRequired = false;
     public boolean bioStepDone = false;
@@ -81,8 +81,8 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
      */
     public boolean disbursed = false;
     /**
-     * Stays null after a restore from saved state, since it is only built on first creation; the
-     * resume calls check for null for that reason.
+     * Built on first creation and taken back from the fragment manager after a restore; it stays
+     * null if the container holds another fragment, so the resume calls check for null.
      */
     public Fragment contentFragment = null;
 
@@ -133,6 +133,16 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
             // The status text is set before the fragment is attached so the header shows the
             // product straight away.
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, contentFragment).commit();
+        } else {
+            if (getIntent() != null) {
+                rulesResult = (ResponsePendingCreditRulesGet.ResponsePendingCreditRulesGetResult)getIntent().getSerializableExtra("APPLY_RULES_TAG");
+                showSuccessRibbon = getIntent().getBooleanExtra("showsuccessribbon", false);
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            showStatusText();
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (restored instanceof PendingCreditStep4PhysicalAddressFragment)
+                contentFragment = restored;
         }
     }
 
@@ -302,6 +312,9 @@ public class PendingCreditStep4PhysicalAddressActivity extends SessionActivity
         // Uses the tracker stored by showApplicationTracker; this callback only comes after that
         // one has run with a non-null result.
         if (applicationTracker.getResult() != null) {
+            debiCheckRequired = false;
+            bioStepDone = false;
+            bioStepPending = false;
             // Work out the next step from the status of each tracked step
             for (int i = 0; i < applicationTracker.getResult().getTrackers().size(); i++) {
                 if (applicationTracker.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC") && !applicationTracker.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP")) {
