@@ -142,8 +142,8 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     public List<ResponseApplyBankSuburbList.Suburbs> physicalSuburbs, postalSuburbs;
     public SuburbAdapter physicalSuburbAdapter, postalSuburbAdapter;
     /**
-     * physicalSuburb holds the last suburb picked from either dropdown, postal picks included, so
-     * its town may also be sent for a postal address.
+     * physicalSuburb holds the last suburb picked for the physical address. lastSelectedSuburb
+     * holds the last suburb picked from either dropdown, and its town is sent for a postal address.
      */
     public ResponseApplyBankSuburbList.Suburbs physicalSuburb = null, lastSelectedSuburb = null;
     /**
@@ -546,11 +546,10 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
 
         if(postalTitleText.getVisibility() == View.VISIBLE) {
             if (!sameAddressCheckBox.isChecked() && postalSuburbField.getTextWithoutRestrictions().equalsIgnoreCase(postalSuburbName)) {
-                // The postal entry is given the physical street number, not the postal street
-                // number field.
-                listOfAddresses.add(new ListOfAddress("A", "POS", postalCity, "", null, postalCodeField.getText(), postalProvinceField.getText(), "", physicalStreetNumberField.getText(), postalSuburbField.getTextWithoutRestrictions()));
+                // The postal entry is given the postal street number field.
+                listOfAddresses.add(new ListOfAddress("A", "POS", postalCity, "", null, postalCodeField.getText(), postalProvinceField.getText(), "", postalStreetNumberField.getText(), postalSuburbField.getTextWithoutRestrictions()));
             } else if (!sameAddressCheckBox.isChecked() && !postalSuburbField.getTextWithoutRestrictions().equalsIgnoreCase(postalSuburbName)) {
-                listOfAddresses.add(new ListOfAddress("A", "POS", physicalSuburb != null && physicalSuburb.getTown() != null ? physicalSuburb.getTown() : null, "", null, postalCodeField.getText(), postalProvinceField.getText(), "", physicalStreetNumberField.getText(), postalSuburbField.getTextWithoutRestrictions()));
+                listOfAddresses.add(new ListOfAddress("A", "POS", lastSelectedSuburb != null && lastSelectedSuburb.getTown() != null ? lastSelectedSuburb.getTown() : null, "", null, postalCodeField.getText(), postalProvinceField.getText(), "", postalStreetNumberField.getText(), postalSuburbField.getTextWithoutRestrictions()));
             }
         }
 
@@ -674,8 +673,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
 
         try {
             if(object != null && object instanceof ResponseApplyBankSuburbList.Suburbs) {
-                physicalSuburb = (ResponseApplyBankSuburbList.Suburbs) object;
-                lastSelectedSuburb = physicalSuburb;
+                lastSelectedSuburb = (ResponseApplyBankSuburbList.Suburbs) object;
 
                 // A pick while the box is checked always fills the physical fields, even after a
                 // postal search.
@@ -688,6 +686,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
                     postalCodeField.getEditText().setText(lastSelectedSuburb.getPostalCode());
                     postalSuburbField.getEditText().dismissDropDown();
                 } else {
+                    physicalSuburb = lastSelectedSuburb;
                     lastPhysicalSearch = physicalSuburb.getName();
                     physicalSuburbField.getEditText().setText(physicalSuburb.getName());
                     physicalProvinceField.getEditText().setText(physicalSuburb.getRegion());
