@@ -70,9 +70,8 @@ public class PendingCreditStep5ComplianceActivity extends SessionActivity implem
     public ResponsePendingCreditRulesGet.ResponsePendingCreditRulesGetResult rulesResult;
     public boolean showSuccessRibbon = false;
     /**
-     * The three flags below are only ever set to true, by the tracker loop in
-     * onPendingWorkflowLoaded, and never reset, so a second tracker round keeps the earlier
-     * results.
+     * The three flags below are cleared and then set by the tracker loop in
+     * onPendingWorkflowLoaded, so each tracker round starts from fresh results.
      */
     public boolean debiCheckPending = false;
     public boolean bioComplete = false;
@@ -535,6 +534,8 @@ public class PendingCreditStep5ComplianceActivity extends SessionActivity implem
         applicationTracker = response;
         if (MessageResolver.getInstance().isStatusOk(applicationTracker) && applicationTracker.getResult() != null) {
             requestWorkflow();
+        } else {
+            onMovebackFailed(null, null);
         }
     }
 
@@ -546,6 +547,9 @@ public class PendingCreditStep5ComplianceActivity extends SessionActivity implem
     @Override
     public void onPendingWorkflowLoaded(ResponsePendingListWorkflow response) {
         if (applicationTracker.getResult() != null) {
+            debiCheckPending = false;
+            bioComplete = false;
+            bioIncomplete = false;
             for (int i = 0; i < applicationTracker.getResult().getTrackers().size(); i++) {
                 if (applicationTracker.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC") && !applicationTracker.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP")) {
                     debiCheckPending = true;
