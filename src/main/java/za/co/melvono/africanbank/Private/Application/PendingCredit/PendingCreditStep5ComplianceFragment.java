@@ -267,11 +267,12 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
         ComplianceBusinessDetails businessDetails = new ComplianceBusinessDetails(natureOfBusinessCode, purposeOfBusinessCode);
         // The first three characters hold the dialling code, the rest the number
         if (!TextUtils.isEmpty(employerTelephoneEditText.getText())) {
-            // A number shorter than three characters makes substring(3) throw. Validation only
-            // rejects a length other than ten on the save path; the proceed path saves without
-            // validating.
-            telephoneNumber = employerTelephoneEditText.getText().substring(3);
-            telephoneCode = employerTelephoneEditText.getText().substring(0, 3);
+            // A number shorter than three characters is not sent. Validation only rejects a
+            // length other than ten on the save path; the proceed path saves without validating.
+            if (employerTelephoneEditText.getText().length() >= 3) {
+                telephoneNumber = employerTelephoneEditText.getText().substring(3);
+                telephoneCode = employerTelephoneEditText.getText().substring(0, 3);
+            }
         }
 
         // The employer name is always sent trimmed, and it is sent even when no employer was
@@ -505,9 +506,9 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
         ((BaseActivity) getActivity()).hideLoading();
 
         employerSearchText = "";
-        // The "Unknown Employee" error is silent, with no dialog. A null errorObj here would
-        // throw.
-        if (!errorObj.getMessage().equalsIgnoreCase("Unknown Employee")) {
+        // The "Unknown Employee" error is silent, with no dialog. A null errorObj shows the
+        // dialog.
+        if (errorObj == null || !"Unknown Employee".equalsIgnoreCase(errorObj.getMessage())) {
             showActionDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
                 @Override
@@ -592,8 +593,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
 
     @Override
     public void onCreditAllContactPrefix(ResponseCreditAllContactPrefix response) {
-        // A response that is not OK falls through with no dialog. Only a null response reaches the
-        // failure path.
+        // A response that is not OK, or a null response, reaches the failure path.
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response != null) {
                 // These two loads start in parallel, so the purposes of account may arrive after
@@ -609,6 +609,8 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
             } else {
                 onCreditAllContactPrefixFailed(null, null);
             }
+        } else {
+            onCreditAllContactPrefixFailed(null, null);
         }
     }
 
@@ -691,9 +693,8 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
                     }
                 }
             }
-            // These guards check employment details but then read business details, which may be
-            // null.
-            if (result.getEmploymentDetails() != null && !TextUtils.isEmpty(result.getBusinessDetails().getNatureOfBusinessCode()) && natureOfBusiness != null) {
+            // These guards check business details before reading them.
+            if (result.getBusinessDetails() != null && !TextUtils.isEmpty(result.getBusinessDetails().getNatureOfBusinessCode()) && natureOfBusiness != null) {
                 for (int i = 0; i < natureOfBusiness.size(); i++) {
                     if (natureOfBusiness.get(i).getKey().equalsIgnoreCase(result.getBusinessDetails().getNatureOfBusinessCode())) {
                         natureOfBusinessDropDown.setSpinnerPosition(i);
@@ -701,7 +702,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
                     }
                 }
             }
-            if (result.getEmploymentDetails() != null && !TextUtils.isEmpty(result.getBusinessDetails().getPurposeOfBusinessCode()) && purposesOfAccount != null) {
+            if (result.getBusinessDetails() != null && !TextUtils.isEmpty(result.getBusinessDetails().getPurposeOfBusinessCode()) && purposesOfAccount != null) {
                 for (int i = 0; i < purposesOfAccount.size(); i++) {
                     if (purposesOfAccount.get(i).getKey().equalsIgnoreCase(result.getBusinessDetails().getPurposeOfBusinessCode())) {
                         purposeOfBusinessDropDown.setSpinnerPosition(i);
