@@ -111,8 +111,8 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
 
         FragmentManager fm = this.getSupportFragmentManager();
         // The fragment is added only on a fresh start. After recreation the fragment manager
-        // restores it, so contentFragment stays null, and the later setProcessAndWorkflow calls
-        // are guarded by a null check.
+        // restores it, and contentFragment is taken back from the container, so the later
+        // setProcessAndWorkflow calls still reach it.
         if (savedInstanceState == null) {
             if (getIntent() != null) {
                 // This is a local variable, so the field of the same name is not set here. The
@@ -129,6 +129,10 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
             FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.page_container, contentFragment);
             ft.commit();
+        } else {
+            Fragment restored = fm.findFragmentById(R.id.page_container);
+            if (restored instanceof PendingCreditStep6LastQuestionsFragment)
+                contentFragment = restored;
         }
     }
 
@@ -484,9 +488,12 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
     public void onPendingWorkflowLoaded(ResponsePendingListWorkflow response) {
         // Scans every tracker step. A DBC step not in CMP status requires DebiCheck. A BIO step in
         // CMP status marks the biometric step complete, and a BIO step in any other status marks
-        // it pending. Any other step also sets bioComplete. The flags are only ever set to true
-        // and never cleared, so repeated calls accumulate.
+        // it pending. Any other step also sets bioComplete. The flags are cleared before each
+        // scan, so every call reflects only the latest tracker.
         if (applicationTracker.getResult() != null) {
+            debiCheckRequired = false;
+            bioComplete = false;
+            bioPending = false;
             for (int i = 0; i < applicationTracker.getResult().getTrackers().size(); i++) {
                 if (applicationTracker.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC")
                         && !applicationTracker.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP")) { //NOT DONE
