@@ -856,8 +856,8 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
             return;
         }
 
-        // The foreign tax residency flag is read from isEnabled, not from which radio is checked.
-        boolean mIsForeignPrpTaxResident = yesRadio.isEnabled();
+        // The foreign tax residency flag is read from whether the yes radio is checked.
+        boolean mIsForeignPrpTaxResident = yesRadio.isChecked();
         String mMarriageContractType = null;
         // The contract type is sent only when the dropdown validates and is not GONE. Otherwise it
         // goes as null.
@@ -871,6 +871,10 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
 
         // Every field not collected on this screen is copied from the loaded compliance details,
         // so the save requires those details to have loaded.
+        if (complianceDetailsResult == null) {
+            onApplyBankComplianceDetailsFailed(null, null);
+            return;
+        }
         RequestCreditsComplianceDetails requestCreditsComplianceDetails = new RequestCreditsComplianceDetails(null, complianceDetailsResult.getAccountReference(), null, complianceDetailsResult.getIndustry(),
                 mIsForeignPrpTaxResident, complianceDetailsResult.getIdType(), complianceDetailsResult.getIdNumber(), complianceDetailsResult.getNationality(), complianceDetailsResult.getCitizenshipDetails(),
                 complianceDetailsResult.getPepInfo(), mMarriageContractType, mMaritalStatus, complianceDetailsResult.getRace(), complianceDetailsResult.getIncomeSource(),
@@ -898,6 +902,8 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
                     submitLoopIndicators();
                 }
             }
+        } else {
+            onCreditsComplianceDetailsError(null, null);
         }
     }
 
@@ -913,7 +919,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
 
     /**
      * Sends the language under CONS003, a "1" for each of the first two marketing question codes,
-     * then DISC011 and CONT001. DISC011 follows contractYesRadio.isEnabled. CONT001 is "1" only
+     * then DISC011 and CONT001. DISC011 follows contractYesRadio.isChecked. CONT001 is "1" only
      * when contactability is on and Configs.enableFingerprint is off.
      */
     public void submitLoopIndicators() {
@@ -924,7 +930,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
         loopIndicatorsList.add(loopIndicators1);
         loopIndicatorsList.add(loopIndicators2);
         loopIndicatorsList.add(loopIndicators3);
-        if (contractYesRadio.isEnabled()) {
+        if (contractYesRadio.isChecked()) {
             loopIndicatorsList.add(new LoopIndicators("1", "DISC011"));
         } else {
             loopIndicatorsList.add(new LoopIndicators("0", "DISC011"));
@@ -944,8 +950,10 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
         if (MessageResolver.getInstance().isStatusOk(mCreditsLoopIndicators) && mCreditsLoopIndicators.getResult() != null) {
             hideLoading();
             // The continue request starts only after the loop indicators are saved. A status that
-            // is not OK, or a null result, stops the flow and leaves loading in place.
+            // is not OK, or a null result, is reported as an error.
             submitMyDetailsContinue();
+        } else {
+            onCreditsLoopIndicatorsError(null, null);
         }
     }
 
@@ -980,7 +988,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
         GenericKeyValueItem contractIndicator = (GenericKeyValueItem) marriageContractDropDown.getSelectedSpinnerItem();
         // DISC011 is added here only for a "C" contract. submitLoopIndicators always sends it.
         if (marriageContractDropDown.getSelectedSpinnerItem() != null && contractIndicator.getKey().equalsIgnoreCase("C")) {
-            if (contractYesRadio.isEnabled()) {
+            if (contractYesRadio.isChecked()) {
                 listIndicators.add(new Indicator("DISC011", "1", applicationProcess.getApplicationID()));
             } else {
                 listIndicators.add(new Indicator("DISC011", "0", applicationProcess.getApplicationID()));
