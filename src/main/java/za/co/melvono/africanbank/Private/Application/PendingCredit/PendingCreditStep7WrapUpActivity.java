@@ -102,22 +102,28 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
         // since getNavigationIcon() would be null otherwise.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.blackish), PorterDuff.Mode.SRC_IN);
 
-        // The fields and the fragment are set up only on a fresh start. On recreation the fragment
-        // manager restores the fragment itself, but pendingApplication, screenType and
-        // currentFragment are left at their defaults.
+        // The fields are read from the intent on every start. The fragment is created only on a
+        // fresh start. On recreation the fragment manager restores it and currentFragment is
+        // taken from there.
+        if (getIntent() != null) {
+            pendingApplication = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
+            showSuccessRibbon = getIntent().getBooleanExtra("showSuccessRibbon", false);
+            screenType = getIntent().getStringExtra("SCREEN_TYPE");
+        }
+        updateScreenTitle();
         if (savedInstanceState == null) {
             if (getIntent() != null) {
-                pendingApplication = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
-                showSuccessRibbon = getIntent().getBooleanExtra("showSuccessRibbon", false);
-                screenType = getIntent().getStringExtra("SCREEN_TYPE");
                 currentFragment = PendingCreditStep7WrapUpFragment.newInstance(pendingApplication, showSuccessRibbon);
             }
-
-            updateScreenTitle();
 
             // currentFragment is only assigned when an intent is present. Without one, replace()
             // receives null.
             getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, currentFragment).commit();
+        } else {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.flFragment);
+            if (restored instanceof PendingCreditStep7WrapUpFragment) {
+                currentFragment = restored;
+            }
         }
     }
 
@@ -564,11 +570,13 @@ public class PendingCreditStep7WrapUpActivity extends SessionActivity implements
 
     /**
      * Sorts the tracker steps into three flags. DBC means DebiCheck, BIO means biometric, and CMP
-     * is the completed status. The flags are fields and are never reset, so a repeat load adds to
-     * the earlier values.
+     * is the completed status. The flags are fields and are reset at the start of each load.
      */
     @Override
     public void onPendingWorkflowLoaded(ResponsePendingListWorkflow listWorkflow) {
+        hasDebiCheckStep = false;
+        hasBiometricStep = false;
+        hasPendingStep = false;
         if (applicationTracker.getResult() != null) {
             for (int i = 0; i < applicationTracker.getResult().getTrackers().size(); i++) {
                 // An incomplete DBC step sets the DebiCheck flag. This takes priority over
