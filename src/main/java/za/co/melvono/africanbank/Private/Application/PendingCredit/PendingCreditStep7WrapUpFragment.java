@@ -579,8 +579,11 @@ public class PendingCreditStep7WrapUpFragment extends LordaRoCreditLogic impleme
 			pendingListWorkflow = plw;
 			// applicationTracker must already be set. This handler only runs after
 			// showApplicationTracker has triggered loadWorkflow.
-			if (applicationTracker.getResult() != null) {
+			if (applicationTracker.getResult() != null && plw.getResult() != null) {
 				// Derive the pending steps from the tracker entries before choosing the next screen
+				debiCheckPending = false;
+				bioCompleted = false;
+				workflowPending = false;
 				for (int i = 0; i < applicationTracker.getResult().getTrackers().size(); i++) {
 					if (applicationTracker.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC") &&
 							!applicationTracker.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP")) {
@@ -759,9 +762,9 @@ public class PendingCreditStep7WrapUpFragment extends LordaRoCreditLogic impleme
 	@Override
 	public void showTermAcceptance(ResponseWrapUpTermAcceptance termAcceptance) {
 		if(MessageResolver.getInstance().isStatusOk(termAcceptance)) {
-			// getResult is dereferenced before its null check. Next-state codes not listed below
+			// A missing result or next state shows an error. Next-state codes not listed below
 			// are ignored without any feedback.
-			if (termAcceptance.getResult().getNextState() != null) {
+			if (termAcceptance.getResult() != null && termAcceptance.getResult().getNextState() != null) {
 				switch(termAcceptance.getResult().getNextState()) {
 					case "WUP":
 						Bundle bundle1 = new Bundle();
