@@ -353,11 +353,15 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
     }
 
     /**
-     * Save saves without validating the form. Next saves only if validateForm passes. Both end in
+     * Save checks only that a suburb is selected. Next saves only if validateForm passes. Both end in
      * the same save request, and the saveRequested flag decides where a successful save goes.
      */
     private void handleButtonClick(View view) {
         if (view.getId() == R.id.btnSave) {
+            if (this.selectedSuburb == null) {
+                this.suburbField.applyValidationResult(true, this.getString(R.string.apply_suburb_field_error));
+                return;
+            }
             this.saveRequested = true;
             this.saveDeliveryAddress();
         } else if (view.getId() == R.id.btnNext) {
