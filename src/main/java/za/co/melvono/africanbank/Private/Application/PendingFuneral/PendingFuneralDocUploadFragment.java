@@ -116,16 +116,16 @@ public class PendingFuneralDocUploadFragment extends BaseFragment
     }
 
     /**
-     * Assumes both drop-downs have a selection and a file was chosen; a null selection or
-     * chosenFile throws here. Retry from the error dialog calls this again with the current
-     * selections.
+     * Assumes the type drop-down has a selection and a file was chosen; a null type or
+     * chosenFile throws here, while an empty subtype is sent as null. Retry from the error dialog
+     * calls this again with the current selections.
      */
     public void uploadDocument() {
         PayoutItem documentType = (PayoutItem) documentTypeDropDown.getSelectedSpinnerItem();
         PayoutItem documentSubtype = (PayoutItem) documentSubtypeDropDown.getSelectedSpinnerItem();
         // The request also carries a fixed code "1020" and the reference number, which this class
         // never assigns, so it is sent as null.
-        uploadRequest = new RequestFuneralDocumentsUpload(null, referenceNumber, documentType.getCode(), documentSubtype.getCode(),
+        uploadRequest = new RequestFuneralDocumentsUpload(null, referenceNumber, documentType.getCode(), documentSubtype != null ? documentSubtype.getCode() : null,
                 null, null, chosenFile.getFileName(), chosenFile.getFileBase64(), null, applicationId, null, null, null, "1020");
 
         funeralDocumentsUploadPresenter.requestFuneralDocumentsUpload(TAG_HASH, uploadRequest);
@@ -351,7 +351,7 @@ public class PendingFuneralDocUploadFragment extends BaseFragment
             invalidSelectionsCount++;
         }
 
-        if (!documentSubtypeDropDown.validate()) {
+        if (!documentSubtypeDropDown.isDisabled() && !documentSubtypeDropDown.validate()) {
             invalidSelectionsCount++;
         }
 
