@@ -61,6 +61,8 @@ public class PendingFuneralDocumentActivity extends SessionActivity {
                     .beginTransaction()
                     .replace(R.id.container, currentFragment)
                     .commit();
+        } else {
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         }
     }
 
