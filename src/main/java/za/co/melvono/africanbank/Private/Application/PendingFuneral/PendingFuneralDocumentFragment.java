@@ -795,7 +795,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
                     // Each name is followed by " , " when more than one is missing. Types with no
                     // description are skipped. Example with three: "A , B , C , ".
                     for (RequiredDocumentsDto documentsDto : missingDocuments) {
-                        if (typeDescriptions.containsKey(documentsDto.getDocumentType())) {
+                        if (typeDescriptions != null && typeDescriptions.containsKey(documentsDto.getDocumentType())) {
                             String type = typeDescriptions.get(documentsDto.getDocumentType());
                             String subType = typeDescriptions.get(documentsDto.getSubdocumentType());
                             if (subType != null && !subType.isEmpty()) {
@@ -813,7 +813,9 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
                         // "dna" reverses to "and", giving "A , B and C  ".
                         if (missingDocuments.size() > 2) {
                             // replace the last comma of the list with "and"
-                            missingDocumentsSb.deleteCharAt(missingDocumentsSb.toString().length() -2);
+                            if (missingDocumentsSb.length() >= 2) {
+                                missingDocumentsSb.deleteCharAt(missingDocumentsSb.toString().length() -2);
+                            }
                             missingDocString = missingDocumentsSb.reverse().toString();
                             missingDocString = missingDocString.replaceFirst(",","dna");
                             missingDocString = new StringBuffer(missingDocString).reverse().toString();
@@ -823,7 +825,7 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
                             // Example with two: "A , B , " drops its last two characters, leaving
                             // "A , B ". The one remaining comma becomes "and", giving "A and B ".
                             // A single name has no separator to remove.
-                            docString = missingDocuments.size() > 1 ? docString.substring(0, docString.length() - 2) : docString.substring(0, docString.length());
+                            docString = missingDocuments.size() > 1 && docString.length() >= 2 ? docString.substring(0, docString.length() - 2) : docString.substring(0, docString.length());
                             missingDocString = docString.replace(",", "and");
                         }
                         missingDocumentsText.setText(missingDocString);
@@ -866,12 +868,15 @@ public class PendingFuneralDocumentFragment extends BaseFragment implements
 
     /**
      * Stores the document so removeDocument and a retry act on it. The name is taken from
-     * typeDescriptions, so the list must have been loaded with descriptions.
+     * typeDescriptions, falling back to the document type code when no description is known.
      */
     @Override
     public void onRequiredDocumentSelected(RequiredDocumentsDto document) {
         selectedDocument = document;
-        String docName = typeDescriptions.get(document.getDocumentType());
+        String docName = typeDescriptions != null ? typeDescriptions.get(document.getDocumentType()) : null;
+        if (docName == null) {
+            docName = document.getDocumentType() != null ? document.getDocumentType() : "";
+        }
         SpannableStringBuilder ssb = new MySpannableStringBuilder(docName);
         ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, docName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
