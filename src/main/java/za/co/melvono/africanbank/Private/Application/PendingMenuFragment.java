@@ -169,13 +169,13 @@ InsuranceApplyTokenView, ApplicationProcessStringHandler, DocumentsRequiredAndUp
 ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
 
     /**
-     * Set once any listed process has type code1012 with external status WLT, and never reset
-     * here. It decides whether the tracker is fetched before the list is drawn.
+     * Set once any listed process has type code1012 with external status WLT, and cleared before
+     * a loaded list is scanned. It decides whether the tracker is fetched before the list is drawn.
      */
     public boolean hasWltProcess = false;
     /**
-     * Set while scanning tracker steps when a DBC step is not CMP. Once true it stays true for the
-     * fragment's lifetime, so a later selection still sees the earlier result.
+     * Set while scanning tracker steps when a DBC step is not CMP. It is cleared before each scan,
+     * so a later selection does not see the earlier result.
      */
     public boolean debiCheckPending = false;
     /**
@@ -207,8 +207,8 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     public LinearLayout enquiryLayout, processesLayout, headerLayout;
     /**
      * Holds the list shown in the processes recycler after the code1020 filter. It is also passed
-     * on to the add-benefits screen, and it is nulled whenever the processes or enquiries come
-     * back empty or failed.
+     * on to the add-benefits screen, and it is nulled whenever the processes come back empty or
+     * failed.
      */
     public ArrayList<ApplicationProcess> processes;
     public RecyclerView.Adapter listAdapter;
@@ -412,12 +412,12 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
 
     /**
      * Sends one tracker request for each code1012 process in WLT status, so several responses may
-     * arrive and each one redraws the list. Unlike the onCreateView scan, this loop has no null
-     * guards on type or status.
+     * arrive and each one redraws the list. Like the onCreateView scan, this loop skips entries
+     * with a null type or status.
      */
     private void requestApplicationTracker() {
         for (ApplicationProcess process : processesResponse.getResult().getProcesses()) {
-            if (process.getProcessTypeId().equals(ResultCodes.code1012) && process.getExternalStatus().equalsIgnoreCase("WLT")) {
+            if (process != null && process.getProcessTypeId() != null && process.getExternalStatus() != null && process.getProcessTypeId().equals(ResultCodes.code1012) && process.getExternalStatus().equalsIgnoreCase("WLT")) {
                 RequestApplicationTracker request = new RequestApplicationTracker(null, null, null, null, null, null,
                         null, null, null, null, null, process.getApplicationID(), null);
                 applicationTrackerPresenter.requestTracker(requestTag, request);
@@ -634,8 +634,11 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
            showProcesses(processesResponse, workflowResponse, null);
         } else if (trackerResponse != null && trackerResponse.getResult() != null) {
             // Each step can raise only one flag, and the checks run in this order: DBC not
-            // complete, then BIO complete, then BIO pending, then any other step. Flags only ever
-            // go from false to true, so steps from earlier calls still count.
+            // complete, then BIO complete, then BIO pending, then any other step. Flags are
+            // cleared first, so steps from earlier calls do not count.
+            debiCheckPending = false;
+            bioPending = false;
+            otherStepsPending = false;
             for (int i = 0; i < trackerResponse.getResult().getTrackers().size(); i++) {
                 if (trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC") && !trackerResponse.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP")) {
                     debiCheckPending = true;
@@ -893,7 +896,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
         editor.putBoolean("IsAlreadyGoPending", true);
         editor.apply();
         if (isDashboard) {
-            // Unlike the loop in requestApplicationTracker, this scan checks for nulls and stops
+            // Like the loop in requestApplicationTracker, this scan checks for nulls, and it stops
             // at the first WLT match.
             for (ApplicationProcess process : processesResponse.getResult().getProcesses()) {
                 if (process != null && process.getProcessTypeId() != null && process.getExternalStatus() != null && process.getProcessTypeId().equals(ResultCodes.code1012) && process.getExternalStatus().equalsIgnoreCase("WLT")) {
@@ -1013,10 +1016,11 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
             if (response.getResult().getProcesses() != null && !response.getResult().getProcesses().isEmpty()) {
                 processesResponse = response;
                 //Check for wlt application and request application tracker
+                hasWltProcess = false;
                 for (ApplicationProcess process : response.getResult().getProcesses()) {
                     if (process != null && process.getProcessTypeId() != null && process.getProcessTypeId().equals(ResultCodes.code1012) && process.getExternalStatus() != null && process.getExternalStatus().equalsIgnoreCase("WLT")) {
-                        // This loop does not break. Because the flag is never reset, an earlier
-                        // WLT hit keeps the tracker path on even after a reload without one.
+                        // This loop does not break. The flag is cleared before the loop, so only
+                        // this list decides the tracker path.
                         hasWltProcess = true;
                     }
                 }
@@ -1103,6 +1107,8 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
             // application-ID string.
             onPendingWorkflowFailed(null,null);
         }
+        isDisProduct = false;
+        isWltProduct = false;
     }
 
     @Override
@@ -1148,18 +1154,19 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     @Override
     public void onResponseReceived(ResponseDocAuthenticationMethod response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
+            boolean flowOpened = false;
             for (ResponseDocAuthenticationMethod.DocAuthenticationTypes types : response.getResult().getDocAuthenticationTypes()) {
                 // Selfie verification is needed when the profile id type is not 3 and an auth type
-                // has level 0 with method 7; the loop stops there. Each entry that does not match
-                // may open the flow screen again, so a response with several entries can start
-                // several activities.
+                // has level 0 with method 7; the loop stops there. The flow screen opens at most
+                // once, however many entries do not match.
                 if (SessionState.getInstance().getProfileDetailsResult() != null && SessionState.getInstance().getProfileDetailsResult().getIdType() != 3 && types.getAuthenticationlevel().equals(0) && types.getAuthenticationmethod().equals(7)) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putSerializable("pendingapp", selectedProcess);
                     bundle1.putString("SELFIE_VERIFICATION_KEY", selectedType);
                     WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, bundle1, null);
                     break;
-                } else {
+                } else if (!flowOpened) {
+                    flowOpened = true;
                     if (!TextUtils.isEmpty(selectedType) && selectedType.equalsIgnoreCase("APPLY_BANK")) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("applybank", selectedProcess);
@@ -1535,13 +1542,11 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
                 showPendingEnquiries(response);
             } else {
                 noEnquiries = true;
-                processes = null;
                 enquiryLayout.setVisibility(View.GONE);
                 showEmptyWarningIfNeeded();
             }
         } else {
             enquiryLayout.setVisibility(View.GONE);
-            processes = null;
         }
     }
 
