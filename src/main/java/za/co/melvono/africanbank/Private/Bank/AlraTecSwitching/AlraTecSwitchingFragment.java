@@ -868,6 +868,8 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
             accountTypes = beneficiariesAccountListResponse.getResult().getItemsList();
             setupAccountTypes();
             loadBankList();
+        } else {
+            onBeneficiariesAccountListFailed(null, null);
         }
     }
 
@@ -918,6 +920,8 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
                 // An invalid result reuses the minimum-length message.
                 this.accountNumberField.setError(getString(R.string.account_number_must_be_minimum_7_digits));
             }
+        } else {
+            onAccountValidateFailed(null, null);
         }
     }
 
@@ -1067,6 +1071,7 @@ public class AlraTecSwitchingFragment extends MyWorldApplicationLogic implements
             // A missing or empty product list is handled as a failure and shows the retry dialog.
             if(response != null && response.getResult() != null && response.getResult().getListCustomerProducts() != null && !response.getResult().getListCustomerProducts().isEmpty()) {
 
+                isFetchingProducts = false;
                 customerProducts =  response.getResult().getListCustomerProducts();
                 filterCustomerProducts(response.getResult().getListCustomerProducts());
             } else {
