@@ -566,10 +566,11 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
     @Override
     public void showForthnightlyList(ResponseCreditForthnightlyList responseCreditForthnightlyList) {
         if (MessageResolver.getInstance().isStatusOk(responseCreditForthnightlyList)) {
-            // Day-option responses with a non-OK status are silently ignored, and no error dialog
-            // is shown.
+            // Day-option responses with a non-OK status show the matching error dialog.
             this.payoutItems = responseCreditForthnightlyList.getResult().getItems();
             populatePayoutSpinner();
+        } else {
+            showForthnightlyListError(null, null);
         }
     }
     @Override
@@ -577,6 +578,8 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
         if (MessageResolver.getInstance().isStatusOk(response)) {
             this.weekItems = response.getResult().getItems();
             populateFrequencySpinnerFromWeeks();
+        } else {
+            onCreditWeekListError(null, null);
         }
     }
     @Override
@@ -584,16 +587,18 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
         if (MessageResolver.getInstance().isStatusOk(response)) {
             this.monthItems = response.getResult().getItems();
             populateMonthSpinner();
+        } else {
+            onCreditMonthListFailed(null, null);
         }
     }
 
     @Override
     public void onResponseReceived(ResponseGetAllConfirmedSuppliersDos response) {
         if (MessageResolver.getInstance().isStatusOk(response)) {
-            // An empty supplier list shows the frequency error dialog. Retrying from that dialog
-            // reloads frequencies, not suppliers.
+            // An empty supplier list shows the supplier error dialog. Retrying from that dialog
+            // reloads suppliers.
             if (response.getResult() == null || response.getResult().getListOfSuppliers().isEmpty()) {
-                showFrequencyListError(null, null);
+                onRequestFailed(null, null);
                 return;
             }
             this.suppliers = response.getResult().getListOfSuppliers();
@@ -602,7 +607,7 @@ public class AlraTecSwitchingDetailAddAlraTecScreenFragment extends BaseFragment
             loadFrequencies();
 
         } else {
-            showFrequencyListError(null, null);
+            onRequestFailed(null, null);
         }
     }
 
