@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Reads the dates of the SDK's services (SdkConfig.DATE_FORMAT); null when the text is missing
@@ -18,7 +19,9 @@ public class DateTimeParser {
             return null;
         }
         try {
-            return new SimpleDateFormat(SdkConfig.DATE_FORMAT, Locale.US).parse(text);
+            SimpleDateFormat format = new SimpleDateFormat(SdkConfig.DATE_FORMAT, Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format.parse(text);
         } catch (ParseException e) {
             return null;
         }
