@@ -178,7 +178,7 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
     public void buildPhoneBook(Cursor data) {
         // Reset on every load. The list stays empty, not null, when the contacts cursor is empty,
         // so showContacts shows the empty warning.
-        phoneBooks = new ArrayList<>();
+        ArrayList<PhoneBookObject> loadedPhoneBooks = new ArrayList<>();
 
         Map<String, List<String>> innerPhones = new LinkedHashMap<>();
         // All phone rows are read in one query and grouped by contact id, so each contact does not
@@ -205,7 +205,10 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
         }
 
         // This early return skips data.close(); only the non-empty path closes the cursor.
-        if (data == null || data.isClosed() || data.getCount() <= 0) return;
+        if (data == null || data.isClosed() || data.getCount() <= 0) {
+            phoneBooks = loadedPhoneBooks;
+            return;
+        }
 
         int dataCursorIdCol = data.getColumnIndex(ContactsContract.Contacts._ID);
         int dataCursorNameCol = data.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
@@ -226,12 +229,13 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
                     if (!numberList.isEmpty()) {
                         // The first unique number becomes the default, and the full list decides
                         // whether a number picker page is needed.
-                        phoneBooks.add(new PhoneBookObject(name, numberList.get(0), null, new ArrayList<>(numberList)));
+                        loadedPhoneBooks.add(new PhoneBookObject(name, numberList.get(0), null, new ArrayList<>(numberList)));
                     }
                 }
             }
         }
         data.close();
+        phoneBooks = loadedPhoneBooks;
     }
 
     private List<String> removeDuplicateNumbers(List<String> originalNumberList) {
