@@ -83,12 +83,19 @@ public class FormatUtils {
             return null;
         }
 
+        // When both commas and dots appear, the earlier kind is grouping and is dropped
+        if (amount.indexOf(',') >= 0 && amount.indexOf('.') >= 0) {
+            amount = amount.replace(amount.lastIndexOf(',') < amount.lastIndexOf('.') ? "," : ".", "");
+        }
         // Replace ',' with '.' to consider it as a decimal separator
         amount = amount.replaceAll(",", ".");
+        // A dot that is still repeated is grouping
+        if (amount.indexOf('.') != amount.lastIndexOf('.')) {
+            amount = amount.replace(".", "");
+        }
 
         // HALF_DOWN rounds an exact half toward zero. "2.345" becomes 2.34, while "2.346" becomes
-        // 2.35. A comma is read as a decimal point, so grouped input like "1,234.5" becomes
-        // "1.234.5" and throws NumberFormatException.
+        // 2.35. Grouped input like "1,234.5" becomes "1234.5".
         BigDecimal bigDecimal = new BigDecimal(amount).setScale(2, RoundingMode.HALF_DOWN);
 
         NumberFormat numberFormat = NumberFormat.getInstance(MobileApplicationClass.getCurrentInstance().getContext().getResources().getConfiguration().locale);
@@ -103,8 +110,16 @@ public class FormatUtils {
             return null;
         }
 
+        // When both commas and dots appear, the earlier kind is grouping and is dropped
+        if (amount.indexOf(',') >= 0 && amount.indexOf('.') >= 0) {
+            amount = amount.replace(amount.lastIndexOf(',') < amount.lastIndexOf('.') ? "," : ".", "");
+        }
         // Replace ',' with '.' to consider it as a decimal separator
         amount = amount.replaceAll(",", ".");
+        // A dot that is still repeated is grouping
+        if (amount.indexOf('.') != amount.lastIndexOf('.')) {
+            amount = amount.replace(".", "");
+        }
 
         // The same HALF_DOWN rounding applies, at the caller's scale. A negative scale makes the
         // formatter's digit limits clamp to 0.
@@ -120,8 +135,16 @@ public class FormatUtils {
             return null;
         }
 
+        // When both commas and dots appear, the earlier kind is grouping and is dropped
+        if (amount.indexOf(',') >= 0 && amount.indexOf('.') >= 0) {
+            amount = amount.replace(amount.lastIndexOf(',') < amount.lastIndexOf('.') ? "," : ".", "");
+        }
         // Replace ',' with '.' to consider it as a decimal separator
         amount = amount.replaceAll(",", ".");
+        // A dot that is still repeated is grouping
+        if (amount.indexOf('.') != amount.lastIndexOf('.')) {
+            amount = amount.replace(".", "");
+        }
 
         // The current locale here comes from LocaleUtils, not from the app resources'
         // configuration.
