@@ -201,8 +201,8 @@ public class ValidationUtils {
                 .replace(")", "")
                 .replace("-", "")
                 .replace(" ", "")
-                .replace("+27", "0")
-                .replace("0027", "0");
+                .replaceFirst("^\\+27", "0")
+                .replaceFirst("^0027", "0");
         if(normalizedPhoneNumber.length() != 10 || !normalizedPhoneNumber.startsWith("0")) return false;
         else if(normalizedPhoneNumber.length() > 2 && normalizedPhoneNumber.substring(0,2).contains("00"))
             return false;
