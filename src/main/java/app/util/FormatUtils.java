@@ -197,7 +197,7 @@ public class FormatUtils {
         if (!TextUtils.isEmpty(phoneNumber)) {
             // The South African country prefix is turned into a leading 0 before non-digits are
             // stripped. So "+27 82 123" becomes "082123".
-            phoneNumber = phoneNumber.replace("+27", "0").replace("0027", "0");
+            phoneNumber = phoneNumber.replaceFirst("^\\D*\\+27", "0").replaceFirst("^\\D*0027", "0");
             // Remove all non-numeric characters
             phoneNumber = phoneNumber.replaceAll("[^0123456789]", "");
         }
