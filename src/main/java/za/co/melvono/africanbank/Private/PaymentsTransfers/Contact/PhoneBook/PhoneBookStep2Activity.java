@@ -58,10 +58,10 @@ public class PhoneBookStep2Activity extends BaseActivity {
             phoneSelected.setDefaultPhoneNumber(phoneSelected.getDefaultPhoneNumber().replace("-",""));
             phoneSelected.setDefaultPhoneNumber(phoneSelected.getDefaultPhoneNumber().replace(" ",""));
             // Country codes become a local leading zero, e.g. "+27821234567" to "0821234567";
-            // "+27" is handled first so its "27" is not left behind. replace() rewrites every
-            // occurrence, not only a leading one.
-            phoneSelected.setDefaultPhoneNumber(phoneSelected.getDefaultPhoneNumber().replace("+27","0"));
-            phoneSelected.setDefaultPhoneNumber(phoneSelected.getDefaultPhoneNumber().replace("0027","0"));
+            // "+27" is handled first so its "27" is not left behind. Only a leading prefix is
+            // rewritten.
+            phoneSelected.setDefaultPhoneNumber(phoneSelected.getDefaultPhoneNumber().replaceFirst("^\\+27","0"));
+            phoneSelected.setDefaultPhoneNumber(phoneSelected.getDefaultPhoneNumber().replaceFirst("^0027","0"));
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("phoneBook", phoneSelected);
