@@ -9,6 +9,7 @@ import app.util.ValidationUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.Editable;
@@ -180,10 +181,30 @@ public class ContactPickerFragment extends BaseFragment implements LoaderManager
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
         if (cursor != null && !cursor.isClosed()) {
             showLoading();
+            Cursor snapshot = copyContactsCursor(cursor);
             new Thread(() -> {
-                processCursor(cursor);
+                processCursor(snapshot);
             }).start();
         }
+    }
+
+    /**
+     * The loader owns its cursor and may close or swap it while the thread reads; the thread gets
+     * a copy of the columns that loadContacts reads, which loadContacts then closes.
+     */
+    private static Cursor copyContactsCursor(Cursor source) {
+        String[] columns = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
+                ContactsContract.Contacts.HAS_PHONE_NUMBER};
+        MatrixCursor copy = new MatrixCursor(columns, source.getCount());
+        int[] indexes = new int[columns.length];
+        for (int i = 0; i < columns.length; i++) indexes[i] = source.getColumnIndex(columns[i]);
+        source.moveToPosition(-1);
+        while (source.moveToNext()) {
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) row[i] = source.getString(indexes[i]);
+            copy.addRow(row);
+        }
+        return copy;
     }
 
     /**
@@ -332,8 +353,8 @@ public class ContactPickerFragment extends BaseFragment implements LoaderManager
                 phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace(")", ""));
                 phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("-", ""));
                 phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace(" ", ""));
-                phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("+27", "0"));
-                phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replace("0027", "0"));
+                phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replaceFirst("^\\+27", "0"));
+                phoneBook.setDefaultPhoneNumber(phoneBook.getDefaultPhoneNumber().replaceFirst("^0027", "0"));
 
             } else {
                 showDefaultStyledDialog(ActionDialogFragment.DialogType.GENERIC,
