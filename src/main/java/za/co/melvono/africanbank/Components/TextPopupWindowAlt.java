@@ -99,6 +99,9 @@ public class TextPopupWindowAlt
 				new Rect(location[0], location[1], location[0] + anchor.getWidth(),
 						location[1] + anchor.getHeight());
 
+		// Height cap is anchor top less anchor height, e.g. 600 - 50 = 550.
+		textView.setMaxHeight(anchorRect.top - anchorRect.height());
+
 		contentView.measure(WindowManager.LayoutParams.WRAP_CONTENT,
 				WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -124,9 +127,6 @@ public class TextPopupWindowAlt
 		{
 			xPos = anchorRect.centerX() - (popupWidth / 2);
 		}
-
-		// Height cap is anchor top less anchor height, e.g. 600 - 50 = 550.
-		textView.setMaxHeight(anchorRect.top - anchorRect.height());
 
 		// Gravity 0 makes x and y absolute screen coordinates.
 		popupWindow.showAtLocation(anchor, 0, xPos, yPos);
