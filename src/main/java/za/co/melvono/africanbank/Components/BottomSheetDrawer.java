@@ -183,6 +183,8 @@ public class BottomSheetDrawer extends CoordinatorLayout {
 
             switch (item.getUrl()) {
                 case "BottomBarMenu":
+                    // A BottomBarMenu entry with no sub menus is skipped.
+                    if (item.getSubMenus() == null) break;
                     for (MobileMenu mobileMenu : item.getSubMenus()) {
                         String subMenuUrl = mobileMenu.getUrl();
                         if (subMenuUrl == null || subMenuUrl.isEmpty()) continue;
