@@ -914,8 +914,9 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
     @Override
     public void onResponseReceived(ResponseDocAuthenticationMethod response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
-            // A selfie path ends the loop with break. Each non-matching type launches the document
-            // activity again, so more than one launch can happen.
+            // A selfie path starts self verification and returns. Any other type opens the document
+            // activity once, after the loop.
+            boolean openDocuments = false;
             for (ResponseDocAuthenticationMethod.DocAuthenticationTypes type : response.getResult().getDocAuthenticationTypes()) {
                 if (SessionState.getInstance().getProfileDetailsResult() != null && SessionState.getInstance().getProfileDetailsResult().getIdType() != 3 &&
                         type.getAuthenticationlevel().equals(0) &&
@@ -926,14 +927,17 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
                     args.putString("SELFIE_VERIFICATION_KEY", "APPLY_FUNERAL");
                     WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationActivity.class,
                             args, null);
-                    break;
+                    return;
                 } else {
-                    // open document activity
-                    Bundle args = new Bundle();
-                    args.putSerializable("pendingapp", applicationProcess);
-                    args.putSerializable("navigationhelper", ActionType.NONE);
-                    WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralDocumentActivity.class, args, null);
+                    openDocuments = true;
                 }
+            }
+            if (openDocuments) {
+                // open document activity
+                Bundle args = new Bundle();
+                args.putSerializable("pendingapp", applicationProcess);
+                args.putSerializable("navigationhelper", ActionType.NONE);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralDocumentActivity.class, args, null);
             }
         }
     }
