@@ -570,12 +570,16 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
     public void onRequiredDocumentSelected(RequiredDocumentsDto document) {
         selectedDocument = document;
 
-        // documentTypeNames must be non-null here and must contain this document's type; otherwise
-        // a null causes a failure when building the span.
-        String docTypeText = documentTypeNames.get(document.getDocumentType());
+        // Without documentTypeNames, or without this document's type in it, the type code is shown.
+        String docTypeText = documentTypeNames != null ? documentTypeNames.get(document.getDocumentType()) : null;
+        if (docTypeText == null) {
+            docTypeText = String.valueOf(document.getDocumentType());
+        }
 
         SpannableStringBuilder docTypeSpan = new MySpannableStringBuilder(docTypeText);
-        docTypeSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, docTypeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!docTypeText.isEmpty()) {
+            docTypeSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, docTypeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         SpannableStringBuilder messageSpan = new MySpannableStringBuilder();
         messageSpan.append(docTypeSpan);
@@ -864,9 +868,9 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
 
                     for (RequiredDocumentsDto doc : missingDocuments)
                     {
-                        // typeDescriptions is null when the response has no description list, so
-                        // this loop then relies on that list being present.
-                        if (typeDescriptions.containsKey(doc.getDocumentType()))
+                        // typeDescriptions is null when the response has no description list; the
+                        // missing types are then skipped.
+                        if (typeDescriptions != null && typeDescriptions.containsKey(doc.getDocumentType()))
                         {
                             String description = typeDescriptions.get(doc.getDocumentType());
                             String subDescription = typeDescriptions.get(doc.getSubdocumentType());
@@ -898,7 +902,7 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
                             finalString = new StringBuffer(temp).reverse().toString();
                         } else {
                             String temp = typeDescription.toString();
-                            finalString = (missingDocuments.size() > 1 ? temp.substring(0, (temp.length()-2)) : temp.substring(0, temp.length())).replace(",", "and");
+                            finalString = (missingDocuments.size() > 1 ? temp.substring(0, Math.max(0, temp.length()-2)) : temp.substring(0, temp.length())).replace(",", "and");
                         }
 
                         documentNamesText.setText(finalString);
