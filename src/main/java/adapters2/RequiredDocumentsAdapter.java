@@ -57,7 +57,7 @@ public class RequiredDocumentsAdapter extends RecyclerSwipeAdapter<RequiredDocum
 
         // Type codes are trimmed before lookup, so keys in labels must be trimmed. A null
         // subdocument type throws.
-        if (labels.containsKey(document.getSubdocumentType().trim())) {
+        if (labels != null && labels.containsKey(document.getSubdocumentType().trim())) {
             holder.subdocumentText.setVisibility(View.VISIBLE);
             holder.subdocumentText.setText(labels.get(document.getSubdocumentType().trim()));
         } else {
@@ -67,7 +67,7 @@ public class RequiredDocumentsAdapter extends RecyclerSwipeAdapter<RequiredDocum
         }
 
         // An unknown document type shows "-" instead of an empty cell.
-        String documentText = labels.containsKey(document.getDocumentType().trim()) ? labels.get(document.getDocumentType().trim()) : "-";
+        String documentText = labels != null && labels.containsKey(document.getDocumentType().trim()) ? labels.get(document.getDocumentType().trim()) : "-";
         holder.documentText.setText(documentText);
 
         holder.actionIcon.setOnClickListener(new View.OnClickListener() {
