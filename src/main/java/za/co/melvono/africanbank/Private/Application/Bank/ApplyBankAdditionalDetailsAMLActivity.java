@@ -36,17 +36,18 @@ public class ApplyBankAdditionalDetailsAMLActivity extends SessionActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(getIntent().getBooleanExtra("SHOW_BACK_BUTTON_TAG", true));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        boolean registryFromPublic = extras.getBoolean("REGISTRY_FROM_PUBLIC", false);
+        customStepsView.setSteps(5, 1, registryFromPublic ? getString(R.string.registration) : getString(R.string.apply_bank_step_title_1));
+
         // Only a fresh start builds the fragment; after recreation the fragment manager restores
         // the existing one.
         if (savedInstanceState == null) {
-            Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-            boolean registryFromPublic = extras.getBoolean("REGISTRY_FROM_PUBLIC", false);
             Fragment fragment = ApplyBankAdditionalDetailsAMLFragment.newInstance(
                     (ApplicationProcess) extras.getSerializable("applybank"),
                     (ResponseApplyBankRules.ResponseApplyBankRulesResult) extras.getSerializable("APPLY_RULES_TAG"),
                     (ComplianceDto) extras.getSerializable("COMPLIANCE_TAG"),
                     registryFromPublic);
-            customStepsView.setSteps(5, 1, registryFromPublic ? getString(R.string.registration) : getString(R.string.apply_bank_step_title_1));
             getSupportFragmentManager().beginTransaction().replace(R.id.apply_bank_main_fragment_container, fragment).commit();
         }
     }
