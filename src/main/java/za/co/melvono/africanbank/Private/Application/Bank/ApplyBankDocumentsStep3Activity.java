@@ -34,18 +34,19 @@ public class ApplyBankDocumentsStep3Activity extends SessionActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(getIntent().getBooleanExtra("SHOW_BACK_BUTTON_TAG", true));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        boolean registryFromPublic = extras.getBoolean("REGISTRY_FROM_PUBLIC", false);
+        customStepsView.setSteps(5, 3, registryFromPublic ? getString(R.string.registration) : getString(R.string.apply_bank_step_title_3));
+
         // Only a fresh start builds the fragment; after recreation the fragment manager restores
         // the existing one.
         if (savedInstanceState == null) {
-            Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-            boolean registryFromPublic = extras.getBoolean("REGISTRY_FROM_PUBLIC", false);
             ApplicationProcess process = (ApplicationProcess) extras.getSerializable("pendingapp");
             if (process == null) {
                 process = (ApplicationProcess) extras.getSerializable("applybank");
             }
             Fragment fragment = ApplyBankDocumentsStep3Fragment.newInstance(process, extras.getString("APLICATION_ID_TAG"),
                     extras.getBoolean("APPLY_MW_WITH_REGISTER", false));
-            customStepsView.setSteps(5, 3, registryFromPublic ? getString(R.string.registration) : getString(R.string.apply_bank_step_title_3));
             getSupportFragmentManager().beginTransaction().replace(R.id.apply_bank_main_fragment_container, fragment).commit();
         }
     }
