@@ -34,15 +34,16 @@ public class ApplyBankWrapupStep5Activity extends SessionActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(getIntent().getBooleanExtra("SHOW_BACK_BUTTON_TAG", true));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        boolean registryFromPublic = extras.getBoolean("REGISTRY_FROM_PUBLIC", false);
+        customStepsView.setSteps(5, 5, registryFromPublic ? getString(R.string.registration) : getString(R.string.apply_bank_step_title_5));
+
         // Only a fresh start builds the fragment; after recreation the fragment manager restores
         // the existing one.
         if (savedInstanceState == null) {
-            Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-            boolean registryFromPublic = extras.getBoolean("REGISTRY_FROM_PUBLIC", false);
             Fragment fragment = ApplyBankWrapupStep5Fragment.newInstance((ApplicationProcess) extras.getSerializable("applybank"));
             // The fragment reads the registration flag from its arguments as well.
             fragment.getArguments().putBoolean("REGISTRY_FROM_PUBLIC", registryFromPublic);
-            customStepsView.setSteps(5, 5, registryFromPublic ? getString(R.string.registration) : getString(R.string.apply_bank_step_title_5));
             getSupportFragmentManager().beginTransaction().replace(R.id.apply_bank_main_fragment_container, fragment).commit();
         }
     }
