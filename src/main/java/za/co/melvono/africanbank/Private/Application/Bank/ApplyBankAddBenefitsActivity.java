@@ -38,6 +38,8 @@ public class ApplyBankAddBenefitsActivity extends SessionActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(getIntent().getBooleanExtra("SHOW_BACK_BUTTON_TAG", true));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
+        customStepsView.setVisibility(View.GONE);
+
         // Only a fresh start builds the fragment; after recreation the fragment manager restores
         // the existing one.
         if (savedInstanceState == null) {
@@ -50,7 +52,6 @@ public class ApplyBankAddBenefitsActivity extends SessionActivity {
                     (ArrayList<ApplicationProcess>) extras.getSerializable("PROCESS_LIST"),
                     registryFromPublic,
                     (ResponseApplyBankRules.ResponseApplyBankRulesResult) extras.getSerializable("APPLY_BANK_RULES_TAG"));
-            customStepsView.setVisibility(View.GONE);
             getSupportFragmentManager().beginTransaction().replace(R.id.apply_bank_main_fragment_container, fragment).commit();
         }
     }
