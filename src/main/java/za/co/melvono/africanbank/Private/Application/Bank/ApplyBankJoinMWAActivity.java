@@ -33,13 +33,14 @@ public class ApplyBankJoinMWAActivity extends SessionActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(getIntent().getBooleanExtra("SHOW_BACK_BUTTON_TAG", true));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
+        customStepsView.setVisibility(View.GONE);
+
         // Only a fresh start builds the fragment; after recreation the fragment manager restores
         // the existing one.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
             Fragment fragment = ApplyBankJoinMWAFragment.newInstance(extras.getString("REGISTER_USER_NAME"), extras.getString("USERNAME_TAG"),
                     extras.getString("PIN_TAG"), extras.getString("PASSWORD_TAG"));
-            customStepsView.setVisibility(View.GONE);
             getSupportFragmentManager().beginTransaction().replace(R.id.apply_bank_main_fragment_container, fragment).commit();
         }
     }
