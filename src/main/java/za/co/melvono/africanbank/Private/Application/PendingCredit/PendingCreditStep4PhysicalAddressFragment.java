@@ -878,6 +878,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
     @Override
     public void onResponseReceived(ResponsePendingCreditSaveAddress responsePendingCreditSaveAddress) {
         if(!MessageResolver.getInstance().isStatusOk(responsePendingCreditSaveAddress) || responsePendingCreditSaveAddress.getResult() == null) {
+            onRequestFailed7(null, null);
             return;
         }
 
