@@ -614,9 +614,10 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     @Override
     public void onCompliancePurposeAccountListByProductIdReceived(ResponseCompliancePurposeAccountListByProductID responseCompliancePurposeAccountListByProductID) {
         // isStatusOk is called before the null check, so the null check cannot prevent a null
-        // response reaching it. getResult() is not checked for null.
+        // response reaching it. A response with no result goes to the failure path.
         if (MessageResolver.getInstance().isStatusOk(responseCompliancePurposeAccountListByProductID)
-                && responseCompliancePurposeAccountListByProductID != null) {
+                && responseCompliancePurposeAccountListByProductID != null
+                && responseCompliancePurposeAccountListByProductID.getResult() != null) {
             purposeOfAccountList = responseCompliancePurposeAccountListByProductID.getResult().getPurposeOfAccountList();
             setPurposeItems();
         } else {
@@ -648,7 +649,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
                 loadPurposeAccounts();
                 // An empty prefix list keeps the previous value, so prefix checking stays off if
                 // no list was ever received.
-                if (responseCreditAllContactPrefix.getResult().getPrefixList() != null && !responseCreditAllContactPrefix.getResult().getPrefixList().isEmpty())
+                if (responseCreditAllContactPrefix.getResult() != null && responseCreditAllContactPrefix.getResult().getPrefixList() != null && !responseCreditAllContactPrefix.getResult().getPrefixList().isEmpty())
                     prefixList = responseCreditAllContactPrefix.getResult().getPrefixList();
             } else {
                 onCreditAllContactPrefixFailed(null, null);
