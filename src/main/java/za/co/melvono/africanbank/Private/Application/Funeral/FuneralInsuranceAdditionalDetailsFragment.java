@@ -1135,7 +1135,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
             if (response != null) {
                 requestComplianceInformation();
                 requestPurposeAccounts();
-                if (response.getResult().getPrefixList() != null && !response.getResult().getPrefixList().isEmpty()) {
+                if (response.getResult() != null && response.getResult().getPrefixList() != null && !response.getResult().getPrefixList().isEmpty()) {
                     contactPrefixes = response.getResult().getPrefixList();
                 }
             } else {
@@ -1152,7 +1152,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
 
     @Override
     public void onCompliancePurposeAccountListByProductIdReceived(ResponseCompliancePurposeAccountListByProductID response) {
-        if (!MessageResolver.getInstance().isStatusOk(response) || response == null) {
+        if (!MessageResolver.getInstance().isStatusOk(response) || response == null || response.getResult() == null) {
             onCompliancePurposeAccountListByProductIdFailed(null, null);
         } else {
             purposeOfBusinessItems = response.getResult().getPurposeOfAccountList();
