@@ -583,7 +583,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
 
     @Override
     public void onCompliancePurposeAccountListByProductIdReceived(ResponseCompliancePurposeAccountListByProductID response) {
-        if (MessageResolver.getInstance().isStatusOk(response) && response != null) {
+        if (MessageResolver.getInstance().isStatusOk(response) && response != null && response.getResult() != null) {
             purposesOfAccount = response.getResult().getPurposeOfAccountList();
             setPurposeOfBusinessItems();
         } else {
@@ -603,7 +603,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
 
                 // An empty or null prefix list keeps the previous list, and prefix validation is
                 // skipped while none has been stored.
-                if (response.getResult().getPrefixList() != null && !response.getResult().getPrefixList().isEmpty()) {
+                if (response.getResult() != null && response.getResult().getPrefixList() != null && !response.getResult().getPrefixList().isEmpty()) {
                     this.prefixList = response.getResult().getPrefixList();
                 }
             } else {
