@@ -305,7 +305,7 @@ public class PendingCreditStep3ContactInformationFragment extends LordaRoCreditL
         requestEmploymentDetails();
 
         // COLLECT ALL ALLOWED PHONE PREFIXES
-        if (responseCreditAllContactPrefix.getResult().getPrefixList() != null && !responseCreditAllContactPrefix.getResult().getPrefixList().isEmpty()) {
+        if (responseCreditAllContactPrefix.getResult() != null && responseCreditAllContactPrefix.getResult().getPrefixList() != null && !responseCreditAllContactPrefix.getResult().getPrefixList().isEmpty()) {
           this.prefixList = responseCreditAllContactPrefix.getResult().getPrefixList();
         }
       } else {
