@@ -608,13 +608,13 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
             applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
             screenType = getIntent().getStringExtra("SCREEN_TYPE");
         }
+        setStatusLabel();
         if (savedInstanceState == null) {
             if (getIntent() != null) {
                 // Keeps a reference so the workflow can be passed to this fragment later; the cast
                 // there assumes it is a PendingCreditDebiCheckFragment.
                 fragment = PendingCreditDebiCheckFragment.newInstance(applicationProcess);
             }
-            setStatusLabel();
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.containerFragment, fragment)
