@@ -62,6 +62,11 @@ public class PendingCreditDocumentActivity extends SessionActivity {
             updateTitleForScreenType();
             // If the intent is null, the fragment is null when this transaction runs.
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        } else {
+            if (getIntent() != null) {
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            updateTitleForScreenType();
         }
     }
 
