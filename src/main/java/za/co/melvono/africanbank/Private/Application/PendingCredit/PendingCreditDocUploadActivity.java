@@ -64,6 +64,11 @@ public class PendingCreditDocUploadActivity extends SessionActivity {
                     .beginTransaction()
                     .replace(R.id.containerFragment, uploadFragment)
                     .commit();
+        } else {
+            if (getIntent() != null) {
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            setStatusLabel();
         }
 
     }
