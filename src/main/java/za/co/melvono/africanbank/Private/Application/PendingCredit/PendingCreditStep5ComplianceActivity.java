@@ -125,6 +125,11 @@ public class PendingCreditStep5ComplianceActivity extends SessionActivity implem
             }
             updateTitle();
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, wizardViewFragment).commit();
+        } else {
+            if (getIntent() != null) {
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            updateTitle();
         }
     }
 
