@@ -130,6 +130,10 @@ public class PendingCreditStep6LastQuestionsActivity extends SessionActivity imp
             ft.replace(R.id.page_container, contentFragment);
             ft.commit();
         } else {
+            if (getIntent() != null) {
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            showTitleForScreenType();
             Fragment restored = fm.findFragmentById(R.id.page_container);
             if (restored instanceof PendingCreditStep6LastQuestionsFragment)
                 contentFragment = restored;
