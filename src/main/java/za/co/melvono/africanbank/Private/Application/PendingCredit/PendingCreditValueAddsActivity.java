@@ -69,6 +69,11 @@ public class PendingCreditValueAddsActivity extends SessionActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.content_frame, fr)
                     .commit();
+        } else {
+            if (getIntent() != null) {
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            setTitleForScreenType();
         }
     }
 
