@@ -51,12 +51,17 @@ public class PendingCreditValueAddsDeliveryAddressActivity extends SessionActivi
                 boolean isTechnicalError = getIntent().getBooleanExtra("IS_COMBO_TYPE", false);
                 fr = PendingCreditValueAddsDeliveryAddressFragment.newInstance(applicationProcess, accountNumber, pendingChosenOffer, isTechnicalError);
             }
-            // The title depends on screenType, which is set only when an intent is present and the
-            // activity is created fresh.
+            // The title depends on screenType, which is set only when an intent is present; after
+            // recreation it is read again below.
             setTitleForScreenType();
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.content_frame, fr)
                     .commit();
+        } else {
+            if (getIntent() != null) {
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            setTitleForScreenType();
         }
     }
 
