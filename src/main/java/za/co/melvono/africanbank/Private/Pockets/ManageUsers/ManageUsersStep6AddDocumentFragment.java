@@ -896,7 +896,8 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
                         // replaced with "and", giving "A and B ". A single entry is kept as it is.
                         if (missingDocuments.size() > 2) {
                             // Drops the trailing comma and turns the last remaining comma into "and"
-                            typeDescription.deleteCharAt(((typeDescription.toString()).length() - 2));
+                            if (typeDescription.length() >= 2)
+                                typeDescription.deleteCharAt(((typeDescription.toString()).length() - 2));
                             String temp = typeDescription.reverse().toString();
                             temp = temp.replaceFirst(",", "dna");
                             finalString = new StringBuffer(temp).reverse().toString();
