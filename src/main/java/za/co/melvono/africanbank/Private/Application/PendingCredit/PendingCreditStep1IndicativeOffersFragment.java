@@ -840,6 +840,8 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             offerResult = response.getResult();
             setupTabs();
+        } else {
+            onPendingCreditOfferGetFailed(null, null);
         }
         if (isRibbonRequested) {
             showRibbon(getString(R.string.icount_pending_credit_ribbon));
