@@ -210,6 +210,7 @@ public class CreditReportQuestionsFragment extends BaseFragment implements Pendi
             value.add(q);
         }
 
+        this.examQuestions.clear();
         // Mark the answer matching the next entered value as selected, in question order.
         for (Questions q : clientResult.getAppResponse().getTransunionExamDetails().getExamData().getQuestions()) {
             List<Answer> answers = q.getAnswer();
@@ -231,8 +232,7 @@ public class CreditReportQuestionsFragment extends BaseFragment implements Pendi
             }
             ExamQuestionsDto examQuestion = new ExamQuestionsDto(answers, q.getId(), q.getQuestionId(), q.getText(), q.getType(), q.getIsDummy(),
                     q.getIsQuestionTextHasListTypeDataElement(), q.getListAnswerIndex(), q.getTimeTakenToAnswer());
-            // examQuestions is only appended to here and is cleared on retry. A second submit
-            // without that retry would send duplicate questions.
+            // examQuestions is cleared at the start of each submit, so it holds only this submit.
             this.examQuestions.add(examQuestion);
         }
         String applicationReferenceName = null;
@@ -307,9 +307,9 @@ public class CreditReportQuestionsFragment extends BaseFragment implements Pendi
                         this.showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, this.getString(R.string.tryquestions), false, new ActionDialogFragment.DialogListener() {
                             @Override
                             public void onResult(boolean result, int requestTag) {
-                                // Both lists are cleared before reloading, because the load and
-                                // submit steps only append to them. Without this, questions would
-                                // repeat on screen and in the request.
+                                // Both lists are cleared before reloading, because the load step
+                                // only appends to the questions. Without this, questions would
+                                // repeat on screen.
                                 questionItems.clear();
                                 examQuestions.clear();
                                 reloadClientReport();
