@@ -65,8 +65,8 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
     public ApplicationProcess applicationProcess;
     public String screenType;
     /**
-     * The status flags below are only ever set to true while tracker steps are evaluated. They
-     * keep their values if the tracker is loaded again in the same activity instance.
+     * The debit-check and biometric flags below are cleared at the start of each tracker scan and
+     * only ever set to true while tracker steps are evaluated.
      */
     public boolean showSuccessRibbon = false;
     public boolean debiCheckPending = false;
@@ -192,8 +192,7 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
 
 
         // The fragment is added only on a first launch. After recreation the fragment manager
-        // restores the existing fragment. currentFragment then stays null, so later
-        // setProcessAndWorkflow calls are skipped.
+        // restores the existing fragment, and currentFragment is taken back from the container.
         if (savedInstanceState == null)
         {
             if (this.getIntent() != null)
@@ -209,6 +208,19 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
             }
             updateTitle();
             getSupportFragmentManager().beginTransaction().replace(R.id.container, currentFragment).commit();
+        }
+        else
+        {
+            if (this.getIntent() != null)
+            {
+                rulesResult = (ResponsePendingCreditRulesGet.ResponsePendingCreditRulesGetResult) getIntent().getSerializableExtra("APPLY_RULES_TAG");
+                showSuccessRibbon = getIntent().getBooleanExtra("showsuccessribbon", false);
+                screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            }
+            updateTitle();
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (restored instanceof PendingCreditStep3ContactInformationFragment)
+                currentFragment = restored;
         }
     }
 
@@ -559,6 +571,9 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
     {
         if (applicationTracker.getResult() != null)
         {
+            debiCheckPending = false;
+            bioComplete = false;
+            bioPending = false;
             // evaluate the tracker steps to decide the next screen
             for (int j = 0; j < applicationTracker.getResult().getTrackers().size(); j++)
             {
