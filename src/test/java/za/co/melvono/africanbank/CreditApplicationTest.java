@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.Applications;
+import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditBureauActivity;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditDocumentActivity;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditPreComplianceActivity;
@@ -53,6 +54,31 @@ public class CreditApplicationTest extends AppTest {
         driver.tap("split_submit_button");
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "BUR".equals(loan.externalStatus), 20000));
         toReview(loan);
+    }
+
+    @Test
+    public void hisPayTypedBeforeItsFrequencyIsKept() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a personal loan", 40000));
+        driver.tapText("Get a personal loan");
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
+        for (View no : views(driver.current().getWindow().getDecorView(), R.id.no_choice_radio_button, new java.util.ArrayList<>())) {
+            driver.tap(no);
+        }
+        driver.tap("continue_button");
+        // his finances loaded (none yet): he types his pay and expenses first, then says how often it comes
+        assertTrue(driver.texts().toString(), driver.waitForView("pay_field", 20000));
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> "0.00".equals(((FloatLabelEditText) driver.view("pay_field")).getText()), 20000));
+        driver.type("pay_field", "30000");
+        driver.type("emp_field", "24000");
+        driver.type("expenses_field", "9000");
+        driver.choose("frequency_dropdown", "Monthly");
+        driver.choose("payout_dayDropDown", "25");
+        assertEquals("30000", ((FloatLabelEditText) driver.view("pay_field")).getText());
+        assertEquals("24000", ((FloatLabelEditText) driver.view("emp_field")).getText());
+        assertEquals("9000", ((FloatLabelEditText) driver.view("expenses_field")).getText());
+        driver.tap("save_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("12 months", 20000));
     }
 
     @Test
