@@ -329,9 +329,9 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
         lastQuery = "";
         contentLayout.setVisibility(View.GONE);
 
-        // The "Unknown Employee" message shows no dialog; the area stays hidden. errorObj is
-        // dereferenced without a check, so a null would throw.
-        if (!errorObj.getMessage().equalsIgnoreCase("Unknown Employee")) {
+        // The "Unknown Employee" message shows no dialog; the area stays hidden. A null errorObj
+        // shows the dialog.
+        if (errorObj == null || !"Unknown Employee".equalsIgnoreCase(errorObj.getMessage())) {
             showTypedDialog(
                     ActionDialogFragment.DialogType.GENERIC,
                     ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
