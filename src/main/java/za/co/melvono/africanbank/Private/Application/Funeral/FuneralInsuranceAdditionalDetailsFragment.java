@@ -787,9 +787,9 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
         ((BaseActivity) getActivity()).hideLoading();
         // Resetting the last query allows the same text to be searched again after a failure.
         lastEmployerQuery = "";
-        // An "Unknown Employee" error fails silently, with no dialog. errorObj must not be null
-        // here.
-        if (!errorObj.getMessage().equalsIgnoreCase("Unknown Employee")) {
+        // An "Unknown Employee" error fails silently, with no dialog. A null errorObj shows the
+        // dialog.
+        if (errorObj == null || !"Unknown Employee".equalsIgnoreCase(errorObj.getMessage())) {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     MessageResolver.getInstance().getDisplayMessage(message, errorObj), true, new ActionDialogFragment.DialogListener() {
                         @Override
