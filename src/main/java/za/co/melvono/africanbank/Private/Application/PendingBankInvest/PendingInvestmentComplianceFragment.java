@@ -1071,9 +1071,9 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
         ((BaseActivity) getActivity()).hideLoading();
         lastEmployerQuery = "";
 
-        // Assumes err is not null. An "Unknown Employee" error is treated as no match and shows no
-        // dialog.
-        if (!err.getMessage().equalsIgnoreCase("Unknown Employee")) {
+        // An "Unknown Employee" error is treated as no match and shows no dialog. A null err shows
+        // the dialog.
+        if (err == null || !"Unknown Employee".equalsIgnoreCase(err.getMessage())) {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     MessageResolver.getInstance().getDisplayMessage(devMessage, err), true, new ActionDialogFragment.DialogListener() {
                         @Override
