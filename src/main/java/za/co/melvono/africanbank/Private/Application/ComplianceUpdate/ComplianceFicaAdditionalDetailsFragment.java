@@ -383,9 +383,9 @@ public class ComplianceFicaAdditionalDetailsFragment extends BaseFragment implem
             ((BaseActivity) getActivity()).hideLoading();
         }
         lastEmployerQuery = "";
-        // Only an "Unknown Employee" error is treated as an empty result; any other error shows a
-        // retry dialog. error must not be null here.
-        if (!error.getMessage().equalsIgnoreCase("Unknown Employee")) {
+        // Only an "Unknown Employee" error is treated as an empty result; any other error, or none,
+        // shows a retry dialog.
+        if (error == null || !"Unknown Employee".equalsIgnoreCase(error.getMessage())) {
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(message, error), true, new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean success, int itemResult) {
