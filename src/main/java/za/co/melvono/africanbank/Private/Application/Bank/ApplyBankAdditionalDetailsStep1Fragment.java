@@ -775,10 +775,9 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
     public void onEmployerListFailed(String statusCode, ErrorObj error) {
         ((BaseActivity) getActivity()).hideLoading();
         lastEmployerQuery = "";
-        // error is read without a null check, so this method must always get an ErrorObj. A
-        // "Unknown Employee" message, ignoring case, shows no dialog, so the user can keep a name
-        // that is not in the list.
-        if (!error.getMessage().equalsIgnoreCase("Unknown Employee"))
+        // A null error shows the dialog. An "Unknown Employee" message, ignoring case, shows no
+        // dialog, so the user can keep a name that is not in the list.
+        if (error == null || !"Unknown Employee".equalsIgnoreCase(error.getMessage()))
             showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                     MessageResolver.getInstance().getDisplayMessage(statusCode, error), true, new ActionDialogFragment.DialogListener() {
                         @Override
