@@ -1017,9 +1017,8 @@ public class ApplyBankWrapupStep5Fragment extends BaseFragment implements Wrapup
         // Clearing this lets the same text be searched again after a failure.
         lastSearchText = "";
 
-        // An "Unknown Employee" error is silent; other errors offer a retry. This assumes
-        // errorObject is not null.
-        if (!errorObject.getMessage().equalsIgnoreCase("Unknown Employee")) {
+        // An "Unknown Employee" error is silent; other errors, or none, offer a retry.
+        if (errorObject == null || !"Unknown Employee".equalsIgnoreCase(errorObject.getMessage())) {
         String message = MessageResolver.getInstance().getDisplayMessage(tag, errorObject);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
                 message, true, new ActionDialogFragment.DialogListener() {
