@@ -596,7 +596,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
         // Clearing lastSearchText lets the same text be searched again after a failure.
         lastSearchText = "";
         // The unknown employer code shows an error on the field, other failures offer a retry
-        if (error.getCode().equalsIgnoreCase("ABERROR00001")) {
+        if (error != null && error.getCode().equalsIgnoreCase("ABERROR00001")) {
             //Clear current list and show options
             employersList = new ArrayList<>();
             setupEmployerAdapter();
