@@ -353,7 +353,7 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
      */
     private boolean areSelectionsValid() {
         boolean isTypeValid = typeDropDown.validate();
-        boolean isSubtypeValid = subtypeDropDown.validate();
+        boolean isSubtypeValid = subtypeDropDown.isDisabled() || subtypeDropDown.validate();
         int errorCount = 0;
         if (!isTypeValid)
             errorCount++;
@@ -562,8 +562,7 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
     }
 
     /**
-     * The subtype must be selected even for types without subtypes, or getCode on a null selection
-     * throws.
+     * A type without subtypes, whose subtype drop-down is disabled and empty, sends a null subtype.
      */
     public void uploadInvestmentDocument() {
 
@@ -574,7 +573,7 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
                 null,
                 null,
                 selectedTypeItem.getCode(),
-                selectedSubtypeItem.getCode(),
+                selectedSubtypeItem != null ? selectedSubtypeItem.getCode() : null,
                 null,
                 null,
                 chosenFile.getFileName(),
