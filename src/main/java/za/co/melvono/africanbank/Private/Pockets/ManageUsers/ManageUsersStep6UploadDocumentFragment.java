@@ -302,7 +302,7 @@ public class ManageUsersStep6UploadDocumentFragment extends BaseFragment impleme
         if (!typeDropDown.validate()) {
             errors++;
         }
-        if (!subtypeDropDown.validate()) {
+        if (!subtypeDropDown.isDisabled() && !subtypeDropDown.validate()) {
             errors++;
         }
         return errors == 0;
@@ -324,14 +324,15 @@ public class ManageUsersStep6UploadDocumentFragment extends BaseFragment impleme
     }
 
     /**
-     * Reads both selections and the chosen file without null checks; the upload button is enabled
-     * only after a file is chosen, and validation runs first on a click.
+     * Reads the type selection and the chosen file without null checks; the upload button is
+     * enabled only after a file is chosen, and validation runs first on a click. An empty subtype,
+     * as for "All documents together", is sent as null.
      */
     public void uploadDocument() {
         PayoutItem selectedType = (PayoutItem) typeDropDown.getSelectedSpinnerItem();
         PayoutItem selectedSubtype = (PayoutItem) subtypeDropDown.getSelectedSpinnerItem();
         uploadRequest = new RequestDocumentsUploadBanking(null, processReference, selectedType.getCode(),
-                    selectedSubtype.getCode(),
+                    selectedSubtype != null ? selectedSubtype.getCode() : null,
                     null, null, chosenFile.getFileName(), chosenFile.getFileBase64(),
                     null, applicationId, null, null, null, "1018");
         documentsUploadBankingPresenter.requestDocumentsUploadBanking(requestTag, uploadRequest);
