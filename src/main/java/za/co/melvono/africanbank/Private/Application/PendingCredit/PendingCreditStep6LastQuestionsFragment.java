@@ -1190,8 +1190,11 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
             if (applicationTrackerResponse.getResult() != null) {
                 // Sets flags from the tracker steps. DBC not yet CMP means DebiCheck is needed. A
                 // CMP BIO step sets bioCompleted; any other BIO step sets bioRequired. Any other
-                // step, except DBC, also sets bioCompleted. The flags are fields that are never
-                // reset, so they carry over between loads.
+                // step, except DBC, also sets bioCompleted. The flags are cleared first, so each
+                // load reflects only the latest tracker.
+                debiCheckRequired = false;
+                bioCompleted = false;
+                bioRequired = false;
                 for (int x = 0; x < applicationTrackerResponse.getResult().getTrackers().size(); x++) {
                     if (applicationTrackerResponse.getResult().getTrackers().get(x).getStepName().equalsIgnoreCase("DBC") && !applicationTrackerResponse.getResult().getTrackers().get(x).getStepStatus().equalsIgnoreCase("CMP")) {
                         debiCheckRequired = true;
