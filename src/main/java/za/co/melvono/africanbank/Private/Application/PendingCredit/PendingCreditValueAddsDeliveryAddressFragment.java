@@ -167,8 +167,8 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
     public String responseResult = "";
 
     /**
-     * These tracker flags are set only to true while classifying the tracker steps and are never
-     * reset here. A second workflow load on the same instance keeps the earlier values.
+     * These tracker flags are cleared and then set while classifying the tracker steps, so a second
+     * workflow load on the same instance starts from fresh values.
      */
     public boolean debiCheckPending = false;
     public boolean biometricsDone = false;
@@ -945,6 +945,9 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
             if (this.trackerResponse.getResult() != null) {
                 int i;
                 // Classify the tracker steps: DebiCheck (DBC) and biometrics (BIO)
+                this.debiCheckPending = false;
+                this.biometricsDone = false;
+                this.biometricsPending = false;
                 for(i = 0; i < this.trackerResponse.getResult().getTrackers().size(); ++i) {
                     if (((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepName().equalsIgnoreCase("DBC") && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepStatus().equalsIgnoreCase("CMP")) {
                         this.debiCheckPending = true;
