@@ -151,9 +151,9 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
     public ArrayList<UploadedCreditDocument> carryOverData = null;
     public CustomRibbons ribbon;
     /**
-     * biometricDone, biometricPending and debiCheckRequired are only ever set to true, so once set
-     * they stay set for the life of the fragment. displayedState records whether the last
-     * move-next state was DIS (true) or WLT (false).
+     * biometricDone, biometricPending and debiCheckRequired are cleared before each tracker scan
+     * and then set from its steps. displayedState records whether the last move-next state was DIS
+     * (true) or WLT (false).
      */
     public boolean showRibbon = false, biometricDone = false, biometricPending = false, fromPendingList = false, debiCheckRequired = false, displayedState = false;
     public ApplicationProcess applicationProcess;
@@ -1218,6 +1218,9 @@ public class PendingCreditDocumentFragment extends LordaRoCreditLogic implements
 
                 // The flags are checked in the order DebiCheck, then biometric, and any tracker
                 // step other than BIO or DBC also sets biometricDone.
+                debiCheckRequired = false;
+                biometricDone = false;
+                biometricPending = false;
                 for (int index = 0; index < trackerResponse.getResult().getTrackers().size(); index++) {
                     if (trackerResponse.getResult().getTrackers().get(index).getStepName().equalsIgnoreCase("DBC") && !trackerResponse.getResult().getTrackers().get(index).getStepStatus().equalsIgnoreCase("CMP")) {
                         debiCheckRequired = true;
