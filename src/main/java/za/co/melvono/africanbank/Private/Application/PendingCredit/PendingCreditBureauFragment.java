@@ -444,11 +444,14 @@ public class PendingCreditBureauFragment extends LordaRoCreditLogic implements P
         // applicationTracker must come from showApplicationTracker, which only calls through here
         // after checking its result, so this else branch is normally not reached.
         if (applicationTracker.getResult() != null) {
-            // The flags are set, never cleared, so a second pass in the same fragment keeps
-            // earlier true values. The else-if chain gives one flag per tracker row: an incomplete
+            // The flags are cleared first, so a second pass in the same fragment starts afresh.
+            // The else-if chain gives one flag per tracker row: an incomplete
             // DBC step makes debiCheckRequired, a complete BIO step makes bioRequired, any other
             // BIO row makes bioPending, and any row that is neither BIO nor DBC also makes
             // bioRequired.
+            debiCheckRequired = false;
+            bioRequired = false;
+            bioPending = false;
             for (int _i = 0; _i < applicationTracker.getResult().getTrackers().size(); _i++) {
                 if (applicationTracker.getResult().getTrackers().get(_i).getStepName().equalsIgnoreCase("DBC") && !applicationTracker.getResult().getTrackers().get(_i).getStepStatus().equalsIgnoreCase("CMP")) {
                     debiCheckRequired = true;
