@@ -427,8 +427,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
 
     /**
-     * Needs the tracker from showApplicationTracker; the flags are never reset here, so a second
-     * load keeps any true values from the run before.
+     * Needs the tracker from showApplicationTracker; the flags are cleared before each scan, so a
+     * second load does not keep true values from the run before.
      */
     @Override
     public void onPendingWorkflowLoaded(ResponsePendingListWorkflow response) {
@@ -439,6 +439,9 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
             // debicheckPending. BIO complete sets bioComplete. Any other BIO step sets bioPending,
             // because the second half of that test is true for every BIO step. Any step that is
             // neither BIO nor DBC sets bioComplete.
+            debicheckPending = false;
+            bioComplete = false;
+            bioPending = false;
             for (int i = 0; i < applicationTracker.getResult().getTrackers().size(); i++) {
                 if (applicationTracker.getResult().getTrackers().get(i).getStepName()
                         .equalsIgnoreCase("DBC")
