@@ -144,8 +144,8 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
      */
     public long countdownEndTimeHolder = startTimeHolder[0] + Configs.pageSize;
     /**
-     * Set only by onPendingWorkflowLoaded and never cleared, so a later tracker pass keeps earlier
-     * true values.
+     * Cleared and set only by onPendingWorkflowLoaded, so a later tracker pass does not keep
+     * earlier true values.
      */
     public boolean hasDebicheckStep = false;
     public boolean hasBiometricComplete = false;
@@ -346,6 +346,9 @@ public class PendingCreditDebiCheckFragment extends LordaRoCreditLogic implement
                 // Each step sets at most one flag, checked in branch order. A "DBC" step that is
                 // not "CMP" wins over everything else. A completed "BIO" step counts as biometric
                 // complete, and so does any step that is neither "BIO" nor "DBC".
+                hasDebicheckStep = false;
+                hasBiometricComplete = false;
+                hasBiometricPending = false;
                 for (int i = 0; i < trackerResponse.getResult().getTrackers().size(); i++) {
                     if ((trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC") && !trackerResponse.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP"))) {
                         hasDebicheckStep = true;
