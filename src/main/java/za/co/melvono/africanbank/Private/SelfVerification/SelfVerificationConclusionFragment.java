@@ -1443,9 +1443,12 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
         // sent. This check repeats it because the stored response is read again now. A null result
         // is reported as a pending-workflow failure.
         if (applicationTrackerResponse.getResult() != null) {
-            // Scans every tracker step once and only ever sets the three flags to true. The later
+            // Clears the three flags, then scans every tracker step once and sets them. The later
             // branches then rank them: a pending debit-order check wins over everything, and a
             // pending biometric step wins over a completed one.
+            debiCheckRequired = false;
+            bioCompleted = false;
+            bioPending = false;
             for (int i = 0; i < applicationTrackerResponse.getResult().getTrackers().size(); i++) {
                 ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers tracker = applicationTrackerResponse.getResult().getTrackers().get(i);
                 // A "DBC" step that is not "CMP" marks debit-order checking as still required,
