@@ -407,8 +407,8 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
     }
 
     /**
-     * The flags are fields and are never reset, so a repeat call keeps any flags set by earlier
-     * responses.
+     * The flags are fields and are cleared before each scan, so a repeat call does not keep flags
+     * set by earlier responses.
      */
     @Override
     public void onPendingWorkflowLoaded(ResponsePendingListWorkflow response) {
@@ -416,6 +416,9 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
         if(MessageResolver.getInstance().isStatusOk(response) && response.getResult()!= null ){
 
             // Derive the pending step flags from the application tracker steps
+            debiCheckPending = false;
+            bioComplete = false;
+            bioIncomplete = false;
             for(int i = 0; i <applicationTrackerResponse.getResult().getTrackers().size(); i++){
                  // The branches go in order and only the first match runs per tracker, so an
                  // incomplete DBC step blocks the BIO checks for that entry. Any step other than
