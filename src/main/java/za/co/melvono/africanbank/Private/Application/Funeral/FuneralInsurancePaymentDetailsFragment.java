@@ -613,7 +613,7 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
                     // Tapping outside the text fields checks any typed branch text against the
                     // list. If it does not match, the field shows an error and the branch code is
                     // cleared.
-                    if (!branchSearchField.getText().isEmpty() && !isValidBranchSelection(branchSearchField.getText())) {
+                    if (branches != null && !branchSearchField.getText().isEmpty() && !isValidBranchSelection(branchSearchField.getText())) {
                         branchSearchField.applyValidationResult(true, getString(R.string.error_select_branch_from_list));
                         branchCodeField.getEditText().setText("");
                     }
@@ -824,10 +824,12 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
                 }
             }
         }
-        // Applied only when the credit-month list is already loaded. Otherwise the day would point
-        // at an empty drop-down.
-        if (item.getSalaryDay() > 0 && creditMonths != null) {
-            salaryDayDropDown.setSpinnerPosition(item.getSalaryDay() - 1);
+        // Applied now only when the credit-month list is already loaded. Otherwise setupSalaryDays
+        // applies it from pendingSalaryDay once the list arrives.
+        if (item.getSalaryDay() > 0) {
+            pendingSalaryDay = item.getSalaryDay();
+            if (creditMonths != null)
+                salaryDayDropDown.setSpinnerPosition(item.getSalaryDay() - 1);
         }
         if (item.getPremiumAmount() != null) {
             premiumField.getEditText().setText(String.valueOf(item.getPremiumAmount()));
@@ -912,8 +914,9 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
     @Override
     public void onResponseReceived(ResponseDocAuthenticationMethod response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
-            // A selfie path ends the loop with break. Each non-matching type launches the document
-            // activity again, so more than one launch can happen.
+            // A selfie path starts self verification and returns. Any other type opens the document
+            // activity once, after the loop.
+            boolean openDocuments = false;
             for (ResponseDocAuthenticationMethod.DocAuthenticationTypes type : response.getResult().getDocAuthenticationTypes()) {
                 if (SessionState.getInstance().getProfileDetailsResult() != null && SessionState.getInstance().getProfileDetailsResult().getIdType() != 3 &&
                         type.getAuthenticationlevel().equals(0) &&
@@ -924,14 +927,17 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
                     args.putString("SELFIE_VERIFICATION_KEY", "APPLY_FUNERAL");
                     WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationActivity.class,
                             args, null);
-                    break;
+                    return;
                 } else {
-                    // open document activity
-                    Bundle args = new Bundle();
-                    args.putSerializable("pendingapp", applicationProcess);
-                    args.putSerializable("navigationhelper", ActionType.NONE);
-                    WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralDocumentActivity.class, args, null);
+                    openDocuments = true;
                 }
+            }
+            if (openDocuments) {
+                // open document activity
+                Bundle args = new Bundle();
+                args.putSerializable("pendingapp", applicationProcess);
+                args.putSerializable("navigationhelper", ActionType.NONE);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralDocumentActivity.class, args, null);
             }
         }
     }
@@ -966,11 +972,13 @@ public class FuneralInsurancePaymentDetailsFragment extends BaseFragment impleme
 
     @Override
     public void onCreditMonthListLoaded(ResponseCreditMonthList data) {
-        // On a non-OK status nothing is shown and the salary drop-down stays empty.
+        // On a non-OK status the failure dialog is shown, which offers a retry.
         // data.getResult() is assumed non-null here.
         if (MessageResolver.getInstance().isStatusOk(data)) {
             creditMonths = data.getResult().getItems();
             setupSalaryDays();
+        } else {
+            onCreditMonthListFailed(null, null);
         }
     }
 

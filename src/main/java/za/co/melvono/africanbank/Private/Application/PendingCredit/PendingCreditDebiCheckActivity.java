@@ -427,8 +427,8 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
 
 
     /**
-     * Needs the tracker from showApplicationTracker; the flags are never reset here, so a second
-     * load keeps any true values from the run before.
+     * Needs the tracker from showApplicationTracker; the flags are cleared before each scan, so a
+     * second load does not keep true values from the run before.
      */
     @Override
     public void onPendingWorkflowLoaded(ResponsePendingListWorkflow response) {
@@ -439,6 +439,9 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
             // debicheckPending. BIO complete sets bioComplete. Any other BIO step sets bioPending,
             // because the second half of that test is true for every BIO step. Any step that is
             // neither BIO nor DBC sets bioComplete.
+            debicheckPending = false;
+            bioComplete = false;
+            bioPending = false;
             for (int i = 0; i < applicationTracker.getResult().getTrackers().size(); i++) {
                 if (applicationTracker.getResult().getTrackers().get(i).getStepName()
                         .equalsIgnoreCase("DBC")
@@ -603,17 +606,18 @@ public class PendingCreditDebiCheckActivity extends SessionActivity implements D
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
 
-        // Reads the extras and adds the fragment only on first creation. After recreation these
-        // fields stay null, so applicationProcess is null there.
+        // Reads the extras on every creation, and adds the fragment only on first creation.
+        if (getIntent() != null) {
+            applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
+            screenType = getIntent().getStringExtra("SCREEN_TYPE");
+        }
+        setStatusLabel();
         if (savedInstanceState == null) {
             if (getIntent() != null) {
-                applicationProcess = (ApplicationProcess) getIntent().getSerializableExtra("pendingapp");
-                screenType = getIntent().getStringExtra("SCREEN_TYPE");
                 // Keeps a reference so the workflow can be passed to this fragment later; the cast
                 // there assumes it is a PendingCreditDebiCheckFragment.
                 fragment = PendingCreditDebiCheckFragment.newInstance(applicationProcess);
             }
-            setStatusLabel();
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.containerFragment, fragment)

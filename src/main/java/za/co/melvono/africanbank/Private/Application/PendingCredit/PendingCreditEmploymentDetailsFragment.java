@@ -491,11 +491,11 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
             PendingCreditRejectDialog applicationRejectDialog = PendingCreditRejectDialog.newInstance(applicationProcess);
             applicationRejectDialog.show(getActivity().getSupportFragmentManager(), "REJECT_REASON_TAG");
         } else if (view.getId() == R.id.employmentSave) {
-            proceedRequested = Boolean.TRUE;
-            // proceedRequested is set even when validation fails, so a later save by another path
-            // would still move on.
-            if (validateForm())
+            // proceedRequested is set only when validation passes.
+            if (validateForm()) {
+                proceedRequested = Boolean.TRUE;
                 saveDetails();
+            }
         }
     }
 
@@ -596,7 +596,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
         // Clearing lastSearchText lets the same text be searched again after a failure.
         lastSearchText = "";
         // The unknown employer code shows an error on the field, other failures offer a retry
-        if (error.getCode().equalsIgnoreCase("ABERROR00001")) {
+        if (error != null && error.getCode().equalsIgnoreCase("ABERROR00001")) {
             //Clear current list and show options
             employersList = new ArrayList<>();
             setupEmployerAdapter();
@@ -878,6 +878,7 @@ public class PendingCreditEmploymentDetailsFragment extends BaseFragment impleme
     private void resetForm() {
         lastSearchText = "";
         selectedEmployer = null;
+        employerReference = "";
         employersList = new ArrayList<>();
         showEmployerSuggestions();
         employerNameEdit.getEditText().setText("");
