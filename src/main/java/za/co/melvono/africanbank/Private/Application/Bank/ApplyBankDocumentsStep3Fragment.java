@@ -894,7 +894,9 @@ public class ApplyBankDocumentsStep3Fragment extends BaseFragment implements Doc
                             // and reversing back yields "A , B and C  ".
                             if (missingDocuments.size() > 2) {
                                 // Turn the last separator into "and" by working on the reversed text
-                                requiredDocumentsTextBuilder.deleteCharAt(requiredDocumentsTextBuilder.toString().length() - 2);
+                                if (requiredDocumentsTextBuilder.length() > 1) {
+                                    requiredDocumentsTextBuilder.deleteCharAt(requiredDocumentsTextBuilder.toString().length() - 2);
+                                }
                                 String replaceFirst = requiredDocumentsTextBuilder.reverse().toString().replaceFirst(",", "dna");
                                 result = new StringBuffer(replaceFirst).reverse().toString();
                             } else {
