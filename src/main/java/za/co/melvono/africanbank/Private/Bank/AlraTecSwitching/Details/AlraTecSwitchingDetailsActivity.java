@@ -195,9 +195,9 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
         // responses arrive asynchronously, after onCreate has finished.
         initScreen();
 
-        // The extras are only read on a fresh start. After the activity is recreated, these fields
-        // keep their defaults: empty strings, null lists and a new empty addNewOverview.
-        if (savedInstanceState == null) {
+        // The extras are read on a fresh start, and again after the activity is recreated, when
+        // selectedBank is still null.
+        if (savedInstanceState == null || selectedBank == null) {
             if (getIntent() != null) {
                 selectedBank = (BeneficiaryBankBranch) getIntent().getSerializableExtra("BANK");
                 myWorldAccNumber = getIntent().getStringExtra("MY_WORLD_ACC_NUMBER");
@@ -278,16 +278,15 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
                     creditFrequencyResponse = response;
                     showProductFragment();
                 } else {
-                    // An empty or failed frequency list is sent to onSearchDebitOrdersFailed. That
-                    // simply requests the frequencies again, so a frequency service that keeps
-                    // answering empty repeats the call each time it answers.
-                    onSearchDebitOrdersFailed(null, null);
+                    // An empty or failed frequency list shows the frequency error dialog, which
+                    // lets the user retry or go home.
+                    showFrequencyListError(null, null);
                 }
             } else {
-                onSearchDebitOrdersFailed(null, null);
+                showFrequencyListError(null, null);
             }
         } else {
-            onSearchDebitOrdersFailed(null, null);
+            showFrequencyListError(null, null);
         }
     }
 
@@ -1130,7 +1129,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
      */
     public void moveAccountToSelection(String ref) {
         // Set before any cancel is sent, so a successful cancel only clears the flag and does not
-        // go on to the overview.
+        // go on to the overview. It is cleared again at the end when no cancel request is sent.
         cancelInProgress = true;
         ArrayList<ResponseDOSPending.Pending> toBeRemovedpendingList = new ArrayList<ResponseDOSPending.Pending>();
         ArrayList<Object> toBeRemovedAddList = new ArrayList<Object>();
@@ -1252,6 +1251,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
 
             }
         }
+        cancelInProgress = !requestList.isEmpty();
     }
 
     /**
@@ -1259,8 +1259,8 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
      * a list position.
      */
     public void moveAccountByReference(String service, String ref) {
-        // cancelInProgress is set even when no cancel request ends up being sent. In that case it
-        // stays true until some later cancel response clears it.
+        // cancelInProgress is set here and cleared again at the end when no cancel request ends
+        // up being sent.
         cancelInProgress = true;
         ArrayList<ResponseDOSPending.Pending> toBeRemovedpendingList = new ArrayList<ResponseDOSPending.Pending>();
         ArrayList<Object> toBeRemovedAddList = new ArrayList<Object>();
@@ -1375,6 +1375,7 @@ public class AlraTecSwitchingDetailsActivity extends SessionActivity implements 
 
             }
         }
+        cancelInProgress = !requestList.isEmpty();
     }
 
     /**
