@@ -352,8 +352,8 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 			reasonsResult = reasons.getResult();
 			if (disputeRadio.isChecked()) {
 				final ArrayList<String> strings = new ArrayList<>();
-				// If the list is null or empty, the dropdown keeps its previous visibility and
-				// entries. Its items stay in server order, so a dropdown position indexes straight
+				// If the list is null or empty, the dropdown is hidden and its selection cleared.
+				// Its items stay in server order, so a dropdown position indexes straight
 				// back into the reasons list.
 				if (reasonsResult.getDisputeReasonsList() != null && !reasonsResult.getDisputeReasonsList().isEmpty()) {
 					reasonDropDown.setVisibility(View.VISIBLE);
@@ -361,6 +361,9 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 						strings.add(reasonStop.getReason());
 					}
 					reasonDropDown.setSpinnerObjects(strings);
+				} else {
+					reasonDropDown.setVisibility(View.GONE);
+					reasonDropDown.clearSelection();
 				}
 				bindOptionListener();
 			} else {
@@ -371,6 +374,9 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 						strings.add(reasonStop.getReason());
 					}
 					reasonDropDown.setSpinnerObjects(strings);
+				} else {
+					reasonDropDown.setVisibility(View.GONE);
+					reasonDropDown.clearSelection();
 				}
 				bindOptionListener();
 			}
