@@ -210,7 +210,7 @@ public class ActivatedCardPinConfirmationFragment extends BaseFragment implement
     }
 
     /**
-     * Retry restarts from the one-time key request rather than from card accept; the result
+     * Retry restarts from the card accept request; the result
      * callback closes the activity with 123 on true and 321 on false.
      */
     public final ActionDialogFragment.DialogListener createRetryAndFinishListener() {
@@ -221,7 +221,7 @@ public class ActivatedCardPinConfirmationFragment extends BaseFragment implement
             
             @Override
             public void onRetryCloseRequested(int r) {
-                requestOneTimeKey();
+                requestCardAccept();
             }
             
             @Override
@@ -445,14 +445,19 @@ public class ActivatedCardPinConfirmationFragment extends BaseFragment implement
 
         } catch (InvalidOneTimeKeyException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         } catch (GeneralKeystoneException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         } catch (InvalidPinblockException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         } catch (InvalidLocalKeyException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         } catch (InvalidInputException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         }
     }
 
