@@ -404,8 +404,8 @@ public class CardResetPinConfirmationFragment extends BaseFragment implements Ca
     /**
      * Builds a Triple DES local key from the server's one-time public key, then encrypts newPin
      * against the product number as PAN. The block is then decrypted again into encryptedPin, and
-     * the change request is sent. On any keystone exception only the stack trace is printed, and
-     * no request goes out.
+     * the change request is sent. On any keystone exception the stack trace is printed, no request
+     * goes out, and the one-time key retry dialog is shown.
      */
     public void prepareKeysAndPin() {
         try {
@@ -421,14 +421,19 @@ public class CardResetPinConfirmationFragment extends BaseFragment implements Ca
             requestChangePin(true);
         } catch (InvalidOneTimeKeyException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         } catch (GeneralKeystoneException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         } catch (InvalidPinblockException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         } catch (InvalidLocalKeyException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         } catch (InvalidInputException e) {
             e.printStackTrace();
+            onCardsOneTimeKeyError(null, null);
         }
     }
 
