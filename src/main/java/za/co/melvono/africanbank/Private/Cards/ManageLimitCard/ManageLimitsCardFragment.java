@@ -445,9 +445,9 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
         if (MessageResolver.getInstance().isStatusOk(o)) {
             this.transactionalCardLimits = o.getResult();
         } else {
-            // A transactional failure also uses the credit-card failure handler, so its retry
-            // reloads the credit-card global limits, not the transactional ones.
-            onRequestFailed(null, null);
+            // A transactional failure uses the generic error dialog, whose retry reloads the
+            // transactional global limits.
+            showError(null, null);
         }
     }
 
@@ -507,13 +507,21 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
 
     /**
      * Checks each field against the global min and max for the card type; a blank or null type
-     * uses the transactional limits. The global limits for that type must be loaded already or
-     * this throws.
+     * uses the transactional limits. If the global limits for that type are not loaded yet, they
+     * are requested again and this returns false.
      */
     private boolean validateLimitRanges(String cardType) {
 
         int errorCount = 0;
         boolean valid = true;
+        if ("0".equals(cardType) ? creditCardGlobalLimits == null : transactionalCardLimits == null) {
+            if ("0".equals(cardType)) {
+                loadCreditCardGlobalLimits();
+            } else {
+                loadTransactionalCardsGlobalLimits();
+            }
+            return false;
+        }
         if (!TextUtils.isEmpty(cardType) && cardType.equals("0")) { // CREDITCARD
 
             //region onlinePurchaseMinRule
@@ -653,7 +661,10 @@ public class ManageLimitsCardFragment extends NewGenericInputFragment implements
 
         boolean changedLimits = false;
 
-        // Builds a full request to read the fields; customerProduct must be set or this throws.
+        // Builds a full request to read the fields; without a selected card nothing has changed.
+        if (customerProduct == null) {
+            return false;
+        }
         RequestChangeCardLimits requestChangeCardLimits = buildChangeRequest();
 
         if (requestChangeCardLimits != null && actualCardLimits != null) {
