@@ -274,16 +274,20 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
         }
         if (reasons != null) {
             reasonDescriptions = new ArrayList<>();
+            ArrayList<ReasonsCard> shownReasons = new ArrayList<>();
             // "TH" reasons are hidden when the card already has status "TH"
             for (int i = 0; i < reasons.size(); i++) {
                 // A reason whose second external reference is "TH" is left out when the card's
                 // CardStatus is already "TH", compared without regard to case. Every other reason
                 // is always listed.
-                if (!reasons.get(i).getExternalReference2().equals("TH") || (reasons.get(i).getExternalReference2().equals("TH") && !ProductHelper.findPropertyValue(product.getExtendedProperties(), "CardStatus").equalsIgnoreCase("TH")))
+                if (!reasons.get(i).getExternalReference2().equals("TH") || (reasons.get(i).getExternalReference2().equals("TH") && !ProductHelper.findPropertyValue(product.getExtendedProperties(), "CardStatus").equalsIgnoreCase("TH"))) {
                     reasonDescriptions.add(reasons.get(i).getDescription());
+                    shownReasons.add(reasons.get(i));
+                }
             }
-            // The drop-down holds only the descriptions that passed the filter, so once a "TH"
-            // reason is skipped its spinner position no longer matches the same index in reasons.
+            // The drop-down holds only the descriptions that passed the filter, and reasons is
+            // narrowed to the same entries, so each spinner position matches the same index in reasons.
+            reasons = shownReasons;
             reasonDropDown.setSpinnerObjects(reasonDescriptions);
         }
     }
