@@ -164,6 +164,9 @@ public class AddBenefitConfirmationFragment extends BaseFragment implements AddB
         if (MessageResolver.getInstance().isStatusOk(responseAddBenefits) && responseAddBenefits.getResult() != null) {
             flow.setResultMessage(responseAddBenefits.getResult());
             flow.openPageClass(BenefitStatusFragment.class);
+        } else if (!MessageResolver.getInstance().isStatusOk(responseAddBenefits)) {
+            // A status that is not OK is handled like a failure and leads to the summary.
+            flow.openPageClass(BenefitStatusFragment.class);
         }
     }
 
