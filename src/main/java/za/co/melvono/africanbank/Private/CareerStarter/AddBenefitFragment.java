@@ -132,9 +132,11 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
     }
 
     private void onTermsClick(View view) {
-        // Assumes showBenefitsUrl has already stored the URL in the flow; before that,
+        // Does nothing until showBenefitsUrl has stored the URL in the flow; before that,
         // getBenefitsInfo may be null.
-        flow.openBenefitsUrl(flow.getBenefitsUrlResult().getUrl());
+        if (flow.getBenefitsUrlResult() != null) {
+            flow.openBenefitsUrl(flow.getBenefitsUrlResult().getUrl());
+        }
     }
 
 
@@ -164,7 +166,9 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
 
         @Override
         public void onConfirm() {
-            flow.openBenefitsUrl(flow.getBenefitsUrlResult().getUrl());
+            if (flow.getBenefitsUrlResult() != null) {
+                flow.openBenefitsUrl(flow.getBenefitsUrlResult().getUrl());
+            }
         }
 
         @Override
@@ -255,6 +259,8 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
             // An empty URL hides the terms row, yet the result is still stored in the flow.
             if (TextUtils.isEmpty(responseGetBenefitsUrl.getResult().getUrl())) {
                 hideTermsLayout();
+            } else {
+                termsLayout.setVisibility(View.VISIBLE);
             }
             flow.setBenefitsUrlResult(responseGetBenefitsUrl.getResult());
         }
@@ -291,7 +297,7 @@ public class AddBenefitFragment extends BaseFragment implements BenefitsUrlView 
 
     @Override
     public void showError(String message, ErrorObj customError) {
-        // The terms row is hidden on error, and a later successful retry does not show it again.
+        // The terms row is hidden on error, and a later successful retry shows it again.
         hideTermsLayout();
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
