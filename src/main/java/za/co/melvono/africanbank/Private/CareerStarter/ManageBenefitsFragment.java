@@ -104,6 +104,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
      * where to navigate.
      */
     public final void openAvailableBenefits() {
+        requestPending = true;
         loadAvailableBenefits();
     }
 
@@ -126,6 +127,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
             // The message is kept until the benefits list reloads, so the ribbon appears together
             // with the refreshed list.
             pendingResult = new ResultMessage(response.getResult().getResultStatus(), response.getResult().getMessage(), response.getResult().getTitle());
+            requestPending = true;
             loadBenefitsList();
         }else{
             onClientBenefitsRemoveFailed(null, null);
@@ -253,6 +255,7 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                 showPendingResult();
                 // getBenefitDetailsList is not null-checked, so a null list would throw here.
                 if (response.getResult().getBenefitDetailsList().isEmpty()) {
+                    selectedBenefits = null;
                     showEmptyState();
                 } else {
                     // The list is stored so that a recreated view can show it again without
@@ -260,6 +263,8 @@ public class ManageBenefitsFragment extends MyWorldApplicationLogic implements P
                     selectedBenefits = response.getResult().getBenefitDetailsList();
                     displayBenefits(selectedBenefits);
                 }
+            }else{
+                showBenefitsListError(null, null);
             }
 
         } else {
