@@ -2311,15 +2311,27 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void onGetContentGroupFailed(String message, ErrorObj obj) {}
 
+    private boolean isApplyContent(ResponseContentGroup.ResponseContentGroupResult result) {
+        if (result.getContent() != null) {
+            for (ResponseContent.ResponseContentResult content : result.getContent()) {
+                if (content.getContentId() != null && content.getContentId().trim().startsWith("APPLY_")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup group) {
         if (MessageResolver.getInstance().isStatusOk(group) && group.getResult() != null) {
             ResponseContentGroup.ResponseContentGroupResult result = contentGroupResult = group.getResult();
-            // isFetchingPortrait decides how this response is read. It is true only after
-            // loadActiveContent has issued the CLP_ACTIVE_PRODUCTS request; any other response is
+            // isFetchingPortrait and the content ids decide how this response is read. The flag is
+            // true only after loadActiveContent has issued the CLP_ACTIVE_PRODUCTS request; a
+            // response carrying APPLY_ content, or any response while the flag is false, is
             // treated as the apply content group. The flag is reset here, so only one response is
             // read as active content.
-            if (isFetchingPortrait) {
+            if (isFetchingPortrait && !isApplyContent(result)) {
                 if (result.getContent() != null) {
                     String portraitUrl = "";
                     for (ResponseContent.ResponseContentResult content : contentGroupResult.getContent()) {
@@ -2872,6 +2884,10 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public void showProducts() {
+        loanBalance = BigDecimal.ZERO;
+        investmentBalance = BigDecimal.ZERO;
+        insuranceBalance = BigDecimal.ZERO;
+        bravitiaBalance = BigDecimal.ZERO;
         bankSection: {
             if (!bankProducts.isEmpty()) {
                 rootView.findViewById(2131362670).setVisibility(0);
@@ -2922,7 +2938,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             rootView.findViewById(2131363908).setVisibility(0);
             rootView.findViewById(2131362633).setVisibility(0);
             for (CustomerProduct product : loanProducts) {
-                // The loan total adds onto the current field value rather than starting from zero.
+                // The loan total is summed from zero on each call.
                 loanBalance = loanBalance.add(new BigDecimal(product.getBalance()));
             }
             setSectionBalance(loanBalance, loanProducts.get(0).getCurrency(), "LOANS_HORIZONTAL_SLIDER_TAG");
