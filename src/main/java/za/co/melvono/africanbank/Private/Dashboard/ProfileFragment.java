@@ -81,12 +81,13 @@ public class ProfileFragment extends BaseFragment implements CustomerImageView {
                 userName.setText(SessionState.getInstance().getPageTitle());
             } else {
                 String name = SessionInformation.getSingleton().getUserProfileSelected().getName();
-                if (!TextUtils.isEmpty(name))
+                if (!TextUtils.isEmpty(name)) {
                     name = StringUtils.capitalize(name.toLowerCase().trim());
-                // Only the text before the first space is kept, so "john smith" becomes "john".
-                int nWhitespace = name.indexOf(" ");
-                if (nWhitespace != -1)
-                    name = name.substring(0, nWhitespace);
+                    // Only the text before the first space is kept, so "john smith" becomes "john".
+                    int nWhitespace = name.indexOf(" ");
+                    if (nWhitespace != -1)
+                        name = name.substring(0, nWhitespace);
+                }
                 userName.setText(name);
             }
         }
@@ -96,8 +97,7 @@ public class ProfileFragment extends BaseFragment implements CustomerImageView {
 
     @Override
     public void showLoading() {
-        // The image is hidden while loading. hideLoading does not show it again; it stays hidden
-        // until something else changes its visibility.
+        // The image is hidden while loading. hideLoading shows it again.
         rootLayout.findViewById(R.id.progress_layout_content).setVisibility(View.VISIBLE);
         rootLayout.findViewById(R.id.profileImage).setVisibility(View.GONE);
     }
@@ -105,6 +105,7 @@ public class ProfileFragment extends BaseFragment implements CustomerImageView {
     @Override
     public void hideLoading() {
         rootLayout.findViewById(R.id.progress_layout_content).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.profileImage).setVisibility(View.VISIBLE);
     }
 
     @Override
