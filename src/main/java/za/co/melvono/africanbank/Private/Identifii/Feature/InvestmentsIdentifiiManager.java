@@ -225,7 +225,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
     @Override
     public void onInvestmentsBiometricsMovedNext(ResponseInvestmentsBiometricsMoveNext response) {
         // Routes on the server's next state, compared case-insensitively; an empty or null state
-        // drops to the unexpected-state branch. A failed status or null result does nothing here.
+        // drops to the unexpected-state branch. A failed status or null result shows the move-next error dialog.
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             // "DVQ" continues straight into the being-reviewed skip call.
             if (!TextUtils.isEmpty(response.getResult().getNextState()) && response.getResult().getNextState().equalsIgnoreCase("DVQ")) {
@@ -260,6 +260,8 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
                 }, getString(2132019164));
             }
 
+        } else {
+            onInvestmentsBiometricsMoveNextFailed(null, null);
         }
     }
 
