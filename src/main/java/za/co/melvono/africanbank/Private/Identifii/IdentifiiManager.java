@@ -383,9 +383,10 @@ public abstract class IdentifiiManager extends Base2FAFragmentV2 implements Self
                 setResultMessage(resultMessage);
             }
 
-            // super.onCreate is only reached when arguments exist; without them the base class is
-            // never initialised.
-            super.onCreate(savedInstanceState);
+        }
+        // super.onCreate runs after the arguments are read, so the base class sees them.
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             ((BaseActivity) requireActivity()).registerFragment(IdentifiiManager.this);
         }
     }
