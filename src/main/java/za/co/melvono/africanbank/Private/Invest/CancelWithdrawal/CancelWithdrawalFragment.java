@@ -140,7 +140,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
 
         RequestInvestCancelWithdrawal request = new RequestInvestCancelWithdrawal(null,
                 selectedWithdrawal.getAccountNumber(),
-                new BigDecimal(selectedWithdrawal.getNoticeAmount().doubleValue()),
+                BigDecimal.valueOf(selectedWithdrawal.getNoticeAmount().doubleValue()),
                 selectedWithdrawal.getNoticeType(),
                 String.valueOf(selectedWithdrawal.getNumberOfDays()),
                 selectedWithdrawal.getPayoutDate(),
