@@ -224,8 +224,8 @@ public class ChangePayoutFrequencyFragment extends NewGenericInputFragment imple
     private boolean validateSelection() {
 
         String productType = ProductHelper.findPropertyValue(customerProduct.getExtendedProperties(), "ProductType");
-        // Throws if the product has no ProductType property.
-        if (productType.equalsIgnoreCase("TxFree") || productType.equalsIgnoreCase("Access")) {
+        // A product with no ProductType property is validated through the dropdown.
+        if ("TxFree".equalsIgnoreCase(productType) || "Access".equalsIgnoreCase(productType)) {
             frequencyDropDown.setSpinnerPosition(0);
             return true;
         } else {
@@ -336,8 +336,8 @@ public class ChangePayoutFrequencyFragment extends NewGenericInputFragment imple
             String productType = ProductHelper.findPropertyValue(customerProduct.getExtendedProperties(), "ProductType");
             // TxFree and Access products may not change frequency, so the dropdown and confirm
             // button are disabled and the dropdown shows the current value.
-            if (productType.equalsIgnoreCase("TxFree") ||
-                    productType.equalsIgnoreCase("Access")) {
+            if ("TxFree".equalsIgnoreCase(productType) ||
+                    "Access".equalsIgnoreCase(productType)) {
 
                 frequencyDropDown.setTitle(frequencyText.getText().toString());
                 frequencyDropDown.setDisabled(true);
