@@ -386,7 +386,9 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
         }
         if (amountField.getVisibility() == View.VISIBLE) {
             GenericKeyValueItem selectedFunding = (GenericKeyValueItem) fundingTypeDropDown.getSelectedSpinnerItem();
-            if (!TextUtils.isEmpty(amountField.getText().toString())) {
+            if (selectedProduct == null && selectedFunding != null && selectedFunding.getKey().compareTo("TRN") == 0) {
+                validationErrors += amountField.applyValidationResult(true, getString(R.string.reinvestment_investment_account_transfer_choose_another_product_error));
+            } else if (!TextUtils.isEmpty(amountField.getText().toString())) {
 
                 // The balance checks run only for transfers (TRN) from a selected product that has
                 // a balance. Amount text that is not a valid number makes new BigDecimal throw.
@@ -404,6 +406,9 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
 
                     // True only when no listed product can cover the amount
                     for (CustomerProduct product : allProducts) {
+                        if (TextUtils.isEmpty(product.getAvaibleBalance())) {
+                            continue;
+                        }
                         BigDecimal productBalance = new BigDecimal(product.getAvaibleBalance());
                         if (productBalance.compareTo(insertedAmount) >= 0) {
                             allProductBalanceIsLesser = false;
@@ -436,7 +441,7 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
                 validationErrors += debitDatePicker.applyError(debitDatePicker.getText().length() == 0 && reinvestSwitch.isChecked(), getString(R.string.reinvestment_investment_account_transfer_funds_debit_date_error));
             }
             validationErrors += accountHolderField.applyValidationResult(TextUtils.isEmpty(accountHolderField.getText()), getString(R.string.reinvestment_investment_account_transfer_account_holder_required_error));
-            validationErrors += branchSearchEditText.applyValidationResult(TextUtils.isEmpty(branchSearchEditText.getText()), getString(R.string.reinvestment_investment_account_transfer_choose_bank_error));
+            validationErrors += branchSearchEditText.applyValidationResult(TextUtils.isEmpty(branchSearchEditText.getText()) || selectedBranch == null, getString(R.string.reinvestment_investment_account_transfer_choose_bank_error));
             validationErrors += accountNumberField.applyValidationResult(TextUtils.isEmpty(accountNumberField.getText()), getString(R.string.personal_details_bank_update_info_account_number_validation));
             // Account numbers shorter than 7 characters are rejected with the same message as an
             // empty one.
