@@ -934,12 +934,12 @@ public class StatementFragment extends BaseFragment
                 if ((cardsStatementsResponse == null) || (cardsStatementsResponse.getResult() == null) || (cardsStatementsResponse.getResult().getPreviousStatementPeriod() == null) ||
                         cardsStatementsResponse.getResult().getPreviousStatementPeriod().getPreviousStatementsPeriod().isEmpty() || (previousStatements == null) ||
                         previousStatements.isEmpty()) {
-                    // This is reached only when previousStatements is non-null, because the outer
-                    // test returns early on null through the first clauses. Empty selections show
-                    // a warning, and anything else shows an error.
+                    // previousStatements can still be null here, for example after a non-OK
+                    // response, and that case shows an error. Empty selections show a warning,
+                    // and anything else shows an error.
                     if ((cardsStatementsResponse != null) && (cardsStatementsResponse.getResult() != null) &&
                             (cardsStatementsResponse.getResult().getPreviousStatementPeriod() != null) &&
-                            (cardsStatementsResponse.getResult().getPreviousStatementSelection() != null) &&
+                            (cardsStatementsResponse.getResult().getPreviousStatementSelection() != null) && (previousStatements != null) &&
                             (previousStatements.isEmpty() || cardsStatementsResponse.getResult().getPreviousStatementSelection().getPreviousStatements().isEmpty())) {
                         showEmptyMessage(getString(R.string.empty_content), CustomEmptyView.Severity.WARNING);
                     } else {
