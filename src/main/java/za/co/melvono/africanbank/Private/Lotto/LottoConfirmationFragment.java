@@ -149,6 +149,12 @@ public class LottoConfirmationFragment extends BaseFragment implements GamesStak
         return rootLayout;
     }
 
+    @Override
+    public void onDestroyView() {
+        cancelCountdown();
+        super.onDestroyView();
+    }
+
     private void setUpViews() {
         showProductName();
         showGamesPlayed();
