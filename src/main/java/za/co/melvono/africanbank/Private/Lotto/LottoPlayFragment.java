@@ -1009,9 +1009,11 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
 
     @Override
     public void onObjectResult(Object object) {
-        // Each product change re-runs the limit check against that product's balance.
+        // Each product change re-runs the limit check against that product's balance once a total exists.
         selectedProduct = (CustomerProduct) object;
-        validateLimits();
+        if (totalAmount != null) {
+            validateLimits();
+        }
     }
 
     @Override
