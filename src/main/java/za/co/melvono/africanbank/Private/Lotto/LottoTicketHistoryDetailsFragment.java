@@ -347,10 +347,12 @@ public class LottoTicketHistoryDetailsFragment extends PowerballLottoValidations
         playedLayout.setVisibility(View.VISIBLE);
         if (SessionState.getInstance().getIndex() == 1) {
             // A programmatic click selects the main tab, so the boards render at once. If tab
-            // setup has not run yet because winning numbers are still pending, the button field is
-            // still null.
-            firstTabButton.performClick();
-        } else {
+            // setup has not run yet because winning numbers are still pending, the click is
+            // skipped.
+            if (firstTabButton != null) {
+                firstTabButton.performClick();
+            }
+        } else if (fourthTabButton != null) {
             fourthTabButton.performClick();
         }
         detailsButton.setVisibility(View.VISIBLE);
