@@ -68,8 +68,8 @@ public class PowerballLottoValidations extends BaseFragment implements LottoElig
     public ResponseBuyHistoryTransactionList.ClientGameLotterie clientGameLotterie;
     public ResponseVoucherClientLimits voucherLimits;
     /**
-     * Set as a side effect of isDrawOpen; showDrawSchedule iterates it, so isDrawOpen must have
-     * found a matching stakes id with at least one schedule first, or the loop fails on null.
+     * Set as a side effect of isDrawOpen; showDrawSchedule iterates it once isDrawOpen has found
+     * a matching stakes id with at least one schedule, and skips the loop while it is null.
      */
     public ArrayList<ResponseLottoStakesInformation.Schedule> schedules;
     public String firstScheduleStart, firstScheduleEnd;
@@ -481,6 +481,7 @@ public class PowerballLottoValidations extends BaseFragment implements LottoElig
 
         clearSchedules();
 
+        if (schedules != null)
         for (ResponseLottoStakesInformation.Schedule schedule : schedules) {
 
 
