@@ -61,6 +61,11 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
      * Not read by requestPendingCredits, onPendingCreditLoopNewReceived or the failure reset.
      */
     public boolean extraPending = false;
+    private boolean retryLoanPending = false;
+    private boolean retryCardPending = false;
+    private boolean retryLimitPending = false;
+    private boolean retryOverdraftLimitPending = false;
+    private boolean retryOverdraftPending = false;
 
     public static void retryPendingCredits(NavigationDrawerFragment fragment) {
         fragment.requestPendingCredits();
@@ -104,8 +109,8 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
     }
 
     /**
-     * Only the retry-and-close button does anything: it resends the requests for whichever flags
-     * are still set.
+     * Only the retry-and-close button does anything: it sets again the flags cleared on failure
+     * and resends the requests for whichever flags are set.
      */
     private ActionDialogFragment.DialogListener createRetryListener() {
         return new ActionDialogFragment.DialogListener() {
@@ -115,6 +120,16 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
 
             @Override
             public void onRetryCloseRequested(int reqCode) {
+                loanPending |= retryLoanPending;
+                cardPending |= retryCardPending;
+                limitPending |= retryLimitPending;
+                overdraftLimitPending |= retryOverdraftLimitPending;
+                overdraftPending |= retryOverdraftPending;
+                retryLoanPending = false;
+                retryCardPending = false;
+                retryLimitPending = false;
+                retryOverdraftLimitPending = false;
+                retryOverdraftPending = false;
                 retryPendingCredits(NavigationDrawerFragment.this);
             }
 
@@ -125,12 +140,17 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
     }
 
     /**
-     * Clears the five product flags before showing the dialog, so a retry after failure sends
-     * nothing unless a flag is set again first.
+     * Clears the five product flags before showing the dialog, keeping them so a retry after
+     * failure sends the same requests again.
      */
     @Override
     public void onPendingCreditLoopNewFailed(String message, ErrorObj error) {
         dismissLoading();
+        retryLoanPending |= loanPending;
+        retryCardPending |= cardPending;
+        retryLimitPending |= limitPending;
+        retryOverdraftLimitPending |= overdraftLimitPending;
+        retryOverdraftPending |= overdraftPending;
         limitPending = false;
         loanPending = false;
         cardPending = false;
