@@ -295,13 +295,14 @@ public class ToolbarApplyLifestyleFragment extends MyWorldApplicationLogic imple
             List<CustomerProduct> products = response.getResult().getListCustomerProducts();
             if (products != null && products.isEmpty() == false) {
                 Bundle bundle = new Bundle();
+                hasPrimaryAccount = false;
                 for (CustomerProduct customerProduct : products) {
 
-                    // The flag is reassigned for every product, so after the loop it reflects
-                    // either the product that caused the break or the last product. Example:
-                    // primary type 5 then non-primary type 7 ends with false.
-                    hasPrimaryAccount = ProductHelper.isPrimaryAccount(customerProduct);
-                    // Stops only on a primary product of type 18. A null type throws on equals.
+                    // The flag stays true once any product seen so far is primary. Example:
+                    // primary type 5 then non-primary type 7 ends with true.
+                    hasPrimaryAccount = hasPrimaryAccount || ProductHelper.isPrimaryAccount(customerProduct);
+                    // Stops at a product of type 18 once a primary one has been seen. A null type
+                    // throws on equals.
                     if (customerProduct.getType().equals(18) && hasPrimaryAccount) {
                         break;
                     }
