@@ -563,7 +563,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     private boolean validateForm() {
         boolean valid = true;
         int errors = 0;
-        if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
+        if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_BANK_LISTED) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
             if (TextUtils.isEmpty(payAmountInput.getText())) {
                 errors += payAmountInput.applyValidationResult(TextUtils.isEmpty(payAmountInput.getText()),
                         getString(2132020426));
@@ -1065,7 +1065,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     currency,
                     new RequestBuyAddV2.ElectricityWaterTokens(selectedContact.getServiceProvider(), meterNumber),
                     productNumber,
-                    Integer.parseInt(voucherData.repeatCount),
+                    reviewRepeat,
                     accountAlias,
                     productId
             );
@@ -1313,17 +1313,21 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     private void submitAction() {
         // Lets a limits response that arrives later resume this submit.
         submitRequested = true;
-        if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF) || navigationType.equals(ActionType.ACTION_NOW_BUY)) {
+        if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_BANK_LISTED) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF) || navigationType.equals(ActionType.ACTION_NOW_BUY)) {
             // If the limits need reloading, this submit only starts the reload. showDailyLimits or
             // onResponseReceived(ResponseBuyLimits) then validate and confirm.
-            if (buyType != null && !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) && limitsReloadPending) {
-                if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
+            if ((buyType == null || !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY)) && limitsReloadPending) {
+                if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_BANK_LISTED) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
                     loadDailyLimits();
                 } else {
                     loadBuyLimits();
                 }
             } else if (buyType != null && buyType.equals(BuyType.BUY_VOUCHERS) && isVoucherSelectable()) {
-                goToVoucherConfirmation();
+                if (buyMenuOptions == null) {
+                    loadBuyMenuOptions();
+                } else {
+                    goToVoucherConfirmation();
+                }
             } else if (validateForm()) {
                 goToConfirmation();
             }
