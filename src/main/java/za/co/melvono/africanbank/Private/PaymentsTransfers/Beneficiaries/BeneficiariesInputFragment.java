@@ -430,7 +430,8 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
             }
         }
 
-        // universalBankBranches is not null-checked, unlike bankBranches.
+        // universalBankBranches may be absent from the response, so it is null-checked.
+        if (universalBankBranches != null)
         for (BeneficiaryBankBranch branch : universalBankBranches) {
             if (text.equalsIgnoreCase(branch.getUniversalNameBank())) {
                 if (ownBeneficiaryBranchCodeInput.getText().equalsIgnoreCase(branch.getBranchCode())) {
@@ -1169,7 +1170,8 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
 
     @Override
     public void onBeneficiaryValidateReceived(ResponseBeneficiaryValidate responseBeneficiaryValidate) {
-        openAddConfirmation();
+        if (MessageResolver.getInstance().isStatusOk(responseBeneficiaryValidate))
+            openAddConfirmation();
     }
 
 
@@ -1370,7 +1372,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
     public boolean hasUnsavedChanges() {
         // Returns true at the first field that differs, comparing case-insensitively. Calling
         // buildRequest here also refreshes notifyType, and the cast relies on edit mode.
-        if (!requestInProgress && editMode) {
+        if (!requestInProgress && editMode && beneficiaryDetails != null) {
             RequestBeneficiaryEdit newRequest = (RequestBeneficiaryEdit) buildRequest();
             if (beneficiaryDetailsResponse != null && beneficiaryDetailsResponse.getResult() != null && beneficiaryDetailsResponse.getResult().getBeneficiaryDetails() != null) {
                 if (!beneficiaryDetailsResponse.getResult().getBeneficiaryDetails().getBeneficiaryName().equalsIgnoreCase(newRequest.getBeneficiaryName()))
