@@ -520,7 +520,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                         } else {
                             new BigDecimal(amountField.getText());
                             BigDecimal amount = new BigDecimal(amountField.getText().toString());
-                            BigDecimal balance = new BigDecimal(customerProduct.getAvaibleBalance());
+                            BigDecimal balance = customerProduct != null ? new BigDecimal(customerProduct.getAvaibleBalance()) : null;
                             // An amount that FormatUtils rejects skips the range, limit and
                             // balance checks and gets its own error at the assignment after this
                             // block.
@@ -539,7 +539,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                                             errors += amountField.showError(true, getString(2132018159));
                                         }
                                     }
-                                    if (errors == 0) {
+                                    if (errors == 0 && balance != null) {
                                         double remaining = balance.doubleValue() - amount.doubleValue();
                                         if (new BigDecimal(remaining).compareTo(AmountConstants.MINIMUM_BALANCE) < 0) {
                                             // The balance message depends on the type. Any type
@@ -1104,8 +1104,8 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                 buyRequest = BuyRequests.createMobileRequest(null, productName, accountNumber, sourceLabel, beneficiaryType, beneficiaryName, providerName, providerCode, phoneNumber,
                         saveSwitch.isChecked(), "Airtime", "AIR", null, amountDescription, amountSelectionValue, amount, currency,
                         balance, isBeneficiary, selectedContact.getContactId(), token, saveChecked,
-                        !TextUtils.isEmpty(selectedProvider.getAirtimeMinAmount()) ? selectedProvider.getAirtimeMinAmount() : null,
-                        !TextUtils.isEmpty(selectedProvider.getAirtimeMaxAmount()) ? selectedProvider.getAirtimeMaxAmount() : null, productId);
+                        selectedProvider != null && !TextUtils.isEmpty(selectedProvider.getAirtimeMinAmount()) ? selectedProvider.getAirtimeMinAmount() : null,
+                        selectedProvider != null && !TextUtils.isEmpty(selectedProvider.getAirtimeMaxAmount()) ? selectedProvider.getAirtimeMaxAmount() : null, productId);
                 break;
             case BUY_SMS:
                 buyRequest = BuyRequests.createMobileRequest(null, productName, accountNumber, sourceLabel, beneficiaryType, beneficiaryName, providerName, providerCode, phoneNumber,
@@ -1839,7 +1839,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
 
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup contentGroup) {
-        ArrayList<ResponseContent.ResponseContentResult> serviceProvidertList = contentGroup.getResult().getContent();
+        ArrayList<ResponseContent.ResponseContentResult> serviceProvidertList = contentGroup.getResult() != null ? contentGroup.getResult().getContent() : null;
         HashMap<String, String> pictureMap = new HashMap<String, String>();
         if (MessageResolver.getInstance().isStatusOk(contentGroup) && contentGroup.getResult() != null) {
             for (ResponseContent.ResponseContentResult serviceProvider : serviceProvidertList) {
@@ -1854,7 +1854,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         if (selectedContact == null && (contactSource.equals(ActionType.BUY_FROM_ONCE_OFF) || contactSource.equals(ActionType.BUY_FROM_PHONE_BOOK))) {
             selectedContact = new Contact();
         }
-        if (formState != null && selectedContact.getServiceProvider() != null) {
+        if (formState != null && selectedContact != null && selectedContact.getServiceProvider() != null) {
             int i = 0;
             for (NetworkProvider provider : networkProviders) {
                 // A provider matches by description or by code. There is no break, so if several
