@@ -131,7 +131,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
     public List<String> categoryTags = new ArrayList<>();
     public final List<Button> categoryButtons = new ArrayList<>();
     /**
-     * One slot per chip, written by addCategoryButton. A chip index must stay below 6.
+     * One slot for each of the first 6 chips, written by addCategoryButton.
      */
     public final int[] categoryButtonIds = new int[6];
 
@@ -188,12 +188,14 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
 
     /**
      * The highlight is set before the index, and the list is rebuilt from the full contacts list
-     * on every click. This requires contacts to be loaded first.
+     * on every click. Before contacts are loaded, only the highlight and index change.
      */
     public final void onCategorySelected(Button button, int index, View v) {
         highlightCategory(button);
         selectedIndex = index;
-        showContacts(filterContactsByCategory());
+        if (contacts != null) {
+            showContacts(filterContactsByCategory());
+        }
     }
 
     private void onAddContactClick(View v) {
@@ -252,8 +254,10 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
             ContactsAdapter adapter = new ContactsAdapter((BaseActivity) getActivity(), contacts, this);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(mLayoutManager);
-            // Adds another divider decoration on every call with a non-empty list.
-            recyclerView.addItemDecoration(new FixedDividerDecoration(getActivity()));
+            // Adds the divider decoration once, on the first call with a non-empty list.
+            if (recyclerView.getRecyclerView().getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new FixedDividerDecoration(getActivity()));
+            }
             recyclerView.setAdapter(adapter);
         }
     }
@@ -276,7 +280,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
     }
 
     public final void addCategoryButton(int index, String label) {
-        // The generated id is what lets Flow reference the chip through categoryButtonIds.
+        // The generated id is what lets Flow reference the chip.
         int buttonId = View.generateViewId();
 
         Button button = new Button(
@@ -301,7 +305,9 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
         // Captures this chip's index, which is its position in categoryCodes and categoryTags.
         button.setOnClickListener((buttonView) -> handleCategoryClick(this, button, index, buttonView));
 
-        categoryButtonIds[index] = buttonId;
+        if (index < categoryButtonIds.length) {
+            categoryButtonIds[index] = buttonId;
+        }
         categoryButtons.add(button);
         buttonLayout.addView(button);
     }
@@ -614,8 +620,12 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
                 }
             }
 
-            // Slots never written stay 0.
-            buttonFlow.setReferencedIds(categoryButtonIds);
+            // The Flow references every chip that was added.
+            int[] flowIds = new int[categoryButtons.size()];
+            for (int b = 0; b < flowIds.length; b++) {
+                flowIds[b] = categoryButtons.get(b).getId();
+            }
+            buttonFlow.setReferencedIds(flowIds);
             // Highlights the first chip to match selectedIndex 0. This needs at least one category
             // with a non-empty getCateorieCode.
             highlightCategory(categoryButtons.get(0));
