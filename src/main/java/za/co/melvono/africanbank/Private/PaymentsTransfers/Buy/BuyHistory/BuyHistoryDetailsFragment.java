@@ -373,16 +373,10 @@ public class BuyHistoryDetailsFragment extends NewGenericInputFragment implement
     }
 
     /**
-     * A once-off recipient is chosen over an existing one. The contact is split as a
-     * three-character dial prefix plus the rest, so a contact shorter than 3 characters throws.
+     * The number is the one the SMS dialog checked (ten digits), split as a three-character dial
+     * prefix plus the rest.
      */
-    public final void requestElectricityReprint() {
-        String recipientContact = findRecipientContact(transactionData, "onceoff");
-
-        if (recipientContact.isEmpty()) {
-            recipientContact = findRecipientContact(transactionData, "existing");
-        }
-
+    public final void requestElectricityReprint(String recipientContact) {
         String dialprefix = recipientContact.substring(0, 3);
         String mobilenumber = recipientContact.substring(3);
 
@@ -412,7 +406,7 @@ public class BuyHistoryDetailsFragment extends NewGenericInputFragment implement
             if (responseVouchersResend.getResult() != null && responseVouchersResend.getResult().getResultmessage() != null && responseVouchersResend.getResult().getResultmessage().getResultstatus() == 0) {
                 showInfoRibbon(responseVouchersResend.getResult().getResultmessage().getMessage());
             } else {
-                showErrorRibbon(responseVouchersResend.getResult().getResultmessage().getMessage());
+                showErrorRibbon(responseVouchersResend.getResult().getResultmessage() != null ? responseVouchersResend.getResult().getResultmessage().getMessage() : null);
             }
         } else {
             // Called with a null message, so the error ribbon is shown with no text from here.
@@ -574,28 +568,24 @@ public class BuyHistoryDetailsFragment extends NewGenericInputFragment implement
         if (recipientContact.isEmpty()) {
             recipientContact = findRecipientContact(transactionData, "existing");
         }
-        // The SMS dialog shows the contact that the reprint will use, with the same once-off first
-        // rule as requestElectricityReprint.
-        showDefaultDialog(
-                ActionDialogFragment.DialogType.SMS,
-                recipientContact,
-                new ActionDialogFragment.DialogListener() {
-                    @Override
-                    public void onHomeRequested(int function) {
-                    }
+        // The SMS dialog starts with the purchase's contact, a once-off one first; the reprint goes
+        // to the number it holds when Send is tapped, so an empty contact can be typed in.
+        ActionDialogFragment dialog = ActionDialogFragment.newInfoDialog(ActionDialogFragment.DialogType.SMS, getResources().getString(R.string.dialog_title_default), recipientContact);
+        dialog.setSmsCallback(this::requestElectricityReprint);
+        dialog.setDialogListener(new ActionDialogFragment.DialogListener() {
+            @Override
+            public void onHomeRequested(int function) {
+            }
 
-                    @Override
-                    public void onRetryCloseRequested(int function) {
-                    }
+            @Override
+            public void onRetryCloseRequested(int function) {
+            }
 
-                    @Override
-                    public void onResult(boolean isSuccess, int function) {
-                        if (isSuccess) {
-                            requestElectricityReprint();
-                        }
-                    }
-                }
-        );
+            @Override
+            public void onResult(boolean isSuccess, int function) {
+            }
+        });
+        dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }
 
     /**
