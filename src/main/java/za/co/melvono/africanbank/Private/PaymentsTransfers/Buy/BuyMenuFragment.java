@@ -229,7 +229,7 @@ public class BuyMenuFragment extends BaseFragment implements BuyMenuOptionListen
                     // generic done screen.
                     if(result instanceof ResponseBuyAdd){
                         ResponseBuyAdd responseTransaction = (ResponseBuyAdd) result;
-                        if(responseTransaction.getResult().getResultMessage() != null && responseTransaction.getResult().getResultMessage().getResultStatus().intValue()  > -1) {
+                        if(responseTransaction.getResult() != null && responseTransaction.getResult().getResultMessage() != null && responseTransaction.getResult().getResultMessage().getResultStatus().intValue()  > -1) {
                             WorkflowRouter.replaceFragment((BaseActivity) getActivity(), NewGenericConclusionFragment.newInstance(false, operationBundle, responseTransaction.getResult().getResultMessage()));
                             return;
                         }
