@@ -153,9 +153,11 @@ public class BuySubMenuFragment extends BaseFragment implements BuyMenuOptionLis
             this.categories = (ResponseBuyMenuOptions.Categories) getArguments()
                     .getSerializable("CATEGORIES_TAG");
         }
-        // categories must be present by this point: with no arguments, or no "CATEGORIES_TAG"
-        // entry, getName() throws a NullPointerException.
-        showToolbarTitle(this.categories.getName());
+        // With no arguments, or no "CATEGORIES_TAG" entry, categories stays null and no title is
+        // shown; setupProductList then shows the empty state.
+        if (this.categories != null) {
+            showToolbarTitle(this.categories.getName());
+        }
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
