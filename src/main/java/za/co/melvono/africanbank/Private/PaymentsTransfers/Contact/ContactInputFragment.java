@@ -158,7 +158,9 @@ public class ContactInputFragment extends BaseFragment implements ContactAddEdit
         }
         if (userContactsSelvonor != null) {
             for (ResponseSelvonorContactList.Contact other : userContactsSelvonor) {
-                if (other != null && number.equals(other.getValue()) && other != selvonorContact) {
+                if (other != null && number.equals(other.getValue()) && other != selvonorContact
+                        && !(selvonorContact != null && TextUtils.equals(other.getValue(), selvonorContact.getValue())
+                        && TextUtils.equals(other.getName(), selvonorContact.getName()))) {
                     return true;
                 }
             }
