@@ -234,6 +234,10 @@ public class ContactListFragment extends BaseFragment implements ContactsListVie
 
     @Override
     public void onContactDeleteReceived(ResponseContactDelete responseContactDelete) {
+        if (!MessageResolver.getInstance().isStatusOk(responseContactDelete)) {
+            onContactDeleteFailed(null, null);
+            return;
+        }
         pendingMessage = getString(R.string.contacts_updated);
         // The cached list is dropped so the reload shows the list without the deleted contact.
         NetworkService.cleanResponseFromCache("public/extendedcontacts");
