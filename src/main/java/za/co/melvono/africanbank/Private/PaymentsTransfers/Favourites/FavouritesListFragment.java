@@ -383,8 +383,7 @@ public class FavouritesListFragment extends BaseFavouriteFragment
     public void onGetOperationDetailsSuccess(ResponseOperationDetail responseObject) {
         AppLog.logVerbose("*******", "callGetFavouriteDetails SUCCESS");
 
-        // A non-OK status shows nothing at all. Only an OK status with a null result shows the
-        // retry dialog.
+        // A non-OK status, or an OK status with a null result, shows the retry dialog.
         if (MessageResolver.getInstance().isStatusOk(responseObject)) {
             if (responseObject.getResult() != null) {
 
@@ -426,6 +425,8 @@ public class FavouritesListFragment extends BaseFavouriteFragment
             } else {
                 showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, getString(R.string.common_error_message), true, createRetryAndCloseListener());
             }
+        } else {
+            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, getString(R.string.common_error_message), true, createRetryAndCloseListener());
         }
     }
 
@@ -465,7 +466,7 @@ public class FavouritesListFragment extends BaseFavouriteFragment
                     } else {
                         NewGenericConclusionFragment fragment =
                                 NewGenericConclusionFragment.newInstance(false, genericOperationBundleObject, ((ResponseBuyAdd) response).getResult().getResultMessage());
-                        WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
+                        WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), fragment);
                     }
                 }
 
