@@ -76,6 +76,10 @@ public class FutureDatedPaymentInputFragment extends BaseFragment implements Fut
     public CustomNotificationView notificationView;
     public FloatLabelEditText phoneField;
 
+    public FutureDatedPaymentInputFragment()
+    {
+    }
+
     /**
      * A null item leaves hasItem false, so no details are loaded and hasUnsavedChanges always
      * reports false.
@@ -409,6 +413,7 @@ public class FutureDatedPaymentInputFragment extends BaseFragment implements Fut
         String notSms = "";
 
         // Email wins when both are selected; with neither, the type and both addresses stay "".
+        selectedNotificationType = "";
         if (notificationView.isEmailSelected()) {
             selectedNotificationType = "E";
             notEmail = notifyObject.getEmail();
