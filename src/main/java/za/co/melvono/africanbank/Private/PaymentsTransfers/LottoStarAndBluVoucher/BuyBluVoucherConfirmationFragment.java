@@ -503,8 +503,9 @@ public class BuyBluVoucherConfirmationFragment extends BaseFragment implements M
 
             if(resendVoucher.getRecipientDetails() != null && !resendVoucher.getRecipientDetails().isEmpty())
             {
-                // Every recipient overwrites the same views, so the last entry in the list decides
-                // what is shown. A non-email entry that comes after the email entry hides the
+                // Every recipient overwrites the same views, except that email entries leave the type
+                // and contact number views alone, so the last entry in the list decides what is
+                // shown. A non-email entry that comes after the email entry hides the
                 // email row again.
                 for(ResponseBuyHistoryTransactionList.RecipientDetails details : resendVoucher.getRecipientDetails())
                 {
@@ -537,6 +538,10 @@ public class BuyBluVoucherConfirmationFragment extends BaseFragment implements M
                     {
                         nameLabelView.setVisibility(View.GONE);
                         nameView.setVisibility(View.GONE);
+                    }
+                    if(details.getType().equalsIgnoreCase("Email"))
+                    {
+                        continue;
                     }
                     if(!details.getType().isEmpty())
                     {
