@@ -192,10 +192,11 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
 
         gameButton.setBackgroundResource(2131232190);
         gameButton.setTextColor(getResources().getColor(2131099663));
-        // Both buttons are restyled, so this assumes both tabs were shown; a missing health tab
-        // leaves healthButton null.
-        healthButton.setBackgroundResource(2131232189);
-        healthButton.setTextColor(getResources().getColor(2131099651));
+        // Both buttons are restyled when shown; a missing health tab leaves healthButton null.
+        if (healthButton != null) {
+            healthButton.setBackgroundResource(2131232189);
+            healthButton.setTextColor(getResources().getColor(2131099651));
+        }
 
     }
 
@@ -208,8 +209,10 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
             applyPendingFetches();
         }
 
-        gameButton.setBackgroundResource(2131232189);
-        gameButton.setTextColor(getResources().getColor(2131099651));
+        if (gameButton != null) {
+            gameButton.setBackgroundResource(2131232189);
+            gameButton.setTextColor(getResources().getColor(2131099651));
+        }
         healthButton.setBackgroundResource(2131232190);
         healthButton.setTextColor(getResources().getColor(2131099663));
     }
@@ -219,6 +222,7 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
         // Game products are handled before health, so when both are pending the health list is the
         // one left on screen.
         if(gameFetchPending){
+            recyclerView.setVisibility(View.VISIBLE);
             if (gameProducts != null && gameProducts.size() > 0){
                 showProducts(gameProducts);
             } else {
@@ -271,13 +275,13 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
             // Both maps are built from the same response, so a response to either request serves
             // whichever tabs are pending.
             gameProducts = buildProductMap(contentIdContentUrlMap, gameSubcategoryId);
-            applyPendingFetches();
         }
 
         if(healthFetchPending){
             healthProducts = buildProductMap(contentIdContentUrlMap, healthSubcategoryId);
-            applyPendingFetches();
         }
+
+        applyPendingFetches();
 
     }
 
@@ -336,8 +340,8 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
         for (ResponseBuyMenuOptions.ListSubcategories l : categories.getSubcategories().getSubcategories()) {
             // The last matching subcategory wins, and with both flags set a health subcategory
             // listed after game replaces it.
-            if( (gameFetchPending && l.getCode().equals("GME"))
-                    || (healthFetchPending && l.getCode().equals("HLT"))) {
+            if( (gameFetchPending && "GME".equals(l.getCode()))
+                    || (healthFetchPending && "HLT".equals(l.getCode()))) {
                 ls = l;
             }
         }
