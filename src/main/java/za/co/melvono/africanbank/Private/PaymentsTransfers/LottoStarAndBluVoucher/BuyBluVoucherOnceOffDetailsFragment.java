@@ -114,7 +114,7 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
 
     /**
      * Stays null until a non-negative daily limit arrives. The daily-limit check in validateInput
-     * unboxes it, so it must be set before Next is used with a custom amount.
+     * is skipped while it is null.
      */
     public Double dailyAvailableAmount;
 
@@ -138,7 +138,7 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
     public String voucherFees = "";
 
     /**
-     * Null until onContactsList succeeds. isPhoneInContacts iterates it directly.
+     * Null until onContactsList succeeds. isPhoneInContacts treats null as no contacts.
      */
     public ArrayList<Contact> contacts;
 
@@ -299,7 +299,7 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
         // An available daily amount of exactly 0 blocks a custom amount entirely. Other values are
         // not compared against the amount here.
         if (amountField.getVisibility() == View.VISIBLE && amountField.getText().length() > 0 &&
-                dailyAvailableAmount == 0) {
+                dailyAvailableAmount != null && dailyAvailableAmount == 0) {
             amountField.setError(getString(R.string.daily_amount_reached));
             result = false;
             error++;
@@ -348,6 +348,9 @@ public class BuyBluVoucherOnceOffDetailsFragment extends NewGenericInputFragment
     }
 
     public final boolean isPhoneInContacts() {
+        if (contacts == null) {
+            return false;
+        }
         for (Contact contact : contacts) {
             if (contact.getContactNumber().equalsIgnoreCase(phoneNumberField.getEditText().getText().toString())) {
                 return true;
