@@ -113,8 +113,8 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
     public LinearLayout contactListLayout;
     public CustomerProduct selectedProduct;
     /**
-     * Stays null until limits load; validateInput unboxes it and the min and max limits, so it
-     * throws if those values are absent.
+     * Stays null until limits load; validateInput reloads the limits and fails while it or the
+     * min and max limits are absent.
      */
     public Integer dailyAvailableAmount;
     public Integer maximumLimitAmount;
@@ -302,6 +302,11 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
         // time.
         int errors = 0;
 
+        if (dailyAvailableAmount == null || minimumLimitAmount == null || maximumLimitAmount == null) {
+            loadGetLimits();
+            return false;
+        }
+
         // Amount
         if ((amountInput.getVisibility() == View.VISIBLE && amountInput.getText().length() == 0)) {
             amountInput.setError(getResources().getString(R.string.validation_status_required));
@@ -313,8 +318,8 @@ public class MoneySendChooseSendDetailsFragment extends NewGenericInputFragment 
             amountInput.setError(getActivity().getString(R.string.validation_notNumeric));
             errors++;
         } else if (amountInput.getVisibility() == View.VISIBLE && amountInput.getText().length() > 0 &&
-                ((Double.valueOf(amountInput.getText().toString()) < minimumLimitAmount) || (Double.valueOf(amountInput.getText().toString()) > maximumLimitAmount))) {
-            amountInput.setError(String.format(getActivity().getString(R.string.voucher_amount_limit), minimumLimitAmount, maximumLimitAmount));
+                ((Double.valueOf(amountInput.getText().toString()) < minimumLimitAmount) || (Double.valueOf(amountInput.getText().toString()) > dailyAvailableAmount))) {
+            amountInput.setError(String.format(getActivity().getString(R.string.voucher_amount_limit), minimumLimitAmount, dailyAvailableAmount));
             errors++;
         }
 
