@@ -124,8 +124,8 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
         rootView = (SuperRelativeLayout) inflater.inflate(2131558967, container, false);
 
         bindViews(rootView);
-        // The first page is requested each time the view is built, using whatever pageNumber
-        // currently holds.
+        // The first page is requested each time the view is built, starting again from page 1.
+        resetList();
         requestVoucherList();
         return rootView;
     }
@@ -271,7 +271,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
 
             } else {
                 // Later code that uses vouchers, such as resetList, assumes the list is not null.
-                vouchers = null;
+                vouchers = new ArrayList<>();
                 rootView.findViewById(2131363619).setVisibility(View.GONE);
                 showEmptyViewWarning(rootView, null, getString(2132020083), CustomEmptyView.Severity.WARNING,
                         null);
