@@ -164,6 +164,9 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
 
     public Beneficiary selectedBeneficiaryDetail;
 
+    public BankListedInputStep1Fragment() {
+    }
+
     /**
      * Arguments go into the bundle so that onCreate can read the action type and product back.
      */
@@ -840,6 +843,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
     public void onObjectSelected(Object pickedObject) {
         selectedBeneficiary = (Beneficiary) pickedObject;
         if (selectedBeneficiary != null) {
+            applyBeneficiaryDetails();
             try {
                 // The text is cleared first so that the text change still fires when the same name
                 // is picked again.
@@ -1062,10 +1066,12 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
         if (beneficiaries == null) {
             return false;
         }
+        boolean useEntryId = !TextUtils.isEmpty(lookupEntryId) && (selectedBeneficiaryDetail == null
+                || beneficiaryInput.getText().equalsIgnoreCase(selectedBeneficiaryDetail.getBeneficiaryName()));
         for (Beneficiary thisBeneficiary : beneficiaries) {
-            // A stored entry id from a favourite takes precedence over matching the typed name,
-            // case-insensitively.
-            if (!TextUtils.isEmpty(lookupEntryId)) {
+            // While the typed name is still the favourite's, its stored entry id takes precedence
+            // over matching the typed name, case-insensitively.
+            if (useEntryId) {
                 if (lookupEntryId.equalsIgnoreCase(thisBeneficiary.getEntryId())) {
                     selectedBeneficiary = thisBeneficiary;
                     return true;
@@ -1154,8 +1160,8 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
 
                 boolean isPaymentToday = false;
                 if (paymentDatePicker.getVisibility() == View.VISIBLE) {
-                    // This is a reference comparison (==), not a date-equality check.
-                    if (paymentDatePicker.getDate() == DateTime.now().withTimeAtStartOfDay()) {
+                    // Compares the picked date with the start of today.
+                    if (DateTime.now().withTimeAtStartOfDay().equals(paymentDatePicker.getDate())) {
                         isPaymentToday = true;
                     }
                 }
