@@ -147,7 +147,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
     BankBranchesPresenter bankBranchesPresenter;
     /**
      * Both branch lists stay null until onBankBranchesReceived gets an OK result; isKnownBank
-     * iterates them without a null check.
+     * skips a list that is null.
      */
     public List<BeneficiaryBankBranch> bankBranches;
     public List<BeneficiaryBankBranch> universalBankBranches;
@@ -510,7 +510,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
      * @return true if known, false if not known
      */
     public final boolean isKnownBank(String bName) {
-        for (BeneficiaryBankBranch branch : bankBranches) {
+        if (bankBranches != null) for (BeneficiaryBankBranch branch : bankBranches) {
             // A match needs both the name, ignoring case, and the current branch code, so a typed
             // name with no selected branch never matches.
             if (bName.equalsIgnoreCase(branch.getUniversalNameBank()) && branchCode.getText().equalsIgnoreCase(branch.getBranchCode())) {
@@ -518,8 +518,8 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
                 return true;
             }
         }
-        // A null universal list throws here if no regular branch matched.
-        for (BeneficiaryBankBranch branch : universalBankBranches) {
+        // A null universal list is skipped.
+        if (universalBankBranches != null) for (BeneficiaryBankBranch branch : universalBankBranches) {
             if (bName.equalsIgnoreCase(branch.getUniversalNameBank()) && branchCode.getText().equalsIgnoreCase(branch.getBranchCode())) {
                 selectedBranch = branch;
                 return true;
@@ -946,7 +946,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
                             FormatUtils.formatCurrency("" + limitString, limitCurrency);
                     limitText.setText(text);
                     if (nextClicked && limitRequested) {
-                        if (isWithinDailyLimit()) {
+                        if (validateInput() && isWithinDailyLimit()) {
                             submitPayment();
                         }
                     }
@@ -957,7 +957,7 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
                     noLimit = true;
                     limitText.setVisibility(View.GONE);
                     if (nextClicked && limitRequested) {
-                        if (isWithinDailyLimit()) {
+                        if (validateInput() && isWithinDailyLimit()) {
                             submitPayment();
                         }
                     }
@@ -1006,8 +1006,8 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
 
     public final void onNextClicked(View view) {
         nextClicked = true;
-        // A pending limit refresh defers everything to showDailyLimits. Note that that path checks
-        // only the limit, not the other fields.
+        // A pending limit refresh defers everything to showDailyLimits. That path checks the
+        // fields and the limit before submitting.
         if (limitRequested) {
             loadDailyLimits();
         } else if (validateInput()) {
@@ -1141,7 +1141,9 @@ public class PayOnceOffInputStep1Fragment extends NewGenericInputFragment implem
             this.nextClicked = false;
             this.limitRequested = false;
             loadDailyLimits();
-            updateFeeDisplay();
+            if (productDescription != null && RTCFee != null) {
+                updateFeeDisplay();
+            }
         }
     }
 
