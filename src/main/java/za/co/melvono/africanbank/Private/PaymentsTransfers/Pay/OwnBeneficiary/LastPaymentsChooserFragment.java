@@ -106,9 +106,8 @@ public class LastPaymentsChooserFragment extends BaseFragment implements View.On
         if (SessionInformation.getSingleton().getLanguageRegionDefinition() != null) {
             DateTime dateTime = new DateTime();
             toDate = DateUtils.getDateStringToDisplay(dateTime);
-            // The start of the range is now minus 3 milliseconds (joda's minus takes a duration), so
-            // both dates show today.
-            fromDate = DateUtils.getDateStringToDisplay(dateTime.minus(3));
+            // The start of the range is now minus 3 months.
+            fromDate = DateUtils.getDateStringToDisplay(dateTime.minusMonths(3));
         }
 
         if (getArguments() != null) {
