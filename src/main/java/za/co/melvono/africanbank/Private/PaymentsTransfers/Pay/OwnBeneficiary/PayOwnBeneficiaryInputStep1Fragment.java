@@ -363,7 +363,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
             DateTime clock = DayUtils.getServerDate();
 
             if (clock.getMillis() >= new DateTime(startTime).toDate().getTime() && clock.getMillis() <= new DateTime(endTime).toDate().getTime()) {
-                setSwitchEnabled(true);
+                setSwitchEnabled(!"430000".equalsIgnoreCase(balCode));
                 timeInfoView.setVisibility(View.GONE);
 
             } else {
@@ -1299,8 +1299,8 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
             emailAddress = beneficiary.getEmailAddress();
         }
 
-        // Unboxes getRtcBank, so a null flag throws here.
-        if (beneficiary.getRtcBank() == false) {
+        // A null flag is treated like an RTC bank here.
+        if (Boolean.FALSE.equals(beneficiary.getRtcBank())) {
             rootLayout.findViewById(R.id.PayOwnBeneficiaryInputStep1Fragment_InstantTransaction).setVisibility(View.GONE);
             feeLayout.setVisibility(View.GONE);
             timeInfoView.setVisibility(View.GONE);
