@@ -329,6 +329,7 @@ public class PayOwnBeneficiaryInputStep2Fragment extends NewGenericInputFragment
                 @Override
                 public void onResult(boolean result, int type) {
                     if (result) {
+                        paymentRequest.setConfirmedUser("1");
                         continueAfterConfirm(PayOwnBeneficiaryInputStep2Fragment.this);
                     }
                 }
