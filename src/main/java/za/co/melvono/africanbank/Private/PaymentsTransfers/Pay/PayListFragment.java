@@ -304,17 +304,18 @@ public class PayListFragment extends BaseFragment implements BeneficiariesListAl
                 superRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
                 superRecyclerView.setAdapter(beneficiaryAdapter);
                 sectionHelper = new BeneficiaryIndexer(beneficiaries);
-                // The sticky header decoration is built only once here; later rebuilds happen only
-                // in filterBeneficiaries.
-                if (stickyHeaderDecoration == null) {
-                    stickyHeaderDecoration = new SelectionTrackerBuilder()
-                            .setAdapter(beneficiaryAdapter)
-                            .setRecyclerView(superRecyclerView.getRecyclerView())
-                            .setIndexer(sectionHelper)
-                            .isReverse(true)
-                            .build();
-                    superRecyclerView.addItemDecoration(stickyHeaderDecoration);
+                // The sticky header decoration is rebuilt on each load for the new adapter and
+                // indexer; any previous one is removed first.
+                if (stickyHeaderDecoration != null) {
+                    superRecyclerView.removeItemDecoration(stickyHeaderDecoration);
                 }
+                stickyHeaderDecoration = new SelectionTrackerBuilder()
+                        .setAdapter(beneficiaryAdapter)
+                        .setRecyclerView(superRecyclerView.getRecyclerView())
+                        .setIndexer(sectionHelper)
+                        .isReverse(true)
+                        .build();
+                superRecyclerView.addItemDecoration(stickyHeaderDecoration);
                 // The filter button gets a listener only after a non-empty load, and the dialog
                 // receives the full unfiltered list.
                 filterButton.setOnClickListener(new View.OnClickListener() {
