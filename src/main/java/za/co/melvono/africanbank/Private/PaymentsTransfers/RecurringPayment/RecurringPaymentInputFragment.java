@@ -88,6 +88,10 @@ public class RecurringPaymentInputFragment extends BaseFragment implements Recur
 
     public boolean isEditing = false;
 
+    public RecurringPaymentInputFragment() {
+        this(null);
+    }
+
     /**
      * A non-null item switches on edit mode; without one no details are loaded and unsaved-change
      * checks always report false.
@@ -312,7 +316,8 @@ public class RecurringPaymentInputFragment extends BaseFragment implements Recur
             if (!TextUtils.isEmpty(amountField.getText())) {
                 // An amount below AmountConstants.minimumAmount counts as invalid; an amount equal
                 // to it passes.
-                invalidFields += amountField.applyValidationResult(new BigDecimal(amountField.getText()).compareTo(AmountConstants.minimumAmount) < 0, getString(R.string.amount_lower_than_error_text));
+                BigDecimal enteredAmount = parseAmount(amountField.getText());
+                invalidFields += amountField.applyValidationResult(enteredAmount == null || enteredAmount.compareTo(AmountConstants.minimumAmount) < 0, getString(R.string.amount_lower_than_error_text));
             }
         }
 
@@ -327,6 +332,14 @@ public class RecurringPaymentInputFragment extends BaseFragment implements Recur
         boolean validEntry;
         validEntry = (invalidFields == 0);
         return validEntry;
+    }
+
+    private static BigDecimal parseAmount(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public final void populateFields() {
@@ -388,7 +401,12 @@ public class RecurringPaymentInputFragment extends BaseFragment implements Recur
             if (isEditing) {
                 // This call also updates notifyType from the current selection before it is
                 // compared below.
-                RequestRecurringPaymentsEdit request = buildEditRequest();
+                RequestRecurringPaymentsEdit request;
+                try {
+                    request = buildEditRequest();
+                } catch (NumberFormatException e) {
+                    return true;
+                }
                 if (paymentDetails != null) {
                     if (paymentDetails.getResult() != null) {
                         // Compares as text, so "100" and "100.00" count as a change.
