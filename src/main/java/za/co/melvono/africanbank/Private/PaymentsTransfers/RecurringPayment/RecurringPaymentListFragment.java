@@ -251,6 +251,10 @@ public class RecurringPaymentListFragment extends BaseFragment implements Recurr
 
     @Override
     public void onResponseReceived(ResponseRecurringPaymentDelete response) {
+        if (!MessageResolver.getInstance().isStatusOk(response)) {
+            onRequestFailed(null, null);
+            return;
+        }
         // Set before reloading so that whichever result callback follows shows the confirmation.
         pendingMessage = getString(R.string.successfullyDeletedMessage);
         // The cached list response under this key is dropped before the reload so the deleted
