@@ -306,8 +306,8 @@ public class TransactionHistoryVoucherDetailsFragment extends BaseFragment imple
         showStyledDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.CUSTOM_TWO_BUTTON,
                 getString(R.string.resendVoucherMain),
-                // the voucher type value itself serves as the format pattern
-                String.format(
+                // the voucher type value and the masked reference are passed as format arguments
+                String.format(getString(R.string.txt_are_you_sure_resend_voucher),
                         filter != null && filter.getVoucherType() != null && !TextUtils.isEmpty(filter.getVoucherType().getValue()) ?
                                 String.valueOf(filter.getVoucherType().getValue()) : "-",
                         FormatUtils.maskAllButLast4(lotterie.getExternalReferenceNumber())),
