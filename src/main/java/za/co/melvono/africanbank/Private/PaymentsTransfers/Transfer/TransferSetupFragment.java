@@ -145,7 +145,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
 
     private void openConfirmation() {
         // Arguments are positional: target number comes before source number, and the currency is
-        // the target product's. The amount text must parse as a BigDecimal or the constructor
+        // the source product's. The amount text must parse as a BigDecimal or the constructor
         // throws.
         RequestInterAccountTransfer requestInterAccountTransfer = new RequestInterAccountTransfer(
                 null,
@@ -154,7 +154,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
                 referenceEditText.getText(),
                 null,
                 new BigDecimal(amountEditText.getText().toString()),
-                targetProduct.getCurrency(),
+                sourceProduct.getCurrency(),
                 null,
                 token);
 
