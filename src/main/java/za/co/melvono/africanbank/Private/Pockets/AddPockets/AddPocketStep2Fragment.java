@@ -193,8 +193,8 @@ public class AddPocketStep2Fragment extends NewGenericInputFragment
 
                     // pocketType is only set when the carried value is one of the two pocket
                     // names step 1 offers: a savings pocket is sent as S, a payments (power)
-                    // pocket as P. Otherwise it stays null, and buildRequest would then fail on
-                    // pocketType.equals.
+                    // pocket as P. Otherwise it stays null, and buildRequest then leaves
+                    // accountType empty.
                     if (value != null && value.equals(getString(R.string.fragment_manage_pockets_add_saving_pocket))) {
                         pocketType = getString(R.string.PocketsShared);
                     } else if (value != null && value.equals(getString(R.string.fragment_manage_pockets_add_power_pocket))) {
@@ -454,9 +454,9 @@ public class AddPocketStep2Fragment extends NewGenericInputFragment
         // neither.
         String accountType = "";
 
-        if (pocketType.equals(getString(R.string.PocketsShared))) {
+        if (getString(R.string.PocketsShared).equals(pocketType)) {
             accountType = "S";
-        } else if (pocketType.equals(getString(R.string.PocketsPrivate))) {
+        } else if (getString(R.string.PocketsPrivate).equals(pocketType)) {
             accountType = "P";
         }
 
@@ -700,6 +700,8 @@ public class AddPocketStep2Fragment extends NewGenericInputFragment
             // The content group is only fetched after purposes are stored, because
             // onGetContentGroupSuccess iterates purposes.
             loadContentGroup();
+        } else {
+            onPocketPurposeAccountListError(null, null);
         }
     }
 
