@@ -340,7 +340,7 @@ public class ManagePocketAddStep1Fragment extends MyWorldApplicationLogic implem
 
         // Text before the list is shown as paragraphs, the list items go to the recycler view
         if (html.contains("<ul>")) {
-            int ulIndex = html.indexOf("<ul>") - 1;
+            int ulIndex = html.indexOf("<ul>");
             String str = html.substring(0, ulIndex);
             // Html.fromHtml separates paragraphs with a blank line, so splitting on "\n\n" gives
             // one entry per paragraph.
