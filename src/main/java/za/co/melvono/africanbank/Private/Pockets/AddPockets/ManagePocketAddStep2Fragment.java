@@ -479,8 +479,8 @@ public class ManagePocketAddStep2Fragment extends NewGenericInputFragment implem
     }
 
     /**
-     * Only edit mode can report unsaved changes, and only when both fee loads succeeded, because
-     * usageFeeOption and serviceFeeOption are null until applySelectedFees has run. The name is
+     * Only edit mode can report unsaved changes, and not after a fee load failed; the fee options
+     * are compared only once applySelectedFees has set them, as they are null before. The name is
      * trimmed before it is compared with the product name.
      */
     @Override
@@ -488,9 +488,9 @@ public class ManagePocketAddStep2Fragment extends NewGenericInputFragment implem
         if (editMode && !loadFailed)
             if (!nameInput.getEditText().getText().toString().trim().equals(product.getName()))
                 return true;
-            else if (!usageFeeOption.equalsIgnoreCase(usageFeeSpinner.getSelectedSpinnerItem().toString()))
+            else if (usageFeeOption != null && !usageFeeOption.equalsIgnoreCase(usageFeeSpinner.getSelectedSpinnerItem().toString()))
                 return true;
-            else if (!serviceFeeOption.equalsIgnoreCase(serviceFeeSpinner.getSelectedSpinnerItem().toString()))
+            else if (serviceFeeOption != null && !serviceFeeOption.equalsIgnoreCase(serviceFeeSpinner.getSelectedSpinnerItem().toString()))
                 return true;
         return false;
     }
