@@ -308,6 +308,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
         // dividers.
         this.recyclerView.addItemDecoration(new FixedDividerDecoration(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
+        this.recyclerView.setVisibility(View.VISIBLE);
     }
 
     public final void deleteSelectedPocket() {
@@ -334,6 +335,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
             // data, the done screen replaces this fragment instead.
             if (((CarryOverObject) data.getSerializableExtra("carryOverData")) == null) {
                 this.pendingMessage = getString(R.string.pocket_delete_message);
+                NetworkService.cleanResponseFromCache("private/customer/getCustomerProducts");
                 loadProducts();
                 return;
             }
