@@ -188,10 +188,14 @@ public class PocketsTest extends AppTest {
         addUser("8507075123089");
         cancelAddingTheUser("btn_cancel", "Yes, cancel");
         addUser("8507075123089");
-        // step 3: the new client's title and names, each with its words, the buttons whole below them
-        driver.choose("tdd_title", "Mr");
+        // step 3: the new client's names and title, each with its words, the buttons whole below them;
+        // Continue without a title asks for one and saves no client
         driver.type("fl_firstname", "Bongani");
         driver.type("fl_surname", "Zulu");
+        driver.tap("btn_continue");
+        assertTrue(driver.texts().toString(), driver.waitForText("Please select a title.", 10000));
+        assertTrue(server.pockets.clients.isEmpty());
+        driver.choose("tdd_title", "Mr");
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("text label: Title", "button btn_save_later: Save for later",
                 "button btn_cancel: Cancel")) && above("fl_surname", "btn_continue") && above("btn_continue", "btn_cancel"));
         driver.tap("btn_continue");

@@ -145,8 +145,7 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
 
     public CustomerProduct product;
     /**
-     * newUser is read from "IS_NEW_USER_TAG", which newInstance never puts, so it is false unless
-     * the arguments come from somewhere else.
+     * newUser is read from "IS_NEW_USER_TAG", which newInstance puts from isnewuser.
      */
     public boolean sameAddress, newUser;
     public ResponseSearchUserClient.ResponseSearchUserClientResult userInfo;
@@ -199,13 +198,16 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
      * callback.
      */
     private void checkCreationRules() {
-        // Calls equals on the getter result, so a null passport number throws instead of falling
-        // through to the ID branch.
-        if (!userInfo.getPassportNumber().equals("")) {
+        if (loadedUser == null) {
+            onProcessLoadUserFailed(null, null);
+            return;
+        }
+        // An empty or null passport number falls through to the ID branch.
+        if (!TextUtils.isEmpty(userInfo.getPassportNumber())) {
             RequestPocketsUserAddCreationRules request = new RequestPocketsUserAddCreationRules( null, userInfo.getClientNumber(), "", userInfo.getPassportNumber(), loadedUser.getApplicationId(), sameAddress,null);
             pocketsUserAddCreationRulesPresenter.submitRequest(presenterTag, request);
 
-        }else  if (!userInfo.getIdNumber().equals("")) {
+        }else  if (!TextUtils.isEmpty(userInfo.getIdNumber())) {
             RequestPocketsUserAddCreationRules request = new RequestPocketsUserAddCreationRules( null, userInfo.getClientNumber(), userInfo.getIdNumber(), "", loadedUser.getApplicationId(), sameAddress,null);
             pocketsUserAddCreationRulesPresenter.submitRequest(presenterTag, request);
 
@@ -416,8 +418,7 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
     }
 
     /**
-     * isnewuser is accepted but never stored in the arguments, so newUser always reads back false
-     * from these arguments.
+     * isnewuser is stored in the arguments and read back into newUser.
      */
     public static ManageUsersStep3UserInformationFragment newInstance(CustomerProduct product, ResponseSearchUserClient.ResponseSearchUserClientResult selectedUser, boolean sameAddress, String applicationId, int processId, boolean isnewuser, String relation, ApplicationProcess pendingapp,  String mobileNumber, String typeId) {
         ManageUsersStep3UserInformationFragment manageUsersStep3UserInformationFragment = new ManageUsersStep3UserInformationFragment();
@@ -428,6 +429,7 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
         args.putSerializable("USER_INFO_TAG", selectedUser);
         args.putSerializable("RELATIONSHIP_TAG", relation);
         args.putBoolean("IS_SAME_ADDRESS_TAG", sameAddress);
+        args.putBoolean("IS_NEW_USER_TAG", isnewuser);
         args.putString("APPLICATION_ID_TAG", applicationId);
         args.putString("TYPE_ID_TAG", typeId);
         args.putInt("PROCESS_ID_TAG", processId);
@@ -473,8 +475,8 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
     }
 
     /**
-     * Returns true only when errorCount is 0. A missing title sets an error on the dropdown but
-     * does not raise the count, so validation can pass without a title.
+     * Returns true only when errorCount is 0. A missing title sets an error on the dropdown and
+     * raises the count.
      */
     private boolean validateFields() {
 
@@ -485,6 +487,7 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
             {
                 if (titleDropDown.getSpinnerPosition() == -1) {
                     titleDropDown.setError(getString(R.string.AddPocketUser_select_title_error));
+                    errorCount++;
 
                 }
                 if(!yesNoRadioGroup.validate()){
@@ -520,14 +523,15 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
             {
                 if (titleDropDown.getSpinnerPosition() == -1) {
                     titleDropDown.setError(getString(R.string.AddPocketUser_select_title_error));
+                    errorCount++;
 
                 } else {
 
                     if (titleDropDown.getSelectedSpinnerItem() != null) {
                         String selectedTitle = titleDropDown.getSelectedSpinnerItem().toString();
                         // Uses the ID number when it is present and falls back to the passport
-                        // number otherwise. charAt(6) then needs at least 7 characters, and
-                        // parseInt needs that character to be a digit, or this throws.
+                        // number otherwise. Only an ID number is read at charAt(6), which needs
+                        // at least 7 characters and a digit there, or this throws.
                         if (!TextUtils.isEmpty(userInfo.getIdNumber())) {
                              idOrPassportNumber = userInfo.getIdNumber();
 
@@ -535,7 +539,9 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
                              idOrPassportNumber = userInfo.getPassportNumber();
                         }
                         // the seventh digit of the number tells the holder's gender: below 5 female, 5 and above male
-                        if (selectedTitle.equalsIgnoreCase("MR") && Integer.parseInt(String.valueOf(idOrPassportNumber.charAt(6))) < 5) {
+                        if (TextUtils.isEmpty(userInfo.getIdNumber())) {
+                            // a passport number carries no gender digit, so no title check applies
+                        } else if (selectedTitle.equalsIgnoreCase("MR") && Integer.parseInt(String.valueOf(idOrPassportNumber.charAt(6))) < 5) {
 
                             titleDropDown.setError(getString(R.string.AddPocketUser_select_correct_title_error));
                             errorCount += 1;
@@ -603,6 +609,10 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
     }
 
     private void handleSaveForLater(View v) {
+        if (loadedUser == null) {
+            onProcessLoadUserFailed(null, null);
+            return;
+        }
         saveForLater();
     }
 
@@ -753,9 +763,8 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
 
     @Override
     public void onResponseReceived(ResponseSaveUserClient responseSaveUserClient) {
-        // Only a null response or result counts as failure here. The status is not checked, unlike
-        // the other callbacks.
-        if (responseSaveUserClient != null && responseSaveUserClient.getResult() != null) {
+        // A non-OK status or a null response or result counts as failure here.
+        if (responseSaveUserClient != null && MessageResolver.getInstance().isStatusOk(responseSaveUserClient) && responseSaveUserClient.getResult() != null) {
             this.clientNumber = responseSaveUserClient.getResult().getClientNumber();
             // The returned client number is written back into userInfo because checkCreationRules
             // and the later requests read it from there.
@@ -804,6 +813,10 @@ public class ManageUsersStep3UserInformationFragment extends BaseFragment implem
 
     @Override
     public void onPocketsUserSaveForLaterReceived(ResponsePocketsUserSaveForLater responsePocketsUserSaveForLater) {
+        if (!MessageResolver.getInstance().isStatusOk(responsePocketsUserSaveForLater)) {
+            onPocketsUserSaveForLaterFailed(null, null);
+            return;
+        }
         // Routing by the two flags: neither flag closes the details and goes to documents;
         // compliance only goes to step 4 with GO_TO_ADDRESS; address only goes to step 5; both go
         // to step 4 with GO_TO_COMPLIANCE.
