@@ -152,8 +152,12 @@ public class ManageUsersStep4UserInformationFragment extends BaseFragment implem
             HttpTracer.traceViewClick(v);
             try {
                 if (validateInputs()) {
-                    keepAnswers();
-                    saveAnswers();
+                    if (complianceDetails == null) {
+                        loadComplianceDetails();
+                    } else {
+                        keepAnswers();
+                        saveAnswers();
+                    }
                 }
             } finally {
                 HttpTracer.endViewClick();
