@@ -166,7 +166,7 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.waitForText("Sam is already a client of the bank.", 20000)
                 && driver.waitForViewGone("imageSpinnerView", 20000));
         driver.tap("fragment_manage_users_step_2_continue_button");
-        complianceAndAddress("Sam");
+        complianceAndAddress("Sam", false);
         // step 6: the bank holds its client's documents, so the user is added
         driver.waitFor(ManageUsersStep6AddDocumentActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.step_welcome_title_new, "Sam"), 20000));
@@ -199,7 +199,7 @@ public class PocketsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("text label: Title", "button btn_save_later: Save for later",
                 "button btn_cancel: Cancel")) && above("fl_surname", "btn_continue") && above("btn_continue", "btn_cancel"));
         driver.tap("btn_continue");
-        complianceAndAddress("Bongani");
+        complianceAndAddress("Bongani", true);
         // step 6: the new client's documents, each uploaded; one removed, the user added without it
         driver.waitFor(ManageUsersStep6AddDocumentActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForText("Identity document and Proof of address", 20000));
@@ -254,8 +254,11 @@ public class PocketsTest extends AppTest {
         driver.tap("submitButton");
     }
 
-    /** Step 4, the user's compliance answers, which the bank keeps, and step 5, where the user lives. */
-    private void complianceAndAddress(String name) throws Exception {
+    /**
+     * Step 4, the user's compliance answers, which the bank keeps, and step 5, where the user lives;
+     * with no address on record, Save before a found suburb is picked asks for the suburb.
+     */
+    private void complianceAndAddress(String name, boolean noAddressOnRecord) throws Exception {
         driver.waitFor(ManageUsersStep4UserInformationActivity.class, 20000);
         assertTrue(driver.texts().toString(), driver.waitForView("floatNationality", 20000));
         driver.type("floatNationality", "South African");
@@ -270,6 +273,10 @@ public class PocketsTest extends AppTest {
         driver.pressDone("floatSuburb");
         // the search answered (the loading spinner gone): the suburbs found show under the field as it is typed again
         assertTrue(driver.waitForViewGone("imageSpinnerView", 20000));
+        if (noAddressOnRecord) {
+            driver.tap("btnSave");
+            assertTrue(driver.texts().toString(), driver.waitForText("Mandatory", 10000));
+        }
         driver.type("floatSuburb", "Rosebank");
         driver.pickSuggestion("floatSuburb", "2196, Rosebank, Johannesburg, Gauteng");
         driver.tap("btnSave");

@@ -115,7 +115,7 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
     public SuburbAdapter suburbAdapter;
     /**
      * Stays null until a suburb is picked from the search results or a fetched address prefills
-     * it; saveAddress dereferences it without a null check.
+     * it; saveAddress shows a suburb error and sends nothing while it is null.
      */
     public ResponseApplyBankSuburbList.Suburbs selectedSuburb = null;
     /**
@@ -371,6 +371,10 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
      * so the text alone does not decide what is saved.
      */
     public final void saveAddress() {
+        if (selectedSuburb == null) {
+            suburbField.showValidationError(true, getString(R.string.mandatory_key));
+            return;
+        }
         ArrayList<AddressItem> addresses = new ArrayList<>();
         AddressItem addressItem = new AddressItem(
                 "A",
