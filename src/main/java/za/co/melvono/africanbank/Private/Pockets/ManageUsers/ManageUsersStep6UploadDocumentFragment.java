@@ -310,14 +310,15 @@ public class ManageUsersStep6UploadDocumentFragment extends BaseFragment impleme
 
     /**
      * The "All documents together" type has no subtypes, so the subtype dropdown is disabled and
-     * no request is sent; any other type re-enables it and fetches subtypes. Always returns true.
+     * no request is sent; any other type keeps it disabled and fetches subtypes, which re-enable it
+     * once they load. Always returns true.
      */
     private boolean refreshSubtypeState() {
         String selectedType = typeDropDown.getSelectedSpinnerItem().toString();
         if (typeDropDown.getSelectedSpinnerItem().toString() != null && selectedType.equalsIgnoreCase("All documents together")) {
             subtypeDropDown.setDisabled(true);
         } else {
-            subtypeDropDown.setDisabled(false);
+            subtypeDropDown.setDisabled(true);
             requestDocumentSubtypes();
         }
         return true;
