@@ -396,10 +396,10 @@ public class NotUsedManageUsersStep4MandateDocumentFragment extends BaseFragment
     @Override
     public void onProcessLoadUserReceived(ResponseProcessLoadUser responseProcessLoadUser) {
         // The status is not checked here, only that the response and its result are present.
-        if (responseProcessLoadUser != null && responseProcessLoadUser.getResult() != null) {
+        if (responseProcessLoadUser != null && responseProcessLoadUser.getResult() != null
+                && responseProcessLoadUser.getResult().getPocketUserExtraDetails() != null) {
             processLoadResult = responseProcessLoadUser.getResult();
-            // A result with no extra pocket-user details throws here instead of reaching the
-            // failure dialog.
+            // A result with no extra pocket-user details goes to the failure dialog.
             clientNumber = processLoadResult.getPocketUserExtraDetails().getPocketClientNumber();
             requestSaveDocumentsUser();
         } else {
