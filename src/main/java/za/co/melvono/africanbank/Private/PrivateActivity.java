@@ -651,7 +651,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
 
     public final void styleMenuItem(View view, ImageView menuItemIcon, TextView menuItemLabel, int iconResId, boolean isActive) {
         if (isActive) {
-            view.setBackgroundColor(getResources().getColor(R.color.white));
+            view.setBackgroundColor(getResources().getColor(R.color.private_menu_deselect_bg));
             // The icon drawable is supplied by the caller, so white or grey depends on the
             // resource chosen there.
             menuItemIcon.setImageDrawable(getResources().getDrawable(iconResId));
