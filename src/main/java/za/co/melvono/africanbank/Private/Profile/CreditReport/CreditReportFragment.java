@@ -379,8 +379,8 @@ public class CreditReportFragment extends BaseFragment implements ScoreBureauVie
 
     @Override
     public void onScoreBureauError(String errorMessage, ErrorObj errorObj) {
-        // An error response on the score call offers a retry of the report-score request, not of
-        // the score request itself.
+        // Only the report-score presenter reports here, and it is asked only after the full report
+        // loaded, so Retry resends the report-score request.
         showTypedDialog(DialogType.GENERIC, DialogNavigationType.RETRY_AND_BACK, MessageResolver.getInstance().getDisplayMessage(errorMessage,errorObj), true, createResumePdfRetryListener());
     }
 
@@ -539,9 +539,14 @@ public class CreditReportFragment extends BaseFragment implements ScoreBureauVie
     }
 
     public void applyScoreBand(ResponseGetSummaryBureau.ResponseGetSummaryBureauResult result){
-        // parseInt throws NumberFormatException on text that is not a number, such as "-". Callers
+        // Text that is not a number, such as "-", is treated as band 0. Callers
         // check only that the score is not null.
-        int scoreBand = getScoreBand(Integer.parseInt(result.getProductPayload().getScore()));
+        int scoreBand;
+        try {
+            scoreBand = getScoreBand(Integer.parseInt(result.getProductPayload().getScore()));
+        } catch (NumberFormatException e) {
+            scoreBand = 0;
+        }
         // Each band makes only its own icon visible. No icon is hidden here, so a second call with
         // a different band could leave two icons showing.
         switch (scoreBand){
