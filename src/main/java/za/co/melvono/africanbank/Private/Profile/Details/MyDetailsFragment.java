@@ -458,6 +458,10 @@ public class MyDetailsFragment extends BaseFragment implements FlagSupplier, Pro
     }
 
     private void attemptSave() {
+        if (contactDetail == null || clientResult == null) {
+            onRequestFailed(getString(R.string.service_unknown_error), null);
+            return;
+        }
         if (validateFields()) {
             submitProfileUpdate();
         }
