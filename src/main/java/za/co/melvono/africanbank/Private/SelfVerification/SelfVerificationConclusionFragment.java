@@ -441,21 +441,25 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
 
             // Result status and message come from whichever response was passed in, else from the plain arguments
             if (bioIdResponse != null) {
-                resultStatus = bioIdResponse.getResult().getResultMessage().getResultStatus();
-                if (bioIdResponse.getResult().getResultMessage() != null)
+                if (bioIdResponse.getResult().getResultMessage() != null) {
+                    resultStatus = bioIdResponse.getResult().getResultMessage().getResultStatus();
                     message = bioIdResponse.getResult().getResultMessage().getMessage();
+                }
             } else if (creditBioIdResponse != null) {
-                resultStatus = creditBioIdResponse.getResult().getResultMessage().getResultStatus();
-                if (creditBioIdResponse.getResult().getResultMessage() != null)
+                if (creditBioIdResponse.getResult().getResultMessage() != null) {
+                    resultStatus = creditBioIdResponse.getResult().getResultMessage().getResultStatus();
                     message = creditBioIdResponse.getResult().getResultMessage().getMessage();
+                }
             } else if (registerResumeResponse != null) {
-                resultStatus = registerResumeResponse.getResult().getResultMessage().getResultStatus();
-                if (registerResumeResponse.getResult().getResultMessage() != null)
+                if (registerResumeResponse.getResult().getResultMessage() != null) {
+                    resultStatus = registerResumeResponse.getResult().getResultMessage().getResultStatus();
                     message = registerResumeResponse.getResult().getResultMessage().getMessage();
+                }
             } else if (firstLoginResumeResponse != null && firstLoginResumeResponse.getResult().getBioId() != null) {
-                resultStatus = firstLoginResumeResponse.getResult().getBioId().getResultMessage().getResultStatus();
-                if (firstLoginResumeResponse.getResult().getBioId().getResultMessage() != null)
+                if (firstLoginResumeResponse.getResult().getBioId().getResultMessage() != null) {
+                    resultStatus = firstLoginResumeResponse.getResult().getBioId().getResultMessage().getResultStatus();
                     message = firstLoginResumeResponse.getResult().getBioId().getResultMessage().getMessage();
+                }
             } else if (forgotPinResponse != null && forgotPinResponse.getResult() != null && forgotPinResponse.getResult().getResultMessage() != null) {
                 resultStatus = forgotPinResponse.getResult().getResultMessage().getResultStatus();
                 if (forgotPinResponse.getResult().getResultMessage() != null)
@@ -540,7 +544,8 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
     @Override
     public void showLoading() {
         AppLogger.logVerbose("*******", "showLoading");
-        if (!(loadingDialog = new LoadingDialogFragment()).isVisible()) {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialogFragment();
             AppLogger.logVerbose("*******", "showLoading isVisible");
             loadingDialog.show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
         }
@@ -552,6 +557,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
         if (loadingDialog != null) {
             AppLogger.logVerbose("*******", "hideLoading dismiss");
             loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 
