@@ -145,14 +145,15 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
     }
 
     /**
-     * In the funeral flow back press is handed to the current fragment, and the cast throws if
-     * that fragment is of another type.
+     * In the funeral flow back press is handed to the current fragment when it is the funeral
+     * document fragment.
      */
     @Override
     public void onBackPressed() {
 
         //funeral screen, let screen handle back press
-        if (!TextUtils.isEmpty(selfieVerificationKey) && selfieVerificationKey.equalsIgnoreCase("APPLY_FUNERAL")){
+        if (!TextUtils.isEmpty(selfieVerificationKey) && selfieVerificationKey.equalsIgnoreCase("APPLY_FUNERAL")
+                && currentFragment instanceof PendingFuneralDocumentFragment){
 
             //fragment on backpressed
             PendingFuneralDocumentFragment pendingFuneralDocumentFragment = (PendingFuneralDocumentFragment) currentFragment;
@@ -188,7 +189,7 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
         myToolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         // On recreation the fragment manager restores the fragment, so it is not added again; the
-        // fields read from the intent stay unset then.
+        // fields are read from the intent again in the else branch.
         if (savedInstanceState == null){
 
             currentFragment = null;
@@ -261,6 +262,13 @@ public class SelfVerificationStartActivity extends PublicActivity implements Sel
             // If the intent is null, currentFragment is still null when it reaches this replace.
             transaction.replace(R.id.self_verification_fragment, currentFragment).commit();
 
+        } else if (getIntent() != null){
+
+            screenType = getIntent().getStringExtra("SCREEN_TYPE");
+            selfieVerificationKey = getIntent().getStringExtra("SELFIE_VERIFICATION_KEY");
+            applyMwWithRegister = getIntent().getBooleanExtra("APPLY_MW_WITH_REGISTER", false);
+            configureByKey();
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.self_verification_fragment);
         }
     }
 }
