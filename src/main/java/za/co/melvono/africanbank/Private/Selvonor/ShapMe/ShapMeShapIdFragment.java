@@ -29,6 +29,7 @@ public class ShapMeShapIdFragment extends BaseFragment {
     public View rootView;
     public SelvonorFlowFragment host;
     public FloatLabelEditText shapIdInput;
+    private ObjectDetailValue shapIdDetail;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,11 @@ public class ShapMeShapIdFragment extends BaseFragment {
         request.setPaymentOption(host.getAccountLimits().getVal());
 
         ArrayList<Object> details = new ArrayList<>(operation.getDetailsList());
-        details.add(new ObjectDetailValue(getString(R.string.shapme_shap_id_label).concat(":"), shapId));
+        if (shapIdDetail != null) {
+            details.remove(shapIdDetail);
+        }
+        shapIdDetail = new ObjectDetailValue(getString(R.string.shapme_shap_id_label).concat(":"), shapId);
+        details.add(shapIdDetail);
         operation.setDetailsList(details);
         host.setPendingRequest(operation);
         host.openPageClass(ShapMeReferenceFragment.class);
