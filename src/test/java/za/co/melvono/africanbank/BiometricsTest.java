@@ -102,6 +102,20 @@ public class BiometricsTest extends AppTest {
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("button_bio_ac"));
     }
 
+    @Test
+    public void biometricLoginTurnedOffCanBeTurnedOnAgain() throws Exception {
+        login();
+        openMenu("Settings", "Biometric login");
+        assertTrue(driver.texts().toString(), driver.waitForView("fingerprint_switch", 20000));
+        driver.tap("fingerprint_switch");
+        assertTrue(driver.texts().toString(), driver.waitForView("biometrics_current_options_container", 10000));
+        // off: its options go, its switch stays
+        driver.tap("fingerprint_switch");
+        assertTrue(driver.texts().toString(), driver.waitForViewGone("biometrics_current_options_container", 10000));
+        driver.tap("fingerprint_switch");
+        assertTrue(driver.texts().toString(), driver.waitForView("biometrics_current_options_container", 10000));
+    }
+
     /**
      * In place of Android's key store (AndroidKeyStore): EC key pairs on the curve the app's
      * KeyGenParameterSpec asks for, made by Bouncy Castle (which Robolectric brings), kept in memory

@@ -226,8 +226,7 @@ public class BiometricsFragment extends BaseFragment implements FingerprintAuthe
     }
 
     /**
-     * Turning the switch off hides the switch row itself, and the options container stays in
-     * whatever state it had.
+     * Turning the switch off hides the options container, and the switch row stays visible.
      */
     public final CompoundButton.OnCheckedChangeListener checkedChangeListener =
             (buttonView, isChecked) -> {
@@ -237,7 +236,7 @@ public class BiometricsFragment extends BaseFragment implements FingerprintAuthe
                     switchRow.setVisibility(View.VISIBLE);
                 } else {
                     AppConfigStore.setFingerprintEnabled(false);
-                    switchRow.setVisibility(View.GONE);
+                    optionsContainer.setVisibility(View.GONE);
                 }
             };
 
