@@ -392,7 +392,7 @@ public class SystemWidget extends AppWidgetProvider implements PreLoginWidgetsVi
                 if (widgets != null) {
                     // Wraps backwards, for example from index 0 with three items to index 2.
                     currentIndex--;
-                    if (currentIndex < 0) currentIndex = widgets.size() - 1;
+                    if (currentIndex < 0) currentIndex = Math.max(widgets.size() - 1, 0);
                     shouldRefresh = true;
                 }
                 break;
