@@ -438,9 +438,12 @@ public class WidgetsEditFragment extends BaseFragment implements ObjectCallback,
 
     @Override
     public boolean hasUnsavedChanges() {
-        // This assumes widget is not null; in create mode it would throw NullPointerException. The
+        // In create mode any entered name or selected product counts as a change. The
         // name is compared case-insensitively, and a product change counts only when a product is
         // selected.
+        if (widget == null) {
+            return !TextUtils.isEmpty(nameInput.getText()) || selectedProduct != null;
+        }
         String widgetTitle = widget.getName().substring(widget.getName().indexOf("-") + 1);
         if (!nameInput.getText().toString().equalsIgnoreCase(widgetTitle)) {
             return true;
