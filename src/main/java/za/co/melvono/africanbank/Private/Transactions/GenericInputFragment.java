@@ -79,8 +79,11 @@ public class GenericInputFragment extends BaseFavouriteFragment implements Trans
     public void showLoading() {
         AppLog.debug("*******", "showLoading");
         // A new dialog instance is created on every call, so the visibility check always sees an
-        // unshown dialog and a second call replaces the reference, leaving the earlier dialog
-        // without a handle for hideLoading.
+        // unshown dialog; any earlier dialog is dismissed first so hideLoading keeps a handle to
+        // the only one shown.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialogFragment();
         if (!loadingDialog.isVisible()) {
             AppLog.debug("*******", "showLoading isVisible");
