@@ -341,7 +341,7 @@ public class MyWorldApplicationLogic extends NewGenericInputFragment implements 
                     // each match overwrites the one before.
                     for (ApplicationProcess p : processes) {
                         if (p.getProcessTypeId().equals(ResultCodes.code1017)) {
-                            applicationStatus = p.getApplicationStatusInvAndAcc();
+                            applicationStatus = p.getApplicationStatusInvAndAcc() != null ? p.getApplicationStatusInvAndAcc() : -1;
                             externalStatus = p.getExternalStatus();
                             processId = p.getProcessId();
                             pendingProcess = p;
