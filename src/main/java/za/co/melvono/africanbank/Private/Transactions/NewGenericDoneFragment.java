@@ -141,15 +141,15 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
     }
 
     /**
-     * Factory for the summary layout. The first message is stored under "successMsg6", so it also
-     * triggers the detail-list block when the arguments are read.
+     * Factory for the summary layout. The first message is stored under "successMsg", where the
+     * summary block reads it when the arguments are read.
      */
     public static NewGenericDoneFragment newInstance(boolean addFavourite,TransactionWorkflowRequest operationTypeRequest, MySpannableStringBuilder successMessage, MySpannableStringBuilder successMessage1, MySpannableStringBuilder successMessage2, ArrayList<Pair<String, MySpannableStringBuilder>> successMessage3,  String successMessage5, String successMessage4 ) {
         NewGenericDoneFragment newGenericDoneFragment = new NewGenericDoneFragment();
         Bundle args = new Bundle();
         args.putSerializable("genericOperationBundleObject", operationTypeRequest);
         args.putBoolean("allowAddFavourite",addFavourite);
-        args.putSerializable("successMsg6", successMessage);
+        args.putSerializable("successMsg", successMessage);
         args.putSerializable("successMsg1", successMessage1);
         args.putSerializable("successMsg2", successMessage2);
         args.putSerializable("successMsg3", successMessage3);
