@@ -63,7 +63,7 @@ public class NewGenericValidationFragment extends BaseFragment implements Transa
         // null.
         if (CoreApplicationClass.getDeviceType() == 1) {
             messageView = rootLayout.findViewById(R.id.messageView);
-            messageView.setText("transactions_requires_aditional_information_string");
+            messageView.setText(R.string.transactions_requires_aditional_information_string);
         }
 
         confirmButton = rootLayout.findViewById(R.id.confirmButton);
