@@ -360,20 +360,25 @@ public class ApplyFragment extends BaseFragment implements ContentGroupView, Con
         Bundle bundle = new Bundle();
         bundle.putString("value", "");
 
-        WorkflowRouter.startActivityWithFlags(getActivity(), ApplyFuneralStep1Activity.class, bundle, null);
+        if (creditCardRequested && !funeralRequested) {
+            bundle.putSerializable("NAVIGATION", ActionType.APPLY_GOLD_CREDIT_CARD);
+            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyCreditCardStep2Activity.class, bundle, null);
+        } else {
+            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyFuneralStep1Activity.class, bundle, null);
+        }
+        funeralRequested = false;
+        creditCardRequested = false;
     }
 
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup response) {
 
-        // The content list is read before the status and null check below, so a null result fails
-        // here before that check runs.
-        ArrayList<com.obledor.android.core.model.network.response.contents.ResponseContent.ResponseContentResult> contents = response.getResult().getContent();
-
         boolean isStatusOk = MessageResolver.getInstance().isStatusOk(response);
 
         String responseDescription = "";
         if (isStatusOk && response.getResult() != null) {
+            // The content list is read only after the status and null check above.
+            ArrayList<com.obledor.android.core.model.network.response.contents.ResponseContent.ResponseContentResult> contents = response.getResult().getContent();
             if (funeralRequested) {
 
                 // When several entries share the id, the last match wins. If nothing matches, the
