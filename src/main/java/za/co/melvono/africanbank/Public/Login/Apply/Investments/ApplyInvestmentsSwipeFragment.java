@@ -81,8 +81,8 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
 
     public ResponseContentGroup.ResponseContentGroupResult contentGroupResult;
     /**
-     * Every matching disclaimer is appended here, but openCalculator only ever reads element 0,
-     * whatever page is selected.
+     * Every matching disclaimer is appended here; openCalculator reads the one for the selected
+     * product by its content id.
      */
     public ArrayList<Pair<String, String>> calculatorDisclaimers = new ArrayList<>();
     public ArrayList<Pair<String, String>> pages = new ArrayList<>();
@@ -229,9 +229,8 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 if (response.getResult().getContent() != null) {
                     ArrayList<ResponseContent.ResponseContentResult> result = response.getResult().getContent();
                     pages = new ArrayList<>();
-                    // An empty content list adds four blank pages, but the get(0) calls below then
-                    // read empty product lists and throw. With content present, each product list
-                    // needs at least one entry for the same reason.
+                    // An empty content list adds four blank pages. With content present, a product
+                    // without an entry gets a blank page so the page order stays the same.
                     if (response.getResult().getContent().size() > 0) {
                         for (int i = 0; i < result.size(); i++) {
                             String title = result.get(i).getValueAsHtml();
@@ -264,10 +263,12 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                     // Pages are added in the order fixed deposit, notice deposit, access
                     // accumulator, tax free. Indices 0 to 3 in startApplyFlow and openCalculator
                     // depend on this order, so it must stay in step with them.
-                    pages.add(new Pair<>(fixedDepositContents.get(0).first, fixedDepositContents.get(0).second));
-                    pages.add(new Pair<>(noticeDepositContents.get(0).first, noticeDepositContents.get(0).second));
-                    pages.add(new Pair<>(accessAccumulatorContents.get(0).first, accessAccumulatorContents.get(0).second));
-                    pages.add(new Pair<>(taxFreeContents.get(0).first, taxFreeContents.get(0).second));
+                    if (!result.isEmpty()) {
+                        pages.add(firstOrBlank(fixedDepositContents));
+                        pages.add(firstOrBlank(noticeDepositContents));
+                        pages.add(firstOrBlank(accessAccumulatorContents));
+                        pages.add(firstOrBlank(taxFreeContents));
+                    }
                     adapter = new IconPagerAdapter(getContext(), getActivity(), pages, true);
                     viewPager.setAdapter(adapter);
                     // The dots are rebuilt only on this path; on the null-content and failure
@@ -302,6 +303,19 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
             dotImages.add(imageView);
             dotsLayout.addView(imageView);
         }
+    }
+
+    private static Pair<String, String> firstOrBlank(ArrayList<Pair<String, String>> contents) {
+        return contents.isEmpty() ? new Pair<String, String>("", "") : contents.get(0);
+    }
+
+    private String disclaimerFor(String contentId) {
+        for (Pair<String, String> disclaimer : calculatorDisclaimers) {
+            if (disclaimer.first != null && disclaimer.first.equalsIgnoreCase(contentId)) {
+                return disclaimer.second;
+            }
+        }
+        return "";
     }
 
     @Override
@@ -364,7 +378,7 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 bundle2.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_FIXED_DEPOSIT);
                 // Falls back to an empty string so the calculator always gets a "value" extra.
                 if (calculatorDisclaimers.size() > 0) {
-                    bundle2.putString("value", calculatorDisclaimers.get(0).second);
+                    bundle2.putString("value", disclaimerFor("fixedDeposit_CalculatorDisclaimer"));
                 } else {
                     bundle2.putString("value", "");
                 }
@@ -374,7 +388,7 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 Bundle bundle3 = new Bundle();
                 bundle3.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_NOTICE_DEPOSIT);
                 if (calculatorDisclaimers.size() > 0) {
-                    bundle3.putString("value", calculatorDisclaimers.get(0).second);
+                    bundle3.putString("value", disclaimerFor("noticeDeposit_CalculatorDisclaimer"));
                 } else {
                     bundle3.putString("value", "");
                 }
@@ -384,7 +398,7 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 Bundle bundle4 = new Bundle();
                 bundle4.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_ACCESS_ACCUMULATOR);
                 if (calculatorDisclaimers.size() > 0) {
-                    bundle4.putString("value", calculatorDisclaimers.get(0).second);
+                    bundle4.putString("value", disclaimerFor("accessAccumulator_CalculatorDisclaimer"));
                 } else {
                     bundle4.putString("value", "");
                 }
@@ -394,7 +408,7 @@ public class ApplyInvestmentsSwipeFragment extends BaseFragment implements Conte
                 Bundle bundle5 = new Bundle();
                 bundle5.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_TAX_FREE);
                 if (calculatorDisclaimers.size() > 0) {
-                    bundle5.putString("value", calculatorDisclaimers.get(0).second);
+                    bundle5.putString("value", disclaimerFor("taxFree_CalculatorDisclaimer"));
                 } else {
                     bundle5.putString("value", "");
                 }
