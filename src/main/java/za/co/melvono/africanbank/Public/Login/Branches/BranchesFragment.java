@@ -75,8 +75,8 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 	public final String networkProvider = "network";
 	public List<Branch> branches = new ArrayList<>();
 	/**
-	 * Null until the first search text arrives; while null, list clicks index into branches
-	 * instead.
+	 * Null until the first search text arrives, and again whenever the full list is shown; while
+	 * null, list clicks index into branches instead.
 	 */
 	public List<Branch> filteredBranches;
 
@@ -383,6 +383,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 			listLayout.setVisibility(View.VISIBLE);
 		}
 		// Runs even when branches is null, which yields an adapter over null.
+		filteredBranches = null;
 		recyclerView.setAdapter(new BranchListAdapter(getActivity(), R.layout.branch_list_item_layout, branches, this));
 	}
 
