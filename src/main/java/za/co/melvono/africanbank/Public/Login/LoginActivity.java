@@ -501,7 +501,7 @@ public class LoginActivity extends PublicActivity implements ContentGroupView {
 
         // Takes the portrait URL of the last item whose id equals "Background", ignoring case, and
         // only when the status is OK.
-        ArrayList<ResponseContent.ResponseContentResult> press = responseContentGroup.getResult().getContent();
+        ArrayList<ResponseContent.ResponseContentResult> press = responseContentGroup.getResult() != null ? responseContentGroup.getResult().getContent() : null;
         String bgImg = "";
         if(MessageResolver.getInstance().isStatusOk(responseContentGroup)) {
             if (responseContentGroup.getResult() != null) {
