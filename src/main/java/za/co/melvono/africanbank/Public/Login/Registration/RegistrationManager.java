@@ -111,6 +111,7 @@ public class RegistrationManager extends StepsFragment implements
      */
     public boolean dialogShowing = false;
     public ActionDialogFragment dialog;
+    private final Handler pollHandler = new Handler();
 
     public Integer currentStep;
     public Integer previousStep;
@@ -263,6 +264,12 @@ public class RegistrationManager extends StepsFragment implements
     }
 
     @Override
+    public void onDestroy() {
+        pollHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void showApplicationMove(ResponseRegisterApplicationMove responseRegisterApplicationMove) {
         // A response that is not OK, or that has no result, is handled like a transport error and
         // offers a retry of the move.
@@ -404,7 +411,7 @@ public class RegistrationManager extends StepsFragment implements
             case 1:
                 // The dialog stays open between rounds; showDialog ignores the repeat call because
                 // dialogShowing is still true.
-                new Handler().postDelayed(this::onPollTick, Configs.connectTimeoutMs);
+                pollHandler.postDelayed(this::onPollTick, Configs.connectTimeoutMs);
                 break;
             case 8:
                 dismissDialog();
