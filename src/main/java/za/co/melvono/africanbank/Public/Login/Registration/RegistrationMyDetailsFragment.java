@@ -843,8 +843,10 @@ public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements 
         if (MessageResolver.getInstance().isStatusOk(response)) {
             idTypes = response.getResult().getItems();
             populateIdTypes();
+            loadMobilePrefixes();
+        } else {
+            onCustomerIdTypesListError(null, null);
         }
-        loadMobilePrefixes();
     }
 
     @Override
