@@ -153,9 +153,10 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
         emailEditText.configureEditText();
         confirmEmailEditText.configureEditText();
 
-        // Only titles and marketing questions load here; genders and countries load only through
-        // their retry listeners, so the gender radio and country spinner stay empty until then.
+        // Titles, genders, countries and marketing questions all load here.
         loadRegisterTitles();
+        loadGenders();
+        loadCountries();
         loadMarketingQuestions();
 
         attachHideKeyboardListener(rootLayout);
@@ -421,12 +422,12 @@ public class RegistrationStep3MyDetailsFragment extends BaseFragment implements 
             errors++;
             titleSpinner.setError(getString(R.string.add_pocket_user_title_mandatory));
         } else {
-            if (titleSpinner.getSelectedSpinnerItem() != null) {
+            if (titleSpinner.getSelectedSpinnerItem() != null && typeId.equalsIgnoreCase("01")) {
                 String selectedTitle = titleSpinner.getSelectedSpinnerItem().toString();
-                // The title is checked against the ID number's seventh digit: digits 0 to 4 reject
-                // MR, 5 to 9 reject MS and MRS. For example, a seventh digit of 3 with MR clears
-                // the selection and counts an error. idNumber must be at least seven characters
-                // with a digit there, or this throws.
+                // For type "01" only, the title is checked against the ID number's seventh digit:
+                // digits 0 to 4 reject MR, 5 to 9 reject MS and MRS. For example, a seventh digit of
+                // 3 with MR clears the selection and counts an error. idNumber must be at least
+                // seven characters with a digit there, or this throws.
                 if (selectedTitle.equalsIgnoreCase("MR") && (Integer.parseInt(String.valueOf(idNumber.charAt(6))) < 5)) {
                     // The mismatched title is cleared without an error message, so only the empty
                     // spinner signals the problem.
