@@ -400,12 +400,10 @@ public class RegistrationStep6WrapUpFragment extends BaseFragment implements Reg
 
     @Override
     public void onRegisterSingleDocumentSuccess(ResponseRegisterSingleDocument response) {
-        // The single fetched content is copied into every document, not just the first, before
-        // redrawing the list.
+        // The single fetched content belongs to the first document, whose type was requested,
+        // and is copied into it alone before redrawing the list.
         documents = createOmniResult.getTermsAndConditions().getDocuments();
-        for (DocumentWrapupClose term : documents) {
-            term.setContentData(response.getResult().getContentData());
-        }
+        documents.get(0).setContentData(response.getResult().getContentData());
         showDocuments();
     }
 
