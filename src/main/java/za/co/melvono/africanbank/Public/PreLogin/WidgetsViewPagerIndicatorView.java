@@ -31,6 +31,8 @@ public class WidgetsViewPagerIndicatorView extends LinearLayout {
     public PagerAdapter pagerAdapter;
     public ViewPager.OnPageChangeListener onPageChangeListener;
     public boolean shouldShowFirst = true;
+    private ViewPager.OnPageChangeListener dotPageChangeListener;
+    private ViewPager dotListenerViewPager;
 
     public WidgetsViewPagerIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -99,9 +101,11 @@ public class WidgetsViewPagerIndicatorView extends LinearLayout {
             indicatorContainer.setVisibility(View.VISIBLE);
         }
 
-        // Each populate call adds another listener and none are removed, so repeated calls stack
-        // listeners.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each populate call replaces the listener added by the previous call.
+        if (dotListenerViewPager != null && dotPageChangeListener != null) {
+            dotListenerViewPager.removeOnPageChangeListener(dotPageChangeListener);
+        }
+        dotPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (onPageChangeListener != null) {
@@ -143,7 +147,9 @@ public class WidgetsViewPagerIndicatorView extends LinearLayout {
                     HttpTracer.endPageSelected();
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(dotPageChangeListener);
+        dotListenerViewPager = viewPager;
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
