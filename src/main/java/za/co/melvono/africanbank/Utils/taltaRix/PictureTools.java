@@ -300,6 +300,9 @@ public class PictureTools {
 
     public static boolean hasSuspiciousMount() {
         String[] mounts = readMountTable();
+        if (mounts == null) {
+            return false;
+        }
 
         boolean isDetected = false;
         for (String m : mounts) {
@@ -410,8 +413,10 @@ public class PictureTools {
         String content = getString5();
         try {
             // The delimiter makes the whole output one token, which is then split into lines.
-            sc = new Scanner(is).useDelimiter(getString6());
-            content = sc.next();
+            if (is != null) {
+                sc = new Scanner(is).useDelimiter(getString6());
+                content = sc.next();
+            }
         } catch (NoSuchElementException e) {
         }
         return content.split(getString7());
