@@ -50,7 +50,7 @@ public class MobileService extends IntentService {
     @Override
     public void onHandleIntent(Intent intent) {
         // Only intents addressed to this service in this package are turned into broadcasts
-        if (intent.getPackage().equalsIgnoreCase(getPackageName()) &&
+        if (getPackageName().equalsIgnoreCase(intent.getPackage()) &&
                 intent.getComponent().getClassName().equalsIgnoreCase("za.co.melvono.africanbank.customnetwork.CoreServices.MobileService")) {
             String action = intent.getAction();
             Intent myIntent = new Intent();
