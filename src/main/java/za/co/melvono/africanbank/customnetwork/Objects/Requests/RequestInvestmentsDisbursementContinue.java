@@ -114,7 +114,7 @@ public class RequestInvestmentsDisbursementContinue extends RequestObject implem
      * Offer section. It only carries the chosen product code. The same "SelectedProduct" key also
      * appears in DisbursementDto and FundingDto, and each one is filled on its own.
      */
-    public static class OfferListDto {
+    public static class OfferListDto implements Serializable {
         @SerializedName("SelectedProduct")
         private String SelectedProduct;
 
@@ -132,7 +132,7 @@ public class RequestInvestmentsDisbursementContinue extends RequestObject implem
      * included, is held and sent as a String, so formatting is left to the caller. For example,
      * "7.5" stays the string "7.5" in the JSON.
      */
-    public static class CalculatorsContainerDto {
+    public static class CalculatorsContainerDto implements Serializable {
         @SerializedName("TermFrame")
         private String TermFrame;
         @SerializedName("Term")
@@ -267,7 +267,7 @@ public class RequestInvestmentsDisbursementContinue extends RequestObject implem
      * Disbursement section. The two flags are boxed Booleans, so null (not set, left out of the
      * JSON) stays distinct from false.
      */
-    public static class DisbursementDto {
+    public static class DisbursementDto implements Serializable {
         @SerializedName("AccountNumber")
         private String AccountNumber;
         @SerializedName("AccountTypeID")
@@ -385,7 +385,7 @@ public class RequestInvestmentsDisbursementContinue extends RequestObject implem
      * expected to be relevant, depending on the funding type. Any that are null are left out of
      * the JSON under default Gson settings.
      */
-    public static class FundingDto {
+    public static class FundingDto implements Serializable {
         @SerializedName("IncomeBracketsDescription")
         private String IncomeBracketsDescription;
         @SerializedName("IncomeBracketsId")
@@ -521,7 +521,7 @@ public class RequestInvestmentsDisbursementContinue extends RequestObject implem
      * month "03", are kept. Amount is a whole-number Integer, so fractional amounts cannot be
      * carried here.
      */
-    public static class CardDetails {
+    public static class CardDetails implements Serializable {
         @SerializedName("Amount")
         private Integer Amount;
         @SerializedName("CardholderName")
@@ -589,7 +589,7 @@ public class RequestInvestmentsDisbursementContinue extends RequestObject implem
      * dates are free-form Strings passed through unchanged. AllowPaymentFrequency is a boxed
      * Boolean, so null is left out rather than sent as false.
      */
-    public static class AlraTecDetails {
+    public static class AlraTecDetails implements Serializable {
         @SerializedName("AccountNumber")
         private String AccountNumber;
         @SerializedName("AccountTypeDescription")
@@ -747,7 +747,7 @@ public class RequestInvestmentsDisbursementContinue extends RequestObject implem
      * dates or frequency. Its only constructor takes all eight values, so no no-argument
      * constructor is declared.
      */
-    public static class TransferDetails {
+    public static class TransferDetails implements Serializable {
         @SerializedName("BranchName")
         private String BranchName;
         @SerializedName("BranchCode")
