@@ -136,7 +136,7 @@ public class RequestRollOverNew extends RequestObject implements Serializable {
     /**
      * Transfer leg of a rollover, nested under TransferDetails in the request JSON.
      */
-    public static class TransferDetails {
+    public static class TransferDetails implements Serializable {
 
         @Expose
         @SerializedName("AccountHolderName")
