@@ -50,7 +50,7 @@ public class ResponseAccountsDetailsEmail extends ResponseObject implements Seri
         super(Error, Messages, MetaInfo, IcoUrl, Text, Progress, IsBusy, Status, Headers);
     }
 
-    public static class ResponseAccountsDetailsEmailResult{
+    public static class ResponseAccountsDetailsEmailResult implements Serializable {
 
         /**
          * Primitive, so a missing "Success" key reads as false.
