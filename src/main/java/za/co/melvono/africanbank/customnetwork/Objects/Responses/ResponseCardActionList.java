@@ -53,7 +53,7 @@ public class ResponseCardActionList extends ResponseObject implements Serializab
     /**
      * Not derived from ResponseResultObject, so it carries no extended data.
      */
-    public static class ResponseCardActionListResult {
+    public static class ResponseCardActionListResult implements Serializable {
 
         @Expose
         @SerializedName("LinkedServicesOperationReasons")
