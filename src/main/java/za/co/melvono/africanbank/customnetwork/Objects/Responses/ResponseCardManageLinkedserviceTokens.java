@@ -69,7 +69,7 @@ public class ResponseCardManageLinkedserviceTokens extends ResponseObject implem
      * Static nested class, so Gson and callers can create it without an outer instance; it does
      * not extend ResponseResultObject and has no extended properties.
      */
-    public static class ResponseCardManageLinkedserviceTokensResult {
+    public static class ResponseCardManageLinkedserviceTokensResult implements Serializable {
         /**
          * ActionType is an int here but a String in the PIN change and reset results, so the same
          * key is read as a different type per response.
