@@ -60,7 +60,7 @@ public class ResponseCardTokenList extends ResponseObject implements Serializabl
     /**
      * Non-static and not a ResponseResultObject; it only wraps the linked services list.
      */
-    public class ResponseCardTokenListResult {
+    public class ResponseCardTokenListResult implements Serializable {
         @Expose
         @SerializedName("LinkedServices")
         public ArrayList<LinkedServices> LinkedServices;
