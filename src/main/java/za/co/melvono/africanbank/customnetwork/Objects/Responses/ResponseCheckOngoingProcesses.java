@@ -39,7 +39,7 @@ public class ResponseCheckOngoingProcesses extends ResponseObject implements Ser
     // Getters & Setters - Data Types
     ///////////////////////////////////////////////////////////////////////////
 
-    public static class Result {
+    public static class Result implements Serializable {
         /**
          * If the "Items" key is missing, the list stays null rather than empty.
          */
@@ -137,7 +137,7 @@ public class ResponseCheckOngoingProcesses extends ResponseObject implements Ser
      * One entry of the "Items" array. Each field is a String mapped only by its annotation, so a
      * missing key leaves it null rather than empty.
      */
-    public static class Items {
+    public static class Items implements Serializable {
         @SerializedName("Description")
         private String Description;
 
