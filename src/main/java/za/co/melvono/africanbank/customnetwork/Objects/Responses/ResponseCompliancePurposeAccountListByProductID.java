@@ -85,7 +85,7 @@ public class ResponseCompliancePurposeAccountListByProductID extends
     /**
      * Static nested, so Gson can create it without an enclosing response instance.
      */
-    public static class Result {
+    public static class Result implements Serializable {
 
         /**
          * The JSON key is "Items" although the field is named PurposeOfAccountList; renaming the
