@@ -55,10 +55,10 @@ public class ResponseContactsInfo extends ResponseObject implements Serializable
     }
 
     /**
-     * Not Serializable, although the outer class is; Java serialization of a response holding a
-     * non-null Result would throw NotSerializableException.
+     * Serializable, like the outer class, so a response holding a non-null Result can be
+     * passed through Java serialization.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         @SerializedName("Content")
         private List<ExtendedContent> Content;
 
