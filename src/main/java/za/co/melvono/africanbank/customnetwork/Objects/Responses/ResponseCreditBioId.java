@@ -103,7 +103,7 @@ public class ResponseCreditBioId extends ResponseObject implements Serializable 
      * This is a non-static inner class, so each instance holds a reference to an enclosing
      * ResponseCreditBioId. Creating one in code needs outer.new ListOfError(...).
      */
-    public class ListOfError {
+    public class ListOfError implements Serializable {
         @SerializedName("Code")
         private String code;
 
