@@ -22,7 +22,7 @@ public class ResponseCreditsBureauSave extends ResponseObject implements Seriali
          * One element of the "Items" array. All nine fields are String, so numeric values arrive
          * as text, and any missing key leaves null.
          */
-        public class Items {
+        public class Items implements Serializable{
 
             @SerializedName("ParentTableValue")
             private String ParentTableValue;
