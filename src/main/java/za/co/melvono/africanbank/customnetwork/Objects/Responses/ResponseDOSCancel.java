@@ -44,7 +44,7 @@ public class ResponseDOSCancel extends ResponseObject implements Serializable {
      * This class has no constructor of its own, so Gson uses the implicit no-argument one and sets
      * the fields by reflection.
      */
-    public static class Result {
+    public static class Result implements Serializable {
 
         @SerializedName("ResultMessage") private ResultMessage resultMessage;
         /**
