@@ -29,7 +29,7 @@ public class ResponseDOSDocument extends ResponseObject implements Serializable 
         Result = result;
     }
 
-    public static class Result {
+    public static class Result implements Serializable {
 
         /**
          * Pair this with pdfDocument when choosing how to open the file. It is null if the server
