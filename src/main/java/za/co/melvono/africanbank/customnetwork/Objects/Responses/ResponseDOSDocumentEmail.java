@@ -29,7 +29,7 @@ public class ResponseDOSDocumentEmail extends ResponseObject implements Serializ
         Result = result;
     }
 
-    public static class Result {
+    public static class Result implements Serializable {
 
         /**
          * This is a boxed Boolean that stays null when "Success" is missing, so a missing value
