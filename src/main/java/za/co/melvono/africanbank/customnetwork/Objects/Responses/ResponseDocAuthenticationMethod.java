@@ -37,7 +37,7 @@ public class ResponseDocAuthenticationMethod extends ResponseObject implements S
      * Unlike the other result payloads, this one does not extend ResponseResultObject, so it
      * carries no extended properties.
      */
-    public class Result{
+    public class Result implements Serializable{
         @SerializedName("DocAuthenticationTypes")
         public List<DocAuthenticationTypes> docAuthenticationTypes;
 
@@ -57,7 +57,7 @@ public class ResponseDocAuthenticationMethod extends ResponseObject implements S
     /**
      * Inner, non-static class, so every entry keeps a reference to the enclosing response.
      */
-    public class DocAuthenticationTypes{
+    public class DocAuthenticationTypes implements Serializable{
         /**
          * Boxed Integer, so a missing method or level stays null instead of 0.
          */
