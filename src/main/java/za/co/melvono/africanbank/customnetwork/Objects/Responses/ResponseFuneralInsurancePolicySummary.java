@@ -35,11 +35,11 @@ public class ResponseFuneralInsurancePolicySummary extends ResponseObject implem
     }
 
     /**
-     * Unlike the other payload types this one is not Serializable, so a
-     * ResponseFuneralInsurancePolicySummary holding a non-null result fails Java serialization
-     * despite the outer class implementing it.
+     * Like the other payload types this one is Serializable, so a
+     * ResponseFuneralInsurancePolicySummary holding a non-null result can be Java-serialized
+     * along with the outer class.
      */
-    public static class ResponseFuneralInsurancePolicySummaryResult {
+    public static class ResponseFuneralInsurancePolicySummaryResult implements Serializable {
 
         @SerializedName("Firstname")
         private String Firstname;
