@@ -40,10 +40,9 @@ public class ResponseGamesStakesTicketCreate extends ResponseObject implements S
 
     /**
      * Ticket payload. It does not extend ResponseResultObject, so it has no extended properties.
-     * It is also not Serializable, so Java serialization of the outer object fails with
-     * NotSerializableException when this field is set.
+     * It is Serializable, so it is carried along when the outer object is Java-serialized.
      */
-    public static class ResponseGamesStakesTicketCreateResult {
+    public static class ResponseGamesStakesTicketCreateResult implements Serializable {
 
         @Expose
         @SerializedName("AccountReference")
