@@ -3,11 +3,13 @@ package za.co.melvono.africanbank.Objects;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Supplier entry from a Gson response; only Expose-marked fields take part when Gson is built to
  * require Expose.
  */
-public class ListOfSuppliers implements Comparable<ListOfSuppliers> {
+public class ListOfSuppliers implements Serializable, Comparable<ListOfSuppliers> {
     @SerializedName("AcceptsSwitching")
     @Expose
     private String AcceptsSwitching;

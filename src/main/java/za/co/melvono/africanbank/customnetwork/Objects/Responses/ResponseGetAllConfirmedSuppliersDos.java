@@ -49,10 +49,9 @@ public class ResponseGetAllConfirmedSuppliersDos extends ResponseObject implemen
     }
 
     /**
-     * Not Serializable, while the outer class is: Java serialization of a response with a non-null
-     * Result throws NotSerializableException.
+     * Serializable, like the outer class, so a response with a non-null Result can be serialized.
      */
-    public static class ResponseGetAllConfirmedSuppliersDosResult {
+    public static class ResponseGetAllConfirmedSuppliersDosResult implements Serializable {
         @Expose
         @SerializedName("ListOfSuppliers")
         private ArrayList<ListOfSuppliers> ListOfSuppliers;
