@@ -50,10 +50,9 @@ public class ResponseInvestBeingReviewedSkip extends ResponseObject implements S
     }
 
     /**
-     * Neither Serializable nor a ResponseResultObject, though the enclosing class is Serializable;
-     * Java-serializing a response with a non-null Result throws NotSerializableException.
+     * Serializable like the enclosing class, but not a ResponseResultObject.
      */
-    public static class ResponseInvestBeingReviewedSkipResult{
+    public static class ResponseInvestBeingReviewedSkipResult implements Serializable {
 
         /**
          * The flags are primitive booleans, so a key missing from the JSON reads as false and
