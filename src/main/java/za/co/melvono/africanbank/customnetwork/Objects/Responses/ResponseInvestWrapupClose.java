@@ -51,10 +51,10 @@ public class ResponseInvestWrapupClose extends ResponseObject implements Seriali
     }
 
     /**
-     * Unlike sibling results, this class extends no base result and is not Serializable.
-     * Serializing the outer object with a non-null Result would throw NotSerializableException.
+     * Unlike sibling results, this class extends no base result and implements Serializable directly.
+     * The outer object can therefore be serialized with a non-null Result.
      */
-    public static class ResponseInvestWrapupCloseResult {
+    public static class ResponseInvestWrapupCloseResult implements Serializable {
         @SerializedName("NextState")
         @Expose
         private String NextState;
