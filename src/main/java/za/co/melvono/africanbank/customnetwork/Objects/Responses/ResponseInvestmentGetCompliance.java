@@ -388,7 +388,7 @@ public class ResponseInvestmentGetCompliance extends ResponseObject implements S
     /**
      * PEP data keyed "PepInfo". PepData is a primitive boolean, so a missing key reads as false.
      */
-    public static class PepInfo {
+    public static class PepInfo implements Serializable {
 
         @SerializedName("PepData")
         private boolean PepData;
@@ -427,7 +427,7 @@ public class ResponseInvestmentGetCompliance extends ResponseObject implements S
      * PEP data keyed "PepDetails". It has both a department code and a description, and
      * PepIndicator defaults to false when absent.
      */
-    public static class PepDetails {
+    public static class PepDetails implements Serializable {
 
         @SerializedName("PepIndicator")
         private boolean PepIndicator;
@@ -476,7 +476,7 @@ public class ResponseInvestmentGetCompliance extends ResponseObject implements S
      * Sources of income and wealth, each as a code together with its description. The two are
      * separate keys and are not checked against each other.
      */
-    public static class Funds {
+    public static class Funds implements Serializable {
 
         @SerializedName("SourceOfIncomeCode")
         private String SourceOfIncomeCode;
@@ -525,7 +525,7 @@ public class ResponseInvestmentGetCompliance extends ResponseObject implements S
      * The employer's telephone dialling code and number are held as separate strings. They are
      * kept as text, so any leading zeros survive.
      */
-    public static class EmploymentDetails {
+    public static class EmploymentDetails implements Serializable {
 
         @SerializedName("EmployerName")
         private String EmployerName;
@@ -573,7 +573,7 @@ public class ResponseInvestmentGetCompliance extends ResponseObject implements S
     /**
      * Holds only codes. No descriptions are carried for nature or purpose of business.
      */
-    public static class BusinessDetails {
+    public static class BusinessDetails implements Serializable {
 
         @SerializedName("NatureOfBusinessCode")
         private String NatureOfBusinessCode;
