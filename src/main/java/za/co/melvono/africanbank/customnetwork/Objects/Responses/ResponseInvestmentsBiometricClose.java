@@ -56,10 +56,9 @@ public class ResponseInvestmentsBiometricClose extends ResponseObject implements
     }
 
     /**
-     * Not Serializable and not a ResponseResultObject, even though the enclosing class is
-     * Serializable; Java serialization of a response holding a non-null result would fail.
+     * Serializable like the enclosing class, but not a ResponseResultObject.
      */
-    public static class ResponseInvestmentsBiometricCloseResult {
+    public static class ResponseInvestmentsBiometricCloseResult implements Serializable {
         @Expose
         @SerializedName("Items")
         private List<Item> Items;
