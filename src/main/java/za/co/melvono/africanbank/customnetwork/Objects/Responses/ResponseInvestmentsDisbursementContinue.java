@@ -137,7 +137,7 @@ public class ResponseInvestmentsDisbursementContinue extends ResponseObject impl
          * One row of the investment summary list; rates and frequency arrive as strings and are
          * kept as given, while amounts are whole numbers.
          */
-        public static class InvestmentsSummary {
+        public static class InvestmentsSummary implements Serializable {
 
             /**
              * Integer, so a fractional amount in the JSON would fail to parse rather than be
