@@ -37,10 +37,9 @@ public class ResponseKycInitialize extends ResponseObject implements Serializabl
     }
 
     /**
-     * Not Serializable, unlike the outer class; Java serialization of a response holding a
-     * non-null Result would fail.
+     * Serializable, like the outer class.
      */
-    public static class ResponseKycInitializeResult {
+    public static class ResponseKycInitializeResult implements Serializable {
         @Expose
         @SerializedName("ApplicationId")
         private String ApplicationId;
