@@ -54,9 +54,9 @@ public class ResponseLottoGetEligibility extends ResponseObject implements Seria
 
 
     /**
-     * Not Serializable, so Java serialization of the outer response fails once this is set.
+     * Serializable, so Java serialization of the outer response works once this is set.
      */
-    public static class Result {
+    public static class Result implements Serializable {
 
         @Expose
         @SerializedName("Message")
