@@ -61,11 +61,11 @@ public class ResponseLottoStakesInformation extends ResponseObject implements Se
     }
 
     /**
-     * This class does not implement Serializable, so Java serialization of a Result whose list
-     * holds entries fails with NotSerializableException. It is also an inner class, so each
-     * instance keeps a reference to the outer response.
+     * This class implements Serializable, so a Result whose list holds entries can be Java
+     * serialized. It is also an inner class, so each instance keeps a reference to the outer
+     * response.
      */
-    public class StakesInformation {
+    public class StakesInformation implements Serializable {
 
         @SerializedName("Id")
         private String                  id;
@@ -191,10 +191,10 @@ public class ResponseLottoStakesInformation extends ResponseObject implements Se
     }
 
     /**
-     * Schedule is neither Serializable nor static, with the same consequences as
+     * Schedule is Serializable but not static, with the same consequences as
      * StakesInformation.
      */
-    public class Schedule{
+    public class Schedule implements Serializable {
 
         @SerializedName("Day")
         private String day;
@@ -252,10 +252,10 @@ public class ResponseLottoStakesInformation extends ResponseObject implements Se
     }
 
     /**
-     * AdditionalStake is neither Serializable nor static. Its cost has its own currency,
+     * AdditionalStake is Serializable but not static. Its cost has its own currency,
      * independent of the parent stake's currency.
      */
-    public class AdditionalStake{
+    public class AdditionalStake implements Serializable {
 
         @SerializedName("Name")
         private String      name;
