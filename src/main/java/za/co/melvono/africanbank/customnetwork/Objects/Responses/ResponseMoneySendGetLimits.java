@@ -57,7 +57,7 @@ public class ResponseMoneySendGetLimits extends ResponseObject implements Serial
      * The amounts are ints, so a missing JSON key reads as 0, which looks the same as a real zero.
      * A fractional or out-of-range value such as 150.50 makes Gson reject the whole reply.
      */
-    public static class ResponseMoneySendGetLimitsResult {
+    public static class ResponseMoneySendGetLimitsResult implements Serializable {
         @SerializedName("Currency")
         private String Currency;
 
