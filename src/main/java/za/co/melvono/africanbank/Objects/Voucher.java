@@ -2,14 +2,15 @@ package za.co.melvono.africanbank.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Voucher record filled only by Gson, since there is no explicit constructor. BigDecimal keeps
- * Amount exact, so do not convert it to double for any money arithmetic. The class is not
- * Serializable, so it cannot be put into a Bundle directly.
+ * Amount exact, so do not convert it to double for any money arithmetic. The class is
+ * Serializable, like the money-send list reply that holds it.
  */
-public class Voucher {
+public class Voucher implements Serializable {
     @SerializedName("AccountReference")
     private String AccountReference;
     @SerializedName("Amount")

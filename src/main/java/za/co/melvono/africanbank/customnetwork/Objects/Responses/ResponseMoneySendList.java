@@ -54,7 +54,7 @@ public class ResponseMoneySendList extends ResponseObject implements Serializabl
      * Either key may be missing from the JSON. That leaves Meta or MoneySendVoucherList null, so
      * callers must check before reading pages or iterating.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         @SerializedName("Meta")
         private Meta Meta;
 
@@ -82,7 +82,7 @@ public class ResponseMoneySendList extends ResponseObject implements Serializabl
      * Paging values are taken as sent and never derived here. TotalPages is not checked against
      * TotalItems and PageSize, and a missing key reads as 0.
      */
-    public static class Meta {
+    public static class Meta implements Serializable {
         @Expose
         @SerializedName("PageSize")
         private int PageSize;
