@@ -53,7 +53,7 @@ public class ResponseMoneySendResend extends ResponseObject implements Serializa
      * Success is a primitive boolean, so a reply without that key reads as false, the same as an
      * explicit failure.
      */
-    public static class ResponseMoneySendResendResult {
+    public static class ResponseMoneySendResendResult implements Serializable {
 
         /**
          * Null when the JSON has no ResultMessage key.
