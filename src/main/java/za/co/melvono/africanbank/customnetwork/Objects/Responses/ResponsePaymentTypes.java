@@ -34,7 +34,7 @@ public class ResponsePaymentTypes extends ResponseObject implements Serializable
     /**
      * Wrapper matching the JSON shape {"Types": [...]} under "Result".
      */
-    public static class PaymentTypes {
+    public static class PaymentTypes implements Serializable {
 
         @SerializedName("Types")
         public List<PaymentType> Types;
@@ -56,7 +56,7 @@ public class ResponsePaymentTypes extends ResponseObject implements Serializable
      * One payment type entry; all fields are public Strings, and any key the server omits stays
      * null.
      */
-    public static class PaymentType {
+    public static class PaymentType implements Serializable {
 
         @SerializedName("ParameterType")
         public String ParameterType;
