@@ -363,9 +363,9 @@ public class ResponsePaymentsAdd extends ResponseObject implements Serializable 
         ResponsePaymentsAdd other = (ResponsePaymentsAdd) obj;
         ResponsePaymentsAdd.ResponsePaymentsAddResult myResult = this.getResult();
         ResponsePaymentsAdd.ResponsePaymentsAddResult otherResult = other.getResult();
-        // Throws NullPointerException when this response has no Result, even if the other one has
-        // none either. A non-null result against a null one returns false.
-        return myResult.equals(otherResult);
+        // Two responses without a Result compare equal. A Result against a missing one returns
+        // false.
+        return myResult == null ? otherResult == null : myResult.equals(otherResult);
     }
     @SerializedName("Result")
     private ResponsePaymentsAddResult Result;
