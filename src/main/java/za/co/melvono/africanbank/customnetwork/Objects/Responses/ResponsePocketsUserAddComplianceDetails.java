@@ -314,7 +314,7 @@ public class ResponsePocketsUserAddComplianceDetails extends ResponseObject impl
      * Has no explicit constructor, so Gson uses the implicit no-argument one; adding a constructor
      * with parameters changes how Gson builds it.
      */
-    public static class EmploymentDetails {
+    public static class EmploymentDetails implements Serializable {
         @SerializedName("EmployerName")
         private String EmployerName;
 
@@ -364,7 +364,7 @@ public class ResponsePocketsUserAddComplianceDetails extends ResponseObject impl
     /**
      * Only codes are held here; no descriptions are parsed for these fields.
      */
-    public static class BusinessDetails {
+    public static class BusinessDetails implements Serializable {
         @SerializedName("NatureOfBusinessCode")
         private String NatureOfBusinessCode;
 
@@ -393,7 +393,7 @@ public class ResponsePocketsUserAddComplianceDetails extends ResponseObject impl
      * Each source has a code and a description parsed from separate keys; the class does not keep
      * them consistent.
      */
-    public static class Funds {
+    public static class Funds implements Serializable {
         @SerializedName("SourceOfIncomeCode")
         private String SourceOfIncomeCode;
 
@@ -444,7 +444,7 @@ public class ResponsePocketsUserAddComplianceDetails extends ResponseObject impl
      * PepData is a primitive boolean, so a missing key reads as false and cannot be told apart
      * from an explicit false.
      */
-    public static class PepInfo {
+    public static class PepInfo implements Serializable {
         @SerializedName("PepTitle")
         private String PepTitle;
 
@@ -516,7 +516,7 @@ public class ResponsePocketsUserAddComplianceDetails extends ResponseObject impl
      * PepIndicator is a boxed Boolean, so null means the key was absent; unboxing it without a
      * check throws.
      */
-    public static class PepDetails {
+    public static class PepDetails implements Serializable {
         @SerializedName("PepIndicator")
         private Boolean PepIndicator;
 
