@@ -42,7 +42,7 @@ public class ResponsePocketsUserAddSaveV2 extends ResponseObject implements Seri
      * carries no extended properties list.
      */
     @SuppressWarnings("WeakerAccess")
-    public static class Result {
+    public static class Result implements Serializable {
 
         public List<Items> getItems() {
             return Items;
@@ -87,7 +87,7 @@ public class ResponsePocketsUserAddSaveV2 extends ResponseObject implements Seri
      * One lookup row. Every field is kept as a String exactly as received, with no parsing or
      * validation.
      */
-    public static class Items {
+    public static class Items implements Serializable {
 
         @SerializedName("Description") private String Description;
         @SerializedName("Display") private String Display;
