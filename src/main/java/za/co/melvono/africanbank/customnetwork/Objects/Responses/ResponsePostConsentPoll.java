@@ -44,7 +44,7 @@ public class ResponsePostConsentPoll extends ResponseObject implements Serializa
      * Non-static-free nested type with no constructor, so Gson builds it through the default
      * constructor.
      */
-    public static class Result {
+    public static class Result implements Serializable {
 
         @SerializedName("ConsentId")
         private String ConsentId;
