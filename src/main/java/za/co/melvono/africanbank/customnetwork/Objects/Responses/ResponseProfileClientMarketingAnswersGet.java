@@ -40,10 +40,9 @@ public class ResponseProfileClientMarketingAnswersGet extends ResponseObject imp
 
 
     /**
-     * Result does not implement Serializable, so Java serialization of this response fails with
-     * NotSerializableException unless Result is null.
+     * Result implements Serializable, so this response can be passed with Java serialization.
      */
-    public static class Result {
+    public static class Result implements Serializable {
 
         /**
          * Declared as ArrayList, not List, so callers must pass an ArrayList.
