@@ -34,10 +34,10 @@ public class ResponseProfileClientMarketingDetails extends ResponseObject implem
     }
 
     /**
-     * Neither Result nor ClientMarketingResult implements Serializable, so Java serialization of a
-     * response with a non-null Result throws NotSerializableException.
+     * Both Result and ClientMarketingResult implement Serializable, so a response with a non-null
+     * Result can pass through Java serialization.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         @SerializedName("ClientMarketingResult")
         private List<ClientMarketingResult> ClientMarketingResult;
 
@@ -58,7 +58,7 @@ public class ResponseProfileClientMarketingDetails extends ResponseObject implem
      * ClientMarketingResult is a top-level nested type, not one inside Result, so it is referred
      * to as ResponseProfileClientMarketingDetails.ClientMarketingResult.
      */
-    public static class ClientMarketingResult {
+    public static class ClientMarketingResult implements Serializable {
         /**
          * The date arrives as a raw string and is not parsed here.
          */
