@@ -32,10 +32,10 @@ public class ResponseProfileDetailsComplianceSave extends ResponseObject impleme
     }
 
     /**
-     * Not a ResponseResultObject, so unlike the other payloads it has no extended properties, and
-     * it is not Serializable even though the enclosing response is.
+     * Not a ResponseResultObject, so unlike the other payloads it has no extended properties; it is
+     * Serializable like the enclosing response.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         /**
          * Primitive, so a missing "Success" key reads as false, the same as an explicit failure.
          */
