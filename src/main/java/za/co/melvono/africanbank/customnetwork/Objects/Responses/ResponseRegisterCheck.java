@@ -27,7 +27,7 @@ public class ResponseRegisterCheck extends ResponseObject implements Serializabl
      * Nested auth-method block read from the "AuthenticationMethod" key of the result; every field
      * is a boxed type and stays null when the key is absent.
      */
-    public static class AuthenticationMethod {
+    public static class AuthenticationMethod implements Serializable {
         @SerializedName("AuthMethod")
         private Integer authMethod;
         @SerializedName("AvailableAuthMethods")
