@@ -53,10 +53,9 @@ public class ResponseGetConsentPoll extends ResponseObject implements Serializab
     }
 
     /**
-     * A plain static class that does not implement Serializable. Java-serializing the outer
-     * response with a non-null payload throws NotSerializableException.
+     * A plain static class that implements Serializable, like the outer response.
      */
-    public static class Result {
+    public static class Result implements Serializable {
 
         /**
          * Boxed Integers stay null when the key is absent, so unboxing into an int without a check

@@ -66,7 +66,7 @@ public class ResponseRegisterInitialize extends ResponseObject implements Serial
      * Only the JSON keys "ApplicationID" and "ProcessState" are mapped. Renaming either key on the
      * server side leaves the matching field null.
      */
-    public static class OnboardingApplication {
+    public static class OnboardingApplication implements Serializable {
         @SerializedName("ApplicationID")
         private String applicationID;
 
