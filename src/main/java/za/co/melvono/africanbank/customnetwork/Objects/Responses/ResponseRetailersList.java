@@ -78,10 +78,10 @@ public class ResponseRetailersList extends ResponseObject implements Serializabl
         }
 
         /**
-         * One retailer entry, also a non-static inner class. Unlike its enclosing classes it does
-         * not implement Serializable.
+         * One retailer entry, also a non-static inner class. Like its enclosing classes it
+         * implements Serializable.
          */
-        public class RetailersList
+        public class RetailersList implements Serializable
         {
             @SerializedName("Value2")
             private String Value2;
