@@ -59,7 +59,7 @@ public class ResponseRewardsGetOnboarding extends ResponseObject implements Seri
     /**
      * Inner result Object
      */
-    public static class ResponseRewardsGetOnboardingResult
+    public static class ResponseRewardsGetOnboardingResult implements Serializable
     {
         @Expose
         @SerializedName("EntryFlag")
