@@ -35,7 +35,7 @@ public class ResponseRewardsUpdateOnboarding extends ResponseObject implements S
      * Its own Successful flag is separate from the successful value passed to the ResponseObject
      * constructors. Callers may need to check both.
      */
-    public static class ResponseRewardsUpdateOnboardingResult{
+    public static class ResponseRewardsUpdateOnboardingResult implements Serializable {
         @Expose
         @SerializedName("ResultMessage")
         private ResultMessage ResultMessage;
