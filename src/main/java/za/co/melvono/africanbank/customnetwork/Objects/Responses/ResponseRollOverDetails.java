@@ -29,10 +29,10 @@ public class ResponseRollOverDetails extends ResponseObject implements Serializa
 
     /**
      * Static nested class with no explicit constructor, so Gson can create it through the implicit
-     * no-arg one. Unlike the outer class it is not Serializable, so serializing a response with a
-     * non-null Result throws NotSerializableException.
+     * no-arg one. Like the outer class it is Serializable, so a response with a
+     * non-null Result can be serialized.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         @SerializedName("AccountHolder")
         private String AccountHolder;
 
