@@ -30,10 +30,10 @@ public class ResponseRollOverDisbursementDetailsUpdate extends ResponseObject im
     }
 
     /**
-     * Static nested class that is not Serializable. Serializing the outer response while Result is
-     * non-null throws NotSerializableException.
+     * Static nested class that is Serializable, so the outer response can be serialized while
+     * Result is non-null.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         /**
          * ActionType and ErrorCode are primitive ints, so a missing key reads as 0. A 0 here
          * cannot be told apart from an explicit 0 sent by the service.
@@ -211,7 +211,7 @@ public class ResponseRollOverDisbursementDetailsUpdate extends ResponseObject im
     /**
      * One lookup-table row. All values are strings, and missing keys stay null.
      */
-    public static class Items {
+    public static class Items implements Serializable {
         @SerializedName("Description")
         private String Description;
 
