@@ -26,7 +26,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
      * Payload of the initialise call: the new application id plus the investment accounts that can
      * take part in the rollover.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         /**
          * ApplicationId : 0
          */
@@ -100,7 +100,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
      * Notice and withdrawal state of one investment account, nested inside
      * InvestmentAccountDetails; field names must match the server keys exactly.
      */
-    public static class WithdrawalDetails {
+    public static class WithdrawalDetails implements Serializable {
         /**
          * ProductName : string
          * ProductCode : string
@@ -292,7 +292,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
      * One investment account offered for rollover, with its balances, rates, limits, rules and
      * optional withdrawal and disbursement data.
      */
-    public static class InvestmentAccountDetails {
+    public static class InvestmentAccountDetails implements Serializable {
         /**
          * ProductCode : string
          * AccountReference : string
