@@ -55,10 +55,10 @@ public class ResponseSearchDebitOrdersDos extends ResponseObject implements Seri
 
 
     /**
-     * Non-static and not Serializable, yet held by a Serializable outer class, so Java
-     * serialization of a response with a non-null result fails.
+     * Non-static and Serializable, held by a Serializable outer class, so a response with a
+     * non-null result can be Java-serialized.
      */
-    public class ResponseSearchDebitOrdersDosResult {
+    public class ResponseSearchDebitOrdersDosResult implements Serializable {
 
         /**
          * The JSON key "AlraTecList" maps to this field, whose name differs; the getter and
