@@ -61,7 +61,7 @@ public class ResponseSelvoNorDocumentsAccept extends ResponseObject implements S
      * Despite its "Search" name, this nested type is the accept result: the accepted document plus
      * a saved flag.
      */
-    public static class ResponseSelvoNorDocumentsSearchResult {
+    public static class ResponseSelvoNorDocumentsSearchResult implements Serializable {
 
         @SerializedName("Document")
         @Expose
