@@ -54,7 +54,7 @@ public class ResponseSelvoNorDocumentsSearch extends ResponseObject implements S
      * One returned document page with its content and indexing fields; every field maps to a
      * capitalised JSON key of the same name.
      */
-    public static class ResponseSelvoNorDocumentsAcceptResult {
+    public static class ResponseSelvoNorDocumentsAcceptResult implements Serializable {
 
         /**
          * Content is kept as a String exactly as received; this class does no decoding.
