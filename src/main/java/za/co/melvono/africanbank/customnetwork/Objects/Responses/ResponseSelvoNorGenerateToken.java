@@ -48,7 +48,7 @@ public class ResponseSelvoNorGenerateToken extends ResponseObject implements Ser
 	/**
 	 * Holds only the token string; it is null when the server omits "Token".
 	 */
-	public static class ResponseSelvoNorGenerateTokenResult {
+	public static class ResponseSelvoNorGenerateTokenResult implements Serializable {
 
 		public String getToken() {
 			return Token;
