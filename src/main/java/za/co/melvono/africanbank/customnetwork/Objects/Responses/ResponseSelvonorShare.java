@@ -39,10 +39,10 @@ public class ResponseSelvonorShare extends ResponseObject implements Serializabl
     }
 
     /**
-     * Not Serializable, although the enclosing response is. Java serialization of a response with
-     * a non-null Result would fail at this object.
+     * Serializable, like the enclosing response, so a response with a non-null Result can be
+     * written by Java serialization.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         /**
          * The document arrives as a single string. Any decoding is left to the caller.
          */
