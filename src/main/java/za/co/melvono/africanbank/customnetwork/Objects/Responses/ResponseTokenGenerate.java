@@ -11,8 +11,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Like ResponseToken, but its nested result neither extends ResponseResultObject nor implements
- * Serializable.
+ * Like ResponseToken, but its nested result does not extend ResponseResultObject.
  */
 public class ResponseTokenGenerate extends ResponseObject implements Serializable {
 
@@ -36,10 +35,10 @@ public class ResponseTokenGenerate extends ResponseObject implements Serializabl
     }
 
     /**
-     * Not Serializable, so Java-serializing a response that holds a result fails with
-     * NotSerializableException. Gson fills it through the implicit no-arg constructor.
+     * Serializable, so a response that holds a result can be Java-serialized.
+     * Gson fills it through the implicit no-arg constructor.
      */
-    public static class ResponseTokenGenerateResult{
+    public static class ResponseTokenGenerateResult implements Serializable {
 
         @SerializedName("Token")
         private String token;
