@@ -139,10 +139,10 @@ public class ResponseVoucherBuyAgainCreate extends ResponseObject implements Ser
     }
 
     /**
-     * Static nested class so Gson can create list elements without an outer instance; it does not
-     * implement Serializable while Result does.
+     * Static nested class so Gson can create list elements without an outer instance; it
+     * implements Serializable like Result does.
      */
-    public static class ReceipientDetails {
+    public static class ReceipientDetails implements Serializable {
 
         @SerializedName("Contact")
         private String contact;
