@@ -38,10 +38,10 @@ public class ResponseVoucherNamesList extends ResponseObject implements Serializ
     }
 
     /**
-     * Static nested holder; it does not implement Serializable, so Java-serializing the outer
-     * response with a result set would fail.
+     * Static nested holder; it implements Serializable so the outer response can be
+     * Java-serialized with a result set.
      */
-    public static class ResponseVoucherNamesListResult {
+    public static class ResponseVoucherNamesListResult implements Serializable {
 
         /**
          * Field and type share the name VoucherNames; inside this class the name resolves to the
