@@ -62,9 +62,9 @@ public class ResponseVoucherRetailers extends ResponseObject implements Serializ
     }
 
     /**
-     * Inner, non-static class and not Serializable, unlike the result that holds a list of it.
+     * Inner, non-static class and Serializable, like the result that holds a list of it.
      */
-    public class RetailersList {
+    public class RetailersList implements Serializable {
 
         @SerializedName("Code")
         public String Code;
