@@ -67,9 +67,9 @@ public class ResponseVouchersResend extends ResponseObject implements Serializab
     }
 
     /**
-     * Not Serializable, though Result holds a reference to it.
+     * Serializable, since Result holds a reference to it.
      */
-    public static class Resultmessage {
+    public static class Resultmessage implements Serializable {
         @SerializedName("Message")
         private String message;
 
