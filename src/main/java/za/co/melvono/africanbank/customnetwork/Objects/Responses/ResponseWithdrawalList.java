@@ -82,7 +82,7 @@ public class ResponseWithdrawalList extends ResponseObject implements Serializab
      * One pending withdrawal. The JSON keys match the field names exactly, including their
      * capitals.
      */
-    public class PendingWithdrawals {
+    public class PendingWithdrawals implements Serializable {
 
         @SerializedName("AccountKey")
         private String AccountKey;
