@@ -39,13 +39,12 @@ public class CustomLoginFirstPresenter extends BasePresenter<CustomLoginFirstVie
         // The header map stays null when action is null or empty, so no extra header is sent in
         // that case.
         HashMap<String, String> headerParamsMap = null;
-        // The value of action is only tested for being present and is never sent, so any non-empty
-        // action adds the same header.
+        // A non-empty action is sent as the value of the header.
         if (action != null && !action.isEmpty()) {
             // The double-brace initialiser creates an anonymous HashMap subclass that holds a
             // reference to this presenter.
             headerParamsMap = new HashMap<String, String>() {{
-                put("JSC", "");
+                put("JSC", action);
             }};
         }
         mModel.fetch(taskId, false, headerParamsMap, mRequestObj);
