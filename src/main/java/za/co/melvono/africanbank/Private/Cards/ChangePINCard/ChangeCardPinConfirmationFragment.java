@@ -396,8 +396,8 @@ public class ChangeCardPinConfirmationFragment extends BaseFragment implements C
 
     /**
      * Builds a local TripleDES key from the one-time public key and encrypts the new PIN against
-     * the card number, then sends the first change request. On a keystone exception only a stack
-     * trace is printed and nothing is sent.
+     * the card number, then sends the first change request. On a keystone exception nothing is
+     * sent and the change failure dialog is shown.
      */
     public void prepareNewPin() {
         try {
@@ -411,20 +411,26 @@ public class ChangeCardPinConfirmationFragment extends BaseFragment implements C
             sendChangePinRequest(true);
         } catch (InvalidOneTimeKeyException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         } catch (GeneralKeystoneException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         } catch (InvalidPinblockException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         } catch (InvalidLocalKeyException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         } catch (InvalidInputException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         }
     }
 
     /**
      * Same steps as prepareNewPin for the old PIN, but instead of sending, it requests the second
-     * one-time key for the new PIN. If this fails the flow stops here.
+     * one-time key for the new PIN. If this fails the flow stops here with the change failure
+     * dialog.
      */
     public void prepareOldPin() {
         try {
@@ -437,14 +443,19 @@ public class ChangeCardPinConfirmationFragment extends BaseFragment implements C
             requestOneTimeKey();
         } catch (InvalidOneTimeKeyException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         } catch (GeneralKeystoneException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         } catch (InvalidPinblockException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         } catch (InvalidLocalKeyException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         } catch (InvalidInputException e) {
             e.printStackTrace();
+            onCardPinChangeFailed(null, null);
         }
     }
 }
