@@ -171,10 +171,10 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
     }
 
     /**
-     * Retry is the only choice that does anything: it re-sends lookups for whichever flags are
-     * still set.
+     * Retry is the only choice that does anything: it sets again the flags of the lookups that
+     * failed and re-sends lookups for whichever flags are set.
      */
-    public final ActionDialogFragment.DialogListener createDialogCallback() {
+    public final ActionDialogFragment.DialogListener createDialogCallback(boolean loan, boolean card, boolean limit) {
         return new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean action, int from) {
@@ -186,6 +186,9 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
 
             @Override
             public void onRetryCloseRequested(int from) {
+                pendingLoan |= loan;
+                pendingCard |= card;
+                pendingLimit |= limit;
                 requestPendingCredits();
             }
         };
@@ -535,18 +538,20 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
     }
 
     /**
-     * Clears every pending flag so that a later menu selection starts with no stale lookup.
+     * Clears every pending flag so that a later menu selection starts with no stale lookup; the
+     * retry sets again the ones that were set here.
      */
     @Override
     public void onPendingCreditLoopNewFailed(String serviceName, ErrorObj error) {
         this.dismissLoading();
+        ActionDialogFragment.DialogListener retry = createDialogCallback(pendingLoan, pendingCard, pendingLimit);
         this.pendingOverdraftLimit = false;
         this.pendingLimit = false;
         this.pendingCard = false;
         this.pendingOverdraft = false;
         this.pendingLoan = false;
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE,
-                MessageResolver.getInstance().getDisplayMessage(serviceName, error), true, createDialogCallback());
+                MessageResolver.getInstance().getDisplayMessage(serviceName, error), true, retry);
 
     }
 
