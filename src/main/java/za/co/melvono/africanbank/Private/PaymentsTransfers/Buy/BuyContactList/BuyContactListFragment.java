@@ -568,6 +568,10 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
 
     @Override
     public void onContactDeleteReceived(ResponseContactDelete responseContactDelete) {
+        if (!MessageResolver.getInstance().isStatusOk(responseContactDelete)) {
+            onContactDeleteFailed(null, null);
+            return;
+        }
         pendingMessage = getString(R.string.contacts_updated);
         // Drops the cached contacts response so the reload below fetches the list after the
         // delete.
