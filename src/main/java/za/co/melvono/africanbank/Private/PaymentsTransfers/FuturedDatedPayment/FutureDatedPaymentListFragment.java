@@ -230,6 +230,10 @@ public class FutureDatedPaymentListFragment extends BaseFragment implements Futu
 
         @Override
     public void onFutureDatedPaymentDelete(ResponseFutureDatedPaymentDelete response) {
+            if (!MessageResolver.getInstance().isStatusOk(response)) {
+                onFutureDatedPaymentDeleteFailed(null, null);
+                return;
+            }
             pendingMessage = getString(R.string.detailsfuturedated_5);
 
         // The cached list response is dropped so the reload fetches fresh data without the deleted
