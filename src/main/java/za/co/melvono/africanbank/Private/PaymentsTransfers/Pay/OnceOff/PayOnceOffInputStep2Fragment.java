@@ -137,8 +137,8 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
         request.setEmail(notifyObject.getEmail());
         request.setNotifySMS(notifyObject.getNotifySMS());
         request.setSMS(notifyObject.getSms());
-        // Always sent as "0"; the confirmation dialog for error code "201" is what lets the user
-        // continue after validation.
+        // Sent as "0"; accepting the confirmation dialog for error code "201" sets "1" and lets
+        // the user continue after validation.
         request.setConfirmedUser("0");
         return request;
     }
@@ -345,8 +345,10 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
 
                         @Override
                         public void onResult(boolean result, int id) {
-                            if (result)
+                            if (result) {
+                                paymentRequest.setConfirmedUser("1");
                                 continueToConfirmation(PayOnceOffInputStep2Fragment.this);
+                            }
                         }
                     }, getString(R.string.txtCancel), getString(R.string.txtOk));
         } else {
