@@ -206,9 +206,9 @@ public class CashDepositFragment extends BaseFragment implements ObjectCallback,
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup responseContentGroup) {
         ArrayList<ResponseContent.ResponseContentResult> responseContentResults;
-        responseContentResults = responseContentGroup.getResult().getContent();
         HashMap<String,String> retailerImageMap = new HashMap<>();
         if (MessageResolver.getInstance().isStatusOk(responseContentGroup) && responseContentGroup.getResult() != null) {
+            responseContentResults = responseContentGroup.getResult().getContent();
             for (ResponseContent.ResponseContentResult responseContentResult : responseContentResults){
                     retailerImageMap.put(responseContentResult.getContentId(),responseContentResult.getContentImage().getUrl().getLarge());
             }
