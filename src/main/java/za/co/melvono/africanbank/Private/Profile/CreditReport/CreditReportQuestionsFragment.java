@@ -204,7 +204,7 @@ public class CreditReportQuestionsFragment extends BaseFragment implements Pendi
         clearAnswerSelections((ArrayList<Questions>) clientResult.getAppResponse().getTransunionExamDetails().getExamData().getQuestions());
 
 
-        // Copy of the entered answers, consumed from the front as matches are found.
+        // Copy of the entered answers, one per question, consumed from the front.
         ArrayList value = new ArrayList();
         for (CustomDynamicQuestionControlView.AnswerItem q : questionView.getDataFromControls()) {
             value.add(q);
@@ -216,19 +216,17 @@ public class CreditReportQuestionsFragment extends BaseFragment implements Pendi
             List<Answer> answers = q.getAnswer();
 
             // Takes entries strictly in order. Each question is compared only against the head
-            // entry, which is removed when it matches. If no answer matches, the entry stays for
-            // the next question, which can shift later matches. For example, entries [A, X, B]
-            // against questions offering {A}, {B}, {B} mark A, leave X unmatched for the second
-            // and third questions, and never mark B.
+            // entry, which is removed after that question whether or not an answer matched, so an
+            // unmatched entry does not shift later matches.
             if (value.size() > 0) {
                 for (Answer ans : answers) {
                     String answerName = ((CustomDynamicQuestionControlView.AnswerItem) value.get(0)).getValue2();
                     if (answerName.equals(ans.getValue())) {
                         ans.setIsSelected("true");
-                        value.remove(0);
                         break;
                     }
                 }
+                value.remove(0);
             }
             ExamQuestionsDto examQuestion = new ExamQuestionsDto(answers, q.getId(), q.getQuestionId(), q.getText(), q.getType(), q.getIsDummy(),
                     q.getIsQuestionTextHasListTypeDataElement(), q.getListAnswerIndex(), q.getTimeTakenToAnswer());
@@ -350,8 +348,7 @@ public class CreditReportQuestionsFragment extends BaseFragment implements Pendi
 
     @Override
     public void onPendingCreditClientTransunionSuccess(ResponsePendingCreditClientTransunion response) {
-        // A non-OK status or a null result is ignored here: nothing is shown, and the content
-        // stays hidden from onCreateView.
+        // A non-OK status or a null result shows the load error dialog, which offers a retry.
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response.getResult()!=null) {
                 this.clientResult = response.getResult();
@@ -410,7 +407,11 @@ public class CreditReportQuestionsFragment extends BaseFragment implements Pendi
                     this.rootLayout.findViewById(R.id.layoutProgress).setVisibility(View.VISIBLE);
                     this.showEmptyViewWarning(rootLayout, null, this.getString(R.string.creditreport_caption_unavailable), CustomEmptyView.Severity.WARNING, null);
                 }
+            } else {
+                onPendingCreditClientTransunionFailed(null, null);
             }
+        } else {
+            onPendingCreditClientTransunionFailed(null, null);
         }
     }
 
