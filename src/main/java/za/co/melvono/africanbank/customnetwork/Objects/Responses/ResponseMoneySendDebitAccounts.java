@@ -304,7 +304,7 @@ public class ResponseMoneySendDebitAccounts extends ResponseObject implements Se
      * Static, so it can be built without an enclosing response instance. It is one entry of the
      * Items list, and every value in it is a String.
      */
-    public static class Items {
+    public static class Items implements Serializable {
         @SerializedName("Description")
         private String Description;
         @SerializedName("Display")
