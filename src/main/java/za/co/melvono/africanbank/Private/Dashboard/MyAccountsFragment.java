@@ -1588,7 +1588,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             // process id and pending process are kept.
                             for (ApplicationProcess process : applicationProcesses) {
                                 if (process.getProcessTypeId().equals(ResultCodes.BANK)) {
-                                    bankStatus = process.getApplicationStatusInvAndAcc();
+                                    bankStatus = process.getApplicationStatusInvAndAcc() != null ? process.getApplicationStatusInvAndAcc() : -1;
                                     process.getExternalStatus();
                                     processId = process.getProcessId();
                                     pendingProcess = process;
