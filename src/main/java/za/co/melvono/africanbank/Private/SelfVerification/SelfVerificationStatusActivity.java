@@ -239,6 +239,10 @@ public class SelfVerificationStatusActivity extends PublicActivity {
             // A null intent leaves currentFragment null when it reaches this replace.
             transaction.replace(R.id.self_verification_fragment, currentFragment).commit();
 
+        } else if (getIntent() != null){
+
+            selfieVerificationKey = getIntent().getStringExtra("SELFIE_VERIFICATION_KEY");
+            configureByKey();
         }
     }
 }
