@@ -485,7 +485,7 @@ public class GenericDocumentsUploadManagerFragment extends BaseFragment implemen
         String selectedDocumentType = this.documentTypeDropDown.getSelectedSpinnerItem().toString();
         // A combined upload has no subtypes to choose from
         if (TextUtils.isEmpty(selectedDocumentType) || !selectedDocumentType.equalsIgnoreCase("All documents together")) {
-            this.documentSubtypeDropDown.setDisabled(false);
+            this.documentSubtypeDropDown.setDisabled(true);
             requestDocumentSubtypes();
         } else {
             this.documentSubtypeDropDown.setDisabled(true);
