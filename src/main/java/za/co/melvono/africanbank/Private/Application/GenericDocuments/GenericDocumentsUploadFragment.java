@@ -375,7 +375,7 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
         if (documentTypeDropDown.getSelectedSpinnerItem().toString() != null && documentTypeDropDown.getSelectedSpinnerItem().toString().equalsIgnoreCase("All documents together")) {
             documentSubtypeDropDown.setDisabled(true);
         } else {
-            documentSubtypeDropDown.setDisabled(false);
+            documentSubtypeDropDown.setDisabled(true);
             requestDocumentSubtypes();
         }
         return true;
