@@ -339,7 +339,7 @@ public class PendingStep2UploadFragment extends BaseFragment implements ChooseFi
         if (typeDropDown.getSelectedSpinnerItem().toString() != null && selectedType.equalsIgnoreCase("All documents together")) {
             subtypeDropDown.setDisabled(true);
         } else {
-            subtypeDropDown.setDisabled(false);
+            subtypeDropDown.setDisabled(true);
             loadDocumentSubtypes();
         }
 
