@@ -369,7 +369,7 @@ public class PendingFuneralDocUploadFragment extends BaseFragment
 
         }
         else {
-            documentSubtypeDropDown.setDisabled(false);
+            documentSubtypeDropDown.setDisabled(true);
             loadDocumentSubtypes();
         }
 
