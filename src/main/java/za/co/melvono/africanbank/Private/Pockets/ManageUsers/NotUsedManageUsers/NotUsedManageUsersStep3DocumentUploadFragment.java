@@ -444,7 +444,7 @@ public class NotUsedManageUsersStep3DocumentUploadFragment extends BaseFragment 
         if(typeDropDown.getSelectedSpinnerItem().toString() != null && selectedDocument.equalsIgnoreCase("All documents together")) {
             subtypesDropDown.setDisabled(true);
         } else {
-            subtypesDropDown.setDisabled(false);
+            subtypesDropDown.setDisabled(true);
             requestDocumentSubtypes();
         }
         return true;
