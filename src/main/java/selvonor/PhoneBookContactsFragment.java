@@ -150,7 +150,11 @@ public class PhoneBookContactsFragment extends BaseFragment implements LoaderMan
         new Thread(() -> processCursor(snapshot)).start();
     }
 
-    private static Cursor copyContactsCursor(Cursor source) {
+    /**
+     * The loader owns its cursor and may close or swap it while the thread reads; the thread gets
+     * a copy of the columns that loadContacts reads, which loadContacts then closes.
+     */
+    public static Cursor copyContactsCursor(Cursor source) {
         if (source == null || source.isClosed()) return null;
         String[] columns = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
                 ContactsContract.Contacts.HAS_PHONE_NUMBER};

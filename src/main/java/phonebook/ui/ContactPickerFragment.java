@@ -9,7 +9,6 @@ import app.util.ValidationUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.Editable;
@@ -45,6 +44,7 @@ import za.co.melvono.africanbank.Components.FixedDividerDecoration;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.PhoneBookObject;
 import za.co.melvono.africanbank.Private.PaymentsTransfers.Contact.PhoneBook.PhoneBookStep2Activity;
+import selvonor.PhoneBookContactsFragment;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyMenuOptions;
 
 /**
@@ -181,30 +181,11 @@ public class ContactPickerFragment extends BaseFragment implements LoaderManager
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
         if (cursor != null && !cursor.isClosed()) {
             showLoading();
-            Cursor snapshot = copyContactsCursor(cursor);
+            Cursor snapshot = PhoneBookContactsFragment.copyContactsCursor(cursor);
             new Thread(() -> {
                 processCursor(snapshot);
             }).start();
         }
-    }
-
-    /**
-     * The loader owns its cursor and may close or swap it while the thread reads; the thread gets
-     * a copy of the columns that loadContacts reads, which loadContacts then closes.
-     */
-    private static Cursor copyContactsCursor(Cursor source) {
-        String[] columns = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
-                ContactsContract.Contacts.HAS_PHONE_NUMBER};
-        MatrixCursor copy = new MatrixCursor(columns, source.getCount());
-        int[] indexes = new int[columns.length];
-        for (int i = 0; i < columns.length; i++) indexes[i] = source.getColumnIndex(columns[i]);
-        source.moveToPosition(-1);
-        while (source.moveToNext()) {
-            Object[] row = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) row[i] = source.getString(indexes[i]);
-            copy.addRow(row);
-        }
-        return copy;
     }
 
     /**
