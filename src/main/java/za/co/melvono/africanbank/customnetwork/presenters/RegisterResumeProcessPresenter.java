@@ -93,9 +93,11 @@ public class RegisterResumeProcessPresenter extends BasePresenter<RegisterResume
 
     @Override
     public void onImageCaptured(BioCapture bioCapture, a_2 client, com.welneto.authenticator.base.network.b_2 result, int action) {
-        // the first capture is kept; the second one triggers the submission
-        if (firstImage == null) {
+        // the first capture is kept; the second one triggers the submission; a capture after a
+        // submitted pair starts a new pair
+        if (firstImage == null || secondImage != null) {
             firstImage = bioCapture;
+            secondImage = null;
         } else {
             secondImage = bioCapture;
             submitResumeProcess();
