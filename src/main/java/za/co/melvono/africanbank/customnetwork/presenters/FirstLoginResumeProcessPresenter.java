@@ -54,10 +54,11 @@ public class FirstLoginResumeProcessPresenter extends BasePresenter<FirstLoginRe
     // The first captured image is kept; the second one triggers the submission of both
     @Override
     public void onCaptureCompleted(CapturedImage captureModel, a_2 errorModel, b_2 riskLevel, int strategy) {
-        // Every capture after the first overwrites the second image and sends the request again.
-        if (firstBioImage == null)
+        // A capture after a submitted pair starts a new pair.
+        if (firstBioImage == null || secondBioImage != null)
         {
             firstBioImage = captureModel;
+            secondBioImage = null;
         }
         else
         {
