@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import accountlist.ApiService;
+import accountlist.SubMenuAdapter;
 
 import com.obledor.android.core.model.network.objects.generic.MobileMenu;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -331,7 +331,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
         }
     }
 
-    public final ApiService.OnItemSelectedListener submenuListener = new ApiService.OnItemSelectedListener() {
+    public final SubMenuAdapter.OnItemSelectedListener submenuListener = new SubMenuAdapter.OnItemSelectedListener() {
         @Override
         public void onItemSelected(int position) {
             collapse();
@@ -347,7 +347,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
 
 
     public void showSubMenu(String type) {
-        ApiService accountBalanceAdapter = null;
+        SubMenuAdapter accountBalanceAdapter = null;
 
         // Unknown types set no adapter, so nothing happens and the sheet keeps its state.
         switch (type) {
@@ -356,7 +356,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
                 List<BottomNavigationBarSubMenuItem> documentItems = buildDocumentsMenu();
                 // An empty menu collapses the sheet instead of showing an empty list.
                 if (documentItems != null && documentItems.size() > 0) {
-                    accountBalanceAdapter = new ApiService(documentItems, submenuListener);
+                    accountBalanceAdapter = new SubMenuAdapter(documentItems, submenuListener);
                 } else {
                     collapse();
                 }
@@ -365,7 +365,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
                 titleView.setText(getResources().getString(2132018079));
                 List<BottomNavigationBarSubMenuItem> cardsItems = buildCardsMenu();
                 if (cardsItems != null && cardsItems.size() > 0) {
-                    accountBalanceAdapter = new ApiService(cardsItems, submenuListener);
+                    accountBalanceAdapter = new SubMenuAdapter(cardsItems, submenuListener);
                 } else {
                     collapse();
                 }

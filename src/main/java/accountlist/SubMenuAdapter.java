@@ -15,7 +15,7 @@ import za.co.melvono.africanbank.Objects.BottomNavigationBarSubMenuItem;
  * Lists bottom-sheet sub-menu entries, one row each (icon and title); a tap reports the entry's
  * target to the listener.
  */
-public class ApiService extends RecyclerView.Adapter<ApiService.ItemViewHolder> {
+public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.ItemViewHolder> {
 
     public interface OnItemSelectedListener {
         void onItemSelected(int position);
@@ -24,7 +24,7 @@ public class ApiService extends RecyclerView.Adapter<ApiService.ItemViewHolder> 
     public final List<BottomNavigationBarSubMenuItem> items;
     public final OnItemSelectedListener listener;
 
-    public ApiService(List<BottomNavigationBarSubMenuItem> items, OnItemSelectedListener listener) {
+    public SubMenuAdapter(List<BottomNavigationBarSubMenuItem> items, OnItemSelectedListener listener) {
         this.items = items;
         this.listener = listener;
     }
