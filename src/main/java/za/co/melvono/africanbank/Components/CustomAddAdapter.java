@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import adapters.ApiService;
+import adapters.BureauTradesAdapter;
 
 import app.callbacks.StringTripleListener;
 
@@ -136,7 +136,7 @@ public class CustomAddAdapter extends LinearLayout implements StringTripleListen
         // notifyDataSetChanged show up without handing over a new list. It also gets this view as
         // its StringTripleListener, which routes row actions to onItemAction. The context must be
         // a BaseActivity, or this cast throws ClassCastException.
-        bureauAdapter = new ApiService((BaseActivity) context, _existingBureaus, this);
+        bureauAdapter = new BureauTradesAdapter((BaseActivity) context, _existingBureaus, this);
         bureauList.setLayoutManager(new LinearLayoutManager(context));
         bureauList.addItemDecoration(new FixedDividerDecoration(context));
         bureauList.setAdapter(bureauAdapter);

@@ -22,12 +22,12 @@ import za.co.melvono.africanbank.R;
  * icon per row. The remove icon reports the row's position as the first string to the
  * StringTripleListener. Same shape as app.adapters3.BureauTradesAdapter.
  */
-public class ApiService extends RecyclerView.Adapter<ApiService.BureauTradeViewHolder> {
+public class BureauTradesAdapter extends RecyclerView.Adapter<BureauTradesAdapter.BureauTradeViewHolder> {
     public ArrayList<BureauTrades> items;
     public StringTripleListener listener;
     public final BaseActivity activity;
 
-    public ApiService(final BaseActivity activity, final ArrayList<BureauTrades> items, StringTripleListener listener) {
+    public BureauTradesAdapter(final BaseActivity activity, final ArrayList<BureauTrades> items, StringTripleListener listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
