@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Pockets.ManageUsers;
 
-import adapters.AccountsDetailsDocumentMvpView;
+import adapters.PocketUsersAdapter;
 
 import app.util.BackgroundImageLoader;
 import app.util.ClickableTextUtils;
@@ -202,7 +202,7 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
         pendingRibbonText = getString(R.string.app_pockets_manage_users_list_ribbon_removed);
 
         // Clear the current list
-        ((AccountsDetailsDocumentMvpView) userListAdapter).clear();
+        ((PocketUsersAdapter) userListAdapter).clear();
         // Refresh the users
         requestUserList();
     }
@@ -289,7 +289,7 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
                 rootLayout.findViewById(R.id.addUserButton).setVisibility(View.GONE);
                 List<PocketUserList> userList = result.getResult().getPocketUserList();
                 // Each load builds a new adapter, replacing the one the removal path cleared.
-                userListAdapter = new AccountsDetailsDocumentMvpView((BaseActivity) getActivity(), userList, this);
+                userListAdapter = new PocketUsersAdapter((BaseActivity) getActivity(), userList, this);
                 userListView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // A new divider is added on every load, so decorations pile up after each refresh.
                 userListView.addItemDecoration(new FixedDividerDecoration(getActivity()));

@@ -18,13 +18,13 @@ import za.co.melvono.africanbank.R;
  * The pocket's members: name and cell number, with a remove button that hands the member to the
  * listener (which asks before removing).
  */
-public class AccountsDetailsDocumentMvpView extends RecyclerView.Adapter<AccountsDetailsDocumentMvpView.ViewHolder> {
+public class PocketUsersAdapter extends RecyclerView.Adapter<PocketUsersAdapter.ViewHolder> {
 
     public BaseActivity activity;
     public List<PocketUserList> users;
     public PocketUserListener listener;
 
-    public AccountsDetailsDocumentMvpView(BaseActivity activity, List<PocketUserList> users, PocketUserListener listener) {
+    public PocketUsersAdapter(BaseActivity activity, List<PocketUserList> users, PocketUserListener listener) {
         this.activity = activity;
         this.users = users;
         this.listener = listener;
