@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import paging.ApiService;
+import paging.LoadMoreListener;
 
 /**
  * Stand-in for SuperRecyclerView (com.malinskiy:superrecyclerview). The library is served only
@@ -25,7 +25,7 @@ public class SuperRecyclerView extends FrameLayout {
     private final RecyclerView recyclerView;
     private final ProgressBar moreProgress;
     private RecyclerView.OnScrollListener externalScrollListener;
-    private ApiService moreListener;
+    private LoadMoreListener moreListener;
     private int itemsLeftToLoadMore = 10;
     private boolean isLoadingMore;
 
@@ -125,7 +125,7 @@ public class SuperRecyclerView extends FrameLayout {
     }
 
     /** setupMoreListener: asks the listener for more when this many items or fewer are left. */
-    public void k(ApiService listener, int max) {
+    public void k(LoadMoreListener listener, int max) {
         moreListener = listener;
         itemsLeftToLoadMore = max;
     }

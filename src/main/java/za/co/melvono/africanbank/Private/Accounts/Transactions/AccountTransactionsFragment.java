@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Private.Accounts.Transactions;
 
 import app.adapters2.TransactionDateHeaderAdapter;
 
-import paging.ApiService;
+import paging.LoadMoreListener;
 
 import app.callbacks.ObjectCallback;
 
@@ -93,7 +93,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.EligibleTransactionTyp
  * direction, and a details panel built from one of two detail responses. The product picked in the
  * embedded chooser replaces the one given in the arguments.
  */
-public class AccountTransactionsFragment extends BaseFragment implements ObjectCallback, AccountTransactionsView, CardTransactionsListView, ApiService, SwipeRefreshLayout.OnRefreshListener, AccountsTransactionalDetailsView, AccountsCardsDetailsView, TransactionAdapter.OnItemSelectedListener, EligibleTransactionTypesView {
+public class AccountTransactionsFragment extends BaseFragment implements ObjectCallback, AccountTransactionsView, CardTransactionsListView, LoadMoreListener, SwipeRefreshLayout.OnRefreshListener, AccountsTransactionalDetailsView, AccountsCardsDetailsView, TransactionAdapter.OnItemSelectedListener, EligibleTransactionTypesView {
 
     /**
      * Every presenter request from this screen carries this tag. It is derived from the class
@@ -265,7 +265,7 @@ public class AccountTransactionsFragment extends BaseFragment implements ObjectC
         recyclerView = (SuperRecyclerView) rootLayout.findViewById(R.id.list_transaction_accounts);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // 10 is passed with this fragment as the ApiService; onRefreshAction receives this
+        // 10 is passed with this fragment as the LoadMoreListener; onRefreshAction receives this
         // fragment's load-more calls.
         recyclerView.k(this, 10);
         recyclerView.setRefreshListener(this);
