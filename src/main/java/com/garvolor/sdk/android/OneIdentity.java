@@ -1,6 +1,6 @@
 package com.garvolor.sdk.android;
 
-import ui.BranchSearchFragment;
+import ui.RootChecker;
 
 import sdk.core.LivenessState;
 import sdk.core.ActivityInjector;
@@ -54,7 +54,7 @@ public class OneIdentity {
      * Checks if the device is rooted
      */
     public static boolean isDeviceRooted() {
-        return BranchSearchFragment.isDeviceRooted();
+        return RootChecker.isDeviceRooted();
     }
 
     /**

@@ -8,7 +8,7 @@ import java.io.File;
  * The identity SDK's root check: a test-keys build, or an su binary in one of the places where
  * rooting tools install it.
  */
-public class BranchSearchFragment {
+public class RootChecker {
 
     public static final String[] SU_PATHS = {
             "/system/bin/su",
