@@ -9,7 +9,7 @@ import com.google.zxing.common.BitMatrix;
  * Turns an encoded barcode matrix into a bitmap the size of the matrix: set modules black, the
  * rest white.
  */
-public class ResponseHelper {
+public class BarcodeBitmapHelper {
 
     public Bitmap createBitmap(BitMatrix matrix) {
         int width = matrix.getWidth();
