@@ -5,7 +5,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
 import biometrics.FingerprintDialogInfo;
-import biometrics.ResponseHelper;
+import biometrics.FingerprintAuthenticationCallback;
 
 /**
  * Tells whether the device can sign in with a fingerprint: a sensor is there and a fingerprint
@@ -52,7 +52,7 @@ public class BiometricHardwareChecker {
      * finger is reported with retryAvailable true; an error ends the session. Without a sensor
      * or permission the helper gets a failure straight away.
      */
-    public static void authenticate(final ResponseHelper helper) {
+    public static void authenticate(final FingerprintAuthenticationCallback helper) {
         cancel();
         FingerprintManager manager = fingerprintManager();
         if (manager == null) {
@@ -83,7 +83,7 @@ public class BiometricHardwareChecker {
                     if (cancellationSignal == signal) {
                         cancellationSignal = null;
                     }
-                    helper.onSuccess(ResponseHelper.SECURITY_CHOICE_FINGERPRINT);
+                    helper.onSuccess(FingerprintAuthenticationCallback.SECURITY_CHOICE_FINGERPRINT);
                 }
             }, null);
         } catch (SecurityException e) {

@@ -7,14 +7,14 @@ import moxy.InjectViewState;
 
 import biometric.BiometricHardwareChecker;
 import biometrics.FingerprintDialogInfo;
-import biometrics.ResponseHelper;
+import biometrics.FingerprintAuthenticationCallback;
 
 /**
  * Forwards biometric prompt results from BiometricHardwareChecker to the view; this presenter is
- * passed as the ResponseHelper callback when authentication starts.
+ * passed as the FingerprintAuthenticationCallback when authentication starts.
  */
 @InjectViewState
-public class FingerprintAuthenticationPresenter <T extends FingerprintAuthenticationView> extends BasePresenter<T> implements ResponseHelper {
+public class FingerprintAuthenticationPresenter <T extends FingerprintAuthenticationView> extends BasePresenter<T> implements FingerprintAuthenticationCallback {
 
     private static final String TAG = FingerprintAuthenticationPresenter.class.getSimpleName();
 

@@ -4,7 +4,7 @@ package biometrics;
  * Receives the outcome of a fingerprint authentication started with
  * BiometricHardwareChecker.authenticate.
  */
-public interface ResponseHelper {
+public interface FingerprintAuthenticationCallback {
 
     /** The security choice reported on success when a fingerprint was matched. */
     int SECURITY_CHOICE_FINGERPRINT = 1;
