@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.obledor.android.core.model.database.ConfigData;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import za.co.melvono.africanbank.MobileApplicationClass;
 import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
@@ -158,7 +158,7 @@ public class AppConfigStore extends ConfigData {
         SharedPreferences.Editor editor = preferences.edit();
         // The stored value is the output of encryptBody, so it must be read back through
         // getClientName, which passes it to decryptBody.
-        clientName = FetchSecretTask.encryptBody(clientName);
+        clientName = EncryptionHelper.encryptBody(clientName);
         editor.putString("clientName", clientName);
         editor.commit();
     }
@@ -169,7 +169,7 @@ public class AppConfigStore extends ConfigData {
         // before it is returned.
         if (preferences.contains("clientName")){
             String encryptedClientName = preferences.getString("clientName", null);
-            String decryptedClientName = FetchSecretTask.decryptBody(encryptedClientName);
+            String decryptedClientName = EncryptionHelper.decryptBody(encryptedClientName);
             return decryptedClientName;
         }
         else return null;

@@ -46,7 +46,7 @@ import com.obledor.android.core.model.network.response.login.ResponseSecurityCon
 import com.obledor.android.core.model.network.response.login.ResponseUserLoginQuestions;
 import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponsePasswordRecovery;
 import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.LocationService;
 import com.obledor.android.core.utils.NetworkUtils;
 import com.google.gson.Gson;
@@ -304,7 +304,7 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
 
             for (AuthCredential authCredential : authCredentials) {
                 if (authCredential.getPassword() != null) {
-                    String encryptedPass = FetchSecretTask.encryptPassword(authCredential.getPassword(), username);
+                    String encryptedPass = EncryptionHelper.encryptPassword(authCredential.getPassword(), username);
                     authCredential.setPassword(encryptedPass);
                 }
             }
@@ -339,7 +339,7 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
         if (input.getAuthCredentials() != null && input.getAuthCredentials().size() > 0) {
             for (AuthCredential authCredential : input.getAuthCredentials()) {
                 if (authCredential.getPassword() != null) {
-                    String encryptedPass = FetchSecretTask.encryptPasswordInteractionID(authCredential.getPassword()).trim();
+                    String encryptedPass = EncryptionHelper.encryptPasswordInteractionID(authCredential.getPassword()).trim();
                     authCredential.setPassword(encryptedPass);
                 }
             }
@@ -388,7 +388,7 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
 
             for (AuthCredential authCredential : authCredentials) {
                 if (authCredential.getPassword() != null) {
-                    String encryptedPass = FetchSecretTask.encryptPassword(authCredential.getPassword(), username);
+                    String encryptedPass = EncryptionHelper.encryptPassword(authCredential.getPassword(), username);
                     authCredential.setPassword(encryptedPass);
                 }
             }
@@ -451,7 +451,7 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
             // The last selected profile is stored encrypted. The empty default covers the case
             // where no profile was ever saved; when that yields no profile, no image is kept and
             // no reset is done.
-            String lastProfileString = FetchSecretTask.decryptBody(pref.getString("PREF_LAST_PROFILE", ""));
+            String lastProfileString = EncryptionHelper.decryptBody(pref.getString("PREF_LAST_PROFILE", ""));
             UserProfile lastUserProfile = new Gson().fromJson(lastProfileString, UserProfile.class);
             Bitmap image = null;
             if (lastUserProfile != null) {

@@ -8,7 +8,7 @@ import com.obledor.android.core.model.network.objects.generic.AuthenticationData
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.request.generic.RequestChallenge;
 import com.obledor.android.core.model.network.response.biometric.ResponseChallenge;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public final class ChallengeModel extends BaseModel {
         // The challenge carries only the credential type, this device's id and the encrypted
         // challenge state value. All other authentication fields are null.
         RequestChallenge request = new RequestChallenge(input.getExtendedProperties(), null,
-                new AuthenticationData(null, null, input.getCredentialType(), null, ConfigData.getDeviceId(), FetchSecretTask.encryptPasswordInteractionID(input.getChallengeStateType().getValue())));
+                new AuthenticationData(null, null, input.getCredentialType(), null, ConfigData.getDeviceId(), EncryptionHelper.encryptPasswordInteractionID(input.getChallengeStateType().getValue())));
 
         HashMap<String, String> customHeaders = mergeMaps(null, input.getCustomExtraHeaders());
 

@@ -20,7 +20,7 @@ import com.obledor.android.core.model.network.request.logger.RequestCrashReport;
 import com.obledor.android.core.model.network.request.logger.RequestLogMultipleRequests;
 import com.obledor.android.core.model.network.response.generic.ResponseGenericConfirmation;
 import com.obledor.android.core.model.network.response.logger.ResponseLogger;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 import com.obledor.android.core.utils.DeviceIdentificationUtils;
 import com.obledor.android.core.utils.FileUtils;
@@ -85,7 +85,7 @@ public final class CrashLogModel extends BaseModel {
         // With encryption on, each entry is encrypted on its own, so a file holds one encrypted
         // entry per line.
         if (ConfigData.isEncryptLogsContentEnabled()) {
-            textToWrite = FetchSecretTask.encryptBody(textToWrite);
+            textToWrite = EncryptionHelper.encryptBody(textToWrite);
         }
 
         if (FileUtils.fileExists(filePath)) {
@@ -329,7 +329,7 @@ public final class CrashLogModel extends BaseModel {
         StringBuilder sb = new StringBuilder();
         for (String line : content.split("\\r?\\n")) {
             if (line.trim().isEmpty()) continue;
-            String decrypted = FetchSecretTask.decryptBody(line.trim());
+            String decrypted = EncryptionHelper.decryptBody(line.trim());
             if (decrypted != null) sb.append(decrypted).append(System.lineSeparator());
         }
         return sb.length() > 0 ? sb.toString() : null;

@@ -13,7 +13,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.login.UserProfile;
 import com.obledor.android.core.model.network.request.login.RequestSelectProfile;
 import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.SubscriptionsUtils;
 import com.google.gson.Gson;
 
@@ -41,7 +41,7 @@ public final class SelectProfileModel extends BaseModel implements BaseModel.Bas
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(CoreApplicationClass.getInstance().getContext());
         // The profile is stored as encrypted JSON, so reading it back needs the matching
         // decryption before Gson parsing.
-        String encryptedProfile = FetchSecretTask.encryptBody(new Gson().toJson(userProfile));
+        String encryptedProfile = EncryptionHelper.encryptBody(new Gson().toJson(userProfile));
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("PREF_LAST_PROFILE", encryptedProfile);
         // apply writes to disk asynchronously and does not report failure.

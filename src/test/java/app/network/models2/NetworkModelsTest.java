@@ -10,7 +10,7 @@ import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
@@ -93,7 +93,7 @@ public class NetworkModelsTest {
 
         assertEquals("/private/AccountMandates", requestPath);
         // With body encryption on, the body goes out encrypted.
-        String sent = FetchSecretTask.decryptBody(JsonParser.parseString(requestBody).getAsJsonObject().get("Data").getAsString());
+        String sent = EncryptionHelper.decryptBody(JsonParser.parseString(requestBody).getAsJsonObject().get("Data").getAsString());
         assertTrue(sent, sent.contains("\"ApplicationID\":\"A-17\""));
         assertNull(failure);
         assertEquals("4001", loaded.body().getResponseAccountMandatesResult().getAccounts().get(0).getAccountReference());

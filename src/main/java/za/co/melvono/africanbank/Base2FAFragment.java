@@ -12,7 +12,7 @@ import android.os.Handler;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.Calendar;
 
@@ -214,7 +214,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
     }
 
     public final void storeEncryptedPassword(String password) {
-        encryptedPassword = FetchSecretTask.encryptPassword(password, ConfigData.getConfigUsername());
+        encryptedPassword = EncryptionHelper.encryptPassword(password, ConfigData.getConfigUsername());
     }
 
     /**
@@ -227,7 +227,7 @@ public abstract class Base2FAFragment extends BaseFragment implements RegisterSe
         this.customerId = customerId;
         // The raw password is still passed to createOtpRequest below. Only the stored copy is
         // encrypted.
-        encryptedPassword = FetchSecretTask.encryptPassword(password, ConfigData.getConfigUsername());
+        encryptedPassword = EncryptionHelper.encryptPassword(password, ConfigData.getConfigUsername());
 
         RequestRegisterSecurityOTP request = createOtpRequest(customerId, password, userName);
         if (request == null) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import app.network.api.MessageResolver;
 
@@ -114,7 +114,7 @@ public abstract class Base2FAFragmentV2 extends StepsFragment implements PostCon
     }
 
     private void storeEncryptedPassword(String password) {
-        encryptedPassword = FetchSecretTask.encryptPassword(password, ConfigData.getConfigUsername());
+        encryptedPassword = EncryptionHelper.encryptPassword(password, ConfigData.getConfigUsername());
     }
 
     /**

@@ -23,7 +23,7 @@ import com.obledor.android.core.model.network.objects.transactionConfiguration.T
 import com.obledor.android.core.model.network.objects.userEngagementHub.UEHConfiguration;
 import com.obledor.android.core.model.network.response.login.ResponseLogin;
 import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.SSLSocketUtils;
 import com.google.gson.Gson;
 
@@ -811,7 +811,7 @@ public class SessionInformation {
         // An absent preference yields an empty string, which is still passed to decryptBody.
         String profileString = shPreference.getString("PREF_LAST_PROFILE", "");
         // The stored profile is encrypted; it has to be decrypted before Gson can parse it.
-        profileString = FetchSecretTask.decryptBody(profileString);
+        profileString = EncryptionHelper.decryptBody(profileString);
         // Builds a new UserProfile on every call, so changes to the returned object are not saved
         // back.
         return new Gson().fromJson(profileString, UserProfile.class);

@@ -13,7 +13,7 @@ import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.request.generic.RequestEncrypted;
 import com.obledor.android.core.model.network.response.generic.ResponseEncrypted;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DeviceIdentificationUtils;
 import com.obledor.android.core.utils.JSONUtils;
 import com.obledor.android.core.utils.LogUtils;
@@ -314,7 +314,7 @@ public class NetworkService {
 
         if (shouldEncryptUrl(request.url().toString()) && !originalBody.isEmpty()) {
 
-            String payLoad = FetchSecretTask.encryptBody(originalBody);
+            String payLoad = EncryptionHelper.encryptBody(originalBody);
             RequestEncrypted requestEncrypted = new RequestEncrypted(payLoad);
             RequestBody requestBody = RequestBody.create(new Gson().toJson(requestEncrypted), request.body().contentType());
 
@@ -348,7 +348,7 @@ public class NetworkService {
             String body = response.body().string();
             try {
                 ResponseEncrypted responseEncrypted = new Gson().fromJson(body, ResponseEncrypted.class);
-                String decryptBody = FetchSecretTask.decryptBody(responseEncrypted.getData());
+                String decryptBody = EncryptionHelper.decryptBody(responseEncrypted.getData());
                 response = response.newBuilder().headers(response.headers()).
                         body(ResponseBody.create(
                                 decryptBody, MediaType.parse(contentType))).build();

@@ -12,7 +12,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import app.network.models2.FirstLoginResumeProcessModel;
 
@@ -92,8 +92,8 @@ public class FirstLoginResumeProcessPresenter extends BasePresenter<FirstLoginRe
         // Each image is Base64-encoded and then encrypted with the configured username before it
         // is added; the first image is added first.
         RequestFirstLoginResumeProcess requestBioImages = RequestFirstLoginResumeProcess.BioBuilder.Builder()
-                .addImageBase64(FetchSecretTask.encryptPassword(BitmapUtils.encodeBitmapToBase64(firstBioImage.getImage()), ConfigData.getConfigUsername()))
-                .addImageBase64(FetchSecretTask.encryptPassword(BitmapUtils.encodeBitmapToBase64(secondBioImage.getImage()), ConfigData.getConfigUsername()))
+                .addImageBase64(EncryptionHelper.encryptPassword(BitmapUtils.encodeBitmapToBase64(firstBioImage.getImage()), ConfigData.getConfigUsername()))
+                .addImageBase64(EncryptionHelper.encryptPassword(BitmapUtils.encodeBitmapToBase64(secondBioImage.getImage()), ConfigData.getConfigUsername()))
                 .setContentType("image/jpeg")
                 .setBioIdValidationAttempt(SessionState.getInstance().getMode())
                 .setApplicationId("0")

@@ -10,7 +10,7 @@ import com.welneto.authenticator.base.network.a_2;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import app.network.models2.RegisterResumeProcessModel;
 
@@ -114,8 +114,8 @@ public class RegisterResumeProcessPresenter extends BasePresenter<RegisterResume
         // getReference, and the attempt count comes from getMode.
         RequestRegisterResumeProcess request = RequestRegisterResumeProcess.BioBuilder
                 .Builder()
-                .addImageBase64(FetchSecretTask.encryptPassword(BitmapUtils.encodeBitmapToBase64(firstImage.getBitmap()), SessionState.getInstance().getRegisterResumeProcess().getUserName()))
-                .addImageBase64(FetchSecretTask.encryptPassword(BitmapUtils.encodeBitmapToBase64(secondImage.getBitmap()), SessionState.getInstance().getRegisterResumeProcess().getUserName()))
+                .addImageBase64(EncryptionHelper.encryptPassword(BitmapUtils.encodeBitmapToBase64(firstImage.getBitmap()), SessionState.getInstance().getRegisterResumeProcess().getUserName()))
+                .addImageBase64(EncryptionHelper.encryptPassword(BitmapUtils.encodeBitmapToBase64(secondImage.getBitmap()), SessionState.getInstance().getRegisterResumeProcess().getUserName()))
                 .setContentType("image/jpeg")
                 .setIdNumber(SessionState.getInstance().getReference())
                 .setClientNumber(SessionState.getInstance().getRegisterResumeProcess().getClientNumber())

@@ -23,7 +23,7 @@ import com.obledor.android.core.model.network.response.biometric.ResponseRegiste
 import com.obledor.android.core.model.network.response.generic.ResponseGenericConfirmation;
 import com.obledor.android.core.model.output.biometric.ChangeBiometricStatusOutput;
 import com.obledor.android.core.model.permissions.ValidatePermissions;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.KeyStoreType;
 import com.obledor.android.core.utils.LogUtils;
 import com.obledor.android.core.utils.NewKeyStoreHelper;
@@ -143,10 +143,10 @@ public class BiometricSettingsDetailsPresenter<T extends BiometricSettingsDetail
                 // alias below can be derived from it. A creation failure is only logged.
                 checkKeyStoreTypeExistence(keyType);
             }
-            keyAlias = FetchSecretTask.encryptPasswordInteractionIDPublicKey(keyType);
+            keyAlias = EncryptionHelper.encryptPasswordInteractionIDPublicKey(keyType);
 
         } else {
-            keyAlias = FetchSecretTask.encryptPasswordInteractionID(activateBiometricData);
+            keyAlias = EncryptionHelper.encryptPasswordInteractionID(activateBiometricData);
         }
         registerNewBiometricAccessCode(keyAlias);
         // The map is saved again after the request is sent, before any server result is known.

@@ -12,7 +12,7 @@ import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.cart.ResponseCartProcess;
 import com.obledor.android.core.model.output.cart.CartCheckoutPresenterOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.HashMap;
 
@@ -68,7 +68,7 @@ public class CartCheckoutPresenter<T extends CartCheckoutView> extends BasePrese
             ebankingHeaderData.put("OBLEDOR-ACCESSCODETYPE", tokenType);
             // The token is encrypted and trimmed before being sent as a header, so the plain token
             // value never goes into the map.
-            String accessToken = FetchSecretTask.encryptPasswordInteractionID(tokenValue).trim();
+            String accessToken = EncryptionHelper.encryptPasswordInteractionID(tokenValue).trim();
             ebankingHeaderData.put("ITSAPP-TOKEN", accessToken);
         }
         cartCheckoutModel.checkout(ebankingHeaderData, baseInput);

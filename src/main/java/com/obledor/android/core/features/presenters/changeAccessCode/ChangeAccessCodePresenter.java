@@ -13,7 +13,7 @@ import com.obledor.android.core.model.input.changeAccessCode.ChangeAccessCodeInp
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.changeAccessCode.ResponseChangeAccessCode;
 import com.obledor.android.core.model.output.changeAccessCode.ChangeAccessCodeOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.HashMap;
 
@@ -71,7 +71,7 @@ public class ChangeAccessCodePresenter<T extends ChangeAccessCodeView> extends B
                 put("OBLEDOR-ACCESSCODETYPE", changeAccessCodeInput.getCredentialType());
                 // The result of encryptPasswordInteractionID is trimmed, so a null result would
                 // throw here.
-                put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(changeAccessCodeInput.getTokenValue()).trim());
+                put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(changeAccessCodeInput.getTokenValue()).trim());
             }
         };
 

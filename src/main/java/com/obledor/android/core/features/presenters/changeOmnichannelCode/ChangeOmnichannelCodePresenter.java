@@ -14,7 +14,7 @@ import com.obledor.android.core.model.network.response.changeOmnichannelCode.Res
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 import com.obledor.android.core.model.output.changeOmnichannelCode.AllUserAliasOutput;
 import com.obledor.android.core.model.output.generic.GenericTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.HashMap;
 
@@ -84,7 +84,7 @@ public class ChangeOmnichannelCodePresenter<T extends ChangeOmnichannelCodeView>
         HashMap<String, String> headersMap = new HashMap<String, String>() {
             {
                 put("OBLEDOR-ACCESSCODETYPE", changeOmnichannelCodeInput.getCredentialType());
-                put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(changeOmnichannelCodeInput.getTokenValue()).trim());
+                put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(changeOmnichannelCodeInput.getTokenValue()).trim());
             }
         };
 

@@ -15,7 +15,7 @@ import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 import com.obledor.android.core.model.network.response.passwordRecovery.defineQuestions.ResponseRecoverQuestionGroup;
 import com.obledor.android.core.model.output.defineSecurityQuestions.DefineSecurityQuestionsOutput;
 import com.obledor.android.core.model.output.defineSecurityQuestions.RecoverQuestionGroupOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public class DefineSecurityQuestionsPresenter<T extends DefineSecurityQuestionsV
 		// null token value reaches the encryption call unchecked.
 		HashMap<String, String> headers = new HashMap<String, String>(){{
 			put("OBLEDOR-ACCESSCODETYPE", questionsInput.getCredentialType());
-			put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(questionsInput.getTokenValue()).trim());
+			put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(questionsInput.getTokenValue()).trim());
 		}};
 		
 		recoverQuestionsModel.defineRecoverQuestions(headers, defineRecoverQuestionsInputInput);

@@ -19,7 +19,7 @@ import com.obledor.android.core.model.network.response.transfer.ResponseGenericT
 import com.obledor.android.core.model.output.exportData.AuditDataFilesOutput;
 import com.obledor.android.core.model.output.exportData.AuditDataTypesOutput;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -304,9 +304,9 @@ public class ExportDataManagementPresenter<T extends ExportDataManagementView> e
 
         HashMap<String, String> extendedProperties = new HashMap<>();
         // The credential type and the encrypted, trimmed token are always sent. A null token value
-        // goes straight to FetchSecretTask.encryptPasswordInteractionID unchecked.
+        // goes straight to EncryptionHelper.encryptPasswordInteractionID unchecked.
         extendedProperties.put("OBLEDOR-ACCESSCODETYPE", sendDataToWorkflowInput.getCredentialType());
-        extendedProperties.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(sendDataToWorkflowInput.getTokenValue()).trim());
+        extendedProperties.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(sendDataToWorkflowInput.getTokenValue()).trim());
         // The favourite id is included only when it is non-null and non-empty.
         if (sendDataToWorkflowInput.getFavoriteId() != null && !sendDataToWorkflowInput.getFavoriteId().isEmpty()) {
             extendedProperties.put("ITSAPP-FAVID", sendDataToWorkflowInput.getFavoriteId());

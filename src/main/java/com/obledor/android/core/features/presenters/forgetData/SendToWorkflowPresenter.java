@@ -12,7 +12,7 @@ import com.obledor.android.core.model.input.forgetData.SendToWorkflowInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class SendToWorkflowPresenter<T extends SendToWorkflowView> extends BaseP
         // encryption.
         HashMap<String, String> optionsMap = new HashMap<>();
         optionsMap.put("OBLEDOR-ACCESSCODETYPE", input.getCredentialType());
-        String token = FetchSecretTask.encryptPasswordInteractionID(input.getTokenValue()).trim();
+        String token = EncryptionHelper.encryptPasswordInteractionID(input.getTokenValue()).trim();
         optionsMap.put("ITSAPP-TOKEN", token);
 
         // The favorite id header is sent only when an id is present and non-empty.

@@ -15,7 +15,7 @@ import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 import com.obledor.android.core.model.network.response.kyc.ResponseKycGetData;
 import com.obledor.android.core.model.output.generic.GenericTransactionOutput;
 import com.obledor.android.core.model.output.kyc.KycGetDataOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.HashMap;
 
@@ -120,7 +120,7 @@ public class KycDataPresenter<T extends KycDataView> extends BasePresenter<T> im
         header.put("OBLEDOR-ACCESSCODETYPE", input.getCredentialType());
         // The token is encrypted and trimmed before sending; a null token value reaches the
         // encryption call unchecked.
-        header.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(input.getTokenValue()).trim());
+        header.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(input.getTokenValue()).trim());
 
         model.updateKycData(header, input);
     }

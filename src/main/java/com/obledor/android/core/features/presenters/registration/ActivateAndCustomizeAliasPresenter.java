@@ -10,7 +10,7 @@ import com.obledor.android.core.features.views.registration.ActivateAndCustomize
 import com.obledor.android.core.model.input.registration.ActivateAndCustomizeAliasInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.generic.ResponseGenericConfirmation;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import moxy.InjectViewState;
 
@@ -52,7 +52,7 @@ public class ActivateAndCustomizeAliasPresenter<T extends ActivateAndCustomizeAl
         // The new access code is encrypted and then trimmed before it is sent; the rest of the
         // fields go in the input as they are.
         model.activateAndCustomizeAlias(
-                FetchSecretTask.encryptPasswordInteractionID(input.getNewAccessCode()).trim(),
+                EncryptionHelper.encryptPasswordInteractionID(input.getNewAccessCode()).trim(),
                 input);
     }
     

@@ -20,7 +20,7 @@ import com.obledor.android.core.model.network.response.savingProducts.ResponseCu
 import com.obledor.android.core.model.network.response.savingProducts.ResponseNewTermDeposit;
 import com.obledor.android.core.model.network.response.savingProducts.ResponseSavingProductsImage;
 import com.obledor.android.core.model.output.transactions.savingConstitution.NewTermDepositOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public class SavingConstitutionPresenter<T extends SavingConstitutionView> exten
             // goes encrypted and trimmed. Empty and null types are treated the same.
             if (base.getCredentialType() != null && !base.getCredentialType().isEmpty()) {
                 requestHeaders.put("OBLEDOR-ACCESSCODETYPE", base.getCredentialType());
-                requestHeaders.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(base.getTokenValue()).trim());
+                requestHeaders.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(base.getTokenValue()).trim());
             }
 
             String favoriteId = base.getFavoriteId();

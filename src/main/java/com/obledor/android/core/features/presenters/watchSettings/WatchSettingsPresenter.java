@@ -14,7 +14,7 @@ import com.obledor.android.core.model.input.watchSettings.WatchEnabledInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.biometric.ResponseRegisterNewBiometricAccessCode;
 import com.obledor.android.core.model.network.response.generic.ResponseGenericConfirmation;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.KeyStoreType;
 import com.obledor.android.core.utils.NewKeyStoreHelper;
 
@@ -69,7 +69,7 @@ public class WatchSettingsPresenter<T extends WatchSettingsView> extends BasePre
             RegisterNewBiometricAccessCodeInput registerInput = new RegisterNewBiometricAccessCodeInput(
                     watchEnabledInput.getComponentTag(),
                     watchEnabledInput.getExtendedProperties(),
-                    FetchSecretTask.encryptPasswordInteractionIDPublicKey(keyType),
+                    EncryptionHelper.encryptPasswordInteractionIDPublicKey(keyType),
                     ConfigData.getDeviceId(),
                     CredentialType.DEVICE_AUTHENTICATION
             );

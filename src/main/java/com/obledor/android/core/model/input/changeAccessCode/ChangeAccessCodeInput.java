@@ -3,7 +3,7 @@ package com.obledor.android.core.model.input.changeAccessCode;
 import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
 import com.obledor.android.core.model.input.transactions.schedule.ScheduleInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -68,8 +68,8 @@ public class ChangeAccessCodeInput extends BaseTransactionInput {
         this.alias = alias;
         // The result of encryptPasswordInteractionID is trimmed, so a null return would throw
         // here; surrounding whitespace is dropped.
-        this.oldAccessCode = FetchSecretTask.encryptPasswordInteractionID(oldAccessCode).trim();
-        this.newAccessCode = FetchSecretTask.encryptPasswordInteractionID(newAccessCode).trim();
+        this.oldAccessCode = EncryptionHelper.encryptPasswordInteractionID(oldAccessCode).trim();
+        this.newAccessCode = EncryptionHelper.encryptPasswordInteractionID(newAccessCode).trim();
         this.accessCodeId = accessCodeId;
     }
 }

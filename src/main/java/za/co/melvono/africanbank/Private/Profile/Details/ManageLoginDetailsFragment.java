@@ -22,7 +22,7 @@ import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.CustomLogin;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.login.DeviceInfo;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DeviceIdentificationUtils;
 
 import app.network.api.MessageResolver;
@@ -403,8 +403,8 @@ public class ManageLoginDetailsFragment extends BaseFragment implements ChangePa
      * to the authorization presenter, not the direct change presenter.
      */
     public void requestChangePasswordAuthorization() {
-        String password = FetchSecretTask.encryptPassword(currentPassword.getText(), ConfigData.getConfigUsername());
-        String newPswd = FetchSecretTask.encryptPassword(newPassword.getText(), ConfigData.getConfigUsername());
+        String password = EncryptionHelper.encryptPassword(currentPassword.getText(), ConfigData.getConfigUsername());
+        String newPswd = EncryptionHelper.encryptPassword(newPassword.getText(), ConfigData.getConfigUsername());
 
         // The device info carries only the generated device id and the device name. The last two
         // fields are null.
@@ -432,8 +432,8 @@ public class ManageLoginDetailsFragment extends BaseFragment implements ChangePa
      * path instead.
      */
     public void requestChangePin() {
-        String currPin = FetchSecretTask.encryptPassword(currentPin.getText(), ConfigData.getConfigUsername());
-        String pin = FetchSecretTask.encryptPassword(newPin.getText(), ConfigData.getConfigUsername());
+        String currPin = EncryptionHelper.encryptPassword(currentPin.getText(), ConfigData.getConfigUsername());
+        String pin = EncryptionHelper.encryptPassword(newPin.getText(), ConfigData.getConfigUsername());
         DeviceInfo deviceInfo = new DeviceInfo(DeviceIdentificationUtils.generateUniqueDeviceId(), DeviceIdentificationUtils.getDeviceName(), null, null);
 
         manageChangePinPresenter.changePin(requestTag,
@@ -441,8 +441,8 @@ public class ManageLoginDetailsFragment extends BaseFragment implements ChangePa
     }
 
     public void requestChangePinAuthorization() {
-        String currPin = FetchSecretTask.encryptPassword(currentPin.getText(), ConfigData.getConfigUsername());
-        String pin = FetchSecretTask.encryptPassword(newPin.getText(), ConfigData.getConfigUsername());
+        String currPin = EncryptionHelper.encryptPassword(currentPin.getText(), ConfigData.getConfigUsername());
+        String pin = EncryptionHelper.encryptPassword(newPin.getText(), ConfigData.getConfigUsername());
 
         DeviceInfo deviceInfo = new DeviceInfo(DeviceIdentificationUtils.generateUniqueDeviceId(), DeviceIdentificationUtils.getDeviceName(), null, null);
         RequestChangePinAuthorization changePinRequest = new RequestChangePinAuthorization(
@@ -767,8 +767,8 @@ public class ManageLoginDetailsFragment extends BaseFragment implements ChangePa
     }
 
     public void requestChangePassword() {
-        String password = FetchSecretTask.encryptPassword(currentPassword.getText(), ConfigData.getConfigUsername());
-        String newPswd = FetchSecretTask.encryptPassword(newPassword.getText(), ConfigData.getConfigUsername());
+        String password = EncryptionHelper.encryptPassword(currentPassword.getText(), ConfigData.getConfigUsername());
+        String newPswd = EncryptionHelper.encryptPassword(newPassword.getText(), ConfigData.getConfigUsername());
 
         DeviceInfo deviceInfo = new DeviceInfo(DeviceIdentificationUtils.generateUniqueDeviceId(), DeviceIdentificationUtils.getDeviceName(), null, null);
 

@@ -40,7 +40,7 @@ import com.obledor.android.core.features.constants.CredentialType;
 import com.obledor.android.core.model.database.CoreConfigurationObject;
 import com.obledor.android.core.model.network.response.securityTokens.ResponseSendOtpToken;
 import com.obledor.android.core.model.output.generic.ChallengeOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import app.network.api.MessageResolver;
 import app.session.SessionState;
 import org.joda.time.DateTime;
@@ -236,9 +236,9 @@ public class FirstLoginConclusionFragment extends BaseFragment implements LoginV
      * fill the second and fourth constructor slots; the others stay null.
      */
     public final void requestFirstLoginChangeCredentials() {
-        String newPassword = FetchSecretTask.encryptPassword(passwordAlias, ConfigData.getConfigUsername());
+        String newPassword = EncryptionHelper.encryptPassword(passwordAlias, ConfigData.getConfigUsername());
 
-        String newPin = FetchSecretTask.encryptPassword(pinAlias, ConfigData.getConfigUsername());
+        String newPin = EncryptionHelper.encryptPassword(pinAlias, ConfigData.getConfigUsername());
 
         RequestFirstLoginChangeCredentials req = new RequestFirstLoginChangeCredentials(null, newPin, null, newPassword, null, null);
         firstLoginChangeCredentialsPresenter.changeCredentials(CLASS_HASH_CODE, req);

@@ -14,7 +14,7 @@ import security.DeviceIdProvider;
 
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import app.network.api.MessageResolver;
 import app.view.callbacks.ForgotPinAuthorizationView;
@@ -294,10 +294,10 @@ public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthoriz
         FraudNetRequest fraudNetRequest = new FraudNetRequest(username.getText(), null, null, null, "ABUPMOB", null, fraudNetDeviceDto);
 
         // The PINs are encrypted with the username they belong to, as the login encrypts its secrets.
-        String encryptedOldPin = FetchSecretTask.encryptPassword(previousPin.getText(), username.getText());
+        String encryptedOldPin = EncryptionHelper.encryptPassword(previousPin.getText(), username.getText());
         // The new PIN is taken from the confirm field; validation has already required it to equal
         // the new-PIN field.
-        String encryptedNewPin = FetchSecretTask.encryptPassword(confirmPin.getText(), username.getText());
+        String encryptedNewPin = EncryptionHelper.encryptPassword(confirmPin.getText(), username.getText());
 
         // Kept in a field so the authorization callback can reuse the encrypted PINs.
         authorizationRequest = RequestForgotPinAuthorizationV3.RequestForgotPinAuthorizationV3Builder.Builder()

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import app.network.api.MessageResolver;
 
@@ -439,8 +439,8 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
         String confirmPasswordEncrypted;
         String pinEncrypted;
         String confirmPinEncrypted;
-        passwordEncrypted = confirmPasswordEncrypted = FetchSecretTask.encryptPassword(confirmPasswordField.getText(), ConfigData.getConfigUsername());
-        pinEncrypted = confirmPinEncrypted = FetchSecretTask.encryptPassword(confirmPinField.getText(), ConfigData.getConfigUsername());
+        passwordEncrypted = confirmPasswordEncrypted = EncryptionHelper.encryptPassword(confirmPasswordField.getText(), ConfigData.getConfigUsername());
+        pinEncrypted = confirmPinEncrypted = EncryptionHelper.encryptPassword(confirmPinField.getText(), ConfigData.getConfigUsername());
 
         CoreClient.CoreClientBuilder coreClientBuilder = new CoreClient.CoreClientBuilder()
                 .withClientNumber(registrationManager.getClientNumber())
@@ -568,8 +568,8 @@ public class RegistrationLoginDetailsFragment extends Base2FAFragmentV2 implemen
         String confirmPasswordEncrypted;
         String pinEncrypted;
         String confirmPinEncrypted;
-        passwordEncrypted = confirmPasswordEncrypted = FetchSecretTask.encryptPassword(confirmPasswordField.getText(), ConfigData.getConfigUsername());
-        pinEncrypted = confirmPinEncrypted = FetchSecretTask.encryptPassword(confirmPinField.getText(), ConfigData.getConfigUsername());
+        passwordEncrypted = confirmPasswordEncrypted = EncryptionHelper.encryptPassword(confirmPasswordField.getText(), ConfigData.getConfigUsername());
+        pinEncrypted = confirmPinEncrypted = EncryptionHelper.encryptPassword(confirmPinField.getText(), ConfigData.getConfigUsername());
 
         CoreClient.CoreClientBuilder coreClientBuilder = new CoreClient.CoreClientBuilder()
                 .withClientNumber(registrationManager.getClientNumber())

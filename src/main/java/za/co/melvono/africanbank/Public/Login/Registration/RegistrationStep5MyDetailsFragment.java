@@ -23,7 +23,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import session.FeatureFlags;
 import app.session.SessionState;
 
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 
 import java.util.ArrayList;
 
@@ -220,8 +220,8 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
 
         // The re-entered password and PIN are hashed; validateInputs has already required them to
         // match the first entries.
-        String hashUpPassword = FetchSecretTask.encryptPassword(reenterPasswordField.getText().toString(), ConfigData.getConfigUsername());
-        String hashUpW = FetchSecretTask.encryptPassword(reenterPinField.getText().toString(), ConfigData.getConfigUsername());
+        String hashUpPassword = EncryptionHelper.encryptPassword(reenterPasswordField.getText().toString(), ConfigData.getConfigUsername());
+        String hashUpW = EncryptionHelper.encryptPassword(reenterPinField.getText().toString(), ConfigData.getConfigUsername());
         // Only ID types "01" and "03" build a client. Any other type leaves coreClient as it was,
         // which is null on the first call.
         if (idType.equalsIgnoreCase("01")) {
@@ -285,8 +285,8 @@ public class RegistrationStep5MyDetailsFragment extends BaseFragment implements 
         ConfigData.setConfigUsername(usernameField.getText().toString());
         ConfigData.setInteractionId("");
 
-        String hashUpPassword = FetchSecretTask.encryptPassword(reenterPasswordField.getText().toString(), ConfigData.getConfigUsername());
-        String hashUpW = FetchSecretTask.encryptPassword(reenterPinField.getText().toString(), ConfigData.getConfigUsername());
+        String hashUpPassword = EncryptionHelper.encryptPassword(reenterPasswordField.getText().toString(), ConfigData.getConfigUsername());
+        String hashUpW = EncryptionHelper.encryptPassword(reenterPinField.getText().toString(), ConfigData.getConfigUsername());
         if (idType.equalsIgnoreCase("01")) {
             coreClient = new CoreClient(registerCoreResult.getClientNumber(), idNumber, null, idType, null, title, surname, firstName, knownAs, null, null, null);
         } else if (idType.equalsIgnoreCase("03")) {

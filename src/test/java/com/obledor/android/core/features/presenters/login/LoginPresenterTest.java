@@ -17,7 +17,7 @@ import com.obledor.android.core.model.input.login.AliasAvailableCredentialsInput
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
 import com.obledor.android.core.model.output.login.AliasAvailableCredentialsOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -120,7 +120,7 @@ public class LoginPresenterTest {
         Object[] success = await("onGetAliasAvailableCredentialsSuccess");
         String sent = requests.get(0);
         assertTrue(sent, sent.startsWith("/public/GetAliasAvailableCredentials "));
-        String body = FetchSecretTask.decryptBody(JsonParser.parseString(sent.substring(sent.indexOf(' ') + 1))
+        String body = EncryptionHelper.decryptBody(JsonParser.parseString(sent.substring(sent.indexOf(' ') + 1))
                 .getAsJsonObject().get("Data").getAsString());
         assertTrue(body, body.contains("\"alice\""));
         AliasAvailableCredentialsOutput output = (AliasAvailableCredentialsOutput) success[1];

@@ -22,7 +22,7 @@ import com.obledor.android.core.model.network.response.cheques.ResponseChequeTyp
 import com.obledor.android.core.model.network.response.cheques.ResponseRelatedCustomers;
 import com.obledor.android.core.model.network.response.cheques.ResponseRequestCheques;
 import com.obledor.android.core.model.output.transactions.RequestChequesOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -237,7 +237,7 @@ public class RequestChequesPresenter<T extends RequestChequesView> extends BaseP
         // a token value exists; the token is encrypted and trimmed before sending.
         if (input.getCredentialType() != null && !input.getCredentialType().isEmpty() && input.getTokenValue() != null) {
             options.put("OBLEDOR-ACCESSCODETYPE", input.getCredentialType());
-            options.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(input.getTokenValue()).trim());
+            options.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(input.getTokenValue()).trim());
         }
         // The favourite id header is omitted when the id is null or empty.
         if (input.getFavoriteId() != null && !input.getFavoriteId().isEmpty()) {

@@ -19,7 +19,7 @@ import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 import com.obledor.android.core.model.output.creditCards.CardCancellationOutput;
 import com.obledor.android.core.model.output.creditCards.CardCancellationReasonsOutput;
 import com.obledor.android.core.model.output.creditCards.ListCreditCardsOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.FormatterClass;
 
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class CardCancellationPresenter<T extends CardCancellationView> extends B
                 put("OBLEDOR-ACCESSCODETYPE", getCancellationInput(CardCancellationPresenter.this).getCredentialType());
                 // The token value is encrypted and then trimmed; a null token value would fail
                 // before the request is sent.
-                put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(getCancellationInput(CardCancellationPresenter.this).getTokenValue()).trim());
+                put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(getCancellationInput(CardCancellationPresenter.this).getTokenValue()).trim());
             }
         };
 

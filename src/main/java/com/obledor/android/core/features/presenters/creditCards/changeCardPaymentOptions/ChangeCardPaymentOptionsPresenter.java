@@ -24,7 +24,7 @@ import com.obledor.android.core.model.output.creditCards.CardPaymentOptionOutput
 import com.obledor.android.core.model.output.creditCards.ChangeCardPaymentOptionsOutput;
 import com.obledor.android.core.model.output.creditCards.CreditCardDetailsOutput;
 import com.obledor.android.core.model.output.creditCards.ListCreditCardsOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.FormatterClass;
 
 import java.util.HashMap;
@@ -202,10 +202,10 @@ public class ChangeCardPaymentOptionsPresenter<T extends ChangeCardPaymentOption
         // them only when an id exists, so this map always holds two or three entries.
         HashMap<String, String> headers = new HashMap<String, String>() {{
             put("OBLEDOR-ACCESSCODETYPE", changeCardPaymentOptionsInput.getCredentialType());
-            // The token goes through FetchSecretTask.encryptPasswordInteractionID and is trimmed
+            // The token goes through EncryptionHelper.encryptPasswordInteractionID and is trimmed
             // before it becomes a header, so the raw token value is never sent as given; a null
             // token value reaches that call unchecked.
-            put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(changeCardPaymentOptionsInput.getTokenValue()).trim());
+            put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(changeCardPaymentOptionsInput.getTokenValue()).trim());
         }};
         String favoriteId = changeCardPaymentOptionsInput.getFavoriteId();
         if (favoriteId != null && !favoriteId.isEmpty()) {

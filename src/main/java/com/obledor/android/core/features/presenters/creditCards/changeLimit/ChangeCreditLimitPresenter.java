@@ -16,7 +16,7 @@ import com.obledor.android.core.model.network.response.cards.ResponseGenericCard
 import com.obledor.android.core.model.network.response.changeCreditLimit.ResponseChangeCreditLimit;
 import com.obledor.android.core.model.output.creditCards.ChangeCreditLimitOutput;
 import com.obledor.android.core.model.output.creditCards.ListCreditCardsOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.FormatterClass;
 
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class ChangeCreditLimitPresenter<T extends ChangeCreditLimitView> extends
                 put("OBLEDOR-ACCESSCODETYPE", inputModel.getCredentialType());
                 // The token is encrypted before it is sent, and the result is trimmed, so any
                 // surrounding whitespace never reaches the header.
-                put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(inputModel.getTokenValue()).trim());
+                put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(inputModel.getTokenValue()).trim());
             }
         };
         // The favourite header is added only for a non-empty id. A null or "" id is left out of

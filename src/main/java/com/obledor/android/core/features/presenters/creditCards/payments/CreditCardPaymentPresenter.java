@@ -16,7 +16,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.cards.ResponseGenericCards;
 import com.obledor.android.core.model.network.response.creditCardPayment.ResponseCreditCardPayment;
 import com.obledor.android.core.model.output.transactions.CreditCardPaymentOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.FormatterClass;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class CreditCardPaymentPresenter<T extends CreditCardPaymentView> extends
         HashMap<String, String> map = new HashMap<>();
         map.put("OBLEDOR-ACCESSCODETYPE", input.getCredentialType());
         // The token is encrypted and trimmed the same way as in the limit-change flow.
-        map.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(input.getTokenValue()).trim());
+        map.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(input.getTokenValue()).trim());
         String favoriteId = input.getFavoriteId();
         // The favourite header is added only for a non-empty id.
         if ((favoriteId != null) && (!favoriteId.isEmpty())) {

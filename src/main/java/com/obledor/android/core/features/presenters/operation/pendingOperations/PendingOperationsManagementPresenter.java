@@ -31,7 +31,7 @@ import com.obledor.android.core.model.output.operations.pendingOperations.GetPen
 import com.obledor.android.core.model.output.operations.pendingOperations.OperationAuthorizeDetailOutput;
 import com.obledor.android.core.model.output.operations.pendingOperations.PendingTransactionTypesOutput;
 import com.obledor.android.core.model.output.pendingOperations.ExecuteAuthorizationOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class PendingOperationsManagementPresenter<T extends PendingOperationsMan
                     put("OBLEDOR-ACCESSCODETYPE", operation.getCredentialType());
                     // The token is encrypted and then trimmed before it is sent as a header.
                     // Whitespace the encryption adds therefore never reaches the server.
-                    put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(operation.getTokenValue()).trim());
+                    put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(operation.getTokenValue()).trim());
                 }
             }, operation);
 
@@ -221,7 +221,7 @@ public class PendingOperationsManagementPresenter<T extends PendingOperationsMan
         operationsModel.approveOperationsBulk(
                 new HashMap<String, String>() {{
                     put("OBLEDOR-ACCESSCODETYPE", manageBulkInput.getCredentialType());
-                    put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(manageBulkInput.getTokenValue()).trim());
+                    put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(manageBulkInput.getTokenValue()).trim());
                 }},
                 manageBulkInput);
     }

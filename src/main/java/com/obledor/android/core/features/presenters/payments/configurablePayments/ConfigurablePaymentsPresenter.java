@@ -22,7 +22,7 @@ import com.obledor.android.core.model.network.response.payments.ResponsePaymentE
 import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntitiesOptions;
 import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntitiesProducts;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -213,9 +213,9 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("OBLEDOR-ACCESSCODETYPE", configurablePaymentInput.getCredentialType());
-        // getTokenValue() is passed through FetchSecretTask.encryptPasswordInteractionID and
+        // getTokenValue() is passed through EncryptionHelper.encryptPasswordInteractionID and
         // trimmed; a null result would throw on trim().
-        headers.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(configurablePaymentInput.getTokenValue()).trim());
+        headers.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(configurablePaymentInput.getTokenValue()).trim());
 
         if (configurablePaymentInput.getFavoriteId() != null && !configurablePaymentInput.getFavoriteId().isEmpty()) {
             headers.put("ITSAPP-FAVID", configurablePaymentInput.getFavoriteId());

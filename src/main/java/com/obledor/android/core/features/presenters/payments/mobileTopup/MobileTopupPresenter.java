@@ -21,7 +21,7 @@ import com.obledor.android.core.model.network.response.payments.ResponseMobileTo
 import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntities;
 import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntitiesOptions;
 import com.obledor.android.core.model.output.payments.MobileTopUpOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.Date;
@@ -202,7 +202,7 @@ public class MobileTopupPresenter<T extends MobileTopUpView> extends BasePresent
         // access code type comes from the stored input.
         HashMap<String, String> additionalHeaders = new HashMap<String, String>() {{
             put("OBLEDOR-ACCESSCODETYPE", accessCodeType);
-            put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(mobileTopUpInput.getTokenValue()).trim());
+            put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(mobileTopUpInput.getTokenValue()).trim());
         }};
         // The favourite id header is added only when the id is non-null and non-empty, so an empty
         // string sends no header at all.

@@ -16,7 +16,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.payments.ResponseEntityPayment;
 import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntities;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class UtilityPaymentsPresenter<T extends UtilityPaymentsView> extends Bas
         headers.put("OBLEDOR-ACCESSCODETYPE", input.getCredentialType());
         // trim() runs on the returned value, so a null result from encryptPasswordInteractionID
         // throws here before any request is sent.
-        headers.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(input.getTokenValue()).trim());
+        headers.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(input.getTokenValue()).trim());
         // An empty favourite id is treated like null and the header is left out.
         if (input.getFavoriteId() != null && !input.getFavoriteId().isEmpty()) {
             headers.put("ITSAPP-FAVID", input.getFavoriteId());

@@ -18,7 +18,7 @@ import com.obledor.android.core.model.network.response.payments.ResponsePaymentE
 import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntitiesOptions;
 import com.obledor.android.core.model.network.response.payments.ResponseUtilityTopup;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class UtilityTopupPresenter<T extends UtilityTopupView> extends BasePrese
         headers.put("OBLEDOR-ACCESSCODETYPE", input.getCredentialType());
         // trim() runs on the returned value; a null from encryptPasswordInteractionID throws here
         // and no request is sent.
-        headers.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(input.getTokenValue()).trim());
+        headers.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(input.getTokenValue()).trim());
         // A null or empty favourite id leaves the header out.
         if (input.getFavoriteId() != null && !input.getFavoriteId().isEmpty()) {
             headers.put("ITSAPP-FAVID", input.getFavoriteId());

@@ -18,7 +18,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.generic.ResponseGenericParameter;
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.io.Serializable;
@@ -119,7 +119,7 @@ public class OtherBankTransferPresenter<T extends OtherBankTransferView> extends
         HashMap<String, String> headerParameters = new HashMap<>();
         headerParameters.put("OBLEDOR-ACCESSCODETYPE", otherBankTransferInput.getCredentialType());
         // The token is encrypted before the header is set, and the result is trimmed.
-        headerParameters.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(otherBankTransferInput.getTokenValue()).trim());
+        headerParameters.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(otherBankTransferInput.getTokenValue()).trim());
 
         // The favourite header is added only for a non-null, non-empty id, so an empty string
         // leaves it out.

@@ -12,7 +12,7 @@ import com.obledor.android.core.model.input.transfers.OwnAccountTransferInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class OwnAccountTransferPresenter<T extends OwnAccountTransferView> exten
 
         HashMap<String, String> headerParameters = new HashMap<>();
         headerParameters.put("OBLEDOR-ACCESSCODETYPE", ownAccountTransferInput.getCredentialType());
-        headerParameters.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(ownAccountTransferInput.getTokenValue()).trim());
+        headerParameters.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(ownAccountTransferInput.getTokenValue()).trim());
 
         // The favourite header is sent only when the id is non-null and non-empty.
         if (ownAccountTransferInput.getFavoriteId() != null && !ownAccountTransferInput.getFavoriteId().isEmpty()) {

@@ -10,7 +10,7 @@ import com.obledor.android.core.model.input.transfers.SameBankTransferInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class SameBankTransferPresenter<T extends SameBankTransferView> extends B
         authenticationHash.put("OBLEDOR-ACCESSCODETYPE", sameBankTransferInput.getCredentialType());
         // The token is encrypted before sending and the result trimmed; a null token value is
         // passed straight to the encryptor.
-        authenticationHash.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(sameBankTransferInput.getTokenValue()).trim());
+        authenticationHash.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(sameBankTransferInput.getTokenValue()).trim());
 
         // The favourite id header is sent only for a non-null, non-empty id; an empty string
         // counts as no favourite.

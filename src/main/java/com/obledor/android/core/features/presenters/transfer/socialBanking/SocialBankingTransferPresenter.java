@@ -26,7 +26,7 @@ import com.obledor.android.core.model.output.socialBanking.SocialBankingContacts
 import com.obledor.android.core.model.output.socialBanking.SocialBankingContactsWithCrossContactOutput;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.core.model.permissions.ValidatePermissions;
-import com.obledor.android.core.security.FetchSecretTask;
+import com.obledor.android.core.security.EncryptionHelper;
 import com.obledor.android.core.utils.DateUtils;
 import com.obledor.android.core.utils.PhoneContactsUtils;
 
@@ -291,7 +291,7 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
         customHeaders.put("OBLEDOR-ACCESSCODETYPE", socialBankingTransferInput.getCredentialType());
         // The token is encrypted and trimmed before it is sent. Both the credential-type header
         // and the token header are always added, even when their values are null.
-        customHeaders.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(socialBankingTransferInput.getTokenValue()).trim());
+        customHeaders.put("ITSAPP-TOKEN", EncryptionHelper.encryptPasswordInteractionID(socialBankingTransferInput.getTokenValue()).trim());
 
         // The favorite header is sent only when the favorite id is present and not empty.
         if (socialBankingTransferInput.getFavoriteId() != null && !socialBankingTransferInput.getFavoriteId().isEmpty()) {

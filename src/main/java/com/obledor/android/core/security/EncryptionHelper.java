@@ -24,9 +24,9 @@ import javax.crypto.spec.SecretKeySpec;
  * the IV followed by the ciphertext. The key is the SHA-256 of the secret, followed for passwords
  * by the user name, and for interaction-bound values by the session's interaction id.
  */
-public class FetchSecretTask {
+public class EncryptionHelper {
 
-    private static final String TAG = FetchSecretTask.class.getSimpleName();
+    private static final String TAG = EncryptionHelper.class.getSimpleName();
     private static final String TRANSFORMATION = "AES/GCM/NoPadding";
     private static final int IV_LENGTH = 12;
     private static final int TAG_LENGTH = 128;
