@@ -129,7 +129,7 @@ public class ManageUsersStep4UserInformationFragment extends BaseFragment implem
 
         // Only the first word of the first name goes into the title, as in the residential step.
         String usersName = userInfo.getFirstName() != null ? userInfo.getFirstName().split(" ")[0].trim() : "";
-        titleText.setText(String.format(getString(R.string.pockets4_manage_user_compliance_title), usersName));
+        titleText.setText(String.format(getString(R.string.manage_user_compliance_title), usersName));
 
         loadComplianceDetails();
         attachHideKeyboardListener(rootLayout);
@@ -144,9 +144,9 @@ public class ManageUsersStep4UserInformationFragment extends BaseFragment implem
         nextButton = contentView.findViewById(R.id.btnSave);
         cancelButton = contentView.findViewById(R.id.btnCancel);
 
-        nationalityField.setHint(getString(R.string.pockets4_manage_user_nationality));
-        incomeSourceField.setHint(getString(R.string.pockets4_manage_user_income_source));
-        employerField.setHint(getString(R.string.pockets4_manage_user_employer));
+        nationalityField.setHint(getString(R.string.manage_user_nationality));
+        incomeSourceField.setHint(getString(R.string.manage_user_income_source));
+        employerField.setHint(getString(R.string.manage_user_employer));
 
         nextButton.setOnClickListener(v -> {
             HttpTracer.traceViewClick(v);
