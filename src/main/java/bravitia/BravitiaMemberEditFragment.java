@@ -254,46 +254,46 @@ private boolean validateInput()
 
     if (TextUtils.isEmpty(mobileField.getText()))
     {
-        validationMessages += mobileField.applyValidationResult(true, getString(2132019907));
+        validationMessages += mobileField.applyValidationResult(true, getString(R.string.bravitia_member_mobile_required));
 
     }
     else if (!ValidationUtils.isValidPhoneNumber(mobileField.getText()))
     {
-        validationMessages += mobileField.applyValidationResult(true, getString(2132019195));
+        validationMessages += mobileField.applyValidationResult(true, getString(R.string.bravitia_member_mobile_invalid));
     }
 
     if (TextUtils.isEmpty(firstNameField.getEditText().getText()))
     {
-        validationMessages += firstNameField.applyValidationResult(true, getString(2132019911));
+        validationMessages += firstNameField.applyValidationResult(true, getString(R.string.bravitia_member_first_name_required));
     }
     else if (firstNameField.getEditText().getText().length() < 2)
     {
-        validationMessages += firstNameField.applyValidationResult(true, getString(2132019180));
+        validationMessages += firstNameField.applyValidationResult(true, getString(R.string.bravitia_member_name_too_short));
     }
     else if (!ValidationUtils.doesNotEndWithApostrophe(firstNameField.getText()))
     {
-        validationMessages += firstNameField.applyValidationResult(true, getString(2132019176));
+        validationMessages += firstNameField.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_4));
     }
     else if (!ValidationUtils.doesNotEndWithHyphen(firstNameField.getText()))
     {
-        validationMessages += firstNameField.applyValidationResult(true, getString(2132019175));
+        validationMessages += firstNameField.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_3));
     }
 
     if (TextUtils.isEmpty(surnameField.getText()))
     {
-        validationMessages += surnameField.applyValidationResult(true, getString(2132019921));
+        validationMessages += surnameField.applyValidationResult(true, getString(R.string.bravitia_member_surname_required));
     }
     else if (surnameField.getEditText().getText().length() < 2)
     {
-        validationMessages += surnameField.applyValidationResult(true, getString(2132019180));
+        validationMessages += surnameField.applyValidationResult(true, getString(R.string.bravitia_member_name_too_short));
     }
     else if (!ValidationUtils.doesNotEndWithApostrophe(surnameField.getText()))
     {
-        validationMessages += surnameField.applyValidationResult(true, getString(2132019176));
+        validationMessages += surnameField.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_4));
     }
     else if (!ValidationUtils.doesNotEndWithHyphen(surnameField.getText()))
     {
-        validationMessages += surnameField.applyValidationResult(true, getString(2132019175));
+        validationMessages += surnameField.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_3));
     }
 
     // Duplicate checks run only when all fields pass and the number differs from the member's
@@ -304,17 +304,17 @@ private boolean validateInput()
         // Number belongs to the user's own profile
         if (matchesPhoneBook())
         {
-            validationMessages += mobileField.applyValidationResult(true, getString(2132019913));
+            validationMessages += mobileField.applyValidationResult(true, getString(R.string.bravitia_member_mobile_own_profile));
         }
         // Number already used by a listed member
         else if (matchesAnyMember())
         {
-            validationMessages += mobileField.applyValidationResult(true, getString(2132019914));
+            validationMessages += mobileField.applyValidationResult(true, getString(R.string.bravitia_member_mobile_already_member));
         }
         // Number belongs to a Bravitia executive
         else if (matchesExecutive())
         {
-            validationMessages += mobileField.applyValidationResult(true, getString(2132019912));
+            validationMessages += mobileField.applyValidationResult(true, getString(R.string.bravitia_member_mobile_executive));
         }
     }
 

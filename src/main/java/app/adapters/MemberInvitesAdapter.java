@@ -55,7 +55,7 @@ public class MemberInvitesAdapter extends RecyclerSwipeAdapter<MemberInvitesAdap
             swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe);
             // Both layouts must contain every id looked up here, because one holder class serves
             // both view types.
-            nameText = (TextView) itemView.findViewById(2131363545);
+            nameText = (TextView) itemView.findViewById(R.id.invite_member_name);
             mobileText = (TextView) itemView.findViewById(R.id.nickname);
             openButton = (LinearLayout) itemView.findViewById(R.id.open);
             closeButton = (LinearLayout) itemView.findViewById(R.id.close);

@@ -44,7 +44,7 @@ public class PocketMemberAdapter extends RecyclerSwipeAdapter<PocketMemberAdapte
         public PocketMemberHolder(View itemView) {
             super(itemView);
             swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe);
-            nameText = (TextView) itemView.findViewById(2131363544);
+            nameText = (TextView) itemView.findViewById(R.id.pocket_member_name);
             phoneText = (TextView) itemView.findViewById(R.id.mobile_number);
             openButton = (LinearLayout) itemView.findViewById(R.id.open);
             closeButton = (LinearLayout) itemView.findViewById(R.id.close);

@@ -53,8 +53,8 @@ public class ProductSwipeAdapter extends RecyclerSwipeAdapter<ProductSwipeAdapte
             swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe);
             quickActionButton = (LinearLayout) itemView.findViewById(R.id.quick_action_bt);
             secondaryActionButton = (LinearLayout) itemView.findViewById(R.id.secondary_action_bt);
-            closeButton = (LinearLayout) itemView.findViewById(2131364073);
-            openButton = (LinearLayout) itemView.findViewById(2131364064);
+            closeButton = (LinearLayout) itemView.findViewById(R.id.product_swipe_close_button);
+            openButton = (LinearLayout) itemView.findViewById(R.id.product_swipe_open_button);
             accountIcon = (CircleImageView) itemView.findViewById(R.id.account_type_avatar);
             nameText = (TextView) itemView.findViewById(R.id.account_name);
             numberText = (TextView) itemView.findViewById(R.id.account_identifiers);

@@ -34,7 +34,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
         public ItemViewHolder(final View _view){
             super(_view);
 
-            this.title = _view.findViewById(2131364752);
+            this.title = _view.findViewById(R.id.menu_item_title);
 			container = _view.findViewById(R.id.cntBox);
         }
     }

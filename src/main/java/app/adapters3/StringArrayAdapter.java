@@ -58,7 +58,7 @@ public class StringArrayAdapter extends BaseAdapter {
         if(customLayout){
             view = inflater.inflate(itemLayout, parent, false);
         }else {
-            view = inflater.inflate(2131558696, parent, false);
+            view = inflater.inflate(R.layout.spinner_item_title, parent, false);
         }
 
         // get name from the list

@@ -18,6 +18,7 @@ import java.util.List;
 import tracing.HttpTracer;
 
 import za.co.melvono.africanbank.Objects.Branch;
+import za.co.melvono.africanbank.R;
 
 /**
  * RecyclerView adapter listing branches with their name, up to three address lines and a dialable
@@ -116,12 +117,12 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
 
         public BranchViewHolder(View v) {
             super(v);
-            this.nameText = ((TextView) v.findViewById(2131362260));
-            this.address1Text = ((TextView) v.findViewById(2131362253));
-            this.address2Text = ((TextView) v.findViewById(2131362254));
-            this.address3Text = ((TextView) v.findViewById(2131362255));
-            this.phoneText = ((TextView) v.findViewById(2131362265));
-            this.divider = v.findViewById(2131362257);
+            this.nameText = ((TextView) v.findViewById(R.id.branch_spinner_branch_name_label));
+            this.address1Text = ((TextView) v.findViewById(R.id.branch_list_address1));
+            this.address2Text = ((TextView) v.findViewById(R.id.branch_list_address2));
+            this.address3Text = ((TextView) v.findViewById(R.id.branch_list_address3));
+            this.phoneText = ((TextView) v.findViewById(R.id.branch_list_phone));
+            this.divider = v.findViewById(R.id.branch_list_divider);
             // A tap anywhere else on the row reports the holder's position to the listener.
             v.setOnClickListener(this);
         }

@@ -120,17 +120,17 @@ public class BranchSpinnerAdapter extends ArrayAdapter<Branch> {
         LinearLayout branchRow;
         if (v == null) {
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            v = inflater.inflate(2131558516, parent, false);
+            v = inflater.inflate(R.layout.item_branch_spinner, parent, false);
         }
         // Rows read from the branches field, the list given to the superclass, so filtering that
         // changes the adapter through clear and add is reflected here.
         final Branch branch = this.branches.get(position);
         if (branch != null) {
-            TextView branchNameLabel = ((TextView) v.findViewById(2131362260));
+            TextView branchNameLabel = ((TextView) v.findViewById(R.id.branch_spinner_branch_name_label));
             if (branchNameLabel != null) {
                 branchNameLabel.setText(branch.getBranchName());
             }
-            branchRow = ((LinearLayout) v.findViewById(2131362263));
+            branchRow = ((LinearLayout) v.findViewById(R.id.branch_spinner_branch_row));
             // A tap casts the context to BranchesActivity and the fragment to BranchesFragment, so
             // this adapter only works when hosted there.
             branchRow.setOnClickListener(new View.OnClickListener() {

@@ -89,7 +89,7 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
 
         if (CoreApplicationClass.isRtl())
         {
-            Drawable img = ContextCompat.getDrawable(getActivity(), 2131099663);
+            Drawable img = ContextCompat.getDrawable(getActivity(), R.color.tab_text_selected);
             rootLayout.setBackground(img);
         }
 

@@ -31,6 +31,7 @@ import za.co.melvono.africanbank.Components.CloseableDialogFragment;
 import za.co.melvono.africanbank.Components.FixedDividerDecoration;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Objects.Beneficiary;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorContactList.Contact;
 
 /**
@@ -64,14 +65,14 @@ public class RecipientSearchDialog extends CloseableDialogFragment implements To
      * setupRecycler and setupSearch.
      */
     private void bindViews(View v) {
-        searchField = v.findViewById(2131364366);
-        recyclerView = v.findViewById(2131362169);
+        searchField = v.findViewById(R.id.recipient_search_search_field);
+        recyclerView = v.findViewById(R.id.recipient_search_recycler_view);
     }
 
     private void setupSearch() {
         // Suggestions appear from the first typed character.
         searchField.setThreshold(1);
-        searchField.setDropDownAnchor(rootView.findViewById(2131364375).getId());
+        searchField.setDropDownAnchor(rootView.findViewById(R.id.recipient_search_drop_down_anchor).getId());
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -203,10 +204,10 @@ public class RecipientSearchDialog extends CloseableDialogFragment implements To
         // content has been added.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        rootView = inflater.inflate(2131558508, container);
+        rootView = inflater.inflate(R.layout.dialog_recipient_search, container);
         bindViews(rootView);
 
-        closeButton = rootView.findViewById(2131362356);
+        closeButton = rootView.findViewById(R.id.recipient_search_close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,6 +36,7 @@ import za.co.melvono.africanbank.Private.PaymentsTransfers.Pay.OwnBeneficiary.Pa
 import za.co.melvono.africanbank.Private.PaymentsTransfers.Transfer.TransferSetupFragment;
 import za.co.melvono.africanbank.Private.Selvonor.Pay.SelvonorPayActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAddV2;
 
@@ -58,31 +59,31 @@ public class FavouriteActions {
     public static String getMessageForCode(int errorCode) {
         switch (errorCode) {
             case -1:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018838);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_text);
             case 1000032:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018849);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_1000032);
             case 1000033:
             case 1000034:
             case 1000067:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018847);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_1000067);
             case 2000053:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018846);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2000053);
             case 2000106:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018845);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2000106);
             case 2100134:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018844);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2100134);
             case 2100135:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018839);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2100135);
             case 2100136:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018840);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2100136);
             case 2100137:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018842);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2100137);
             case 2100142:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018841);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2100142);
             case 2100143:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018843);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2100143);
             case 2100156:
-                return MobileApplicationClass.getCurrentInstance().getContext().getString(2132018848);
+                return MobileApplicationClass.getCurrentInstance().getContext().getString(R.string.favourite_actions_error_2100156);
             default:
                 return "";
         }
@@ -98,12 +99,12 @@ public class FavouriteActions {
         // the static field.
         FavouriteActions.pendingSource = pendingSource;
         ArrayList<ObjectDetailValue> displayValues = new ArrayList<>();
-        displayValues.add(new ObjectDetailValue(act.getString(2132018171) + ":", "Free Basic Electricity"));
-        displayValues.add(new ObjectDetailValue(act.getString(2132017324) + ":", "Contact List"));
-        displayValues.add(new ObjectDetailValue(act.getString(2132018125) + ":", phoneBookObject.getName()));
-        displayValues.add(new ObjectDetailValue(act.getString(2132018129) + ":", phoneBookObject.getDefaultPhoneNumber()));
-        displayValues.add(new ObjectDetailValue(act.getString(2132018467) + ":", phoneBookObject.getMeterNumber()));
-        displayValues.add(new ObjectDetailValue("DISPLAY_AS_HEADER", act.getString(2132018157)));
+        displayValues.add(new ObjectDetailValue(act.getString(R.string.favourite_actions_electricity_label) + ":", "Free Basic Electricity"));
+        displayValues.add(new ObjectDetailValue(act.getString(R.string.favourite_actions_list_label) + ":", "Contact List"));
+        displayValues.add(new ObjectDetailValue(act.getString(R.string.beneficiary_buy_input_step1_existing_name_label) + ":", phoneBookObject.getName()));
+        displayValues.add(new ObjectDetailValue(act.getString(R.string.favourite_actions_default_phone_number_label) + ":", phoneBookObject.getDefaultPhoneNumber()));
+        displayValues.add(new ObjectDetailValue(act.getString(R.string.favourite_actions_meter_number_label) + ":", phoneBookObject.getMeterNumber()));
+        displayValues.add(new ObjectDetailValue("DISPLAY_AS_HEADER", act.getString(R.string.favourite_actions_label)));
 
         // These defaults apply only when no saved details are given. With details, they are
         // replaced even by empty strings.

@@ -39,6 +39,7 @@ import za.co.melvono.africanbank.Objects.AccountTransactionDto;
 import za.co.melvono.africanbank.Objects.CardAccountsTransactionHistoryItem;
 import za.co.melvono.africanbank.Objects.CardAccountsTransactionListItem;
 import za.co.melvono.africanbank.Objects.Message;
+import za.co.melvono.africanbank.R;
 
 public class FormatUtils {
 
@@ -1127,7 +1128,7 @@ public class FormatUtils {
         String fullBalanceStr = text1 + text2;
         android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder(fullBalanceStr);
         ForegroundColorSpan fcs = new ForegroundColorSpan(
-                MobileApplicationClass.getCurrentInstance().getContext().getResources().getColor(2131099858));
+                MobileApplicationClass.getCurrentInstance().getContext().getResources().getColor(R.color.text_highlight_color));
         // The colour span covers only text2.
         builder.setSpan(fcs, text1.length(), text1.length() + text2.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
@@ -1225,7 +1226,7 @@ public class FormatUtils {
                 SpannableString styledSegment = new SpannableString(segment);
                 // A /M tag marks only the segment that follows it. The flag is cleared once used.
                 if (marked) {
-                    styledSegment = new SpannableString(TextHighlighter.highlight(segment, "/M", 6, 12, context.getResources().getColor(2131099773)));
+                    styledSegment = new SpannableString(TextHighlighter.highlight(segment, "/M", 6, 12, context.getResources().getColor(R.color.input_text_color)));
                     marked = false;
                 }
                 if (title) {

@@ -57,7 +57,7 @@ public class FuneralTypeAdapter extends RecyclerView.Adapter<FuneralTypeAdapter.
     @Override
     public FuneralTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(2131558822, parent, false);
+        View itemView = inflater.inflate(R.layout.item_funeral_type, parent, false);
         return new FuneralTypeViewHolder(itemView);
     }
 
@@ -67,9 +67,9 @@ public class FuneralTypeAdapter extends RecyclerView.Adapter<FuneralTypeAdapter.
      */
     public final void setRowBackground(View view, boolean grey) {
         if (!grey) {
-            view.setBackgroundColor(activity.getResources().getColor(2131099663));
+            view.setBackgroundColor(activity.getResources().getColor(R.color.tab_text_selected));
         } else {
-            view.setBackgroundColor(activity.getResources().getColor(2131099857));
+            view.setBackgroundColor(activity.getResources().getColor(R.color.input_strength_medium));
         }
     }
 

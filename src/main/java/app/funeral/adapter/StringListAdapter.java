@@ -34,7 +34,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
     @Override
     public StringViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(2131558820, parent, false);
+        View itemView = inflater.inflate(R.layout.item_string_list, parent, false);
         return new StringViewHolder(itemView);
     }
 

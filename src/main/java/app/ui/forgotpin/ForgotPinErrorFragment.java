@@ -37,7 +37,7 @@ public class ForgotPinErrorFragment extends IdentifiiRegisterFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootLayout3 = (SuperRelativeLayout) inflater.inflate(2131558784, container, false);
+        rootLayout3 = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_forgot_pin_error, container, false);
         setupRegistration();
         return rootLayout3;
     }
@@ -61,7 +61,7 @@ public class ForgotPinErrorFragment extends IdentifiiRegisterFragment {
         // the layout must contain that id.
         Button btnPrimary = rootLayout3.findViewById(R.id.btn_secondary);
         // Label is replaced at runtime, so the layout's own text for this button never shows.
-        btnPrimary.setText(getString(2132019126));
+        btnPrimary.setText(getString(R.string.forgot_pin_error_btn_primary));
         btnPrimary.setOnClickListener(view -> {
             HttpTracer.traceViewClick(view);
             try {

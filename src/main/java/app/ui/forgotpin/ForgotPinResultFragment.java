@@ -42,7 +42,7 @@ public class ForgotPinResultFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131558782, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_forgot_pin_result, container, false);
         // Runs during view creation, so the manager from onCreate must already be set.
         setupViews();
         return rootLayout;

@@ -43,7 +43,7 @@ public class ForgotPinStatusFragment extends IdentifiiRegisterFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootLayout2 = (SuperRelativeLayout) inflater.inflate(2131558783, container, false);
+        rootLayout2 = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_forgot_pin_status, container, false);
         setupRegistration();
         return rootLayout2;
     }
@@ -87,10 +87,10 @@ public class ForgotPinStatusFragment extends IdentifiiRegisterFragment {
                 // Status 0 and 3 are compared as boxed values with equals, so the status must box
                 // to Integer for these to match.
                 if (identifiiManager2.getResult().getResultStatus().equals(0)) {
-                    titleLabel.setTextColor(getResources().getColor(2131099657));
+                    titleLabel.setTextColor(getResources().getColor(R.color.message_banner_notice));
                 } else {
                     // Any non-null status other than 0, including 3, gets the second colour.
-                    titleLabel.setTextColor(getResources().getColor(2131099821));
+                    titleLabel.setTextColor(getResources().getColor(R.color.message_banner_error));
                 }
             }
         }
@@ -98,7 +98,7 @@ public class ForgotPinStatusFragment extends IdentifiiRegisterFragment {
 
     public final void bindPrimaryButton() {
 
-        Button btnPrimary = rootLayout2.findViewById(2131362464);
+        Button btnPrimary = rootLayout2.findViewById(R.id.forgot_pin_status_btn_primary);
         // With a null result no visibility is set, so the buttons keep their layout defaults.
         if (identifiiManager2.getResult()!= null) {
             if (identifiiManager2.getResult().getResultStatus() != null &&
@@ -182,9 +182,9 @@ public class ForgotPinStatusFragment extends IdentifiiRegisterFragment {
         if (identifiiManager2.getResult() != null
                 && identifiiManager2.getResult().getResultStatus() != null
                 && identifiiManager2.getResult().getResultStatus().equals(3)) {
-            statusImage.setImageResource(2131230875);
+            statusImage.setImageResource(R.drawable.ic_forgot_pin_status_success);
         } else {
-            statusImage.setImageResource(2131232353);
+            statusImage.setImageResource(R.drawable.ic_forgot_pin_status_failed);
         }
     }
 

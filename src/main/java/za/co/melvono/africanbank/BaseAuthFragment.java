@@ -337,7 +337,7 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
 
             // The same string resource id is used as the timeout message in redirectToLogin.
             MessageDialogFragment dialog = MessageDialogFragment.createAlert(
-                    this.getResources().getString(R.string.view_error), this.getString(2132018758), false);
+                    this.getResources().getString(R.string.view_error), this.getString(R.string.login_failed_message), false);
             dialog.show(this.getFragmentManager(), ActionDialogFragment.TAG);
         }
     }
@@ -595,7 +595,7 @@ public abstract class BaseAuthFragment extends BaseFragment implements LoginView
         timeoutFlag = true;
         dismissLoadingDialog();
         Bundle extras = new Bundle();
-        extras.putString("ERROR_TAG", getString(2132018758));
+        extras.putString("ERROR_TAG", getString(R.string.login_failed_message));
         extras.putBoolean("SHOW_ERROR_TAG", true);
         ArrayList<Integer> flags = new ArrayList<>();
         flags.add(FLAG_ACTIVITY_CLEAR_TOP);

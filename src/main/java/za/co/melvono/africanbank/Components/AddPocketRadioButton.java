@@ -55,8 +55,8 @@ public class AddPocketRadioButton extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Style 0 and 1 choose the layout; any other style leaves rootLayout null, so setting its
         // click listener below throws.
-        if (mStyle == 0) rootLayout = (LinearLayout) inflater.inflate(2131558559, this, true);
-        else if (mStyle == 1) rootLayout = (LinearLayout) inflater.inflate(2131558560, this, true);
+        if (mStyle == 0) rootLayout = (LinearLayout) inflater.inflate(R.layout.component_add_pocket_radio_button, this, true);
+        else if (mStyle == 1) rootLayout = (LinearLayout) inflater.inflate(R.layout.component_add_pocket_radio_button_alt, this, true);
 
         radioContainer = findViewById(R.id.radio_container);
         radioIcon = findViewById(R.id.radio_image);
@@ -98,14 +98,14 @@ public class AddPocketRadioButton extends LinearLayout {
 
     public final void updateView() {
         if (mStyle == 1) {
-            radioContainer.setBackgroundResource(mChecked ? 2131230846 : 2131230847);
-            radioIcon.setBackgroundResource(mChecked ? 2131231341 : 2131231342);
+            radioContainer.setBackgroundResource(mChecked ? R.drawable.add_pocket_radio_checked_background_alt : R.drawable.add_pocket_radio_unchecked_background_alt);
+            radioIcon.setBackgroundResource(mChecked ? R.drawable.ic_add_pocket_radio_checked : R.drawable.ic_add_pocket_radio_unchecked);
         } else {
-            radioContainer.setBackgroundResource(mChecked ? 2131230845 : 2131230848);
-            radioIcon.setBackgroundResource(mChecked ? 2131231341 : 2131231343);
+            radioContainer.setBackgroundResource(mChecked ? R.drawable.add_pocket_radio_checked_background : R.drawable.add_pocket_radio_unchecked_background);
+            radioIcon.setBackgroundResource(mChecked ? R.drawable.ic_add_pocket_radio_checked : R.drawable.ic_add_pocket_radio_unchecked_alt);
         }
 
-        titleView.setTextColor(mChecked ? getContext().getResources().getColor(2131099651) : getContext().getResources().getColor(2131100606));
+        titleView.setTextColor(mChecked ? getContext().getResources().getColor(R.color.tab_text_unselected) : getContext().getResources().getColor(R.color.add_pocket_radio_title_unchecked));
 
         // Background and text colour still update before bind, but the item image needs a bound
         // item.

@@ -58,7 +58,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
         if (expanded) {
             expanded = false;
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-            contentView.findViewById(2131362563).setBackgroundColor(getResources().getColor(2131100618));
+            contentView.findViewById(R.id.bottom_sheet_drawer_background).setBackgroundColor(getResources().getColor(R.color.bottom_sheet_scrim_hidden));
         }
     }
 
@@ -111,43 +111,43 @@ public class BottomSheetDrawer extends CoordinatorLayout {
                                                     // The last argument is the action id later passed to
                                                     // WorkflowRouter when the item is chosen.
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231338, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018080), 53));
+                                                            R.drawable.ic_card_menu_activate, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text), 53));
                                                 }
                                                 break;
                                             case "ChangePinPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231383, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018081), 54));
+                                                            R.drawable.ic_card_menu_change_pin, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_2), 54));
                                                 }
                                                 break;
                                             case "ResetPinPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231551, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018084), 68));
+                                                            R.drawable.ic_card_menu_reset_pin, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.card_reset_pin_confirmation_toolbar_title_title), 68));
                                                 }
                                                 break;
                                             case "ManageLimitsPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231474, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018082), 29));
+                                                            R.drawable.ic_card_menu_manage_limits, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_3), 29));
                                                 }
                                                 break;
                                             case "ReactivateCardPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231548, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018083), 28));
+                                                            R.drawable.ic_card_menu_reactivate, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_4), 28));
                                                 }
                                                 break;
                                             case "StopCardPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231575, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018085), 27));
+                                                            R.drawable.ic_card_menu_stop_card, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_5), 27));
                                                 }
                                                 break;
                                             case "LinkedServiceProvidersPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231461, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018086), 71));
+                                                            R.drawable.ic_card_menu_linked_service_providers, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_6), 71));
                                                 }
                                                 break;
                                             default:
@@ -207,28 +207,28 @@ public class BottomSheetDrawer extends CoordinatorLayout {
                                             case "AccountDetailsPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231335, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018088), 63));
+                                                            R.drawable.ic_documents_menu_account_details, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_7), 63));
                                                 }
                                                 break;
                                             case "SettlementQuotePage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231568, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018090), 20));
+                                                            R.drawable.ic_documents_menu_settlement_quote, !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_9), 20));
                                                 }
                                                 break;
                                             case "PaidUpLettersPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231524,
-                                                            !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018089)
+                                                            R.drawable.ic_documents_menu_paid_up_letters,
+                                                            !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_8)
                                                             , 19));
                                                 }
                                                 break;
                                             case "StatementsPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231572,
-                                                            !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018091)
+                                                            R.drawable.ic_documents_menu_statements,
+                                                            !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_10)
                                                             , 18));
                                                 }
                                                 break;
@@ -236,8 +236,8 @@ public class BottomSheetDrawer extends CoordinatorLayout {
                                             case "TaxCertificatesPage":
                                                 if (menu.getEnabled()) {
                                                     items.add(new BottomNavigationBarSubMenuItem(
-                                                            2131231581,
-                                                            !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(2132018092)
+                                                            R.drawable.ic_documents_menu_tax_certificates,
+                                                            !TextUtils.isEmpty(menu.getDescription()) ? menu.getDescription() : getResources().getString(R.string.bottom_sheet_drawer_text_11)
                                                             , 39));
                                                 }
                                                 break;
@@ -306,7 +306,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
     public final View initView() {
         // Passing this as root attaches the layout and returns this view, so later lookups search
         // the whole drawer.
-        contentView = LayoutInflater.from(getContext()).inflate(2131558569, this);
+        contentView = LayoutInflater.from(getContext()).inflate(R.layout.component_bottom_sheet_drawer, this);
 
         behavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
         // The sheet starts hidden, matching expanded being false.
@@ -327,7 +327,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
         if (!expanded) {
             expanded = true;
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            contentView.findViewById(2131362563).setBackgroundColor(getResources().getColor(2131099649));
+            contentView.findViewById(R.id.bottom_sheet_drawer_background).setBackgroundColor(getResources().getColor(R.color.bottom_sheet_scrim_expanded));
         }
     }
 
@@ -352,7 +352,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
         // Unknown types set no adapter, so nothing happens and the sheet keeps its state.
         switch (type) {
             case "DOCUMENTS_SUB_MENU":
-                titleView.setText(context.getString(2132018087));
+                titleView.setText(context.getString(R.string.bottom_sheet_drawer_title_view_documents_sub_menu));
                 List<BottomNavigationBarSubMenuItem> documentItems = buildDocumentsMenu();
                 // An empty menu collapses the sheet instead of showing an empty list.
                 if (documentItems != null && documentItems.size() > 0) {
@@ -362,7 +362,7 @@ public class BottomSheetDrawer extends CoordinatorLayout {
                 }
                 break;
             case "CARDS_SUB_MENU":
-                titleView.setText(getResources().getString(2132018079));
+                titleView.setText(getResources().getString(R.string.bottom_sheet_drawer_title_view_cards_sub_menu));
                 List<BottomNavigationBarSubMenuItem> cardsItems = buildCardsMenu();
                 if (cardsItems != null && cardsItems.size() > 0) {
                     accountBalanceAdapter = new ApiService(cardsItems, submenuListener);

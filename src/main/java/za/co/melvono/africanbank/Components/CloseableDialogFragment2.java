@@ -48,19 +48,19 @@ public class CloseableDialogFragment2 extends DialogFragment {
         // Asked here as well as in onCreateDialog so the window has no title bar whichever path
         // builds it; requestFeature must precede the content being set.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        rootView = inflater.inflate(2131558620, container, false);
+        rootView = inflater.inflate(R.layout.fragment_closeable_dialog2, container, false);
 
         this.contentContainer = rootView.findViewById(R.id.content_container);
         this.headerView = rootView.findViewById(R.id.header);
         if (CoreApplicationClass.isRtl()) {
             // Right-to-left layouts get a separate header background; left-to-right keeps the one
             // from the layout.
-            this.headerView.setBackground(ContextCompat.getDrawable(getActivity(), 2131099651));
+            this.headerView.setBackground(ContextCompat.getDrawable(getActivity(), R.color.tab_text_unselected));
         }
         this.titleView = rootView.findViewById(R.id.title);
         this.closeButton = headerView.findViewById(R.id.cancel_button);
         this.iconView = headerView.findViewById(R.id.icon);
-        this.iconView.setColorFilter(ContextCompat.getColor(getContext(), 2131099663));
+        this.iconView.setColorFilter(ContextCompat.getColor(getContext(), R.color.tab_text_selected));
 
         // The tracer exit runs in finally so enter and exit stay paired even if dismiss throws.
         this.closeButton.setOnClickListener(view -> {

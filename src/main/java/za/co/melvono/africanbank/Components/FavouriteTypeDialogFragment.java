@@ -82,7 +82,7 @@ public class FavouriteTypeDialogFragment extends CloseableDialogFragment impleme
 
         this.container = (RelativeLayout)rootView.findViewById(R.id.favourite_dialog_container);
         if (CoreApplicationClass.isRtl())
-            this.container.setBackground(ContextCompat.getDrawable(getActivity(), 2131099651));
+            this.container.setBackground(ContextCompat.getDrawable(getActivity(), R.color.tab_text_unselected));
 
         closeButton = rootView.findViewById(R.id.closeBtn1);
         closeButton.setOnClickListener(v -> {

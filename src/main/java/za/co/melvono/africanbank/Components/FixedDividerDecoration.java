@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import za.co.melvono.africanbank.R;
 
 /**
  * Divider item decoration for RecyclerViews.The only difference from the ResourceDividerDecoration
@@ -23,7 +24,7 @@ public class FixedDividerDecoration extends RecyclerView.ItemDecoration {
      */
     public FixedDividerDecoration(Context context) {
 
-     divider = context.getResources().getDrawable(2131232283);
+     divider = context.getResources().getDrawable(R.drawable.list_divider);
 
     }
 

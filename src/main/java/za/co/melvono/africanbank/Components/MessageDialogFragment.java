@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import za.co.melvono.africanbank.R;
 
 public class MessageDialogFragment extends DialogFragment
 {
@@ -47,9 +48,9 @@ public class MessageDialogFragment extends DialogFragment
 		MessageDialogFragment confirmDialog = new MessageDialogFragment();
 		Bundle args = new Bundle();
 		args.putString("title", title);
-		args.putInt("titleColor", 2131100619);
+		args.putInt("titleColor", R.color.message_banner_info);
 		args.putString("message", message);
-		args.putInt("icon", 2131232385);
+		args.putInt("icon", R.drawable.ic_message_info);
 		args.putBoolean("isSingleButton", false);
 		args.putBoolean("showTitle", showTitle);
 
@@ -62,9 +63,9 @@ public class MessageDialogFragment extends DialogFragment
 		MessageDialogFragment alertDialog = new MessageDialogFragment();
 		Bundle args = new Bundle();
 		args.putString("title", title);
-		args.putInt("titleColor", 2131099821);
+		args.putInt("titleColor", R.color.message_banner_error);
 		args.putString("message", message);
-		args.putInt("icon", 2131232383);
+		args.putInt("icon", R.drawable.ic_message_error);
 		args.putBoolean("isSingleButton", true);
 		args.putBoolean("showTitle", showTitle);
 
@@ -77,9 +78,9 @@ public class MessageDialogFragment extends DialogFragment
 		MessageDialogFragment infoDialog = new MessageDialogFragment();
 		Bundle args = new Bundle();
 		args.putString("title", title);
-		args.putInt("titleColor", 2131099657);
+		args.putInt("titleColor", R.color.message_banner_notice);
 		args.putString("message", message);
-		args.putInt("icon", 2131232384);
+		args.putInt("icon", R.drawable.ic_message_warning);
 		args.putBoolean("isSingleButton", true);
 		args.putBoolean("showTitle", showTitle);
 
@@ -95,7 +96,7 @@ public class MessageDialogFragment extends DialogFragment
 
 		// The window exists only after the dialog is created, so the animation style is set here
 		// rather than in onCreate.
-		getDialog().getWindow().getAttributes().windowAnimations = 2132083564;
+		getDialog().getWindow().getAttributes().windowAnimations = R.style.MessageBannerAnimation;
 	}
 	@Override
     public void onCreate(Bundle savedInstanceState)
@@ -133,10 +134,10 @@ public class MessageDialogFragment extends DialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        contentView = inflater.inflate(2131558623, container, false);
-		((ImageView)contentView.findViewById(2131363094)).setImageResource(icon);
+        contentView = inflater.inflate(R.layout.dialog_message_banner, container, false);
+		((ImageView)contentView.findViewById(R.id.message_banner_icon)).setImageResource(icon);
 
-		TextView titleTextView = (TextView)contentView.findViewById(2131363096);
+		TextView titleTextView = (TextView)contentView.findViewById(R.id.message_banner_title);
         titleTextView.setText(title);
 
 		if(showTitle)
@@ -148,7 +149,7 @@ public class MessageDialogFragment extends DialogFragment
 			titleTextView.setVisibility(View.GONE);
 		}
 
-		((TextView)contentView.findViewById(2131363095)).setText(message);
+		((TextView)contentView.findViewById(R.id.message_banner_message)).setText(message);
 
 		// Any tap on the message closes it; endViewClick runs in finally so the trace is closed
 		// even if dismiss throws.

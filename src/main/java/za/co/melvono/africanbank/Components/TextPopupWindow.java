@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import za.co.melvono.africanbank.R;
 
 /**
  * Scrollable text popup placed above an anchor view, horizontally clamped to the screen.
@@ -28,7 +29,7 @@ public class TextPopupWindow
 	public TextPopupWindow(Context	aContext)
 	{
 		// Default layout with empty text; the layout must contain the text view looked up below.
-		this(aContext, "", 2131558634);
+		this(aContext, "", R.layout.text_popup_window);
 
 	}
 	public TextPopupWindow(Context aContext, String text)
@@ -44,7 +45,7 @@ public class TextPopupWindow
 
 		this.setContentView(((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate( layoutId, null));
 
-		this.textView = (TextView)contentView.findViewById(2131364672);
+		this.textView = (TextView)contentView.findViewById(R.id.text_popup_window_text);
 		// Scrolling movement lets long text scroll inside the height cap set in showAt.
 		textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 		textView.setSelected(true);

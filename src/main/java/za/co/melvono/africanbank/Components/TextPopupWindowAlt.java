@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import za.co.melvono.africanbank.R;
 
 /**
  * Same popup as TextPopupWindow with another default layout and no dismiss or listener methods.
@@ -44,7 +45,7 @@ public class TextPopupWindowAlt
 
 		this.setContentView(((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate( layoutId, null));
 
-		this.textView = (TextView)contentView.findViewById(2131364672);
+		this.textView = (TextView)contentView.findViewById(R.id.text_popup_window_text);
 		textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 		textView.setSelected(true);
 		setText(text);

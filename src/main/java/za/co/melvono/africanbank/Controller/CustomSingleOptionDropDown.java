@@ -94,8 +94,8 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
         skipSpinnerSetup = ta.getBoolean(4, false);
         setTitle(ta.getString(9));
         setErrorText(ta.getString(6));
-        setTextResourceColor(ta.getColor(8, getResources().getColor(2131099651)));
-        setTextErrorResourceColor(ta.getColor(7, getResources().getColor(2131099821)));
+        setTextResourceColor(ta.getColor(8, getResources().getColor(R.color.tab_text_unselected)));
+        setTextErrorResourceColor(ta.getColor(7, getResources().getColor(R.color.message_banner_error)));
         amountMode = ta.getBoolean(0, false);
         setDisabled(ta.getBoolean(5, false));
         // A text mode of 1, also the default when the attribute is absent, means the spinner text
@@ -172,8 +172,8 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
                 arrow.setVisibility(VISIBLE);
                 amount_et.setVisibility(VISIBLE);
                 spinner.setVisibility(View.INVISIBLE);
-                customDropdownContainer.setBackgroundResource(2131231308);
-                amount_et.getEditText().setTextColor(getResources().getColor(2131099663));
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_amount);
+                amount_et.getEditText().setTextColor(getResources().getColor(R.color.tab_text_selected));
                 infoIcon.setVisibility(GONE);
                 divider.setVisibility(GONE);
             } else {
@@ -211,7 +211,7 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
      */
     public void init() {
         LayoutInflater rootDetails = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        rootView = rootDetails.inflate(2131558691, this, true);
+        rootView = rootDetails.inflate(R.layout.component_single_option_drop_down, this, true);
         bindViews(rootView);
         getAttributesFromXmlAndStoreLocally();
         spinner.setOnItemSelectedListener(this);
@@ -243,17 +243,17 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
     }
 
     public void resetLabelStyle() {
-        label.setTextColor(getResources().getColor(2131099663));
-        customDropdownContainer.setBackgroundResource(2131231308);
+        label.setTextColor(getResources().getColor(R.color.tab_text_selected));
+        customDropdownContainer.setBackgroundResource(R.drawable.input_background_amount);
         errorView.setVisibility(GONE);
     }
 
     public void resetDropDownStyle() {
         if (!disabled) {
             if (!amountMode) {
-                customDropdownContainer.setBackgroundResource(2131231303);
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_default);
             } else {
-                customDropdownContainer.setBackgroundResource(2131231308);
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_amount);
             }
         }
         errorView.setVisibility(GONE);
@@ -495,7 +495,7 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
 
     public void setBlueDropDownError(String errorMessage) {
 
-            customDropdownContainer.setBackgroundResource(2131231309);
+            customDropdownContainer.setBackgroundResource(R.drawable.input_background_error_blue);
             amount_et.setBackground(null);
 
         errorView.setText(errorMessage);
@@ -505,9 +505,9 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
     public void setError(String errorMessage) {
 
             if (!amountMode) {
-                customDropdownContainer.setBackgroundResource(2131231299);
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_error);
             } else {
-                customDropdownContainer.setBackgroundResource(2131231309);
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_error_blue);
                 amount_et.setBackground(null);
             }
 
@@ -616,7 +616,7 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
      */
     public void setClickDisable(boolean disableClick) {
         this.clickDisable = disableClick;
-        customDropdownContainer.setBackgroundResource(2131231303);
+        customDropdownContainer.setBackgroundResource(R.drawable.input_background_default);
         spinner.setDisabled(clickDisable);
     }
 
@@ -649,20 +649,20 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
         this.disabled = disableMode;
         if (disableMode) {
             if (!amountMode) {
-                label.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
-                customDropdownContainer.setBackgroundResource(2131231305);
+                label.setTextColor(ContextCompat.getColor(getContext(), R.color.input_disabled_text));
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_disabled);
             } else {
-                label.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
-                customDropdownContainer.setBackgroundResource(2131231305);
+                label.setTextColor(ContextCompat.getColor(getContext(), R.color.input_disabled_text));
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_disabled);
                 amount_et.setIsDisabled(true);
             }
             spinner.setDisabled(true);
         } else {
             if (!amountMode) {
-                label.setTextColor(ContextCompat.getColor(getContext(), 2131099651));
-                customDropdownContainer.setBackgroundResource(2131231303);
+                label.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_text_unselected));
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_default);
             } else {
-                customDropdownContainer.setBackgroundResource(2131231308);
+                customDropdownContainer.setBackgroundResource(R.drawable.input_background_amount);
                 amount_et.setIsDisabled(false);
             }
             spinner.setDisabled(false);
@@ -710,7 +710,7 @@ public class CustomSingleOptionDropDown extends RelativeLayout implements Adapte
 
     public void resetErrorStyle(){
         errorView.setVisibility(GONE);
-        customDropdownContainer.setBackgroundResource(2131231307);
+        customDropdownContainer.setBackgroundResource(R.drawable.input_background_error_cleared);
     }
 
     public SingleOptionSpinner getSpinner() {

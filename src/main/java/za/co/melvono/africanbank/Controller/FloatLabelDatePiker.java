@@ -111,8 +111,8 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         // The size is read in pixels and turned into sp, because updateEditTextHint later applies
         // it with COMPLEX_UNIT_SP.
         textSize = pxToSp(sparse.getDimensionPixelSize(23, (int) editText.getTextSize()));
-        unfocusedColor = sparse.getColor(20, context.getResources().getColor(2131099651));
-        focusedColor = sparse.getColor(21, context.getResources().getColor(2131099651));
+        unfocusedColor = sparse.getColor(20, context.getResources().getColor(R.color.tab_text_unselected));
+        focusedColor = sparse.getColor(21, context.getResources().getColor(R.color.tab_text_unselected));
         widthMode = sparse.getInt(5, 0);
         // The TypedArray must be recycled; on the null return above there is nothing to recycle.
         sparse.recycle();
@@ -232,8 +232,8 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         if (context == null) {
             return;
         }
-        typeface = ResourcesCompat.getFont(context, 2131296260);
-        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131558692, this, true);
+        typeface = ResourcesCompat.getFont(context, R.font.label_font);
+        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.component_float_label_date_picker, this, true);
 
         hintLabel = (TextView) findViewById(R.id.float_hint_holder);
         errorLabel = (TextView) findViewById(R.id.error_view);
@@ -267,8 +267,8 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
                 /* nothing... */
             }
         });
-        editText.setTextColor(getResources().getColor(2131099773));
-        inputContainer.setBackgroundResource(2131231303);
+        editText.setTextColor(getResources().getColor(R.color.input_text_color));
+        inputContainer.setBackgroundResource(R.drawable.input_background_default);
     }
 
     /**
@@ -347,7 +347,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         if (message != null) {
             errorLabel.setText(message);
             errorLabel.setVisibility(VISIBLE);
-            inputContainer.setBackgroundResource(2131231299);
+            inputContainer.setBackgroundResource(R.drawable.input_background_error);
         }
         this.errorShown = true;
     }
@@ -375,16 +375,16 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
     public void setIsDisabled(boolean isDisabled) {
         editText.setEnabled(!isDisabled);
         if (isDisabled) {
-            hintLabel.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
-            editText.setTextColor(ContextCompat.getColor(getContext(), 2131100512));
+            hintLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.input_disabled_text));
+            editText.setTextColor(ContextCompat.getColor(getContext(), R.color.input_disabled_text));
             editText.setInputType(InputType.TYPE_NULL);
-            inputContainer.setBackgroundResource(2131231305);
+            inputContainer.setBackgroundResource(R.drawable.input_background_disabled);
             calendarIcon.setVisibility(GONE);
 
         } else {
             hintLabel.setTextColor(focusedColor);
-            editText.setTextColor(getResources().getColor(2131099773));
-            inputContainer.setBackgroundResource(2131231303);
+            editText.setTextColor(getResources().getColor(R.color.input_text_color));
+            inputContainer.setBackgroundResource(R.drawable.input_background_default);
             calendarIcon.setVisibility(VISIBLE);
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
@@ -523,7 +523,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         if (this.errorShown) {
             errorLabel.setText("");
             errorLabel.setVisibility(View.GONE);
-            inputContainer.setBackgroundResource(2131231301);
+            inputContainer.setBackgroundResource(R.drawable.input_background_plain);
             this.errorShown = false;
         }
     }
@@ -536,11 +536,11 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
         if (hasFocus) {
             clearError();
             animator = getFocusToUnfocusAnimation();
-            inputContainer.setBackgroundResource(2131231301);
+            inputContainer.setBackgroundResource(R.drawable.input_background_plain);
         } else {
             clearError();
             animator = getUnfocusToFocusAnimation();
-            inputContainer.setBackgroundResource(2131231303);
+            inputContainer.setBackgroundResource(R.drawable.input_background_default);
         }
         animator.setDuration(700);
         animator.start();
@@ -592,7 +592,7 @@ public class FloatLabelDatePiker extends LinearLayout implements DatePickerDialo
                 datePickerDialog.setMaxDate(maxDate);
             }
 
-            datePickerDialog.setAccentColor(MobileApplicationClass.getCurrentInstance().getContext().getResources().getColor(2131099651));
+            datePickerDialog.setAccentColor(MobileApplicationClass.getCurrentInstance().getContext().getResources().getColor(R.color.tab_text_unselected));
             // The picker is an androidx dialog, shown by the activity's androidx fragment manager.
             datePickerDialog.show(((androidx.fragment.app.FragmentActivity) getContext()).getSupportFragmentManager(), "datePiker");
         } else {

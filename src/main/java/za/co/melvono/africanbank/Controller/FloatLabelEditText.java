@@ -235,37 +235,37 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			return;
 		}
 		// Font and view ids are resource constants of this app.
-		labelTypeface = ResourcesCompat.getFont(context, 2131296260);
+		labelTypeface = ResourcesCompat.getFont(context, R.font.label_font);
 		validations = new ArrayList<>();
 		getLayoutType();
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Layout type 2 uses the alternate layout. Any other value, including the default 0, uses
 		// the first one.
 		if (layoutType == 1) {
-			inflater.inflate(2131558694, this, true);
+			inflater.inflate(R.layout.component_float_label_edit_text, this, true);
 		} else if (layoutType == 2) {
-			inflater.inflate(2131558695, this, true);
+			inflater.inflate(R.layout.component_float_label_edit_text_alt, this, true);
 		} else {
-			inflater.inflate(2131558694, this, true);
+			inflater.inflate(R.layout.component_float_label_edit_text, this, true);
 		}
-		floatingLabel = (TextView) findViewById(2131363024);
+		floatingLabel = (TextView) findViewById(R.id.float_label_edit_text_floating_label);
 		labelView = floatingLabel;
-		errorView = (TextView) findViewById(2131363023);
-		row_layout = findViewById(2131363026);
-		bottomLine = findViewById(2131363030);
-		editText = (InstantAutoCompleteTextView) findViewById(2131363022);
-		primaryIcon = findViewById(2131363028);
-		contactsButton = findViewById(2131362824);
-		secondaryIcon = findViewById(2131363029);
-		visibilityToggle = findViewById(2131363027);
-		rTextView = (TextView) findViewById(2131361817);
-		clearButton = findViewById(2131363021);
-		tooltipButton = findViewById(2131363025);
-		helpButton = findViewById(2131363020);
-		strengthContainer = findViewById(2131363932);
-		strengthBar1 = findViewById(2131363005);
-		strengthBar2 = findViewById(2131364383);
-		strengthBar3 = findViewById(2131364707);
+		errorView = (TextView) findViewById(R.id.float_label_edit_text_error_view);
+		row_layout = findViewById(R.id.float_label_edit_text_row_layout);
+		bottomLine = findViewById(R.id.float_label_edit_text_bottom_line);
+		editText = (InstantAutoCompleteTextView) findViewById(R.id.float_label_edit_text_edit_text);
+		primaryIcon = findViewById(R.id.float_label_edit_text_primary_icon);
+		contactsButton = findViewById(R.id.float_label_edit_text_contacts_button);
+		secondaryIcon = findViewById(R.id.float_label_edit_text_secondary_icon);
+		visibilityToggle = findViewById(R.id.float_label_edit_text_visibility_toggle);
+		rTextView = (TextView) findViewById(R.id.float_label_edit_text_r_text_view);
+		clearButton = findViewById(R.id.float_label_edit_text_clear_button);
+		tooltipButton = findViewById(R.id.float_label_edit_text_tooltip_button);
+		helpButton = findViewById(R.id.float_label_edit_text_help_button);
+		strengthContainer = findViewById(R.id.float_label_edit_text_strength_container);
+		strengthBar1 = findViewById(R.id.float_label_edit_text_strength_bar1);
+		strengthBar2 = findViewById(R.id.float_label_edit_text_strength_bar2);
+		strengthBar3 = findViewById(R.id.float_label_edit_text_strength_bar3);
 		getAttributesFromXmlAndStoreLocally();
 		if (isFilled) {
 			rTextView.setVisibility(VISIBLE);
@@ -304,7 +304,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			}
 		});
 		if (isOutlined) {
-			row_layout.setBackgroundResource(2131231306);
+			row_layout.setBackgroundResource(R.drawable.input_background_focused);
 			bottomLine.setVisibility(VISIBLE);
 			if (hasIconButtons) {
 				secondaryIcon.setVisibility(VISIBLE);
@@ -317,24 +317,24 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			if (!isHighlighted) {
 				applyDefaultStyle();
 			} else if (isAccented) {
-				row_layout.setBackgroundResource(2131231303);
-				editText.setTextColor(getResources().getColor(2131099651));
-				floatingLabel.setTextColor(getResources().getColor(2131099651));
-				editText.setHintTextColor(getResources().getColor(2131099651));
+				row_layout.setBackgroundResource(R.drawable.input_background_default);
+				editText.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+				floatingLabel.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+				editText.setHintTextColor(getResources().getColor(R.color.tab_text_unselected));
 			} else {
-				row_layout.setBackgroundResource(2131231946);
+				row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
 				editText.setTextColor(Color.WHITE);
-				editText.setHintTextColor(getResources().getColor(2131099663));
+				editText.setHintTextColor(getResources().getColor(R.color.tab_text_selected));
 			}
 		} else if (isBoxed) {
-			row_layout.setBackgroundResource(2131231303);
-			editText.setTextColor(getResources().getColor(2131099651));
-			editText.setHintTextColor(getResources().getColor(2131099651));
+			row_layout.setBackgroundResource(R.drawable.input_background_default);
+			editText.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+			editText.setHintTextColor(getResources().getColor(R.color.tab_text_unselected));
 			bottomLine.setVisibility(GONE);
-			getR_text_view().setTextColor(getResources().getColor(2131099651));
+			getR_text_view().setTextColor(getResources().getColor(R.color.tab_text_unselected));
 		} else {
-			editText.setTextColor(getResources().getColor(2131099773));
-			row_layout.setBackgroundResource(2131231303);
+			editText.setTextColor(getResources().getColor(R.color.input_text_color));
+			row_layout.setBackgroundResource(R.drawable.input_background_default);
 			bottomLine.setVisibility(GONE);
 			if (hasIconButtons) {
 				primaryIcon.setVisibility(VISIBLE);
@@ -352,28 +352,28 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	private void updateLabelStyle() {
 		if (isFilled) {
 			if (!isHighlighted) {
-				row_layout.setBackgroundResource(2131231308);
+				row_layout.setBackgroundResource(R.drawable.input_background_amount);
 				editText.setTextColor(Color.WHITE);
-				editText.setHintTextColor(getResources().getColor(2131099663));
+				editText.setHintTextColor(getResources().getColor(R.color.tab_text_selected));
 			} else {
 				if (isAccented) {
-					row_layout.setBackgroundResource(2131231303);
-					editText.setTextColor(getResources().getColor(2131099651));
-					rTextView.setTextColor(getResources().getColor(2131099651));
-					editText.setHintTextColor(getResources().getColor(2131099651));
+					row_layout.setBackgroundResource(R.drawable.input_background_default);
+					editText.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+					rTextView.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+					editText.setHintTextColor(getResources().getColor(R.color.tab_text_unselected));
 				} else {
-					row_layout.setBackgroundResource(2131231946);
+					row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
 					editText.setTextColor(Color.WHITE);
-					editText.setHintTextColor(getResources().getColor(2131099663));
+					editText.setHintTextColor(getResources().getColor(R.color.tab_text_selected));
 				}
 			}
 
 		} else {
 			if (isBoxed) {
-				row_layout.setBackgroundResource(2131231308);
-				editText.setTextColor(getResources().getColor(2131099651));
-				editText.setHintTextColor(getResources().getColor(2131099651));
-				getR_text_view().setTextColor(getResources().getColor(2131099857));
+				row_layout.setBackgroundResource(R.drawable.input_background_amount);
+				editText.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+				editText.setHintTextColor(getResources().getColor(R.color.tab_text_unselected));
+				getR_text_view().setTextColor(getResources().getColor(R.color.input_strength_medium));
 			} else {
 
 				floatingLabel.setTextColor(focusedColor);
@@ -760,7 +760,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 					// styles its color is also reset on each change.
 					rTextView.setVisibility(VISIBLE);
 					if (!isHighlighted && !isFilled) {
-						getR_text_view().setTextColor(getResources().getColor(2131099773));
+						getR_text_view().setTextColor(getResources().getColor(R.color.input_text_color));
 					}
 				} else {
 					rTextView.setVisibility(GONE);
@@ -1708,22 +1708,22 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 					applyDefaultStyle();
 				} else {
 					if (isAccented) {
-						row_layout.setBackgroundResource(2131231303);
-						editText.setTextColor(getResources().getColor(2131099651));
-						editText.setHintTextColor(getResources().getColor(2131099651));
+						row_layout.setBackgroundResource(R.drawable.input_background_default);
+						editText.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+						editText.setHintTextColor(getResources().getColor(R.color.tab_text_unselected));
 					} else {
-						row_layout.setBackgroundResource(2131231946);
+						row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
 						editText.setTextColor(Color.WHITE);
-						editText.setHintTextColor(getResources().getColor(2131099663));
+						editText.setHintTextColor(getResources().getColor(R.color.tab_text_selected));
 					}
 				}
 
 			} else {
 				if (isBoxed) {
-					row_layout.setBackgroundResource(2131231308);
-					editText.setTextColor(getResources().getColor(2131099651));
-					editText.setHintTextColor(getResources().getColor(2131099651));
-					getR_text_view().setTextColor(getResources().getColor(2131099857));
+					row_layout.setBackgroundResource(R.drawable.input_background_amount);
+					editText.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+					editText.setHintTextColor(getResources().getColor(R.color.tab_text_unselected));
+					getR_text_view().setTextColor(getResources().getColor(R.color.input_strength_medium));
 				} else {
 					editText.setHintTextColor(focusedColor);
 				}
@@ -1772,9 +1772,9 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	}
 
 	public final void applyDefaultStyle() {
-		row_layout.setBackgroundResource(2131231308);
+		row_layout.setBackgroundResource(R.drawable.input_background_amount);
 		editText.setTextColor(Color.WHITE);
-		editText.setHintTextColor(getResources().getColor(2131099663));
+		editText.setHintTextColor(getResources().getColor(R.color.tab_text_selected));
 	}
 
 	// Setup used by the second layout type
@@ -1890,8 +1890,8 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 		// at a scaledDensity of 3 gives 16sp.
 		int rawLabelTextSize = attrBox.getDimensionPixelSize(23, ( int ) editText.getTextSize());
 		labelTextSize = pxToSp(rawLabelTextSize);
-		unfocusedColor = attrBox.getColor(20, context.getResources().getColor(2131099651));
-		focusedColor = attrBox.getColor(21, context.getResources().getColor(2131099651));
+		unfocusedColor = attrBox.getColor(20, context.getResources().getColor(R.color.tab_text_unselected));
+		focusedColor = attrBox.getColor(21, context.getResources().getColor(R.color.tab_text_unselected));
 		widthMode = attrBox.getInt(5, 0);
 		inputType = attrBox.getInt(13, 0);
 		isOutlined = attrBox.getBoolean(14, false);
@@ -1949,7 +1949,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 
 	public final void showPassword(Typeface typeFace, float fontSize) {
 		((ImageView) visibilityToggle).setImageDrawable(ContextCompat.getDrawable(getContext(),
-				2131232086));
+				R.drawable.ic_password_visible));
 		if (inputType == TYPE_PASSWORD) {
 			editText.setInputType(InputType.TYPE_CLASS_TEXT
 					| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
@@ -1964,7 +1964,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 
 	public final void hidePassword(Typeface typeFace, float fontSize) {
 		((ImageView) visibilityToggle).setImageDrawable(ContextCompat.getDrawable(getContext(),
-				2131232085));
+				R.drawable.ic_password_hidden));
 		if (inputType == TYPE_PASSWORD) {
 			editText.setInputType(InputType.TYPE_CLASS_TEXT
 					| InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -1995,7 +1995,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	}
 
 	public int validateDefaultPassword() {
-		return checkPasswordStrength(context.getString(2132019746));
+		return checkPasswordStrength(context.getString(R.string.float_label_edit_text_check_password_strength));
 	}
 
 	/**
@@ -2015,7 +2015,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			errors += applyValidationResult(getText().isEmpty(), errorMsgText);
 			strengthContainer.setVisibility(GONE);
 		} else if (getText().length() < 8) {
-			errors += applyValidationResult(getText().length() < 8, context.getString(2132019752));
+			errors += applyValidationResult(getText().length() < 8, context.getString(R.string.forgot_pin_previous_pin_error_2));
 			minimumLength = true;
 		}
 
@@ -2040,11 +2040,11 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			// A missing digit is checked first, and a missing lowercase letter only when a digit
 			// is present. Both use the same message.
 			if (digitCount < 1) {
-				errors += applyValidationResult(true, context.getString(2132019768));
+				errors += applyValidationResult(true, context.getString(R.string.float_label_edit_text_error));
 				hasNumber = true;
 			} else if (smallLetterCount >= 1) {
 			} else {
-				errors += applyValidationResult(true, context.getString(2132019768));
+				errors += applyValidationResult(true, context.getString(R.string.float_label_edit_text_error));
 
 				hasSmallLetter = true;
 			}
@@ -2054,25 +2054,25 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 		// color when no rule failed.
 		if (minimumLength) {
 			strengthContainer.setVisibility(VISIBLE);
-			strengthBar1.setBackgroundColor(getResources().getColor(2131099821));
-			strengthBar2.setBackgroundColor(getResources().getColor(2131099857));
-			strengthBar3.setBackgroundColor(getResources().getColor(2131099857));
+			strengthBar1.setBackgroundColor(getResources().getColor(R.color.message_banner_error));
+			strengthBar2.setBackgroundColor(getResources().getColor(R.color.input_strength_medium));
+			strengthBar3.setBackgroundColor(getResources().getColor(R.color.input_strength_medium));
 
 		}
 
 		if (hasNumber || hasSmallLetter) {
 			strengthContainer.setVisibility(VISIBLE);
-			strengthBar2.setBackgroundColor(getResources().getColor(2131100619));
-			strengthBar1.setBackgroundColor(getResources().getColor(2131100619));
-			strengthBar3.setBackgroundColor(getResources().getColor(2131099857));
+			strengthBar2.setBackgroundColor(getResources().getColor(R.color.message_banner_info));
+			strengthBar1.setBackgroundColor(getResources().getColor(R.color.message_banner_info));
+			strengthBar3.setBackgroundColor(getResources().getColor(R.color.input_strength_medium));
 
 
 		}
 
 		if (!minimumLength && !hasNumber && !hasSmallLetter) {
-			strengthBar2.setBackgroundColor(getResources().getColor(2131099657));
-			strengthBar1.setBackgroundColor(getResources().getColor(2131099657));
-			strengthBar3.setBackgroundColor(getResources().getColor(2131099657));
+			strengthBar2.setBackgroundColor(getResources().getColor(R.color.message_banner_notice));
+			strengthBar1.setBackgroundColor(getResources().getColor(R.color.message_banner_notice));
+			strengthBar3.setBackgroundColor(getResources().getColor(R.color.message_banner_notice));
 
 		}
 		return errors;
@@ -2090,20 +2090,20 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 		}
 
 		if (isOutlined) {
-			row_layout.setBackgroundResource(2131231300);
+			row_layout.setBackgroundResource(R.drawable.input_background_outlined);
 		} else if (isFilled) {
 			if (!isHighlighted) {
-				row_layout.setBackgroundResource(2131231309);
+				row_layout.setBackgroundResource(R.drawable.input_background_error_blue);
 			} else {
 				if (isAccented) {
-					row_layout.setBackgroundResource(2131231299);
+					row_layout.setBackgroundResource(R.drawable.input_background_error);
 				} else {
-					row_layout.setBackgroundResource(2131231946);
+					row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
 				}
 			}
 
 		} else {
-			row_layout.setBackgroundResource(2131231299);
+			row_layout.setBackgroundResource(R.drawable.input_background_error);
 		}
 		hasError = true;
 		errorSuppressed = false;
@@ -2118,7 +2118,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			errorView.setVisibility(View.VISIBLE);
 			errorView.setTextColor(Color.WHITE);
 		}
-		row_layout.setBackgroundResource(2131231299);
+		row_layout.setBackgroundResource(R.drawable.input_background_error);
 		hasError = true;
 		errorSuppressed = false;
 	}
@@ -2131,20 +2131,20 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			errorView.setText("");
 			errorView.setVisibility(View.GONE);
 			if (isOutlined) {
-				row_layout.setBackgroundResource(2131231302);
+				row_layout.setBackgroundResource(R.drawable.input_background_outlined_plain);
 			} else if (isFilled) {
 				if (!isHighlighted) {
-					row_layout.setBackgroundResource(2131231308);
+					row_layout.setBackgroundResource(R.drawable.input_background_amount);
 				} else {
 					if (isAccented) {
-						row_layout.setBackgroundResource(2131231303);
+						row_layout.setBackgroundResource(R.drawable.input_background_default);
 					} else {
-						row_layout.setBackgroundResource(2131231946);
+						row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
 					}
 				}
 
 			} else {
-				row_layout.setBackgroundResource(2131231301);
+				row_layout.setBackgroundResource(R.drawable.input_background_plain);
 			}
 			hasError = false;
 		}
@@ -2160,7 +2160,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 		errorView.setText("");
 		errorView.setVisibility(GONE);
 		// Red border without error text
-		row_layout.setBackgroundResource(2131231307);
+		row_layout.setBackgroundResource(R.drawable.input_background_error_cleared);
 	}
 
 	/**
@@ -2168,20 +2168,20 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	 */
 	public void resetState() {
 		if (isOutlined) {
-			row_layout.setBackgroundResource(2131231302);
+			row_layout.setBackgroundResource(R.drawable.input_background_outlined_plain);
 		} else if (isFilled) {
 			if (!isHighlighted) {
-				row_layout.setBackgroundResource(2131231308);
+				row_layout.setBackgroundResource(R.drawable.input_background_amount);
 			} else {
 				if (isAccented) {
-					row_layout.setBackgroundResource(2131231303);
+					row_layout.setBackgroundResource(R.drawable.input_background_default);
 				} else {
-					row_layout.setBackgroundResource(2131231946);
+					row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
 				}
 			}
 
 		} else {
-			row_layout.setBackgroundResource(2131231301);
+			row_layout.setBackgroundResource(R.drawable.input_background_plain);
 		}
 		if (hasError) {
 			errorView.setText("");
@@ -2202,20 +2202,20 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			animator = getFocusToUnfocusAnimation();
 			if (!errorSuppressed) {
 				if (isOutlined) {
-					row_layout.setBackgroundResource(2131231302);
+					row_layout.setBackgroundResource(R.drawable.input_background_outlined_plain);
 				} else if (isFilled) {
 					if (!isHighlighted) {
-						row_layout.setBackgroundResource(2131231308);
+						row_layout.setBackgroundResource(R.drawable.input_background_amount);
 					} else {
 						if (isAccented) {
-							row_layout.setBackgroundResource(2131231303);
+							row_layout.setBackgroundResource(R.drawable.input_background_default);
 						} else {
-							row_layout.setBackgroundResource(2131231946);
+							row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
 						}
 					}
 
 				} else {
-					row_layout.setBackgroundResource(2131231301);
+					row_layout.setBackgroundResource(R.drawable.input_background_plain);
 
 				}
 			}
@@ -2224,19 +2224,19 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			animator = getUnfocusToFocusAnimation();
 			if (!errorSuppressed) {
 				if (isOutlined) {
-					row_layout.setBackgroundResource(2131231306);
+					row_layout.setBackgroundResource(R.drawable.input_background_focused);
 				} else if (isFilled) {
 					if (!isHighlighted) {
-						row_layout.setBackgroundResource(2131231308);
+						row_layout.setBackgroundResource(R.drawable.input_background_amount);
 					} else {
 						if (isAccented) {
-							row_layout.setBackgroundResource(2131231303);
+							row_layout.setBackgroundResource(R.drawable.input_background_default);
 						} else {
-							row_layout.setBackgroundResource(2131231946);
+							row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
 						}
 					}
 				} else {
-					row_layout.setBackgroundResource(2131231303);
+					row_layout.setBackgroundResource(R.drawable.input_background_default);
 				}
 			}
 		}
@@ -2251,35 +2251,35 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 			// restore the type, watcher and filters.
 			editText.setInputType(InputType.TYPE_NULL);
 			if (isOutlined) {
-				row_layout.setBackgroundResource(2131231306);
+				row_layout.setBackgroundResource(R.drawable.input_background_focused);
 			} else if (isHighlighted) {
-				floatingLabel.setTextColor(getResources().getColor(2131099774));
-				getR_text_view().setTextColor(getResources().getColor(2131099774));
-				editText.setTextColor(getResources().getColor(2131099774));
+				floatingLabel.setTextColor(getResources().getColor(R.color.input_label_highlighted));
+				getR_text_view().setTextColor(getResources().getColor(R.color.input_label_highlighted));
+				editText.setTextColor(getResources().getColor(R.color.input_label_highlighted));
 			} else if (isBoxed) {
-				row_layout.setBackgroundResource(2131231305);
-				floatingLabel.setTextColor(getResources().getColor(2131099774));
-				getR_text_view().setTextColor(getResources().getColor(2131099774));
-				editText.setTextColor(getResources().getColor(2131099774));
+				row_layout.setBackgroundResource(R.drawable.input_background_disabled);
+				floatingLabel.setTextColor(getResources().getColor(R.color.input_label_highlighted));
+				getR_text_view().setTextColor(getResources().getColor(R.color.input_label_highlighted));
+				editText.setTextColor(getResources().getColor(R.color.input_label_highlighted));
 			} else {
-				row_layout.setBackgroundResource(2131231305);
-				floatingLabel.setTextColor(getResources().getColor(2131100512));
-				editText.setTextColor(getResources().getColor(2131100512));
+				row_layout.setBackgroundResource(R.drawable.input_background_disabled);
+				floatingLabel.setTextColor(getResources().getColor(R.color.input_disabled_text));
+				editText.setTextColor(getResources().getColor(R.color.input_disabled_text));
 			}
 		} else {
 			if (isOutlined) {
-				row_layout.setBackgroundResource(2131231306);
+				row_layout.setBackgroundResource(R.drawable.input_background_focused);
 			} else if (isFilled) {
 				if (!isHighlighted) {
-					row_layout.setBackgroundResource(2131231308);
+					row_layout.setBackgroundResource(R.drawable.input_background_amount);
 				} else {
 					if (isAccented) {
 						applyHighlightStyle();
 					} else {
-						row_layout.setBackgroundResource(2131231946);
-						floatingLabel.setTextColor(getResources().getColor(2131099663));
-						getR_text_view().setTextColor(getResources().getColor(2131099663));
-						editText.setTextColor(getResources().getColor(2131099663));
+						row_layout.setBackgroundResource(R.drawable.input_background_highlighted);
+						floatingLabel.setTextColor(getResources().getColor(R.color.tab_text_selected));
+						getR_text_view().setTextColor(getResources().getColor(R.color.tab_text_selected));
+						editText.setTextColor(getResources().getColor(R.color.tab_text_selected));
 					}
 				}
 
@@ -2287,7 +2287,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 				if (isBoxed) {
 					applyHighlightStyle();
 				} else {
-					row_layout.setBackgroundResource(2131231303);
+					row_layout.setBackgroundResource(R.drawable.input_background_default);
 				}
 			}
 			applyInputConfiguration();
@@ -2296,10 +2296,10 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 	}
 
 	public final void applyHighlightStyle() {
-		row_layout.setBackgroundResource(2131231303);
-		floatingLabel.setTextColor(getResources().getColor(2131099651));
-		editText.setTextColor(getResources().getColor(2131099651));
-		getR_text_view().setTextColor(getResources().getColor(2131099651));
+		row_layout.setBackgroundResource(R.drawable.input_background_default);
+		floatingLabel.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+		editText.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+		getR_text_view().setTextColor(getResources().getColor(R.color.tab_text_unselected));
 	}
 
 	/**
@@ -2342,7 +2342,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 
 			if (hasIconButtons) {
 				secondaryIcon.setVisibility(VISIBLE);
-				((ImageView) primaryIcon).setImageResource(2131231533);
+				((ImageView) primaryIcon).setImageResource(R.drawable.ic_input_primary_icon);
 				primaryIcon.setOnClickListener(view -> tracedContactsIconClick(this, view));
 			}
 		} else {

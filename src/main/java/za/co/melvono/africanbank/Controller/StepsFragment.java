@@ -131,7 +131,7 @@ public abstract class StepsFragment extends BaseFragment{
     }
 
     public int getLayoutId() {
-        return 2131558817;
+        return R.layout.fragment_steps;
     }
 
     @Override

@@ -227,7 +227,7 @@ public class PrivateActivity extends SessionActivity implements DeleteBiometricA
     public void setBannerVisible(boolean visible) {
         // Raw resource id rather than an R constant. It only resolves while the built resources
         // keep this id.
-        findViewById(2131362245).setVisibility(visible ? View.VISIBLE : View.GONE);
+        findViewById(R.id.private_banner).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -57,7 +57,7 @@ public class BuyContactsAdapter extends RecyclerView.Adapter<BuyContactsAdapter.
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131558529, parent, false);
+                .inflate(R.layout.item_buy_contact, parent, false);
         return new ContactViewHolder(itemView);
     }
 

@@ -46,7 +46,7 @@ public class BuyPublicSubCategoryListAdapter extends RecyclerView.Adapter<BuyPub
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558535, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buy_public_sub_category, parent, false);
 
         return new ProductViewHolder(v);
     }
@@ -57,36 +57,36 @@ public class BuyPublicSubCategoryListAdapter extends RecyclerView.Adapter<BuyPub
         holder.title.setText(product.getProductName());
         // PBA and LTO never reassign this, so they keep this initial icon. Unknown codes get the
         // default branch's icon.
-        int image = 2131230981;
+        int image = R.drawable.ic_buy_category_default;
         switch (product.getProductCode()) {
             case "AIR":
-                image = 2131230976;
+                image = R.drawable.ic_buy_category_airtime;
                 // Each non-lottery code hides the badge because holders are recycled. A holder
                 // last bound to a lottery row would otherwise keep its badge.
                 holder.badgeLayout.setVisibility(View.GONE);
                 break;
             case "WTR":
-                image = 2131230984;
+                image = R.drawable.ic_buy_category_water;
                 holder.badgeLayout.setVisibility(View.GONE);
                 break;
             case "ELE":
-                image = 2131230983;
+                image = R.drawable.ic_buy_category_electricity;
                 holder.badgeLayout.setVisibility(View.GONE);
                 break;
             case "DTA":
-                image = 2131230977;
+                image = R.drawable.ic_buy_category_data;
                 holder.badgeLayout.setVisibility(View.GONE);
                 break;
             case "FBE":
-                image = 2131230978;
+                image = R.drawable.ic_buy_category_free_basic_electricity;
                 holder.badgeLayout.setVisibility(View.GONE);
                 break;
             case "SMS":
-                image = 2131230985;
+                image = R.drawable.ic_buy_category_sms;
                 holder.badgeLayout.setVisibility(View.GONE);
                 break;
             case "VOU":
-                image = 2131231614;
+                image = R.drawable.ic_buy_category_voucher;
                 holder.badgeLayout.setVisibility(View.GONE);
                 break;
             case "PBA":
@@ -103,13 +103,13 @@ public class BuyPublicSubCategoryListAdapter extends RecyclerView.Adapter<BuyPub
                     // bundled banner.
                     ResponseContentGroup.ResponseContentGroupResult lotteryResult = gson.fromJson(AppConfigStore.getLotteriesImagesContent(), type);
                     if (lotteryResult == null) {
-                        holder.banner.setImageResource(2131232121);
+                        holder.banner.setImageResource(R.drawable.buy_banner_default);
                     } else {
                         // The parse above must be non-null before this call, because the lookup
                         // iterates the parsed content without checking it.
                         String url = getProductImageUrl(product.getProductCode());
                         if (url.isEmpty()) {
-                            holder.banner.setImageResource(2131232121);
+                            holder.banner.setImageResource(R.drawable.buy_banner_default);
                         } else {
                             Picasso.with(holder.banner.getContext()).load(url).into(holder.banner);
                         }
@@ -126,11 +126,11 @@ public class BuyPublicSubCategoryListAdapter extends RecyclerView.Adapter<BuyPub
                     }.getType();
                     ResponseContentGroup.ResponseContentGroupResult lotteryResult = gson.fromJson(AppConfigStore.getLotteriesImagesContent(), type);
                     if (lotteryResult == null) {
-                        holder.banner.setImageResource(2131231908);
+                        holder.banner.setImageResource(R.drawable.buy_banner_lotto_default);
                     } else {
                         String url = getProductImageUrl(product.getProductCode());
                         if (url.isEmpty()) {
-                            holder.banner.setImageResource(2131231908);
+                            holder.banner.setImageResource(R.drawable.buy_banner_lotto_default);
                         } else {
                             Picasso.with(holder.banner.getContext()).load(url).into(holder.banner);
                         }
@@ -138,7 +138,7 @@ public class BuyPublicSubCategoryListAdapter extends RecyclerView.Adapter<BuyPub
                 }
                 break;
             default:
-                image = 2131231614;
+                image = R.drawable.ic_buy_category_voucher;
         }
 
         holder.icon.setImageResource(image);

@@ -42,7 +42,7 @@ public class ContactSearchAdapter implements StickyHeaderAdapter<ContactSearchAd
     @Override
     public ContactHeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558666, parent, false);
+                .inflate(R.layout.contact_search_header_item, parent, false);
         return new ContactHeaderViewHolder(view);
     }
 

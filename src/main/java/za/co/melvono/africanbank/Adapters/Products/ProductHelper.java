@@ -708,13 +708,13 @@ public class ProductHelper extends PublicActivity {
         switch (type) {
             case 2:
             case 3:
-                return 2131558640;
+                return R.layout.list_item_select_account;
             case 12:
-                return 2131558648;
+                return R.layout.product_list_item_simple;
             case 20:
-                return 2131558647;
+                return R.layout.product_list_item_funeral;
             default:
-                return 2131558638;
+                return R.layout.list_item_product;
         }
     }
 

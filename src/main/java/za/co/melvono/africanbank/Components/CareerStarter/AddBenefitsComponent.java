@@ -94,7 +94,7 @@ public class AddBenefitsComponent extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Attaching to this makes the inflated root this view itself, so the cast to LinearLayout
         // holds.
-        rootLayout = (LinearLayout) inflater.inflate(2131558558, this, true);
+        rootLayout = (LinearLayout) inflater.inflate(R.layout.component_add_benefits, this, true);
         bindViews();
     }
 

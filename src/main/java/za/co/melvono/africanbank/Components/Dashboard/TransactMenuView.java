@@ -38,7 +38,7 @@ public class TransactMenuView extends LinearLayout {
     public final void inflateLayout() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Attached to this view, so the returned root is this LinearLayout itself.
-        rootLayout = (LinearLayout) inflater.inflate(2131558567, this, true);
+        rootLayout = (LinearLayout) inflater.inflate(R.layout.component_transact_menu, this, true);
         bindViews();
     }
 

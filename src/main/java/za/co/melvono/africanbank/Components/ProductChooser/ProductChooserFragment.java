@@ -935,7 +935,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     } else {
                         // When every product is filtered out, code 148 gets no error dialog; the
                         // view is only hidden.
-                        rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                        rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
 
                         if (!productCode.equals(148)) {
                             showError(null);
@@ -943,11 +943,11 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     }
                 } else {
                     showError(null);
-                    rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                    rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 }
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null
@@ -966,14 +966,14 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         // warning in place. Only 140 also sends a null selection to the caller.
         if (displayedItems != null && displayedItems.isEmpty()) {
             if (productCode.equals(140)) {
-                showEmptyViewError(rootLayout, null, getString(2132020818), CustomEmptyView.Severity.WARNING, null);
-                rootLayout.findViewById(2131363166).setVisibility(View.VISIBLE);
+                showEmptyViewError(rootLayout, null, getString(R.string.product_chooser_empty_view_error_error), CustomEmptyView.Severity.WARNING, null);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.VISIBLE);
                 notifyProductSelected(null);
             } else if (productCode.equals(108)) {
-                showEmptyViewError(rootLayout, null, getString(2132020819), CustomEmptyView.Severity.WARNING, null);
-                rootLayout.findViewById(2131363166).setVisibility(View.VISIBLE);
+                showEmptyViewError(rootLayout, null, getString(R.string.product_chooser_empty_view_error_error_2), CustomEmptyView.Severity.WARNING, null);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.VISIBLE);
             } else {
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         }
     }
@@ -1013,7 +1013,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         // description.
         if(!getDisclaimerLimit().isEmpty() && !callCenterNumber.isEmpty()) {
             contactInfoLayout.setVisibility(View.VISIBLE);
-            SpannableStringBuilder builder = new SpannableStringBuilder(getString(2132021478, disclaimerLimit, callCenterNumber));
+            SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.product_chooser_builder, disclaimerLimit, callCenterNumber));
             // The first occurrence of the limit text in the formatted string is bolded. If the
             // limit also appears earlier, that earlier copy is the one made bold.
             builder.setSpan(new StyleSpan(Typeface.BOLD), builder.toString().indexOf(disclaimerLimit), (builder.toString().indexOf(disclaimerLimit)) + disclaimerLimit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1229,7 +1229,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     case 147:
                     case 150:
                     case 151:
-                        message = getString(2132020820);
+                        message = getString(R.string.product_chooser_message_151);
                         break;
                     case 109:
                         solid = true;
@@ -1244,34 +1244,34 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                             }
                             message = alraTecResult.getResultMessage() != null ? alraTecResult.getResultMessage().getMessage() : null;
                         } else {
-                            message = getString(2132021343);
+                            message = getString(R.string.product_chooser_text_2);
                         }
                         break;
                     case 110:
-                        message = getString(2132021571);
+                        message = getString(R.string.product_chooser_message_110);
                         break;
                     case 138:
-                        message = getString(2132020009);
+                        message = getString(R.string.product_chooser_message_138);
                         break;
                     case 141:
-                        message = getString(2132019831);
+                        message = getString(R.string.product_chooser_message_141);
                         break;
                     case 157:
-                        message = getString(2132019930);
+                        message = getString(R.string.product_chooser_message_157);
                         break;
                     case 145:
                         solid = true;
-                        message = value.equalsIgnoreCase("pending") ? getString(2132021345) : getString(2132021344);
+                        message = value.equalsIgnoreCase("pending") ? getString(R.string.product_chooser_text_4) : getString(R.string.product_chooser_text_3);
                         break;
                     default:
-                        message = getString(2132020818);
+                        message = getString(R.string.product_chooser_empty_view_error_error);
                         break;
                 }
 
-                String retryButton = getString(2132019164);
+                String retryButton = getString(R.string.product_chooser_retry_button_2);
 
                 if (productCode == 130 || productCode == 140) {
-                    retryButton = getString(2132019125);
+                    retryButton = getString(R.string.product_chooser_retry_button);
                 }
 
                 // Solid codes (109, 145) show the message inline in the layout instead of a
@@ -1324,7 +1324,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
                                     }
                                 },
-                                getString(2132019203),
+                                getString(R.string.product_chooser_text),
                                 retryButton);
                     }
                 } else {
@@ -1381,7 +1381,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                                 });
                     }
                 } else {
-                    showEmptyViewError(rootLayout, null, getString(2132018758), CustomEmptyView.Severity.ERROR, null);
+                    showEmptyViewError(rootLayout, null, getString(R.string.login_failed_message), CustomEmptyView.Severity.ERROR, null);
 
                     showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, error,
                             closable, new ActionDialogFragment.DialogListener() {
@@ -1688,15 +1688,15 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     }
                 } else {
                     showError(null);
-                    rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                    rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 }
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             showError(null);
-            rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
         }
     }
 
@@ -1766,7 +1766,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
             if (refinedProductList == null || refinedProductList.isEmpty()) {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 return;
             }
 
@@ -1793,11 +1793,11 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                 selectDefaultProduct();
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             showError(null);
-            rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
         }
     }
 
@@ -1811,7 +1811,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
             if (refinedProductList == null || refinedProductList.isEmpty()) {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 return;
             }
 
@@ -1838,11 +1838,11 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                 selectDefaultProduct();
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             showError(null);
-            rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
         }
     }
 
@@ -1963,7 +1963,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
             if (refinedProductList == null || refinedProductList.isEmpty()) {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 return;
             }
 
@@ -1998,11 +1998,11 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                 selectDefaultProduct();
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             showError(null);
-            rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
         }
     }
 
@@ -2056,15 +2056,15 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     selectDefaultProduct();
                 } else {
                     showError(null);
-                    rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                    rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 }
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             showError(null);
-            rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
         }
     }
 
@@ -2102,15 +2102,15 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     selectDefaultProduct();
                 } else {
                     showError(null);
-                    rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                    rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 }
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             showError(null);
-            rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
         }
     }
 
@@ -2148,15 +2148,15 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     selectDefaultProduct();
                 } else {
                     showError(null);
-                    rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                    rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 }
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             showError(null);
-            rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
         }
     }
 
@@ -2194,15 +2194,15 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     selectDefaultProduct();
                 } else {
                     showError(null);
-                    rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                    rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
                 }
             } else {
                 showError(null);
-                rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+                rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
             }
         } else {
             showError(null);
-            rootLayout.findViewById(2131363166).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.product_chooser_content).setVisibility(View.GONE);
         }
     }
 
@@ -2376,7 +2376,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
 
             availableBalanceTextView.setVisibility(View.GONE);
             productRowView.findViewById(R.id.fpca_lbl_availableBalance).setVisibility(View.GONE);
-            productRowView.findViewById(2131361894).setVisibility(View.GONE);
+            productRowView.findViewById(R.id.product_chooser_available_balance_note).setVisibility(View.GONE);
 
             CustomerProduct selectedProduct = (CustomerProduct) displayedItems.get(selectedIndex);
             String balanceText;
@@ -2399,7 +2399,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     // Code 155 removes the click listener, so the row cannot open the chooser
                     // dialog.
                     productHolder.setOnClickListener(null);
-                    productRowView.findViewById(2131364129).setBackgroundResource(2131232325);
+                    productRowView.findViewById(R.id.product_chooser_product_row_background).setBackgroundResource(R.drawable.product_row_selected_background);
                     break;
                 case 1:
                 case 102:
@@ -2446,7 +2446,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
         }
 
         if (productCode.equals(145)) {
-            accountNumberTextView.setText(getString(2132018577) + ": " + accountStatus);
+            accountNumberTextView.setText(getString(R.string.product_chooser_account_number) + ": " + accountStatus);
         }
 
         // Payment source rows for loans and cards (114, 115) hide all balances and add bottom
@@ -2532,20 +2532,20 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                     case 151:
                     case 146:
                     case 147:
-                        titleView.setText(getResources().getString(2132020824));
-                        emptyMessage = getResources().getString(2132020824);
+                        titleView.setText(getResources().getString(R.string.product_chooser_title_view_147));
+                        emptyMessage = getResources().getString(R.string.product_chooser_title_view_147);
                         break;
                     case 199:
-                        titleView.setText(getString(2132019163));
-                        emptyMessage = getString(2132019163);
+                        titleView.setText(getString(R.string.product_chooser_title_view_199));
+                        emptyMessage = getString(R.string.product_chooser_title_view_199);
                         break;
                     case 104:
                     case 105:
                         titleView.setVisibility(View.GONE);
                         break;
                     case 106:
-                        titleView.setText(getString(2132020823));
-                        emptyMessage = getString(2132020823);
+                        titleView.setText(getString(R.string.product_chooser_title_view_106));
+                        emptyMessage = getString(R.string.product_chooser_title_view_106);
                         titleView.setVisibility(View.VISIBLE);
                         break;
                     case 148:
@@ -2553,37 +2553,37 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                         break;
                     case 149:
                         titleView.setVisibility(View.GONE);
-                        emptyMessage = getString(2132019163);
+                        emptyMessage = getString(R.string.product_chooser_title_view_199);
                         break;
                     case 157:
-                        titleView.setText(getString(2132019932));
-                        emptyMessage = getString(2132019932);
+                        titleView.setText(getString(R.string.product_chooser_title_view_157));
+                        emptyMessage = getString(R.string.product_chooser_title_view_157);
                         break;
                     case 158:
-                        titleView.setText(getString(2132020529));
+                        titleView.setText(getString(R.string.product_chooser_title_view_158));
                         // Code 158 uses a different string for its empty message than for its
                         // title.
-                        emptyMessage = getString(2132020823);
+                        emptyMessage = getString(R.string.product_chooser_title_view_106);
                         titleView.setVisibility(View.VISIBLE);
                         break;
                     case 159:
-                        titleView.setText(getString(2132020466));
-                        emptyMessage = getString(2132020466);
+                        titleView.setText(getString(R.string.product_chooser_title_view_159));
+                        emptyMessage = getString(R.string.product_chooser_title_view_159);
                         titleView.setVisibility(View.VISIBLE);
                         break;
                     case 160:
-                        titleView.setText(getString(2132021272));
-                        emptyMessage = getString(2132021272);
+                        titleView.setText(getString(R.string.product_chooser_title_view_160));
+                        emptyMessage = getString(R.string.product_chooser_title_view_160);
                         titleView.setVisibility(View.VISIBLE);
                         break;
                     case 161:
-                        emptyMessage = getString(2132019364);
-                        titleView.setText(getString(2132019364));
+                        emptyMessage = getString(R.string.product_chooser_empty_message);
+                        titleView.setText(getString(R.string.product_chooser_empty_message));
                         titleView.setVisibility(View.VISIBLE);
                         break;
                     default:
-                        titleView.setText(getString(2132020823));
-                        emptyMessage = getString(2132020823);
+                        titleView.setText(getString(R.string.product_chooser_title_view_106));
+                        emptyMessage = getString(R.string.product_chooser_title_view_106);
                         break;
                 }
             }

@@ -469,7 +469,7 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
 
     @Override
     public void showTypedDialog(ActionDialogFragment.DialogType type, ActionDialogFragment.DialogNavigationType navigationType, String message, boolean cancelable, ActionDialogFragment.DialogListener listener) {
-        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(type, navigationType, getResources().getString(2132019152), message, null, null, cancelable);
+        ActionDialogFragment dialog = ActionDialogFragment.newErrorDialog(type, navigationType, getResources().getString(R.string.menu_dialog_error), message, null, null, cancelable);
         dialog.setDialogListener(listener);
         dialog.show(getFragmentManager(), ActionDialogFragment.TAG);
     }

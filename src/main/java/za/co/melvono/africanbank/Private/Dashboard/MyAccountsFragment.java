@@ -136,6 +136,7 @@ import za.co.melvono.africanbank.Private.SelfVerification.SelfVerificationStatus
 import za.co.melvono.africanbank.Private.Bravitia.ApplyBravitiaAccountBranchActivity;
 import za.co.melvono.africanbank.Public.Login.Apply.Bank.ApplyBankMenuActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Utils.Draggablerecyclerviewhelper.LinearLayoutManager;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplicationsSelfieInitialize;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyBankOfferClose;
@@ -382,7 +383,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     private void openInsuranceWebView() {
         Bundle bundle = new Bundle();
-        bundle.putString("GENERIC_WEBVIEW_TITLE", getResources().getString(2132020831));
+        bundle.putString("GENERIC_WEBVIEW_TITLE", getResources().getString(R.string.dashboard_insurance_title));
         bundle.putString("GENERIC_WEBVIEW_URL", webViewUrl);
         WorkflowRouter.startActivityWithFlags(MobileApplicationClass.getInstance().getTopActivity(), GenericWebViewActivity.class, bundle, null);
     }
@@ -507,32 +508,32 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     private void bindViews(View view) {
-        pendingSection = (LinearLayout) view.findViewById(2131364028);
-        pendingEnquiryLayout = (LinearLayout) view.findViewById(2131363711);
-        bankRecycler = (RecyclerView) view.findViewById(2131362066);
-        funeralRecycler = (RecyclerView) view.findViewById(2131362068);
-        investmentRecycler = (RecyclerView) view.findViewById(2131362069);
-        loanRecycler = (RecyclerView) view.findViewById(2131362070);
-        bravitiaRecycler = (RecyclerView) view.findViewById(2131362071);
-        cardRecycler = (RecyclerView) view.findViewById(2131362067);
-        pendingStatusText = (TextView) view.findViewById(2131362671);
-        balanceText = (TextView) view.findViewById(2131364782);
-        applyTitleText = (TextView) view.findViewById(2131363687);
-        pendingMenuContainer = (FrameLayout) view.findViewById(2131364190);
-        kycLayout = (LinearLayout) view.findViewById(2131363246);
-        kycText = (TextView) view.findViewById(2131364029);
-        insuranceButton = (Button) view.findViewById(2131364600);
-        loansButton = (Button) view.findViewById(2131364604);
-        investmentsButton = (Button) view.findViewById(2131364601);
+        pendingSection = (LinearLayout) view.findViewById(R.id.dashboard_pending_section);
+        pendingEnquiryLayout = (LinearLayout) view.findViewById(R.id.dashboard_pending_enquiry);
+        bankRecycler = (RecyclerView) view.findViewById(R.id.dashboard_bank_recycler);
+        funeralRecycler = (RecyclerView) view.findViewById(R.id.dashboard_funeral_recycler);
+        investmentRecycler = (RecyclerView) view.findViewById(R.id.dashboard_investment_recycler);
+        loanRecycler = (RecyclerView) view.findViewById(R.id.dashboard_loan_recycler);
+        bravitiaRecycler = (RecyclerView) view.findViewById(R.id.dashboard_bravitia_recycler);
+        cardRecycler = (RecyclerView) view.findViewById(R.id.dashboard_card_recycler);
+        pendingStatusText = (TextView) view.findViewById(R.id.dashboard_pending_status);
+        balanceText = (TextView) view.findViewById(R.id.dashboard_balance_text);
+        applyTitleText = (TextView) view.findViewById(R.id.dashboard_apply_title);
+        pendingMenuContainer = (FrameLayout) view.findViewById(R.id.dashboard_pending_menu_container);
+        kycLayout = (LinearLayout) view.findViewById(R.id.dashboard_kyc_layout);
+        kycText = (TextView) view.findViewById(R.id.dashboard_kyc_text);
+        insuranceButton = (Button) view.findViewById(R.id.dashboard_insurance_button);
+        loansButton = (Button) view.findViewById(R.id.dashboard_loans_button);
+        investmentsButton = (Button) view.findViewById(R.id.dashboard_investments_button);
         MyAccountsFragment fragment = this;
         loansButton.setOnClickListener(clicked -> dispatchLoansClick(fragment, clicked));
         investmentsButton.setOnClickListener(clicked -> dispatchInvestmentsClick(fragment, clicked));
         insuranceButton.setOnClickListener(clicked -> dispatchInsuranceClick(fragment, clicked));
-        (bravitiaButton = (Button) view.findViewById(2131364624)).setOnClickListener(clicked -> dispatchBravitiaClick(fragment, clicked));
-        productTabsLayout = (ConstraintLayout) view.findViewById(2131364587);
-        balanceLabel = (TextView) view.findViewById(2131363688);
-        rewardsTitle = (TextView) rootView.findViewById(2131362614);
-        rewardsValue = (TextView) rootView.findViewById(2131362612);
+        (bravitiaButton = (Button) view.findViewById(R.id.dashboard_bravitia_button)).setOnClickListener(clicked -> dispatchBravitiaClick(fragment, clicked));
+        productTabsLayout = (ConstraintLayout) view.findViewById(R.id.dashboard_product_tabs);
+        balanceLabel = (TextView) view.findViewById(R.id.dashboard_balance_label);
+        rewardsTitle = (TextView) rootView.findViewById(R.id.dashboard_rewards_title);
+        rewardsValue = (TextView) rootView.findViewById(R.id.dashboard_rewards_value);
         setupQuickLink();
         setupIsiko();
     }
@@ -651,13 +652,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public final void showBottomBanner() {
         BannerCampaignFragment fragment = BannerCampaignFragment.newInstance(CampaignPosition.CLP_BOTTOM);
         if (getActivity() != null) {
-            getChildFragmentManager().beginTransaction().replace(2131362346, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.dashboard_apply_bank_container, fragment).commit();
         }
     }
 
     public final void showApplyBank() {
         if (hasMenuEntry("ApplyBankPage")) {
-            rootView.findViewById(2131362132).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(0);
             bankRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String description = bankDescription;
@@ -668,8 +669,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (description != null && (title = bankTitle) != null && (imageUrl = bankImageUrl) != null) {
                 list.add(new UserWithoutProductsItem(title, description, "1017", imageUrl, Boolean.valueOf(isBankProcessPending)));
             } else {
-                list.add(new UserWithoutProductsItem(getResources().getString(2132017684),
-                        getResources().getString(2132017962), "1017", null, Boolean.valueOf(isBankProcessPending)));
+                list.add(new UserWithoutProductsItem(getResources().getString(R.string.dashboard_apply_bank_title),
+                        getResources().getString(R.string.dashboard_apply_bank_description), "1017", null, Boolean.valueOf(isBankProcessPending)));
             }
             // productAdapter is shared by all the tile builders and holds the last one built. Each
             // builder also adds another divider decoration every time it runs.
@@ -716,7 +717,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 showBottomBanner();
             }
         });
-        getChildFragmentManager().beginTransaction().replace(2131362348, fragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.dashboard_apply_container, fragment).commit();
     }
 
     public final void showApplyCreditCard() {
@@ -729,8 +730,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (title != null && (description = cardDescription) != null && (imageUrl = cardImageUrl) != null) {
                 list.add(new UserWithoutProductsItem(title, description, "CARD", imageUrl, Boolean.FALSE));
             } else {
-                list.add(new UserWithoutProductsItem(getResources().getString(2132020829),
-                        getResources().getString(2132018509), "CARD", null, Boolean.FALSE));
+                list.add(new UserWithoutProductsItem(getResources().getString(R.string.dashboard_apply_card_title),
+                        getResources().getString(R.string.dashboard_apply_card_description), "CARD", null, Boolean.FALSE));
             }
             productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
             cardRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -761,7 +762,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         if (MessageResolver.getInstance().isStatusOk(contracting) && contracting.getResult() != null) {
             if (contracting.getResult().getIsValid()) {
                 ActionDialogFragment.newErrorDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_DONE,
-                        getResources().getString(2132019174), contracting.getResult().getMessage(), null, null, false)
+                        getResources().getString(R.string.dashboard_contracting_title), contracting.getResult().getMessage(), null, null, false)
                         .show(getFragmentManager(), ActionDialogFragment.TAG);
             } else {
                 // The list starts empty so that a missing product result falls through to
@@ -780,7 +781,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     for (CustomerProduct product : (List<CustomerProduct>) list) {
                         if (ProductHelper.isMyWorldAccount(product)) {
                             dismissLoadingDialog();
-                            showSingleButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017786), false, new ActionDialogFragment.DialogListener() {
+                            showSingleButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.dashboard_myworld_account_exists), false, new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
 
@@ -791,7 +792,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                                 public void onResult(boolean accepted, int which) {
                                     goToHome();
                                 }
-                            }, getString(2132019139));
+                            }, getString(R.string.dashboard_ok_button));
                             found = 1;
                         }
                     }
@@ -850,9 +851,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public final void showApplyFuneral(boolean keepBalance) {
         if (hasMenuEntry("ApplyFuneralInsurancePage")) {
             if (!keepBalance) {
-                rootView.findViewById(2131364918).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
             }
-            rootView.findViewById(2131362052).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
             funeralRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String funeralTitle = this.funeralTitle;
@@ -861,8 +862,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (funeralTitle != null && (funeralDescription = this.funeralDescription) != null && (funeralImageUrl = this.funeralImageUrl) != null) {
                 list.add(new UserWithoutProductsItem(funeralTitle, funeralDescription, "1020", funeralImageUrl, Boolean.valueOf(isInsuranceProcessPending)));
             } else {
-                list.add(new UserWithoutProductsItem(getResources().getString(2132020830),
-                        getResources().getString(2132019349), "1020", null, Boolean.valueOf(isInsuranceProcessPending)));
+                list.add(new UserWithoutProductsItem(getResources().getString(R.string.dashboard_apply_funeral_title),
+                        getResources().getString(R.string.dashboard_apply_funeral_description), "1020", null, Boolean.valueOf(isInsuranceProcessPending)));
             }
             productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
             funeralRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -874,16 +875,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
     @Override
     public void refreshView() {
         if (!FormatUtils.filterUnread(SessionState.getInstance().getNotifications()).isEmpty()) {
-            ((ImageView) rootView.findViewById(2131364770)).setImageResource(2131231588);
+            ((ImageView) rootView.findViewById(R.id.dashboard_notifications_icon)).setImageResource(R.drawable.ic_notifications_unread);
         } else {
-            ((ImageView) rootView.findViewById(2131364770)).setImageResource(2131231590);
+            ((ImageView) rootView.findViewById(R.id.dashboard_notifications_icon)).setImageResource(R.drawable.ic_notifications_read);
         }
     }
 
     public final void showApplyInvestment() {
         if (hasMenuEntry("ApplyInvestmentPage")) {
-            rootView.findViewById(2131364918).setVisibility(8);
-            rootView.findViewById(2131362052).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
             investmentRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String investmentsTitle = this.investmentsTitle;
@@ -892,8 +893,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (investmentsTitle != null && (investmentsDescription = this.investmentsDescription) != null && (investmentsImageUrl = this.investmentsImageUrl) != null) {
                 list.add(new UserWithoutProductsItem(investmentsTitle, investmentsDescription, "1007", investmentsImageUrl, Boolean.valueOf(isInvestmentProcessPending)));
             } else {
-                list.add(new UserWithoutProductsItem(getResources().getString(2132020832),
-                        getResources().getString(2132019366), "1007", null, Boolean.valueOf(isInvestmentProcessPending)));
+                list.add(new UserWithoutProductsItem(getResources().getString(R.string.dashboard_apply_investments_title),
+                        getResources().getString(R.string.dashboard_apply_investments_description), "1007", null, Boolean.valueOf(isInvestmentProcessPending)));
             }
             productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
             investmentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -908,8 +909,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showApplyLoan() {
         if (hasMenuEntry("ApplyLoanPage")) {
-            rootView.findViewById(2131364918).setVisibility(8);
-            rootView.findViewById(2131362052).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
             hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
             hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
             loanRecycler.setVisibility(0);
@@ -920,8 +921,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (title != null && (description = loanDescription) != null && (imageUrl = loanImageUrl) != null) {
                 list.add(new UserWithoutProductsItem(title, description, "1012", imageUrl, Boolean.valueOf(isLoanProcessPending)));
             } else {
-                list.add(new UserWithoutProductsItem(getResources().getString(2132020833),
-                        getResources().getString(2132019480), "1012", null, Boolean.valueOf(isLoanProcessPending)));
+                list.add(new UserWithoutProductsItem(getResources().getString(R.string.dashboard_apply_loans_title),
+                        getResources().getString(R.string.dashboard_apply_loans_description), "1012", null, Boolean.valueOf(isLoanProcessPending)));
             }
             productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
             loanRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -1010,7 +1011,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showKycBlockedDialog() {
-        showOneButtonAccountDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(2132020787), false, new ActionDialogFragment.DialogListener() {
+        showOneButtonAccountDialog(ActionDialogFragment.DialogType.ACCOUNT_BLOCK, getString(R.string.dashboard_account_blocked), false, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -1021,7 +1022,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             public void onResult(boolean accepted, int which) {
                 searchPrivateApplication();
             }
-        }, getString(2132019139));
+        }, getString(R.string.dashboard_ok_button));
     }
 
     @Override
@@ -1101,8 +1102,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showApplyBravitia() {
         if (hasMenuEntry("ApplyBravitiaPage")) {
-            rootView.findViewById(2131364918).setVisibility(8);
-            rootView.findViewById(2131362052).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
             bravitiaRecycler.setVisibility(0);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String bravitiaTitle = this.bravitiaTitle;
@@ -1111,8 +1112,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (bravitiaTitle != null && (bravitiaDescription = this.bravitiaDescription) != null && (bravitiaImageUrl = this.bravitiaImageUrl) != null) {
                 list.add(new UserWithoutProductsItem(bravitiaTitle, bravitiaDescription, "1026", bravitiaImageUrl, Boolean.valueOf(isBravitiaProcessPending)));
             } else {
-                list.add(new UserWithoutProductsItem(getResources().getString(2132018565),
-                        getResources().getString(2132021322), "1026", null, Boolean.valueOf(isBravitiaProcessPending)));
+                list.add(new UserWithoutProductsItem(getResources().getString(R.string.dashboard_apply_bravitia_title),
+                        getResources().getString(R.string.dashboard_apply_bravitia_description), "1026", null, Boolean.valueOf(isBravitiaProcessPending)));
             }
             productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
             bravitiaRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -1223,30 +1224,30 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // The greeting is skipped when there is no session name. The bold span starts after the
         // greeting prefix and covers the name and the "!".
         if (SessionState.getInstance() != null && SessionState.getInstance().getCustomerName() != null) {
-            TextView view = (TextView) rootView.findViewById(2131364772);
+            TextView view = (TextView) rootView.findViewById(R.id.dashboard_greeting);
             String greeting;
             if (TextUtils.isEmpty(SessionState.getInstance().getCustomerName())) {
-                greeting = getString(2132019512) + " " + SessionState.getInstance().getCustomerName();
+                greeting = getString(R.string.dashboard_greeting_prefix) + " " + SessionState.getInstance().getCustomerName();
             } else {
                 String fullName = SessionState.getInstance().getCustomerName();
                 int indexOf = fullName.indexOf(" ");
                 // Only the text before the first space is used. For example, "Thandi Mokoena"
                 // gives "Thandi".
                 String firstName = indexOf != -1 ? fullName.substring(0, indexOf) : fullName;
-                greeting = getString(2132019512) + " " + firstName;
+                greeting = getString(R.string.dashboard_greeting_prefix) + " " + firstName;
             }
             String text = greeting.concat("!");
             SpannableString string = new SpannableString(text);
-            string.setSpan(new StyleSpan(1), getString(2132019512).length(), text.length(), 33);
+            string.setSpan(new StyleSpan(1), getString(R.string.dashboard_greeting_prefix).length(), text.length(), 33);
             view.setText(string);
         }
         MyAccountsFragment fragment = this;
-        rootView.findViewById(2131364770).setOnClickListener(clicked -> dispatchNotificationsClick(fragment, clicked));
+        rootView.findViewById(R.id.dashboard_notifications_icon).setOnClickListener(clicked -> dispatchNotificationsClick(fragment, clicked));
         // The notifications icon is visible only when the inbox feature flag is on.
         if (!FeatureFlags.isInboxEnabled()) {
-            rootView.findViewById(2131364770).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_notifications_icon).setVisibility(8);
         } else {
-            rootView.findViewById(2131364770).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_notifications_icon).setVisibility(0);
         }
     }
 
@@ -1286,18 +1287,18 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void selectBravitiaSection() {
-        balanceLabel.setText(getString(2132018570));
-        rootView.findViewById(2131364918).setVisibility(0);
+        balanceLabel.setText(getString(R.string.dashboard_balance_label_total));
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(0);
         setSectionBalance(bravitiaBalance, "ZAR", "BRAVITIA_HORIZONTAL_SLIDER_TAG");
-        loansButton.setBackgroundResource(2131232192);
-        investmentsButton.setBackgroundResource(2131232192);
-        insuranceButton.setBackgroundResource(2131232192);
-        bravitiaButton.setBackgroundResource(2131232193);
-        loansButton.setTextColor(getResources().getColor(2131099651));
-        investmentsButton.setTextColor(getResources().getColor(2131099651));
-        insuranceButton.setTextColor(getResources().getColor(2131099651));
-        bravitiaButton.setTextColor(getResources().getColor(2131099663));
-        rootView.findViewById(2131362636).setVisibility(0);
+        loansButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        investmentsButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        insuranceButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        bravitiaButton.setBackgroundResource(R.drawable.tab_selected_background);
+        loansButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        investmentsButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        insuranceButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        bravitiaButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
+        rootView.findViewById(R.id.dashboard_bravitia_slider).setVisibility(0);
         hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
@@ -1311,10 +1312,10 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (hasMenuEntry("ApplyBravitiaPage")) {
                 if (isBravitiaProcessPending) {
                     bravitiaRecycler.setVisibility(8);
-                    rootView.findViewById(2131364918).setVisibility(8);
-                    ((CustomViewPagerWithIndicator) rootView.findViewById(2131362636)).collapse();
+                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+                    ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_bravitia_slider)).collapse();
                 }
-                rootView.findViewById(2131362052).setVisibility(0);
+                rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
                 showApplyBravitia();
             } else {
                 bravitiaButton.setVisibility(8);
@@ -1411,16 +1412,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 balanceText.setText(amount);
                 break;
             case "POCKETS_HORIZONTAL_SLIDER_TAG":
-                ((TextView) rootView.findViewById(2131364074)).setText(amount);
+                ((TextView) rootView.findViewById(R.id.dashboard_pockets_total)).setText(amount);
                 break;
             case "REWARDS_HORIZONTAL_SLIDER_TAG":
                 {
                     String points = FormatUtils.formatPoints(decimal.toString());
-                    ((TextView) rootView.findViewById(2131364291)).setText(points);
+                    ((TextView) rootView.findViewById(R.id.dashboard_rewards_points)).setText(points);
                     break;
                 }
             case "BANK_HORIZONTAL_SLIDER_TAG":
-                ((TextView) rootView.findViewById(2131362153)).setText(amount);
+                ((TextView) rootView.findViewById(R.id.dashboard_bank_total)).setText(amount);
                 break;
             default:
                 break;
@@ -1450,7 +1451,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             .logEvent("KYC Application",
                             String.format("KYC WorkFlow with ID %s NextStep is unknown.", this.applicationId));
                 }
-                showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_HOME, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+                showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_HOME, getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int which) {
                         if (MyAccountsFragment.this.getActivity() != null) {
@@ -1467,7 +1468,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 return;
             }
         }
-        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int which) {}
 
@@ -1563,7 +1564,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         if (!hideApplyBank) {
             showApplyBank();
         } else {
-            rootView.findViewById(2131362132).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(8);
             bankRecycler.setVisibility(8);
         }
         if (contentGroup == null) {
@@ -1599,7 +1600,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         // process was found, so no dialog is shown.
                         if (bankStatus >= 2 && bankStatus <= 6) {
                             // the dialog crosses its texts: the second one goes on the button that answers positive
-                            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017787), new ActionDialogFragment.DialogListener() {
+                            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.dashboard_resume_bank_application), new ActionDialogFragment.DialogListener() {
                                 @Override
                                 public void onHomeRequested(int which) {}
 
@@ -1614,7 +1615,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                                         WorkflowRouter.navigateToAction((BaseActivity) MyAccountsFragment.this.getActivity(), 0);
                                     }
                                 }
-                            }, getString(2132019128), getString(2132019124));
+                            }, getString(R.string.dashboard_not_now_button), getString(R.string.dashboard_resume_button));
                         }
                     } else {
                         if (!hasNoProducts()) {
@@ -1631,12 +1632,12 @@ public class MyAccountsFragment extends MessageHandlerFragment
                                 PendingMenuFragment fragment = PendingMenuFragment.newInstance(true, list);
                                 // The pending-menu fragment is placed into the container with the
                                 // child fragment manager captured in onCreateView.
-                                childFragmentManager.beginTransaction().replace(2131364190, fragment).commit();
+                                childFragmentManager.beginTransaction().replace(R.id.dashboard_pending_menu_container, fragment).commit();
                                 break handled;
                             }
                         }
                         pendingSection.setVisibility(0);
-                        pendingStatusText.setText(getResources().getString(2132018544));
+                        pendingStatusText.setText(getResources().getString(R.string.dashboard_pending_enquiry_status));
                         pendingEnquiryLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1673,7 +1674,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onRewardsOnboardingReceived(ResponseRewardsGetOnboarding onboarding) {
         if (MessageResolver.getInstance().isStatusOk(onboarding) && onboarding.getResult() != null) {
             if (onboarding.getResult().isEntryFlag()) {
-                rewardsTitle.setText(getString(2132018562));
+                rewardsTitle.setText(getString(R.string.dashboard_rewards_title));
                 ResponseRewardsGoalsBalance.CurrentBalancePoints rewardsBalance = this.rewardsBalance;
                 if (rewardsBalance != null) {
                     if (!TextUtils.isEmpty(rewardsBalance.getCurrency())) {
@@ -1693,7 +1694,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onMenuFunctionsLoaded(ResponseMenuFunctions functions) {
         if (functions != null && functions.getResult() != null) {
             ResponseMenuFunctions.ResponseMenuFunctionsResult result = functions.getResult();
-            rootView.findViewById(2131363908).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
             // Matching is by substring of the item description, so one item can set both flags if
             // its description contains both words. Only the value "True" (any case) enables a
             // flag; every other value disables it.
@@ -1762,24 +1763,24 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void hideSlider(String sliderTag) {
         switch (sliderTag) {
             case "INVESTMENTS_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(2131362632).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(8);
                 break;
             case "LOANS_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(2131362633).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(8);
                 break;
             case "BRAVITIA_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(2131362636).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_bravitia_slider).setVisibility(8);
                 break;
             case "POCKETS_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(2131364067).setVisibility(8);
-                rootView.findViewById(2131362634).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_pockets_section).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_pockets_slider).setVisibility(8);
                 break;
             case "BANK_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(2131362132).setVisibility(8);
-                rootView.findViewById(2131362630).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_card_slider).setVisibility(8);
                 break;
             case "INSURANCE_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(2131362631).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_insurance_slider).setVisibility(8);
                 break;
             default:
                 break;
@@ -1788,26 +1789,26 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void setupIsiko() {
         if (FeatureFlags.isIsikoEnabled()) {
-            rootView.findViewById(2131363324).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_isiko_section).setVisibility(0);
             MyAccountsFragment fragment = this;
-            (isikoLayout = (LinearLayout) rootView.findViewById(2131362664)).setOnClickListener(view -> dispatchIsikoClick(fragment, view));
+            (isikoLayout = (LinearLayout) rootView.findViewById(R.id.dashboard_isiko_layout)).setOnClickListener(view -> dispatchIsikoClick(fragment, view));
         } else {
-            rootView.findViewById(2131363324).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_isiko_section).setVisibility(8);
         }
     }
 
     public final void setupRewards() {
-        rootView.findViewById(2131362668).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(0);
         MyAccountsFragment fragment = this;
-        rootView.findViewById(2131362668).setOnClickListener(view -> dispatchRewardsClick(fragment, view));
-        rootView.findViewById(2131362635).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_rewards_section).setOnClickListener(view -> dispatchRewardsClick(fragment, view));
+        rootView.findViewById(R.id.dashboard_rewards_slider).setVisibility(8);
     }
 
     public final void setupQuickLink() {
         if (FeatureFlags.isQuickLinkEnabled()) {
-            rootView.findViewById(2131365001).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_quick_links_section).setVisibility(0);
             MyAccountsFragment fragment = this;
-            ((LinearLayout) rootView.findViewById(2131362669)).setOnClickListener(view -> dispatchQuickLinkClick(fragment, view));
+            ((LinearLayout) rootView.findViewById(R.id.dashboard_quick_link)).setOnClickListener(view -> dispatchQuickLinkClick(fragment, view));
         }
     }
 
@@ -1823,7 +1824,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
                 pendingEnquiries = list.getResult().getProcesses();
                 pendingSection.setVisibility(0);
-                rootView.findViewById(2131363711).setOnClickListener(new View.OnClickListener() {
+                rootView.findViewById(R.id.dashboard_pending_enquiry).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         HttpTracer.traceViewClick(view);
@@ -1929,14 +1930,14 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     if (intValue != 2) {
                         kycLayout.setVisibility(8);
                     } else {
-                        kycText.setText(String.format(getString(2132018549),
+                        kycText.setText(String.format(getString(R.string.dashboard_kyc_due),
                                 FormatUtils.formatDate(((ResponseKyc.ListKycDetails) kycResponse.getResult().getListKycDetails().get(0))
                                 .getNextKycDate())));
                         kycLayout.setVisibility(0);
                     }
                 } else {
                     showKycBlockedDialog();
-                    kycText.setText(getString(2132018548));
+                    kycText.setText(getString(R.string.dashboard_kyc_blocked));
                     kycLayout.setVisibility(0);
                 }
             }
@@ -1960,18 +1961,18 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void selectInsuranceSection() {
-        balanceLabel.setText(getString(2132018571));
-        rootView.findViewById(2131364918).setVisibility(0);
+        balanceLabel.setText(getString(R.string.dashboard_balance_label_insurance));
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(0);
         setSectionBalance(insuranceBalance, "ZAR", "INSURANCE_HORIZONTAL_SLIDER_TAG");
-        loansButton.setBackgroundResource(2131232192);
-        insuranceButton.setBackgroundResource(2131232193);
-        investmentsButton.setBackgroundResource(2131232192);
-        bravitiaButton.setBackgroundResource(2131232192);
-        loansButton.setTextColor(getResources().getColor(2131099651));
-        insuranceButton.setTextColor(getResources().getColor(2131099663));
-        investmentsButton.setTextColor(getResources().getColor(2131099651));
-        bravitiaButton.setTextColor(getResources().getColor(2131099651));
-        rootView.findViewById(2131362631).setVisibility(0);
+        loansButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        insuranceButton.setBackgroundResource(R.drawable.tab_selected_background);
+        investmentsButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        bravitiaButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        loansButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        insuranceButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
+        investmentsButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        bravitiaButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        rootView.findViewById(R.id.dashboard_insurance_slider).setVisibility(0);
         hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
         hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
@@ -1982,7 +1983,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // the apply tile shows only when there are no products and rootFuneral is false.
         if (!SessionState.getInstance().getLoadAccountsConfig().isInsuranceLoadAccounts()) {
             funeralRecycler.setVisibility(8);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362631)).setSlider(this);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_insurance_slider)).setSlider(this);
         } else {
             ArrayList<CustomerProduct> insuranceProducts = this.insuranceProducts;
             if (insuranceProducts != null && !insuranceProducts.isEmpty()) {
@@ -1994,8 +1995,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
             } else if (hasMenuEntry("ApplyFuneralInsurancePage")) {
                 if (isInsuranceProcessPending) {
                     loanRecycler.setVisibility(8);
-                    rootView.findViewById(2131364918).setVisibility(8);
-                    ((CustomViewPagerWithIndicator) rootView.findViewById(2131362631)).collapse();
+                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+                    ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_insurance_slider)).collapse();
                 }
                 hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
                 showApplyFuneral(false);
@@ -2006,18 +2007,18 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void selectInvestmentsSection() {
-        balanceLabel.setText(getString(2132018570));
-        rootView.findViewById(2131364918).setVisibility(0);
+        balanceLabel.setText(getString(R.string.dashboard_balance_label_total));
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(0);
         setSectionBalance(investmentBalance, "ZAR", "INVESTMENTS_HORIZONTAL_SLIDER_TAG");
-        loansButton.setBackgroundResource(2131232192);
-        investmentsButton.setBackgroundResource(2131232193);
-        insuranceButton.setBackgroundResource(2131232192);
-        bravitiaButton.setBackgroundResource(2131232192);
-        loansButton.setTextColor(getResources().getColor(2131099651));
-        investmentsButton.setTextColor(getResources().getColor(2131099663));
-        insuranceButton.setTextColor(getResources().getColor(2131099651));
-        bravitiaButton.setTextColor(getResources().getColor(2131099651));
-        rootView.findViewById(2131362632).setVisibility(0);
+        loansButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        investmentsButton.setBackgroundResource(R.drawable.tab_selected_background);
+        insuranceButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        bravitiaButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        loansButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        investmentsButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
+        insuranceButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        bravitiaButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(0);
         hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
         hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
@@ -2029,13 +2030,13 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // showApplyInvestment.
         if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
             investmentRecycler.setVisibility(8);
-            rootView.findViewById(2131364918).setVisibility(8);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362632)).setSlider(this);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_investments_slider)).setSlider(this);
         } else {
             ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
             if (investmentProducts == null || investmentProducts.isEmpty()) {
                 if (hasMenuEntry("ApplyInvestmentPage")) {
-                    rootView.findViewById(2131364918).setVisibility(8);
+                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
                     investmentRecycler.setVisibility(0);
                     ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
                     String investmentsTitle = this.investmentsTitle;
@@ -2044,15 +2045,15 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     if (investmentsTitle != null && (investmentsDescription = this.investmentsDescription) != null && (investmentsImageUrl = this.investmentsImageUrl) != null) {
                         list.add(new UserWithoutProductsItem(investmentsTitle, investmentsDescription, "1007", investmentsImageUrl, Boolean.valueOf(isInvestmentProcessPending)));
                     } else {
-                        list.add(new UserWithoutProductsItem(getResources().getString(2132020832),
-                                getResources().getString(2132019366), "1007", null, Boolean.valueOf(isInvestmentProcessPending)));
+                        list.add(new UserWithoutProductsItem(getResources().getString(R.string.dashboard_apply_investments_title),
+                                getResources().getString(R.string.dashboard_apply_investments_description), "1007", null, Boolean.valueOf(isInvestmentProcessPending)));
                     }
                     productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
                     investmentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                     investmentRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
                     investmentRecycler.setAdapter(productAdapter);
-                    rootView.findViewById(2131362052).setVisibility(0);
-                    rootView.findViewById(2131362632).setVisibility(8);
+                    rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
+                    rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(8);
                 } else {
                     investmentsButton.setVisibility(8);
                 }
@@ -2242,7 +2243,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // rootView must be assigned before bindViews, because bindViews and the setup methods it
         // calls look views up through rootView as well as through the passed layout.
-        SuperRelativeLayout layout = rootView = (SuperRelativeLayout) inflater.inflate(2131558557, group, false);
+        SuperRelativeLayout layout = rootView = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_my_accounts, group, false);
         Configs.fromLogin = false;
         // bindViews must run before loadKyc and the other loads, because their callbacks write
         // into the bound views.
@@ -2444,7 +2445,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             }
             // Disabled sections are pruned only when the section container is already visible.
             // That container is made visible by the menu-functions success or by showProducts.
-            if (rootView.findViewById(2131363908).getVisibility() == 0) {
+            if (rootView.findViewById(R.id.dashboard_sections).getVisibility() == 0) {
                 hideDisabledSections();
             }
             if (hasNoProducts()) {
@@ -2595,46 +2596,46 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showNoProducts() {
-        rootView.findViewById(2131362670).setVisibility(0);
-        rootView.findViewById(2131364587).setVisibility(8);
-        rootView.findViewById(2131364918).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_no_products).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_product_tabs).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
         // With no products, transactional and card sections fall back to sliders unless their
         // load-accounts setting is on, in which case apply tiles are built. The funeral and
         // bravitia tiles are always attempted, and each is still checked against its menu page.
-        rootView.findViewById(2131362154).setVisibility(8);
-        rootView.findViewById(2131362052).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_bank_section).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
         hideSlider("BANK_HORIZONTAL_SLIDER_TAG");
         hideSlider("POCKETS_HORIZONTAL_SLIDER_TAG");
-        ((TextView) rootView.findViewById(2131363687)).setText(2132018568);
+        ((TextView) rootView.findViewById(R.id.dashboard_apply_title)).setText(R.string.dashboard_no_products_title);
         if (!SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
-            rootView.findViewById(2131362630).setVisibility(0);
-            rootView.findViewById(2131362634).setVisibility(0);
-            rootView.findViewById(2131362132).setVisibility(0);
-            rootView.findViewById(2131362154).setVisibility(8);
-            rootView.findViewById(2131362153).setVisibility(8);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630)).setSlider(this);
-            rootView.findViewById(2131364067).setVisibility(0);
-            rootView.findViewById(2131364065).setVisibility(8);
-            rootView.findViewById(2131364074).setVisibility(8);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362634)).setSlider(this);
+            rootView.findViewById(R.id.dashboard_card_slider).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_pockets_slider).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_bank_section).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_bank_total).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_card_slider)).setSlider(this);
+            rootView.findViewById(R.id.dashboard_pockets_section).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_pockets_list).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_pockets_total).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_pockets_slider)).setSlider(this);
         } else {
             showApplyBank();
         }
         if (!SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
-            rootView.findViewById(2131362630).setVisibility(0);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630)).setSlider(this);
+            rootView.findViewById(R.id.dashboard_card_slider).setVisibility(0);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_card_slider)).setSlider(this);
         } else {
             showApplyCreditCard();
         }
         if (!SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
-            rootView.findViewById(2131362633).setVisibility(0);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
+            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(0);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).setSlider(this);
         } else {
             showApplyLoan();
         }
         if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
-            rootView.findViewById(2131362632).setVisibility(0);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362632)).setSlider(this);
+            rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(0);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_investments_slider)).setSlider(this);
         } else {
             showApplyInvestment();
         }
@@ -2683,10 +2684,10 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onRewardsGoalsBalanceFailed(String message, ErrorObj obj) {
-        rootView.findViewById(2131364292).setVisibility(8);
-        rootView.findViewById(2131364291).setVisibility(8);
-        rootView.findViewById(2131362668).setVisibility(8);
-        ((CustomViewPagerWithIndicator) rootView.findViewById(2131362635)).setSlider(this);
+        rootView.findViewById(R.id.dashboard_rewards_points_section).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_rewards_points).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(8);
+        ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_rewards_slider)).setSlider(this);
     }
 
     @Override
@@ -2820,17 +2821,17 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void selectLoansSection() {
-        balanceLabel.setText(getString(2132018570));
-        rootView.findViewById(2131364918).setVisibility(0);
+        balanceLabel.setText(getString(R.string.dashboard_balance_label_total));
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(0);
         setSectionBalance(loanBalance, "ZAR", "LOANS_HORIZONTAL_SLIDER_TAG");
-        loansButton.setBackgroundResource(2131232193);
-        investmentsButton.setBackgroundResource(2131232192);
-        insuranceButton.setBackgroundResource(2131232192);
-        bravitiaButton.setBackgroundResource(2131232192);
-        loansButton.setTextColor(getResources().getColor(2131099663));
-        investmentsButton.setTextColor(getResources().getColor(2131099651));
-        insuranceButton.setTextColor(getResources().getColor(2131099651));
-        bravitiaButton.setTextColor(getResources().getColor(2131099651));
+        loansButton.setBackgroundResource(R.drawable.tab_selected_background);
+        investmentsButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        insuranceButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        bravitiaButton.setBackgroundResource(R.drawable.tab_unselected_background);
+        loansButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
+        investmentsButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        insuranceButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
+        bravitiaButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
         hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
         hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
@@ -2839,21 +2840,21 @@ public class MyAccountsFragment extends MessageHandlerFragment
         bravitiaRecycler.setVisibility(8);
         // This branch is keyed on the transactional load-accounts setting, not the loans one.
         if (!SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
-            rootView.findViewById(2131362633).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(0);
             loanRecycler.setVisibility(8);
-            rootView.findViewById(2131364918).setVisibility(8);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).setSlider(this);
         } else {
             ArrayList<CustomerProduct> loanProducts = this.loanProducts;
             if (loanProducts != null && !loanProducts.isEmpty()) {
-                rootView.findViewById(2131362633).setVisibility(0);
+                rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(0);
             } else if (hasMenuEntry("ApplyLoanPage")) {
                 if (isLoanProcessPending) {
                     loanRecycler.setVisibility(8);
-                    rootView.findViewById(2131364918).setVisibility(8);
-                    ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).collapse();
+                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+                    ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).collapse();
                 }
-                rootView.findViewById(2131364918).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
                 loanRecycler.setVisibility(0);
                 ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
                 String title = loanTitle;
@@ -2862,8 +2863,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 if (title != null && (description = loanDescription) != null && (imageUrl = loanImageUrl) != null) {
                     list.add(new UserWithoutProductsItem(title, description, "1012", imageUrl, Boolean.valueOf(isLoanProcessPending)));
                 } else {
-                    list.add(new UserWithoutProductsItem(getResources().getString(2132020833),
-                            getResources().getString(2132019480), "1012", null, Boolean.valueOf(isLoanProcessPending)));
+                    list.add(new UserWithoutProductsItem(getResources().getString(R.string.dashboard_apply_loans_title),
+                            getResources().getString(R.string.dashboard_apply_loans_description), "1012", null, Boolean.valueOf(isLoanProcessPending)));
                 }
                 productAdapter = new UserItemAdapter((BaseActivity) getActivity(), list, this);
                 loanRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -2890,7 +2891,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         bravitiaBalance = BigDecimal.ZERO;
         bankSection: {
             if (!bankProducts.isEmpty()) {
-                rootView.findViewById(2131362670).setVisibility(0);
+                rootView.findViewById(R.id.dashboard_no_products).setVisibility(0);
                 productTabsLayout.setVisibility(0);
                 BigDecimal decimal = BigDecimal.ZERO;
                 // Bank balances are summed over the available balance, and products with no
@@ -2901,7 +2902,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     }
                 }
                 setSectionBalance(decimal, "ZAR", "BANK_HORIZONTAL_SLIDER_TAG");
-                ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630)).setSlider(this);
+                ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_card_slider)).setSlider(this);
             } else if (!allProducts.isEmpty()) {
                 // With no bank products, the bank slider is still set up if at least one product
                 // is not hidden.
@@ -2911,7 +2912,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         break bankSection;
                     }
                 } while (ProductHelper.isHidden(iterator.next()));
-                ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630)).setSlider(this);
+                ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_card_slider)).setSlider(this);
             }
         }
         if (!pocketProducts.isEmpty() && SessionState.getInstance().isPocketsEnabled()) {
@@ -2929,44 +2930,44 @@ public class MyAccountsFragment extends MessageHandlerFragment
             }
             // The pocket currency is taken from the first pocket after sorting.
             setSectionBalance(decimal, pocketProducts.get(0).getCurrency(), "POCKETS_HORIZONTAL_SLIDER_TAG");
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362634)).setSlider(this);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_pockets_slider)).setSlider(this);
         } else {
             hideSlider("POCKETS_HORIZONTAL_SLIDER_TAG");
         }
         if (!loanProducts.isEmpty()) {
             Collections.sort(loanProducts);
-            rootView.findViewById(2131363908).setVisibility(0);
-            rootView.findViewById(2131362633).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(0);
             for (CustomerProduct product : loanProducts) {
                 // The loan total is summed from zero on each call.
                 loanBalance = loanBalance.add(new BigDecimal(product.getBalance()));
             }
             setSectionBalance(loanBalance, loanProducts.get(0).getCurrency(), "LOANS_HORIZONTAL_SLIDER_TAG");
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).setSlider(this);
         } else if (!SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
-            ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
+            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(8);
             loanRecycler.setVisibility(8);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362633)).setSlider(this);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).setSlider(this);
         } else if (hasMenuEntry("ApplyLoanPage")) {
             showApplyLoan();
         }
         if (!investmentProducts.isEmpty()) {
             productTabsLayout.setVisibility(0);
             Collections.sort(investmentProducts);
-            rootView.findViewById(2131363908).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
             for (CustomerProduct product : investmentProducts) {
                 investmentBalance = investmentBalance.add(new BigDecimal(product.getBalance()));
             }
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362632)).setSlider(this);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_investments_slider)).setSlider(this);
         } else if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
-            ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
+            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(8);
             investmentRecycler.setVisibility(8);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362632)).setSlider(this);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_investments_slider)).setSlider(this);
         }
         if (!insuranceProducts.isEmpty()) {
             Collections.sort(insuranceProducts);
             productTabsLayout.setVisibility(0);
-            rootView.findViewById(2131363908).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
             for (CustomerProduct product : insuranceProducts) {
                 // The insurance total sums MainMemberCover. rootFuneral latches to true once any
                 // product says so and is never reset here.
@@ -2978,23 +2979,23 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 }
             }
             setSectionBalance(insuranceBalance, "ZAR", "INSURANCE_HORIZONTAL_SLIDER_TAG");
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362631)).setSlider(this);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_insurance_slider)).setSlider(this);
         } else if (!SessionState.getInstance().getLoadAccountsConfig().isInsuranceLoadAccounts()) {
-            ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
-            ((TextView) rootView.findViewById(2131364782)).setVisibility(8);
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362631)).setSlider(this);
+            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(8);
+            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(8);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_insurance_slider)).setSlider(this);
         }
         if (!bravitiaProducts.isEmpty()) {
             Collections.sort(bravitiaProducts);
             productTabsLayout.setVisibility(0);
-            rootView.findViewById(2131363908).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
             for (CustomerProduct product : bravitiaProducts) {
                 // The bravitia total uses the available balance, and the currency comes from the
                 // first product after sorting.
                 bravitiaBalance = bravitiaBalance.add(new BigDecimal(product.getAvaibleBalance()));
             }
             setSectionBalance(bravitiaBalance, bravitiaProducts.get(0).getCurrency(), "BRAVITIA_HORIZONTAL_SLIDER_TAG");
-            ((CustomViewPagerWithIndicator) rootView.findViewById(2131362636)).setSlider(this);
+            ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_bravitia_slider)).setSlider(this);
         }
         if (hasNoProducts()) {
             showNoProducts();
@@ -3003,10 +3004,10 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onRewardsOnboardingError(String message, ErrorObj obj) {
-        rootView.findViewById(2131364292).setVisibility(8);
-        rootView.findViewById(2131364291).setVisibility(8);
-        rootView.findViewById(2131362668).setVisibility(8);
-        ((CustomViewPagerWithIndicator) rootView.findViewById(2131362635)).setSlider(this);
+        rootView.findViewById(R.id.dashboard_rewards_points_section).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_rewards_points).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(8);
+        ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_rewards_slider)).setSlider(this);
     }
 
     public void checkOngoingApplyBank() {
@@ -3016,7 +3017,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void setupTransactMenu() {
         MobileMenu menu = getTransactMenu();
-        TransactMenuView view = (TransactMenuView) rootView.findViewById(2131364795);
+        TransactMenuView view = (TransactMenuView) rootView.findViewById(R.id.dashboard_transact_menu);
         List<MobileMenu> list = new ArrayList<>();
         if (menu != null && menu.getEnabled() && menu.getSubMenus() != null && !menu.getSubMenus().isEmpty()) {
             for (MobileMenu subMenu : menu.getSubMenus()) {
@@ -3076,7 +3077,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             // The image is stored and the bank slider refreshed only after a successful download.
             if (item != null) {
                 AppConfigStore.saveActiveMyWorld(item.getValue());
-                ((CustomViewPagerWithIndicator) rootView.findViewById(2131362630))
+                ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_card_slider))
                         .setSlider(MyAccountsFragment.this);
             }
         }

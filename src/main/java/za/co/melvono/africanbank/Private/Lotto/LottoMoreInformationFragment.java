@@ -108,18 +108,18 @@ public class LottoMoreInformationFragment extends BaseFragment implements LottoS
         // Index 2 selects the second game; every other index uses the first, here and in
         // populateViews.
         if (SessionState.getInstance().getIndex() == 2) {
-            showToolbarTitle(getString(2132020790));
+            showToolbarTitle(getString(R.string.lotto_more_information_toolbar_title_title_2));
 
         } else {
 
-            showToolbarTitle(getString(2132019523));
+            showToolbarTitle(getString(R.string.lotto_more_information_toolbar_title_title));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootLayout = (LinearLayout) inflater.inflate(2131558565, container, false);
+        rootLayout = (LinearLayout) inflater.inflate(R.layout.fragment_lotto_more_information, container, false);
         notesRecycler = rootLayout.findViewById(R.id.recyclerView);
         dayOneLabel = rootLayout.findViewById(R.id.txt_day_one);
         dayTwoLabel = rootLayout.findViewById(R.id.txt_day_two);
@@ -213,16 +213,16 @@ public class LottoMoreInformationFragment extends BaseFragment implements LottoS
         }
 
 
-        dayOneLabel.setText(String.format(getResources().getString(2132019524), LottoBallUtils.joinWithAnd(oneDays), oneStartTime, oneEndTime));
+        dayOneLabel.setText(String.format(getResources().getString(R.string.lotto_more_information_day_one), LottoBallUtils.joinWithAnd(oneDays), oneStartTime, oneEndTime));
         // This label uses only the times, not the list of days.
-        dayTwoLabel.setText(String.format(getResources().getString(2132019526), twoStartTime, twoEndTime));
-        dayZeroLabel.setText(String.format(getResources().getString(2132019525), LottoBallUtils.joinWithAnd(zeroDays), zeroStartTime, zeroEndTime));
+        dayTwoLabel.setText(String.format(getResources().getString(R.string.lotto_more_information_day_two), twoStartTime, twoEndTime));
+        dayZeroLabel.setText(String.format(getResources().getString(R.string.lotto_more_information_day_zero), LottoBallUtils.joinWithAnd(zeroDays), zeroStartTime, zeroEndTime));
 
         ArrayList<String> lottoNotes;
 
         // Only the second game sets the note label; otherwise it keeps its layout text.
         if (SessionState.getInstance().getIndex() == 2) {
-            noteLabel.setText(getResources().getString(2132020789));
+            noteLabel.setText(getResources().getString(R.string.lotto_more_information_note));
             lottoNotes = SessionState.getInstance().getLottoResult().getStakesInformation().get(1).getNotes();
         } else {
             lottoNotes = SessionState.getInstance().getLottoResult().getStakesInformation().get(0).getNotes();

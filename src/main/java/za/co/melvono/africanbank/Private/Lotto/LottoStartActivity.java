@@ -18,7 +18,7 @@ public class LottoStartActivity extends SessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
         Toolbar toolbar = findViewById(R.id.act_linear_layout_toolbar);
         setSupportActionBar(toolbar);
 

@@ -44,7 +44,7 @@ public class SelfVerificationConclusionActivity extends PublicActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558447);
+        setContentView(R.layout.activity_self_verification);
         bindViews(getWindow().getDecorView());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -158,48 +158,48 @@ public class SelfVerificationConclusionActivity extends PublicActivity {
             // throw.
             switch (selfieVerificationKey) {
                 case "APPLY_BANK":
-                    stepsView.setSteps(5, 4, getString(2132021114));
-                    titleView.setText(getString(2132017684));
+                    stepsView.setSteps(5, 4, getString(R.string.self_verification_steps));
+                    titleView.setText(getString(R.string.dashboard_apply_bank_title));
                     break;
                 case "APPLY_INVESTMENT":
-                    stepsView.setSteps(5, 4, getString(2132021114));
-                    titleView.setText(getString(2132017929));
+                    stepsView.setSteps(5, 4, getString(R.string.self_verification_steps));
+                    titleView.setText(getString(R.string.investments_identifii_manager_text));
                     break;
                 case "APPLY_FUNERAL":
-                    stepsView.setSteps(5, 4, getString(2132021114));
-                    titleView.setText(getString(2132017655));
+                    stepsView.setSteps(5, 4, getString(R.string.self_verification_steps));
+                    titleView.setText(getString(R.string.self_verification_text_3));
                     break;
                 case "FORGOT_PIN":
-                    titleView.setText(getString(2132021113));
+                    titleView.setText(getString(R.string.self_verification_title_view_forgot_pin));
                     stepsView.hideStepsContainer();
                     break;
                 case "REGISTER_MWA":
                     if (applyMwWithRegister) {
-                        stepsView.setSteps(5, 4, getString(2132021129));
+                        stepsView.setSteps(5, 4, getString(R.string.self_verification_steps_2));
                     } else {
-                        stepsView.setSteps(5, 4, getString(2132021113));
+                        stepsView.setSteps(5, 4, getString(R.string.self_verification_title_view_forgot_pin));
                     }
-                    titleView.setText(getString(2132017514));
+                    titleView.setText(getString(R.string.self_verification_text_2));
                     break;
                 case "BIOID_INCOMPLETE_REGISTRATION":
                     stepsView.hideStepsContainer();
-                    titleView.setText(getString(2132017220));
+                    titleView.setText(getString(R.string.self_verification_text));
                     break;
                 case "REGISTER_ADD_SELVONOR":
                     stepsView.hideStepsContainer();
-                    titleView.setText(getString(2132020531));
+                    titleView.setText(getString(R.string.self_verification_text_5));
                     break;
                 case "REGISTER_EDIT_SELVONOR":
                     stepsView.hideStepsContainer();
-                    titleView.setText(getString(2132020508));
+                    titleView.setText(getString(R.string.self_verification_text_4));
                     break;
                 default:
-                    stepsView.setSteps(8, 7, getString(2132021113));
+                    stepsView.setSteps(8, 7, getString(R.string.self_verification_title_view_forgot_pin));
                     setTitleForScreenType();
             }
         }
         else {
-            stepsView.setSteps(8, 7, getString(2132021113));
+            stepsView.setSteps(8, 7, getString(R.string.self_verification_title_view_forgot_pin));
             setTitleForScreenType();
         }
     }
@@ -211,24 +211,24 @@ public class SelfVerificationConclusionActivity extends PublicActivity {
         if(screenType!=null && !screenType.isEmpty()) {
             switch (screenType) {
                 case "LOAN":
-                    titleView.setText(2132017491);
+                    titleView.setText(R.string.self_verification_title_view_loan);
                     break;
                 case "LIMI":
-                    titleView.setText(2132017519);
+                    titleView.setText(R.string.credit_identifii_manager_limi);
                     break;
                 case "OVLI":
-                    titleView.setText(2132019191);
+                    titleView.setText(R.string.credit_identifii_manager_ovli);
                     break;
                 case "OVER":
-                    titleView.setText(2132019190);
+                    titleView.setText(R.string.credit_identifii_manager_over);
                     break;
                 case "CARD":
-                    titleView.setText(2132019635);
+                    titleView.setText(R.string.credit_identifii_manager_card);
                     break;
             }
         }
         else {
-            titleView.setText(2132017491);
+            titleView.setText(R.string.self_verification_title_view_loan);
         }
     }
 

@@ -407,7 +407,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131559157, container, false);
+        rootView = inflater.inflate(R.layout.fragment_self_verification_conclusion, container, false);
 
         bindViews(rootView);
 
@@ -653,7 +653,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
             messageText.setText(forgotPinResponse != null && forgotPinResponse.getResult() != null && forgotPinResponse.getResult().getResultMessage() != null && !TextUtils.isEmpty(forgotPinResponse.getResult().getResultMessage().getMessage())
                     ?
                     forgotPinResponse.getResult().getResultMessage().getMessage() : "");
-            primaryButton.setText(getString(2132019139));
+            primaryButton.setText(getString(R.string.dashboard_ok_button));
         } else {
             requestBioIdContinue();
         }
@@ -683,7 +683,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 if (selvonorMaxAttemptsReached) {
                     titleView.setText(getString(2132021528));
                     footerTextOne.setText(getString(2132020510));
-                    secondaryButton.setText(getString(2132019125));
+                    secondaryButton.setText(getString(R.string.product_chooser_retry_button));
                     primaryButton.setVisibility(View.GONE);
                 } else {
                     footerTextTwo.setVisibility(View.GONE);
@@ -701,8 +701,8 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 } else {
                     messageText.setVisibility(View.GONE);
                 }
-                primaryButton.setText(getString(2132019128));
-                secondaryButton.setText(getString(2132019124));
+                primaryButton.setText(getString(R.string.dashboard_not_now_button));
+                secondaryButton.setText(getString(R.string.dashboard_resume_button));
             } else {
                 messageText.setVisibility(View.GONE);
             }
@@ -726,7 +726,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
             titleView.setText(forgotPinResponse != null && forgotPinResponse.getResult() != null && forgotPinResponse.getResult().getResultMessage() != null && !TextUtils.isEmpty(forgotPinResponse.getResult().getResultMessage().getTitle()) ? forgotPinResponse.getResult().getResultMessage().getTitle() : "");
             messageText.setText(forgotPinResponse != null && forgotPinResponse.getResult() != null && forgotPinResponse.getResult().getResultMessage() != null && !TextUtils.isEmpty(forgotPinResponse.getResult().getResultMessage().getMessage()) ? forgotPinResponse.getResult().getResultMessage().getMessage() : "");
             primaryButton.setText(getString(2132019240));
-            secondaryButton.setText(getString(2132019125));
+            secondaryButton.setText(getString(R.string.product_chooser_retry_button));
         } else {
             contentLayout.setVisibility(View.VISIBLE);
             titleView.setText(getString(2132019156));
@@ -752,7 +752,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
      */
     private void showRetryDialog() {
         if (applyMwWithRegister) {
-            showOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+            showOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onHomeRequested(int requestCode) {
 
@@ -771,9 +771,9 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                     SessionState.getInstance().setVerificationCompleted(false);
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
                 }
-            }, getString(2132019125));
+            }, getString(R.string.product_chooser_retry_button));
         } else {
-            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, getString(2132018758), false, null);
+            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, getString(R.string.login_failed_message), false, null);
         }
     }
 
@@ -1124,7 +1124,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
         else if (!TextUtils.isEmpty(selfieVerificationKey) && (selfieVerificationKey.equalsIgnoreCase("APPLY_INVESTMENT")))
             requestCanCancel();
         else if (!TextUtils.isEmpty(selfieVerificationKey) && selfieVerificationKey.equalsIgnoreCase("APPLY_FUNERAL")) {
-            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132020583), new ActionDialogFragment.DialogListener() {
+            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.investments_identifii_manager_two_button_simple_dialog), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onHomeRequested(int requestCode) {
 
@@ -1140,7 +1140,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                     if (result)
                         requestFuneralCancel();
                 }
-            }, getString(2132019182), getString(2132019248));
+            }, getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2));
         } else if (!TextUtils.isEmpty(selfieVerificationKey) && (selfieVerificationKey.equalsIgnoreCase("REGISTER_MWA") || (selfieVerificationKey.equalsIgnoreCase("BIOID_INCOMPLETE_REGISTRATION")))) {
             showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017156), new ActionDialogFragment.DialogListener() {
                 @Override
@@ -1162,7 +1162,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                         WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, parameters, flags);
                     }
                 }
-            }, getString(2132019124), getString(2132019126));
+            }, getString(R.string.dashboard_resume_button), getString(R.string.forgot_pin_error_btn_primary));
         }
         else if(!TextUtils.isEmpty(selfieVerificationKey) && (selfieVerificationKey.equalsIgnoreCase("REGISTER_ADD_SELVONOR") || selfieVerificationKey.equalsIgnoreCase("REGISTER_EDIT_SELVONOR"))){
             // The saved SelvoNor details are cleared before going home, so they are not reused next
@@ -1371,8 +1371,8 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
     @Override
     public void showError29(String message, ErrorObj error) {
         // A tracker failure is only logged. No dialog is shown, so the user stays on this screen.
-        String trackerErrorMessage = getString(2132018751);
-        ((BaseActivity)getActivity()).logEvent(getString(2132018749),false,false,trackerErrorMessage,null);
+        String trackerErrorMessage = getString(R.string.pending_credit_step1_indicative_offers_tracker_message);
+        ((BaseActivity)getActivity()).logEvent(getString(R.string.credit_identifii_manager_message_screen),false,false,trackerErrorMessage,null);
     }
 
     @Override
@@ -1438,8 +1438,8 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
     public void onPendingWorkflowFailed(String message, ErrorObj error) {
         // The stored application ID is inserted into the logged message. It is null if the pending
         // list request was never made.
-        String error1750 = getString(2132018750);
-        ((BaseActivity)getActivity()).logEvent(getString(2132018749),false,false,String.format(error1750,applicationId),null);
+        String error1750 = getString(R.string.credit_identifii_manager_text);
+        ((BaseActivity)getActivity()).logEvent(getString(R.string.credit_identifii_manager_message_screen),false,false,String.format(error1750,applicationId),null);
     }
 
     @Override
@@ -1692,10 +1692,10 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                     default:break;
                 }
             }else{
-                String error1750=getString(2132018750);
+                String error1750=getString(R.string.credit_identifii_manager_text);
                 error1750=String.format(error1750,applicationProcess.getApplicationID());
-                ((BaseActivity)getActivity()).logEvent(getString(2132018749),false,false,error1750,null);
-                showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,getString(2132018758),true,new ActionDialogFragment.DialogListener(){
+                ((BaseActivity)getActivity()).logEvent(getString(R.string.credit_identifii_manager_message_screen),false,false,error1750,null);
+                showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,getString(R.string.login_failed_message),true,new ActionDialogFragment.DialogListener(){
                     @Override
                     public void onHomeRequested(int requestCode) {
 
@@ -1783,7 +1783,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
             // -666 is the transaction ID placed on the done screen's request for a funeral
             // cancellation.
             twr.setTransactionId(-666);
-            NewGenericDoneFragment doneFrag = NewGenericDoneFragment.newInstance(false, twr, getString(2132017539));
+            NewGenericDoneFragment doneFrag = NewGenericDoneFragment.newInstance(false, twr, getString(R.string.pending_investment_get_start_fragment));
             WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFrag);
         } else {
             onFuneralCancelAppError(null, null);
@@ -1801,7 +1801,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
             // A successful can-cancel check leads to a confirmation before the documents are
             // deleted. A refusal shows the server's reason.
             if (response.getResult().getSuccess())
-                showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132020583), new ActionDialogFragment.DialogListener() {
+                showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.investments_identifii_manager_two_button_simple_dialog), new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int requestCode) {
 
@@ -1817,9 +1817,9 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                         if (result)
                             requestDocumentDelete();
                     }
-                }, getString(2132019182), getString(2132019248));
+                }, getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2));
             else
-                showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, response.getResult().getMessage(), false, null, getString(2132019188).toUpperCase());
+                showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, response.getResult().getMessage(), false, null, getString(R.string.investments_identifii_manager_request).toUpperCase());
         } else {
             showCanCancelError(null, null);
         }
@@ -1831,9 +1831,9 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
             // The meaning here is the reverse of can-cancel: success means an ongoing process
             // blocks cancelling, so its message is shown.
             if (response.getResult().getSuccess())
-                showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, response.getResult().getMessage(), false, null, getString(2132019188).toUpperCase());
+                showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, response.getResult().getMessage(), false, null, getString(R.string.investments_identifii_manager_request).toUpperCase());
             else
-                showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132020583), new ActionDialogFragment.DialogListener() {
+                showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.investments_identifii_manager_two_button_simple_dialog), new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int requestCode) {
 
@@ -1849,7 +1849,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                         if (result)
                             requestDocumentDelete();
                     }
-                }, getString(2132019182), getString(2132019248));
+                }, getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2));
         } else {
             showCheckOngoingProcessesError(null, null);
         }
@@ -1866,7 +1866,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(), loginFragment);
                 }
             } else {
-                NewGenericDoneFragment doneFrag = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createDefault(null, null), getString(2132017539));
+                NewGenericDoneFragment doneFrag = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createDefault(null, null), getString(R.string.pending_investment_get_start_fragment));
                 WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFrag);
             }
         } else
@@ -1973,12 +1973,12 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                 bundle.putSerializable("pendingapp", applicationProcess);
                 WorkflowRouter.startActivityForResultWithFlags(requireActivity(), 645, PendingStep1Activity.class, bundle, null);
             } else {
-                String nextStateMessage = getString(2132019369);
+                String nextStateMessage = getString(R.string.investments_identifii_manager_text_3);
                 nextStateMessage = String.format(nextStateMessage, applicationProcess.getApplicationID(), responseInvestmentsBiometricsMoveNext.getResult().getNextState());
 
-                ((BaseActivity) getActivity()).logEvent(getString(2132019370), false, false, nextStateMessage, null);
+                ((BaseActivity) getActivity()).logEvent(getString(R.string.investments_identifii_manager_report_message), false, false, nextStateMessage, null);
 
-                showOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+                showOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int requestCode) {
 
@@ -1993,7 +1993,7 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
                     public void onResult(boolean result, int requestCode) {
                         WorkflowRouter.navigateToAction(((BaseActivity) getActivity()), 0);
                     }
-                }, getString(2132019164));
+                }, getString(R.string.product_chooser_retry_button_2));
             }
         }
     }

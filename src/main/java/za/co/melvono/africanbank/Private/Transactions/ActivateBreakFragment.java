@@ -160,11 +160,11 @@ public class ActivateBreakFragment extends BaseFragment {
                 break;
             case 86:
                 rootLayout.findViewById(za.co.melvono.africanbank.R.id.generic_fragment_options).setVisibility(View.VISIBLE);
-                descriptionText.setText(getString(2132018602));
+                descriptionText.setText(getString(R.string.activate_break_text_2));
                 break;
             case 87:
                 rootLayout.findViewById(za.co.melvono.africanbank.R.id.generic_fragment_options).setVisibility(View.VISIBLE);
-                descriptionText.setText(getString(2132018596));
+                descriptionText.setText(getString(R.string.activate_break_text));
                 break;
             // Direct debit decisions: the message depends on the workflow category; any other
             // category leaves the description unchanged.

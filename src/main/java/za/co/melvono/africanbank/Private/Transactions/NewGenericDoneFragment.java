@@ -184,7 +184,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
             FavouritesListFragment favouritesListFragment = FavouritesListFragment.newInstanceWithAddFlag(FavouritesListFragment.getFavouriteIdsForType(transactionId), true,true);
             WorkflowRouter.replaceFragment((BaseActivity) getActivity(), favouritesListFragment);
         } else {
-            showErrorDialog(getString(2132021488));
+            showErrorDialog(getString(R.string.new_generic_done_error_dialog_error));
         }
     }
 
@@ -208,7 +208,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131559208, container, false);
+        rootView = inflater.inflate(R.layout.fragment_new_generic_done, container, false);
         bindViews(rootView);
         if (getArguments() != null) {
             workflowRequest = (TransactionWorkflowRequest) getArguments().getSerializable("genericOperationBundleObject");
@@ -226,18 +226,18 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
             // Those blocks can still replace subtitleText afterwards.
             if(workflowRequest!=null && workflowRequest.getProcess()!=null && workflowRequest.getProcess().getProcessTypeId()!=null) {
                 if (workflowRequest.getProcess().getProcessTypeId().equals(ResultCodes.code1017)) {
-                    subtitleText = getString(2132020683);
+                    subtitleText = getString(R.string.new_generic_done_subtitle);
                     // The confirmed flag is cleared as soon as it is read, so the ribbon appears
                     // at most once per confirmation. It also needs the session to be finished.
                     if (SessionState.getInstance().isConfirmed()) {
                         SessionState.getInstance().setConfirmed(false);
                         if (SessionState.getInstance().isFinished()) {
-                            showRibbon(getResources().getString(2132021112));
+                            showRibbon(getResources().getString(R.string.new_generic_done_ribbon));
                         }
                     }
 
                 } else if (workflowRequest.getProcess().getProcessTypeId().equals(ResultCodes.code1007)) {
-                    subtitleText = getString(2132020683);
+                    subtitleText = getString(R.string.new_generic_done_subtitle);
                 }
             }
 
@@ -340,7 +340,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
             for (Pair<String, MySpannableStringBuilder> item : firstDetailList) {
                 // Each detail row is inflated without a parent and then appended. Running this
                 // method again on the same views would add the rows a second time.
-                View itemLayout = getActivity().getLayoutInflater().inflate(2131558828, null);
+                View itemLayout = getActivity().getLayoutInflater().inflate(R.layout.item_generic_done_detail, null);
                 TextView titleView = itemLayout.findViewById(R.id.detailTitle);
                 titleView.setText(item.first);
                 TextView valueView = itemLayout.findViewById(R.id.detailValue);
@@ -355,7 +355,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
             descriptionView.setText(subtitleText);
             dividerOne.setVisibility(View.VISIBLE);
             for (Pair<String, MySpannableStringBuilder> item : firstDetailList) {
-                View itemLayout = getActivity().getLayoutInflater().inflate(2131558828, null);
+                View itemLayout = getActivity().getLayoutInflater().inflate(R.layout.item_generic_done_detail, null);
                 TextView titleView = itemLayout.findViewById(R.id.detailTitle);
                 titleView.setText(item.first);
                 TextView valueView = itemLayout.findViewById(R.id.detailValue);
@@ -365,7 +365,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
             dividerTwo.setVisibility(View.VISIBLE);
             secondDetailsLayout.setVisibility(View.VISIBLE);
             for (Pair<String, MySpannableStringBuilder> item : secondDetailList) {
-                View itemLayout = getActivity().getLayoutInflater().inflate(2131558828, null);
+                View itemLayout = getActivity().getLayoutInflater().inflate(R.layout.item_generic_done_detail, null);
                 TextView titleView = itemLayout.findViewById(R.id.detailTitle);
                 titleView.setText(item.first);
                 TextView valueView = itemLayout.findViewById(R.id.detailValue);
@@ -375,7 +375,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
             dividerThree.setVisibility(View.VISIBLE);
             thirdDetailsLayout.setVisibility(View.VISIBLE);
             for (Pair<String, MySpannableStringBuilder> item : thirdDetailList) {
-                View itemLayout = getActivity().getLayoutInflater().inflate(2131558828, null);
+                View itemLayout = getActivity().getLayoutInflater().inflate(R.layout.item_generic_done_detail, null);
                 TextView titleView = itemLayout.findViewById(R.id.detailTitle);
                 titleView.setText(item.first);
                 TextView valueView = itemLayout.findViewById(R.id.detailValue);
@@ -426,13 +426,13 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
         // Transaction 96 relabels the home button. navigateHome treats the same id specially by
         // finishing the activity.
         if (transactionId == 96) {
-            homeButton.setText(getString(2132020809));
+            homeButton.setText(getString(R.string.new_generic_done_home_button));
         }
 
 
         // The footer is shown only when the final title equals one specific string resource. In
         // every other case it stays hidden, whatever the branches above did.
-        if(titleView.getText().equals(getString(2132021066))) {
+        if(titleView.getText().equals(getString(R.string.new_generic_done_text_2))) {
             footerLayout.setVisibility(View.VISIBLE);
         }else{
             footerLayout.setVisibility(View.GONE);
@@ -518,7 +518,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
      * typed.
      */
     private void showAddFavouriteDialog() {
-        String message =getString(2132018820);
+        String message =getString(R.string.new_generic_done_text);
         showDialogWithListener(ActionDialogFragment.DialogType.ADD, message,
                 new ActionDialogFragment.DialogListener() {
                     @Override
@@ -550,7 +550,7 @@ public class NewGenericDoneFragment extends BaseFragment implements GenericRespo
      */
     private void insertFavourite(String nickname) {
         if (workflowRequest == null || workflowRequest.getResponse() == null || TextUtils.isEmpty(workflowRequest.getResponse().getOperationId())) {
-            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, getString(2132018758), false, null);
+            showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_CLOSE, getString(R.string.login_failed_message), false, null);
 
             return;
         }

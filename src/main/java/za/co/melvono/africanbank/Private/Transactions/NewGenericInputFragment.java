@@ -25,6 +25,7 @@ import moxy.presenter.InjectPresenter;
 import za.co.melvono.africanbank.BaseFavouriteFragment;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
+import za.co.melvono.africanbank.R;
 
 /**
  * Base fragment that checks, through the transaction workflow presenter, whether a transaction id
@@ -84,7 +85,7 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
         AppLogger.logVerbose("*******", "verifyTransactionId SUCCESS");
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
-                getString(2132021477), true, genericDialogListener);
+                getString(R.string.new_generic_input_generic_dialog), true, genericDialogListener);
     }
 
     @Override

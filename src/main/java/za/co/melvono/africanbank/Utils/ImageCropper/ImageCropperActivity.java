@@ -18,7 +18,7 @@ public class ImageCropperActivity extends BaseActivity {
 
 		setContentView(R.layout.activity_image_cropper);
 
-		replaceToolbar("Crop Image", 2131099651);
+		replaceToolbar("Crop Image", R.color.tab_text_unselected);
 
 		setSupportActionBar(findViewById(R.id.toolbar));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

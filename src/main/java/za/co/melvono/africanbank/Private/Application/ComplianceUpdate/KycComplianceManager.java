@@ -27,6 +27,7 @@ import za.co.melvono.africanbank.GenericDocumentsUploadManagerFragment;
 import za.co.melvono.africanbank.Objects.BeingReviewedObject;
 import za.co.melvono.africanbank.Objects.Document;
 import za.co.melvono.africanbank.Objects.RequiredDocumentsDto;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycApplicationCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestKycApplicationUpdate;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccountsSearchHolds;
@@ -236,7 +237,7 @@ public class KycComplianceManager extends StepsFragment implements KycApplicatio
                         }
                         // The only way out of this dialog is home, since the next step can't be
                         // mapped to a page.
-                        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_HOME, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+                        showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_HOME, getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
                             @Override
                             public void onResult(boolean ok, int action) {
 
@@ -286,14 +287,14 @@ public class KycComplianceManager extends StepsFragment implements KycApplicatio
             // If the stored step is unknown, toStepIndex gives -1 and that is set as the current
             // page index unchanged.
             this.setCurrentPageIndex(KycComplianceManager.toStepIndex(getArguments().getInt("KYC_CURRENT_STEP_PAGE_TAG")));
-            this.setReviewedObject(new BeingReviewedObject.BeingReviewedObjectsBuilder().setSubtitle(getString(2132020639)).setMessage(getString(2132018420))
+            this.setReviewedObject(new BeingReviewedObject.BeingReviewedObjectsBuilder().setSubtitle(getString(R.string.kyc_compliance_manager_title)).setMessage(getString(R.string.kyc_compliance_manager_text_2))
                     .build());
         }
         super.onCreate(savedInstanceState);
     }
 
     public void showViewState(BaseView view, boolean restore, boolean show, boolean isPrintable) {
-        this.updateViewState(view, restore, show, isPrintable, this.getResources().getString(2132018448));
+        this.updateViewState(view, restore, show, isPrintable, this.getResources().getString(R.string.kyc_compliance_manager_update_view_state));
     }
 
     @Override
@@ -326,7 +327,7 @@ public class KycComplianceManager extends StepsFragment implements KycApplicatio
      * Request confirmation before we cancel this application.
      */
     public void showCancelConfirmation() {
-        String message = getString(2132018418);
+        String message = getString(R.string.kyc_compliance_manager_text);
         showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, message, new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean confirm, int action) {
@@ -348,7 +349,7 @@ public class KycComplianceManager extends StepsFragment implements KycApplicatio
                 //Do nothing
             }
 
-        }, getString(2132019182), getString(2132019248));
+        }, getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2));
     }
 
     public static String getStepValue(KycComplianceManager kycComplianceManager) {

@@ -367,7 +367,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
         // The hint-only labels are used only when the member has no ID number. That same case
         // skips all validation in validateForm.
         if (emptyIdNumber) {
-            phoneField.setHintOnly(getString(2132018937));
+            phoneField.setHintOnly(getString(R.string.funeral_insurance_beneficiary_details_phone));
             addressLine1Field.setHintOnly(getString(R.string.perminsurance_addressline1));
             streetNameField.setHintOnly(getString(R.string.perminsurance_streetname));
             suburbField.setHint(getString(R.string.perminsurance_suburb_city));
@@ -447,7 +447,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
             }
         } else {
             clearAddressFields();
-            suburbField.showErrorIfInvalid(true, getResources().getString(2132019063));
+            suburbField.showErrorIfInvalid(true, getResources().getString(R.string.funeral_insurance_beneficiary_details_suburb_error_2));
         }
     }
 
@@ -525,7 +525,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
             if (TextUtils.isEmpty(phoneField.getText())) {
                 // A phone number is required. Only the first failing phone rule is reported:
                 // missing or invalid.
-                errors += phoneField.applyValidationResult(TextUtils.isEmpty(phoneField.getText()), getString(2132018936));
+                errors += phoneField.applyValidationResult(TextUtils.isEmpty(phoneField.getText()), getString(R.string.funeral_insurance_beneficiary_details_phone_error));
             } else if (!ValidationUtils.isValidPhoneNumber(phoneField.getText())) {
                 errors += phoneField.applyValidationResult(!ValidationUtils.isValidPhoneNumber(phoneField.getText()), getString(R.string.contactdetails_error_mobile_invalid));
             }
@@ -543,10 +543,10 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
             // results or pre-filled.
             errors += suburbField.showErrorIfInvalid(
                     (suburbField.getVisibility() == View.VISIBLE) && (TextUtils.isEmpty(suburbField.getTextWithoutRestrictions()) || selectedSuburb == null)
-                    , getResources().getString(2132019027));
+                    , getResources().getString(R.string.funeral_insurance_beneficiary_details_suburb_error));
 
-            errors += countryField.applyValidationResult(TextUtils.isEmpty(countryField.getText()), getResources().getString(2132019000));
-            errors += nationalityField.applyValidationResult(TextUtils.isEmpty(nationalityField.getText()), getResources().getString(2132018943));
+            errors += countryField.applyValidationResult(TextUtils.isEmpty(countryField.getText()), getResources().getString(R.string.funeral_insurance_beneficiary_details_country_error));
+            errors += nationalityField.applyValidationResult(TextUtils.isEmpty(nationalityField.getText()), getResources().getString(R.string.funeral_insurance_beneficiary_details_nationality_error));
         }
 
 
@@ -629,12 +629,12 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
                 } else {
                     suburbs = new ArrayList<>();
                     setSuburbAdapter();
-                    suburbField.showErrorIfInvalid(true, getResources().getString(2132019063));
+                    suburbField.showErrorIfInvalid(true, getResources().getString(R.string.funeral_insurance_beneficiary_details_suburb_error_2));
                 }
             } else {
                 suburbs = new ArrayList<>();
                 setSuburbAdapter();
-                suburbField.showErrorIfInvalid(true, getResources().getString(2132019063));
+                suburbField.showErrorIfInvalid(true, getResources().getString(R.string.funeral_insurance_beneficiary_details_suburb_error_2));
             }
         } else {
             onApplyBankSuburbListError(null, null);

@@ -394,11 +394,11 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
         if (renderSpouse && renderChildren) {
             // Sets the label for a spouse and children. maxChildren is formatted as text into the
             // resource string.
-            countText.setText(String.format(getString(2132019006), String.valueOf(maxChildren)));
+            countText.setText(String.format(getString(R.string.funeral_insurance_family_count_2), String.valueOf(maxChildren)));
         } else if (renderSpouse) {
-            countText.setText(getString(2132019014));
+            countText.setText(getString(R.string.funeral_insurance_family_count_3));
         } else if (renderChildren) {
-            countText.setText(getString(2132019002));
+            countText.setText(getString(R.string.funeral_insurance_family_count));
         }
     }
 

@@ -236,7 +236,7 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
 
                 if (isPrimaryActionRequested) {
 
-                    InvestReinvestFragment fragment = InvestReinvestFragment.newInstance(getString(2132017539), false);
+                    InvestReinvestFragment fragment = InvestReinvestFragment.newInstance(getString(R.string.pending_investment_get_start_fragment), false);
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
                 }
             }
@@ -287,11 +287,11 @@ public class PendingInvestmentGetStartFragment extends BaseFragment implements C
             // the single-flag case, so combined selections never fall through to the generic text.
             // If all flags are false, the text is left unchanged but is still made visible.
             if ((onceOff && access) || (onceOff && longTerm)) {
-                helpTextView.setText(getString(2132020713));
+                helpTextView.setText(getString(R.string.pending_investment_get_start_help));
             } else if ((monthly && access) || (monthly && longTerm)) {
-                helpTextView.setText(getString(2132020713));
+                helpTextView.setText(getString(R.string.pending_investment_get_start_help));
             } else if (onceOff || monthly || access || longTerm) {
-                helpTextView.setText(getString(2132020717));
+                helpTextView.setText(getString(R.string.pending_investment_get_start_help_2));
             }
 
             helpTextView.setVisibility(View.VISIBLE);

@@ -419,7 +419,7 @@ public class PendingInvestmentTransferFundingFragment extends BaseFragment imple
                     // Only a positive answer leaves this screen for the reinvest fragment; a
                     // negative answer keeps the user here.
                     if (b) {
-                        InvestReinvestFragment reinvestFragment = InvestReinvestFragment.newInstance(getString(2132017539), false);
+                        InvestReinvestFragment reinvestFragment = InvestReinvestFragment.newInstance(getString(R.string.pending_investment_get_start_fragment), false);
                         WorkflowRouter.replaceFragment((BaseActivity) getActivity(), reinvestFragment);
                     }
                 }

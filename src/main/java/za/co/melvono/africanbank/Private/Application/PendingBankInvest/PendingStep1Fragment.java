@@ -838,8 +838,7 @@ public class PendingStep1Fragment extends BaseFragment
     @Override
     public void showDocumentDeleted(ResponsePendingDocumentDelete result) {
         if (MessageResolver.getInstance().isStatusOk(result) && result.getResult() != null) {
-            // 2132017539 is a raw resource id, used as given.
-            NewGenericDoneFragment fragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createDefault(), getString(2132017539));
+            NewGenericDoneFragment fragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createDefault(), getString(R.string.pending_investment_get_start_fragment));
             WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
         } else {
             showError8(null, null);
@@ -975,7 +974,7 @@ public class PendingStep1Fragment extends BaseFragment
                 String message = String.format(getString(R.string.pendingBankInvestAppErrorText), pendingProcess.getApplicationID(), nextState);
                 ((BaseActivity) getActivity()).showSnackMessage(getString(R.string.investmentSnack), false, false, message, null);
 
-                String closeButtonText = getString(2132019164);
+                String closeButtonText = getString(R.string.product_chooser_retry_button_2);
                 showOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.noConnectionErrorMsg), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int actionCode) {

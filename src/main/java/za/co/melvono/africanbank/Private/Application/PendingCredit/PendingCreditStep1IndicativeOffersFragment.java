@@ -1620,7 +1620,7 @@ public class PendingCreditStep1IndicativeOffersFragment extends LordaRoCreditLog
 
     @Override
     public void showError29(String errorCode, ErrorObj errorObj) {
-        String trackerMessage = getString(2132018751);
+        String trackerMessage = getString(R.string.pending_credit_step1_indicative_offers_tracker_message);
         ((BaseActivity) getActivity()).showErrorMessage(getString(R.string.fica_unknown_error_title), false, false, trackerMessage, null);
     }
 

@@ -47,6 +47,7 @@ import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.AccountsInformationSplit;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.CreditSplitObject;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplicationTracker;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestCreditsBankDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestCreditsSplit;
@@ -183,24 +184,24 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
     public Double eftTotal = 0.0;
 
     private void bindViews(View view) {
-        loanCapitalText = view.findViewById(2131362583);
-        secondaryText = view.findViewById(2131362582);
-        sraAmountText = view.findViewById(2131364426);
-        vasLabelText = view.findViewById(2131364425);
-        clAmountText = view.findViewById(2131362500);
-        eftLabelText = view.findViewById(2131362499);
-        vasAmountText = view.findViewById(2131364917);
-        ccdAmountText = view.findViewById(2131364915);
-        eftAmountText = view.findViewById(2131362035);
-        eftTotalText = view.findViewById(2131363412);
-        trnLabelText = view.findViewById(2131362034);
-        confirmButton = view.findViewById(2131362280);
-        submitButton = view.findViewById(2131362278);
-        rejectButton = view.findViewById(2131362277);
-        accountsRecyclerView = view.findViewById(2131364495);
-        splitInfoText = view.findViewById(2131362772);
-        cardLimitLayout = view.findViewById(2131362366);
-        cardLimitText = view.findViewById(2131362360);
+        loanCapitalText = view.findViewById(R.id.split_loan_capital_text);
+        secondaryText = view.findViewById(R.id.split_secondary_text);
+        sraAmountText = view.findViewById(R.id.split_sra_amount_text);
+        vasLabelText = view.findViewById(R.id.split_vas_label_text);
+        clAmountText = view.findViewById(R.id.split_cl_amount_text);
+        eftLabelText = view.findViewById(R.id.split_eft_label_text);
+        vasAmountText = view.findViewById(R.id.split_vas_amount_text);
+        ccdAmountText = view.findViewById(R.id.split_ccd_amount_text);
+        eftAmountText = view.findViewById(R.id.split_eft_amount_text);
+        eftTotalText = view.findViewById(R.id.split_eft_total_text);
+        trnLabelText = view.findViewById(R.id.split_trn_label_text);
+        confirmButton = view.findViewById(R.id.split_confirm_button);
+        submitButton = view.findViewById(R.id.split_submit_button);
+        rejectButton = view.findViewById(R.id.split_reject_button);
+        accountsRecyclerView = view.findViewById(R.id.split_accounts_recycler_view);
+        splitInfoText = view.findViewById(R.id.split_split_info_text);
+        cardLimitLayout = view.findViewById(R.id.split_card_limit_layout);
+        cardLimitText = view.findViewById(R.id.split_card_limit_text);
         // Every button goes through a static handler so that the click trace is opened and closed
         // around handleButtonClick.
         confirmButton.setOnClickListener(v -> handleConfirmClick(this, v));
@@ -357,16 +358,16 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
      * which changes how every later validate and save result is routed.
      */
     private void handleButtonClick(View view) {
-        if (view.getId() == 2131362278) {
+        if (view.getId() == R.id.split_submit_button) {
             if (canSubmit()) {
                 validateSplit();
             }
-        } else if (view.getId() == 2131362280) {
+        } else if (view.getId() == R.id.split_confirm_button) {
             isAcceptAction = true;
             if (canSubmit()) {
                 validateSplit();
             }
-        } else if (view.getId() == 2131362277) {
+        } else if (view.getId() == R.id.split_reject_button) {
             PendingCreditRejectDialog.newInstance(applicationProcess)
                     .show(getActivity().getSupportFragmentManager(), "REJECT_REASON_TAG");
         }
@@ -388,8 +389,8 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
 
     @Override
     public void showError29(String code, ErrorObj error) {
-        String message = getString(2132018751);
-        String title = getString(2132018749);
+        String message = getString(R.string.pending_credit_step1_indicative_offers_tracker_message);
+        String title = getString(R.string.credit_identifii_manager_message_screen);
         ((BaseActivity) getActivity()).showMessageDialog(title, false, false, message, null);
     }
 
@@ -769,7 +770,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                 // onStringsResult.
                 if (splitObjects.size() == 1) {
                     accountsRecyclerView.setVisibility(View.GONE);
-                    splitInfoText.setText(getString(2132021304));
+                    splitInfoText.setText(getString(R.string.split_single_account_info));
                     accountNumbers.add(splitObjects.get(0).getAccountNumber());
                     amounts.add(splitObjects.get(0).getAmmount());
                     accountTypes.add(splitObjects.get(0).getType());
@@ -779,7 +780,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                     accountsRecyclerView.setNestedScrollingEnabled(false);
                     accountsRecyclerView.setAdapter(new CreditSplitAdapter(
                             (BaseActivity) getActivity(), splitObjects, this));
-                    splitInfoText.setText(getString(2132021305));
+                    splitInfoText.setText(getString(R.string.split_accounts_info));
                 }
             }
             ResponseCreditsBankDetails.Applications app = (ResponseCreditsBankDetails.Applications) bankDetails
@@ -979,9 +980,9 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
 
     @Override
     public void onPendingWorkflowFailed(String code, ErrorObj error) {
-        String format = getString(2132018750);
+        String format = getString(R.string.credit_identifii_manager_text);
         String message = String.format(format, applicationId);
-        String dialogTitle = getString(2132018749);
+        String dialogTitle = getString(R.string.credit_identifii_manager_message_screen);
         ((BaseActivity) getActivity()).showMessageDialog(dialogTitle, false, false, message, null);
     }
 
@@ -1106,12 +1107,12 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                     case "IOF": {
                         // Shows a message dialog and then a retry dialog. Retry asks for the next
                         // state again.
-                        String rejMsg = String.format(getString(2132018748), applicationProcess.getApplicationID(), getString(2132020594), movenext.getResult().getNextState());
-                        String rejTitle = getString(2132018749);
+                        String rejMsg = String.format(getString(R.string.split_workflow_state_error), applicationProcess.getApplicationID(), getString(R.string.split_submission), movenext.getResult().getNextState());
+                        String rejTitle = getString(R.string.credit_identifii_manager_message_screen);
                         ((BaseActivity) getActivity()).showMessageDialog(rejTitle, false, false, rejMsg, null);
                         showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                                 ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
-                                getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+                                getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
                                     @Override
                                     public void onHomeRequested(int n) { }
                                     @Override
@@ -1152,12 +1153,12 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                         break;
                 }
             } else {
-                nextState = String.format(getString(2132018750), applicationProcess.getApplicationID());
-                String title = getString(2132018749);
+                nextState = String.format(getString(R.string.credit_identifii_manager_text), applicationProcess.getApplicationID());
+                String title = getString(R.string.credit_identifii_manager_message_screen);
                 ((BaseActivity) getActivity()).showMessageDialog(title, false, false, nextState, null);
                 showTypedDialog(ActionDialogFragment.DialogType.GENERIC,
                         ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
-                        getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+                        getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
                             @Override
                             public void onHomeRequested(int n) { }
                             @Override
@@ -1207,7 +1208,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131559175, container, false);
+        View view = inflater.inflate(R.layout.pending_credit_split_layout, container, false);
         rootLayout = (SuperRelativeLayout) view;
         bindViews(view);
         attachHideKeyboardListener(rootLayout);

@@ -537,7 +537,7 @@ public class PendingCreditStep3ContactInformationActivity extends SessionActivit
     {
         // Failure to load the tracker only shows a message. The workflow is not requested, so
         // routing stops here.
-        String message = getString(2132018751);
+        String message = getString(R.string.pending_credit_step1_indicative_offers_tracker_message);
         showMessageDialog(getString(R.string.str_message), false, false, message, null);
     }
 

@@ -183,7 +183,7 @@ public class PendingCreditStep8ReviewFragment extends BaseFragment implements Co
         super.onCreate(savedInstanceState);
         // Hides a view in the host activity by its raw resource id; this needs the activity to
         // exist already and its layout to contain that view.
-        getActivity().findViewById(2131364765).setVisibility(View.GONE);
+        getActivity().findViewById(R.id.pending_credit_step8_review_host_view).setVisibility(View.GONE);
         if (getArguments() != null) {
             userTag = getArguments().getString("USER_TAG");
             shortMessage = getArguments().getBoolean("SHORT_MESSAGE_TAG", false);

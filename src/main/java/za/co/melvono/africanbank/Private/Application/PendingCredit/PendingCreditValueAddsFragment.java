@@ -465,7 +465,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
         if (getSelectedTotal() + Double.parseDouble(FormatUtils.extractNumericPrefix(product.getPrice()).replace(",", ""))
                 > Double.parseDouble(FormatUtils.extractNumericPrefix(availableAmount).replace(",", ""))) {
             if (showDialog) {
-                showConfirmationDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132020170), new ActionDialogFragment.DialogListener() {
+                showConfirmationDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.pending_credit_value_adds_confirmation_dialog), new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onHomeRequested(int requestCode) {
                     }
@@ -482,7 +482,7 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
                             addProductsLayout.performClick();
                         }
                     }
-                }, getString(2132019124), getString(2132019271));
+                }, getString(R.string.dashboard_resume_button), getString(R.string.pending_credit_value_adds_text));
             }
             return false;
         }

@@ -40,7 +40,7 @@ public class RejectReasonsScreenActivity extends SessionActivity {
         String additionalText = "";
         // This title is set first and is then replaced by setTitleForScreenType whenever the
         // screen type matches a known code.
-        titleText.setText(additionalText + getString(2132017587));
+        titleText.setText(additionalText + getString(R.string.reject_reasons_screen_text));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

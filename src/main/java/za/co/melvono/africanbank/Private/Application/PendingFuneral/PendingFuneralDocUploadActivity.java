@@ -28,7 +28,7 @@ public class PendingFuneralDocUploadActivity extends SessionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558445);
+        setContentView(R.layout.activity_pending_funeral_doc_upload);
         progress_steps = (CustomStepsView) findViewById(R.id.PendingFutureSteps);
         progress_steps.setSteps(5, 4, getString(R.string.upload_document));
 

@@ -23,13 +23,13 @@ public class CardResetPinConfirmationActivity extends SessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionbar = getSupportActionBar();
         actionbar.setDisplayHomeAsUpEnabled(true);
         actionbar.setDisplayShowTitleEnabled(false);
-        setToolbarTitle(getString(2132018084), 2131099663);
+        setToolbarTitle(getString(R.string.card_reset_pin_confirmation_toolbar_title_title), R.color.tab_text_selected);
 
 
         // Only added on a fresh start; after recreation the fragment manager restores the

@@ -151,7 +151,7 @@ public class CardResetPinConfirmationFragment extends BaseFragment implements Ca
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131558438, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_card_reset_pin_confirmation, container, false);
         bindViews(rootLayout);
         ((BaseActivity) getActivity()).setActiveFragment(this);
 
@@ -342,7 +342,7 @@ public class CardResetPinConfirmationFragment extends BaseFragment implements Ca
                         }
                         getActivity().finish();
                     }
-                }, getString(2132019124), getString(2132019203));
+                }, getString(R.string.dashboard_resume_button), getString(R.string.product_chooser_text));
     }
 
     @Override

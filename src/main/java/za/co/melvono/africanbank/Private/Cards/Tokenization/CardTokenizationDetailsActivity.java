@@ -15,14 +15,14 @@ public class CardTokenizationDetailsActivity extends SessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
 
         Toolbar toolbar = findViewById(R.id.f_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        setToolbarTitle(getString(2132018315), 2131099663);
+        setToolbarTitle(getString(R.string.card_tokenization_details_toolbar_title_title), R.color.tab_text_selected);
 
         // Only on first creation; after a recreate the fragment manager restores the existing
         // fragment, so adding it again would stack a duplicate.

@@ -294,7 +294,7 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
         } else {
             Intent data = new Intent();
             // An empty or null server message falls back to a local string.
-            String message = tokenResponse.getResult().getResultMessage().getMessage() != null && !TextUtils.isEmpty(tokenResponse.getResult().getResultMessage().getMessage()) ? tokenResponse.getResult().getResultMessage().getMessage() : getString(2132021476);
+            String message = tokenResponse.getResult().getResultMessage().getMessage() != null && !TextUtils.isEmpty(tokenResponse.getResult().getResultMessage().getMessage()) ? tokenResponse.getResult().getResultMessage().getMessage() : getString(R.string.money_send_voucher_status_message);
             int status = tokenResponse.getResult().getResultMessage().getResultStatus();
             data.putExtra("MESSAGE_DISPLAY", message);
             // The server's result status becomes the activity result code.
@@ -385,16 +385,16 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
         // order. Any other value leaves the title unchanged.
         switch (cardAction) {
             case 1:
-                titleView.setText(String.format(getString(2132018319), getMerchantOrRequesterName(), findActionName(cardAction).toLowerCase()));
-                reasonDropDown.setTitle(getString(2132018312));
+                titleView.setText(String.format(getString(R.string.card_tokenization_details_title_view_1), getMerchantOrRequesterName(), findActionName(cardAction).toLowerCase()));
+                reasonDropDown.setTitle(getString(R.string.card_tokenization_details_reason_title_2));
                 break;
             case 0:
-                titleView.setText(String.format(getString(2132018320), findActionName(cardAction).toLowerCase(), getMerchantOrRequesterName()));
-                reasonDropDown.setTitle(getString(2132018313));
+                titleView.setText(String.format(getString(R.string.card_tokenization_details_title_view_0), findActionName(cardAction).toLowerCase(), getMerchantOrRequesterName()));
+                reasonDropDown.setTitle(getString(R.string.card_tokenization_details_reason_title_3));
                 break;
             case 2:
-                titleView.setText(String.format(getString(2132018320), findActionName(cardAction).toLowerCase(), getMerchantOrRequesterName()));
-                reasonDropDown.setTitle(getString(2132018311));
+                titleView.setText(String.format(getString(R.string.card_tokenization_details_title_view_0), findActionName(cardAction).toLowerCase(), getMerchantOrRequesterName()));
+                reasonDropDown.setTitle(getString(R.string.card_tokenization_details_reason_title));
                 break;
         }
     }
@@ -403,7 +403,7 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
     public void onFailure(String id, ErrorObj error) {
         // On failure the drop-down is locked and restyled, and the retry dialog reloads the list.
         reasonDropDown.setDisabled(true);
-        reasonDropDown.getCustom_dropdown_container().setBackgroundResource(2131231303);
+        reasonDropDown.getCustom_dropdown_container().setBackgroundResource(R.drawable.input_background_default);
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_CLOSE, MessageResolver.getInstance().getDisplayMessage(id, error), true, createDialogListener());
     }
 
@@ -417,7 +417,7 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
             Intent data = new Intent();
             String message = error != null && error.isVisibleToHuman() && !TextUtils.isEmpty(error.getMessage()) ?
                     error.getMessage() :
-                    getString(2132018758);
+                    getString(R.string.login_failed_message);
             data.putExtra("MESSAGE_DISPLAY", message);
             getActivity().setResult(2, data);
             getActivity().finish();
@@ -440,7 +440,7 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
                 populateReasonDropDown();
             } else {
                 reasonDropDown.setDisabled(true);
-                reasonDropDown.getCustom_dropdown_container().setBackgroundResource(2131231303);
+                reasonDropDown.getCustom_dropdown_container().setBackgroundResource(R.drawable.input_background_default);
             }
         } else {
             onFailure(null, null);
@@ -493,7 +493,7 @@ public class CardTokenizationDetailsFragment extends BaseFragment implements Car
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131558550, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_card_tokenization_details, container, false);
 
         bindViews(rootLayout);
 

@@ -35,6 +35,7 @@ import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCredit
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditStep6LastQuestionsActivity;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditStep7WrapUpActivity;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditStep8ReviewFragment;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplicationTracker;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBioIdContinue;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPendingCreditGetRules;
@@ -109,7 +110,7 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
     public String getDefaultMessage() {
         // Each getString call takes a resource id as a literal int, so renumbering resources
         // breaks these lookups at runtime, not at compile time.
-        return getString(2132019300);
+        return getString(R.string.credit_identifii_manager_text_2);
     }
 
     @Override
@@ -117,23 +118,23 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
         // A null or empty screenType, or any unlisted code, falls back to the same default tag, so
         // this never returns null.
         if(screenType == null){
-            return getString(2132017491);
+            return getString(R.string.self_verification_title_view_loan);
         }
         if(!screenType.isEmpty()){
             switch (screenType) {
                 case "CARD":
-                    return getString(2132019635);
+                    return getString(R.string.credit_identifii_manager_card);
                 case "OVER":
-                    return getString(2132019190);
+                    return getString(R.string.credit_identifii_manager_over);
                 case "OVLI":
-                    return getString(2132019191);
+                    return getString(R.string.credit_identifii_manager_ovli);
                 case "LIMI":
-                    return getString(2132017519);
+                    return getString(R.string.credit_identifii_manager_limi);
                 default:
-                    return getString(2132017491);
+                    return getString(R.string.self_verification_title_view_loan);
             }
         } else {
-            return getString(2132017491);
+            return getString(R.string.self_verification_title_view_loan);
         }
     }
 
@@ -182,8 +183,8 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
 
     @Override
     public void showError29(String code, ErrorObj errorObj) {
-        String displayMessage = getString(2132018751);
-        ((BaseActivity) getActivity()).showMessageScreen(getString(2132018749), false, false, displayMessage, null);
+        String displayMessage = getString(R.string.pending_credit_step1_indicative_offers_tracker_message);
+        ((BaseActivity) getActivity()).showMessageScreen(getString(R.string.credit_identifii_manager_message_screen), false, false, displayMessage, null);
     }
 
     /**
@@ -296,9 +297,9 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
             } else {
                 // With no next state the user gets both a message screen and a retry dialog; retry
                 // repeats the whole continue call.
-                String displayMessage = String.format(getString(2132018750), applicationProcess.getApplicationID());
-                ((BaseActivity) getActivity()).showMessageScreen(getString(2132018749), false, false, displayMessage, null);
-                showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+                String displayMessage = String.format(getString(R.string.credit_identifii_manager_text), applicationProcess.getApplicationID());
+                ((BaseActivity) getActivity()).showMessageScreen(getString(R.string.credit_identifii_manager_message_screen), false, false, displayMessage, null);
+                showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME, getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean result, int requestId) {
 
@@ -515,8 +516,8 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
     @Override
     public void onPendingWorkflowFailed(String code, ErrorObj errorObj) {
         // applicationId is null if the workflow request was never built.
-        String displayMessage = String.format(getString(2132018750), applicationId);
-        ((BaseActivity) getActivity()).showMessageScreen(getString(2132018749), false, false, displayMessage, null);
+        String displayMessage = String.format(getString(R.string.credit_identifii_manager_text), applicationId);
+        ((BaseActivity) getActivity()).showMessageScreen(getString(R.string.credit_identifii_manager_message_screen), false, false, displayMessage, null);
     }
 
     /**
@@ -597,6 +598,6 @@ public class CreditIdentifiiManager extends za.co.melvono.africanbank.Private.Id
 
     @Override
     public String getFlowKey() {
-        return getString(2132021113);
+        return getString(R.string.self_verification_title_view_forgot_pin);
     }
 }

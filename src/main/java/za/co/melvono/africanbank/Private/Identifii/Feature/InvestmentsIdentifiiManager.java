@@ -23,6 +23,7 @@ import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingStep1Activity;
 import za.co.melvono.africanbank.Private.Identifii.IdentifiiManager;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericDoneFragment;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestCanCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInvestBeingReviewedSkip;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInvestmentsBiometricsMoveNext;
@@ -71,7 +72,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
 
     @Override
     public String getFlowKey() {
-        return getString(2132019304);
+        return getString(R.string.investments_identifii_manager_text_2);
     }
 
     public final void cancelApplication() {
@@ -110,7 +111,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
             // A success flag means the application may be cancelled, so the user is asked to
             // confirm. Only a positive answer goes on to delete the pending document.
             if (cancel.getResult().getSuccess()) {
-                showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132020583), new ActionDialogFragment.DialogListener() {
+                showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.investments_identifii_manager_two_button_simple_dialog), new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean res, int requestId) {
                         if (res) {
@@ -126,11 +127,11 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
                     @Override
                     public void onRetryCloseRequested(int requestId) {
                     }
-                }, getString(2132019182), getString(2132019248));
+                }, getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2));
             } else {
                 // When cancelling is not allowed, the server's own message is shown with a single
                 // dismiss button and no follow-up request.
-                showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, cancel.getResult().getMessage(), false, null, getString(2132019188).toUpperCase());
+                showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, cancel.getResult().getMessage(), false, null, getString(R.string.investments_identifii_manager_request).toUpperCase());
             }
         } else {
             // Nulls make the message resolver fall back to its generic text.
@@ -192,7 +193,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
         // A deleted document ends the flow on the generic done screen with an empty transaction
         // request.
         if (MessageResolver.getInstance().isStatusOk(responsePendingDocumentDelete) && responsePendingDocumentDelete.getResult() != null) {
-            NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), getString(2132017539));
+            NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), getString(R.string.pending_investment_get_start_fragment));
             WorkflowRouter.replaceFragment((BaseActivity) getActivity(), doneFragment);
         } else {
             showError8(null,null);
@@ -238,10 +239,10 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
             } else {
                 // Any other state is reported with the application id and the state value, then
                 // the user is told and sent home.
-                String message = String.format(getString(2132019369), applicationProcess.getApplicationID(), response.getResult().getNextState());
-                ((BaseActivity) requireActivity()).reportMessage(getString(2132019370), false, false, message, null);
+                String message = String.format(getString(R.string.investments_identifii_manager_text_3), applicationProcess.getApplicationID(), response.getResult().getNextState());
+                ((BaseActivity) requireActivity()).reportMessage(getString(R.string.investments_identifii_manager_report_message), false, false, message, null);
 
-                showOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132018758), true, new ActionDialogFragment.DialogListener() {
+                showOneButtonDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.login_failed_message), true, new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean b, int i) {
                         WorkflowRouter.navigateToAction(((BaseActivity) getActivity()), 0);
@@ -257,7 +258,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
                     public void onRetryCloseRequested(int i) {
 
                     }
-                }, getString(2132019164));
+                }, getString(R.string.product_chooser_retry_button_2));
             }
 
         } else {
@@ -367,7 +368,7 @@ public class InvestmentsIdentifiiManager extends IdentifiiManager implements Can
 
     @Override
     public String getViewTag() {
-        return getString(2132017929);
+        return getString(R.string.investments_identifii_manager_text);
     }
 
     /**

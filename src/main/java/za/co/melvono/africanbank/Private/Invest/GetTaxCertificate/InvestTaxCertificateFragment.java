@@ -78,7 +78,7 @@ public class InvestTaxCertificateFragment extends BaseFragment implements TaxCer
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is a SuperRelativeLayout, which provides the loading overlay used by
         // showLoading and hideLoading.
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131558832, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_invest_tax_certificate, container, false);
         // The recycler view has to be found before the load starts, because the success callback
         // writes into it.
         findRecyclerView(rootLayout);
@@ -134,7 +134,7 @@ public class InvestTaxCertificateFragment extends BaseFragment implements TaxCer
                 // An empty list also matches here, because zero equals zero, so it shows the empty
                 // state as well.
                 if (notAvailableCount == tempList.size()) {
-                    showEmptyState(getString(2132021377),
+                    showEmptyState(getString(R.string.invest_tax_certificate_empty_state),
                             CustomEmptyView.Severity.WARNING);
                 } else {
                     // The whole list is copied, including unavailable years; the adapter gets

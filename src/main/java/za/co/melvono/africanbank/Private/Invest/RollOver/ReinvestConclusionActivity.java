@@ -28,12 +28,12 @@ public class ReinvestConclusionActivity extends SessionActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        setToolbarTitle(getString(2132019692), 2131099651);
+        setToolbarTitle(getString(R.string.reinvest_toolbar_title), R.color.tab_text_unselected);
 
         if (savedInstanceState == null) {
             Fragment summaryFragment = null;

@@ -1083,11 +1083,11 @@ public class StatementFragment extends BaseFragment
         statementType = ActionType.REWARDS_STATEMENT;
         pdfView.init(this, statementType, rootLayout);
 
-        bankTabButton.setBackgroundResource(2131232189);
-        loanTabButton.setBackgroundResource(2131232189);
-        investmentTabButton.setBackgroundResource(2131232189);
-        bravitiaTabButton.setBackgroundResource(2131232189);
-        rewardsTabButton.setBackgroundResource(2131232190);
+        bankTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        loanTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        investmentTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        bravitiaTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        rewardsTabButton.setBackgroundResource(R.drawable.statement_tab_selected_background);
 
         bankTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
         loanTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
@@ -1124,11 +1124,11 @@ public class StatementFragment extends BaseFragment
         statementType = ActionType.BRAVITIA_STATEMENT;
         pdfView.init(this, statementType, rootLayout);
 
-        bankTabButton.setBackgroundResource(2131232189);
-        loanTabButton.setBackgroundResource(2131232189);
-        investmentTabButton.setBackgroundResource(2131232189);
-        bravitiaTabButton.setBackgroundResource(2131232190);
-        rewardsTabButton.setBackgroundResource(2131232189);
+        bankTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        loanTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        investmentTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        bravitiaTabButton.setBackgroundResource(R.drawable.statement_tab_selected_background);
+        rewardsTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
         bankTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
         loanTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
         investmentTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
@@ -1178,11 +1178,11 @@ public class StatementFragment extends BaseFragment
         statementType = ActionType.BANK_STATEMENT;
         pdfView.init(this, statementType, rootLayout);
 
-        bankTabButton.setBackgroundResource(2131232190);
-        loanTabButton.setBackgroundResource(2131232189);
-        investmentTabButton.setBackgroundResource(2131232189);
-        bravitiaTabButton.setBackgroundResource(2131232189);
-        rewardsTabButton.setBackgroundResource(2131232189);
+        bankTabButton.setBackgroundResource(R.drawable.statement_tab_selected_background);
+        loanTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        investmentTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        bravitiaTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        rewardsTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
         bankTabButton.setTextColor(getResources().getColor(R.color.white));
         loanTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
         investmentTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
@@ -1230,11 +1230,11 @@ public class StatementFragment extends BaseFragment
         statementType = ActionType.LOAN_STATEMENT;
         pdfView.init(this, statementType, rootLayout);
 
-        loanTabButton.setBackgroundResource(2131232190);
-        bankTabButton.setBackgroundResource(2131232189);
-        investmentTabButton.setBackgroundResource(2131232189);
-        bravitiaTabButton.setBackgroundResource(2131232189);
-        rewardsTabButton.setBackgroundResource(2131232189);
+        loanTabButton.setBackgroundResource(R.drawable.statement_tab_selected_background);
+        bankTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        investmentTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        bravitiaTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        rewardsTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
         loanTabButton.setTextColor(getResources().getColor(R.color.white));
         bankTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
         investmentTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
@@ -1275,11 +1275,11 @@ public class StatementFragment extends BaseFragment
         isInvestmentStatement = true;
         statementType = ActionType.INVESTMENT_STATEMENT;
         pdfView.init(this, statementType, rootLayout);
-        bankTabButton.setBackgroundResource(2131232189);
-        loanTabButton.setBackgroundResource(2131232189);
-        investmentTabButton.setBackgroundResource(2131232190);
-        bravitiaTabButton.setBackgroundResource(2131232189);
-        rewardsTabButton.setBackgroundResource(2131232189);
+        bankTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        loanTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        investmentTabButton.setBackgroundResource(R.drawable.statement_tab_selected_background);
+        bravitiaTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+        rewardsTabButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
         bankTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
         loanTabButton.setTextColor(getResources().getColor(R.color.textFieldHelper));
         investmentTabButton.setTextColor(getResources().getColor(R.color.white));

@@ -91,6 +91,7 @@ import za.co.melvono.africanbank.Private.Transactions.NewGenericConclusionFragme
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericDoneFragment;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericInputFragment;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBeneficiaryDetails;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBundlesList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAdd;
@@ -492,10 +493,10 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     }
                 }
             } else {
-                showLimitsError(getString(2132018758));
+                showLimitsError(getString(R.string.login_failed_message));
             }
         } else {
-            showLimitsError(getString(2132018758));
+            showLimitsError(getString(R.string.login_failed_message));
         }
     }
 
@@ -525,10 +526,10 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     }
                 }
             } else {
-                showLimitsError(getString(2132018758));
+                showLimitsError(getString(R.string.login_failed_message));
             }
         } else {
-            showLimitsError(getString(2132018758));
+            showLimitsError(getString(R.string.login_failed_message));
         }
     }
 
@@ -566,10 +567,10 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) || navigationType.equals(ActionType.ACTION_NOW_PAY_BANK_LISTED) || navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
             if (TextUtils.isEmpty(payAmountInput.getText())) {
                 errors += payAmountInput.applyValidationResult(TextUtils.isEmpty(payAmountInput.getText()),
-                        getString(2132020426));
+                        getString(R.string.action_now_pay_amount_error_3));
             } else if (new BigDecimal(payAmountInput.getText().toString()).compareTo(AmountConstants.minimumAmount) < 0) {
                 errors += payAmountInput.applyValidationResult(true,
-                        getString(2132020352));
+                        getString(R.string.action_now_pay_amount_error));
             } else {
                 BigDecimal amount = new BigDecimal(payAmountInput.getText().toString());
                 if (accountBalance != null) {
@@ -577,12 +578,12 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     // AmountConstants.minimumBalance. Example: balance 100.00 and amount 95.00
                     // leave 5.00, which is then compared with the minimum. The subtraction is done
                     // in double and the result is wrapped back into a BigDecimal.
-                    errors += payAmountInput.applyValidationResult(new BigDecimal(accountBalance.doubleValue() - amount.doubleValue()).compareTo(AmountConstants.minimumBalance) < 0, getString(2132021518));
+                    errors += payAmountInput.applyValidationResult(new BigDecimal(accountBalance.doubleValue() - amount.doubleValue()).compareTo(AmountConstants.minimumBalance) < 0, getString(R.string.action_now_pay_amount_error_4));
                 }
             }
 
             // The reference is required even when the amount checks fail.
-            errors += payReferenceInput.applyValidationResult(payReferenceInput.getText().length() == 0, getString(2132020413));
+            errors += payReferenceInput.applyValidationResult(payReferenceInput.getText().length() == 0, getString(R.string.action_now_pay_reference_error));
 
             // The daily limit is checked on its own, so an amount can carry both a balance error
             // and a limit error.
@@ -590,24 +591,24 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 final BigDecimal amount = new BigDecimal(payAmountInput.getText().toString());
                 if (dailyAvailableLimit != null && amount.compareTo(dailyAvailableLimit) > 0) {
                     errors += payAmountInput.applyValidationResult(true,
-                            getString(2132020362));
+                            getString(R.string.action_now_pay_amount_error_2));
                 }
             }
         } else if (navigationType.equals(ActionType.ACTION_NOW_TRANSFER)) {
             if (TextUtils.isEmpty(transferAmountInput.getText())) {
                 errors += transferAmountInput.applyValidationResult(TextUtils.isEmpty(transferAmountInput.getText()),
-                        getString(2132020426));
+                        getString(R.string.action_now_pay_amount_error_3));
             } else if (new BigDecimal(transferAmountInput.getText().toString()).compareTo(AmountConstants.minimumAmount) < 0) {
                 errors += transferAmountInput.applyValidationResult(true,
-                        getString(2132021500));
+                        getString(R.string.action_now_transfer_amount_error));
             } else if (accountBalance != null) {
                 int res = 0;
                 BigDecimal amount = new BigDecimal(transferAmountInput.getText().toString());
                 // The error message depends on whether the destination account type code is "2".
                 if (!toAccountType.equals("2")) {
-                    res = 2132021516;
+                    res = R.string.transfer_setup_error_message_tag;
                 } else {
-                    res = 2132021517;
+                    res = R.string.transfer_setup_error_message_tag_2;
                 }
                 errors += transferAmountInput.applyValidationResult(new BigDecimal(accountBalance.doubleValue() - amount.doubleValue()).compareTo(AmountConstants.minimumBalance) < 0, getString(res));
             }
@@ -618,7 +619,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 BigDecimal amount2 = BigDecimal.ZERO;
                 if (TextUtils.isEmpty(buyAmountInput.getText())) {
                     errors += buyAmountInput.applyValidationResult(TextUtils.isEmpty(buyAmountInput.getText()),
-                            getString(2132020888));
+                            getString(R.string.action_now_buy_amount_error_6));
                 } else {
 
                     amount2 = new BigDecimal(buyAmountInput.getText());
@@ -626,10 +627,10 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     // Buy amounts must be whole numbers. For example, 10.50 is rejected before any
                     // range check.
                     if (!FormatUtils.isWholeNumber(amount)) {
-                        errors += buyAmountInput.applyValidationResult(true, getString(2132021519));
+                        errors += buyAmountInput.applyValidationResult(true, getString(R.string.action_now_buy_amount_error_7));
                     } else if (buyType.equals(BuyType.BUY_AIRTIME) && amount.compareTo(new BigDecimal("2")) < 0) {
                         errors += buyAmountInput.applyValidationResult(true,
-                                getString(2132018146));
+                                getString(R.string.action_now_buy_amount_error));
                     } else {
                         // The favourite's min and max bound the amount only when both are present.
                         // If either is empty, no range check is made.
@@ -639,7 +640,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                                 voucherData.maxAmount);
                         if (maxAmount != null && minAmount != null && (amount2.compareTo(minAmount) < 0 || amount2.compareTo(maxAmount) > 0)) {
                             // Amount outside the favourite's allowed range
-                            errors += buyAmountInput.applyValidationResult(true, String.format(getString(2132018149),
+                            errors += buyAmountInput.applyValidationResult(true, String.format(getString(R.string.action_now_buy_amount_error_2),
                                     minAmount,
                                     maxAmount));
                         }
@@ -652,14 +653,14 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                                 amount2 = new BigDecimal(buyAmountInput.getText().toString());
                                 if (dailyAvailableLimit != null && amount2.compareTo(dailyAvailableLimit) > 0) {
                                     errors += buyAmountInput.applyValidationResult(true,
-                                            getString(2132018159));
+                                            getString(R.string.action_now_buy_amount_error_3));
                                 }
                             }
                             if (errors == 0 && accountBalance != null) {
                                 if (new BigDecimal(accountBalance.doubleValue() - amount.doubleValue()).compareTo(AmountConstants.minimumBalance) < 0) {
                                     errors += buyType.equals(BuyType.BUY_DATA) ?
-                                            buyAmountInput.applyValidationResult(true, getString(2132018160)) :
-                                            buyAmountInput.applyValidationResult(true, getString(2132018172));
+                                            buyAmountInput.applyValidationResult(true, getString(R.string.action_now_buy_amount_error_4)) :
+                                            buyAmountInput.applyValidationResult(true, getString(R.string.action_now_buy_amount_error_5));
                                 }
                             }
                         }
@@ -674,12 +675,12 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                         // Example: spinner index 3 reads airtimeItems[2].
                         final BigDecimal amount = airtimeItems.get(selectedIndex - 1).getAmount();
                         if (amount != null && amount.compareTo(dailyAvailableLimit) > 0) {
-                            productSpinner.setErrorText(getString(2132018159));
+                            productSpinner.setErrorText(getString(R.string.action_now_buy_amount_error_3));
                             productSpinner.showError();
                             errors++;
                         } else if (amount != null && accountBalance != null &&
                                 new BigDecimal(accountBalance.doubleValue() - amount.doubleValue()).compareTo(AmountConstants.minimumBalance) < 0) {
-                            productSpinner.setErrorText(getString(2132018145));
+                            productSpinner.setErrorText(getString(R.string.action_now_product_error));
                             productSpinner.showError();
                             errors++;
                         }
@@ -689,12 +690,12 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                         // Bundle lists have no extra row, so the spinner index is used as is.
                         final BigDecimal amount = bundleItems.get(selectedIndex).getAmount();
                         if (amount != null && amount.compareTo(dailyAvailableLimit) > 0) {
-                            productSpinner.setErrorText(getString(2132018159));
+                            productSpinner.setErrorText(getString(R.string.action_now_buy_amount_error_3));
                             productSpinner.showError();
                             errors++;
                         } else if (amount != null && accountBalance != null &&
                                 new BigDecimal(accountBalance.doubleValue() - amount.doubleValue()).compareTo(AmountConstants.minimumBalance) < 0) {
-                            productSpinner.setErrorText(getString(2132018172));
+                            productSpinner.setErrorText(getString(R.string.action_now_buy_amount_error_5));
                             productSpinner.showError();
                             errors++;
                         }
@@ -703,12 +704,12 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     case BUY_DATA: {
                         final BigDecimal amount = bundleItems.get(selectedIndex).getAmount();
                         if (amount != null && amount.compareTo(dailyAvailableLimit) > 0) {
-                            productSpinner.setErrorText(getString(2132018159));
+                            productSpinner.setErrorText(getString(R.string.action_now_buy_amount_error_3));
                             productSpinner.showError();
                             errors++;
                         } else if (amount != null && accountBalance != null &&
                                 new BigDecimal(accountBalance.doubleValue() - amount.doubleValue()).compareTo(AmountConstants.minimumBalance) < 0) {
-                            productSpinner.setErrorText(getString(2132018160));
+                            productSpinner.setErrorText(getString(R.string.action_now_buy_amount_error_4));
                             productSpinner.showError();
                             errors++;
                         }
@@ -722,7 +723,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             if (freeElectricityInput.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(freeElectricityInput.getText())) {
                     errors += freeElectricityInput.applyValidationResult(TextUtils.isEmpty(freeElectricityInput.getText()),
-                            getString(2132018468));
+                            getString(R.string.action_now_free_electricity_error));
                 }
             }
         } else if (navigationType.equals(ActionType.ACTION_NOW_MONEYSEND)) {
@@ -730,21 +731,21 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             // An amount of zero gets the same message as an empty amount.
             if (moneySendAmountInput.getVisibility() == View.VISIBLE
                     && moneySendAmountInput.getText().length() == 0) {
-                moneySendAmountInput.setError(getResources().getString(2132021134));
+                moneySendAmountInput.setError(getResources().getString(R.string.action_now_money_send_amount_error_2));
                 errors++;
             } else if (moneySendAmountInput.getVisibility() == View.VISIBLE
                     && moneySendAmountInput.getText().length() > 0
                     && Double.valueOf(moneySendAmountInput.getText().toString()) == 0) {
-                moneySendAmountInput.setError(getResources().getString(2132021134));
+                moneySendAmountInput.setError(getResources().getString(R.string.action_now_money_send_amount_error_2));
                 errors++;
 
             } else if (moneySendAmountInput.getText().length() > 0
                     && Double.valueOf(moneySendAmountInput.getText().toString()) > Double.valueOf(selectedProduct.getAvaibleBalance())) {
-                moneySendAmountInput.setError(getString(2132020047));
+                moneySendAmountInput.setError(getString(R.string.action_now_money_send_amount_error));
                 errors++;
             } else if (moneySendAmountInput.getText().length() > 0
                     && Double.valueOf(moneySendAmountInput.getText().toString()) > Double.valueOf(selectedProduct.getAvaibleBalance())) {
-                moneySendAmountInput.setError(getString(2132020047));
+                moneySendAmountInput.setError(getString(R.string.action_now_money_send_amount_error));
                 errors++;
             } else {
                 // The daily-limit check runs only when none of the earlier money-send checks
@@ -753,7 +754,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     final BigDecimal amount = new BigDecimal(moneySendAmountInput.getText().toString());
                     if (dailyAvailableLimit != null && amount.compareTo(dailyAvailableLimit) > 0) {
                         errors += moneySendAmountInput.applyValidationResult(true,
-                                getString(2132020362));
+                                getString(R.string.action_now_pay_amount_error_2));
                     }
                 }
             }
@@ -869,8 +870,8 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     // Manual amount when the input is visible, otherwise the selected airtime option
                     if (buyAmountInput.getVisibility() == View.VISIBLE) {
                         buyAmountText = (new BigDecimal(buyAmountInput.getText())).toString();
-                        buyDescription = getString(2132018153);
-                        buyAmountSelection = getString(2132018142);
+                        buyDescription = getString(R.string.action_now_buy_description);
+                        buyAmountSelection = getString(R.string.action_now_buy_amount_selection);
                     } else {
                         // Moves past the manual-entry row at spinner index 0, so the index points
                         // into airtimeItems.
@@ -963,8 +964,8 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 }
                 case BUY_PREPAID_ELECTRICITY: {
                     buyAmountText = (new BigDecimal(buyAmountInput.getText())).toString();
-                    buyDescription = getString(2132018153);
-                    buyAmountSelection = getString(2132018142);
+                    buyDescription = getString(R.string.action_now_buy_description);
+                    buyAmountSelection = getString(R.string.action_now_buy_amount_selection);
                     add = BuyRequests.buildBuyRequestWithExtras(
                             null,
                             accountAlias,
@@ -994,8 +995,8 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 }
                 case BUY_PREPAID_WATER: {
                     buyAmountText = (new BigDecimal(buyAmountInput.getText())).toString();
-                    buyDescription = getString(2132018153);
-                    buyAmountSelection = getString(2132018142);
+                    buyDescription = getString(R.string.action_now_buy_description);
+                    buyAmountSelection = getString(R.string.action_now_buy_amount_selection);
                     add = BuyRequests.buildBuyRequestWithExtras(
                             null,
                             accountAlias,
@@ -1149,36 +1150,36 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) ||
                 navigationType.equals(ActionType.ACTION_NOW_PAY_BANK_LISTED) ||
                 navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
-            params.add(new ObjectDetailValue(getString(2132017321) + ":", displayTitle));
-            params.add(new ObjectDetailValue(getString(2132017317) + ":", payeeName));
-            params.add(new ObjectDetailValue(getString(2132017323) + ":", FormatUtils.formatCurrency("" + payAmountInput.getText().toString(), null)));
-            params.add(new ObjectDetailValue(getString(2132017318) + ":", payReferenceInput.getText().toString()));
-            params.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132017334)));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_buy_account_label) + ":", displayTitle));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_payee_name_label) + ":", payeeName));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_pay_amount_label) + ":", FormatUtils.formatCurrency("" + payAmountInput.getText().toString(), null)));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_pay_reference_label) + ":", payReferenceInput.getText().toString()));
+            params.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.action_now_label)));
         } else if (navigationType.equals(ActionType.ACTION_NOW_TRANSFER)) {
-            params.add(new ObjectDetailValue(getString(2132017321) + ":", displayTitle));
-            params.add(new ObjectDetailValue(getString(2132017328) + ":", transferToAccount));
-            params.add(new ObjectDetailValue(getString(2132017327) + ":", transferEmail));
-            params.add(new ObjectDetailValue(getString(2132017329) + ":", FormatUtils.formatCurrency("" + transferAmountInput.getText(), currency)));
-            params.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132017338)));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_buy_account_label) + ":", displayTitle));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_transfer_to_account_label) + ":", transferToAccount));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_transfer_email_label) + ":", transferEmail));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_currency_label) + ":", FormatUtils.formatCurrency("" + transferAmountInput.getText(), currency)));
+            params.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.action_now_label_2)));
         } else if (navigationType.equals(ActionType.ACTION_NOW_BUY)) {
-            params.add(new ObjectDetailValue(getString(2132017321) + ":", displayTitle));
-            params.add(new ObjectDetailValue(getString(2132017319) + ":", contactName));
-            params.add(new ObjectDetailValue(getString(2132017320) + ":", contactNumber));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_buy_account_label) + ":", displayTitle));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_contact_name_label) + ":", contactName));
+            params.add(new ObjectDetailValue(getString(R.string.action_now_contact_number_label) + ":", contactNumber));
             // Electricity and water have no service provider row. They show a meter number
             // instead, when there is one.
             if (buyType != null && !buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY) && !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) && !buyType.equals(BuyType.BUY_PREPAID_WATER))
-                params.add(new ObjectDetailValue(getString(2132018121) + ":", selectedContact.getServiceProvider()));
+                params.add(new ObjectDetailValue(getString(R.string.action_now_service_provider_label) + ":", selectedContact.getServiceProvider()));
             if (!TextUtils.isEmpty(meterNumber))
-                params.add(new ObjectDetailValue(getString(2132018467) + ":", meterNumber));
+                params.add(new ObjectDetailValue(getString(R.string.favourite_actions_meter_number_label) + ":", meterNumber));
             if (buyAmountInput.getVisibility() == View.VISIBLE)
-                params.add(new ObjectDetailValue(getString(2132018147) + ":", FormatUtils.formatCurrency(buyAmountInput.getText(), currency)));
+                params.add(new ObjectDetailValue(getString(R.string.action_now_currency_label_2) + ":", FormatUtils.formatCurrency(buyAmountInput.getText(), currency)));
             else {
                 switch (buyType) {
                     case BUY_AIRTIME: {
                         // The manual-entry row is itself an Airtime. Its description is only
                         // looked up after subtracting one for that row.
                         if (productSpinner.getSelectedSpinnerItem() instanceof Airtime) {
-                            params.add(new ObjectDetailValue(getString(2132018150) + ":",
+                            params.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_currency_label) + ":",
                                     airtimeItems.get(productSpinner.getSpinnerPosition() - 1).getDescription().toString()));
                         }
                         break;
@@ -1186,7 +1187,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     case BUY_SMS:
                     case BUY_DATA: {
                         if (bundleItems != null && !bundleItems.isEmpty())
-                            params.add(new ObjectDetailValue(getString(2132018150) + ":",
+                            params.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_currency_label) + ":",
                                     bundleItems.get(productSpinner.getSpinnerPosition()).getDescription().toString()));
                         break;
                     }
@@ -1194,7 +1195,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                         break;
                 }
             }
-            params.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132018157)));
+            params.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.favourite_actions_label)));
         }
         return params;
     }
@@ -1223,7 +1224,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131558436, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_action_now, container, false);
         bindViews(rootLayout);
 
         // The buy flow builds its screen at once. Every other flow waits for a token first, and
@@ -1244,59 +1245,59 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     }
 
     private void bindViews(View view) {
-        buyLayout = (LinearLayout) view.findViewById(2131362326);
-        transferLayout = (LinearLayout) view.findViewById(2131364849);
-        paymentLayout = (LinearLayout) view.findViewById(2131363980);
-        iconImage = (CircleImageView) view.findViewById(2131361941);
-        titleText = (TextView) view.findViewById(2131361943);
-        subtitleText = (TextView) view.findViewById(2131361942);
-        headerText = (TextView) view.findViewById(2131362740);
+        buyLayout = (LinearLayout) view.findViewById(R.id.action_now_buy_layout);
+        transferLayout = (LinearLayout) view.findViewById(R.id.action_now_transfer_layout);
+        paymentLayout = (LinearLayout) view.findViewById(R.id.action_now_payment_layout);
+        iconImage = (CircleImageView) view.findViewById(R.id.action_now_icon_image);
+        titleText = (TextView) view.findViewById(R.id.action_now_title_text);
+        subtitleText = (TextView) view.findViewById(R.id.action_now_subtitle_text);
+        headerText = (TextView) view.findViewById(R.id.action_now_header_text);
 
-        buyAccountValueText = (TextView) view.findViewById(2131362312);
-        buyAccountLabelText = (TextView) view.findViewById(2131362311);
-        recipientNameValueText = (TextView) view.findViewById(2131362306);
-        recipientNameLabelText = (TextView) view.findViewById(2131362305);
-        recipientNumberValueText = (TextView) view.findViewById(2131362308);
-        providerValueText = (TextView) view.findViewById(2131362299);
-        providerLabelText = (TextView) view.findViewById(2131362298);
-        recipientNumberLabelText = (TextView) view.findViewById(2131362307);
-        meterNumberLabelText = (TextView) view.findViewById(2131362328);
-        meterNumberValueText = (TextView) view.findViewById(2131362329);
-        buyAmountInput = (FloatLabelEditText) view.findViewById(2131362330);
-        freeElectricityInput = (FloatLabelEditText) view.findViewById(2131362327);
-        transferFromValueText = (TextView) view.findViewById(2131364848);
-        transferFromLabelText = (TextView) view.findViewById(2131364847);
-        transferToValueText = (TextView) view.findViewById(2131364851);
-        transferToLabelText = (TextView) view.findViewById(2131364850);
-        transferEmailLabelText = (TextView) view.findViewById(2131364200);
-        transferEmailValueText = (TextView) view.findViewById(2131364201);
-        paymentFromValueText = (TextView) view.findViewById(2131363946);
-        paymentFromLabelText = (TextView) view.findViewById(2131363945);
-        payeeNameValueText = (TextView) view.findViewById(2131363939);
-        payeeNameLabelText = (TextView) view.findViewById(2131363938);
-        productSpinner = (CustomSingleOptionDropDown) view.findViewById(2131362296);
-        payAmountInput = (FloatLabelEditText) view.findViewById(2131363937);
-        payReferenceInput = (FloatLabelEditText) view.findViewById(2131363968);
-        transferAmountInput = (FloatLabelEditText) view.findViewById(2131364846);
-        transferReferenceInput = (FloatLabelEditText) view.findViewById(2131364202);
-        submitButton = (Button) view.findViewById(2131362551);
-        pickerButton = (Button) view.findViewById(2131362351);
+        buyAccountValueText = (TextView) view.findViewById(R.id.action_now_buy_account_value_text);
+        buyAccountLabelText = (TextView) view.findViewById(R.id.action_now_buy_account_label_text);
+        recipientNameValueText = (TextView) view.findViewById(R.id.action_now_recipient_name_value_text);
+        recipientNameLabelText = (TextView) view.findViewById(R.id.action_now_recipient_name_label_text);
+        recipientNumberValueText = (TextView) view.findViewById(R.id.action_now_recipient_number_value_text);
+        providerValueText = (TextView) view.findViewById(R.id.action_now_provider_value_text);
+        providerLabelText = (TextView) view.findViewById(R.id.action_now_provider_label_text);
+        recipientNumberLabelText = (TextView) view.findViewById(R.id.action_now_recipient_number_label_text);
+        meterNumberLabelText = (TextView) view.findViewById(R.id.action_now_meter_number_label_text);
+        meterNumberValueText = (TextView) view.findViewById(R.id.action_now_meter_number_value_text);
+        buyAmountInput = (FloatLabelEditText) view.findViewById(R.id.action_now_buy_amount_input);
+        freeElectricityInput = (FloatLabelEditText) view.findViewById(R.id.action_now_free_electricity_input);
+        transferFromValueText = (TextView) view.findViewById(R.id.action_now_transfer_from_value_text);
+        transferFromLabelText = (TextView) view.findViewById(R.id.action_now_transfer_from_label_text);
+        transferToValueText = (TextView) view.findViewById(R.id.action_now_transfer_to_value_text);
+        transferToLabelText = (TextView) view.findViewById(R.id.action_now_transfer_to_label_text);
+        transferEmailLabelText = (TextView) view.findViewById(R.id.action_now_transfer_email_label_text);
+        transferEmailValueText = (TextView) view.findViewById(R.id.action_now_transfer_email_value_text);
+        paymentFromValueText = (TextView) view.findViewById(R.id.action_now_payment_from_value_text);
+        paymentFromLabelText = (TextView) view.findViewById(R.id.action_now_payment_from_label_text);
+        payeeNameValueText = (TextView) view.findViewById(R.id.action_now_payee_name_value_text);
+        payeeNameLabelText = (TextView) view.findViewById(R.id.action_now_payee_name_label_text);
+        productSpinner = (CustomSingleOptionDropDown) view.findViewById(R.id.action_now_product_spinner);
+        payAmountInput = (FloatLabelEditText) view.findViewById(R.id.action_now_pay_amount_input);
+        payReferenceInput = (FloatLabelEditText) view.findViewById(R.id.action_now_pay_reference_input);
+        transferAmountInput = (FloatLabelEditText) view.findViewById(R.id.action_now_transfer_amount_input);
+        transferReferenceInput = (FloatLabelEditText) view.findViewById(R.id.action_now_transfer_reference_input);
+        submitButton = (Button) view.findViewById(R.id.action_now_submit_button);
+        pickerButton = (Button) view.findViewById(R.id.action_now_picker_button);
 
-        moneySendLayout = (LinearLayout) view.findViewById(2131363619);
-        moneySendLabelText = (TextView) view.findViewById(2131363617);
-        moneySendValueText = (TextView) view.findViewById(2131363618);
-        moneySendNameText = (TextView) view.findViewById(2131363623);
-        moneySendNumberText = (TextView) view.findViewById(2131363625);
-        moneySendAmountInput = (FloatLabelEditText) view.findViewById(2131363606);
-        voucherEmailLabelText = (TextView) view.findViewById(2131362302);
-        voucherEmailValueText = (TextView) view.findViewById(2131362303);
-        voucherProductLabelText = (TextView) view.findViewById(2131362309);
-        voucherProductValueText = (TextView) view.findViewById(2131362310);
+        moneySendLayout = (LinearLayout) view.findViewById(R.id.action_now_money_send_layout);
+        moneySendLabelText = (TextView) view.findViewById(R.id.action_now_money_send_label_text);
+        moneySendValueText = (TextView) view.findViewById(R.id.action_now_money_send_value_text);
+        moneySendNameText = (TextView) view.findViewById(R.id.action_now_money_send_name_text);
+        moneySendNumberText = (TextView) view.findViewById(R.id.action_now_money_send_number_text);
+        moneySendAmountInput = (FloatLabelEditText) view.findViewById(R.id.action_now_money_send_amount_input);
+        voucherEmailLabelText = (TextView) view.findViewById(R.id.action_now_voucher_email_label_text);
+        voucherEmailValueText = (TextView) view.findViewById(R.id.action_now_voucher_email_value_text);
+        voucherProductLabelText = (TextView) view.findViewById(R.id.action_now_voucher_product_label_text);
+        voucherProductValueText = (TextView) view.findViewById(R.id.action_now_voucher_product_value_text);
 
         // The static click wrappers need the fragment passed in, so it is captured here for the
         // lambdas.
         ActionNowFragment fragment = this;
-        infoButton = (Button) view.findViewById(2131362832);
+        infoButton = (Button) view.findViewById(R.id.action_now_info_button);
         infoButton.setOnClickListener(v -> onInfoButtonClicked(fragment, v));
         submitButton.setOnClickListener(v -> onSubmitButtonClicked(fragment, v));
         pickerButton.setOnClickListener(v -> onPickerButtonClicked(fragment, v));
@@ -1349,17 +1350,17 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             if (navigationType.equals(ActionType.ACTION_NOW_BUY)) {
                 int resId = 0;
                 if (buyType.equals(BuyType.BUY_AIRTIME)) {
-                    resId = 2132018161;
+                    resId = R.string.beneficiary_buy_input_step1_title_appendix;
                 } else if (buyType.equals(BuyType.BUY_DATA)) {
-                    resId = 2132018162;
+                    resId = R.string.beneficiary_buy_input_step1_title_appendix_2;
                 } else if (buyType.equals(BuyType.BUY_SMS)) {
-                    resId = 2132018168;
+                    resId = R.string.beneficiary_buy_input_step1_title_appendix_5;
                 } else if (buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY)) {
-                    resId = 2132018166;
+                    resId = R.string.beneficiary_buy_input_step1_title_appendix_4;
                 } else if (buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY)) {
-                    resId = 2132018163;
+                    resId = R.string.beneficiary_buy_input_step1_product_r_string;
                 } else if (buyType.equals(BuyType.BUY_PREPAID_WATER)) {
-                    resId = 2132018169;
+                    resId = R.string.action_now_text_7;
                 }
                 // If the confirmation returns no request for a buy, no next screen is shown.
                 if (resultRequest != null) {
@@ -1377,7 +1378,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                         }
                     }
 
-                    beneficiaryHint = getString(2132018173)
+                    beneficiaryHint = getString(R.string.action_now_beneficiary_hint)
                             + " " + getString(resId);
                     NewGenericDoneFragment genericDoneFragment = NewGenericDoneFragment.newInstance(false, resultRequest, beneficiaryHint);
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(), genericDoneFragment);
@@ -1555,18 +1556,18 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         transferLayout.setVisibility(View.GONE);
         paymentLayout.setVisibility(View.GONE);
         moneySendLayout.setVisibility(View.GONE);
-        buyAccountLabelText.setText(getString(2132017321) + ":");
-        recipientNameLabelText.setText(getString(2132017319) + ":");
-        recipientNumberLabelText.setText(getString(2132017320) + ":");
-        voucherProductLabelText.setText(getString(2132021463) + ":");
+        buyAccountLabelText.setText(getString(R.string.action_now_buy_account_label) + ":");
+        recipientNameLabelText.setText(getString(R.string.action_now_contact_name_label) + ":");
+        recipientNumberLabelText.setText(getString(R.string.action_now_contact_number_label) + ":");
+        voucherProductLabelText.setText(getString(R.string.action_now_voucher_product) + ":");
         switch (buyType) {
             case BUY_AIRTIME: {
                 providerLabelText.setVisibility(View.VISIBLE);
-                providerLabelText.setText(getString(2132018121) + ":");
+                providerLabelText.setText(getString(R.string.action_now_service_provider_label) + ":");
                 providerValueText.setVisibility(View.VISIBLE);
                 providerValueText.setText(selectedContact.getServiceProvider());
-                productSpinner.setTitle(getString(2132017292));
-                productSpinner.setErrorText(getString(2132018151));
+                productSpinner.setTitle(getString(R.string.action_now_product_title));
+                productSpinner.setErrorText(getString(R.string.action_now_product_error_2));
                 buyAmountInput.getEditText().setText(buyAmountText);
                 // The airtime list and buy limits are only loaded for a contact found in the
                 // contact list.
@@ -1578,24 +1579,24 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             }
             case BUY_SMS: {
                 providerLabelText.setVisibility(View.VISIBLE);
-                providerLabelText.setText(getString(2132018121) + ":");
+                providerLabelText.setText(getString(R.string.action_now_service_provider_label) + ":");
                 providerValueText.setVisibility(View.VISIBLE);
                 providerValueText.setText(selectedContact.getServiceProvider());
-                productSpinner.setTitle(getString(2132017292));
-                bundleType = getString(2132017315);
-                productSpinner.setErrorText(getString(2132018154));
+                productSpinner.setTitle(getString(R.string.action_now_product_title));
+                bundleType = getString(R.string.action_now_bundle_type_2);
+                productSpinner.setErrorText(getString(R.string.action_now_product_error_4));
                 loadBundles(bundleType);
                 loadBuyLimits();
                 break;
             }
             case BUY_DATA: {
                 providerLabelText.setVisibility(View.VISIBLE);
-                providerLabelText.setText(getString(2132018121) + ":");
+                providerLabelText.setText(getString(R.string.action_now_service_provider_label) + ":");
                 providerValueText.setVisibility(View.VISIBLE);
                 providerValueText.setText(selectedContact.getServiceProvider());
-                productSpinner.setTitle(getString(2132017292));
-                bundleType = getString(2132017312);
-                productSpinner.setErrorText(getString(2132018152));
+                productSpinner.setTitle(getString(R.string.action_now_product_title));
+                bundleType = getString(R.string.action_now_bundle_type);
+                productSpinner.setErrorText(getString(R.string.action_now_product_error_3));
                 loadBundles(bundleType);
                 loadBuyLimits();
                 break;
@@ -1610,7 +1611,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 meterNumberValueText.setText(meterNumber);
                 productSpinner.setVisibility(View.GONE);
                 buyAmountInput.setVisibility(View.VISIBLE);
-                buyAmountInput.setHint(getString(2132018147));
+                buyAmountInput.setHint(getString(R.string.action_now_currency_label_2));
                 buyAmountInput.getEditText().setText(buyAmountText);
                 loadBuyLimits();
                 break;
@@ -1624,7 +1625,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 meterNumberValueText.setText(meterNumber);
                 productSpinner.setVisibility(View.GONE);
                 buyAmountInput.setVisibility(View.VISIBLE);
-                buyAmountInput.setHint(getString(2132018147));
+                buyAmountInput.setHint(getString(R.string.action_now_currency_label_2));
                 buyAmountInput.getEditText().setText(buyAmountText);
                 loadBuyLimits();
                 break;
@@ -1662,7 +1663,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             default:
                 break;
         }
-        submitButton.setText(getString(2132017316));
+        submitButton.setText(getString(R.string.action_now_submit_button));
     }
 
     public final void loadBundles(final String fromstatement) {
@@ -1685,9 +1686,9 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         transferLayout.setVisibility(View.VISIBLE);
         paymentLayout.setVisibility(View.GONE);
         moneySendLayout.setVisibility(View.GONE);
-        transferFromLabelText.setText(getString(2132017321) + ":");
-        transferToLabelText.setText(getString(2132017328) + ":");
-        transferEmailLabelText.setText(getString(2132017327) + ":");
+        transferFromLabelText.setText(getString(R.string.action_now_buy_account_label) + ":");
+        transferToLabelText.setText(getString(R.string.action_now_transfer_to_account_label) + ":");
+        transferEmailLabelText.setText(getString(R.string.action_now_transfer_email_label) + ":");
         accountAlias = null;
         productNumber = null;
         toAccountAlias = null;
@@ -1755,7 +1756,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         }
         transferAmountInput.getEditText().setText(transferAmount);
 
-        submitButton.setText(getString(2132017339));
+        submitButton.setText(getString(R.string.action_now_submit_button_4));
         loadProducts();
         // Also loads the destination list, which goes through handleCustomerProducts just like the
         // product list.
@@ -1790,7 +1791,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             if (onceOffContact) {
                 showDefaultStyledDialog(ActionDialogFragment.DialogType.GENERIC,
                         ActionDialogFragment.DialogNavigationType.ONLY_HOME,
-                        getString(2132020842), null);
+                        getString(R.string.action_now_default_styled_dialog_2), null);
             } else {
                 if (navigationType.equals(ActionType.ACTION_NOW_MONEYSEND)) {
                     populateMoneySendContact();
@@ -1878,7 +1879,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 loadBeneficiaryDetails();
                 return;
             }
-            showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132017223), false, new ActionDialogFragment.DialogListener() {
+            showOneButtonAccountDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.action_now_one_button_account_dialog), false, new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onResult(boolean result, int dialogID) {
                     WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
@@ -1893,7 +1894,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 public void onHomeRequested(int dialogID) {
 
                 }
-            }, getString(2132019164));
+            }, getString(R.string.product_chooser_retry_button_2));
         }
     }
 
@@ -1984,8 +1985,8 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         transferLayout.setVisibility(View.GONE);
         paymentLayout.setVisibility(View.VISIBLE);
 
-        paymentFromLabelText.setText(getString(2132017321) + ":");
-        payeeNameLabelText.setText(getString(2132017317) + ":");
+        paymentFromLabelText.setText(getString(R.string.action_now_buy_account_label) + ":");
+        payeeNameLabelText.setText(getString(R.string.action_now_payee_name_label) + ":");
         productNumber = paymentDetails.getProductNumber();
         accountAlias = paymentDetails.getAlias();
         payeeName = paymentDetails.getBeneficiaryName();
@@ -2094,7 +2095,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         payAmountInput.getEditText().setText(presetAmount);
         payReferenceInput.getEditText().setText(beneficiaryStatement);
         loadDailyLimits();
-        submitButton.setText(getString(2132017333));
+        submitButton.setText(getString(R.string.action_now_submit_button_3));
     }
 
     /**
@@ -2108,7 +2109,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         paymentLayout.setVisibility(View.GONE);
         moneySendLayout.setVisibility(View.VISIBLE);
 
-        moneySendLabelText.setText(getString(2132017321) + ":");
+        moneySendLabelText.setText(getString(R.string.action_now_buy_account_label) + ":");
 
         productNumber = moneySendDetails.getProductNumber();
         accountAlias = moneySendDetails.getAlias();
@@ -2123,7 +2124,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         moneySendAmountInput.getEditText().setText(presetAmount);
         moneySendNameText.setText(moneySendDetails.getName());
         moneySendNumberText.setText(moneySendDetails.getPhoneNumber());
-        submitButton.setText(getString(2132017330));
+        submitButton.setText(getString(R.string.action_now_submit_button_2));
 
         // The non-short-circuit & evaluates both sides.
         if (!onceOffContact & !navigationType.equals(BuyType.BUY_VOUCHERS)) {
@@ -2146,7 +2147,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             // goToMoneySendConfirmation.
             smnNumber = ContactLookup.findPhoneNumber(contactsForProfileDetails.getResult().getPhoneNumberDetails(), "SMN");
         } else {
-            onProfileDetailsContactsFailed(getString(2132018758), null);
+            onProfileDetailsContactsFailed(getString(R.string.login_failed_message), null);
         }
     }
 
@@ -2234,15 +2235,15 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                         position++;
                     }
                 } else {
-                    showNoItemsDialog(getString(2132018119));
+                    showNoItemsDialog(getString(R.string.action_now_no_items_dialog_error_2));
                     productSpinner.setDisabled(true);
                 }
             } else {
-                showRetryBundleError(getString(2132018758));
+                showRetryBundleError(getString(R.string.login_failed_message));
                 productSpinner.setDisabled(true);
             }
         } else {
-            showRetryBundleError(getString(2132018758));
+            showRetryBundleError(getString(R.string.login_failed_message));
             productSpinner.setDisabled(true);
         }
     }
@@ -2266,7 +2267,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     objects.addAll(airtimeItems);
                     // This placeholder row at index 0 is why airtime indexes are shifted by one in
                     // validateForm, goToConfirmation and buildReviewList.
-                    final Airtime amount = new Airtime(null, "-1", getString(2132018153));
+                    final Airtime amount = new Airtime(null, "-1", getString(R.string.action_now_buy_description));
                     objects.add(0, amount);
                     productSpinner.setSpinnerObjects(objects);
                     productSpinner.setOnItemSelectedListener(spinnerListener());
@@ -2280,15 +2281,15 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                         position++;
                     }
                 } else {
-                    showNoItemsDialog(getString(2132018116));
+                    showNoItemsDialog(getString(R.string.action_now_no_items_dialog_error));
                     productSpinner.setDisabled(true);
                 }
             } else {
-                showRetryAirtimeError(getString(2132018758));
+                showRetryAirtimeError(getString(R.string.login_failed_message));
                 productSpinner.setDisabled(true);
             }
         } else {
-            showRetryAirtimeError(getString(2132018758));
+            showRetryAirtimeError(getString(R.string.login_failed_message));
             productSpinner.setDisabled(true);
         }
     }
@@ -2314,7 +2315,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                     // The first offer decides the input mode. "1" shows a free amount input preset
                     // to the favourite's amount. "0" shows a spinner of fixed offers.
                     if (voucherOffers.get(0).getVariableAmountIndicator().equalsIgnoreCase("1")) {
-                        buyAmountInput.setHint(getString(2132019114));
+                        buyAmountInput.setHint(getString(R.string.action_now_buy_amount));
                         buyAmountInput.getEditText().setText(voucherData.amount);
                         buyAmountInput.setVisibility(View.VISIBLE);
                         productSpinner.setVisibility(View.GONE);
@@ -2464,7 +2465,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             if (!isValidProduct) {
                 showDefaultStyledDialog(ActionDialogFragment.DialogType.GENERIC,
                         ActionDialogFragment.DialogNavigationType.ONLY_HOME,
-                        getString(2132020404),
+                        getString(R.string.action_now_default_styled_dialog),
                         null);
             } else if (navigationType.equals(ActionType.ACTION_NOW_BUY) || navigationType.equals(ActionType.ACTION_NOW_MONEYSEND)) {
                 loadContacts();
@@ -2479,7 +2480,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
     public final void showMissingProductError() {
         showDefaultStyledDialog(ActionDialogFragment.DialogType.GENERIC,
                 ActionDialogFragment.DialogNavigationType.ONLY_HOME,
-                getString(2132020818),
+                getString(R.string.product_chooser_empty_view_error_error),
                 null);
     }
 
@@ -2525,40 +2526,40 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
 
     public final void setHeaderForAction() {
         if (navigationType.equals(ActionType.ACTION_NOW_BUY)) {
-            iconImage.setImageResource(2131232129);
-            titleText.setText(getString(2132017316));
+            iconImage.setImageResource(R.drawable.ic_action_now_buy);
+            titleText.setText(getString(R.string.action_now_submit_button));
             subtitleText.setText(favourite.getName());
-            headerText.setText(getString(2132017313));
+            headerText.setText(getString(R.string.action_now_text));
         } else if (navigationType.equals(ActionType.ACTION_NOW_TRANSFER)) {
-            iconImage.setImageResource(2131232127);
-            titleText.setText(getString(2132017339));
+            iconImage.setImageResource(R.drawable.ic_action_now_transfer);
+            titleText.setText(getString(R.string.action_now_submit_button_4));
             subtitleText.setText(favourite.getName());
-            headerText.setText(getString(2132017338));
+            headerText.setText(getString(R.string.action_now_label_2));
         } else if (navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
-            iconImage.setImageResource(2131232156);
-            titleText.setText(getString(2132017335));
+            iconImage.setImageResource(R.drawable.ic_action_now_pay_once_off);
+            titleText.setText(getString(R.string.action_now_text_4));
             subtitleText.setText(favourite.getName());
-            headerText.setText(getString(2132017338));
+            headerText.setText(getString(R.string.action_now_label_2));
         } else if (navigationType.equals(ActionType.ACTION_NOW_PAY_BANK_LISTED)) {
-            iconImage.setImageResource(2131232148);
-            titleText.setText(getString(2132017335));
+            iconImage.setImageResource(R.drawable.ic_action_now_pay_listed);
+            titleText.setText(getString(R.string.action_now_text_4));
             subtitleText.setText(favourite.getName());
-            headerText.setText(getString(2132017334));
+            headerText.setText(getString(R.string.action_now_label));
         } else if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY)) {
-            iconImage.setImageResource(2131232126);
-            titleText.setText(getString(2132017335));
+            iconImage.setImageResource(R.drawable.ic_action_now_pay_beneficiary);
+            titleText.setText(getString(R.string.action_now_text_4));
             subtitleText.setText(favourite.getName());
-            headerText.setText(getString(2132017334));
+            headerText.setText(getString(R.string.action_now_label));
         } else if (navigationType.equals(ActionType.ACTION_NOW_MONEYSEND)) {
-            iconImage.setImageResource(2131232126);
-            titleText.setText(getString(2132017332));
+            iconImage.setImageResource(R.drawable.ic_action_now_pay_beneficiary);
+            titleText.setText(getString(R.string.action_now_text_3));
             subtitleText.setText(favourite.getName());
-            headerText.setText(getString(2132017331));
+            headerText.setText(getString(R.string.action_now_text_2));
         } else if (navigationType.equals(ActionType.ACTION_NOW_SELVONOR)) {
-            iconImage.setImageResource(2131232090);
-            titleText.setText(getString(2132017337));
+            iconImage.setImageResource(R.drawable.ic_action_now_selvonor);
+            titleText.setText(getString(R.string.action_now_text_6));
             subtitleText.setText(favourite.getName());
-            headerText.setText(getString(2132017336));
+            headerText.setText(getString(R.string.action_now_text_5));
         }
         // Focus moves to the submit button, so the amount fields do not start out focused.
         submitButton.requestFocus();

@@ -201,8 +201,8 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
         confirmationButton = (Button) view.findViewById(R.id.confirmationButton);
         cancelActionButton = (Button) view.findViewById(R.id.cancelActionButton);
         customSingleOptionDropDownAccountType = (CustomSingleOptionDropDown) view.findViewById(R.id.customSingleOptionDropdown);
-        titleTextView = (TextView) view.findViewById(2131362975);
-        subtitleTextView = (TextView) view.findViewById(2131362976);
+        titleTextView = (TextView) view.findViewById(R.id.beneficiaries_input_title_text_view);
+        subtitleTextView = (TextView) view.findViewById(R.id.beneficiaries_input_subtitle_text_view);
         // Switching the radio button only swaps which layout is visible. The bank-listed list is
         // fetched lazily, the first time its layout is shown while empty.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> onRadioChanged(group, checkedId));
@@ -386,7 +386,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
     }
 
     private void setupBankAdapter() {
-        bankAdapter = new BankBranchAdapter(requireContext(), 2131558693, R.id.bankTextView, bankBranches, this);
+        bankAdapter = new BankBranchAdapter(requireContext(), R.layout.item_bank_branch, R.id.bankTextView, bankBranches, this);
         if (universalBankBranches != null) {
             bankAdapter.setBranches(universalBankBranches);
         }
@@ -400,7 +400,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
         if (!ownBeneficiaryBankNameInput.getText().isEmpty()) {
             if (!selectMatchingBranch(ownBeneficiaryBankNameInput.getText())) {
                 ownBeneficiaryBankNameInput.getEditText().setText("");
-                ownBeneficiaryBankNameInput.applyValidationState(ownBeneficiaryBankNameInput.getText().isEmpty(), getString(2132018011));
+                ownBeneficiaryBankNameInput.applyValidationState(ownBeneficiaryBankNameInput.getText().isEmpty(), getString(R.string.beneficiaries_input_own_beneficiary_bank_name_error));
                 ownBeneficiaryBranchCodeInput.getEditText().setText("");
             }
         }
@@ -409,7 +409,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
     private void setupBeneficiaryAdapter() {
         if (beneficiaries != null) {
             final int size = beneficiaries.size();
-            beneficiaryAdapter = new BeneficiaryAdapter(getContext(), 2131558497, beneficiaries, this);
+            beneficiaryAdapter = new BeneficiaryAdapter(getContext(), R.layout.item_beneficiary, beneficiaries, this);
             customAutoCompleteEditTextBankListBeneficiaryName.getEditText().setAdapter(beneficiaryAdapter);
             customAutoCompleteEditTextBankListBeneficiaryName.getEditText().setThreshold(0);
         }
@@ -472,38 +472,38 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
             if (TextUtils.isEmpty(ownBeneficiaryNameInput.getText())) {
                 // A name needs at least 2 characters and may not end in an apostrophe or a hyphen.
                 // Each failed check adds its own error.
-                errors += ownBeneficiaryNameInput.applyValidationResult(ownBeneficiaryNameInput.getText().length() == 0, getString(2132018031));
+                errors += ownBeneficiaryNameInput.applyValidationResult(ownBeneficiaryNameInput.getText().length() == 0, getString(R.string.beneficiaries_input_own_beneficiary_name_error_2));
             } else {
-                errors += ownBeneficiaryNameInput.applyValidationResult(ownBeneficiaryNameInput.getText().length() < 2, getString(2132018026));
+                errors += ownBeneficiaryNameInput.applyValidationResult(ownBeneficiaryNameInput.getText().length() < 2, getString(R.string.beneficiaries_input_own_beneficiary_name_error));
                 if (ValidationUtils.doesNotEndWithApostrophe(ownBeneficiaryNameInput.getText()) == false) {
-                    errors += ownBeneficiaryNameInput.applyValidationResult(true, getString(2132019176));
+                    errors += ownBeneficiaryNameInput.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_4));
                 }
 
                 if (ValidationUtils.doesNotEndWithHyphen(ownBeneficiaryNameInput.getText()) == false) {
-                    errors += ownBeneficiaryNameInput.applyValidationResult(true, getString(2132019175));
+                    errors += ownBeneficiaryNameInput.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_3));
                 }
             }
             //accountNumber
             if (ownBeneficiaryAccountNumberInput.getText().length() == 0) {
-                errors += ownBeneficiaryAccountNumberInput.applyValidationResult(true, getString(2132018007));
+                errors += ownBeneficiaryAccountNumberInput.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_account_number_error));
             } else {
                 String accountNumber = ownBeneficiaryAccountNumberInput.getText();
                 // An account number needs 7 or more characters. The upper limit of 13 is enforced
                 // by the input filter set in setupForm.
                 if (accountNumber.length() < 7) {
-                    errors += ownBeneficiaryAccountNumberInput.applyValidationResult(true, getString(2132019249));
+                    errors += ownBeneficiaryAccountNumberInput.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_account_number_error_2));
                 }
             }
 
             //Bank Name
-            errors += ownBeneficiaryBankNameInput.applyValidationState(!selectMatchingBranch(ownBeneficiaryBankNameInput.getText()), getString(2132018011));
+            errors += ownBeneficiaryBankNameInput.applyValidationState(!selectMatchingBranch(ownBeneficiaryBankNameInput.getText()), getString(R.string.beneficiaries_input_own_beneficiary_bank_name_error));
 
         } else {
             //bank list layout
             if (TextUtils.isEmpty(customAutoCompleteEditTextBankListBeneficiaryName.getText())) {
-                errors += customAutoCompleteEditTextBankListBeneficiaryName.applyValidationState(customAutoCompleteEditTextBankListBeneficiaryName.getText().length() == 0, getString(2132018031));
+                errors += customAutoCompleteEditTextBankListBeneficiaryName.applyValidationState(customAutoCompleteEditTextBankListBeneficiaryName.getText().length() == 0, getString(R.string.beneficiaries_input_own_beneficiary_name_error_2));
             } else if (!selectMatchingBeneficiary()) {
-                customAutoCompleteEditTextBankListBeneficiaryName.setError(getString(2132018013));
+                customAutoCompleteEditTextBankListBeneficiaryName.setError(getString(R.string.beneficiaries_input_custom_auto_complete_edit_text_bank_list_ben));
                 errors++;
             }
         }
@@ -511,30 +511,30 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
         // Both references need at least 3 characters and may not end in an apostrophe or a hyphen.
         // This applies in either mode.
         if (ownBeneficiaryMyReferenceInput.getText().length() == 0) {
-            errors += ownBeneficiaryMyReferenceInput.applyValidationResult(ownBeneficiaryMyReferenceInput.getText().length() == 0, getString(2132018028));
+            errors += ownBeneficiaryMyReferenceInput.applyValidationResult(ownBeneficiaryMyReferenceInput.getText().length() == 0, getString(R.string.beneficiaries_input_own_beneficiary_my_reference_error_2));
         } else {
-            errors += ownBeneficiaryMyReferenceInput.applyValidationResult(ownBeneficiaryMyReferenceInput.getText().length() < 3, getString(2132018015));
+            errors += ownBeneficiaryMyReferenceInput.applyValidationResult(ownBeneficiaryMyReferenceInput.getText().length() < 3, getString(R.string.beneficiaries_input_own_beneficiary_my_reference_error));
 
             if (ValidationUtils.doesNotEndWithApostrophe(ownBeneficiaryMyReferenceInput.getText()) == false) {
-                errors += ownBeneficiaryMyReferenceInput.applyValidationResult(true, getString(2132019176));
+                errors += ownBeneficiaryMyReferenceInput.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_4));
             }
 
             if (ValidationUtils.doesNotEndWithHyphen(ownBeneficiaryMyReferenceInput.getText()) == false) {
-                errors += ownBeneficiaryMyReferenceInput.applyValidationResult(true, getString(2132019175));
+                errors += ownBeneficiaryMyReferenceInput.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_3));
             }
         }
 
         if (ownBeneficiaryOtherReferenceInput.getText().length() == 0) {
-            errors += ownBeneficiaryOtherReferenceInput.applyValidationResult(ownBeneficiaryOtherReferenceInput.getText().length() == 0, getString(2132018016));
+            errors += ownBeneficiaryOtherReferenceInput.applyValidationResult(ownBeneficiaryOtherReferenceInput.getText().length() == 0, getString(R.string.beneficiaries_input_own_beneficiary_other_reference_error));
         } else {
-            errors += ownBeneficiaryOtherReferenceInput.applyValidationResult(ownBeneficiaryOtherReferenceInput.getText().length() < 3, getString(2132018015));
+            errors += ownBeneficiaryOtherReferenceInput.applyValidationResult(ownBeneficiaryOtherReferenceInput.getText().length() < 3, getString(R.string.beneficiaries_input_own_beneficiary_my_reference_error));
 
             if (ValidationUtils.doesNotEndWithApostrophe(ownBeneficiaryOtherReferenceInput.getText()) == false) {
-                errors += ownBeneficiaryOtherReferenceInput.applyValidationResult(true, getString(2132019176));
+                errors += ownBeneficiaryOtherReferenceInput.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_4));
             }
 
             if (ValidationUtils.doesNotEndWithHyphen(ownBeneficiaryOtherReferenceInput.getText()) == false) {
-                errors += ownBeneficiaryOtherReferenceInput.applyValidationResult(true, getString(2132019175));
+                errors += ownBeneficiaryOtherReferenceInput.applyValidationResult(true, getString(R.string.beneficiaries_input_own_beneficiary_name_error_3));
             }
         }
         errors += customNotify.validate();
@@ -562,20 +562,20 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
     public final ArrayList<Object> buildConfirmDetails() {
         ArrayList<Object> confirmValues = new ArrayList<>();
         if (radioButtonAddBeneficiaryDetail.isChecked()) {
-            confirmValues.add(new ObjectDetailValue(getString(2132018030) + ":", ownBeneficiaryNameInput.getText().toString()));
-            confirmValues.add(new ObjectDetailValue(getString(2132018005) + ":", ownBeneficiaryAccountNumberInput.getText().toString()));
-            confirmValues.add(new ObjectDetailValue(getString(2132018009) + ":", ownBeneficiaryBankNameInput.getText().toString()));
-            confirmValues.add(new ObjectDetailValue(getString(2132018020) + ":", ownBeneficiaryBranchCodeInput.getText().toString()));
+            confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_name_label) + ":", ownBeneficiaryNameInput.getText().toString()));
+            confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_account_number_label) + ":", ownBeneficiaryAccountNumberInput.getText().toString()));
+            confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_bank_name_label) + ":", ownBeneficiaryBankNameInput.getText().toString()));
+            confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_branch_code_label) + ":", ownBeneficiaryBranchCodeInput.getText().toString()));
             // This assumes an account type is selected. validateForm checks the dropdown in this
             // mode, so the cast item is expected to be non-null.
-            confirmValues.add(new ObjectDetailValue(getString(2132018008) + ":", ((GenericKeyValueItem) customSingleOptionDropDownAccountType.getSelectedSpinnerItem()).getValue()));
+            confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_custom_single_option_drop_down_account_type) + ":", ((GenericKeyValueItem) customSingleOptionDropDownAccountType.getSelectedSpinnerItem()).getValue()));
         } else {
-            confirmValues.add(new ObjectDetailValue(getString(2132020871), customAutoCompleteEditTextBankListBeneficiaryName.getTextWithoutRestrictions().toString()));
+            confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_text_without_restrictions_label), customAutoCompleteEditTextBankListBeneficiaryName.getTextWithoutRestrictions().toString()));
         }
-        confirmValues.add(new ObjectDetailValue(getString(2132018027) + ":", ownBeneficiaryMyReferenceInput.getText().toString()));
-        confirmValues.add(new ObjectDetailValue(getString(2132018014) + ":", ownBeneficiaryOtherReferenceInput.getText().toString()));
+        confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_my_reference_label) + ":", ownBeneficiaryMyReferenceInput.getText().toString()));
+        confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_other_reference_label) + ":", ownBeneficiaryOtherReferenceInput.getText().toString()));
         confirmValues.addAll(customNotify.getDetailList());
-        confirmValues.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132020869)));
+        confirmValues.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.beneficiaries_input_label)));
 
         return confirmValues;
     }
@@ -583,14 +583,14 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
     private ArrayList<Object> buildEditDetails() {
         ArrayList<Object> confirmValues = new ArrayList<>();
         if (radioButtonAddBeneficiaryDetail.isChecked()) {
-            confirmValues.add(new ObjectDetailValue(getString(2132018030) + ":", ownBeneficiaryNameInput.getText().toString()));
+            confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_name_label) + ":", ownBeneficiaryNameInput.getText().toString()));
         } else {
-            confirmValues.add(new ObjectDetailValue(getString(2132020871), customAutoCompleteEditTextBankListBeneficiaryName.getTextWithoutRestrictions().toString()));
+            confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_text_without_restrictions_label), customAutoCompleteEditTextBankListBeneficiaryName.getTextWithoutRestrictions().toString()));
         }
-        confirmValues.add(new ObjectDetailValue(getString(2132018027) + ":", ownBeneficiaryMyReferenceInput.getText().toString()));
-        confirmValues.add(new ObjectDetailValue(getString(2132018014) + ":", ownBeneficiaryOtherReferenceInput.getText().toString()));
+        confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_my_reference_label) + ":", ownBeneficiaryMyReferenceInput.getText().toString()));
+        confirmValues.add(new ObjectDetailValue(getString(R.string.beneficiaries_input_own_beneficiary_other_reference_label) + ":", ownBeneficiaryOtherReferenceInput.getText().toString()));
         confirmValues.addAll(customNotify.getDetailList());
-        confirmValues.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132020877)));
+        confirmValues.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.beneficiaries_input_label_2)));
 
         return confirmValues;
     }
@@ -1063,9 +1063,9 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
             editMode = true;
         }
         if (editMode) {
-            showToolbarTitle(getResources().getString(2132018039));
+            showToolbarTitle(getResources().getString(R.string.beneficiaries_input_toolbar_title_title_2));
         } else {
-            showToolbarTitle(getResources().getString(2132018038));
+            showToolbarTitle(getResources().getString(R.string.beneficiaries_input_toolbar_title_title));
         }
         // The retained instance keeps the loaded lists and the edit state across configuration
         // changes.
@@ -1075,7 +1075,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131558504, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_beneficiaries_input, container, false);
         initViews(rootLayout);
         phoneNumberInput = rootLayout.findViewById(R.id.customPhoneNumberPicker);
         loadInitialData();
@@ -1112,9 +1112,9 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
                     if(selectedBankBranch.getUniversalNameBank().contains("AFRICAN BANK")){
                         customSingleOptionDropDownAccountType.setDisabled(true);
                         selectDefaultAccountType();
-                        customSingleOptionDropDownAccountType.getLabel().setTextColor(getResources().getColor(2131100607));
+                        customSingleOptionDropDownAccountType.getLabel().setTextColor(getResources().getColor(R.color.dropdown_label_disabled));
                     } else {
-                        customSingleOptionDropDownAccountType.getLabel().setTextColor(getResources().getColor(2131099651));
+                        customSingleOptionDropDownAccountType.getLabel().setTextColor(getResources().getColor(R.color.tab_text_unselected));
                         customSingleOptionDropDownAccountType.setDisabled(false);
                         customSingleOptionDropDownAccountType.clearSelection();
                     }
@@ -1128,7 +1128,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
                     customAutoCompleteEditTextBankListBeneficiaryName.getEditText().setText(selectedBeneficiary.getBeneficiaryName());
                     customAutoCompleteEditTextBankListBeneficiaryName.getEditText().dismissDropDown();
                 } catch (ClassCastException ex) {
-                    showErrorDialog(getString(2132019152));
+                    showErrorDialog(getString(R.string.menu_dialog_error));
                 }
             }
         }
@@ -1156,7 +1156,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
                     else
                         validateBeneficiary();
                 } else {
-                    ownBeneficiaryAccountNumberInput.setError(getString(2132019249));
+                    ownBeneficiaryAccountNumberInput.setError(getString(R.string.beneficiaries_input_own_beneficiary_account_number_error_2));
                 }
             }
         }
@@ -1180,7 +1180,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
         // Error code "103152" does not block the user. They can confirm and go on to the add
         // confirmation anyway.
         if (error != null && error.getCode().equalsIgnoreCase("103152")) {
-            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132018022), new ActionDialogFragment.DialogListener() {
+            showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.beneficiaries_input_two_button_simple_dialog), new ActionDialogFragment.DialogListener() {
                 @Override
                 public void onHomeRequested(int value) {
                 }
@@ -1194,7 +1194,7 @@ public class BeneficiariesInputFragment extends BaseFragment implements ObjectLi
                     if (value)
                         openAddConfirmation();
                 }
-            }, getString(2132019182), getString(2132019248));
+            }, getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2));
         } else {
             String displayMessage = MessageResolver.getInstance().getDisplayMessage(code, error);
             showErrorDialog(displayMessage);

@@ -214,7 +214,7 @@ public class FutureDatedPaymentInputFragment extends BaseFragment implements Fut
         beneficiaryRefField = (FloatLabelEditText) rootLayout.findViewById(R.id.future_dated_beneficiary_reference);
 
         notificationView = (CustomNotificationView) rootLayout.findViewById(R.id.future_dated_notifications);
-        phoneField = (FloatLabelEditText) rootLayout.findViewById(2131363770);
+        phoneField = (FloatLabelEditText) rootLayout.findViewById(R.id.future_dated_payment_input_phone_field);
         submitButton = (Button) rootLayout.findViewById(R.id.future_dated_input_submit);
         cancelButton = (Button) rootLayout.findViewById(R.id.future_dated_input_cancel);
 

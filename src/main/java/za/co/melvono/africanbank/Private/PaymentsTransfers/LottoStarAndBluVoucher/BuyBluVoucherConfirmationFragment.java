@@ -144,7 +144,7 @@ public class BuyBluVoucherConfirmationFragment extends BaseFragment implements M
 
 
     private void showMessage(String message) {
-        ((BaseActivity) requireActivity()).showMessageDialog(getString(2132019224), message, null);
+        ((BaseActivity) requireActivity()).showMessageDialog(getString(R.string.buy_blu_voucher_confirmation_message_dialog), message, null);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class BuyBluVoucherConfirmationFragment extends BaseFragment implements M
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558523, viewGroup, false);
+        View root = inflater.inflate(R.layout.fragment_buy_blu_voucher_confirmation, viewGroup, false);
 
         rootLayout = (SuperRelativeLayout) root;
 
@@ -464,7 +464,7 @@ public class BuyBluVoucherConfirmationFragment extends BaseFragment implements M
 
         Bundle bundle = new Bundle();
         ArrayList<ObjectDetailValue> objectDetailValues = new ArrayList<>();
-        ObjectDetailValue objectDetailValue = new ObjectDetailValue(getString(2132020053) + ":", amount);
+        ObjectDetailValue objectDetailValue = new ObjectDetailValue(getString(R.string.buy_blu_voucher_confirmation_amount_label) + ":", amount);
         objectDetailValues.add(objectDetailValue);
 
         genericOperation = TransactionWorkflowRequest.createVoucherBuyAgain(navigationHelper,BuyType.BUY_AGAIN_VOUCHER,buyAgainRequest, objectDetailValues, null);
@@ -488,7 +488,7 @@ public class BuyBluVoucherConfirmationFragment extends BaseFragment implements M
         // Resend mode reads everything from resendVoucher; the fresh path reads from the
         // individual arguments.
         if (resendFlag) {
-            titleView.setText(2132021435);
+            titleView.setText(R.string.buy_blu_voucher_confirmation_text_3);
             navigationHelper = ActionType.BLU_VOUCHER_FROM_ONCE_OFF;
 
             if (!TextUtils.isEmpty(resendVoucher.getAccountName()) && !TextUtils.isEmpty(resendVoucher.getAccountReference())) {
@@ -633,12 +633,12 @@ public class BuyBluVoucherConfirmationFragment extends BaseFragment implements M
         // Both messages can be shown, one after the other, when both flags are true.
         if(setPendingSubmittedValueToTrue)
         {
-            showMessage(getString(2132019223));
+            showMessage(getString(R.string.buy_blu_voucher_confirmation_text));
         }
 
         if(isResend)
         {
-            showMessage(getString(2132019225));
+            showMessage(getString(R.string.buy_blu_voucher_confirmation_text_2));
         }
 
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {

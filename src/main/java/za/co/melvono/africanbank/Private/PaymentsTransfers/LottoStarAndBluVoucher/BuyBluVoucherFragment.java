@@ -89,14 +89,14 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
 
     private void showEmptyState() {
         recyclerView.setVisibility(View.GONE);
-        showEmptyViewWarning(loadingLayout, null, getResources().getString(2132018069), CustomEmptyView.Severity.WARNING, null);
+        showEmptyViewWarning(loadingLayout, null, getResources().getString(R.string.buy_blu_voucher_empty_view_warning), CustomEmptyView.Severity.WARNING, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated layout is both the fragment's root view and the target of the loading and
         // empty-state calls.
-        loadingLayout = (SuperRelativeLayout) inflater.inflate(2131558525, container, false);
+        loadingLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_buy_blu_voucher, container, false);
         recyclerView = loadingLayout.findViewById(R.id.fragment_send_money_categories_rv);
 
         /*
@@ -190,12 +190,12 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
             applyPendingFetches();
         }
 
-        gameButton.setBackgroundResource(2131232190);
-        gameButton.setTextColor(getResources().getColor(2131099663));
+        gameButton.setBackgroundResource(R.drawable.statement_tab_selected_background);
+        gameButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
         // Both buttons are restyled when shown; a missing health tab leaves healthButton null.
         if (healthButton != null) {
-            healthButton.setBackgroundResource(2131232189);
-            healthButton.setTextColor(getResources().getColor(2131099651));
+            healthButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+            healthButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
         }
 
     }
@@ -210,11 +210,11 @@ public class BuyBluVoucherFragment extends BaseFragment implements ContentGroupV
         }
 
         if (gameButton != null) {
-            gameButton.setBackgroundResource(2131232189);
-            gameButton.setTextColor(getResources().getColor(2131099651));
+            gameButton.setBackgroundResource(R.drawable.statement_tab_unselected_background);
+            gameButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
         }
-        healthButton.setBackgroundResource(2131232190);
-        healthButton.setTextColor(getResources().getColor(2131099663));
+        healthButton.setBackgroundResource(R.drawable.statement_tab_selected_background);
+        healthButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
     }
 
     public final void applyPendingFetches() {

@@ -20,7 +20,7 @@ public class BuyBluVoucherInformationActivity extends SessionActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
         Toolbar toolbar = findViewById(R.id.home_toolbar2);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -25,7 +25,7 @@ public class BuyBluVoucherOnceOffActivity extends SessionActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
         Toolbar toolbar = findViewById(R.id.home_toolbar2);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

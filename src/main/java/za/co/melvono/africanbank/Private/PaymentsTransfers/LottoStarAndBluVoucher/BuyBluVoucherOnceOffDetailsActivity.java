@@ -28,7 +28,7 @@ public class BuyBluVoucherOnceOffDetailsActivity extends SessionActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
         toolbar = findViewById(R.id.home_toolbar2);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import za.co.melvono.africanbank.Private.PaymentsTransfers.MoneySend.MoneySendChooseSendFragment;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.SessionActivity;
 
 /**
@@ -19,21 +20,21 @@ public class MoneySendVoucherActivity extends SessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
 
-        Toolbar toolbar = findViewById(2131364746);
-        statusView = findViewById(2131364773);
+        Toolbar toolbar = findViewById(R.id.money_send_voucher_toolbar);
+        statusView = findViewById(R.id.money_send_voucher_status);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        statusView.setText(getString(2132017655));
+        statusView.setText(getString(R.string.self_verification_text_3));
         getIntent().getExtras();
         // Only add the first fragment on a fresh start; after recreation the fragment manager
         // restores the existing one, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
             MoneySendChooseSendFragment moneySendChooseSendFragment = MoneySendChooseSendFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().replace(2131362546, moneySendChooseSendFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.money_send_voucher_container, moneySendChooseSendFragment).commit();
         }
     }
 

@@ -41,6 +41,7 @@ import za.co.melvono.africanbank.Components.FixedDividerDecoration;
 import za.co.melvono.africanbank.Constants.ActionLabels;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.Voucher;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Utils.Draggablerecyclerviewhelper.LinearLayoutManager;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestMoneySendCancel;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestMoneySendList;
@@ -102,8 +103,8 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
     MoneySendResendPresenter moneySendResendPresenter;
 
     private void bindViews(View parent) {
-        recyclerView = parent.findViewById(2131363619);
-        ribbonView = parent.findViewById(2131364293);
+        recyclerView = parent.findViewById(R.id.action_now_money_send_layout);
+        ribbonView = parent.findViewById(R.id.money_send_voucher_ribbon_view);
     }
 
     public static MoneySendVoucherFragment newInstance() {
@@ -121,7 +122,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (SuperRelativeLayout) inflater.inflate(2131558967, container, false);
+        rootView = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_money_send_voucher, container, false);
 
         bindViews(rootView);
         // The first page is requested each time the view is built, starting again from page 1.
@@ -170,7 +171,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
             // non-empty list.
             if (!response.getResult().getMoneySendVoucherList().isEmpty()) {
                 totalItems = response.getResult().getMeta().getTotalItems();
-                rootView.findViewById(2131362639).setVisibility(View.GONE);
+                rootView.findViewById(R.id.money_send_voucher_empty_view).setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 // Pages accumulate in the same list the adapter holds, so notifyDataSetChanged is
                 // enough for later pages.
@@ -193,7 +194,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
                         for (int i = 0; i < childCount; i++) {
                             ((MoneySendVoucherAdapter.ViewHolder) recyclerView.getChildViewHolder(
                                     recyclerView.getChildAt(i))).itemView
-                                    .findViewById(2131364951).setVisibility(View.GONE);
+                                    .findViewById(R.id.money_send_voucher_row_loading).setVisibility(View.GONE);
                         }
                     }
                 }
@@ -259,8 +260,8 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
                                                     getRecyclerView(MoneySendVoucherFragment.this).getAdapter().getItemCount() - 1
                                             )
                                     )).itemView;
-                                    view.findViewById(2131364951).setVisibility(View.VISIBLE);
-                                    view.findViewById(2131364951).setOnClickListener(this::handleLoadMoreClick);
+                                    view.findViewById(R.id.money_send_voucher_row_loading).setVisibility(View.VISIBLE);
+                                    view.findViewById(R.id.money_send_voucher_row_loading).setOnClickListener(this::handleLoadMoreClick);
                                 }
                             }
                         }
@@ -272,8 +273,8 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
             } else {
                 // Later code that uses vouchers, such as resetList, assumes the list is not null.
                 vouchers = new ArrayList<>();
-                rootView.findViewById(2131363619).setVisibility(View.GONE);
-                showEmptyViewWarning(rootView, null, getString(2132020083), CustomEmptyView.Severity.WARNING,
+                rootView.findViewById(R.id.action_now_money_send_layout).setVisibility(View.GONE);
+                showEmptyViewWarning(rootView, null, getString(R.string.money_send_voucher_empty_view_warning), CustomEmptyView.Severity.WARNING,
                         null);
             }
         } else {
@@ -300,7 +301,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
                     !TextUtils.isEmpty(response.getResult().getResultMessage().getMessage())) {
                 statusMessage = response.getResult().getResultMessage().getMessage();
             } else {
-                statusMessage = getString(2132021476);
+                statusMessage = getString(R.string.money_send_voucher_status_message);
             }
             statusCode = response.getResult().getResultMessage().getResultStatus();
 
@@ -329,7 +330,7 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
                     !TextUtils.isEmpty(response.getResult().getResultMessage().getMessage())) {
                 statusMessage = response.getResult().getResultMessage().getMessage();
             } else {
-                statusMessage = getString(2132021476);
+                statusMessage = getString(R.string.money_send_voucher_status_message);
             }
             statusCode = response.getResult().getResultMessage().getResultStatus();
 
@@ -358,9 +359,9 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
     public void onVoucherRemoved(Voucher voucher) {
         // Kept so the cancel request, and any retry from its error dialog, targets this voucher.
         selectedVoucher = voucher;
-        showStyledDialog(DialogType.GENERIC, DialogNavigationType.CUSTOM_TWO_BUTTON, getString(2132020081),
-                String.format(getString(2132020080), FormatUtils.maskMiddleDigits(selectedVoucher.getId())),
-                getString(2132019182), getString(2132019248), new DialogListener() {
+        showStyledDialog(DialogType.GENERIC, DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.money_send_voucher_styled_dialog_4),
+                String.format(getString(R.string.money_send_voucher_styled_dialog_3), FormatUtils.maskMiddleDigits(selectedVoucher.getId())),
+                getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2), new DialogListener() {
                     @Override
                     public void onRetryCloseRequested(int requestTag) {
 
@@ -383,9 +384,9 @@ public class MoneySendVoucherFragment extends BaseFragment implements MoneySendL
     @Override
     public void onVoucherSelected(Voucher voucher) {
         selectedVoucher = voucher;
-        showStyledDialog(DialogType.GENERIC, DialogNavigationType.CUSTOM_TWO_BUTTON, getString(2132020086),
-                String.format(getString(2132020085), FormatUtils.maskMiddleDigits(selectedVoucher.getId())),
-                getString(2132019182), getString(2132019248), new DialogListener() {
+        showStyledDialog(DialogType.GENERIC, DialogNavigationType.CUSTOM_TWO_BUTTON, getString(R.string.money_send_voucher_styled_dialog_6),
+                String.format(getString(R.string.money_send_voucher_styled_dialog_5), FormatUtils.maskMiddleDigits(selectedVoucher.getId())),
+                getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2), new DialogListener() {
                     @Override
                     public void onRetryCloseRequested(int requestTag) {
 

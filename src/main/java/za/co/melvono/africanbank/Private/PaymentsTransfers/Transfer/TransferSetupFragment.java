@@ -132,13 +132,13 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
     private ArrayList<Object> buildDetails() {
         ArrayList<Object> details = new ArrayList<>();
 
-        details.add(new ObjectDetailValue(getString(2132021503) + ":", ProductHelper.getDisplayName(sourceProduct)));
-        details.add(new ObjectDetailValue(getString(2132021496) + ":", ProductHelper.getDisplayName(targetProduct)));
-        details.add(new ObjectDetailValue(getString(2132021491) + ":", FormatUtils.formatCurrency(amountEditText.getText().toString() + "", sourceProduct.getCurrency())));
+        details.add(new ObjectDetailValue(getString(R.string.transfer_setup_source_product_label) + ":", ProductHelper.getDisplayName(sourceProduct)));
+        details.add(new ObjectDetailValue(getString(R.string.transfer_setup_target_product_label) + ":", ProductHelper.getDisplayName(targetProduct)));
+        details.add(new ObjectDetailValue(getString(R.string.transfer_setup_currency_label) + ":", FormatUtils.formatCurrency(amountEditText.getText().toString() + "", sourceProduct.getCurrency())));
         if (!referenceEditText.getText().isEmpty())
-            details.add(new ObjectDetailValue(getString(2132018036) + ":", referenceEditText.getText()));
+            details.add(new ObjectDetailValue(getString(R.string.transfer_setup_reference_label) + ":", referenceEditText.getText()));
 
-        details.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132021497)));
+        details.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.transfer_setup_label)));
 
         return details;
     }
@@ -201,10 +201,10 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
         // with no selection.
         if (accountReference != null) {
             targetChooser = ProductChooserFragment.newInstance(this, accountReference, 103);
-            targetChooser.setSubtitle(getString(2132021499));
+            targetChooser.setSubtitle(getString(R.string.transfer_setup_target_chooser_title));
         } else {
             targetChooser = ProductChooserFragment.newInstance(this, "", 103);
-            targetChooser.setSubtitle(getString(2132021499));
+            targetChooser.setSubtitle(getString(R.string.transfer_setup_target_chooser_title));
         }
         targetChooser.setExcludedProductId(sourceProduct.getId());
         usersFragment.replace(R.id.transferDestinationProductChooserRl, targetChooser).commit();
@@ -217,9 +217,9 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
     public final ValidationObject buildAmountValidation() {
         int errorMessageTag;
         if (!sourceProduct.getType().equals(2))
-            errorMessageTag = 2132021516;
+            errorMessageTag = R.string.transfer_setup_error_message_tag;
         else
-            errorMessageTag = 2132021517;
+            errorMessageTag = R.string.transfer_setup_error_message_tag_2;
 
         return new ValidationObject(new ViewPredicate() {
             @Override
@@ -261,7 +261,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
 
         FragmentTransaction usersFragment = getFragmentManager().beginTransaction();
         sourceChooser = ProductChooserFragment.newInstance(this, "", 102);
-        sourceChooser.setSubtitle(getString(2132021498));
+        sourceChooser.setSubtitle(getString(R.string.transfer_setup_source_chooser_title));
         usersFragment.replace(R.id.transferSourceProductChooserRl, sourceChooser).commit();
 
         // favourite is null here, so the toolbar goes back to its non-favourite state.
@@ -292,30 +292,30 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131559211, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_transfer_setup, container, false);
 
         FragmentTransaction usersFragment = getFragmentManager().beginTransaction();
         // With a favourite and no productId, no chooser is added here; applyOperationDetail adds
         // one with the favourite's source account.
         if (productId == null && favourite == null) {
             sourceChooser = ProductChooserFragment.newInstance(this, "", 102);
-            sourceChooser.setSubtitle(getString(2132021498));
+            sourceChooser.setSubtitle(getString(R.string.transfer_setup_source_chooser_title));
             usersFragment.replace(R.id.transferSourceProductChooserRl, sourceChooser).commit();
         } else if (productId != null) {
             sourceChooser = ProductChooserFragment.newInstance(this, productId, 102);
-            sourceChooser.setSubtitle(getString(2132021498));
+            sourceChooser.setSubtitle(getString(R.string.transfer_setup_source_chooser_title));
             usersFragment.replace(R.id.transferSourceProductChooserRl, sourceChooser).commit();
         }
 
         headerText = (TextView) rootLayout.findViewById(R.id.header_text);
 
         amountEditText = (FloatLabelEditText) rootLayout.findViewById(R.id.transfer_amount_et);
-        amountEditText.getEditText().setHintTextColor(this.getResources().getColor(2131099651));
-        amountEditText.floatingLabel.setTextColor(this.getResources().getColor(2131099651));
+        amountEditText.getEditText().setHintTextColor(this.getResources().getColor(R.color.tab_text_unselected));
+        amountEditText.floatingLabel.setTextColor(this.getResources().getColor(R.color.tab_text_unselected));
 
         referenceEditText = (FloatLabelEditText) rootLayout.findViewById(R.id.transfer_reference_et);
-        referenceEditText.getEditText().setHintTextColor(this.getResources().getColor(2131099651));
-        referenceEditText.floatingLabel.setTextColor(this.getResources().getColor(2131099651));
+        referenceEditText.getEditText().setHintTextColor(this.getResources().getColor(R.color.tab_text_unselected));
+        referenceEditText.floatingLabel.setTextColor(this.getResources().getColor(R.color.tab_text_unselected));
 
         submitButton = (MyButton) rootLayout.findViewById(R.id.transfer_submit_btn);
         backButton = (Button) rootLayout.findViewById(R.id.header_back_btn);
@@ -354,8 +354,8 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
 
         // Checks the amount is positive and at least tenAmount. The balance check is added later,
         // when a source is selected.
-        amountEditText.addValidation(ValidationUtils.createPositiveAmountValidation(getResources().getString(2132021493)));
-        amountEditText.addValidation(ValidationUtils.createMinimumAmountValidation(AmountConstants.tenAmount, getResources().getString(2132021500)));
+        amountEditText.addValidation(ValidationUtils.createPositiveAmountValidation(getResources().getString(R.string.transfer_setup_create_positive_amount_validation_error)));
+        amountEditText.addValidation(ValidationUtils.createMinimumAmountValidation(AmountConstants.tenAmount, getResources().getString(R.string.action_now_transfer_amount_error)));
 
         attachHideKeyboardListener(rootLayout);
         // The transfer carries the one-time token fetched as the screen opens
@@ -453,7 +453,7 @@ public class TransferSetupFragment extends NewGenericInputFragment implements Ob
         accountReference = reference;
 
         sourceChooser = ProductChooserFragment.newInstance(this, sourceAccount, 102);
-        sourceChooser.setSubtitle(getString(2132021498));
+        sourceChooser.setSubtitle(getString(R.string.transfer_setup_source_chooser_title));
         usersFragment.replace(R.id.transferSourceProductChooserRl, sourceChooser).commit();
 
         // amount starts as "" and is never null, so this always runs, clearing the field when no

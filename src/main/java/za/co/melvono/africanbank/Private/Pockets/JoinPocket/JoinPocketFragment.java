@@ -193,7 +193,7 @@ public class JoinPocketFragment extends BaseFragment implements JoinPocketView {
         // Workflow id and the string resource id are fixed values passed straight to the done
         // screen.
         workflow.setTransactionId(95);
-        NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false,workflow, getString(2132019426));
+        NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false,workflow, getString(R.string.join_pocket_done_fragment));
 
         // Replaces rather than adds, so the join form is not kept under the done screen.
         WorkflowRouter.replaceFragment((BaseActivity) getActivity(), doneFragment);

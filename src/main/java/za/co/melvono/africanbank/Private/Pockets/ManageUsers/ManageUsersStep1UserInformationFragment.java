@@ -190,7 +190,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View mainView = inflater.inflate(2131558912, container, false);
+        View mainView = inflater.inflate(R.layout.fragment_manage_users_step1_user_information, container, false);
 
         rootLayout = (SuperRelativeLayout) mainView;
 
@@ -207,7 +207,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
 
         // The terms text is split at a fixed offset of 85 characters. Only the tail becomes the
         // link, so the string resource must be longer than 85 characters or substring throws.
-        String string1 = getString(2132019821);
+        String string1 = getString(R.string.manage_users_step1_user_information_text);
         String newString1= string1.substring(0, 85);
         String newString2 = string1.substring(85);
 
@@ -230,7 +230,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
             }
         };
 
-        sSpanable2.setSpan(new ForegroundColorSpan(getResources().getColor(2131099858)), 0,
+        sSpanable2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_highlight_color)), 0,
                 sSpanable2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sSpanable2.setSpan(clickableSpan3, 0, sSpanable2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -324,7 +324,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
      */
     public final void showCancelConfirmation() {
 
-        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(2132019780),
+        showTwoButtonSimpleDialog(ActionDialogFragment.DialogType.GENERIC, getString(R.string.manage_users_step1_user_information_two_button_simple_dialog),
                 new ActionDialogFragment.DialogListener() {
             @Override
             public void onResult(boolean vanish, int requestTag) {
@@ -340,7 +340,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
             @Override
             public void onRetryCloseRequested(int requestTag) {
             }
-        }, getString(2132019182), getString(2132019248));
+        }, getString(R.string.money_send_voucher_styled_dialog), getString(R.string.money_send_voucher_styled_dialog_2));
     }
 
     /**
@@ -385,23 +385,23 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
         int totalErrors = 0;
         if (TextUtils.isEmpty(phoneNumberField.getText().toString())) {
             totalErrors += phoneNumberField.applyValidationResult((phoneNumberField.getText().length() == 0),
-                    getString(2132019829));
+                    getString(R.string.manage_users_step1_user_information_phone_number_error));
         } else {
             totalErrors += phoneNumberField.applyValidationResult(!ValidationUtils.isValidPhoneNumber(phoneNumberField.getText()),
-                    getString(2132019196));
+                    getString(R.string.beneficiary_buy_input_step1_mobile_number_error_3));
         }
 
         if (TextUtils.isEmpty(idNumberField.getText()))
             totalErrors += idNumberField.applyValidationResult(TextUtils.isEmpty(idNumberField.getText()),
-                    getString(2132019794));
+                    getString(R.string.manage_users_step1_user_information_id_number_error_2));
 
         if (idTypeRadioGroup.isNoChecked())
             totalErrors += idNumberField.applyValidationResult(!ValidationUtils.isValidIdForType(idNumberField.getText(), "03"),
-                    getString(2132019782));
+                    getString(R.string.manage_users_step1_user_information_id_number_error));
 
         if (idTypeRadioGroup.isYesChecked())
             totalErrors += idNumberField.applyValidationResult(!ValidationUtils.isValidIdForType(idNumberField.getText(), "01"),
-                    getString(2132019782));
+                    getString(R.string.manage_users_step1_user_information_id_number_error));
 
         if (!relationshipDropDown.validate())
             totalErrors++;

@@ -488,7 +488,7 @@ public class ManageUsersStep5UserResidentialFragment extends BaseFragment implem
         if (suburbField.getTextWithoutRestrictions().length() == 0) {
             count += suburbField.showValidationError(
                     suburbField.getTextWithoutRestrictions().length() == 0,
-                    getString(2132017744));
+                    getString(R.string.manage_users_step5_user_residential_suburb_error));
         }
         return count == 0;
     }

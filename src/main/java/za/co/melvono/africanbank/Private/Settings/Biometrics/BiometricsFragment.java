@@ -85,14 +85,14 @@ public class BiometricsFragment extends BaseFragment implements FingerprintAuthe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToolbarTitle(getString(2132019627));
+        showToolbarTitle(getString(R.string.biometrics_toolbar_title_title));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout root must be a SuperRelativeLayout, because showLoading and hideLoading
         // delegate to it.
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131559167, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_biometrics, container, false);
 
         bindViews();
 

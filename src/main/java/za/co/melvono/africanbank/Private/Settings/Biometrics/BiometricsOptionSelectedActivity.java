@@ -38,7 +38,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131559164);
+        setContentView(R.layout.activity_biometrics_option_selected);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -48,7 +48,7 @@ public class BiometricsOptionSelectedActivity extends SessionActivity {
 
         // Throws if the toolbar has no navigation icon. The up indicator must therefore be present
         // by this point.
-        Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(getResources().getColor(2131099651), PorterDuff.Mode.SRC_IN);
+        Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(getResources().getColor(R.color.tab_text_unselected), PorterDuff.Mode.SRC_IN);
 
         if (getIntent() != null) {
             // The extra key must match the one the settings fragment writes. The item stays null

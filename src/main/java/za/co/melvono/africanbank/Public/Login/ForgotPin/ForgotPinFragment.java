@@ -78,24 +78,24 @@ public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthoriz
         int errors = 0;
 
         if (username.getText().isEmpty()) {
-            errors += username.applyValidationResult(username.getText().isEmpty(), getString(2132018916));
+            errors += username.applyValidationResult(username.getText().isEmpty(), getString(R.string.forgot_pin_username_error));
         } else {
             // Usernames shorter than 8 characters are rejected.
-            errors += username.applyValidationResult(username.getText().length() < 8, getString(2132019763));
+            errors += username.applyValidationResult(username.getText().length() < 8, getString(R.string.forgot_pin_username_error_2));
         }
 
         if (previousPin.getText().isEmpty()) {
-            errors += previousPin.applyValidationResult(previousPin.getText().isEmpty(), getString(2132018910));
+            errors += previousPin.applyValidationResult(previousPin.getText().isEmpty(), getString(R.string.forgot_pin_previous_pin_error));
         } else {
-            errors += previousPin.applyValidationResult(previousPin.getText().length() < 8, getString(2132019752));
+            errors += previousPin.applyValidationResult(previousPin.getText().length() < 8, getString(R.string.forgot_pin_previous_pin_error_2));
         }
 
         if (newPin.getText().isEmpty()) {
 
-            errors += newPin.applyValidationResult(newPin.getText().isEmpty(), getString(2132018909));
+            errors += newPin.applyValidationResult(newPin.getText().isEmpty(), getString(R.string.forgot_pin_new_pin_error));
 
             if (confirmPin.getText().isEmpty()) {
-                errors += confirmPin.applyValidationResult(confirmPin.getText().isEmpty(), getString(2132018900));
+                errors += confirmPin.applyValidationResult(confirmPin.getText().isEmpty(), getString(R.string.forgot_pin_confirm_pin_error));
             } else {
                 // An empty new PIN with a filled confirm field skips the confirm checks, so the
                 // confirm error is cleared instead.
@@ -168,7 +168,7 @@ public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthoriz
         // a PIN-format error.
         if (shouldProceed) {
             if (confirmPin.getText().isEmpty()) {
-                errors += confirmPin.applyValidationResult(confirmPin.getText().isEmpty(), getString(2132018900));
+                errors += confirmPin.applyValidationResult(confirmPin.getText().isEmpty(), getString(R.string.forgot_pin_confirm_pin_error));
             } else if (!newPin.getText().equals(confirmPin.getText())) {
                 errors += confirmPin.applyValidationResult(!newPin.getText().equals(confirmPin.getText()), getString(R.string.registerPinFragmentPinMismatch));
             }

@@ -98,6 +98,7 @@ import za.co.melvono.africanbank.Private.Transactions.NewGenericConclusionFragme
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericDoneFragment;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericInputFragment;
+import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBundlesList;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAdd;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBuyAddV2;
@@ -243,17 +244,17 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
     }
 
     private void bindViews(View view) {
-        productContainer = view.findViewById(2131362443);
-        itemsRecycler = view.findViewById(2131362441);
-        mobileNumberField = view.findViewById(2131362531); meterNumberField = view.findViewById(2131362525);
-        providerDropdown = view.findViewById(2131362397); selectedContactLabel = view.findViewById(2131364578);
-        nameField = view.findViewById(2131362527); limitsLabel = view.findViewById(2131362114); providerWarning = view.findViewById(2131362910);
-        amountDropdown = view.findViewById(2131362033); amountField = view.findViewById(2131362030);
-        typeSelectorLayout = view.findViewById(2131362517);
-        existingLayout = view.findViewById(2131362516); newLayout = view.findViewById(2131362536);
-        electricityLayout = view.findViewById(2131362323); headerText = view.findViewById(2131362325); meterLayout = view.findViewById(2131364143);
-        existingNameText = view.findViewById(2131362306); nextButton = view.findViewById(2131362551);
-        cancelButton = view.findViewById(2131362351); saveSwitch = view.findViewById(2131361957);
+        productContainer = view.findViewById(R.id.beneficiary_buy_input_step1_product_container);
+        itemsRecycler = view.findViewById(R.id.beneficiary_buy_input_step1_items_recycler);
+        mobileNumberField = view.findViewById(R.id.beneficiary_buy_input_step1_mobile_number_field); meterNumberField = view.findViewById(R.id.beneficiary_buy_input_step1_meter_number_field);
+        providerDropdown = view.findViewById(R.id.beneficiary_buy_input_step1_provider_dropdown); selectedContactLabel = view.findViewById(R.id.beneficiary_buy_input_step1_selected_contact_label);
+        nameField = view.findViewById(R.id.beneficiary_buy_input_step1_name_field); limitsLabel = view.findViewById(R.id.beneficiary_buy_input_step1_limits_label); providerWarning = view.findViewById(R.id.beneficiary_buy_input_step1_provider_warning);
+        amountDropdown = view.findViewById(R.id.beneficiary_buy_input_step1_amount_dropdown); amountField = view.findViewById(R.id.beneficiary_buy_input_step1_amount_field);
+        typeSelectorLayout = view.findViewById(R.id.beneficiary_buy_input_step1_type_selector_layout);
+        existingLayout = view.findViewById(R.id.beneficiary_buy_input_step1_existing_layout); newLayout = view.findViewById(R.id.beneficiary_buy_input_step1_new_layout);
+        electricityLayout = view.findViewById(R.id.beneficiary_buy_input_step1_electricity_layout); headerText = view.findViewById(R.id.beneficiary_buy_input_step1_header_text); meterLayout = view.findViewById(R.id.beneficiary_buy_input_step1_meter_layout);
+        existingNameText = view.findViewById(R.id.action_now_recipient_name_value_text); nextButton = view.findViewById(R.id.action_now_submit_button);
+        cancelButton = view.findViewById(R.id.action_now_picker_button); saveSwitch = view.findViewById(R.id.beneficiary_buy_input_step1_save_switch);
         saveSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(buttonView, isChecked));
         nextButton.setOnClickListener(v -> {
             HttpTracer.traceViewClick(v);
@@ -343,39 +344,39 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     // The name rules run in order, and only the first rule that fails is shown. An
                     // untrimmed name shorter than 2 characters is caught before any pattern rule.
                     if (nameField.getText().trim().length() < 2) {
-                        errors = nameField.showError(true, getString(2132017409));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_7));
                     } else if (!nameField.getText().matches("[a-zA-Z0-9 \\.'-]*")) {
-                        errors = nameField.showError(true, getString(2132017429));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_10));
                     } else if (nameField.getText().matches("(^ ).*")) {
-                        errors = nameField.showError(true, getString(2132017431));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_12));
                     } else if (nameField.getText().matches(".*(')$")) {
-                        errors = nameField.showError(true, getString(2132017393));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_5));
                     } else if (nameField.getText().contains("''")) {
-                        errors = nameField.showError(true, getString(2132017390));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_3));
                     } else if (StringUtils.countMatches(nameField.getText(), "--") > 0) {
-                        errors = nameField.showError(true, getString(2132017389));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_2));
                     } else if (nameField.getText().contains("  ")) {
-                        errors = nameField.showError(true, getString(2132017391));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_4));
                     } else if (FormatUtils.countChar(nameField.getText(), '\'') > 3) {
-                        errors = nameField.showError(true, getString(2132017374));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error));
                     } else if (nameField.getText().contains("' ")) {
-                        errors = nameField.showError(true, getString(2132017423));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_8));
                     } else if (nameField.getText().contains(" '")) {
-                        errors = nameField.showError(true, getString(2132017428));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_9));
                     } else if (StringUtils.countMatches(nameField.getText(), "- ") > 0) {
-                        errors = nameField.showError(true, getString(2132017398));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_6));
                     } else if (StringUtils.endsWith(nameField.getText(), "-")) {
-                        errors = nameField.showError(true, getString(2132017430));
+                        errors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_11));
                     }
                 } else {
                     // With saving on and an empty name, the required-field message is shown.
-                    errors = nameField.showError(TextUtils.isEmpty(nameField.getText()), getString(2132018126));
+                    errors = nameField.showError(TextUtils.isEmpty(nameField.getText()), getString(R.string.beneficiary_buy_input_step1_error_13));
                 }
             }
             // The mobile number format is checked only when saving is off and a number was
             // entered.
             if (!saveSwitch.isChecked() && !TextUtils.isEmpty(mobileNumberField.getText()) && !ValidationUtils.isValidPhoneNumber(mobileNumberField.getText())) {
-                errors += mobileNumberField.showError(true, getString(2132019196));
+                errors += mobileNumberField.showError(true, getString(R.string.beneficiary_buy_input_step1_mobile_number_error_3));
             }
             switch (buyType) {
                 case BUY_AIRTIME:
@@ -393,7 +394,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     for (Contact contact : contacts) {
                         // The duplicate check is skipped when the label shows the "chosen from
                         // contacts" text, because the user is then editing that same contact.
-                        if (!selectedContactLabel.getText().toString().equalsIgnoreCase(getString(2132018175))) {
+                        if (!selectedContactLabel.getText().toString().equalsIgnoreCase(getString(R.string.beneficiary_buy_input_step1_to_string))) {
                             switch (buyType) {
                                 case BUY_AIRTIME:
                                 case BUY_SMS:
@@ -409,15 +410,15 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                             int duplicateErrors;
                             if (contact.getName().equalsIgnoreCase(nameField.getText())
                                     && contact.getContactNumber().equalsIgnoreCase(mobileNumberField.getText())) {
-                                errors += nameField.showError(true, getString(2132018137));
-                                duplicateErrors = mobileNumberField.showError(true, getString(2132018137));
+                                errors += nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_mobile_number_error_2));
+                                duplicateErrors = mobileNumberField.showError(true, getString(R.string.beneficiary_buy_input_step1_mobile_number_error_2));
                             } else if (contact.getName().equalsIgnoreCase(nameField.getText())) {
-                                duplicateErrors = nameField.showError(true, getString(2132018135));
+                                duplicateErrors = nameField.showError(true, getString(R.string.beneficiary_buy_input_step1_error_14));
                             } else {
                                 if (!contact.getContactNumber().equalsIgnoreCase(mobileNumberField.getText())) {
                                     continue;
                                 }
-                                duplicateErrors = mobileNumberField.showError(true, getString(2132018136));
+                                duplicateErrors = mobileNumberField.showError(true, getString(R.string.beneficiary_buy_input_step1_mobile_number_error));
                             }
                             return errors + duplicateErrors;
                         }
@@ -449,7 +450,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         // An empty own-amount box is reported only when the dropdown shows no other error.
         if (amountDropdown.getVisibility() == View.VISIBLE && amountDropdown.getAmount_et().getVisibility() == View.VISIBLE
                 && amountDropdown.getAmount_et().getEditText().getText().toString().isEmpty() && !amountDropdown.hasError()) {
-            amountDropdown.setError(getString(2132018117));
+            amountDropdown.setError(getString(R.string.beneficiary_buy_input_step1_amount_error));
             errors++;
         } else if (buyType.equals(BuyType.BUY_AIRTIME) && amountDropdown.getVisibility() == View.VISIBLE && !amountDropdown.hasError()
                 && amountDropdown.getAmount_et().getVisibility() == View.VISIBLE && amountDropdown.isValid()) {
@@ -473,13 +474,13 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                 // maxAmount set, no range error is raised either.
                 if (!buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY) && maxAmount != null) {
                     if (minAmount != null && (amount.compareTo(minAmount) < 0 || amount.compareTo(maxAmount) > 0)) {
-                        amountDropdown.setError(String.format(getString(2132018149), minAmount, maxAmount));
+                        amountDropdown.setError(String.format(getString(R.string.action_now_buy_amount_error_2), minAmount, maxAmount));
                         errors++;
                     }
                 }
                 if (!noLimit) {
                     if (dailyLimit != null && amount != null && amount.compareTo(dailyLimit) > 0) {
-                        amountDropdown.setError(getString(2132018159));
+                        amountDropdown.setError(getString(R.string.action_now_buy_amount_error_3));
                         errors++;
                     }
                 }
@@ -494,13 +495,13 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                         double remaining = balance.doubleValue() - amount.doubleValue();
                         if (new BigDecimal(remaining).compareTo(AmountConstants.MINIMUM_BALANCE) < 0) {
                             if (buyType.equals(BuyType.BUY_AIRTIME)) {
-                                amountDropdown.setError(getString(2132018145));
+                                amountDropdown.setError(getString(R.string.action_now_product_error));
                                 errors++;
                             } else if (buyType.equals(BuyType.BUY_DATA)) {
-                                amountDropdown.setError(getString(2132018160));
+                                amountDropdown.setError(getString(R.string.action_now_buy_amount_error_4));
                                 errors++;
                             } else if (buyType.equals(BuyType.BUY_SMS)) {
-                                amountDropdown.setError(getString(2132018172));
+                                amountDropdown.setError(getString(R.string.action_now_buy_amount_error_5));
                                 errors++;
                             }
                         }
@@ -516,7 +517,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     if (amountField.getVisibility() == View.VISIBLE) {
                         int amountErrors;
                         if (TextUtils.isEmpty(amountField.getText())) {
-                            amountErrors = amountField.showError(TextUtils.isEmpty(amountField.getText()), getString(2132018117));
+                            amountErrors = amountField.showError(TextUtils.isEmpty(amountField.getText()), getString(R.string.beneficiary_buy_input_step1_amount_error));
                         } else {
                             new BigDecimal(amountField.getText());
                             BigDecimal amount = new BigDecimal(amountField.getText().toString());
@@ -527,7 +528,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                             if (FormatUtils.isValidAmount(amount)) {
                                 if (maxAmount != null) {
                                     if (minAmount != null && (amount.compareTo(minAmount) < 0 || amount.compareTo(maxAmount) > 0)) {
-                                        errors += amountField.showError(true, String.format(getString(2132018149), minAmount, maxAmount));
+                                        errors += amountField.showError(true, String.format(getString(R.string.action_now_buy_amount_error_2), minAmount, maxAmount));
                                     }
                                 }
                                 // The checks run in order: range first, then the daily limit, then
@@ -536,7 +537,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                                 if (errors == 0) {
                                     if (!noLimit && !TextUtils.isEmpty(amountField.getText())) {
                                         if (dailyLimit != null && amount.compareTo(dailyLimit) > 0) {
-                                            errors += amountField.showError(true, getString(2132018159));
+                                            errors += amountField.showError(true, getString(R.string.action_now_buy_amount_error_3));
                                         }
                                     }
                                     if (errors == 0 && balance != null) {
@@ -545,10 +546,10 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                                             // The balance message depends on the type. Any type
                                             // other than airtime, data or SMS (the meter
                                             // purchases) gets the generic message.
-                                            errors += buyType.equals(BuyType.BUY_AIRTIME) ? amountField.showError(true, getString(2132018145))
-                                                    : buyType.equals(BuyType.BUY_DATA) ? amountField.showError(true, getString(2132018160))
-                                                    : buyType.equals(BuyType.BUY_SMS) ? amountField.showError(true, getString(2132018172))
-                                                    : amountField.showError(true, getString(2132021518));
+                                            errors += buyType.equals(BuyType.BUY_AIRTIME) ? amountField.showError(true, getString(R.string.action_now_product_error))
+                                                    : buyType.equals(BuyType.BUY_DATA) ? amountField.showError(true, getString(R.string.action_now_buy_amount_error_4))
+                                                    : buyType.equals(BuyType.BUY_SMS) ? amountField.showError(true, getString(R.string.action_now_buy_amount_error_5))
+                                                    : amountField.showError(true, getString(R.string.action_now_pay_amount_error_4));
                                         }
                                     }
                                 }
@@ -556,7 +557,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                                 // run for a parsable amount typed into amountField.
                                 return errors == 0;
                             }
-                            amountErrors = amountField.showError(true, getString(2132021519));
+                            amountErrors = amountField.showError(true, getString(R.string.action_now_buy_amount_error_7));
                         }
                         errors += amountErrors;
                     }
@@ -568,7 +569,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
             if (!noLimit && amountDropdown.getSelectedSpinnerItem() instanceof Bundle) {
                 BigDecimal amount = ((Bundle) amountDropdown.getSelectedSpinnerItem()).getAmount();
                 if (amount != null && amount.compareTo(dailyLimit) > 0) {
-                    amountDropdown.setErrorText(getString(2132018159));
+                    amountDropdown.setErrorText(getString(R.string.action_now_buy_amount_error_3));
                     amountDropdown.showErrorText();
                     errors++;
                 }
@@ -583,9 +584,9 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                             // Only BUY_DATA gets the data message here. Every other bundle type,
                             // including SMS, gets the SMS message.
                             if (buyType.equals(BuyType.BUY_DATA)) {
-                                amountDropdown.setErrorText(getString(2132018160));
+                                amountDropdown.setErrorText(getString(R.string.action_now_buy_amount_error_4));
                             } else {
-                                amountDropdown.setErrorText(getString(2132018172));
+                                amountDropdown.setErrorText(getString(R.string.action_now_buy_amount_error_5));
                             }
                             amountDropdown.showErrorText();
                             errors++;
@@ -605,7 +606,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                 case BUY_PREPAID_ELECTRICITY:
                 case BUY_PREPAID_WATER:
                     if (TextUtils.isEmpty(meterNumberField.getText())) {
-                        errors = meterNumberField.showError(TextUtils.isEmpty(meterNumberField.getText()), getString(2132018468));
+                        errors = meterNumberField.showError(TextUtils.isEmpty(meterNumberField.getText()), getString(R.string.action_now_free_electricity_error));
                     }
                     break;
                 default:
@@ -617,7 +618,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                         // As for names, there is no meter duplicate check while a contact picked
                         // from the list is being edited. Every contact with the same meter number
                         // adds one error.
-                        if (!selectedContactLabel.getText().toString().equalsIgnoreCase(getString(2132018175))) {
+                        if (!selectedContactLabel.getText().toString().equalsIgnoreCase(getString(R.string.beneficiary_buy_input_step1_to_string))) {
                             switch (buyType) {
                                 case BUY_FREE_BASIC_ELECTRICITY:
                                 case BUY_PREPAID_ELECTRICITY:
@@ -625,7 +626,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                                     if (meterNumberField.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(meterNumberField.getText())
                                             && !TextUtils.isEmpty(contact.getMeterNumber())
                                             && contact.getMeterNumber().equals(meterNumberField.getText())) {
-                                        errors += meterNumberField.showError(true, getString(2132018134));
+                                        errors += meterNumberField.showError(true, getString(R.string.beneficiary_buy_input_step1_meter_number_error));
                                     }
                                     break;
                                 default:
@@ -696,7 +697,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     // own amount". Real Airtime entries therefore start at index 1, and
                     // buildRequest relies on this, since index 0 means the typed text is parsed
                     // instead.
-                    Airtime none = new Airtime(null, "-1", getString(2132018153));
+                    Airtime none = new Airtime(null, "-1", getString(R.string.action_now_buy_description));
                     displayable.add(0, none);
                     // spinnerOffset grows by one on every successful, non-empty airtime load. It
                     // is not reset when the list reloads.
@@ -730,9 +731,9 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     // reload, for example after a provider change, from re-applying an old
                     // selection.
                     formState.amount = null; formState.accountType = null;
-                } else { showEmptyListError(getString(2132018116)); amountDropdown.setDisabled(true); }
-            } else { showAirtimeError(getString(2132018758)); amountDropdown.setDisabled(true); }
-        } else { showAirtimeError(getString(2132018758)); amountDropdown.setDisabled(true); }
+                } else { showEmptyListError(getString(R.string.action_now_no_items_dialog_error)); amountDropdown.setDisabled(true); }
+            } else { showAirtimeError(getString(R.string.login_failed_message)); amountDropdown.setDisabled(true); }
+        } else { showAirtimeError(getString(R.string.login_failed_message)); amountDropdown.setDisabled(true); }
     }
 
     @Override
@@ -783,9 +784,9 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     // This is the same one-shot consumption of the saved form values as for
                     // airtime.
                     formState.amount = null; formState.accountType = null;
-                } else { showEmptyListError(getString(2132018119)); amountDropdown.setDisabled(true); }
-            } else { showBundleError(getString(2132018758)); amountDropdown.setDisabled(true); }
-        } else { showBundleError(getString(2132018758)); amountDropdown.setDisabled(true); }
+                } else { showEmptyListError(getString(R.string.action_now_no_items_dialog_error_2)); amountDropdown.setDisabled(true); }
+            } else { showBundleError(getString(R.string.login_failed_message)); amountDropdown.setDisabled(true); }
+        } else { showBundleError(getString(R.string.login_failed_message)); amountDropdown.setDisabled(true); }
     }
 
     @Override
@@ -856,7 +857,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
             // it as chosen from contacts, and saving is switched on.
             if (contactSource != null && contactSource == ActionType.BUY_FROM_CONTACT_LIST_USE) {
                 nameField.setIsDisabled(true);
-                selectedContactLabel.setText(getString(2132018175));
+                selectedContactLabel.setText(getString(R.string.beneficiary_buy_input_step1_to_string));
                 nameEditable = false;
                 saveSwitch.setChecked(true);
             }
@@ -887,15 +888,15 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
             if (buyType != null) {
                 switch (buyType) {
                     case BUY_AIRTIME:
-                        amountDropdown.setErrorText(getString(2132018151));
+                        amountDropdown.setErrorText(getString(R.string.action_now_product_error_2));
                         callAirtimeList();
                         break;
                     case BUY_SMS:
-                        amountDropdown.setErrorText(getString(2132018154));
+                        amountDropdown.setErrorText(getString(R.string.action_now_product_error_4));
                         callBundleList("SMS");
                         break;
                     case BUY_DATA:
-                        amountDropdown.setErrorText(getString(2132018152));
+                        amountDropdown.setErrorText(getString(R.string.action_now_product_error_3));
                         callBundleList("DATA");
                         break;
                     default:
@@ -956,7 +957,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         new ProductChooserFragment();
         // The chooser is placed in the productContainer view bound in bindViews, and this fragment
         // becomes its callback.
-        transaction.replace(2131362443, productChooser = ProductChooserFragment.newInstance(this, productNumber, 199));
+        transaction.replace(R.id.beneficiary_buy_input_step1_product_container, productChooser = ProductChooserFragment.newInstance(this, productNumber, 199));
         transaction.commit();
     }
 
@@ -980,7 +981,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                 providerName = null;
                 providerCode = null;
             }
-            sourceLabel = getString(2132018139);
+            sourceLabel = getString(R.string.beneficiary_buy_input_step1_source_label);
             saveMode = "Existing";
             beneficiaryType = saveMode;
         } else {
@@ -998,7 +999,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                 providerName = null;
                 providerCode = null;
             }
-            sourceLabel = getString(2132018141);
+            sourceLabel = getString(R.string.beneficiary_buy_input_step1_source);
             if (!saveSwitch.isChecked()) {
                 // "O" is sent as the type for a once-off purchase. When the switch is on, the type
                 // matches the save mode "Save".
@@ -1026,8 +1027,8 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     amountSelectionValue = selectedAirtime.getAmountSelectionValue();
                 } else {
                     amount = new BigDecimal(amountDropdown.getAmount_et().getText());
-                    amountDescription = getString(2132018153);
-                    amountSelectionValue = getString(2132018142);
+                    amountDescription = getString(R.string.action_now_buy_description);
+                    amountSelectionValue = getString(R.string.action_now_buy_amount_selection);
                 }
                 productCode = null;
                 break;
@@ -1051,8 +1052,8 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         // purchases show this field, and they get their amount only from here.
         if (amountField.getVisibility() == View.VISIBLE) {
             amount = new BigDecimal(amountField.getText());
-            amountDescription = getString(2132018153);
-            amountSelectionValue = getString(2132018142);
+            amountDescription = getString(R.string.action_now_buy_description);
+            amountSelectionValue = getString(R.string.action_now_buy_amount_selection);
         }
         String productName;
         if (customerProduct != null && !TextUtils.isEmpty(customerProduct.getName())) {
@@ -1188,7 +1189,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                 String contactId = null;
                 // A contact id is sent only when the label shows the "chosen from contacts" text.
                 // This makes the save an edit of that contact instead of a new one.
-                if (phoneBookEntry != null && selectedContactLabel.getText().toString().equalsIgnoreCase(getString(2132018175))) {
+                if (phoneBookEntry != null && selectedContactLabel.getText().toString().equalsIgnoreCase(getString(R.string.beneficiary_buy_input_step1_to_string))) {
                     contactId = phoneBookEntry.getContactId();
                 }
                 String name = nameField.getText();
@@ -1265,49 +1266,49 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
     private ArrayList<Object> buildSummaryItems() {
         ArrayList<Object> itemsList = new ArrayList<>();
         if (customerProduct != null) {
-            itemsList.add(new ObjectDetailValue(getString(2132018156) + ":", ProductHelper.getDisplayName(customerProduct)));
+            itemsList.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_customer_product_label) + ":", ProductHelper.getDisplayName(customerProduct)));
         }
-        itemsList.add(new ObjectDetailValue(getString(2132018171) + ":", title));
-        itemsList.add(new ObjectDetailValue(getString(2132017324) + ":", contactSource == ActionType.BUY_FROM_SERVER_CONTACT_LIST ? getString(2132018139) : getString(2132018140)));
+        itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_electricity_label) + ":", title));
+        itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_list_label) + ":", contactSource == ActionType.BUY_FROM_SERVER_CONTACT_LIST ? getString(R.string.beneficiary_buy_input_step1_source_label) : getString(R.string.beneficiary_buy_input_step1_label)));
         if (existingLayout.getVisibility() == View.VISIBLE) {
-            itemsList.add(new ObjectDetailValue(getString(2132018125) + ":", existingNameText.getText().toString()));
+            itemsList.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_existing_name_label) + ":", existingNameText.getText().toString()));
             if (phoneBookEntry != null) {
-                itemsList.add(new ObjectDetailValue(getString(2132018129) + ":", TextUtils.isEmpty(phoneBookEntry.getDefaultPhoneNumber()) ? "-" : phoneBookEntry.getDefaultPhoneNumber()));
+                itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_default_phone_number_label) + ":", TextUtils.isEmpty(phoneBookEntry.getDefaultPhoneNumber()) ? "-" : phoneBookEntry.getDefaultPhoneNumber()));
                 if (buyType != null && (buyType.equals(BuyType.BUY_PREPAID_WATER) || buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY) || buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY))) {
-                    if (meterNumberField.getVisibility() == View.VISIBLE) itemsList.add(new ObjectDetailValue(getString(2132018467) + ":", !TextUtils.isEmpty(meterNumberField.getText()) ? meterNumberField.getText() : "-"));
-                    else { if (phoneBookEntry != null) itemsList.add(new ObjectDetailValue(getString(2132018467) + ":", !TextUtils.isEmpty(phoneBookEntry.getMeterNumber()) ? phoneBookEntry.getMeterNumber() : "-")); }
+                    if (meterNumberField.getVisibility() == View.VISIBLE) itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_meter_number_label) + ":", !TextUtils.isEmpty(meterNumberField.getText()) ? meterNumberField.getText() : "-"));
+                    else { if (phoneBookEntry != null) itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_meter_number_label) + ":", !TextUtils.isEmpty(phoneBookEntry.getMeterNumber()) ? phoneBookEntry.getMeterNumber() : "-")); }
                 }
                 if (buyType != null && !buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY) && !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) && !buyType.equals(BuyType.BUY_PREPAID_WATER)) {
-                    itemsList.add(new ObjectDetailValue(getString(2132018121) + ":", !TextUtils.isEmpty(phoneBookEntry.getServiceProvider()) ? phoneBookEntry.getServiceProvider() : "-"));
+                    itemsList.add(new ObjectDetailValue(getString(R.string.action_now_service_provider_label) + ":", !TextUtils.isEmpty(phoneBookEntry.getServiceProvider()) ? phoneBookEntry.getServiceProvider() : "-"));
                 }
             } else {
                 if (buyType != null && (buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY) || buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) || buyType.equals(BuyType.BUY_PREPAID_WATER))) {
-                    if (meterNumberField.getVisibility() == View.VISIBLE) itemsList.add(new ObjectDetailValue(getString(2132018467) + ":", !TextUtils.isEmpty(meterNumberField.getText()) ? meterNumberField.getText() : "_"));
-                    else { if (phoneBookEntry != null) itemsList.add(new ObjectDetailValue(getString(2132018467) + ":", !TextUtils.isEmpty(phoneBookEntry.getMeterNumber()) ? phoneBookEntry.getMeterNumber() : "-")); }
+                    if (meterNumberField.getVisibility() == View.VISIBLE) itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_meter_number_label) + ":", !TextUtils.isEmpty(meterNumberField.getText()) ? meterNumberField.getText() : "_"));
+                    else { if (phoneBookEntry != null) itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_meter_number_label) + ":", !TextUtils.isEmpty(phoneBookEntry.getMeterNumber()) ? phoneBookEntry.getMeterNumber() : "-")); }
                 }
-                itemsList.add(new ObjectDetailValue(getString(2132018129) + ":", !TextUtils.isEmpty(formState.phoneNumber) ? formState.phoneNumber : "-"));
+                itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_default_phone_number_label) + ":", !TextUtils.isEmpty(formState.phoneNumber) ? formState.phoneNumber : "-"));
                 if (buyType != null && !buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY) && !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) && !buyType.equals(BuyType.BUY_PREPAID_WATER)) {
-                    itemsList.add(new ObjectDetailValue(getString(2132018121) + ":", selectedContact.getServiceProvider()));
+                    itemsList.add(new ObjectDetailValue(getString(R.string.action_now_service_provider_label) + ":", selectedContact.getServiceProvider()));
                 }
             }
         } else {
-            if (saveSwitch.isChecked()) itemsList.add(new ObjectDetailValue(getString(2132018125) + ":", nameField.getText()));
-            itemsList.add(new ObjectDetailValue(getString(2132018129) + ":", !TextUtils.isEmpty(mobileNumberField.getText()) ? mobileNumberField.getText() : "-"));
+            if (saveSwitch.isChecked()) itemsList.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_existing_name_label) + ":", nameField.getText()));
+            itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_default_phone_number_label) + ":", !TextUtils.isEmpty(mobileNumberField.getText()) ? mobileNumberField.getText() : "-"));
             if (buyType != null && !buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY) && !buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) && !buyType.equals(BuyType.BUY_PREPAID_WATER)) {
-                itemsList.add(new ObjectDetailValue(getString(2132018121) + ":", ((NetworkProvider) providerDropdown.getSelectedSpinnerItem()).getDescription()));
+                itemsList.add(new ObjectDetailValue(getString(R.string.action_now_service_provider_label) + ":", ((NetworkProvider) providerDropdown.getSelectedSpinnerItem()).getDescription()));
             }
             if (buyType != null && (buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY) || buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY) || buyType.equals(BuyType.BUY_PREPAID_WATER))) {
                 if (meterNumberField.getVisibility() == View.VISIBLE) {
-                    itemsList.add(new ObjectDetailValue(getString(2132018467) + ":", meterNumberField.getText()));
+                    itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_meter_number_label) + ":", meterNumberField.getText()));
                 } else {
                     if (phoneBookEntry != null && !TextUtils.isEmpty(phoneBookEntry.getMeterNumber())) {
-                        itemsList.add(new ObjectDetailValue(getString(2132018467) + ":", phoneBookEntry.getMeterNumber()));
+                        itemsList.add(new ObjectDetailValue(getString(R.string.favourite_actions_meter_number_label) + ":", phoneBookEntry.getMeterNumber()));
                     }
                 }
             }
         }
         if (amountField.getVisibility() == View.VISIBLE) {
-            itemsList.add(new ObjectDetailValue(getString(2132018147) + ":", FormatUtils.formatCurrency(amountField.getText(), customerProduct.getCurrency())));
+            itemsList.add(new ObjectDetailValue(getString(R.string.action_now_currency_label_2) + ":", FormatUtils.formatCurrency(amountField.getText(), customerProduct.getCurrency())));
         } else { int selectedIndex = amountDropdown.getSpinner().getSelectedItemIndex();
             switch (buyType) {
                 case BUY_AIRTIME:
@@ -1315,44 +1316,44 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                         // Spinner position 0 means the amount was typed, so the typed text is
                         // formatted. Otherwise the option's description is shown.
                         if (amountDropdown.getSpinnerPosition() == 0) {
-                            itemsList.add(new ObjectDetailValue(getString(2132018150) + ":", FormatUtils.formatCurrency(amountDropdown.getAmount_et().getEditText().getText().toString(), customerProduct.getCurrency())));
-                        } else itemsList.add(new ObjectDetailValue(getString(2132018150) + ":", ((Airtime) amountDropdown.getSelectedSpinnerItem()).getDescription().toString()));
+                            itemsList.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_currency_label) + ":", FormatUtils.formatCurrency(amountDropdown.getAmount_et().getEditText().getText().toString(), customerProduct.getCurrency())));
+                        } else itemsList.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_currency_label) + ":", ((Airtime) amountDropdown.getSelectedSpinnerItem()).getDescription().toString()));
                     } else {
-                        if (!amountDropdown.getAmount_et().getEditText().getText().toString().isEmpty()) itemsList.add(new ObjectDetailValue(getString(2132018150) + ":", FormatUtils.formatCurrency(amountDropdown.getAmount_et().getEditText().getText().toString(), customerProduct.getCurrency())));
+                        if (!amountDropdown.getAmount_et().getEditText().getText().toString().isEmpty()) itemsList.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_currency_label) + ":", FormatUtils.formatCurrency(amountDropdown.getAmount_et().getEditText().getText().toString(), customerProduct.getCurrency())));
                     }
                     break;
                 case BUY_SMS:
                 case BUY_DATA:
                     // selectedIndex is used directly as a bundles index, in line with
                     // buildRequest.
-                    if (bundles != null && !bundles.isEmpty()) itemsList.add(new ObjectDetailValue(getString(2132018150) + ":", bundles.get(selectedIndex).getDescription().toString()));
+                    if (bundles != null && !bundles.isEmpty()) itemsList.add(new ObjectDetailValue(getString(R.string.beneficiary_buy_input_step1_currency_label) + ":", bundles.get(selectedIndex).getDescription().toString()));
                     break;
                 default:
                     break;
             }
         }
         // The header marker entry is added last.
-        itemsList.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132018157)));
+        itemsList.add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.favourite_actions_label)));
         return itemsList;
     }
 
     public final void setTitleForType(BuyType buyType) {
         String titleAppendix;
         switch (buyType) {
-            case BUY_AIRTIME: titleAppendix = getString(2132018161); break;
-            case BUY_SMS: titleAppendix = getString(2132018168); break;
-            case BUY_DATA: titleAppendix = getString(2132018162); break;
+            case BUY_AIRTIME: titleAppendix = getString(R.string.beneficiary_buy_input_step1_title_appendix); break;
+            case BUY_SMS: titleAppendix = getString(R.string.beneficiary_buy_input_step1_title_appendix_5); break;
+            case BUY_DATA: titleAppendix = getString(R.string.beneficiary_buy_input_step1_title_appendix_2); break;
             case BUY_FREE_BASIC_ELECTRICITY:
-                titleAppendix = getString(2132018166).toLowerCase(); electricityLayout.setVisibility(View.GONE); break;
+                titleAppendix = getString(R.string.beneficiary_buy_input_step1_title_appendix_4).toLowerCase(); electricityLayout.setVisibility(View.GONE); break;
             case BUY_PREPAID_ELECTRICITY:
-                titleAppendix = getString(2132018165); electricityLayout.setVisibility(View.GONE); break;
+                titleAppendix = getString(R.string.beneficiary_buy_input_step1_title_appendix_3); electricityLayout.setVisibility(View.GONE); break;
             case BUY_PREPAID_WATER:
-                titleAppendix = getString(2132018170); electricityLayout.setVisibility(View.GONE); break;
+                titleAppendix = getString(R.string.beneficiary_buy_input_step1_title_appendix_6); electricityLayout.setVisibility(View.GONE); break;
             default: titleAppendix = ""; break;
         }
         // The formatted title embeds the type-specific suffix chosen above. Free basic electricity
         // uses its suffix in lower case.
-        headerText.setText(String.format(getString(2132018128), titleAppendix));
+        headerText.setText(String.format(getString(R.string.beneficiary_buy_input_step1_text), titleAppendix));
     }
 
     @Override
@@ -1545,7 +1546,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        rootView = (SuperRelativeLayout) inflater.inflate(2131558522, container, false);
+        rootView = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_beneficiary_buy_input_step1, container, false);
         // The amount starts at "0.00", so it is never empty before the user edits it.
         bindViews(rootView); amountField.getEditText().setText("0.00");
         // The menu product's id becomes productId. applyFavourite may later replace it with the
@@ -1555,13 +1556,13 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
             switch (buyType) {
                 case BUY_AIRTIME:
                     amountDropdown.getAmount_et().getEditText().setText("0.00");
-                    amountDropdown.getAmount_et().floatingLabel.setText(getString(2132018147));
+                    amountDropdown.getAmount_et().floatingLabel.setText(getString(R.string.action_now_currency_label_2));
                     break;
                 case BUY_SMS:
                 case BUY_DATA:
                     amountDropdown.getAmount_et().getR_text_view().setVisibility(View.GONE);
                     amountDropdown.getAmount_et().getEditText().setVisibility(View.GONE);
-                    amountDropdown.getAmount_et().floatingLabel.setText(getString(2132018150));
+                    amountDropdown.getAmount_et().floatingLabel.setText(getString(R.string.beneficiary_buy_input_step1_currency_label));
                     break;
                 default:
                     break;
@@ -1695,9 +1696,9 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     // Logos are requested only after the providers are stored, because both
                     // content callbacks size their lists from networkProviders.
                     callContentGroup();
-                } else showEmptyListError(getString(2132018144));
-            } else showProvidersError(getString(2132018758));
-        } else showProvidersError(getString(2132018758));
+                } else showEmptyListError(getString(R.string.beneficiary_buy_input_step1_empty_list_error_error));
+            } else showProvidersError(getString(R.string.login_failed_message));
+        } else showProvidersError(getString(R.string.login_failed_message));
     }
 
     @Override
@@ -1728,7 +1729,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                         minAmount = buyProduct.getMinAmount();
                     }
                     limitsLabel.setVisibility(View.VISIBLE);
-                    limitsLabel.setText(getString(2132018155) + " " + FormatUtils.formatCurrency("" + simpleAmount, currency));
+                    limitsLabel.setText(getString(R.string.beneficiary_buy_input_step1_limits) + " " + FormatUtils.formatCurrency("" + simpleAmount, currency));
                     // This branch is reached only when a Next tap was deferred, because
                     // limitsPending was still true at the time of the tap. The deferred step is
                     // re-run here, so the user does not have to tap again.
@@ -1748,10 +1749,10 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
                     }
                 }
             } else {
-                showLimitsError(getString(2132018758));
+                showLimitsError(getString(R.string.login_failed_message));
             }
         } else  {
-            showLimitsError(getString(2132018758));
+            showLimitsError(getString(R.string.login_failed_message));
         }
     }
 
@@ -1763,7 +1764,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
         // load.
         dailyLimit = BigDecimal.ZERO;
         limitsLabel.setVisibility(View.VISIBLE);
-        limitsLabel.setText(getString(2132018155));
+        limitsLabel.setText(getString(R.string.beneficiary_buy_input_step1_limits));
         String displayMessage = MessageResolver.getInstance().getDisplayMessage(errorMessage, errorObject);
         showLimitsError(displayMessage);
     }
@@ -1908,30 +1909,30 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
             if (resultCode == Activity.RESULT_OK) {
                 TransactionWorkflowRequest workflowRequestBundle = (TransactionWorkflowRequest) data.getExtras().getSerializable("genericOperationBundleObject");
                 int productRString;
-                if (buyType.equals(BuyType.BUY_AIRTIME)) productRString = 2132018161;
-                else if (buyType.equals(BuyType.BUY_DATA)) productRString = 2132018162;
-                else if (buyType.equals(BuyType.BUY_SMS)) productRString = 2132018168;
-                else if (buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY)) productRString = 2132018166;
-                else if (buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY)) productRString = 2132018163;
-                else if (buyType.equals(BuyType.BUY_PREPAID_WATER)) productRString = 2132018230;
+                if (buyType.equals(BuyType.BUY_AIRTIME)) productRString = R.string.beneficiary_buy_input_step1_title_appendix;
+                else if (buyType.equals(BuyType.BUY_DATA)) productRString = R.string.beneficiary_buy_input_step1_title_appendix_2;
+                else if (buyType.equals(BuyType.BUY_SMS)) productRString = R.string.beneficiary_buy_input_step1_title_appendix_5;
+                else if (buyType.equals(BuyType.BUY_FREE_BASIC_ELECTRICITY)) productRString = R.string.beneficiary_buy_input_step1_title_appendix_4;
+                else if (buyType.equals(BuyType.BUY_PREPAID_ELECTRICITY)) productRString = R.string.beneficiary_buy_input_step1_product_r_string;
+                else if (buyType.equals(BuyType.BUY_PREPAID_WATER)) productRString = R.string.beneficiary_buy_input_step1_product_r_string_2;
                 else productRString = 0;
                 // productRString is 0 for an unlisted type, and getString would then fail. Every
                 // BuyType handled elsewhere is listed here.
-                String successMessage = getString(2132018173) + " " + getString(productRString);
+                String successMessage = getString(R.string.action_now_beneficiary_hint) + " " + getString(productRString);
                 if (saveSwitch.isChecked()) {
                     // When the workflow reports itself enabled, a fixed beneficiary phrase is
                     // used. Otherwise the contact name from the contact edit request is put into
                     // the message.
                     if (workflowRequestBundle != null && workflowRequestBundle.getEnabled()) {
-                        String beneficiaryText = selectedContactLabel.getText().toString().equalsIgnoreCase(getString(2132018175)) ? getString(2132018176) : getString(2132018114);
-                        successMessage = getString(2132018173) + " " + getString(productRString) + " " + beneficiaryText;
+                        String beneficiaryText = selectedContactLabel.getText().toString().equalsIgnoreCase(getString(R.string.beneficiary_buy_input_step1_to_string)) ? getString(R.string.beneficiary_buy_input_step1_beneficiary_2) : getString(R.string.beneficiary_buy_input_step1_beneficiary);
+                        successMessage = getString(R.string.action_now_beneficiary_hint) + " " + getString(productRString) + " " + beneficiaryText;
                     } else {
-                        if (selectedContactLabel.getText().toString().equalsIgnoreCase(getString(2132018175))) {
+                        if (selectedContactLabel.getText().toString().equalsIgnoreCase(getString(R.string.beneficiary_buy_input_step1_to_string))) {
                             // This path needs workflowRequestBundle and its contact edit to be
                             // present, because getContactName is read without a null check.
-                            successMessage = getString(2132018173) + " " + getString(productRString) + " " + String.format(getString(2132018177) + " ", workflowRequestBundle.getContactEdit().getContactName());
+                            successMessage = getString(R.string.action_now_beneficiary_hint) + " " + getString(productRString) + " " + String.format(getString(R.string.beneficiary_buy_input_step1_success_message_2) + " ", workflowRequestBundle.getContactEdit().getContactName());
                         } else {
-                            successMessage = getString(2132018173) + " " + getString(productRString) + " " + String.format(getString(2132018115) + " ", workflowRequestBundle.getContactEdit().getContactName());
+                            successMessage = getString(R.string.action_now_beneficiary_hint) + " " + getString(productRString) + " " + String.format(getString(R.string.beneficiary_buy_input_step1_success_message) + " ", workflowRequestBundle.getContactEdit().getContactName());
                         }
                     }
                 }
@@ -2001,7 +2002,7 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
             } else amountField.setVisibility(View.VISIBLE);
         } else {
             // This dialog is shown when no contact in the list matched.
-            showDefaultStyledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_HOME, getString(2132020842), null);
+            showDefaultStyledDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.ONLY_HOME, getString(R.string.action_now_default_styled_dialog_2), null);
         }
     }
 

@@ -20,7 +20,7 @@ public class BuyHistorySearchActivity extends SessionActivity {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
 
-        setContentView(2131558443);
+        setContentView(R.layout.activity_toolbar_container);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -95,7 +95,7 @@ public class BuyHistorySearchFilteredListFragment extends BaseFragment
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
 
-        showToolbarTitle(getString(2132019630));
+        showToolbarTitle(getString(R.string.buy_history_search_filtered_list_toolbar_title_title));
 
         if (getArguments() != null) {
             transactionType = (ResponseBuyHistoryTransactionTypes.TransactionType) getArguments().getSerializable("TRANSACTION_TAG");
@@ -107,7 +107,7 @@ public class BuyHistorySearchFilteredListFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131558534, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_buy_history_search_filtered_list, container, false);
 
         bindViews(rootLayout);
         scrollView = rootLayout.findViewById(R.id.scrollView1);
@@ -150,7 +150,7 @@ public class BuyHistorySearchFilteredListFragment extends BaseFragment
         if (filter != null) {
             String startDate = FormatUtils.formatIsoDateTime(filter.getsDate(), FormatUtils.DATE_PATTERN_YMD_DOTS, FormatUtils.SLASH);
             String endDate = FormatUtils.formatIsoDateTime(filter.geteDate(), FormatUtils.DATE_PATTERN_YMD_DOTS, FormatUtils.SLASH);
-            String dateRange = String.format(getString(2132021449), startDate, endDate);
+            String dateRange = String.format(getString(R.string.buy_history_search_filtered_list_date_range), startDate, endDate);
             dateRangeText.setText(dateRange);
         }
     }
@@ -176,28 +176,28 @@ public class BuyHistorySearchFilteredListFragment extends BaseFragment
         // Unknown codes get an empty title rather than failing.
         switch (transactionType.getCode()) {
             case "AIRT":
-                title = getString(2132018196);
+                title = getString(R.string.buy_history_search_filtered_list_title_airt);
                 break;
             case "DATAT":
-                title = getString(2132018197);
+                title = getString(R.string.buy_history_search_filtered_list_title_datat);
                 break;
             case "ELET":
-                title = getString(2132018198);
+                title = getString(R.string.buy_history_search_filtered_list_title_el);
                 break;
             case "LOTTOT":
-                title = getString(2132018199);
+                title = getString(R.string.buy_history_search_filtered_list_title_lottot);
                 break;
             case "PBALLT":
-                title = getString(2132018200);
+                title = getString(R.string.buy_history_search_filtered_list_title_pballt);
                 break;
             case "WATERT":
-                title = getString(2132018203);
+                title = getString(R.string.buy_history_search_filtered_list_title_watert);
                 break;
             case "SMST":
-                title = getString(2132018201);
+                title = getString(R.string.buy_history_search_filtered_list_title_smst);
                 break;
             case "VOUT":
-                title = getString(2132018202);
+                title = getString(R.string.buy_history_search_filtered_list_title_vout);
                 break;
             default:
                 title = "";
@@ -327,14 +327,14 @@ public class BuyHistorySearchFilteredListFragment extends BaseFragment
     public final void updateTitle() {
         switch (transactionType.getCode()) {
             case "VOUT":
-                titleText.setText(getString(2132018206));
+                titleText.setText(getString(R.string.buy_history_search_filtered_list_title_text_vout));
                 break;
             case "ELET":
                 actionButton.setVisibility(View.VISIBLE);
-                titleText.setText(getString(2132018204));
+                titleText.setText(getString(R.string.buy_history_search_filtered_list_text));
                 break;
             default:
-                titleText.setText(getString(2132018204));
+                titleText.setText(getString(R.string.buy_history_search_filtered_list_text));
                 break;
         }
     }

@@ -88,7 +88,7 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootLayout = (SuperRelativeLayout) inflater.inflate(2131559051, container, false);
+        rootLayout = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_bank_listed_input_step2, container, false);
         bindViews(rootLayout);
 
         // Removes every typed character that isValidText rejects
@@ -189,10 +189,10 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
         // Both dialogs only inform; the request is still marked confirmed and the confirmation
         // screen opens regardless.
         if(existingBeneficiary){
-            ((BaseActivity) getActivity()).showMessageDialog(getString(2132019224), getString(2132019223), null);
+            ((BaseActivity) getActivity()).showMessageDialog(getString(R.string.buy_blu_voucher_confirmation_message_dialog), getString(R.string.buy_blu_voucher_confirmation_text), null);
         }
         if(notAllowedPayment){
-            ((BaseActivity) getActivity()).showMessageDialog(getString(2132019224), getString(2132019225), null);
+            ((BaseActivity) getActivity()).showMessageDialog(getString(R.string.buy_blu_voucher_confirmation_message_dialog), getString(R.string.buy_blu_voucher_confirmation_text_2), null);
         }
 
         // "1" marks the request as confirmed by the user, replacing the "0" set in
@@ -246,7 +246,7 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
     public void onPaymentsAddFailed(String error, ErrorObj errorObj) {
         showTwoButtonSimpleDialog(
                 ActionDialogFragment.DialogType.GENERIC,
-                String.format(getString(2132020385)+" ", paymentsRequest.getBeneficiaryName()),
+                String.format(getString(R.string.bank_listed_beneficiary_exists)+" ", paymentsRequest.getBeneficiaryName()),
                 new ActionDialogFragment.DialogListener() {
                     @Override
                     public void onResult(boolean button, int btnNumber) {
@@ -266,8 +266,8 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
 
                     }
                 },
-                getString(2132019182),
-                getString(2132019248)
+                getString(R.string.money_send_voucher_styled_dialog),
+                getString(R.string.money_send_voucher_styled_dialog_2)
         );
     }
 
@@ -280,23 +280,23 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
         count += notificationView.validate();
         // A non-empty reference must also be at least 2 characters; the empty and too-short
         // messages are separate.
-        count += myReferenceInput.applyValidationResult(myReferenceInput.getText().length() == 0,this.getString(2132020435));
+        count += myReferenceInput.applyValidationResult(myReferenceInput.getText().length() == 0,this.getString(R.string.bank_listed_my_reference_required));
         if(myReferenceInput.getText().length() != 0)
-            count += myReferenceInput.applyValidationResult(myReferenceInput.getText().length() < 2,this.getString(2132020391));
-        count += benReferenceInput.applyValidationResult(benReferenceInput.getText().length() == 0,this.getString(2132020413));
+            count += myReferenceInput.applyValidationResult(myReferenceInput.getText().length() < 2,this.getString(R.string.bank_listed_my_reference_short));
+        count += benReferenceInput.applyValidationResult(benReferenceInput.getText().length() == 0,this.getString(R.string.action_now_pay_reference_error));
         if(myReferenceInput.getText().length() != 0)
-            count += myReferenceInput.applyValidationResult(myReferenceInput.getText().length() < 2,this.getString(2132020350));
+            count += myReferenceInput.applyValidationResult(myReferenceInput.getText().length() < 2,this.getString(R.string.bank_listed_reference_short));
 
         return count == 0;
     }
 
     public final void addDetailsToOperation() {
-        operation.getDetailsList().add(new ObjectDetailValue(getString(2132020421)+":", myReferenceInput.getText().toString()));
-        operation.getDetailsList().add(new ObjectDetailValue(getString(2132020414)+":", benReferenceInput.getText().toString()));
+        operation.getDetailsList().add(new ObjectDetailValue(getString(R.string.bank_listed_my_reference)+":", myReferenceInput.getText().toString()));
+        operation.getDetailsList().add(new ObjectDetailValue(getString(R.string.bank_listed_beneficiary_reference)+":", benReferenceInput.getText().toString()));
         operation.getDetailsList().addAll((ArrayList) notificationView.getDetailList());
         // The "DISPLAY_AS_HEADER" label appears to be a marker key on the detail row rather than a
         // visible label; it is added last, after the notification rows.
-        operation.getDetailsList().add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(2132020432)));
+        operation.getDetailsList().add(new ObjectDetailValue("DISPLAY_AS_HEADER", getString(R.string.bank_listed_header)));
     }
 
     /**
@@ -305,8 +305,8 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
      */
     public final void saveCarryOver(){
         this.carryOverList = new ArrayList<>();
-        carryOverList.add(new ObjectDetailValue(getString(2132020421)+":", myReferenceInput.getText()));
-        carryOverList.add(new ObjectDetailValue(getString(2132020414)+":", benReferenceInput.getText()));
+        carryOverList.add(new ObjectDetailValue(getString(R.string.bank_listed_my_reference)+":", myReferenceInput.getText()));
+        carryOverList.add(new ObjectDetailValue(getString(R.string.bank_listed_beneficiary_reference)+":", benReferenceInput.getText()));
         if(notificationView.getKeyValueObjectItemSelected() != null)
             carryOverList.add(notificationView.getKeyValueObjectItemSelected());
     }
@@ -321,13 +321,13 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
                 // saveCarryOver appends ":" to each label.
                 String itemName = item.getText().replace(":","");
                 String itemValue = item.getValue();
-                if(itemName.equalsIgnoreCase(getString(2132017987)))
+                if(itemName.equalsIgnoreCase(getString(R.string.bank_listed_my_reference_label)))
                     myReferenceInput.getEditText().setText(itemValue.trim());
-                if(itemName.equalsIgnoreCase(getString(2132017977)))
+                if(itemName.equalsIgnoreCase(getString(R.string.bank_listed_beneficiary_reference_label)))
                     benReferenceInput.getEditText().setText(itemValue.trim());
-                if(itemName.equalsIgnoreCase(getString(2132019144)))
+                if(itemName.equalsIgnoreCase(getString(R.string.bank_listed_email_label)))
                     notificationView.setEmailText(itemValue);
-                if(itemName.equalsIgnoreCase(getString(2132019193)))
+                if(itemName.equalsIgnoreCase(getString(R.string.bank_listed_phone_label)))
                     notificationView.setPhoneText(itemValue);
 
             }
