@@ -52,7 +52,7 @@ public class IconTextAdapter extends RecyclerView.Adapter<IconTextAdapter.IconTe
         // so a recycled row may keep a hidden icon.
         if (this.lines[position].isEmpty()) {
             // 8 is View.GONE, so the icon takes no space in the row.
-            IconTextViewHolder.getImageView(holder).setVisibility(8);
+            IconTextViewHolder.getImageView(holder).setVisibility(View.GONE);
         }
     }
 

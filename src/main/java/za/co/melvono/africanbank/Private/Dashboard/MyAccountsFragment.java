@@ -658,8 +658,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showApplyBank() {
         if (hasMenuEntry("ApplyBankPage")) {
-            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(0);
-            bankRecycler.setVisibility(0);
+            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(View.VISIBLE);
+            bankRecycler.setVisibility(View.VISIBLE);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String description = bankDescription;
             String title;
@@ -722,7 +722,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showApplyCreditCard() {
         if (hasMenuEntry("ApplyCreditCardPage")) {
-            cardRecycler.setVisibility(0);
+            cardRecycler.setVisibility(View.VISIBLE);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String title = cardTitle;
             String description;
@@ -851,10 +851,10 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public final void showApplyFuneral(boolean keepBalance) {
         if (hasMenuEntry("ApplyFuneralInsurancePage")) {
             if (!keepBalance) {
-                rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
             }
-            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
-            funeralRecycler.setVisibility(0);
+            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(View.VISIBLE);
+            funeralRecycler.setVisibility(View.VISIBLE);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String funeralTitle = this.funeralTitle;
             String funeralDescription;
@@ -883,9 +883,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showApplyInvestment() {
         if (hasMenuEntry("ApplyInvestmentPage")) {
-            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
-            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
-            investmentRecycler.setVisibility(0);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
+            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(View.VISIBLE);
+            investmentRecycler.setVisibility(View.VISIBLE);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String investmentsTitle = this.investmentsTitle;
             String investmentsDescription;
@@ -909,11 +909,11 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showApplyLoan() {
         if (hasMenuEntry("ApplyLoanPage")) {
-            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
-            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
+            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(View.VISIBLE);
             hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
             hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
-            loanRecycler.setVisibility(0);
+            loanRecycler.setVisibility(View.VISIBLE);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String title = loanTitle;
             String description;
@@ -1102,9 +1102,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void showApplyBravitia() {
         if (hasMenuEntry("ApplyBravitiaPage")) {
-            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
-            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
-            bravitiaRecycler.setVisibility(0);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
+            rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(View.VISIBLE);
+            bravitiaRecycler.setVisibility(View.VISIBLE);
             ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
             String bravitiaTitle = this.bravitiaTitle;
             String bravitiaDescription;
@@ -1170,7 +1170,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     if (!Configs.pendingListDisabled) {
                         loadPendingProcesses();
                     } else {
-                        pendingSection.setVisibility(8);
+                        pendingSection.setVisibility(View.GONE);
                     }
                 } else if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
                         && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("False")) {
@@ -1245,9 +1245,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
         rootView.findViewById(R.id.dashboard_notifications_icon).setOnClickListener(clicked -> dispatchNotificationsClick(fragment, clicked));
         // The notifications icon is visible only when the inbox feature flag is on.
         if (!FeatureFlags.isInboxEnabled()) {
-            rootView.findViewById(R.id.dashboard_notifications_icon).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_notifications_icon).setVisibility(View.GONE);
         } else {
-            rootView.findViewById(R.id.dashboard_notifications_icon).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_notifications_icon).setVisibility(View.VISIBLE);
         }
     }
 
@@ -1288,7 +1288,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void selectBravitiaSection() {
         balanceLabel.setText(getString(R.string.dashboard_balance_label_total));
-        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.VISIBLE);
         setSectionBalance(bravitiaBalance, "ZAR", "BRAVITIA_HORIZONTAL_SLIDER_TAG");
         loansButton.setBackgroundResource(R.drawable.tab_unselected_background);
         investmentsButton.setBackgroundResource(R.drawable.tab_unselected_background);
@@ -1298,27 +1298,27 @@ public class MyAccountsFragment extends MessageHandlerFragment
         investmentsButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
         insuranceButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
         bravitiaButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
-        rootView.findViewById(R.id.dashboard_bravitia_slider).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_bravitia_slider).setVisibility(View.VISIBLE);
         hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
-        investmentRecycler.setVisibility(8);
-        loanRecycler.setVisibility(8);
-        funeralRecycler.setVisibility(8);
+        investmentRecycler.setVisibility(View.GONE);
+        loanRecycler.setVisibility(View.GONE);
+        funeralRecycler.setVisibility(View.GONE);
         ArrayList<CustomerProduct> bravitiaProducts = this.bravitiaProducts;
         // The bravitia apply tile appears only when the customer has no bravitia products and the
         // page is enabled. Otherwise the tab is hidden.
         if (bravitiaProducts == null || bravitiaProducts.isEmpty()) {
             if (hasMenuEntry("ApplyBravitiaPage")) {
                 if (isBravitiaProcessPending) {
-                    bravitiaRecycler.setVisibility(8);
-                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+                    bravitiaRecycler.setVisibility(View.GONE);
+                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
                     ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_bravitia_slider)).collapse();
                 }
-                rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
+                rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(View.VISIBLE);
                 showApplyBravitia();
             } else {
-                bravitiaButton.setVisibility(8);
+                bravitiaButton.setVisibility(View.GONE);
             }
         }
     }
@@ -1501,7 +1501,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                                 // products does not count toward hiding the title.
                                 continue;
                             }
-                            loansButton.setVisibility(8);
+                            loansButton.setVisibility(View.GONE);
                             break;
                         }
                     case "ApplyFuneralInsurancePage":
@@ -1510,7 +1510,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             if (insuranceProducts != null && !insuranceProducts.isEmpty()) {
                                 continue;
                             }
-                            insuranceButton.setVisibility(8);
+                            insuranceButton.setVisibility(View.GONE);
                             break;
                         }
                     case "ApplyInvestmentPage":
@@ -1519,7 +1519,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             if (investmentProducts != null && !investmentProducts.isEmpty()) {
                                 continue;
                             }
-                            investmentsButton.setVisibility(8);
+                            investmentsButton.setVisibility(View.GONE);
                             break;
                         }
                     case "ApplyBravitiaPage":
@@ -1528,7 +1528,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             if (bravitiaProducts != null && !bravitiaProducts.isEmpty()) {
                                 continue;
                             }
-                            bravitiaButton.setVisibility(8);
+                            bravitiaButton.setVisibility(View.GONE);
                             break;
                         }
                     default:
@@ -1538,7 +1538,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             }
         }
         if (hiddenCount == list.size()) {
-            applyTitleText.setVisibility(8);
+            applyTitleText.setVisibility(View.GONE);
         }
         hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
@@ -1564,8 +1564,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
         if (!hideApplyBank) {
             showApplyBank();
         } else {
-            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(8);
-            bankRecycler.setVisibility(8);
+            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(View.GONE);
+            bankRecycler.setVisibility(View.GONE);
         }
         if (contentGroup == null) {
             loadApplyContent();
@@ -1628,7 +1628,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                             List<Processes> pendingEnquiries = this.pendingEnquiries;
                             if (pendingEnquiries == null || pendingEnquiries.isEmpty()) {
                                 Configs.pendingMenuExpanded = false;
-                                pendingMenuContainer.setVisibility(0);
+                                pendingMenuContainer.setVisibility(View.VISIBLE);
                                 PendingMenuFragment fragment = PendingMenuFragment.newInstance(true, list);
                                 // The pending-menu fragment is placed into the container with the
                                 // child fragment manager captured in onCreateView.
@@ -1636,7 +1636,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                                 break handled;
                             }
                         }
-                        pendingSection.setVisibility(0);
+                        pendingSection.setVisibility(View.VISIBLE);
                         pendingStatusText.setText(getResources().getString(R.string.dashboard_pending_enquiry_status));
                         pendingEnquiryLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1694,7 +1694,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void onMenuFunctionsLoaded(ResponseMenuFunctions functions) {
         if (functions != null && functions.getResult() != null) {
             ResponseMenuFunctions.ResponseMenuFunctionsResult result = functions.getResult();
-            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(View.VISIBLE);
             // Matching is by substring of the item description, so one item can set both flags if
             // its description contains both words. Only the value "True" (any case) enables a
             // flag; every other value disables it.
@@ -1763,24 +1763,24 @@ public class MyAccountsFragment extends MessageHandlerFragment
     public void hideSlider(String sliderTag) {
         switch (sliderTag) {
             case "INVESTMENTS_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(View.GONE);
                 break;
             case "LOANS_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(View.GONE);
                 break;
             case "BRAVITIA_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(R.id.dashboard_bravitia_slider).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_bravitia_slider).setVisibility(View.GONE);
                 break;
             case "POCKETS_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(R.id.dashboard_pockets_section).setVisibility(8);
-                rootView.findViewById(R.id.dashboard_pockets_slider).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_pockets_section).setVisibility(View.GONE);
+                rootView.findViewById(R.id.dashboard_pockets_slider).setVisibility(View.GONE);
                 break;
             case "BANK_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(8);
-                rootView.findViewById(R.id.dashboard_card_slider).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(View.GONE);
+                rootView.findViewById(R.id.dashboard_card_slider).setVisibility(View.GONE);
                 break;
             case "INSURANCE_HORIZONTAL_SLIDER_TAG":
-                rootView.findViewById(R.id.dashboard_insurance_slider).setVisibility(8);
+                rootView.findViewById(R.id.dashboard_insurance_slider).setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -1789,24 +1789,24 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void setupIsiko() {
         if (FeatureFlags.isIsikoEnabled()) {
-            rootView.findViewById(R.id.dashboard_isiko_section).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_isiko_section).setVisibility(View.VISIBLE);
             MyAccountsFragment fragment = this;
             (isikoLayout = (LinearLayout) rootView.findViewById(R.id.dashboard_isiko_layout)).setOnClickListener(view -> dispatchIsikoClick(fragment, view));
         } else {
-            rootView.findViewById(R.id.dashboard_isiko_section).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_isiko_section).setVisibility(View.GONE);
         }
     }
 
     public final void setupRewards() {
-        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(View.VISIBLE);
         MyAccountsFragment fragment = this;
         rootView.findViewById(R.id.dashboard_rewards_section).setOnClickListener(view -> dispatchRewardsClick(fragment, view));
-        rootView.findViewById(R.id.dashboard_rewards_slider).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_rewards_slider).setVisibility(View.GONE);
     }
 
     public final void setupQuickLink() {
         if (FeatureFlags.isQuickLinkEnabled()) {
-            rootView.findViewById(R.id.dashboard_quick_links_section).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_quick_links_section).setVisibility(View.VISIBLE);
             MyAccountsFragment fragment = this;
             ((LinearLayout) rootView.findViewById(R.id.dashboard_quick_link)).setOnClickListener(view -> dispatchQuickLinkClick(fragment, view));
         }
@@ -1823,7 +1823,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         if (MessageResolver.getInstance().isStatusOk(list) && list.getResult() != null) {
             if (list.getResult().getProcesses() != null && !list.getResult().getProcesses().isEmpty()) {
                 pendingEnquiries = list.getResult().getProcesses();
-                pendingSection.setVisibility(0);
+                pendingSection.setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.dashboard_pending_enquiry).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1920,7 +1920,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         // is kept for the KYC step and blocked-dialog checks.
         if (MessageResolver.getInstance().isStatusOk(kycResponse) && kycResponse.getResult() != null && kycResponse.getResult().getListKycDetails() != null) {
             if (kycResponse.getResult().getListKycDetails().isEmpty()) {
-                kycLayout.setVisibility(8);
+                kycLayout.setVisibility(View.GONE);
             } else {
                 this.kycResponse = kycResponse;
                 int intValue = ((ResponseKyc.ListKycDetails) kycResponse.getResult().getListKycDetails().get(0)).getKyc();
@@ -1928,17 +1928,17 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 // banner, 2 shows the next-review date, and any other value hides the banner.
                 if (intValue != 1) {
                     if (intValue != 2) {
-                        kycLayout.setVisibility(8);
+                        kycLayout.setVisibility(View.GONE);
                     } else {
                         kycText.setText(String.format(getString(R.string.dashboard_kyc_due),
                                 FormatUtils.formatDate(((ResponseKyc.ListKycDetails) kycResponse.getResult().getListKycDetails().get(0))
                                 .getNextKycDate())));
-                        kycLayout.setVisibility(0);
+                        kycLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     showKycBlockedDialog();
                     kycText.setText(getString(R.string.dashboard_kyc_blocked));
-                    kycLayout.setVisibility(0);
+                    kycLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -1962,7 +1962,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void selectInsuranceSection() {
         balanceLabel.setText(getString(R.string.dashboard_balance_label_insurance));
-        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.VISIBLE);
         setSectionBalance(insuranceBalance, "ZAR", "INSURANCE_HORIZONTAL_SLIDER_TAG");
         loansButton.setBackgroundResource(R.drawable.tab_unselected_background);
         insuranceButton.setBackgroundResource(R.drawable.tab_selected_background);
@@ -1972,17 +1972,17 @@ public class MyAccountsFragment extends MessageHandlerFragment
         insuranceButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
         investmentsButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
         bravitiaButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
-        rootView.findViewById(R.id.dashboard_insurance_slider).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_insurance_slider).setVisibility(View.VISIBLE);
         hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
         hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
-        investmentRecycler.setVisibility(8);
-        loanRecycler.setVisibility(8);
-        bravitiaRecycler.setVisibility(8);
+        investmentRecycler.setVisibility(View.GONE);
+        loanRecycler.setVisibility(View.GONE);
+        bravitiaRecycler.setVisibility(View.GONE);
         // When insurance is not loaded through load-accounts, only the slider is used. Otherwise
         // the apply tile shows only when there are no products and rootFuneral is false.
         if (!SessionState.getInstance().getLoadAccountsConfig().isInsuranceLoadAccounts()) {
-            funeralRecycler.setVisibility(8);
+            funeralRecycler.setVisibility(View.GONE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_insurance_slider)).setSlider(this);
         } else {
             ArrayList<CustomerProduct> insuranceProducts = this.insuranceProducts;
@@ -1994,21 +1994,21 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 }
             } else if (hasMenuEntry("ApplyFuneralInsurancePage")) {
                 if (isInsuranceProcessPending) {
-                    loanRecycler.setVisibility(8);
-                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+                    loanRecycler.setVisibility(View.GONE);
+                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
                     ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_insurance_slider)).collapse();
                 }
                 hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
                 showApplyFuneral(false);
             } else {
-                insuranceButton.setVisibility(8);
+                insuranceButton.setVisibility(View.GONE);
             }
         }
     }
 
     public final void selectInvestmentsSection() {
         balanceLabel.setText(getString(R.string.dashboard_balance_label_total));
-        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.VISIBLE);
         setSectionBalance(investmentBalance, "ZAR", "INVESTMENTS_HORIZONTAL_SLIDER_TAG");
         loansButton.setBackgroundResource(R.drawable.tab_unselected_background);
         investmentsButton.setBackgroundResource(R.drawable.tab_selected_background);
@@ -2018,26 +2018,26 @@ public class MyAccountsFragment extends MessageHandlerFragment
         investmentsButton.setTextColor(getResources().getColor(R.color.tab_text_selected));
         insuranceButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
         bravitiaButton.setTextColor(getResources().getColor(R.color.tab_text_unselected));
-        rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(View.VISIBLE);
         hideSlider("LOANS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
         hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
-        funeralRecycler.setVisibility(8);
-        loanRecycler.setVisibility(8);
-        bravitiaRecycler.setVisibility(8);
+        funeralRecycler.setVisibility(View.GONE);
+        loanRecycler.setVisibility(View.GONE);
+        bravitiaRecycler.setVisibility(View.GONE);
         // Without investment load-accounts, the slider is used. When there are no products, an
         // inline apply tile is built with the same content and fallback strings as
         // showApplyInvestment.
         if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
-            investmentRecycler.setVisibility(8);
-            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+            investmentRecycler.setVisibility(View.GONE);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_investments_slider)).setSlider(this);
         } else {
             ArrayList<CustomerProduct> investmentProducts = this.investmentProducts;
             if (investmentProducts == null || investmentProducts.isEmpty()) {
                 if (hasMenuEntry("ApplyInvestmentPage")) {
-                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
-                    investmentRecycler.setVisibility(0);
+                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
+                    investmentRecycler.setVisibility(View.VISIBLE);
                     ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
                     String investmentsTitle = this.investmentsTitle;
                     String investmentsDescription;
@@ -2052,10 +2052,10 @@ public class MyAccountsFragment extends MessageHandlerFragment
                     investmentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                     investmentRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
                     investmentRecycler.setAdapter(productAdapter);
-                    rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
-                    rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(8);
+                    rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(View.GONE);
                 } else {
-                    investmentsButton.setVisibility(8);
+                    investmentsButton.setVisibility(View.GONE);
                 }
             }
         }
@@ -2302,7 +2302,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         if (!Configs.pendingListDisabled) {
             loadPendingEnquiries();
         } else {
-            pendingSection.setVisibility(8);
+            pendingSection.setVisibility(View.GONE);
         }
         LoginActivity.clearLoginState();
         setupGreeting();
@@ -2563,7 +2563,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
         if (!Configs.pendingListDisabled) {
             loadPendingProcesses();
         } else {
-            pendingSection.setVisibility(8);
+            pendingSection.setVisibility(View.GONE);
         }
     }
 
@@ -2596,45 +2596,45 @@ public class MyAccountsFragment extends MessageHandlerFragment
     }
 
     public final void showNoProducts() {
-        rootView.findViewById(R.id.dashboard_no_products).setVisibility(0);
-        rootView.findViewById(R.id.dashboard_product_tabs).setVisibility(8);
-        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_no_products).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.dashboard_product_tabs).setVisibility(View.GONE);
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
         // With no products, transactional and card sections fall back to sliders unless their
         // load-accounts setting is on, in which case apply tiles are built. The funeral and
         // bravitia tiles are always attempted, and each is still checked against its menu page.
-        rootView.findViewById(R.id.dashboard_bank_section).setVisibility(8);
-        rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_bank_section).setVisibility(View.GONE);
+        rootView.findViewById(R.id.dashboard_bank_apply).setVisibility(View.VISIBLE);
         hideSlider("BANK_HORIZONTAL_SLIDER_TAG");
         hideSlider("POCKETS_HORIZONTAL_SLIDER_TAG");
         ((TextView) rootView.findViewById(R.id.dashboard_apply_title)).setText(R.string.dashboard_no_products_title);
         if (!SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
-            rootView.findViewById(R.id.dashboard_card_slider).setVisibility(0);
-            rootView.findViewById(R.id.dashboard_pockets_slider).setVisibility(0);
-            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(0);
-            rootView.findViewById(R.id.dashboard_bank_section).setVisibility(8);
-            rootView.findViewById(R.id.dashboard_bank_total).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_card_slider).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.dashboard_pockets_slider).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.dashboard_bank_apply_tile).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.dashboard_bank_section).setVisibility(View.GONE);
+            rootView.findViewById(R.id.dashboard_bank_total).setVisibility(View.GONE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_card_slider)).setSlider(this);
-            rootView.findViewById(R.id.dashboard_pockets_section).setVisibility(0);
-            rootView.findViewById(R.id.dashboard_pockets_list).setVisibility(8);
-            rootView.findViewById(R.id.dashboard_pockets_total).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_pockets_section).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.dashboard_pockets_list).setVisibility(View.GONE);
+            rootView.findViewById(R.id.dashboard_pockets_total).setVisibility(View.GONE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_pockets_slider)).setSlider(this);
         } else {
             showApplyBank();
         }
         if (!SessionState.getInstance().getLoadAccountsConfig().isCreditCardsLoadAccounts()) {
-            rootView.findViewById(R.id.dashboard_card_slider).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_card_slider).setVisibility(View.VISIBLE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_card_slider)).setSlider(this);
         } else {
             showApplyCreditCard();
         }
         if (!SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
-            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(View.VISIBLE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).setSlider(this);
         } else {
             showApplyLoan();
         }
         if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
-            rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_investments_slider).setVisibility(View.VISIBLE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_investments_slider)).setSlider(this);
         } else {
             showApplyInvestment();
@@ -2684,9 +2684,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onRewardsGoalsBalanceFailed(String message, ErrorObj obj) {
-        rootView.findViewById(R.id.dashboard_rewards_points_section).setVisibility(8);
-        rootView.findViewById(R.id.dashboard_rewards_points).setVisibility(8);
-        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_rewards_points_section).setVisibility(View.GONE);
+        rootView.findViewById(R.id.dashboard_rewards_points).setVisibility(View.GONE);
+        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(View.GONE);
         ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_rewards_slider)).setSlider(this);
     }
 
@@ -2822,7 +2822,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     public final void selectLoansSection() {
         balanceLabel.setText(getString(R.string.dashboard_balance_label_total));
-        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(0);
+        rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.VISIBLE);
         setSectionBalance(loanBalance, "ZAR", "LOANS_HORIZONTAL_SLIDER_TAG");
         loansButton.setBackgroundResource(R.drawable.tab_selected_background);
         investmentsButton.setBackgroundResource(R.drawable.tab_unselected_background);
@@ -2835,27 +2835,27 @@ public class MyAccountsFragment extends MessageHandlerFragment
         hideSlider("INVESTMENTS_HORIZONTAL_SLIDER_TAG");
         hideSlider("INSURANCE_HORIZONTAL_SLIDER_TAG");
         hideSlider("BRAVITIA_HORIZONTAL_SLIDER_TAG");
-        investmentRecycler.setVisibility(8);
-        funeralRecycler.setVisibility(8);
-        bravitiaRecycler.setVisibility(8);
+        investmentRecycler.setVisibility(View.GONE);
+        funeralRecycler.setVisibility(View.GONE);
+        bravitiaRecycler.setVisibility(View.GONE);
         // This branch is keyed on the transactional load-accounts setting, not the loans one.
         if (!SessionState.getInstance().getLoadAccountsConfig().isTransactionalLoadAccounts()) {
-            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(0);
-            loanRecycler.setVisibility(8);
-            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(View.VISIBLE);
+            loanRecycler.setVisibility(View.GONE);
+            rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).setSlider(this);
         } else {
             ArrayList<CustomerProduct> loanProducts = this.loanProducts;
             if (loanProducts != null && !loanProducts.isEmpty()) {
-                rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(0);
+                rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(View.VISIBLE);
             } else if (hasMenuEntry("ApplyLoanPage")) {
                 if (isLoanProcessPending) {
-                    loanRecycler.setVisibility(8);
-                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
+                    loanRecycler.setVisibility(View.GONE);
+                    rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
                     ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).collapse();
                 }
-                rootView.findViewById(R.id.dashboard_balance_section).setVisibility(8);
-                loanRecycler.setVisibility(0);
+                rootView.findViewById(R.id.dashboard_balance_section).setVisibility(View.GONE);
+                loanRecycler.setVisibility(View.VISIBLE);
                 ArrayList<UserWithoutProductsItem> list = new ArrayList<>();
                 String title = loanTitle;
                 String description;
@@ -2871,16 +2871,16 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 loanRecycler.addItemDecoration(new FixedDividerDecoration(getActivity()));
                 loanRecycler.setAdapter(productAdapter);
             } else {
-                loansButton.setVisibility(8);
+                loansButton.setVisibility(View.GONE);
             }
         }
     }
 
     public final void setPendingSectionHidden(boolean hidden) {
         if (hidden) {
-            pendingSection.setVisibility(8);
+            pendingSection.setVisibility(View.GONE);
         } else {
-            pendingSection.setVisibility(0);
+            pendingSection.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2891,8 +2891,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
         bravitiaBalance = BigDecimal.ZERO;
         bankSection: {
             if (!bankProducts.isEmpty()) {
-                rootView.findViewById(R.id.dashboard_no_products).setVisibility(0);
-                productTabsLayout.setVisibility(0);
+                rootView.findViewById(R.id.dashboard_no_products).setVisibility(View.VISIBLE);
+                productTabsLayout.setVisibility(View.VISIBLE);
                 BigDecimal decimal = BigDecimal.ZERO;
                 // Bank balances are summed over the available balance, and products with no
                 // balance are skipped. For example, 100.50 and 20 sum to 120.50.
@@ -2936,8 +2936,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
         }
         if (!loanProducts.isEmpty()) {
             Collections.sort(loanProducts);
-            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
-            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.dashboard_loans_slider).setVisibility(View.VISIBLE);
             for (CustomerProduct product : loanProducts) {
                 // The loan total is summed from zero on each call.
                 loanBalance = loanBalance.add(new BigDecimal(product.getBalance()));
@@ -2945,29 +2945,29 @@ public class MyAccountsFragment extends MessageHandlerFragment
             setSectionBalance(loanBalance, loanProducts.get(0).getCurrency(), "LOANS_HORIZONTAL_SLIDER_TAG");
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).setSlider(this);
         } else if (!SessionState.getInstance().getLoadAccountsConfig().isLoansLoadAccounts()) {
-            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(8);
-            loanRecycler.setVisibility(8);
+            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(View.GONE);
+            loanRecycler.setVisibility(View.GONE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_loans_slider)).setSlider(this);
         } else if (hasMenuEntry("ApplyLoanPage")) {
             showApplyLoan();
         }
         if (!investmentProducts.isEmpty()) {
-            productTabsLayout.setVisibility(0);
+            productTabsLayout.setVisibility(View.VISIBLE);
             Collections.sort(investmentProducts);
-            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(View.VISIBLE);
             for (CustomerProduct product : investmentProducts) {
                 investmentBalance = investmentBalance.add(new BigDecimal(product.getBalance()));
             }
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_investments_slider)).setSlider(this);
         } else if (!SessionState.getInstance().getLoadAccountsConfig().isInvestmentLoadAccounts()) {
-            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(8);
-            investmentRecycler.setVisibility(8);
+            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(View.GONE);
+            investmentRecycler.setVisibility(View.GONE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_investments_slider)).setSlider(this);
         }
         if (!insuranceProducts.isEmpty()) {
             Collections.sort(insuranceProducts);
-            productTabsLayout.setVisibility(0);
-            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
+            productTabsLayout.setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(View.VISIBLE);
             for (CustomerProduct product : insuranceProducts) {
                 // The insurance total sums MainMemberCover. rootFuneral latches to true once any
                 // product says so and is never reset here.
@@ -2981,14 +2981,14 @@ public class MyAccountsFragment extends MessageHandlerFragment
             setSectionBalance(insuranceBalance, "ZAR", "INSURANCE_HORIZONTAL_SLIDER_TAG");
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_insurance_slider)).setSlider(this);
         } else if (!SessionState.getInstance().getLoadAccountsConfig().isInsuranceLoadAccounts()) {
-            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(8);
-            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(8);
+            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(View.GONE);
+            ((TextView) rootView.findViewById(R.id.dashboard_balance_text)).setVisibility(View.GONE);
             ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_insurance_slider)).setSlider(this);
         }
         if (!bravitiaProducts.isEmpty()) {
             Collections.sort(bravitiaProducts);
-            productTabsLayout.setVisibility(0);
-            rootView.findViewById(R.id.dashboard_sections).setVisibility(0);
+            productTabsLayout.setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.dashboard_sections).setVisibility(View.VISIBLE);
             for (CustomerProduct product : bravitiaProducts) {
                 // The bravitia total uses the available balance, and the currency comes from the
                 // first product after sorting.
@@ -3004,9 +3004,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
 
     @Override
     public void onRewardsOnboardingError(String message, ErrorObj obj) {
-        rootView.findViewById(R.id.dashboard_rewards_points_section).setVisibility(8);
-        rootView.findViewById(R.id.dashboard_rewards_points).setVisibility(8);
-        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(8);
+        rootView.findViewById(R.id.dashboard_rewards_points_section).setVisibility(View.GONE);
+        rootView.findViewById(R.id.dashboard_rewards_points).setVisibility(View.GONE);
+        rootView.findViewById(R.id.dashboard_rewards_section).setVisibility(View.GONE);
         ((CustomViewPagerWithIndicator) rootView.findViewById(R.id.dashboard_rewards_slider)).setSlider(this);
     }
 
@@ -3028,9 +3028,9 @@ public class MyAccountsFragment extends MessageHandlerFragment
         }
         if (!list.isEmpty()) {
             view.setupView(list);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
