@@ -54,9 +54,9 @@ public class ManageBenefitsActivity extends SessionActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         HttpTracer.traceOptionsItemSelected(item);
         try {
-            // 16908332 is the platform id of the toolbar home/up button, which is routed to back
+            // android.R.id.home is the toolbar home/up button, which is routed to back
             // navigation.
-            if (item.getItemId() == 16908332) {
+            if (item.getItemId() == android.R.id.home) {
                 onBackPressed();
                 return true;
             }

@@ -51,8 +51,7 @@ public class MoneySendChooseSendDetailsActivity extends SessionActivity {
 
         boolean handled;
         try {
-            // 16908332 is android.R.id.home.
-            if (item.getItemId() == 16908332) {
+            if (item.getItemId() == android.R.id.home) {
                 onHomeAsUpSelected();
             }
 

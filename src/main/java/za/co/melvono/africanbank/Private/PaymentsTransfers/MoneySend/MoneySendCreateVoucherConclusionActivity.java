@@ -51,8 +51,8 @@ public class MoneySendCreateVoucherConclusionActivity extends SessionActivity {
         HttpTracer.traceOptionsItemSelected(item);
         boolean handled;
         try {
-            // 16908332 is android.R.id.home, the toolbar's up arrow.
-            if (item.getItemId() == 16908332) {
+            // android.R.id.home is the toolbar's up arrow.
+            if (item.getItemId() == android.R.id.home) {
                 onHomeAsUpSelected();
                 // Up is routed through onBackPressed so both paths leave by the same workflow
                 // navigation.

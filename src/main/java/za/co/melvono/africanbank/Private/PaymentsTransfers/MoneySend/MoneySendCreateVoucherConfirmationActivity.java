@@ -69,9 +69,9 @@ public class MoneySendCreateVoucherConfirmationActivity extends SessionActivity 
 
         boolean handled;
         try {
-            // 16908332 is android.R.id.home. Unlike the conclusion screen, the hook runs and then
+            // Unlike the conclusion screen, the hook runs and then
             // the item still goes to super, so the default up handling applies.
-            if (item.getItemId() == 16908332) {
+            if (item.getItemId() == android.R.id.home) {
                 onHomeAsUpSelected();
             }
 
