@@ -84,7 +84,7 @@ public class PocketMemberAdapter extends RecyclerSwipeAdapter<PocketMemberAdapte
         // Only the first phone number is shown, as area code and number. Each null level and an
         // empty list fall back to "-".
         if (member.getContact() != null && member.getContact().getPhoneNumber() != null && member.getContact().getPhoneNumber().size() > 0)
-            holder.phoneText.setText(((PhoneNumber_) member.getContact().getPhoneNumber().get(0)).getAreaCode() + " " + ((PhoneNumber_) member.getContact().getPhoneNumber().get(0)).getTelephoneNumber());
+            holder.phoneText.setText(member.getContact().getPhoneNumber().get(0).getAreaCode() + " " + member.getContact().getPhoneNumber().get(0).getTelephoneNumber());
         else
             holder.phoneText.setText("-");
 

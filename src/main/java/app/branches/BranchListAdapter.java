@@ -48,7 +48,7 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
 
     @Override
     public void onBindViewHolder(BranchViewHolder holder, int position) {
-        Branch branch = (Branch)this.branches.get(position);
+        Branch branch = this.branches.get(position);
         holder.nameText.setText(branch.getBranchName());
         // Empty address lines are hidden with GONE rather than blanked, so they take up no space.
         // Both branches set visibility because recycled holders keep their previous state.

@@ -104,7 +104,7 @@ public class DetailsGroupFragment extends BaseFragment {
                     View detailsContainerLayout = getActivity().getLayoutInflater().inflate(R.layout.details_container_item_layout, null);
                     TextView txtName = (TextView) detailsContainerLayout.findViewById(R.id.txtName);
                     TextView txtValue = (TextView) detailsContainerLayout.findViewById(R.id.txtValue);
-                    View separador = (View) detailsContainerLayout.findViewById(R.id.separador);
+                    View separador = detailsContainerLayout.findViewById(R.id.separador);
 
                     // Only the last row of each group shows its separator.
                     if (actualIndex == lastIndex - 1) {

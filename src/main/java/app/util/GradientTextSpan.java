@@ -22,15 +22,15 @@ public class GradientTextSpan extends ReplacementSpan {
         float width = paint.measureText(text, start, end);
 
         LinearGradient gradient = new LinearGradient(
-                (float) x, 0,
-                (float) x + width, 0,
+                x, 0,
+                x + width, 0,
                 colors,
                 positions,
                 Shader.TileMode.CLAMP
         );
 
         paint.setShader(gradient);
-        canvas.drawText(text, start, end, (float) x, (float) y, paint);
+        canvas.drawText(text, start, end, x, (float) y, paint);
         paint.setShader(null);
     }
 

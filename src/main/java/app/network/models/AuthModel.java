@@ -531,7 +531,7 @@ public final class AuthModel extends BaseModel implements BaseModel.BaseModelInt
             // Only two access code type ids are recognised here. Each flag is stored as the string
             // "true" or "false".
             for (int i = 0; i < responseBody.getResult().getAccessCodeTypes().size(); i++) {
-                AccessCodeTypes accessCodeResponse = (AccessCodeTypes) responseBody.getResult().getAccessCodeTypes().get(i);
+                AccessCodeTypes accessCodeResponse = responseBody.getResult().getAccessCodeTypes().get(i);
                 if (accessCodeResponse.getAccessCodeTypeId() == 21) {
                     smsCode = true;
                 } else if (accessCodeResponse.getAccessCodeTypeId() == 29) {

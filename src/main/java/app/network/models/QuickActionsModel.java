@@ -60,6 +60,6 @@ public final class QuickActionsModel extends BaseModel {
         DataCacheData.storeObjectAsync("dataCacheQuickActionsList", quickActions)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> listener.onSetSelectedQuickActionsResult((Boolean) aBoolean));
+                .subscribe(aBoolean -> listener.onSetSelectedQuickActionsResult(aBoolean));
     }
 }

@@ -131,8 +131,8 @@ public class ScreenPagerAdapter extends PagerAdapter {
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 Pair<String, String> pair = (Pair) iterator.next();
-                if (((String) pair.first).equalsIgnoreCase(pageName)) {
-                    return Html.fromHtml((String) pair.second).toString().split("\n\n");
+                if (pair.first.equalsIgnoreCase(pageName)) {
+                    return Html.fromHtml(pair.second).toString().split("\n\n");
                 }
             }
         }
