@@ -1163,23 +1163,23 @@ public class MyAccountsFragment extends MessageHandlerFragment
             // When true, the answer only toggles the apply-bank tile.
             if (!isApplyBankCheck) {
                 // Only the first item of the result is inspected. An empty items list throws here.
-                if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
-                        && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("True")) {
+                if (check.getResult().getItems().get(0).getEntityId().equalsIgnoreCase("HasProcess")
+                        && check.getResult().getItems().get(0).getValue().equalsIgnoreCase("True")) {
                     dismissLoadingDialog();
                     if (!Configs.pendingListDisabled) {
                         loadPendingProcesses();
                     } else {
                         pendingSection.setVisibility(8);
                     }
-                } else if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
-                        && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("False")) {
+                } else if (check.getResult().getItems().get(0).getEntityId().equalsIgnoreCase("HasProcess")
+                        && check.getResult().getItems().get(0).getValue().equalsIgnoreCase("False")) {
                     checkInvestmentsContracting();
                 }
-            } else if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
-                    && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("True")) {
+            } else if (check.getResult().getItems().get(0).getEntityId().equalsIgnoreCase("HasProcess")
+                    && check.getResult().getItems().get(0).getValue().equalsIgnoreCase("True")) {
                 updateApplyBankVisibility(true);
-            } else if (((Item) check.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
-                    && ((Item) check.getResult().getItems().get(0)).getValue().equalsIgnoreCase("False")) {
+            } else if (check.getResult().getItems().get(0).getEntityId().equalsIgnoreCase("HasProcess")
+                    && check.getResult().getItems().get(0).getValue().equalsIgnoreCase("False")) {
                 // applyBankFlowActive is cleared before the contracting check, so this branch
                 // starts that check at most once per flow.
                 if (Configs.applyBankFlowActive) {
@@ -1378,8 +1378,8 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 if (kycResponse != null
                         && kycResponse.getResult() != null
                         && !kycResponse.getResult().getListKycDetails().isEmpty()
-                        && ((ResponseKyc.ListKycDetails) kycResponse.getResult()
-                        .getListKycDetails().get(0)).getKyc().intValue() == 1) {
+                        && kycResponse.getResult()
+                        .getListKycDetails().get(0).getKyc().intValue() == 1) {
                     showKycBlockedDialog();
                 }
             }
@@ -1442,7 +1442,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 if (KycComplianceManager.toStepIndex(step) != -1) {
                     WorkflowRouter.replaceFragment((BaseActivity) getActivity(),
                             KycComplianceManager.newInstance5(this.applicationId,
-                            (ResponseKyc.ListKycDetails) this.kycResponse.getResult().getListKycDetails().get(0), step));
+                            this.kycResponse.getResult().getListKycDetails().get(0), step));
                     return;
                 }
                 if (getActivity() != null) {
@@ -1891,7 +1891,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             if (application.getResult().getPendingApplication().isEmpty()) {
                 initializeKyc();
             } else {
-                ResponsePrivateApplicationSearch search = (ResponsePrivateApplicationSearch) application.getResult()
+                ResponsePrivateApplicationSearch search = application.getResult()
                         .getPendingApplication().get(0);
                 // When the first entry lacks an id or step, nothing happens and no dialog is
                 // shown.
@@ -1922,7 +1922,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 kycLayout.setVisibility(8);
             } else {
                 this.kycResponse = kycResponse;
-                int intValue = ((ResponseKyc.ListKycDetails) kycResponse.getResult().getListKycDetails().get(0)).getKyc();
+                int intValue = kycResponse.getResult().getListKycDetails().get(0).getKyc();
                 // The first entry's status decides the banner. 1 shows the blocked dialog and
                 // banner, 2 shows the next-review date, and any other value hides the banner.
                 if (intValue != 1) {
@@ -1930,7 +1930,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                         kycLayout.setVisibility(8);
                     } else {
                         kycText.setText(String.format(getString(2132018549),
-                                FormatUtils.formatDate(((ResponseKyc.ListKycDetails) kycResponse.getResult().getListKycDetails().get(0))
+                                FormatUtils.formatDate(kycResponse.getResult().getListKycDetails().get(0)
                                 .getNextKycDate())));
                         kycLayout.setVisibility(0);
                     }

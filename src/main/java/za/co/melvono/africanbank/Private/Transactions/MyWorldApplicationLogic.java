@@ -414,8 +414,8 @@ public class MyWorldApplicationLogic extends NewGenericInputFragment implements 
             if (response.getResult() != null) {
                 // Only the first item is read. An empty items list throws. Both the entity id and
                 // the value are compared without regard to case.
-                if (((Item) response.getResult().getItems().get(0)).getEntityId().equalsIgnoreCase("HasProcess")
-                        && ((Item) response.getResult().getItems().get(0)).getValue().equalsIgnoreCase("True")) {
+                if (response.getResult().getItems().get(0).getEntityId().equalsIgnoreCase("HasProcess")
+                        && response.getResult().getItems().get(0).getValue().equalsIgnoreCase("True")) {
                     loadPendingProcesses();
                 } else {
                     loadInvestmentsContracting();

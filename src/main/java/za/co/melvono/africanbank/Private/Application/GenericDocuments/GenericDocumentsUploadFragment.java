@@ -432,7 +432,7 @@ public class GenericDocumentsUploadFragment extends BaseFragment implements Choo
         if (getArguments() != null) {
             operationBundle = (TransactionWorkflowRequest) getArguments().getSerializable("genericOperationBundleObject");
             carryOverDocuments = (ArrayList<Document>) getArguments().getSerializable("carryOverData");
-            applicationId = (String) getArguments().getString("APLICATION_ID_TAG");
+            applicationId = getArguments().getString("APLICATION_ID_TAG");
 
         }
     }

@@ -782,7 +782,7 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
                     splitInfoText.setText(getString(2132021305));
                 }
             }
-            ResponseCreditsBankDetails.Applications app = (ResponseCreditsBankDetails.Applications) bankDetails
+            ResponseCreditsBankDetails.Applications app = bankDetails
                     .getResult().getApplications().get(0);
             accountHolder = app.getAccountHolder();
             accountNumber = app.getAccountNumber();
@@ -862,29 +862,29 @@ public class PendingCreditStep1SplitFragment extends LordaRoCreditLogic
             // so this handler depends on that order.
             if (trackerResponse.getResult() != null) {
                 for (int i = 0; i < trackerResponse.getResult().getTrackers().size(); i++) {
-                    if (((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepName().equalsIgnoreCase("DBC")
-                            && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepStatus().equalsIgnoreCase("CMP")) {
+                    if (trackerResponse.getResult()
+                            .getTrackers().get(i).getStepName().equalsIgnoreCase("DBC")
+                            && !trackerResponse.getResult()
+                            .getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP")) {
                         hasDebiCheck = true;
-                    } else if (((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepStatus().equalsIgnoreCase("CMP")
-                            && ((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepName().equalsIgnoreCase("BIO")) {
+                    } else if (trackerResponse.getResult()
+                            .getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP")
+                            && trackerResponse.getResult()
+                            .getTrackers().get(i).getStepName().equalsIgnoreCase("BIO")) {
                         bioCompleted = true;
-                    } else if ((((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepName().equalsIgnoreCase("BIO")
-                            && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepStatus().equalsIgnoreCase("CMP"))
-                            || (((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepName().equalsIgnoreCase("BIO")
-                            && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepName().equalsIgnoreCase("DBC"))) {
+                    } else if ((trackerResponse.getResult()
+                            .getTrackers().get(i).getStepName().equalsIgnoreCase("BIO")
+                            && !trackerResponse.getResult()
+                            .getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP"))
+                            || (trackerResponse.getResult()
+                            .getTrackers().get(i).getStepName().equalsIgnoreCase("BIO")
+                            && !trackerResponse.getResult()
+                            .getTrackers().get(i).getStepName().equalsIgnoreCase("DBC"))) {
                         bioPending = true;
-                    } else if (!((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepName().equalsIgnoreCase("BIO")
-                            && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers) trackerResponse.getResult()
-                            .getTrackers().get(i)).getStepName().equalsIgnoreCase("DBC")) {
+                    } else if (!trackerResponse.getResult()
+                            .getTrackers().get(i).getStepName().equalsIgnoreCase("BIO")
+                            && !trackerResponse.getResult()
+                            .getTrackers().get(i).getStepName().equalsIgnoreCase("DBC")) {
                         bioCompleted = true;
                     }
                 }

@@ -521,7 +521,7 @@ public class PendingCreditStep4PhysicalAddressFragment extends LordaRoCreditLogi
         String addresscatcode = null;
         GenericKeyValueItem addressCategoryItem = (GenericKeyValueItem) addressCategoryDropDown.getSelectedSpinnerItem();
         if(addressCategoryItem != null && !TextUtils.isEmpty(addressCategoryItem.getKey())){
-            addresscatcode = ((GenericKeyValueItem) addressCategoryItem).getKey();
+            addresscatcode = addressCategoryItem.getKey();
         }
 
         if(physicalTitleText.getVisibility() == View.VISIBLE) {

@@ -493,7 +493,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
                 // Addresses are applied in list order and each one overwrites the fields. The last
                 // usable entry of any type decides what the form shows.
                 while(iterator.hasNext()) {
-                    ListOfAddress listOfAddress = (ListOfAddress)iterator.next();
+                    ListOfAddress listOfAddress = iterator.next();
                     String addressType = listOfAddress.getAddressType();
                     // Any type other than DEL, KYC or PHY stays at -1 and is skipped. A null
                     // address type throws in the string switch.
@@ -949,13 +949,13 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
                 this.biometricsDone = false;
                 this.biometricsPending = false;
                 for(i = 0; i < this.trackerResponse.getResult().getTrackers().size(); ++i) {
-                    if (((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepName().equalsIgnoreCase("DBC") && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepStatus().equalsIgnoreCase("CMP")) {
+                    if (this.trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC") && !this.trackerResponse.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP")) {
                         this.debiCheckPending = true;
-                    } else if (((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepStatus().equalsIgnoreCase("CMP") && ((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepName().equalsIgnoreCase("BIO")) {
+                    } else if (this.trackerResponse.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP") && this.trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("BIO")) {
                         this.biometricsDone = true;
-                    } else if (((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepName().equalsIgnoreCase("BIO") && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepStatus().equalsIgnoreCase("CMP") || ((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepName().equalsIgnoreCase("BIO") && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepName().equalsIgnoreCase("DBC")) {
+                    } else if (this.trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("BIO") && !this.trackerResponse.getResult().getTrackers().get(i).getStepStatus().equalsIgnoreCase("CMP") || this.trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("BIO") && !this.trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC")) {
                         this.biometricsPending = true;
-                    } else if (!((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepName().equalsIgnoreCase("BIO") && !((ResponseApplicationTracker.ResponseApplicationTrackerResult.Trackers)this.trackerResponse.getResult().getTrackers().get(i)).getStepName().equalsIgnoreCase("DBC")) {
+                    } else if (!this.trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("BIO") && !this.trackerResponse.getResult().getTrackers().get(i).getStepName().equalsIgnoreCase("DBC")) {
                         this.biometricsDone = true;
                     }
                 }

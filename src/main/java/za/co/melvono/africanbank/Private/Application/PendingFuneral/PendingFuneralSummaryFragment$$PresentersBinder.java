@@ -41,7 +41,7 @@ public class PendingFuneralSummaryFragment$$PresentersBinder extends PresenterBi
 
         @Override
         public void bind(PendingFuneralSummaryFragment o, MvpPresenter mvpPresenter) {
-            ((PendingFuneralSummaryFragment) o).funeralInsuranceSummaryPolicyPresenter = (FuneralInsuranceSummaryPolicyPresenter) mvpPresenter;
+            o.funeralInsuranceSummaryPolicyPresenter = (FuneralInsuranceSummaryPolicyPresenter) mvpPresenter;
         }
     }
 
@@ -58,7 +58,7 @@ public class PendingFuneralSummaryFragment$$PresentersBinder extends PresenterBi
 
         @Override
         public void bind(PendingFuneralSummaryFragment o, MvpPresenter mvpPresenter) {
-            ((PendingFuneralSummaryFragment) o).funeralCancelAppPresenter = (FuneralCancelAppPresenter) mvpPresenter;
+            o.funeralCancelAppPresenter = (FuneralCancelAppPresenter) mvpPresenter;
         }
     }
 }

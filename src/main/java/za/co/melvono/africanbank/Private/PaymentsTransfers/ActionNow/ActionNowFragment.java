@@ -1393,9 +1393,9 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
                 if (responseObject != null &&
                         responseObject.getMessages() != null &&
                         !responseObject.getMessages().isEmpty() &&
-                        !TextUtils.isEmpty(((ApiMessages) responseObject.getMessages().get(0)).getCode()) &&
-                        ((ApiMessages) responseObject.getMessages().get(0)).getCode().equals("201")) {
-                    responseMessage = ((ApiMessages) responseObject.getMessages().get(0)).getMessage();
+                        !TextUtils.isEmpty(responseObject.getMessages().get(0).getCode()) &&
+                        responseObject.getMessages().get(0).getCode().equals("201")) {
+                    responseMessage = responseObject.getMessages().get(0).getMessage();
                 }
                 NewGenericDoneFragment genericDoneFragment = NewGenericDoneFragment.newInstance(false, resultRequest, responseMessage);
                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), genericDoneFragment);
@@ -2308,8 +2308,8 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
             if (voucherOffers.isEmpty()) {
                 onRequestFailed13(null, null);
             } else {
-                maxVoucherAmount = ((ResponseVoucherOffers.Offers) response.getResult().getOffers().get(0)).getMaxAmount();
-                minVoucherAmount = ((ResponseVoucherOffers.Offers) response.getResult().getOffers().get(0)).getMinAmount();
+                maxVoucherAmount = response.getResult().getOffers().get(0).getMaxAmount();
+                minVoucherAmount = response.getResult().getOffers().get(0).getMinAmount();
                 if (voucherOffers != null) {
                     // The first offer decides the input mode. "1" shows a free amount input preset
                     // to the favourite's amount. "0" shows a spinner of fixed offers.

@@ -67,7 +67,7 @@ public class ContactInputActivity extends SessionActivity {
             } else {
                 // With no intent, selectedContact is still null here, so the fragment gets a null
                 // contact and no lists.
-                fragment = ContactInputFragment.newInstance((Contact) selectedContact, null, null, false, selectedTab, fromBuy);
+                fragment = ContactInputFragment.newInstance(selectedContact, null, null, false, selectedTab, fromBuy);
             }
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, fragment)

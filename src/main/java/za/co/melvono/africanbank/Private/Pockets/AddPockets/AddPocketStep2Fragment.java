@@ -817,7 +817,7 @@ public class AddPocketStep2Fragment extends NewGenericInputFragment
         // dimension.
         recyclerView.setLayoutManager(new AutoFitGridLayoutManager(getContext(), (int) getContext().getResources().getDimension(R.dimen.add_pocket_layout_column_width)));
         recyclerView.setAdapter(new AddPocketRadioAdapter(addPocketRadioButtonItems, item -> {
-            selectPurpose((GenericKeyValueItem) item);
+            selectPurpose(item);
         }));
     }
 

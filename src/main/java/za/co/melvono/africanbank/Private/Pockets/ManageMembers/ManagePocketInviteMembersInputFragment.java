@@ -341,8 +341,8 @@ public class ManagePocketInviteMembersInputFragment extends BaseFragment impleme
                 // The dialog shows the first API message only when its code is also "201";
                 // otherwise the message passed is null.
                 showErrorDialog(response.getMessages() != null && !response.getMessages().isEmpty()
-                        && !TextUtils.isEmpty(((ApiMessages) response.getMessages().get(0)).getCode())
-                        && ((ApiMessages) response.getMessages().get(0)).getCode().equals("201") ? ((ApiMessages) response.getMessages().get(0)).getMessage() : null);
+                        && !TextUtils.isEmpty(response.getMessages().get(0).getCode())
+                        && response.getMessages().get(0).getCode().equals("201") ? response.getMessages().get(0).getMessage() : null);
             }
 
         } else {

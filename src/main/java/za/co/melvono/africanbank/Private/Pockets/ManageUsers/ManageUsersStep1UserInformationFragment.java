@@ -589,9 +589,9 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
         // Anything else goes through the failure dialog, which offers a retry.
         if (MessageResolver.getInstance().isStatusOk(responsePocketsUserAddContractGenerate) && responsePocketsUserAddContractGenerate.getResult() != null
                 && responsePocketsUserAddContractGenerate.getResult().getItems() != null && !responsePocketsUserAddContractGenerate.getResult().getItems().isEmpty()
-                && !TextUtils.isEmpty(((ContractDto) responsePocketsUserAddContractGenerate.getResult().getItems().get(0)).getContentData())) {
+                && !TextUtils.isEmpty(responsePocketsUserAddContractGenerate.getResult().getItems().get(0).getContentData())) {
 
-            showContractDocument(((ContractDto) responsePocketsUserAddContractGenerate.getResult().getItems().get(0)).getContentData(), "TermsAndConditions", false);
+            showContractDocument(responsePocketsUserAddContractGenerate.getResult().getItems().get(0).getContentData(), "TermsAndConditions", false);
         } else
             onPocketsUserAddContractGenerateFailed(null, null);
     }
@@ -843,9 +843,9 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
         }
 
         if (idTypeRadioGroup.isYesChecked()) {
-            idType = (String) idTypeRadioGroup.getYesOptionObject().getKey();
+            idType = idTypeRadioGroup.getYesOptionObject().getKey();
         } else if (idTypeRadioGroup.isNoChecked()) {
-            idType = (String) idTypeRadioGroup.getNoOptionObject().getKey();
+            idType = idTypeRadioGroup.getNoOptionObject().getKey();
         }
 
         RequestSearchUserClient requestSearchUserClient = new RequestSearchUserClient(null, idNumberField.getText(), idType);

@@ -177,7 +177,7 @@ public class ShapMeReferenceFragment extends NewGenericInputFragment implements 
 
                         // The server message is shown only when the first message has a non-empty
                         // code; otherwise the done screen gets null.
-                        String message = (responseObject == null || responseObject.getMessages() == null || responseObject.getMessages().isEmpty() || TextUtils.isEmpty(((ApiMessages) responseObject.getMessages().get(0)).getCode())) ? null : ((ApiMessages) responseObject.getMessages().get(0)).getMessage();
+                        String message = (responseObject == null || responseObject.getMessages() == null || responseObject.getMessages().isEmpty() || TextUtils.isEmpty(responseObject.getMessages().get(0).getCode())) ? null : responseObject.getMessages().get(0).getMessage();
                         NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(isOnceOff, bundleOperation, message);
                         WorkflowRouter.replaceFragment((BaseActivity) getActivity(), doneFragment);
                     }

@@ -550,7 +550,7 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
                     if (frequencyOptions != null) {
                         if (frequencyOptions.getFrequencyOptions() != null && !frequencyOptions.getFrequencyOptions().isEmpty()) {
                             for (int i = 0; i < frequencyOptions.getFrequencyOptions().size(); i++) {
-                                if (isRecurringFrequency.equalsIgnoreCase(((PaymentFrequencyCalculator.FrequencyOption) frequencyOptions.getFrequencyOptions().get(i)).getCode())) {
+                                if (isRecurringFrequency.equalsIgnoreCase(frequencyOptions.getFrequencyOptions().get(i).getCode())) {
                                     frequencySpinner.setSpinnerPosition(i);
                                     break;
                                 }
@@ -1170,9 +1170,9 @@ public class BankListedInputStep1Fragment extends NewGenericInputFragment implem
                 String errorText = null;
                 // Only a first message with code "201" is shown as the error text on the done
                 // screen.
-                if (response != null && response.getMessages() != null && !response.getMessages().isEmpty() && !TextUtils.isEmpty(((ApiMessages) response.getMessages().get(0)).getCode())) {
-                    if (((ApiMessages) response.getMessages().get(0)).getCode().equals("201")) {
-                        errorText = ((ApiMessages) response.getMessages().get(0)).getMessage();
+                if (response != null && response.getMessages() != null && !response.getMessages().isEmpty() && !TextUtils.isEmpty(response.getMessages().get(0).getCode())) {
+                    if (response.getMessages().get(0).getCode().equals("201")) {
+                        errorText = response.getMessages().get(0).getMessage();
                     }
                 }
 

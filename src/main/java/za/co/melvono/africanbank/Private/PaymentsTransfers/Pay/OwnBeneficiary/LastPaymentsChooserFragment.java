@@ -162,7 +162,7 @@ public class LastPaymentsChooserFragment extends BaseFragment implements View.On
 
             // The first element is taken as the last payment. This relies on the server returning
             // the newest item first, and on the elements being AccountTransaction.
-            selectedTransaction = (AccountTransaction) responseAccountTransactions.getResult().getAccountTransactions().get(0);
+            selectedTransaction = responseAccountTransactions.getResult().getAccountTransactions().get(0);
 
             // The container is looked up again rather than reusing the field. This picks up the
             // view from the current layout.

@@ -787,9 +787,9 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
 
                 // A "201" service message is passed on to the done screen
                 String doneMessage = response != null && response.getMessages() != null && !response.getMessages().isEmpty()
-                        && !TextUtils.isEmpty(((ApiMessages) response.getMessages().get(0)).getCode())
-                        && ((ApiMessages) response.getMessages().get(0)).getCode().equals("201")
-                        ? ((ApiMessages) response.getMessages().get(0)).getMessage() : null;
+                        && !TextUtils.isEmpty(response.getMessages().get(0).getCode())
+                        && response.getMessages().get(0).getCode().equals("201")
+                        ? response.getMessages().get(0).getMessage() : null;
 
                 NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(isToday, operationInfo, doneMessage);
                 WorkflowRouter.replaceFragment((BaseActivity) getActivity(), doneFragment);

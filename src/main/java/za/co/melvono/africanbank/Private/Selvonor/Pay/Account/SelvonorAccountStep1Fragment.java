@@ -511,8 +511,8 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
         String feeText = "";
         if (selvonorInfoResult != null && selvonorInfoResult.getSelvoNorInformationList() != null &&
                 selvonorInfoResult.getSelvoNorInformationList().get(0) != null &&
-                ((ResponsePrivateSelvonorInformation) selvonorInfoResult.getSelvoNorInformationList().get(0)).getNewFees() != null) {
-            for (ResponsePrivateSelvonorInformation.NewFee item : ((ResponsePrivateSelvonorInformation) selvonorInfoResult.getSelvoNorInformationList().get(0)).getNewFees()) {
+                selvonorInfoResult.getSelvoNorInformationList().get(0).getNewFees() != null) {
+            for (ResponsePrivateSelvonorInformation.NewFee item : selvonorInfoResult.getSelvoNorInformationList().get(0).getNewFees()) {
                 if (item.getMinValue() != null && item.getMaxValue() != null && item.getFeeAmount() != null) {
                     String fromText = FormatUtils.formatCurrency(item.getMinValue().toString(), "ZAR");
                     String toText = FormatUtils.formatCurrency(item.getMaxValue().toString(), "ZAR");
