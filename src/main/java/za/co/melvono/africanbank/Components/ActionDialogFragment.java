@@ -2323,7 +2323,7 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
     @Override
     public void onStringsSelected(String position, String p2, String p3) {
         if (SessionState.getInstance().getMessages() != null && SessionState.getInstance().getMessages().size() > 0)
-            messageCallback.onMessageTapped((Message) SessionState.getInstance().getMessages().get(Integer.valueOf(position)));
+            messageCallback.onMessageTapped(SessionState.getInstance().getMessages().get(Integer.valueOf(position)));
     }
 
     // Sizes the pager header so the tallest message fits.

@@ -276,7 +276,7 @@ public class CustomRecurringPaymentView extends LinearLayout {
 
         for (int i = 0; i < this.frequencyData.getFrequencyOptions().size(); i++) {
             // The code is matched without regard to case, and the first match wins.
-            if (id.equalsIgnoreCase(((PaymentFrequencyCalculator.FrequencyOption) this.frequencyData.getFrequencyOptions().get(i)).getCode())) {
+            if (id.equalsIgnoreCase(this.frequencyData.getFrequencyOptions().get(i).getCode())) {
                 this.frequencySpinner.setSpinnerPosition(i);
                 return;
             }

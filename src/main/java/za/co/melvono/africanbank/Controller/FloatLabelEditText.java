@@ -2315,7 +2315,7 @@ public class FloatLabelEditText extends LinearLayout implements FlagProvider {
 		if (widthMode == 2) {
 			return ( int ) Math.round(width * 0.5);
 		}
-		return ( int ) Math.round(width);
+		return Math.round(width);
 	}
 
 	private void setupIconButtons() {

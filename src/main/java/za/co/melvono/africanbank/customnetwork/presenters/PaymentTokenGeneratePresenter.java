@@ -71,7 +71,7 @@ public class PaymentTokenGeneratePresenter extends BasePresenter<TokenGenerateVi
 
             Map<Object, Object> responseMap = (Map<Object, Object>) new ObjectMapper().convertValue(response.body(), Map.class);
             Gson gson = new Gson();
-            ResponseTokenGenerate responseTokenGenerate = (ResponseTokenGenerate) gson.fromJson(gson.toJsonTree(responseMap), ResponseTokenGenerate.class);
+            ResponseTokenGenerate responseTokenGenerate = gson.fromJson(gson.toJsonTree(responseMap), ResponseTokenGenerate.class);
 
             // Compare the payload signed in the response header with the response body
             if (response.headers() != null && response.headers().get("X-AB-Signature") != null && !response.headers().get("X-AB-Signature").isEmpty()

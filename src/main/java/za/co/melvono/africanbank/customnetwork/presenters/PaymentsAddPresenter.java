@@ -83,7 +83,7 @@ public class PaymentsAddPresenter extends BasePresenter<PaymentsAddView> impleme
 
         Map<Object, Object> responseMap = (Map<Object, Object>) new ObjectMapper().convertValue(response.body(), Map.class);
         Gson gson = new Gson();
-        lastResponse = (ResponsePaymentsAdd) gson.fromJson(gson.toJsonTree(responseMap), ResponsePaymentsAdd.class);
+        lastResponse = gson.fromJson(gson.toJsonTree(responseMap), ResponsePaymentsAdd.class);
 
         // Compare the payload signed in the response header with the response body
         if (response.headers() != null && response.headers().get("X-AB-Signature") != null && !response.headers().get("X-AB-Signature").isEmpty()

@@ -222,12 +222,12 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 		// adapter so no dropdown appears there.
 		if (id == 1) {
 			locationTV.setAdapter(autoCompleteAdapter);
-			tabs.selectTab((View) tabs.getTabViews().get(1));
+			tabs.selectTab(tabs.getTabViews().get(1));
 			rootLayout.findViewById(R.id.searchLayout).setVisibility(View.VISIBLE);
 			listLayout.setVisibility(View.GONE);
 		} else if (id == 0) {
 			locationTV.setAdapter(null);
-			tabs.selectTab((View) tabs.getTabViews().get(0));
+			tabs.selectTab(tabs.getTabViews().get(0));
 			rootLayout.findViewById(R.id.searchLayout).setVisibility(View.GONE);
 			listLayout.setVisibility(View.VISIBLE);
 		}

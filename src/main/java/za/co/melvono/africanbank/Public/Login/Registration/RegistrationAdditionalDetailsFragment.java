@@ -282,7 +282,7 @@ public class RegistrationAdditionalDetailsFragment extends BaseFragment implemen
                 for (int i = 0; i < registrationManager.getGenericItems().size(); i++) {
                     // Matches by key, and the first match wins. If nothing matches, the spinner
                     // keeps its default position.
-                    if (((GenericKeyValueItem) registrationManager.getGenericItems().get(i)).getKey().equals(requestDetails.getPersonalDetails().getPassportCountryIssued())) {
+                    if (registrationManager.getGenericItems().get(i).getKey().equals(requestDetails.getPersonalDetails().getPassportCountryIssued())) {
                         passportCountryDropDown.setSpinnerPosition(i);
                         if(registrationManager.getEligibilityFlag()!=null && registrationManager.getEligibilityFlag()){
                             passportCountryDropDown.setDisabled(true);
