@@ -95,8 +95,7 @@ public class Utils {
 
     public static int getVersionCode(Context ctx) {
         try {
-            int version_code = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionCode;
-            return version_code;
+            return ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionCode;
         }
         catch(PackageManager.NameNotFoundException e) {
           // 0 is returned when the package is not found, so a 0 result cannot be told apart from a

@@ -105,8 +105,7 @@ public class CurrencyUtils {
 
         if (SessionInformation.getSingleton().getLanguageRegionDefinition().isUseDefaultCurrency()) {
             try {
-                String formattedString = nf.format(nf.parse(amount).doubleValue());
-                return formattedString;
+                return nf.format(nf.parse(amount).doubleValue());
 
             } catch (ParseException e) {
                 LogUtils.e("CurrencyUtils", e.toString());

@@ -272,8 +272,7 @@ public class DateUtils {
             return null;
         }
 
-        DateTime dateTime = GlobalizationDateUtils.convertStringToDateTime(date);
-        return dateTime;
+        return GlobalizationDateUtils.convertStringToDateTime(date);
     }
 
     @Deprecated

@@ -139,8 +139,7 @@ public class FilesUtils {
             return null;
         }
         // May still be null when dirFile exists but is not a directory.
-        File[] fileArray = dirFile.listFiles();
-        return fileArray;
+        return dirFile.listFiles();
     }
 
 }

@@ -191,8 +191,7 @@ public class NetworkService {
         String device = DeviceIdentificationUtils.getDeviceType();
         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
 
-        String newUserAgent = appName + " /" + version + " (" + device + "; ANDROID " + sdkVersion + ")";
-        return newUserAgent;
+        return appName + " /" + version + " (" + device + "; ANDROID " + sdkVersion + ")";
     }
 
     public static String getHeadersObject() {

@@ -36,16 +36,14 @@ public class CartCheckoutPresenter<T extends CartCheckoutView> extends BasePrese
      * Returns a new, empty map each time; the input is not read.
      */
     public HashMap<String, String> buildHashMapForTransactionAuthentication(CartCheckoutPresenterInput baseInput) {
-        HashMap<String, String> hashMapTransactionTO = new HashMap<>();
-        return hashMapTransactionTO;
+        return new HashMap<>();
     }
 
     /**
      * Returns a new, empty map each time; the input is not read.
      */
     public HashMap<String, String> buildCartCheckoutSMSHashMap(CartCheckoutPresenterInput baseInput) {
-        HashMap<String, String> hashMapTransactionTO = new HashMap<>();
-        return hashMapTransactionTO;
+        return new HashMap<>();
     }
 
     public void cartCheckout(CartCheckoutPresenterInput baseInput) {

@@ -110,8 +110,7 @@ public class ExportDataManagementPresenter<T extends ExportDataManagementView> e
     }
 
     public HashMap<String, String> buildHashMapForTransactionAuthentication(SendDataToWorkflowInput transactionInput) {
-        HashMap<String, String> auditExportTransaction = new HashMap<>();
-        return auditExportTransaction;
+        return new HashMap<>();
     }
 
     public void editCart(SendDataToWorkflowInput sendDataToWorkflowInput) {
@@ -188,8 +187,7 @@ public class ExportDataManagementPresenter<T extends ExportDataManagementView> e
     }
 
     public HashMap<String, String> getHashMapForSmsToken() {
-        HashMap<String, String> queryParams = new HashMap<>();
-        return queryParams;
+        return new HashMap<>();
     }
 
     @Override

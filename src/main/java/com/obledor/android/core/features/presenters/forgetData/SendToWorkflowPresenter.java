@@ -155,13 +155,11 @@ public class SendToWorkflowPresenter<T extends SendToWorkflowView> extends BaseP
      * Both builders return a new empty map; the input is not read.
      */
     public HashMap<String, String> buildSendToWorkflowSMSHashMap(SendToWorkflowInput input) {
-        HashMap<String, String> inputHashMap = new HashMap();
-        return inputHashMap;
+        return new HashMap();
     }
 
     public HashMap<String, String> buildHashMapForTransactionAuthentication(SendToWorkflowInput input) {
-        HashMap<String, String> inputHashMap = new HashMap();
-        return inputHashMap;
+        return new HashMap();
     }
 
     /**
