@@ -20,8 +20,7 @@ public class RadioGroupWithObjects extends RadioGroup {
     public Object getSelectedRadioObject() {
         View checkedView = findViewById(getCheckedRadioButtonId());
         if (checkedView instanceof RadioButtonWithObject) {
-            Object radioObject = ((RadioButtonWithObject) checkedView).getRadioButtonObject();
-            return radioObject;
+            return ((RadioButtonWithObject) checkedView).getRadioButtonObject();
         } else {
             return null;
         }

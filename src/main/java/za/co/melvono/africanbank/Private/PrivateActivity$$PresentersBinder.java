@@ -50,8 +50,7 @@ public class PrivateActivity$$PresentersBinder
     public MvpPresenter<?> providePresenter(PrivateActivity activity)
     {
       // A new presenter each time Moxy asks. Moxy decides reuse across configuration changes.
-      DeleteBiometricAccessCodePresenter deleteBiometricAccessCodePresenter = new DeleteBiometricAccessCodePresenter();
-      return deleteBiometricAccessCodePresenter;
+      return new DeleteBiometricAccessCodePresenter();
     }
   }
 }

@@ -509,8 +509,7 @@ public class ProductHelper extends PublicActivity {
             for (ExtendedProperty extendedPropertie : extendedProperties) {
                 if (extendedPropertie.getExtendedPropertyDescription().equalsIgnoreCase(extendedPropertyDescription)) {
                     TypeToken<ResponseProfileDetailsClientResult> stock_list_type = new TypeToken<ResponseProfileDetailsClientResult>() {};
-                    ResponseProfileDetailsClientResult result = new Gson().fromJson(extendedPropertie.getExtendedPropertyValue(), stock_list_type.getType());
-                    return result;
+                    return new Gson().fromJson(extendedPropertie.getExtendedPropertyValue(), stock_list_type.getType());
                 }
             }
         }
@@ -729,8 +728,7 @@ public class ProductHelper extends PublicActivity {
             for (ExtendedPropertie extendedPropertie : product.getExtendedProperties()) {
                 if (extendedPropertie.getDataType().equalsIgnoreCase("json")) {
                     TypeToken<BravitiaDetails> stock_list_type = new TypeToken<BravitiaDetails>() {};
-                    BravitiaDetails bravitiaDetails = new Gson().fromJson(extendedPropertie.getValue(), stock_list_type.getType());
-                    return bravitiaDetails;
+                    return new Gson().fromJson(extendedPropertie.getValue(), stock_list_type.getType());
                 }
             }
         }

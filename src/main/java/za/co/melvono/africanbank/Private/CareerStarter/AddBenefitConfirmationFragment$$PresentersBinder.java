@@ -28,8 +28,7 @@ public class AddBenefitConfirmationFragment$$PresentersBinder extends PresenterB
         @Override
         public MvpPresenter<?> providePresenter(AddBenefitConfirmationFragment target) {
             // A new presenter is returned on each call; bind sets it on the fragment.
-            AddBenefitsPresenter presenter = new AddBenefitsPresenter();
-            return presenter;
+            return new AddBenefitsPresenter();
         }
     }
 

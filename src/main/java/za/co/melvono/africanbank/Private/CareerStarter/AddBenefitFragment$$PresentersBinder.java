@@ -28,8 +28,7 @@ public class AddBenefitFragment$$PresentersBinder extends PresenterBinder<AddBen
         @Override
         public MvpPresenter<?> providePresenter(AddBenefitFragment target) {
             // A new presenter is made on each call; bind assigns it to the fragment.
-            GetBenefitsUrlPresenter presenter = new GetBenefitsUrlPresenter();
-            return presenter;
+            return new GetBenefitsUrlPresenter();
         }
     }
 

@@ -41,8 +41,7 @@ public class LottoPlayFragment$$PresentersBinder extends PresenterBinder<LottoPl
 
     @Override
     public MvpPresenter<?> providePresenter(LottoPlayFragment target) {
-      com.obledor.android.core.features.presenters.contents.ContentGroupPresenter presenter = new com.obledor.android.core.features.presenters.contents.ContentGroupPresenter();
-	  return presenter;
+      return new com.obledor.android.core.features.presenters.contents.ContentGroupPresenter();
     }
   }
 
@@ -58,8 +57,7 @@ public class LottoPlayFragment$$PresentersBinder extends PresenterBinder<LottoPl
 
     @Override
     public MvpPresenter<?> providePresenter(LottoPlayFragment target) {
-      za.co.melvono.africanbank.customnetwork.presenters.LottoGetPickMethodPresenter presenter = new za.co.melvono.africanbank.customnetwork.presenters.LottoGetPickMethodPresenter();
-	  return presenter;
+      return new za.co.melvono.africanbank.customnetwork.presenters.LottoGetPickMethodPresenter();
     }
   }
 
@@ -75,8 +73,7 @@ public class LottoPlayFragment$$PresentersBinder extends PresenterBinder<LottoPl
 
     @Override
     public MvpPresenter<?> providePresenter(LottoPlayFragment target) {
-      za.co.melvono.africanbank.customnetwork.presenters.LottoGetStakesRulesPresenter presenter = new za.co.melvono.africanbank.customnetwork.presenters.LottoGetStakesRulesPresenter();
-	  return presenter;
+      return new za.co.melvono.africanbank.customnetwork.presenters.LottoGetStakesRulesPresenter();
     }
   }
 }

@@ -222,8 +222,7 @@ public class StopAlraTecFragment extends NewGenericInputFragment implements Obje
 	 * @return A new instance of StopAlraTecFragment.
 	 */
 	public static StopAlraTecFragment newInstance() {
-		StopAlraTecFragment fragment = new StopAlraTecFragment();
-		return fragment;
+		return new StopAlraTecFragment();
 	}
 	public static StopAlraTecFragment newInstanceWithTransaction(boolean cameFromShortcut,
 																	AccountTransactionDto accountTransactionDto) {

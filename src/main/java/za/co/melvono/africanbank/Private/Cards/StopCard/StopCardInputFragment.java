@@ -209,8 +209,7 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
     }
 
     public static StopCardInputFragment newInstance() {
-        StopCardInputFragment f = new StopCardInputFragment();
-        return f;
+        return new StopCardInputFragment();
     }
 
     private boolean isSelectionValid() {

@@ -30,8 +30,7 @@ public class CardTokenizationFragment$$PresentersBinder extends PresenterBinder<
         public MvpPresenter<?> providePresenter(CardTokenizationFragment target) {
             // A new presenter is made each time the binder is asked; the field itself is set in
             // bind.
-            CardTokenListPresenter presenter = new CardTokenListPresenter();
-            return presenter;
+            return new CardTokenListPresenter();
         }
     }
 

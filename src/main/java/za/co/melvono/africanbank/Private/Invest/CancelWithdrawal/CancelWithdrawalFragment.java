@@ -104,8 +104,7 @@ public class CancelWithdrawalFragment extends NewGenericInputFragment implements
 
 
     public static CancelWithdrawalFragment newInstance() {
-        CancelWithdrawalFragment fragment = new CancelWithdrawalFragment();
-        return fragment;
+        return new CancelWithdrawalFragment();
     }
 
     /**

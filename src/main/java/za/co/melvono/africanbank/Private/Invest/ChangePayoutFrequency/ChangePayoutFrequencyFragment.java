@@ -206,8 +206,7 @@ public class ChangePayoutFrequencyFragment extends NewGenericInputFragment imple
     }
 
     public static ChangePayoutFrequencyFragment newInstance() {
-        ChangePayoutFrequencyFragment fragment = new ChangePayoutFrequencyFragment();
-        return fragment;
+        return new ChangePayoutFrequencyFragment();
     }
     private void handleInfoClick(View view) {
 

@@ -50,8 +50,7 @@ public class BuyBluVoucherOnceOffDetailsFragment$$PresentersBinder extends Prese
         public MvpPresenter<?> providePresenter(BuyBluVoucherOnceOffDetailsFragment target) {
             // A new presenter is created each time the library asks for one; reuse across
             // recreation is up to the library.
-            VoucherOffersPresenter presenter = new VoucherOffersPresenter();
-            return presenter;
+            return new VoucherOffersPresenter();
         }
     }
 
@@ -69,8 +68,7 @@ public class BuyBluVoucherOnceOffDetailsFragment$$PresentersBinder extends Prese
 
         @Override
         public MvpPresenter<?> providePresenter(BuyBluVoucherOnceOffDetailsFragment target) {
-            VoucherClientLimitsPresenter presenter = new VoucherClientLimitsPresenter();
-            return presenter;
+            return new VoucherClientLimitsPresenter();
         }
     }
 
@@ -88,8 +86,7 @@ public class BuyBluVoucherOnceOffDetailsFragment$$PresentersBinder extends Prese
 
         @Override
         public MvpPresenter<?> providePresenter(BuyBluVoucherOnceOffDetailsFragment target) {
-            ProfileDetailsContactsPresenter presenter = new ProfileDetailsContactsPresenter();
-            return presenter;
+            return new ProfileDetailsContactsPresenter();
         }
     }
 
@@ -107,8 +104,7 @@ public class BuyBluVoucherOnceOffDetailsFragment$$PresentersBinder extends Prese
 
         @Override
         public MvpPresenter<?> providePresenter(BuyBluVoucherOnceOffDetailsFragment target) {
-            ContactsListPresenter presenter = new ContactsListPresenter();
-            return presenter;
+            return new ContactsListPresenter();
         }
     }
 }

@@ -293,8 +293,7 @@ public class ManagePocketAddStep2Fragment extends NewGenericInputFragment implem
 
         // The last two arguments are the options loaded from the server, so the request carries
         // both the original and the newly chosen fee options.
-        RequestEditPocket requestEditPocket = new RequestEditPocket(null, product.getNumber(), nameInput.getText().toString(), selectedServiceFeeValue, selectedServiceFeeLabel, selectedUsageFeeValue, selectedUsageFeeLabel, product.getName(), serviceFeeOption, usageFeeOption);
-        return requestEditPocket;
+        return new RequestEditPocket(null, product.getNumber(), nameInput.getText().toString(), selectedServiceFeeValue, selectedServiceFeeLabel, selectedUsageFeeValue, selectedUsageFeeLabel, product.getName(), serviceFeeOption, usageFeeOption);
     }
 
     private void loadDeposits() {
@@ -474,8 +473,7 @@ public class ManagePocketAddStep2Fragment extends NewGenericInputFragment implem
     }
 
     public static ManagePocketAddStep2Fragment newInstance(CarryOverObject carryOver, CustomerProduct product) {
-        ManagePocketAddStep2Fragment fragment = new ManagePocketAddStep2Fragment(carryOver, product);
-        return fragment;
+        return new ManagePocketAddStep2Fragment(carryOver, product);
     }
 
     /**

@@ -102,8 +102,7 @@ public class ManageUsersListFragment extends BaseFragment implements ObjectCallb
     public SuperRelativeLayout rootLayout;
 
     public static ManageUsersListFragment newInstance() {
-        ManageUsersListFragment fragment = new ManageUsersListFragment();
-        return fragment;
+        return new ManageUsersListFragment();
     }
 
     public ManageUsersListFragment() {
