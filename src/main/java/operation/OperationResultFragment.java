@@ -39,8 +39,7 @@ public class OperationResultFragment extends BaseFragment {
     }
 
     public static OperationResultFragment newInstance() {
-        OperationResultFragment fragment = new OperationResultFragment();
-        return fragment;
+        return new OperationResultFragment();
     }
 
     @Override

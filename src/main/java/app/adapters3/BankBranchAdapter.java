@@ -154,8 +154,7 @@ public class BankBranchAdapter extends ArrayAdapter<BeneficiaryBankBranch> {
 
             // No matches returns a fresh FilterResults whose count is 0 and whose values is null.
             if (filteredBranches.size() == 0) {
-                FilterResults noResults = new FilterResults();
-                return noResults;
+                return new FilterResults();
             } else {
                 return results;
             }

@@ -65,8 +65,7 @@ public class FilterableKeyValueAdapter extends ArrayAdapter<GenericKeyValueItem>
 
             // No matches returns a fresh FilterResults whose count is 0 and whose values is null.
             if (matches.size() == 0) {
-                FilterResults noResults = new FilterResults();
-                return noResults;
+                return new FilterResults();
             } else {
                 return results;
             }

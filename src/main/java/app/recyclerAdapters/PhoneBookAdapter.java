@@ -42,8 +42,7 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<PhoneBookAdapter.Phon
         View view = inflater.inflate(R.layout.list_item_phone_simple, parent, false);
 
         // Return a new holder instance
-        PhoneBookViewHolder viewHolder = new PhoneBookViewHolder(view);
-        return viewHolder;
+        return new PhoneBookViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class SelectPhoneNumberAdapter extends RecyclerView.Adapter<SelectPhoneNu
         View view = inflater.inflate(R.layout.list_item_number, parent, false);
 
         // Return a new holder instance
-        NumberViewHolder viewHolder = new NumberViewHolder(view);
-        return viewHolder;
+        return new NumberViewHolder(view);
     }
 
     @Override

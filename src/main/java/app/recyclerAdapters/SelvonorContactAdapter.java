@@ -166,8 +166,7 @@ public class SelvonorContactAdapter extends RecyclerSwipeAdapter<SelvonorContact
         View contactView = inflater.inflate(R.layout.list_item_swipe_adapter, parent, false);
 
         // Return a new holder instance
-        ContactViewHolder viewHolder = new ContactViewHolder(contactView);
-        return viewHolder;
+        return new ContactViewHolder(contactView);
     }
 
     @Override

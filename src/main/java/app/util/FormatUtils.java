@@ -1272,8 +1272,7 @@ public class FormatUtils {
         // Keeps at most MAX_MESSAGES messages with status "0", in list order. A null status throws
         // NullPointerException.
         if (messages.size() > MAX_MESSAGES) {
-            ArrayList<Message> sublist = new ArrayList<>(messages.subList(0, MAX_MESSAGES));
-            return sublist;
+            return new ArrayList<>(messages.subList(0, MAX_MESSAGES));
         }
         return messages;
     }

@@ -15,8 +15,7 @@ public class JsonUtils {
 
     public static <T> T fromJson2(String json, Class<T> targetClass) {
         Gson gson = new Gson();
-        T obj = gson.fromJson(json, targetClass);
-        return obj;
+        return gson.fromJson(json, targetClass);
     }
 
     /** The callers' name for fromJson2. */
@@ -26,15 +25,13 @@ public class JsonUtils {
 
     public static String toJson2(Object object) {
         Gson gson = new Gson();
-        String json = gson.toJson(object);
-        return json;
+        return gson.toJson(object);
     }
 
     public static Object fromJsonLike(String json, Object objectLike) {
         Gson gson = new Gson();
         // Deserializes into the runtime class of objectLike, so the declared type of the variable
         // passed in does not matter.
-        Object obj = gson.fromJson(json, objectLike.getClass());
-        return obj;
+        return gson.fromJson(json, objectLike.getClass());
     }
 }

@@ -157,8 +157,7 @@ public class CardReactivationFragment extends NewGenericInputFragment implements
     }
 
     public static CardReactivationFragment newInstance() {
-        CardReactivationFragment f = new CardReactivationFragment();
-        return f;
+        return new CardReactivationFragment();
     }
 
     @Override

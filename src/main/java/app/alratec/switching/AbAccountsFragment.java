@@ -340,8 +340,7 @@ public class AbAccountsFragment extends BaseFragment implements StringTripleList
      * model gives an empty list.
      */
     public final ArrayList<Object> filterVisibleAccounts(ArrayList<Object> model) {
-        ArrayList<Object> filteredList = new ArrayList<>(CollectionUtils.filter(model, (t) -> ((DosABAccounts) t).isVisible()));
-        return filteredList;
+        return new ArrayList<>(CollectionUtils.filter(model, (t) -> ((DosABAccounts) t).isVisible()));
     }
 
     /**

@@ -157,8 +157,7 @@ public class ProductBreakFragment extends NewGenericInputFragment implements Obj
 
 
     public static ProductBreakFragment newInstance() {
-        ProductBreakFragment fragment = new ProductBreakFragment();
-        return fragment;
+        return new ProductBreakFragment();
     }
 
     public static ProductBreakFragment newInstanceWithProduct(CustomerProduct product) {
