@@ -4,7 +4,7 @@ import operations.TransactionWorkflowRequest;
 
 import tracing.HttpTracer;
 
-import text.HtmlParser;
+import androidx.core.text.HtmlCompat;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -285,7 +285,7 @@ public class BuyBluVoucherConclusionFragment extends BaseFragment implements Gen
             // Bold markup needs HTML, so the escaped newlines become <br /> tags instead of line
             // breaks, which HTML parsing would collapse.
             if (resultMessage.getMessage().contains("\\n") && resultMessage.getMessage().contains("<b>")) {
-                messageText.setText(HtmlParser.fromHtml(resultMessage.getMessage().replace("\\n", "<br />"), 0));
+                messageText.setText(HtmlCompat.fromHtml(resultMessage.getMessage().replace("\\n", "<br />"), 0));
             } else if (resultMessage.getMessage().contains("\\n") && (resultMessage.getMessage().contains("<sb>") || resultMessage.getMessage().contains("<md>"))) {
                 NewGenericConclusionFragment.setStyledText(messageText, resultMessage.getMessage().replaceAll("\\\\n", System.getProperty("line.separator")));
             } else if (resultMessage.getMessage().contains("\\n")) {
