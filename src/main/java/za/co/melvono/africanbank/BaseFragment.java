@@ -2,7 +2,7 @@ package za.co.melvono.africanbank;
 
 import androidx.core.content.ContextCompat;
 
-import menus.MenuItemHelper;
+import androidx.core.view.MenuItemCompat;
 
 import util.AppLogger;
 import app.util.PermissionDialogs;
@@ -1027,7 +1027,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             menu.clear();
             MenuItem addNewContact = menu.add(0, 100, 0, "");
             addNewContact.setIcon(R.drawable.ic_news_clear);
-            MenuItemHelper.setShowAsAction(addNewContact, MenuItem.SHOW_AS_ACTION_ALWAYS);
+            MenuItemCompat.setShowAsAction(addNewContact, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
             AutoResizeTextView titleTV = activity.findViewById(R.id.page_title_white_toolbar_textview);
             if (titleTV != null) {
