@@ -58,7 +58,7 @@ import tracing.HttpTracer;
 
 import app.products.ProductDialogFragment;
 
-import time.DateValue;
+import org.joda.time.DateTime;
 
 import app.view.callbacks.AccountTransactionsView;
 import app.view.callbacks.CardsSettlementQuotesListView;
@@ -1448,7 +1448,7 @@ public class ProductChooserFragment extends BaseFragment implements View.OnClick
                 // up.
                 if (SessionInformation.getSingleton().getLanguageRegionDefinition() != null) {
 
-                    DateValue currentDate = new DateValue();
+                    DateTime currentDate = new DateTime();
                     String endDate = DateUtils.getDateStringToDisplay(currentDate);
                     // The window covers the last 12 months up to today, converted from display
                     // format to server format.
