@@ -2,7 +2,7 @@ package app.branches;
 
 import textutil.StringMatcher;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -93,7 +93,7 @@ public class BranchSpinnerAdapter extends ArrayAdapter<Branch> {
             }
             catch (Exception e) {
                 // Exceptions here are logged without detail and otherwise swallowed.
-                AppLogger.logVerbose(BranchSpinnerAdapter.TAG, "publishResults error");
+                AppLog.logVerbose(BranchSpinnerAdapter.TAG, "publishResults error");
             }
         }
     };

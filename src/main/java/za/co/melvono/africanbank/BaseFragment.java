@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.core.view.MenuItemCompat;
 
-import util.AppLogger;
+import app.util.AppLog;
 import app.util.PermissionDialogs;
 import app.util.AnimationUtils2;
 
@@ -292,7 +292,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         for (Fragment frag : fragList) {
             if (frag instanceof ActionDialogFragment && !(frag.getActivity() instanceof LoginActivity)) {
                 ((DialogFragment) frag).dismissAllowingStateLoss();
-                AppLogger.logVerbose("+++++", "dismissAllDialogs");
+                AppLog.logVerbose("+++++", "dismissAllDialogs");
 
             }
             FragmentManager childFm = frag.getChildFragmentManager();
@@ -383,7 +383,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             }
 
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
+            AppLog.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
 
     }
@@ -415,7 +415,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         try {
             activity.findViewById(R.id.custom_toolbar_layout).setVisibility(View.GONE);
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
+            AppLog.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
     }
 
@@ -427,7 +427,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         try {
             ((BaseActivity) requireActivity()).onFragmentClosed();
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error calling onBackPressed");
+            AppLog.logDebug(TAG, "Error calling onBackPressed");
         }
 
         return false;
@@ -959,7 +959,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             ((BaseActivity) getActivity()).onFragmentClosed();
             dismissAllDialogs(getFragmentManager());
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error calling super on destroy");
+            AppLog.logDebug(TAG, "Error calling super on destroy");
         }
     }
 
@@ -1039,7 +1039,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             toolbar.setOnMenuItemClickListener(menuItem -> BaseFragment.handleBackMenuItem(finalActivity, menuItem));
 
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
+            AppLog.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
     }
 
@@ -1069,7 +1069,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             }
 
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
+            AppLog.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import util.AppLogger;
+import app.util.AppLog;
 import za.co.melvono.africanbank.Objects.Branch;
 import za.co.melvono.africanbank.Public.Login.Branches.BranchesFragment;
 
@@ -53,7 +53,7 @@ public class BranchMapFragment extends BranchesFragment {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
-            AppLogger.logVerbose(TAG, "No map app for " + coordinates);
+            AppLog.logVerbose(TAG, "No map app for " + coordinates);
         }
     }
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Components;
 
 import androidx.core.content.ContextCompat;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import tracing.HttpTracer;
 
@@ -136,7 +136,7 @@ public class CloseableDialogFragment extends MvpAppCompatDialogFragment {
         try {
             super.show(manager, tag);
         } catch (Exception e) {
-            AppLogger.logError(TAG, e.toString());
+            AppLog.logError(TAG, e.toString());
         }
     }
 }

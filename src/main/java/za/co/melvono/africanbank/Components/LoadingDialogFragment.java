@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
@@ -49,7 +49,7 @@ public class LoadingDialogFragment extends DialogFragment {
             // isAdded check.
             fragmentManager.executePendingTransactions();
         } catch (Exception ex) {
-            AppLogger.logVerbose(TAG, ex.getMessage());
+            AppLog.logVerbose(TAG, ex.getMessage());
         }
         // State loss is allowed so dismissing after onSaveInstanceState does not throw.
         if (isAdded())
@@ -62,13 +62,13 @@ public class LoadingDialogFragment extends DialogFragment {
         // A spinner that the framework restores becomes the shared one, so a later dismiss reaches it.
         if (savedInstanceState != null)
             instance = this;
-        AppLogger.logError(TAG, "onCreate");
+        AppLog.logError(TAG, "onCreate");
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Dialog_FullScreen);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppLogger.logError(TAG, "onCreateView");
+        AppLog.logError(TAG, "onCreateView");
         this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         View rootView = inflater.inflate(R.layout.loading_view_layout, container);
@@ -94,13 +94,13 @@ public class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        AppLogger.logError(TAG, "onDismiss");
+        AppLog.logError(TAG, "onDismiss");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        AppLogger.logError(TAG, "onStart");
+        AppLog.logError(TAG, "onStart");
         if (getDialog() == null) {
             return;
         }
@@ -122,16 +122,16 @@ public class LoadingDialogFragment extends DialogFragment {
             // still queued, preventing a second add.
             manager.executePendingTransactions();
         } catch (Exception ex) {
-            AppLogger.logError(TAG, ex.toString());
+            AppLog.logError(TAG, ex.toString());
         }
         // It is shown only when it is neither visible nor added, so repeated calls are no-ops.
         if ((getDialog() == null || !getDialog().isShowing()) && !isAdded()) {
             try {
                 super.show(manager, tag);
             } catch (IllegalStateException ex) {
-                AppLogger.logError(TAG, ex.toString());
+                AppLog.logError(TAG, ex.toString());
             } catch (NullPointerException e) {
-                AppLogger.logError(TAG, e.toString());
+                AppLog.logError(TAG, e.toString());
             }
         }
     }

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import tracing.HttpTracer;
 
@@ -126,7 +126,7 @@ public class MessageDialogFragment extends DialogFragment
 		}
 		catch(Exception e)
 		{
-			AppLogger.logDebug(TAG, e.toString());
+			AppLog.logDebug(TAG, e.toString());
 		}
 		return dialog;
 	}
@@ -208,7 +208,7 @@ public class MessageDialogFragment extends DialogFragment
 					}
 					catch (Exception ex)
 					{
-						AppLogger.logDebug(TAG, "dismiss ERROR :" + ex.toString());
+						AppLog.logDebug(TAG, "dismiss ERROR :" + ex.toString());
 					}
 				}
 				timer.cancel();

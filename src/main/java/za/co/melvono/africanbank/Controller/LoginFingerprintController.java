@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Controller;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import app.callbacks.StatusListener;
 
@@ -213,7 +213,7 @@ public class LoginFingerprintController implements FingerprintAuthenticationView
 
             @Override
             public void onFailure() {
-                AppLogger.logDebug(getTag(), "Fingerprint authentication failed");
+                AppLog.logDebug(getTag(), "Fingerprint authentication failed");
             }
 
             @Override
@@ -228,7 +228,7 @@ public class LoginFingerprintController implements FingerprintAuthenticationView
                     showErrorMessage();
                 }
 
-                AppLogger.logDebug(getTag(), "Fingerprint dialog canceled");
+                AppLog.logDebug(getTag(), "Fingerprint dialog canceled");
             }
         };
 
@@ -256,12 +256,12 @@ public class LoginFingerprintController implements FingerprintAuthenticationView
 
     @Override
     public void hasFingerprintRegistered(boolean hasFingerprints) {
-        AppLogger.logVerbose(TAG, "hasFingerprintRegistered : " + hasFingerprints);
+        AppLog.logVerbose(TAG, "hasFingerprintRegistered : " + hasFingerprints);
     }
 
     @Override
     public void isFingerprintSensorAvailable(boolean isAvailable) {
-        AppLogger.logVerbose(TAG, "isFingerprintSensorAvailable : " + isAvailable);
+        AppLog.logVerbose(TAG, "isFingerprintSensorAvailable : " + isAvailable);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class LoginFingerprintController implements FingerprintAuthenticationView
 
     @Override
     public void onFingerprintAuthenticationFailed(CharSequence errorMessage) {
-        AppLogger.logDebug(TAG, "onFingerprintAuthenticationFailed: " + errorMessage);
+        AppLog.logDebug(TAG, "onFingerprintAuthenticationFailed: " + errorMessage);
     }
 
     @Override
@@ -412,7 +412,7 @@ public class LoginFingerprintController implements FingerprintAuthenticationView
 
     @Override
     public void onChangeBiometricStatusSuccess(ChangeBiometricStatusOutput changeBiometricStatusOutput) {
-        AppLogger.logVerbose(TAG, "changeBiometricStatusOutput: " + changeBiometricStatusOutput.isActive());
+        AppLog.logVerbose(TAG, "changeBiometricStatusOutput: " + changeBiometricStatusOutput.isActive());
     }
 
     @Override

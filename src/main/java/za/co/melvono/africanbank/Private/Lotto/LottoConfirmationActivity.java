@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
 import tracing.HttpTracer;
-import util.AppLogger;
+import app.util.AppLog;
 
 import za.co.melvono.africanbank.Objects.LottoBoardPlayedList;
 import za.co.melvono.africanbank.R;
@@ -27,7 +27,7 @@ public class LottoConfirmationActivity extends SessionActivity {
     @Override
     public void onBackPressed() {
         finish();
-        AppLogger.logVerbose("CurrentTime banner", "on back pressed");
+        AppLog.logVerbose("CurrentTime banner", "on back pressed");
         ((LottoConfirmationFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container)).stopCountdown();
     }
 

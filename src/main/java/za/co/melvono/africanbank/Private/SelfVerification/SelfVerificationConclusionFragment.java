@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import app.network.api.MessageResolver;
 
@@ -543,19 +543,19 @@ public class SelfVerificationConclusionFragment extends BaseFragment implements 
 
     @Override
     public void showLoading() {
-        AppLogger.logVerbose("*******", "showLoading");
+        AppLog.logVerbose("*******", "showLoading");
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialogFragment();
-            AppLogger.logVerbose("*******", "showLoading isVisible");
+            AppLog.logVerbose("*******", "showLoading isVisible");
             loadingDialog.show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
         }
     }
 
     @Override
     public void hideLoading() {
-        AppLogger.logVerbose("*******", "hideLoading");
+        AppLog.logVerbose("*******", "hideLoading");
         if (loadingDialog != null) {
-            AppLogger.logVerbose("*******", "hideLoading dismiss");
+            AppLog.logVerbose("*******", "hideLoading dismiss");
             loadingDialog.dismiss();
             loadingDialog = null;
         }

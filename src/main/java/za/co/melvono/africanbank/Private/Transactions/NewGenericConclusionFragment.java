@@ -3,7 +3,7 @@ package za.co.melvono.africanbank.Private.Transactions;
 import operations.TransactionWorkflowRequest;
 
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -453,21 +453,21 @@ public class NewGenericConclusionFragment extends BaseFragment implements Generi
 
     @Override
     public void showLoading() {
-        AppLogger.logVerbose("*******", "showLoading");
+        AppLog.logVerbose("*******", "showLoading");
         // A new dialog is created on every call, so the visibility check always runs on an
         // instance that has not been shown yet. hideLoading dismisses only the most recent one.
         loadingDialog = new LoadingDialogFragment();
         if (!loadingDialog.isVisible()) {
-            AppLogger.logVerbose("*******", "showLoading isVisible");
+            AppLog.logVerbose("*******", "showLoading isVisible");
             loadingDialog.show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
         }
     }
 
     @Override
     public void hideLoading() {
-        AppLogger.logVerbose("*******", "hideLoading");
+        AppLog.logVerbose("*******", "hideLoading");
         if (loadingDialog != null) {
-            AppLogger.logVerbose("*******", "hideLoading dismiss");
+            AppLog.logVerbose("*******", "hideLoading dismiss");
             loadingDialog.dismiss();
         }
     }

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Transactions;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import android.os.Bundle;
 
@@ -47,8 +47,8 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
      * set in the session, so an early call gives no callback and no dialog.
      */
     public void verifyTransactionWithComponent(int transactionId, int componentTag) {
-        AppLogger.logVerbose("*******", "verifyTransactionId: " + transactionId);
-        AppLogger.logVerbose("*******", "componentTag: " + componentTag);
+        AppLog.logVerbose("*******", "verifyTransactionId: " + transactionId);
+        AppLog.logVerbose("*******", "componentTag: " + componentTag);
         this.transactionId = transactionId;
         this.componentTag = componentTag;
 
@@ -75,13 +75,13 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
 
     @Override
     public void onTransactionIdAvailable() {
-        AppLogger.logVerbose("*******", "verifyTransactionId SUCCESS");
+        AppLog.logVerbose("*******", "verifyTransactionId SUCCESS");
     }
 
     @Override
     public void onTransactionIdNotAvailable() {
         // The log text reads SUCCESS even though this path shows a dialog that offers retry.
-        AppLogger.logVerbose("*******", "verifyTransactionId SUCCESS");
+        AppLog.logVerbose("*******", "verifyTransactionId SUCCESS");
 
         showTypedDialog(ActionDialogFragment.DialogType.GENERIC, ActionDialogFragment.DialogNavigationType.RETRY_AND_HOME,
                 getString(2132021477), true, genericDialogListener);
@@ -89,7 +89,7 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
 
     @Override
     public void onTransactionIdValidationFailed(String message, ErrorObj error) {
-        AppLogger.logVerbose("*******", "verifyTransactionId FAILED");
+        AppLog.logVerbose("*******", "verifyTransactionId FAILED");
 
         // The cached configuration response is dropped so that a retry asks the server again
         // instead of replaying the failed answer.
@@ -152,13 +152,13 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
 
     @Override
     public void showLoading() {
-        AppLogger.logVerbose("*******", "showLoading");
+        AppLog.logVerbose("*******", "showLoading");
 
         // A new dialog is created on each call, so isVisible is always false and a dialog is shown
         // every time; only the last one created stays referenced for hideLoading.
         loadingDialog2 = new LoadingDialogFragment();
         if (!loadingDialog2.isVisible()) {
-            AppLogger.logVerbose("*******", "showLoading isVisible");
+            AppLog.logVerbose("*******", "showLoading isVisible");
 
             // getActivity() is assumed non-null, so this must only run while the fragment is
             // attached.
@@ -168,12 +168,12 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
 
     @Override
     public void hideLoading() {
-        AppLogger.logVerbose("*******", "hideLoading");
+        AppLog.logVerbose("*******", "hideLoading");
 
         // Null until showLoading has run once; after a dismiss the reference is kept, so a second
         // hideLoading dismisses the same dialog again.
         if (loadingDialog2 != null) {
-            AppLogger.logVerbose("*******", "hideLoading dismiss");
+            AppLog.logVerbose("*******", "hideLoading dismiss");
 
             loadingDialog2.dismiss();
         }
@@ -182,12 +182,12 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
     public ActionDialogFragment.DialogListener genericDialogListener = new ActionDialogFragment.DialogListener() {
         @Override
         public void onHomeRequested(int dialogTag) {
-            AppLogger.logVerbose("*****", "onGenericDialogBackOrGoHomeClose:" + dialogTag);
+            AppLog.logVerbose("*****", "onGenericDialogBackOrGoHomeClose:" + dialogTag);
         }
 
         @Override
         public void onRetryCloseRequested(int dialogTag) {
-            AppLogger.logVerbose("*****", "onGenericDialogRetryService:" + dialogTag);
+            AppLog.logVerbose("*****", "onGenericDialogRetryService:" + dialogTag);
             // Clears the cached configuration before retrying, so the retry reaches the server.
             NetworkService.cleanResponseFromCache("private/allTransactionConfiguration");
 
@@ -205,7 +205,7 @@ public class NewGenericInputFragment extends BaseFavouriteFragment implements Tr
 
         @Override
         public void onResult(boolean bool, int dialogTag) {
-            AppLogger.logVerbose("*****", "onGenericDialogClose:" + dialogTag);
+            AppLog.logVerbose("*****", "onGenericDialogClose:" + dialogTag);
         }
     };
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Utils.taltaRix;
 
 import util.CheckResult;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -210,17 +210,17 @@ public class PictureToolsCurved {
 							return true;
 						}
 					}
-					AppLogger.logDebug(TAG, "library:" + s);
+					AppLog.logDebug(TAG, "library:" + s);
 				}
 				reader.close();
 			}catch (Exception e){
 				e.printStackTrace();
 			}
 
-			AppLogger.logDebug(TAG, libraries.size() + " libraries:");
+			AppLog.logDebug(TAG, libraries.size() + " libraries:");
 
 		} catch(Exception e) {
-			AppLogger.logDebug(TAG, e.getMessage());
+			AppLog.logDebug(TAG, e.getMessage());
 		}
 		return false;
 	}

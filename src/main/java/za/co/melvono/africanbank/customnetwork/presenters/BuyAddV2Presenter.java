@@ -1,7 +1,7 @@
 package za.co.melvono.africanbank.customnetwork.presenters;
 
 import app.util.JwtUtils;
-import util.AppLogger;
+import app.util.AppLog;
 
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
@@ -46,7 +46,7 @@ public class BuyAddV2Presenter extends BasePresenter<BuyAddV2View> implements Bu
 
         if (Configs.enableFaq) {
             String verificationId = JwtUtils.createToken(body);
-            AppLogger.logVerbose("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: ");
+            AppLog.logVerbose("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: ");
             if (extraHeaders == null) {
                 extraHeaders = new HashMap<String, String>() {
                     {

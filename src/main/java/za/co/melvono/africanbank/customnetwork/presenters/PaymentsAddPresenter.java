@@ -1,7 +1,7 @@
 package za.co.melvono.africanbank.customnetwork.presenters;
 
 import app.util.JwtUtils;
-import util.AppLogger;
+import app.util.AppLog;
 
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
@@ -51,7 +51,7 @@ public class PaymentsAddPresenter extends BasePresenter<PaymentsAddView> impleme
         if (Configs.enableFaq) {
             String signature = JwtUtils.createToken(requestPaymentsAdd);
 
-            AppLogger.logVerbose("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: ");
+            AppLog.logVerbose("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: ");
 
 
             if (headerMap == null) {

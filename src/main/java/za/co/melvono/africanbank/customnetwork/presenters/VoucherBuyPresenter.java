@@ -1,7 +1,7 @@
 package za.co.melvono.africanbank.customnetwork.presenters;
 
 import app.util.JwtUtils;
-import util.AppLogger;
+import app.util.AppLog;
 
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
@@ -78,7 +78,7 @@ public class VoucherBuyPresenter extends BasePresenter<MoneySendDebitAccountsSec
             // The token is built from the request object, so the request must be complete before
             // this point.
             final String token = JwtUtils.createToken(requestVoucherBuy);
-            AppLogger.logVerbose("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: ");
+            AppLog.logVerbose("+++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++", "smsdfnjdsnjdfgnjdfngjdfgjfdngjfdngjnfjgfjgn: ");
             // With no simulation header the map is still null and must be created; otherwise the
             // signature joins the existing map.
             if (headersMap == null)

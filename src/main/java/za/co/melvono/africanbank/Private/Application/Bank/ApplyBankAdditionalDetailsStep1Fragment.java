@@ -6,7 +6,7 @@ import app.callbacks.ObjectListener;
 import app.network.api.MessageResolver;
 import app.registration.LoginFragment2;
 import app.session.SessionState;
-import util.AppLogger;
+import app.util.AppLog;
 import app.util.ValidationUtils;
 import app.view.callbacks.AccountsDetailsComplianceSaveView;
 import app.view.callbacks.ApplyBankDetailsCloseView;
@@ -863,7 +863,7 @@ public class ApplyBankAdditionalDetailsStep1Fragment extends BaseFragment implem
                 employerAutoComplete.getEditText().setText(selectedEmployer.getDescription());
                 employerAutoComplete.getEditText().dismissDropDown();
             } catch (Exception exception) {
-                AppLogger.logVerbose(CLASS_NAME, exception.getMessage());
+                AppLog.logVerbose(CLASS_NAME, exception.getMessage());
             }
         }
     }

@@ -6,7 +6,7 @@ import app.callbacks.ObjectListener;
 
 import app.network.api.MessageResolver;
 
-import util.AppLogger;
+import app.util.AppLog;
 import app.util.ValidationUtils;
 
 import app.view.callbacks.CanCancelView;
@@ -709,7 +709,7 @@ public class PendingInvestmentComplianceFragment extends BaseFragment implements
             employerNameEdit.getEditText().setText(selectedEmployer.getDescription());
             employerNameEdit.getEditText().dismissDropDown();
         } catch (Exception e) {
-            AppLogger.logVerbose(fragmentTag, e.getMessage());
+            AppLog.logVerbose(fragmentTag, e.getMessage());
         }
     }
 

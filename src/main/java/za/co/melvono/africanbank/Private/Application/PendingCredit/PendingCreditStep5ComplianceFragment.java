@@ -5,7 +5,7 @@ import app.callbacks.CustomRadioGroupListener;
 import app.callbacks.ObjectListener;
 import app.loanoffer.PendingCreditRejectDialog;
 import app.network.api.MessageResolver;
-import util.AppLogger;
+import app.util.AppLog;
 import app.util.ValidationUtils;
 import app.view.callbacks.ClientComplianceDetailsCallback;
 import app.view.callbacks.ComplianceAllInformationCallback;
@@ -662,7 +662,7 @@ public class PendingCreditStep5ComplianceFragment extends BaseFragment
                     employerNameEditText.getEditText().setText(selectedEmployer.getDescription());
                     employerNameEditText.getEditText().dismissDropDown();
                 } catch (Exception c) {
-                    AppLogger.logVerbose(tag, c.getMessage());
+                    AppLog.logVerbose(tag, c.getMessage());
                 }
             }
         }

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Application.PendingCredit;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import app.callbacks.BooleanResultListener;
 import app.callbacks.ObjectListener;
@@ -665,7 +665,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
                 this.postalCodeField.getEditText().setText(this.selectedSuburb.getPostalCode());
                 this.suburbField.getEditText().dismissDropDown();
             } catch (Exception e) {
-                AppLogger.logVerbose(logTag, e.getMessage());
+                AppLog.logVerbose(logTag, e.getMessage());
             }
         }
 

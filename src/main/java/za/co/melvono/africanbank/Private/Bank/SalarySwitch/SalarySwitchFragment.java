@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Bank.SalarySwitch;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import app.callbacks.BooleanResultListener;
 import app.callbacks.ObjectListener;
@@ -384,7 +384,7 @@ public class SalarySwitchFragment extends MyWorldApplicationLogic implements Emp
                 employerEditText.getEditText().dismissDropDown();
 
             } catch (Exception ex) {
-                AppLogger.logVerbose(TAG, ex.getMessage());
+                AppLog.logVerbose(TAG, ex.getMessage());
             }
         }
     }

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Dashboard.Sliders;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import app.callbacks.FavouriteListener;
 
@@ -216,28 +216,28 @@ public class FavouritesHorizontalSliderFragment extends BaseFavouriteFragment im
     private void callGetFavouriteDetails() {
 
         if(selectedFavourite!=null) {
-            AppLogger.logVerbose("*******", "Dashboard callGetFavouriteDetails favouritesType: " + favouritesType);
+            AppLog.logVerbose("*******", "Dashboard callGetFavouriteDetails favouritesType: " + favouritesType);
             loadFavouriteDetails(selectedFavourite, null, true);
         }
     }
 
     @Override
     public void showLoading() {
-        AppLogger.logVerbose("*******", "Dashboard showLoading");
+        AppLog.logVerbose("*******", "Dashboard showLoading");
         // A new dialog is created on every call, so hideLoading dismisses only the latest one.
         loadingDialog4 = new LoadingDialogFragment();
 
         if (!loadingDialog4.isVisible()) {
-            AppLogger.logVerbose("*******", "Dashboard showLoading isVisible");
+            AppLog.logVerbose("*******", "Dashboard showLoading isVisible");
             loadingDialog4.show(getActivity().getSupportFragmentManager(), LoadingDialogFragment.TAG);
         }
     }
 
     @Override
     public void hideLoading() {
-        AppLogger.logVerbose("*******", "Dashboard hideLoading");
+        AppLog.logVerbose("*******", "Dashboard hideLoading");
         if (loadingDialog4 != null) {
-            AppLogger.logVerbose("*******", "Dashboard hideLoading dismiss");
+            AppLog.logVerbose("*******", "Dashboard hideLoading dismiss");
             loadingDialog4.dismiss();
         }
     }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.Private.Settings.Biometrics;
 
 import app.session.AppConfigStore;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -217,12 +217,12 @@ public class BiometricsFragment extends BaseFragment implements FingerprintAuthe
 
     @Override
     public void isFingerprintSensorAvailable(boolean result) {
-        AppLogger.logVerbose("+++++", "isFingerprintSensorAvailable :" + result);
+        AppLog.logVerbose("+++++", "isFingerprintSensorAvailable :" + result);
     }
 
     @Override
     public void hasFingerprintRegistered(boolean result) {
-        AppLogger.logVerbose("+++++", "hasFingerprint :" + result);
+        AppLog.logVerbose("+++++", "hasFingerprint :" + result);
     }
 
     /**
@@ -242,13 +242,13 @@ public class BiometricsFragment extends BaseFragment implements FingerprintAuthe
 
     @Override
     public void onFingerprintAuthenticationSuccess() {
-        AppLogger.logVerbose("+++++", "onFingerprintAuthenticationSuccess");
+        AppLog.logVerbose("+++++", "onFingerprintAuthenticationSuccess");
 
     }
 
     @Override
     public void onFingerprintAuthenticationFailed(CharSequence helpString) {
-        AppLogger.logVerbose("+++++", "onFingerprintAuthenticationFailed: " + helpString);
+        AppLog.logVerbose("+++++", "onFingerprintAuthenticationFailed: " + helpString);
     }
 
     public final View.OnClickListener createOptionClickListener(final BiometricSettingsItem item) {

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Transactions.NotUsedCredencial;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import tracing.HttpTracer;
 
@@ -223,7 +223,7 @@ public class GenericValidationFragment extends BaseFragment implements Transacti
 
     @Override
     public void onMatrixTokenRequiredPositionsFailed(String statusCode, ErrorObj errorObj) {
-        AppLogger.logDebug(TAG, "onMatrixTokenRequiredPositionsFailed");
+        AppLog.logDebug(TAG, "onMatrixTokenRequiredPositionsFailed");
         resetState();
         // Only the two matrix credential types show the retry dialog; for any other credentialType
         // the failure is logged and the state reset, with nothing shown to the user.

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.Transactions.NotUsedCredencial;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import tracing.HttpTracer;
 
@@ -220,7 +220,7 @@ public class NewGenericValidationFragment extends BaseFragment implements Transa
 
     @Override
     public void onMatrixTokenRequiredPositionsFailed(String statusCode, ErrorObj errorObj) {
-        AppLogger.logDebug(TAG, "onMatrixTokenRequiredPositionsFailed");
+        AppLog.logDebug(TAG, "onMatrixTokenRequiredPositionsFailed");
         resetState();
         // Only the matrix credential types get the retry dialog; for other types the failure is
         // only logged and the state reset.

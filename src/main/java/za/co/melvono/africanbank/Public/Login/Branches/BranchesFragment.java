@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Public.Login.Branches;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import app.callbacks.IntListener;
 import app.callbacks.IndexListener;
@@ -148,17 +148,17 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 			Location locationGPS = locationManager.getLastKnownLocation(gpsProvider);
 			Location locationNetwork = locationManager.getLastKnownLocation(networkProvider);
 			if (null == locationGPS) {
-				AppLogger.logVerbose(TAG, "NO GPS");
+				AppLog.logVerbose(TAG, "NO GPS");
 				if (null != locationNetwork) {
-					AppLogger.logVerbose(TAG, "NO NETWORK");
+					AppLog.logVerbose(TAG, "NO NETWORK");
 					location = locationNetwork;
 				}
 			} else {
 				if (null == locationNetwork) {
-					AppLogger.logVerbose(TAG, "NO Network");
+					AppLog.logVerbose(TAG, "NO Network");
 					location = locationGPS;
 				} else {
-					AppLogger.logVerbose(TAG, "Network");
+					AppLog.logVerbose(TAG, "Network");
 					// A lower accuracy value is a tighter radius, so GPS wins ties and any fix at
 					// least as precise as the network one.
 					if (locationGPS.getAccuracy() <= locationNetwork.getAccuracy()) {
@@ -197,10 +197,10 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 
 	public void onPermissionResult(boolean permissionsDenied) {
 		if (permissionsDenied) {
-			AppLogger.logVerbose(TAG, "onPermissionsDenied");
+			AppLog.logVerbose(TAG, "onPermissionsDenied");
 			onPermissionsDenied();
 		} else {
-			AppLogger.logVerbose(TAG, "onPermissionsAllGranted");
+			AppLog.logVerbose(TAG, "onPermissionsAllGranted");
 			updateLocation();
 		}
 	}
@@ -291,7 +291,7 @@ public abstract class BranchesFragment extends BaseFragment implements BranchesL
 	}
 
 	public void loadBranches() {
-		AppLogger.logVerbose(TAG, "getBranches");
+		AppLog.logVerbose(TAG, "getBranches");
 		branchesListPresenter.loadBranches(ID);
 	}
 

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Contact.PhoneBook;
 
-import util.AppLogger;
+import app.util.AppLog;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,12 +52,12 @@ public class PhoneBookStep1Activity extends SessionActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        AppLogger.logVerbose("+++++","Step2 to Step1 to input setResult:" + requestCode + "/ resultCode:" + resultCode);
+        AppLog.logVerbose("+++++","Step2 to Step1 to input setResult:" + requestCode + "/ resultCode:" + resultCode);
         // 888 is the request code that PhoneBookStep2Activity answers with RESULT_OK; any other
         // result is ignored and this screen stays open.
         if (requestCode == 888 && resultCode == RESULT_OK) {
             PhoneBookObject phoneSelected = (PhoneBookObject) data.getExtras().getSerializable("phoneBook");
-            AppLogger.logVerbose("+++++","Step1 to input phoneSelected:" + phoneSelected.getName());
+            AppLog.logVerbose("+++++","Step1 to input phoneSelected:" + phoneSelected.getName());
             Bundle bundle = new Bundle();
             bundle.putSerializable("phoneBook", phoneSelected);
             // buyProduct is echoed back so the caller can tell which buy product the number was

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.Contact.PhoneBook;
 
-import util.AppLogger;
+import app.util.AppLog;
 import app.util.ValidationUtils;
 
 import android.app.Activity;
@@ -46,7 +46,7 @@ public class PhoneBookStep2Activity extends BaseActivity {
     }
 
     public void returnPhoneBook(PhoneBookObject phoneSelected) {
-        AppLogger.logVerbose("+++++","Step2 to Step1 setResult requestCode:888/ resultCode:-1");
+        AppLog.logVerbose("+++++","Step2 to Step1 setResult requestCode:888/ resultCode:-1");
         // Validation runs on the number before any clean-up below, so the raw contact number must
         // already be acceptable to isValidNormalizedPhoneNumber.
         if (!ValidationUtils.isValidNormalizedPhoneNumber(phoneSelected.getDefaultPhoneNumber())) {

@@ -4,7 +4,7 @@ import operations.TransactionWorkflowRequest;
 import operations.ActionBarHelper;
 
 import app.util.ValidationUtils;
-import util.AppLogger;
+import app.util.AppLog;
 import app.util.FormatUtils;
 import app.util.ClickableTextUtils;
 
@@ -191,7 +191,7 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
     }
 
     private void loadDailyLimits() {
-        AppLogger.logVerbose("*******", "callGetDialyLimits");
+        AppLog.logVerbose("*******", "callGetDialyLimits");
         RequestDailyLimitsV2 requestDailyLimitsV2 =
                 new RequestDailyLimitsV2(null, RequestDailyLimitsV2.LimitTypeEnum.SELVONOR.getType());
         getDailyLimitPresenter.loadDailyLimitsV2(requestDailyLimitsV2, moduleReference);
@@ -261,7 +261,7 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
     public void showDailyLimits(ResponseGetDailyLimits response) {
         // Cleared first so a successful response undoes an earlier "no limit" state.
         limitUnavailable = false;
-        AppLogger.logVerbose("*******", "callGetDailyLimits SUCCESS");
+        AppLog.logVerbose("*******", "callGetDailyLimits SUCCESS");
         if (MessageResolver.getInstance().isStatusOk(response)) {
             if (response.getResult() != null) {
                 if (response.getResult().getAvailableLimit() != null) {
@@ -305,7 +305,7 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
 
     @Override
     public void showDailyLimitsError(String message, ErrorObj errorObj) {
-        AppLogger.logVerbose("*******", "callGetLimits FAILED");
+        AppLog.logVerbose("*******", "callGetLimits FAILED");
         // With a zero limit any positive amount would fail the limit check, but showLoadError also
         // sets waitingForLimits, so the next continue reloads limits instead.
         availableLimit = BigDecimal.ZERO;
