@@ -4,7 +4,7 @@ import app.session.SessionState;
 
 import app.util.ValidationUtils;
 import app.util.FormatUtils;
-import app.util.AppLogger;
+import app.util.AppLog;
 
 import app.callbacks.StringTripleListener;
 
@@ -364,10 +364,10 @@ public class ActionDialogFragment extends DialogFragment implements StringTriple
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (dialogType != null) {
-            AppLogger.logVerbose("*****", "dialogType:" + dialogType.toString());
+            AppLog.logVerbose("*****", "dialogType:" + dialogType.toString());
         }
         if (navigationType != null) {
-            AppLogger.logVerbose("*****", "dialogNavigationType:" + navigationType.toString());
+            AppLog.logVerbose("*****", "dialogNavigationType:" + navigationType.toString());
         }
 
         // Reads these arguments again, although onCreate already loaded them. Values changed on

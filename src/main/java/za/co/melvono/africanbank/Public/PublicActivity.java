@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Public;
 
-import app.util.AppLogger;
+import app.util.AppLog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -218,8 +218,8 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
                     if (original.url().toString().endsWith("private/payments/add")) {
                         String bodyString = NetworkUtils.requestBodyContent(original.body());
                         RequestPaymentsAdd requestBeforeChanges = new Gson().fromJson(bodyString, RequestPaymentsAdd.class);
-                        AppLogger.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
-                        AppLogger.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
+                        AppLog.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
+                        AppLog.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
                         ObjectMapper mapper = new ObjectMapper();
                         mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
                         String jsonRequest = mapper.writeValueAsString(requestBeforeChanges);
@@ -230,8 +230,8 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
                     if (original.url().toString().endsWith("private/operations/buy/add")) {
                         String bodyString = NetworkUtils.requestBodyContent(original.body());
                         RequestBuyAdd requestBeforeChanges = new Gson().fromJson(bodyString, RequestBuyAdd.class);
-                        AppLogger.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
-                        AppLogger.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
+                        AppLog.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
+                        AppLog.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
                         ObjectMapper mapper = new ObjectMapper();
                         mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
                         String jsonRequest = mapper.writeValueAsString(requestBeforeChanges);
@@ -241,8 +241,8 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
                     if (original.url().toString().endsWith("private/beneficiaries/transactional/add")) {
                         String bodyString = NetworkUtils.requestBodyContent(original.body());
                         RequestBeneficiaryAdd requestBeforeChanges = new Gson().fromJson(bodyString, RequestBeneficiaryAdd.class);
-                        AppLogger.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
-                        AppLogger.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
+                        AppLog.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
+                        AppLog.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
                         ObjectMapper mapper = new ObjectMapper();
                         mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
                         String jsonRequest = mapper.writeValueAsString(requestBeforeChanges);
@@ -253,8 +253,8 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
                     if (original.url().toString().endsWith("private/accounts/InterAccountTransfer")) {
                         String bodyString = NetworkUtils.requestBodyContent(original.body());
                         RequestInterAccountTransfer requestBeforeChanges = new Gson().fromJson(bodyString, RequestInterAccountTransfer.class);
-                        AppLogger.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
-                        AppLogger.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
+                        AppLog.logVerbose("interception", "requestBeforeChanges" + requestBeforeChanges.toString());
+                        AppLog.logVerbose("interception", "requestAfterChanges" + requestBeforeChanges.toString());
                         ObjectMapper mapper = new ObjectMapper();
                         mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
                         String jsonRequest = mapper.writeValueAsString(requestBeforeChanges);
@@ -342,7 +342,7 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
      */
     @Override
     public void setConfigurationsResult() {
-        AppLogger.logDebug(TAG, "setConfigurationsResult()");
+        AppLog.logDebug(TAG, "setConfigurationsResult()");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package za.co.melvono.africanbank.Public;
 
 import app.util.BitmapUtils;
-import app.util.AppLogger;
+import app.util.AppLog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +60,7 @@ public class SplashScreenActivity extends PublicActivity implements CoreView, Se
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             isPushNotification = getIntent().getBooleanExtra("IS_PUSH_NOTIFICATION_TAG", false);
-            AppLogger.logVerbose("++++++", "SplascreenActivity isPushNotification:" + isPushNotification);
+            AppLog.logVerbose("++++++", "SplascreenActivity isPushNotification:" + isPushNotification);
         }
 
         final SplashScreenActivity activity = this;
