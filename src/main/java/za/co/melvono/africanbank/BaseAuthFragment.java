@@ -6,7 +6,7 @@ import app.session.SessionState;
 
 import app.util.ConnectivityUtils;
 
-import security.HuaweiDeviceChecker;
+import security.signature.HuaweiDeviceChecker;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
