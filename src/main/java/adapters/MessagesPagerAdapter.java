@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import customOperationBundle.SliderAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import za.co.melvono.africanbank.Objects.Message;
 import za.co.melvono.africanbank.R;
@@ -18,7 +18,7 @@ import za.co.melvono.africanbank.R;
 /**
  * The messages slider, one page per message showing its subject and summary.
  */
-public class MessagesPagerAdapter extends SliderAdapter {
+public class MessagesPagerAdapter extends PagerAdapter {
 
     public final Context context;
     public final ArrayList<Message> messages;

@@ -4,7 +4,7 @@ import app.session.SessionState;
 
 import app.callbacks.ToggleListener;
 
-import customOperationBundle.SliderAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import tracing.HttpTracer;
 
@@ -54,7 +54,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRewards
  * Pager over either bank products or reward challenges; each constructor fills only one of the two
  * lists, and products win if both are set.
  */
-public class ProductsPagerAdapter2 extends SliderAdapter {
+public class ProductsPagerAdapter2 extends PagerAdapter {
     public BaseActivity activity;
     public ArrayList<CustomerProduct> products;
     public List<ResponseRewardsGoalsBalance.ListClientChallengeDetail> challenges;

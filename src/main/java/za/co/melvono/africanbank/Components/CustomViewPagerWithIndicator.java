@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import customOperationBundle.SliderAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.session.SessionState;
 
@@ -45,7 +45,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRewards
 public class CustomViewPagerWithIndicator extends RelativeLayout {
     public View rootView = null;
     public Context context;
-    public SliderAdapter adapter;
+    public PagerAdapter adapter;
     /**
      * Computed once per class load and shared by all instances.
      */
@@ -405,7 +405,7 @@ public class CustomViewPagerWithIndicator extends RelativeLayout {
     public void setResponseObject(ResponseObject message) {
     }
 
-    public final SliderAdapter createAdapter(ArrayList<Message> toShow) {
+    public final PagerAdapter createAdapter(ArrayList<Message> toShow) {
         switch (sliderTag) {
             case "POCKETS_HORIZONTAL_SLIDER_TAG":
             case "BANK_HORIZONTAL_SLIDER_TAG":

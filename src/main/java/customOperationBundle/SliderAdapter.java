@@ -1,9 +1,0 @@
-package customOperationBundle;
-
-import androidx.viewpager.widget.PagerAdapter;
-
-/**
- * Pager adapter of the sliders in CustomViewPagerWithIndicator (products, rewards and messages).
- */
-public abstract class SliderAdapter extends PagerAdapter {
-}
