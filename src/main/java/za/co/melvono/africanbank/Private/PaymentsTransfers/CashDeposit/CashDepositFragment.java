@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Private.PaymentsTransfers.CashDeposit;
 
-import helpers.ResponseHelper;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import app.callbacks.ObjectCallback;
 
@@ -306,7 +306,7 @@ public class CashDepositFragment extends BaseFragment implements ObjectCallback,
                 // The barcode encodes the unformatted code; the spaces from formatReference are
                 // for display only.
                 BitMatrix bitMatrix = multiFormatWriter.encode(cashDepositCode, BarcodeFormat.CODE_128, 800, 200);
-                ResponseHelper resp = new ResponseHelper();
+                BarcodeEncoder resp = new BarcodeEncoder();
                 Bitmap qrCodeBitmap = resp.createBitmap(bitMatrix);
                 barcodeImage.setImageBitmap(qrCodeBitmap);
                 resultLayout.setVisibility(View.VISIBLE);
