@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.CustomStepsView;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Private.Bravitia.JoinBravitiaConfirmationActivity;
@@ -33,7 +33,7 @@ public class JoinBravitiaFragment extends BaseFragment {
         // The receiving activity has to read the value back under this same key.
         args.putSerializable("ACCOUNT_NUMBER_TAG", accountNumberField.getText());
 
-        ActivityNavigator.startActivityWithFlags(getActivity(), JoinBravitiaConfirmationActivity.class, args, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), JoinBravitiaConfirmationActivity.class, args, null);
     }
 
     /**
@@ -131,7 +131,7 @@ public class JoinBravitiaFragment extends BaseFragment {
     }
 
     private void returnToHome() {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     private void submitIfValid() {

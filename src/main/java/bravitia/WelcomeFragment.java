@@ -13,7 +13,7 @@ import android.widget.Button;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 public class WelcomeFragment extends BaseFragment {
     public static final String TAG = ActionFragment.class.getSimpleName();
@@ -28,7 +28,7 @@ public class WelcomeFragment extends BaseFragment {
 
     private void openNextScreen() {
         // The hosting activity must be a BaseActivity, or this cast throws.
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     /**

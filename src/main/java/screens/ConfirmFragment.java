@@ -13,7 +13,7 @@ import android.widget.TextView;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 
 /**
@@ -55,7 +55,7 @@ public class ConfirmFragment extends BaseFragment
     {
         // Destination code 0 is passed as is; the same value is used by every fragment here to go
         // home.
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     public static void onActionClick(ConfirmFragment fragment, View view)

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 
 /**
@@ -62,7 +62,7 @@ public class MessageFragment extends BaseFragment
 
     private void openHome()
     {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     public static void onActionClick(MessageFragment fragment, View view)

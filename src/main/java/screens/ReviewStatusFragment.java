@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 
 /**
@@ -75,7 +75,7 @@ public class ReviewStatusFragment extends BaseFragment
     {
         // Unlike the other fragments, the status bar is hidden here in onCreate and this fragment
         // never shows it again.
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     public static ReviewStatusFragment newInstance(String userTag, Boolean reviewed)

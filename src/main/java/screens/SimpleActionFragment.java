@@ -13,7 +13,7 @@ import android.widget.Button;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 
 /**
@@ -46,7 +46,7 @@ public class SimpleActionFragment extends BaseFragment
 
     private void openHome()
     {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     public static void onActionClick(SimpleActionFragment fragment, View view)

@@ -37,7 +37,7 @@ import za.co.melvono.africanbank.Configs.Configs;
 import za.co.melvono.africanbank.Constants.ActionLabels;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Private.Cards.ActivatedCardPin.ActivatedCardPinConfirmationActivity;
 
 public class ActivatedCardPinFragment extends BaseFragment implements ObjectCallback {
@@ -266,7 +266,7 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
         extras.putBoolean("CARD_VISIBLE_TAG", isCardVisible());
 
         // The request code 234 must match the check in onActivityResult, or the result is ignored.
-        ActivityNavigator.startActivityForResultWithFlags(getActivity(),
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(),
                 234,
                 ActivatedCardPinConfirmationActivity.class,
                 extras,
@@ -418,7 +418,7 @@ public class ActivatedCardPinFragment extends BaseFragment implements ObjectCall
             if (resultCode == 123) {
                 clearPins();
             } else {
-                ActivityNavigator.navigateToAction(((BaseActivity) getActivity()), 0);
+                WorkflowRouter.navigateToAction(((BaseActivity) getActivity()), 0);
             }
         }
     }

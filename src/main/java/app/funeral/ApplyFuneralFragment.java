@@ -17,7 +17,7 @@ import app.funeral.adapter.StringListAdapter;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Constants.ActionType;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Public.Login.Apply.ApplyCallBackActivity;
 import za.co.melvono.africanbank.Public.Login.Apply.Funeral.ApplyFuneralGetQuoteActivity;
 import za.co.melvono.africanbank.Public.Login.Apply.Funeral.ApplyFuneralStep1Activity;
@@ -106,14 +106,14 @@ public final void openCallback() {
     bundlePassage.putSerializable("NAVIGATION", ActionType.APPLY_FUNERAL);
     // Both buttons use request code 234. onActivityResult therefore ignores the request code and
     // reacts only to the result code.
-    ActivityNavigator.startActivityForResultWithFlags(getActivity(), 234, ApplyCallBackActivity.class, bundlePassage, null);
+    WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, ApplyCallBackActivity.class, bundlePassage, null);
 }
 
 
 private void openApplyQuote() {
     Bundle bundlePassage = new Bundle();
     bundlePassage.putSerializable("NAVIGATION", ActionType.APPLY_FUNERAL);
-    ActivityNavigator.startActivityForResultWithFlags(getActivity(), 234, ApplyFuneralGetQuoteActivity.class, bundlePassage, null);
+    WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, ApplyFuneralGetQuoteActivity.class, bundlePassage, null);
 }
 
 @Override

@@ -15,7 +15,7 @@ import app.session.SessionState;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 
 /**
@@ -84,7 +84,7 @@ public class CardNoticeFragment extends BaseFragment {
     }
 
     private void openNextScreen() {
-        ActivityNavigator.navigateToAction((BaseActivity)getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity)getActivity(), 0);
     }
 
     // Runs the click handler between the tracer's enter and exit calls.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 
 /**
@@ -67,7 +67,7 @@ public class OverdraftNoticeFragment extends BaseFragment {
     }
 
     private void openNextScreen(){
-        ActivityNavigator.navigateToAction((BaseActivity)getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity)getActivity(), 0);
     }
 
     // Runs the click handler between the tracer's enter and exit calls.

@@ -28,7 +28,7 @@ import za.co.melvono.africanbank.Adapters.Products.ProductHelper;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragment;
 import za.co.melvono.africanbank.Constants.ActionLabels;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericConfirmationActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericDoneFragment;
@@ -74,7 +74,7 @@ public class MileLinFragment extends NewGenericInputFragment implements ObjectCa
     }
 
     private void goBack() {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     /**
@@ -217,7 +217,7 @@ public class MileLinFragment extends NewGenericInputFragment implements ObjectCa
         if (requestCode == 888 && resultCode == Activity.RESULT_OK) {
             Bundle extras = data.getExtras();
             TransactionWorkflowRequest workflowRequest = (TransactionWorkflowRequest) extras.getSerializable("genericOperationBundleObject");
-            ActivityNavigator.replaceFragment((BaseActivity) getActivity(), NewGenericDoneFragment.newInstance(false,workflowRequest, getString(R.string.confirmation_done)));
+            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), NewGenericDoneFragment.newInstance(false,workflowRequest, getString(R.string.confirmation_done)));
         }
     }
 

@@ -25,7 +25,7 @@ import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragmen
 import za.co.melvono.africanbank.Constants.ActionLabels;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Private.Cards.CardResetPin.CardResetPinConfirmationActivity;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericInputFragment;
 import za.co.melvono.africanbank.R;
@@ -148,7 +148,7 @@ public class CardResetPinFragment extends NewGenericInputFragment implements Obj
             bundle.putString("CARD_NUMBER_TAG", maskedNumber);
             bundle.putString("NEW_PIN_TAG", newPinInput.getText() );
 
-            ActivityNavigator.startActivityForResultWithFlags(getActivity(), 234, CardResetPinConfirmationActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, CardResetPinConfirmationActivity.class, bundle, null);
         }
     }
 
@@ -188,7 +188,7 @@ public class CardResetPinFragment extends NewGenericInputFragment implements Obj
     }
 
     public final void openCardPicker(View view) {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 1);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 1);
     }
 
     @Override

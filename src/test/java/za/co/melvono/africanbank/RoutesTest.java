@@ -27,7 +27,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankActivity;
@@ -86,7 +85,7 @@ public class RoutesTest extends AppTest {
         // pending loan
         PrivateActivity from = dashboard;
         Map<String, Runnable> starts = new LinkedHashMap<>();
-        starts.put("Apply tab, partners", () -> ActivityNavigator.startActivityWithFlags(from, ApplyBankActivity.class, null, null));
+        starts.put("Apply tab, partners", () -> WorkflowRouter.startActivityWithFlags(from, ApplyBankActivity.class, null, null));
         starts.put("menu's pending loan", () -> {
             // as the menu hands on the application that the server opened for it
             Bundle bundle = new Bundle();

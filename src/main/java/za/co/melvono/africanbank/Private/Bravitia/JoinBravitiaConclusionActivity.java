@@ -3,7 +3,7 @@ package za.co.melvono.africanbank.Private.Bravitia;
 import android.os.Bundle;
 
 import tracing.HttpTracer;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.SessionActivity;
 
@@ -19,7 +19,7 @@ public class JoinBravitiaConclusionActivity extends SessionActivity {
     findViewById(R.id.joinBravitiaDoneButton).setOnClickListener(v -> {
       HttpTracer.traceViewClick(v);
       try {
-        ActivityNavigator.navigateToAction(this, 0);
+        WorkflowRouter.navigateToAction(this, 0);
       } finally {
         HttpTracer.endViewClick();
       }

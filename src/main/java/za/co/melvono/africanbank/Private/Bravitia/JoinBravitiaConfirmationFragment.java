@@ -21,7 +21,7 @@ import moxy.presenter.InjectPresenter;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomStepsView;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestJoinBravitia;
@@ -57,7 +57,7 @@ public class JoinBravitiaConfirmationFragment extends BaseFragment implements Jo
    */
   private void navigateToConclusion() {
 
-    ActivityNavigator.startActivityWithFlags(getActivity(), JoinBravitiaConclusionActivity.class, null, null);
+    WorkflowRouter.startActivityWithFlags(getActivity(), JoinBravitiaConclusionActivity.class, null, null);
   }
 
   /**
@@ -165,7 +165,7 @@ public class JoinBravitiaConfirmationFragment extends BaseFragment implements Jo
    */
   private void navigateHome() {
     // Action code 0 is passed through unchanged to the navigator.
-    ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+    WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
   }
 
   /**

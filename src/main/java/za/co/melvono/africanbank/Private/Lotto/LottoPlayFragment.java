@@ -63,7 +63,7 @@ import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ContentGroupFactory;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
 import za.co.melvono.africanbank.Objects.LottoBallItem;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestLottoGetPickMethod;
@@ -302,7 +302,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
 
 
     private void openBackScreen(View v) {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
 
     }
 
@@ -457,7 +457,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
 
             @Override
             public void onHomeRequested(int dialogRequestCode) {
-                ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
             }
 
             @Override
@@ -476,7 +476,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
 
             @Override
             public void onHomeRequested(int dialogRequestCode) {
-                ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
 
             }
 
@@ -862,7 +862,7 @@ public class LottoPlayFragment extends BaseFragment implements ObjectCallback, C
 
                 // Request code 234 is matched in onActivityResult. A result of 200 there closes
                 // this screen.
-                ActivityNavigator.startActivityForResultWithFlags(getActivity(), 234, LottoConfirmationActivity.class, bundle, null);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, LottoConfirmationActivity.class, bundle, null);
             }
         }
     }

@@ -43,7 +43,7 @@ import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
 import za.co.melvono.africanbank.Constants.ContentGroupFactory;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Private.Application.Bank.ApplyBankActivity;
 import za.co.melvono.africanbank.Private.CareerStarter.ManageBenefitsActivity;
 import za.co.melvono.africanbank.Private.Transactions.MyWorldApplicationLogic;
@@ -134,7 +134,7 @@ public class ToolbarApplyLifestyleFragment extends MyWorldApplicationLogic imple
                 Bundle bndl = new Bundle();
                 bndl.putSerializable("AVAILABLE_BENEFITS_TAG", message.getResult().getAvailableBenefitsDetails());
                 bndl.putSerializable("HAS_PRIMARY_ACCOUNT_TAG", hasPrimaryAccount);
-                ActivityNavigator.startActivityWithFlags(getActivity(), ManageBenefitsActivity.class, bndl,null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), ManageBenefitsActivity.class, bndl,null);
 
             } else {
                 // Null arguments reach showAvailableBenefitsError, which here shows a dialog whose
@@ -219,7 +219,7 @@ public class ToolbarApplyLifestyleFragment extends MyWorldApplicationLogic imple
                 @Override
                 public void onHomeRequested(int requestCode) {
                     // Navigates to action 0 of the host activity.
-                    ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+                    WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
                 }
 
                 @Override
@@ -312,12 +312,12 @@ public class ToolbarApplyLifestyleFragment extends MyWorldApplicationLogic imple
                     loadBenefitsList();
                 } else {
                     // The bundle passed here is always empty.
-                    ActivityNavigator.startActivityWithFlags(getActivity(), ApplyBankActivity.class, bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankActivity.class, bundle, null);
                 }
 
             } else {
                 // A null or empty product list goes straight to the application screen.
-                ActivityNavigator.startActivityWithFlags(getActivity(), ApplyBankActivity.class, null, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankActivity.class, null, null);
             }
 
         } else {

@@ -33,7 +33,7 @@ import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.ResultMessage;
 import za.co.melvono.africanbank.Private.Transactions.NewGenericDoneFragment;
@@ -395,7 +395,7 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
                                     // activity, so sign-out returns to it rather than stacking a
                                     // new one.
                                     flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    ActivityNavigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, b, flags);
+                                    WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, b, flags);
                                 }
                             }
 
@@ -405,11 +405,11 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
            else if (!TextUtils.isEmpty(selfieVerificationKey) && selfieVerificationKey.equalsIgnoreCase("FORGOT_PIN")) {
                 // Unlike the other login paths, this one passes no flags and starts without
                 // expecting a result.
-                ActivityNavigator.startActivityWithFlags(getActivity(), LoginActivity.class, null, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), LoginActivity.class, null, null);
             } else if (!TextUtils.isEmpty(selfieVerificationKey) && selfieVerificationKey.equalsIgnoreCase("BIOID_INCOMPLETE_REGISTRATION")) {
                 ArrayList<Integer> flags = new ArrayList<>();
                 flags.add(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ActivityNavigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, null, flags);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, null, flags);
             } else {
                 // Fallback for keys that have no primary action. The caller receives
                 // RESULT_CANCELED.
@@ -418,10 +418,10 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
             }
         } else if (view.getId() == R.id.buttoncloseButton) {
             // The close button navigates with action 0 and assumes the host is a BaseActivity.
-            ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
         } else if ( view.getId() == R.id.buttonBranches) {
             Bundle b = new Bundle();
-            ActivityNavigator.startActivityWithFlags(getActivity(), BranchesActivity.class, b, null);
+            WorkflowRouter.startActivityWithFlags(getActivity(), BranchesActivity.class, b, null);
         }
     }
 
@@ -590,7 +590,7 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
             TransactionWorkflowRequest transaction = TransactionWorkflowRequest.createWithCategory(null, null);
 
             NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, transaction, getString(R.string.OnRequestSubmitted));
-            ActivityNavigator.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFragment);
+            WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFragment);
 
         } else {
             showError8(null,
@@ -675,7 +675,7 @@ public class SelfVerificationStatusFragment extends BaseFragment implements CanC
             transaction.setTransactionId(-666);
 
             NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, transaction, getString(R.string.OnRequestSubmitted));
-            ActivityNavigator.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFragment);
+            WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFragment);
 
         } else {
             onFuneralCancelAppError(null,

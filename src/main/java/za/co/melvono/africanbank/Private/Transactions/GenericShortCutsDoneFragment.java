@@ -23,7 +23,7 @@ import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ActionType;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.AccountTransactionDto;
 import za.co.melvono.africanbank.Private.Bank.StopAlraTec.StopAlraTecFragment;
 import za.co.melvono.africanbank.Private.PaymentsTransfers.CashDeposit.CashDepositFragment;
@@ -194,22 +194,22 @@ public class GenericShortCutsDoneFragment extends BaseFragment implements Pocket
   private void handleClick(View view) {
 
     if (view.getId() == R.id.doneButton) {
-      ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+      WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     } else if (view.getId() == R.id.pocketsButton) {
       checkPocketProcesses();
     } else if (view.getId() == R.id.inviteMembersButton) {
       Bundle args = new Bundle();
       args.putSerializable("pocketItem", product);
       // The request code 645 must match the one the host activity checks in its result handling.
-      ActivityNavigator.startActivityForResultWithFlags(getActivity(), 645, ManagePocketInviteMembersInputActivity.class, args, null);
+      WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, ManagePocketInviteMembersInputActivity.class, args, null);
     } else if (view.getId() == R.id.cashDepositButton) {
       CashDepositFragment fragment = CashDepositFragment.newInstanceWithProduct(product);
-      ActivityNavigator.replaceFragment((BaseActivity) getActivity(), fragment);
+      WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
     } else if (view.getId() == R.id.stopAlraTecButton) {
       // Passes the debit order given through newInstanceWithAlraTec; with plain newInstance it
       // is null.
       StopAlraTecFragment fragment = StopAlraTecFragment.newInstanceWithTransaction(true, alraTecDto);
-      ActivityNavigator.replaceFragment((BaseActivity) getActivity(), fragment);
+      WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
     }
 
   }
@@ -253,7 +253,7 @@ public class GenericShortCutsDoneFragment extends BaseFragment implements Pocket
     Bundle args = new Bundle();
     args.putSerializable("POCKET_TAG", product);
     // The request code 646 must match the one the host activity checks in its result handling.
-    ActivityNavigator.startActivityForResultWithFlags(getActivity(), 646, ManageUsersStep1UserInformationActivity.class, args, null);
+    WorkflowRouter.startActivityForResultWithFlags(getActivity(), 646, ManageUsersStep1UserInformationActivity.class, args, null);
   }
 
   /**

@@ -65,7 +65,7 @@ import za.co.melvono.africanbank.Controller.CustomAutoCompleteEditText;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.AddressData;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.ClientAddressDto;
@@ -611,7 +611,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
 
         // Hands on the application id from the ApplicationProcess, not the applicationId argument
         // this fragment received.
-        ActivityNavigator.startActivityWithFlags(getActivity(), ApplyBankWrapupStep5Activity.class, extras, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankWrapupStep5Activity.class, extras, null);
     }
 
     private void openStepsActivity() {
@@ -620,7 +620,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
         extras.putSerializable("applybank", applicationProcess);
 
         // StepsActivity is started once through the navigator.
-        ActivityNavigator.startActivityWithFlags(getActivity(), StepsActivity.class, extras, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), StepsActivity.class, extras, null);
     }
 
     private boolean isFormValid() {
@@ -725,12 +725,12 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                     if (registryFromPublic) {
                         selfieBundle.putSerializable("pendingapp", applicationProcess);
                         selfieBundle.putString("SELFIE_VERIFICATION_KEY", "REGISTER_MWA");
-                        ActivityNavigator.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, selfieBundle, null);
+                        WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, selfieBundle, null);
                         return;
                     } else {
                         selfieBundle.putSerializable("pendingapp", applicationProcess);
                         selfieBundle.putString("SELFIE_VERIFICATION_KEY", "APPLY_BANK");
-                        ActivityNavigator.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, selfieBundle, null);
+                        WorkflowRouter.startActivityWithFlags(getActivity(), SelfVerificationActivity.class, selfieBundle, null);
                         return;
                     }
                 }
@@ -744,7 +744,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                 extras.putSerializable("applybank", applicationProcess);
                 extras.putString("APLICATION_ID_TAG", applicationProcess.getApplicationID());
 
-                ActivityNavigator.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, extras, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, extras, null);
             }
         }
     }
@@ -833,7 +833,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     public void onApplyBankSaveForLateSuccess(ResponseApplyBankSaveForLate response) {
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             // Navigation action 43 runs after a successful save for later.
-            ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 43);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 43);
         } else {
             onApplyBankSaveForLateError(null, null);
         }
@@ -845,11 +845,11 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
             if (!registryFromPublic) {
                 NewGenericDoneFragment fragment = NewGenericDoneFragment.newInstance(false, TransactionWorkflowRequest.createEmpty(), getString(R.string.apply_bank_text));
 
-                ActivityNavigator.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), fragment);
+                WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), fragment);
             } else {
                 LoginFragment2 fragment = LoginFragment2.newInstance(true);
 
-                ActivityNavigator.replaceFragment((BaseActivity) getActivity(), fragment);
+                WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
             }
         } else {
             showError8(null, null);
@@ -966,10 +966,10 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
     public void exitApplyBank() {
         if (registryFromPublic) {
             MessageFragment fragment = MessageFragment.newInstance(SessionState.getInstance().getCode(), false, false);
-            ActivityNavigator.replaceFragment((BaseActivity) getActivity(), fragment);
+            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), fragment);
         } else {
             // Navigation action 0 is used when leaving the flow from inside the app.
-            ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
         }
     }
 
@@ -1112,7 +1112,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                             Bundle extras = new Bundle();
                             extras.putSerializable("applybank", applicationProcess);
                             extras.putString("APLICATION_ID_TAG", applicationProcess.getApplicationID());
-                            ActivityNavigator.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, extras, null);
+                            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, extras, null);
                         }
                     }
 
@@ -1142,7 +1142,7 @@ public class ApplyBankPhysicalAddressStep2Fragment extends BaseFragment implemen
                             Bundle extras = new Bundle();
                             extras.putSerializable("applybank", applicationProcess);
                             extras.putString("APLICATION_ID_TAG", applicationProcess.getApplicationID());
-                            ActivityNavigator.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, extras, null);
+                            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyBankDocumentsStep3Activity.class, extras, null);
                         }
                     }
 

@@ -42,7 +42,7 @@ import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.CustomAutoCompleteEditText;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.FuneralBeneficiarySaveForLaterMember;
 import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
@@ -698,7 +698,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
             NewGenericDoneFragment doneFragment = NewGenericDoneFragment.newInstance(false, requestInfo, getString(R.string.acceptcancel));
             // State-loss is allowed because this callback can arrive after the activity has saved
             // its state.
-            ActivityNavigator.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFragment);
+            WorkflowRouter.replaceFragmentAllowingStateLoss((BaseActivity) getActivity(), doneFragment);
         } else {
             onFuneralCancelAppError(null, null);
         }
@@ -733,7 +733,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
 
             // 645 is the request code for the summary screen. That screen receives the same
             // application in "pendingapp".
-            ActivityNavigator.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralSummaryActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingFuneralSummaryActivity.class, bundle, null);
         } else {
             onFuneralInsuranceUpdateFailed(null, null);
         }
@@ -825,7 +825,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
         return new ActionDialogFragment.DialogListener() {
             @Override
             public void onHomeRequested(int requestCode) {
-                ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
             }
 
             @Override
@@ -885,7 +885,7 @@ public class FuneralInsuranceBeneficiaryDetailsFragment extends BaseFragment imp
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null) {
             // After a successful save the user returns to the main screen. A response that is not
             // OK does nothing.
-            ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
         }
     }
 

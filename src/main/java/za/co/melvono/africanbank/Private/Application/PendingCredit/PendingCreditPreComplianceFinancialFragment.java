@@ -45,7 +45,7 @@ import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationDetails;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Objects.EmploymentDetails;
@@ -914,7 +914,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                 // Continue navigates away as soon as the save succeeds; Save moves the workflow on
                 // instead.
                 if (proceed) {
-                    ActivityNavigator.navigateToAction((BaseActivity)getActivity(), 43);
+                    WorkflowRouter.navigateToAction((BaseActivity)getActivity(), 43);
                 } else {
                     moveWorkflow();
                 }
@@ -950,12 +950,12 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                             Bundle indicativeOffersTagBundle = new Bundle();
                             indicativeOffersTagBundle.putSerializable("pendingapp", application);
                             indicativeOffersTagBundle.putSerializable("navigationhelper", ActionType.PENDING_APP_FROM_PENDING_LIST);
-                            ActivityNavigator.startActivityForResultWithFlags(getActivity(),645, PendingCreditStep1IndicativeOffersActivity.class, indicativeOffersTagBundle, null);
+                            WorkflowRouter.startActivityForResultWithFlags(getActivity(),645, PendingCreditStep1IndicativeOffersActivity.class, indicativeOffersTagBundle, null);
                             break;
                         case "ROF":
                             Bundle actualOffersTagBundle = new Bundle();
                             actualOffersTagBundle.putSerializable("pendingapp", applicationProcess);
-                            ActivityNavigator.startActivityWithFlags(getActivity(), PendingCreditStep1ActualOffersActivity.class, actualOffersTagBundle, null);
+                            WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditStep1ActualOffersActivity.class, actualOffersTagBundle, null);
                             break;
                         case "BUR":
                             Bundle burTagBundle = new Bundle();
@@ -964,7 +964,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                             // PendingCreditPreComplianceFinancialActivity; the DOC, WUP and reject
                             // paths rely on the same thing.
                             burTagBundle.putString("SCREEN_TYPE", ((PendingCreditPreComplianceFinancialActivity) getActivity()).getScreenType());
-                            ActivityNavigator.startActivityForResultWithFlags(getActivity(), 645, PendingCreditBureauActivity.class, burTagBundle, null);
+                            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 645, PendingCreditBureauActivity.class, burTagBundle, null);
                             break;
                         case "MYD":
                             requestPendingRules();
@@ -975,14 +975,14 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                             documentTagBundle.putString("SCREEN_TYPE", ((PendingCreditPreComplianceFinancialActivity) getActivity()).getScreenType());
                             documentTagBundle.putSerializable("pendingapp", applicationProcess);
 
-                            ActivityNavigator.startActivityWithFlags(getActivity(), PendingCreditDocumentActivity.class, documentTagBundle, null);
+                            WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditDocumentActivity.class, documentTagBundle, null);
                             break;
                         case "DVQ":
                         case "ARQ":
                         case "CRT":
                         case "VAL":
                             PendingCreditStep8ReviewFragment pendingCreditStep8ReviewFragment = PendingCreditStep8ReviewFragment.newInstance(SessionState.getInstance().getPageTitle(), false);
-                            ActivityNavigator.replaceFragment((BaseActivity) getActivity(), pendingCreditStep8ReviewFragment);
+                            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), pendingCreditStep8ReviewFragment);
                             break;
                         case "DIS":
                             // Must be set before the tracker request, because
@@ -1003,7 +1003,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                             // above.
                             step7Tag.putString("SCREEN_TYPE", ((PendingCreditPreComplianceFinancialActivity)getActivity()).getScreenType());
                             step7Tag.putSerializable("pendingapp", applicationProcess);
-                            ActivityNavigator.startActivityWithFlags(getActivity(), PendingCreditStep7WrapUpActivity.class, step7Tag, null);
+                            WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditStep7WrapUpActivity.class, step7Tag, null);
                             break;
                         case "INI":
                             String message = String.format(getString(R.string.pending_reject_application_acceptance_repeat_attempts_hotfix),
@@ -1067,7 +1067,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                 bundle.putSerializable("SCREE_TYPE", ((PendingCreditPreComplianceFinancialActivity)getActivity()).getScreenType());
                 bundle.putString("message", buildRejectMessage(responsePendingCreditWorkFlowMove.getResult()));
 
-                ActivityNavigator.startActivityWithFlags(getActivity(), RejectReasonsScreenActivity.class, bundle, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), RejectReasonsScreenActivity.class, bundle, null);
 
             }
         } else {
@@ -1225,7 +1225,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                     debiTag.putSerializable("pendingapp", applicationProcess);
                     debiTag.putSerializable("SCREEN_TYPE", ((PendingCreditPreComplianceFinancialActivity)getActivity()).getScreenType());
 
-                    ActivityNavigator.startActivityWithFlags(getActivity(), PendingCreditDebiCheckActivity.class, debiTag, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditDebiCheckActivity.class, debiTag, null);
 
                 } else if (bioPending && !debiCheckPending) {
 
@@ -1235,7 +1235,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                             case "OVLI":
                                 if (disbursementFlow) {
                                     CardNoticeFragment overdraftNoticeFragment = CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, false, false, false);
-                                    ActivityNavigator.replaceFragment((BaseActivity) getActivity(), overdraftNoticeFragment);
+                                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(), overdraftNoticeFragment);
                                 } else {
                                     // The application ID is stored in the session before the
                                     // selfie flow starts.
@@ -1249,7 +1249,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                             case "CARD":
                                 if (disbursementFlow) {
                                     CardNoticeFragment cardNoticeFragment = CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), false, false, false, false, false);
-                                    ActivityNavigator.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment);
+                                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment);
                                 } else {
                                     SessionState.getInstance().setMessage(applicationProcess.getApplicationID());
 
@@ -1260,7 +1260,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                         case "LOAN":
                             if (disbursementFlow) {
                                 CardNoticeFragment cardNoticeFragment = CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), false, true, false, false, false);
-                                ActivityNavigator.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment);
+                                WorkflowRouter.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment);
                             } else {
                                 SessionState.getInstance().setMessage(applicationProcess.getApplicationID());
 
@@ -1276,20 +1276,20 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                         case "OVLI":
                                 if (disbursementFlow) {
                                     CardNoticeFragment cardNoticeFragment = CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, true, true, false);
-                                    ActivityNavigator.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment);
+                                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment);
                                 } else {
                                     OverdraftNoticeFragment overdraftNoticeFragment = OverdraftNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), true, true, true, false);
-                                    ActivityNavigator.replaceFragment((BaseActivity) getActivity(), overdraftNoticeFragment);
+                                    WorkflowRouter.replaceFragment((BaseActivity) getActivity(), overdraftNoticeFragment);
                                 }
 
                             break;
                         case "CARD":
                             CardNoticeFragment cardNoticeFragment = CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), false, false, true, true, true);
-                            ActivityNavigator.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment);
+                            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment);
                             break;
                         case "LOAN":
                             CardNoticeFragment cardNoticeFragment1 = CardNoticeFragment.newInstance(SessionState.getInstance().getPageTitle(), false, true, true, true, true);
-                            ActivityNavigator.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment1);
+                            WorkflowRouter.replaceFragment((BaseActivity) getActivity(), cardNoticeFragment1);
                             break;
                     }
                 }
@@ -1398,7 +1398,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                     step3Bundle.putSerializable("pendingapp", applicationProcess);
                     step3Bundle.putSerializable("APPLY_RULES_TAG", rulesResult);
 
-                    ActivityNavigator.startActivityWithFlags(getActivity(), PendingCreditStep3ContactInformationActivity.class, step3Bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditStep3ContactInformationActivity.class, step3Bundle, null);
                     getActivity().finish();
 
                 } else if (rulesResult.getAddress()) {
@@ -1408,7 +1408,7 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                     step4Bundle.putSerializable("pendingapp", applicationProcess);
                     step4Bundle.putSerializable("APPLY_RULES_TAG", rulesResult);
 
-                    ActivityNavigator.startActivityWithFlags(getActivity(), PendingCreditStep4PhysicalAddressActivity.class, step4Bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditStep4PhysicalAddressActivity.class, step4Bundle, null);
                     getActivity().finish();
 
                 } else if (rulesResult.getCompliance()) {
@@ -1417,14 +1417,14 @@ public class PendingCreditPreComplianceFinancialFragment extends LordaRoCreditLo
                     step5Bundle.putSerializable("pendingapp", applicationProcess);
                     step5Bundle.putSerializable("APPLY_RULES_TAG", rulesResult);
 
-                    ActivityNavigator.startActivityWithFlags(getActivity(), PendingCreditStep5ComplianceActivity.class, step5Bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditStep5ComplianceActivity.class, step5Bundle, null);
                     getActivity().finish();
                 } else {
                     Bundle step6Bundle = new Bundle();
                     step6Bundle.putSerializable("pendingapp", applicationProcess);
                     step6Bundle.putSerializable("APPLY_RULES_TAG", rulesResult);
 
-                    ActivityNavigator.startActivityWithFlags(getActivity(), PendingCreditStep6LastQuestionsActivity.class, step6Bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), PendingCreditStep6LastQuestionsActivity.class, step6Bundle, null);
                     getActivity().finish();
                 }
         } else {

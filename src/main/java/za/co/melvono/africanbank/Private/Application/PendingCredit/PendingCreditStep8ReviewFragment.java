@@ -18,7 +18,7 @@ import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.CustomRibbons;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ExtendedChildren;
 import za.co.melvono.africanbank.Objects.ExtendedContent;
 import za.co.melvono.africanbank.R;
@@ -100,7 +100,7 @@ public class PendingCreditStep8ReviewFragment extends BaseFragment implements Co
     }
 
     private void openNextStep() {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     private void loadContactsInfo() {

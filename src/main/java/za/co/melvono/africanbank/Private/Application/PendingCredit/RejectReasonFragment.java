@@ -13,7 +13,7 @@ import tracing.HttpTracer;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Private.Application.PendingBankInvest.PendingStep1Fragment;
 import za.co.melvono.africanbank.R;
@@ -78,7 +78,7 @@ public class RejectReasonFragment extends BaseFragment {
     private void handleContinueClick(View view) {
         switch (view.getId()) {
             case R.id.pending_continue:
-                ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+                WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
                 break;
         }
     }

@@ -38,7 +38,7 @@ import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragmen
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.CoreCard;
 import za.co.melvono.africanbank.Objects.CreditCard;
 import za.co.melvono.africanbank.Objects.ReasonsCard;
@@ -306,7 +306,7 @@ public class StopCardInputFragment extends NewGenericInputFragment implements Ob
         if (requestCode == 888) {
             if (resultCode == Activity.RESULT_OK) {
                 NewGenericDoneFragment f = NewGenericDoneFragment.newInstance(false, (TransactionWorkflowRequest)data.getExtras().getSerializable("genericOperationBundleObject"));
-                ActivityNavigator.replaceFragment((BaseActivity) getActivity(), f);
+                WorkflowRouter.replaceFragment((BaseActivity) getActivity(), f);
             }
 
         }

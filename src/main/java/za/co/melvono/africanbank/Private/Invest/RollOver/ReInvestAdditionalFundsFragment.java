@@ -48,7 +48,7 @@ import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.ProductChooser.ProductChooserFragment;
 import za.co.melvono.africanbank.Constants.ActionLabels;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.CustomAutoCompleteEditText;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.FloatLabelDatePiker;
@@ -652,11 +652,11 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
         extras.putDouble("REINVEST_WITHDRAWAL_AMOUNT", withdrawalAmount);
         extras.putString("REINVEST_NEW_TERM_PRODUCT_CODE", newProductCode);
 
-        ActivityNavigator.startActivityWithFlags(getActivity(), ReinvestConfirmationActivity.class, extras, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), ReinvestConfirmationActivity.class, extras, null);
     }
 
     private void navigateBack() {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     /* ---------------------------- DIALOG LISTENERS ---------------------------- */

@@ -35,7 +35,7 @@ import za.co.melvono.africanbank.Components.CustomEmptyView;
 import za.co.melvono.africanbank.Components.CustomRibbons;
 import za.co.melvono.africanbank.Components.FixedDividerDecoration;
 import za.co.melvono.africanbank.Constants.ActionLabels;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.Contact;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestContactDelete;
@@ -120,7 +120,7 @@ public class ContactListFragment extends BaseFragment implements ContactsListVie
         }
         bundle.putSerializable("CONTACT_LIST", otherContacts);
         bundle.putBoolean("IS_PAYMENTS_AND_TRANSFERS", true);
-        ActivityNavigator.startActivityForResultWithFlags(getActivity(), 646, ContactInputActivity.class, bundle, null);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 646, ContactInputActivity.class, bundle, null);
     }
 
     public final void showContacts(ArrayList<Contact> items) {

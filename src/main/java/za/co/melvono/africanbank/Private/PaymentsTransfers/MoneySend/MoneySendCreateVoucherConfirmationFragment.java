@@ -32,7 +32,7 @@ import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Constants.ActionType;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.PhoneBookObject;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestContactAddEdit;
@@ -366,7 +366,7 @@ public class MoneySendCreateVoucherConfirmationFragment extends BaseFragment imp
             bundle.putSerializable("genericOperationBundleObject", operationObject);
 
             // 234 is the result code the conclusion activity reports back on.
-            ActivityNavigator.startActivityForResultWithFlags(getActivity(), 234, MoneySendCreateVoucherConclusionActivity.class, bundle, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 234, MoneySendCreateVoucherConclusionActivity.class, bundle, null);
         }
     }
 

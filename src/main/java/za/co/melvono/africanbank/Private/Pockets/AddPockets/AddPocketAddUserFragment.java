@@ -52,7 +52,7 @@ import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.CustomTypefaceSpan;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Constants.ContentGroupFactory;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep1UserInformationActivity;
 import za.co.melvono.africanbank.R;
@@ -138,7 +138,7 @@ public class AddPocketAddUserFragment extends BaseFragment implements PocketsPro
      * Replaces the fragment, forwarding navigation so the done screen picks its banner.
      */
     private void navigateToDone(View view) {
-        ActivityNavigator.replaceFragment((BaseActivity)getActivity(), AddPocketDoneFragment.newInstance(navigation));
+        WorkflowRouter.replaceFragment((BaseActivity)getActivity(), AddPocketDoneFragment.newInstance(navigation));
     }
 
     private void bindSecondaryButton() {
@@ -268,7 +268,7 @@ public class AddPocketAddUserFragment extends BaseFragment implements PocketsPro
         Bundle bundle = new Bundle();
         // The selected product is passed under "POCKET_TAG"; 646 is the result request code.
         bundle.putSerializable("POCKET_TAG", SessionState.getInstance().getSelectedProduct());
-        ActivityNavigator.startActivityForResultWithFlags(getActivity(),
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(),
                 646,
                 ManageUsersStep1UserInformationActivity.class, bundle, null);
 

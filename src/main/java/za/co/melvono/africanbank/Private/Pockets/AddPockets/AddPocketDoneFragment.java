@@ -26,7 +26,7 @@ import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Constants.ActionType;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.Campaign.BannerCampaignFragment;
 import za.co.melvono.africanbank.Private.Pockets.ManageUsers.ManageUsersStep1UserInformationActivity;
 import za.co.melvono.africanbank.R;
@@ -149,7 +149,7 @@ public class AddPocketDoneFragment extends BaseFragment implements PocketsProces
 
     public final void returnToHome() {
         // Action 0 is the same target the step-one activity uses for back.
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     private void onAddUserClick(View v){
@@ -200,7 +200,7 @@ public class AddPocketDoneFragment extends BaseFragment implements PocketsProces
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("POCKET_TAG", pocket);
-        ActivityNavigator.startActivityForResultWithFlags(getActivity(),
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(),
                 646,
                 ManageUsersStep1UserInformationActivity.class, bundle, null);
 

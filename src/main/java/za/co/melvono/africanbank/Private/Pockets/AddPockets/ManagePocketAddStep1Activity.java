@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import za.co.melvono.africanbank.Constants.ActionType;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.SessionActivity;
 
@@ -20,7 +20,7 @@ public class ManagePocketAddStep1Activity extends SessionActivity {
     public void onBackPressed() {
 
         // Back never pops to the previous screen; it always navigates to action 0.
-        ActivityNavigator.navigateToAction(this, 0);
+        WorkflowRouter.navigateToAction(this, 0);
     }
 
     @Override

@@ -52,7 +52,7 @@ import za.co.melvono.africanbank.Components.ActionDialogFragment.DialogType;
 import za.co.melvono.africanbank.Components.AddPocketRadioButton;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Constants.ContentGroupFactory;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.AddPocketRadioButtonItem;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
@@ -227,7 +227,7 @@ public class ManagePocketAddStep1Fragment extends MyWorldApplicationLogic implem
                     @Override
                     public void onResult(boolean result, int requestCode) {
                         if (result) {
-                            ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+                            WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
                         }
                     }
                 });
@@ -262,7 +262,7 @@ public class ManagePocketAddStep1Fragment extends MyWorldApplicationLogic implem
         if ((requestCode == 645) && (resultCode == Activity.RESULT_OK) && (navigation != null)){
             Bundle bundle = new Bundle();
             bundle.putSerializable("NAVIGATION", navigation);
-            ActivityNavigator.startActivityWithFlags(getActivity(), AddPocketAddUserActivity.class, bundle, null);
+            WorkflowRouter.startActivityWithFlags(getActivity(), AddPocketAddUserActivity.class, bundle, null);
         }
     }
 

@@ -54,7 +54,7 @@ import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.CustomDynamicCheckboxListView;
 import za.co.melvono.africanbank.Components.CustomRibbons;
 import za.co.melvono.africanbank.Constants.ActionLabels;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Objects.CoreContactDetail;
@@ -134,13 +134,13 @@ public class MyDetailsFragment extends BaseFragment implements FlagSupplier, Pro
 
 
     private void navigateBack() {
-        ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+        WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
     }
 
     public final void openPicturesMenu() {
         Bundle bundle = new Bundle();
 
-        ActivityNavigator.startActivityWithFlags(getActivity(), CustomisePicturesMenuActivity.class, bundle, null);
+        WorkflowRouter.startActivityWithFlags(getActivity(), CustomisePicturesMenuActivity.class, bundle, null);
     }
 
     public static MyDetailsFragment newInstance() {

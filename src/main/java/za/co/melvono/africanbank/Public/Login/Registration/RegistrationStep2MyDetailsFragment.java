@@ -22,7 +22,7 @@ import java.util.List;
 
 import moxy.presenter.InjectPresenter;
 
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 
 import app.util.ValidationUtils;
 
@@ -234,7 +234,7 @@ public class RegistrationStep2MyDetailsFragment extends BaseFragment implements 
 
             // Request code 647 identifies this launch. Its result is delivered to the hosting
             // activity.
-            ActivityNavigator.startActivityForResultWithFlags(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, param, null);
+            WorkflowRouter.startActivityForResultWithFlags(getActivity(), 647, RegistrationStep5MyDetailsActivity.class, param, null);
         }
     }
 

@@ -49,7 +49,7 @@ import za.co.melvono.africanbank.Components.CustomEmptyView;
 import za.co.melvono.africanbank.Components.CustomRibbons;
 import za.co.melvono.africanbank.Components.FixedDividerDecoration;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Constants.ActionLabels;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Objects.CategoryList;
@@ -204,7 +204,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
             Bundle bundle = new Bundle();
             bundle.putBoolean("CONTACT_FROM_BUY", true);
             bundle.putSerializable("CONTACT_LIST", contacts);
-            ActivityNavigator.startActivityForResultWithFlags(
+            WorkflowRouter.startActivityForResultWithFlags(
                     getActivity(),
                     646,
                     ContactInputActivity.class,
@@ -417,7 +417,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
                 // The "VOU" tag sends the user to the voucher screen. Every other tag goes to the
                 // sub-menu.
                 if (categoryTags.get(selectedIndex).equalsIgnoreCase("VOU")) {
-                    ActivityNavigator.startActivityForResultWithFlags(
+                    WorkflowRouter.startActivityForResultWithFlags(
                             getActivity(),
                             800,
                             BuyBluVoucherActivity.class,
@@ -425,7 +425,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
                             null
                     );
                 } else {
-                    ActivityNavigator.startActivityForResultWithFlags(
+                    WorkflowRouter.startActivityForResultWithFlags(
                             getActivity(),
                             800,
                             BuySubMenuActivity.class,
@@ -436,7 +436,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
                 break;
             case 1:
                 bundle.putSerializable("NAVIGATION", ActionType.MONEY_SEND_FROM_SERVER_CONTACT_LIST);
-                ActivityNavigator.startActivityForResultWithFlags(getActivity(), 800, MoneySendChooseSendDetailsActivity.class, bundle, null);
+                WorkflowRouter.startActivityForResultWithFlags(getActivity(), 800, MoneySendChooseSendDetailsActivity.class, bundle, null);
                 break;
         }
     }
@@ -475,7 +475,7 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
         ArrayList<Contact> allContacts = new ArrayList<>(contacts);
         allContacts.remove(contact);
         bundle.putSerializable(ContactInputFragment.CONTACT_LIST_KEY, allContacts);
-        ActivityNavigator.startActivityForResultWithFlags(getActivity(), 646, ContactInputActivity.class, bundle, null);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 646, ContactInputActivity.class, bundle, null);
     }
 
     @Override

@@ -40,7 +40,7 @@ import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Adapters.Buy.BuyHistoryAdapter;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.CustomEmptyView;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.Private.Lotto.LottoTicketHistoryDetailsActivity;
@@ -198,7 +198,7 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
                                 // The voucher list is empty unless a "VOUT" selection has already
                                 // fetched the names.
                                 args.putSerializable("voucher_list", voucherNames);
-                                ActivityNavigator.startActivityWithFlags(getActivity(), BuyHistorySearchActivity.class, args, null);
+                                WorkflowRouter.startActivityWithFlags(getActivity(), BuyHistorySearchActivity.class, args, null);
                                 break;
                         }
 
@@ -386,12 +386,12 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
             case "LOTTOT":
                 SessionState.getInstance().setIndex(1);
                 bundle.putSerializable("CLIENT_GAME_LOTTERY_TAG", buyHistoryTransaction);
-                ActivityNavigator.startActivityWithFlags(getActivity(), LottoTicketHistoryDetailsActivity.class, bundle, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), LottoTicketHistoryDetailsActivity.class, bundle, null);
                 break;
             case "PBALLT":
                 SessionState.getInstance().setIndex(2);
                 bundle.putSerializable("CLIENT_GAME_LOTTERY_TAG", buyHistoryTransaction);
-                ActivityNavigator.startActivityWithFlags(getActivity(), LottoTicketHistoryDetailsActivity.class, bundle, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), LottoTicketHistoryDetailsActivity.class, bundle, null);
                 break;
             case "VOUT":
             case "DATAT":
@@ -401,12 +401,12 @@ public class BuyHistoryFragment extends BaseFragment implements BuyHistoryTransa
                 bundle.putSerializable("BUY_DATA", buyHistoryTransaction);
                 bundle.putSerializable("BUY_DATA_TYPE", transactionTypes.get(selectedTypeIndex));
                 bundle.putSerializable("voucher_list", voucherNames);
-                ActivityNavigator.startActivityWithFlags(getActivity(), BuyHistoryDetailsActivity.class, bundle, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), BuyHistoryDetailsActivity.class, bundle, null);
                 break;
             default:
                 bundle.putSerializable("BUY_DATA", buyHistoryTransaction);
                 bundle.putSerializable("BUY_DATA_TYPE", transactionTypes.get(selectedTypeIndex));
-                ActivityNavigator.startActivityWithFlags(getActivity(), BuyHistoryDetailsActivity.class, bundle, null);
+                WorkflowRouter.startActivityWithFlags(getActivity(), BuyHistoryDetailsActivity.class, bundle, null);
         }
     }
 

@@ -33,7 +33,7 @@ import za.co.melvono.africanbank.Components.CustomNotificationView;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.CarryOverObject;
 import za.co.melvono.africanbank.Objects.NotifyObject;
 import za.co.melvono.africanbank.Objects.PhoneBookObject;

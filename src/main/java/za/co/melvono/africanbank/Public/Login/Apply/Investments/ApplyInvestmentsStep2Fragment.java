@@ -34,7 +34,7 @@ import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Configs.Configs;
 import za.co.melvono.africanbank.Constants.ActionType;
 import za.co.melvono.africanbank.Constants.ContentGroupFactory;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetAppConfigsV2;
 
@@ -157,22 +157,22 @@ public class ApplyInvestmentsStep2Fragment extends BaseFragment implements Conte
             Bundle bundle = new Bundle();
             bundle.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_FIXED_DEPOSIT);
             bundle.putString("value", "");
-            ActivityNavigator.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
+            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
         } else if (isNoticeDeposit) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_NOTICE_DEPOSIT);
             bundle.putString("value", "");
-            ActivityNavigator.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
+            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
         } else if (isAccessAccumulator) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_ACCESS_ACCUMULATOR);
             bundle.putString("value", "");
-            ActivityNavigator.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
+            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
         } else if (isTaxFree) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_TAX_FREE);
             bundle.putString("value", "");
-            ActivityNavigator.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
+            WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
         }
     }
 
@@ -194,7 +194,7 @@ public class ApplyInvestmentsStep2Fragment extends BaseFragment implements Conte
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_FIXED_DEPOSIT);
                     bundle.putString("value", disclaimer);
-                    ActivityNavigator.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
                 } else if (isNoticeDeposit) {
                     for (ResponseContent.ResponseContentResult contentResult : contentResults) {
                         if (contentResult.getContentId().equalsIgnoreCase("noticeDeposit_CalculatorDisclaimer")) {
@@ -204,7 +204,7 @@ public class ApplyInvestmentsStep2Fragment extends BaseFragment implements Conte
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_NOTICE_DEPOSIT);
                     bundle.putString("value", disclaimer);
-                    ActivityNavigator.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
                 } else if (isAccessAccumulator) {
                     for (ResponseContent.ResponseContentResult contentResult : contentResults) {
                         if (contentResult.getContentId().equalsIgnoreCase("accessAccumulator_CalculatorDisclaimer")) {
@@ -214,7 +214,7 @@ public class ApplyInvestmentsStep2Fragment extends BaseFragment implements Conte
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_ACCESS_ACCUMULATOR);
                     bundle.putString("value", disclaimer);
-                    ActivityNavigator.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
                 } else if (isTaxFree) {
                     for (ResponseContent.ResponseContentResult contentResult : contentResults) {
                         if (contentResult.getContentId().equalsIgnoreCase("taxFree_CalculatorDisclaimer")) {
@@ -224,7 +224,7 @@ public class ApplyInvestmentsStep2Fragment extends BaseFragment implements Conte
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("NAVIGATION", ActionType.APPLY_INVEST_TAX_FREE);
                     bundle.putString("value", disclaimer);
-                    ActivityNavigator.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
+                    WorkflowRouter.startActivityWithFlags(getActivity(), ApplyInvestmentsStep3CalculatorActivity.class, bundle, null);
                 }
             }
         }
@@ -331,7 +331,7 @@ public class ApplyInvestmentsStep2Fragment extends BaseFragment implements Conte
         bundle.putBoolean("APPLY_BANK_LOGTN_TO_APPLY", true);
         // 641 is the request code the calling activity's result handler receives when login
         // returns.
-        ActivityNavigator.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, null);
+        WorkflowRouter.startActivityForResultWithFlags(getActivity(), 641, LoginActivity.class, bundle, null);
     }
 
     /**

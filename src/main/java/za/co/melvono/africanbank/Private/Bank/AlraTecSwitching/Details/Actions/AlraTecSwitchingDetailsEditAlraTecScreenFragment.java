@@ -40,7 +40,7 @@ import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Controller.CustomSingleOptionDropDown;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
-import za.co.melvono.africanbank.Controller.ActivityNavigator;
+import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.DosDebitOrdersAccounts;
 import za.co.melvono.africanbank.Objects.GenericKeyValueItem;
 import za.co.melvono.africanbank.Objects.PayoutItem;
@@ -634,7 +634,7 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	public void showRetryCancelled()
 	{
 		// Declining a retry leaves this flow through navigateToAction with action 0.
-		ActivityNavigator.navigateToAction((BaseActivity) getActivity(), 0);
+		WorkflowRouter.navigateToAction((BaseActivity) getActivity(), 0);
 	}
 
 	@Override
