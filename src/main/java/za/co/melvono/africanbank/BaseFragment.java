@@ -2,9 +2,9 @@ package za.co.melvono.africanbank;
 
 import androidx.core.content.ContextCompat;
 
-import menus.MenuItemHelper;
+import androidx.core.view.MenuItemCompat;
 
-import util.AppLogger;
+import app.util.AppLog;
 import app.util.PermissionDialogs;
 import app.util.AnimationUtils2;
 
@@ -292,7 +292,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         for (Fragment frag : fragList) {
             if (frag instanceof ActionDialogFragment && !(frag.getActivity() instanceof LoginActivity)) {
                 ((DialogFragment) frag).dismissAllowingStateLoss();
-                AppLogger.logVerbose("+++++", "dismissAllDialogs");
+                AppLog.logVerbose("+++++", "dismissAllDialogs");
 
             }
             FragmentManager childFm = frag.getChildFragmentManager();
@@ -383,7 +383,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             }
 
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
+            AppLog.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
 
     }
@@ -415,7 +415,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         try {
             activity.findViewById(R.id.custom_toolbar_layout).setVisibility(View.GONE);
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
+            AppLog.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
     }
 
@@ -427,7 +427,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
         try {
             ((BaseActivity) requireActivity()).onFragmentClosed();
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error calling onBackPressed");
+            AppLog.logDebug(TAG, "Error calling onBackPressed");
         }
 
         return false;
@@ -959,7 +959,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             ((BaseActivity) getActivity()).onFragmentClosed();
             dismissAllDialogs(getFragmentManager());
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error calling super on destroy");
+            AppLog.logDebug(TAG, "Error calling super on destroy");
         }
     }
 
@@ -1027,7 +1027,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             menu.clear();
             MenuItem addNewContact = menu.add(0, 100, 0, "");
             addNewContact.setIcon(R.drawable.ic_news_clear);
-            MenuItemHelper.setShowAsAction(addNewContact, MenuItem.SHOW_AS_ACTION_ALWAYS);
+            MenuItemCompat.setShowAsAction(addNewContact, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
             AutoResizeTextView titleTV = activity.findViewById(R.id.page_title_white_toolbar_textview);
             if (titleTV != null) {
@@ -1039,7 +1039,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             toolbar.setOnMenuItemClickListener(menuItem -> BaseFragment.handleBackMenuItem(finalActivity, menuItem));
 
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
+            AppLog.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
     }
 
@@ -1069,7 +1069,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
             }
 
         } catch (Exception e) {
-            AppLogger.logDebug(TAG, "Error handling toolbar: " + e.toString());
+            AppLog.logDebug(TAG, "Error handling toolbar: " + e.toString());
         }
     }
 
