@@ -5,7 +5,7 @@ import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.network.models2.CustomerProductsModel4;
+import app.network.models2.CardAcceptListModel;
 
 import app.view.callbacks.CustomerProductsAltView;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * the view state.
  */
 @InjectViewState
-public class CardAcceptListPresenter extends BasePresenter<CustomerProductsAltView> implements CustomerProductsModel4.CustomerProductsCallback {
+public class CardAcceptListPresenter extends BasePresenter<CustomerProductsAltView> implements CardAcceptListModel.CustomerProductsCallback {
     public Integer requestId;
 
     @Override
@@ -48,7 +48,7 @@ public class CardAcceptListPresenter extends BasePresenter<CustomerProductsAltVi
      * if this id is already pending.
      */
     public void loadCardAcceptList(int id) {
-        CustomerProductsModel4 mModel = new CustomerProductsModel4(this);
+        CardAcceptListModel mModel = new CardAcceptListModel(this);
         requestId = id;
         if (!BaseModel.existPendingTasks(id)) getViewState().showLoading();
         mModel.fetchCustomerProducts(id, false, null);

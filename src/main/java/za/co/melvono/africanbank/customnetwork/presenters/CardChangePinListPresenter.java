@@ -5,7 +5,7 @@ import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.network.models2.CustomerProductsModel6;
+import app.network.models2.CardChangePinListModel;
 
 import app.view.callbacks.CustomerProductsView;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Moxy presenter that loads customer products for the change-PIN card list.
  */
 @InjectViewState
-public class CardChangePinListPresenter extends BasePresenter<CustomerProductsView> implements CustomerProductsModel6.CustomerProductsListener {
+public class CardChangePinListPresenter extends BasePresenter<CustomerProductsView> implements CardChangePinListModel.CustomerProductsListener {
     public Integer requestId;
 
     /**
@@ -25,7 +25,7 @@ public class CardChangePinListPresenter extends BasePresenter<CustomerProductsVi
      * skipped if this id is already pending.
      */
     public void loadCardChangePinList(int id) {
-        CustomerProductsModel6 model = new CustomerProductsModel6(this);
+        CardChangePinListModel model = new CardChangePinListModel(this);
         requestId = id;
         if (!BaseModel.existPendingTasks(id)) getViewState().showLoading();
         model.startRequest(id, false, null);

@@ -5,7 +5,7 @@ import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.network.models2.CustomerProductsModel7;
+import app.network.models2.CardResetPinListModel;
 
 import app.view.callbacks.CustomerProductsRefreshView;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Moxy presenter that refreshes customer products for the reset-PIN card list.
  */
 @InjectViewState
-public class CardResetPinListPresenter extends BasePresenter<CustomerProductsRefreshView> implements CustomerProductsModel7.CustomerProductsCallback {
+public class CardResetPinListPresenter extends BasePresenter<CustomerProductsRefreshView> implements CardResetPinListModel.CustomerProductsCallback {
     public Integer requestId;
 
     public CardResetPinListPresenter() {
@@ -28,7 +28,7 @@ public class CardResetPinListPresenter extends BasePresenter<CustomerProductsRef
      * is skipped if the id is already pending.
      */
     public void loadCardResetPinList(int id) {
-        CustomerProductsModel7 cardResetPinListModel = new CustomerProductsModel7(this);
+        CardResetPinListModel cardResetPinListModel = new CardResetPinListModel(this);
 
         requestId = id;
         if (!BaseModel.existPendingTasks(id)) getViewState().showLoading();

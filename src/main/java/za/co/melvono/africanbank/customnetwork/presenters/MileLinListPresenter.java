@@ -5,7 +5,7 @@ import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.network.models2.CustomerProductsModel3;
+import app.network.models2.MileLinListModel;
 
 import app.view.callbacks.CustomerProductsView4;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * to the view state.
  */
 @InjectViewState
-public class MileLinListPresenter extends BasePresenter<CustomerProductsView4> implements CustomerProductsModel3.CustomerProductsCallback {
+public class MileLinListPresenter extends BasePresenter<CustomerProductsView4> implements MileLinListModel.CustomerProductsCallback {
     public Integer requestId;
 
     public MileLinListPresenter() {
@@ -29,7 +29,7 @@ public class MileLinListPresenter extends BasePresenter<CustomerProductsView4> i
      * spinner is shown only when no task with this id is already pending.
      */
     public void loadMileLinList(int id) {
-        CustomerProductsModel3 mModel = new CustomerProductsModel3(this);
+        MileLinListModel mModel = new MileLinListModel(this);
         requestId = id;
         if (!BaseModel.existPendingTasks(id)) getViewState().showLoading();
         mModel.load(id, false, null);

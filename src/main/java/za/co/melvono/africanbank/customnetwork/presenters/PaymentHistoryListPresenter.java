@@ -5,7 +5,7 @@ import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.network.models2.CustomerProductsModel5;
+import app.network.models2.PaymentHistoryListModel;
 
 import app.view.callbacks.CustomerProductsView3;
 
@@ -17,12 +17,12 @@ import retrofit2.Response;
  * Loads the payment history list, which the service returns as customer products.
  */
 @InjectViewState
-public class PaymentHistoryListPresenter extends BasePresenter<CustomerProductsView3> implements CustomerProductsModel5.Callback2 {
+public class PaymentHistoryListPresenter extends BasePresenter<CustomerProductsView3> implements PaymentHistoryListModel.Callback2 {
 
     public Integer requestId;
 
     public void loadPaymentHistory(int requestId) {
-        CustomerProductsModel5 model = new CustomerProductsModel5(this);
+        PaymentHistoryListModel model = new PaymentHistoryListModel(this);
         this.requestId = requestId;
 
         // Loading is shown once while tasks with this id are pending.

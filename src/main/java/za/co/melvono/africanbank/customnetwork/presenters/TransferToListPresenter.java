@@ -5,7 +5,7 @@ import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.network.models2.CustomerProductsModel;
+import app.network.models2.TransferToListModel;
 
 import callbacks.CustomerProductsCallback;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Loads the customer products offered as transfer destinations.
  */
 @InjectViewState
-public class TransferToListPresenter extends BasePresenter<CustomerProductsCallback> implements CustomerProductsModel.CustomerProductsCallback {
+public class TransferToListPresenter extends BasePresenter<CustomerProductsCallback> implements TransferToListModel.CustomerProductsCallback {
 
     public Integer requestId;
 
@@ -25,7 +25,7 @@ public class TransferToListPresenter extends BasePresenter<CustomerProductsCallb
      * No request body is sent; only the id and the default flags are passed.
      */
     public void requestTransferToList(int requestId) {
-        CustomerProductsModel model = new CustomerProductsModel(this);
+        TransferToListModel model = new TransferToListModel(this);
         this.requestId = requestId;
         // This avoids a duplicate loader while a task with this id is pending.
         if (!BaseModel.existPendingTasks(requestId))

@@ -12,10 +12,10 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Sends the CustomerProducts call through BankingApi and hands the outcome to the listener given at
+ * Sends the cardChangePinList call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class CustomerProductsModel6 extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
+public class CardChangePinListModel extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
 
     public final CustomerProductsListener listener;
 
@@ -25,7 +25,7 @@ public class CustomerProductsModel6 extends BaseModel<ResponseCustomerProducts> 
         void onSuccess(Response<ResponseCustomerProducts> response);
     }
 
-    public CustomerProductsModel6(CustomerProductsListener listener) {
+    public CardChangePinListModel(CustomerProductsListener listener) {
         this.listener = listener;
     }
 

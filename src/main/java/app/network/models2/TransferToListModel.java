@@ -12,34 +12,34 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Sends the CustomerProducts call through BankingApi and hands the outcome to the listener given at
+ * Sends the transferToList call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class CustomerProductsModel4 extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
+public class TransferToListModel extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
 
     public final CustomerProductsCallback listener;
 
     public interface CustomerProductsCallback {
-        void onFailure3(String error, ErrorObj errorObj);
-
         void onSuccess(Response<ResponseCustomerProducts> response);
+
+        void onFailure(String message, ErrorObj error);
     }
 
-    public CustomerProductsModel4(CustomerProductsCallback listener) {
+    public TransferToListModel(CustomerProductsCallback listener) {
         this.listener = listener;
     }
 
-    public void fetchCustomerProducts(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
+    public void send(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
         NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestCustomerProducts(taskId, api));
     }
 
     public final void requestCustomerProducts(int taskId, BankingApi api) {
-        executeTask(taskId, api.cardAcceptList(), this);
+        executeTask(taskId, api.transferToList(), this);
     }
 
     @Override
     public void onTaskFailed(String message, ErrorObj errorObj) {
-        listener.onFailure3(message, errorObj);
+        listener.onFailure(message, errorObj);
     }
 
     @Override

@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Wraps the parameterless customer products call, typed on the core response class, and forwards
  * its outcome to one listener.
  */
-public class CustomerProductsModel10 extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts>{
+public class GetCustomerProductsModel extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts>{
 
     public interface Listener {
         void onCustomerProductsError(String error, ErrorObj errorObj);
@@ -25,7 +25,7 @@ public class CustomerProductsModel10 extends BaseModel<ResponseCustomerProducts>
 
     public final Listener listener;
 
-    public CustomerProductsModel10(Listener listener) {
+    public GetCustomerProductsModel(Listener listener) {
         this.listener = listener;
     }
 

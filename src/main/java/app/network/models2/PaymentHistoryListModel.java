@@ -13,13 +13,12 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Its class name says customer products, but this model calls getPaymentHistory and types the
- * result as ResponseCustomerProducts.
+ * Calls getPaymentHistory and types the result as ResponseCustomerProducts.
  */
-public class CustomerProductsModel5 extends BaseModel<ResponseCustomerProducts>  implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
+public class PaymentHistoryListModel extends BaseModel<ResponseCustomerProducts>  implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
     public final Callback2 callback;
 
-    public CustomerProductsModel5(Callback2 callback) {
+    public PaymentHistoryListModel(Callback2 callback) {
         this.callback = callback;
     }
 

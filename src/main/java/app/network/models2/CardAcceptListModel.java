@@ -12,34 +12,34 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Sends the CustomerProducts call through BankingApi and hands the outcome to the listener given at
+ * Sends the cardAcceptList call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class CustomerProductsModel7 extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
+public class CardAcceptListModel extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
 
     public final CustomerProductsCallback listener;
 
     public interface CustomerProductsCallback {
-        void onSuccess(Response<ResponseCustomerProducts> response);
+        void onFailure3(String error, ErrorObj errorObj);
 
-        void onFailure(String message, ErrorObj error);
+        void onSuccess(Response<ResponseCustomerProducts> response);
     }
 
-    public CustomerProductsModel7(CustomerProductsCallback listener) {
+    public CardAcceptListModel(CustomerProductsCallback listener) {
         this.listener = listener;
     }
 
-    public void fetch(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
+    public void fetchCustomerProducts(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
         NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestCustomerProducts(taskId, api));
     }
 
     public final void requestCustomerProducts(int taskId, BankingApi api) {
-        executeTask(taskId, api.cardResetPinList(), this);
+        executeTask(taskId, api.cardAcceptList(), this);
     }
 
     @Override
     public void onTaskFailed(String message, ErrorObj errorObj) {
-        listener.onFailure(message, errorObj);
+        listener.onFailure3(message, errorObj);
     }
 
     @Override

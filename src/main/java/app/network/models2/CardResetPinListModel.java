@@ -12,38 +12,38 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Sends the CustomerProducts call through BankingApi and hands the outcome to the listener given at
+ * Sends the cardResetPinList call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class CustomerProductsModel3 extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
+public class CardResetPinListModel extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
 
     public final CustomerProductsCallback listener;
 
     public interface CustomerProductsCallback {
-        void onCustomerProductsSuccess(Response<ResponseCustomerProducts> response);
+        void onSuccess(Response<ResponseCustomerProducts> response);
 
-        void onCustomerProductsFailure(String message, ErrorObj error);
+        void onFailure(String message, ErrorObj error);
     }
 
-    public CustomerProductsModel3(CustomerProductsCallback listener) {
+    public CardResetPinListModel(CustomerProductsCallback listener) {
         this.listener = listener;
     }
 
-    public void load(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
+    public void fetch(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
         NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestCustomerProducts(taskId, api));
     }
 
     public final void requestCustomerProducts(int taskId, BankingApi api) {
-        executeTask(taskId, api.mileLinList(), this);
+        executeTask(taskId, api.cardResetPinList(), this);
     }
 
     @Override
     public void onTaskFailed(String message, ErrorObj errorObj) {
-        listener.onCustomerProductsFailure(message, errorObj);
+        listener.onFailure(message, errorObj);
     }
 
     @Override
     public void onTaskSuccess(Call<ResponseCustomerProducts> call, Response<ResponseCustomerProducts> response) {
-        listener.onCustomerProductsSuccess(response);
+        listener.onSuccess(response);
     }
 }

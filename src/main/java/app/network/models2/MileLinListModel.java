@@ -12,38 +12,38 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Sends the CustomerProducts call through BankingApi and hands the outcome to the listener given at
+ * Sends the mileLinList call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class CustomerProductsModel extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
+public class MileLinListModel extends BaseModel<ResponseCustomerProducts> implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
 
     public final CustomerProductsCallback listener;
 
     public interface CustomerProductsCallback {
-        void onSuccess(Response<ResponseCustomerProducts> response);
+        void onCustomerProductsSuccess(Response<ResponseCustomerProducts> response);
 
-        void onFailure(String message, ErrorObj error);
+        void onCustomerProductsFailure(String message, ErrorObj error);
     }
 
-    public CustomerProductsModel(CustomerProductsCallback listener) {
+    public MileLinListModel(CustomerProductsCallback listener) {
         this.listener = listener;
     }
 
-    public void send(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
+    public void load(int taskId, boolean commonHeaders, HashMap<String, String> headers) {
         NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestCustomerProducts(taskId, api));
     }
 
     public final void requestCustomerProducts(int taskId, BankingApi api) {
-        executeTask(taskId, api.transferToList(), this);
+        executeTask(taskId, api.mileLinList(), this);
     }
 
     @Override
     public void onTaskFailed(String message, ErrorObj errorObj) {
-        listener.onFailure(message, errorObj);
+        listener.onCustomerProductsFailure(message, errorObj);
     }
 
     @Override
     public void onTaskSuccess(Call<ResponseCustomerProducts> call, Response<ResponseCustomerProducts> response) {
-        listener.onSuccess(response);
+        listener.onCustomerProductsSuccess(response);
     }
 }
