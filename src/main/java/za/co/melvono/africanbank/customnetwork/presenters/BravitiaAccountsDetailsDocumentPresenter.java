@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.AccountsDetailsDocumentModel;
 
-import app.view.callbacks.AccountsDetailsDocumentView2;
+import app.view.callbacks.BravitiaAccountsDetailsDocumentView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccount
  * Loads the Bravitia account details document and hands it, or the failure, to the view.
  */
 @InjectViewState
-public class BravitiaAccountsDetailsDocumentPresenter extends BasePresenter<AccountsDetailsDocumentView2> implements AccountsDetailsDocumentModel.AccountsDetailsDocumentCallback {
+public class BravitiaAccountsDetailsDocumentPresenter extends BasePresenter<BravitiaAccountsDetailsDocumentView> implements AccountsDetailsDocumentModel.AccountsDetailsDocumentCallback {
 
     public Integer requestId;
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.AccountsDetailsDocumentView2;
+import app.view.callbacks.BravitiaAccountsDetailsDocumentView;
 
 import java.util.Iterator;
 
@@ -13,10 +13,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccountsDetailsDocument;
 
 /**
- * Moxy view state for AccountsDetailsDocumentView2. It holds undelivered calls and replays them
+ * Moxy view state for BravitiaAccountsDetailsDocumentView. It holds undelivered calls and replays them
  * once when a view attaches.
  */
-public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<AccountsDetailsDocumentView2> implements AccountsDetailsDocumentView2 {
+public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<BravitiaAccountsDetailsDocumentView> implements BravitiaAccountsDetailsDocumentView {
 
     /**
      * Delivers the document result. The response object is retained by the command until applied.
@@ -35,7 +35,7 @@ public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<Acc
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            AccountsDetailsDocumentView2 view = (AccountsDetailsDocumentView2) iterator.next();
+            BravitiaAccountsDetailsDocumentView view = (BravitiaAccountsDetailsDocumentView) iterator.next();
             view.onAccountsDetailsDocumentLoaded(result);
         }
 
@@ -44,7 +44,7 @@ public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<Acc
         this.viewCommands.afterApply(command);
     }
 
-    public class BravitiaAccountsDetailsDocumentSuccessCommand extends ViewCommand<AccountsDetailsDocumentView2> {
+    public class BravitiaAccountsDetailsDocumentSuccessCommand extends ViewCommand<BravitiaAccountsDetailsDocumentView> {
         public final ResponseAccountsDetailsDocument document;
 
         public BravitiaAccountsDetailsDocumentSuccessCommand(ResponseAccountsDetailsDocument document) {
@@ -55,7 +55,7 @@ public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<Acc
         }
 
         @Override
-        public void apply(AccountsDetailsDocumentView2 view) {
+        public void apply(BravitiaAccountsDetailsDocumentView view) {
             view.onAccountsDetailsDocumentLoaded(document);
         }
     }
@@ -71,20 +71,20 @@ public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<Acc
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            AccountsDetailsDocumentView2 view = (AccountsDetailsDocumentView2) iterator.next();
+            BravitiaAccountsDetailsDocumentView view = (BravitiaAccountsDetailsDocumentView) iterator.next();
             view.hideLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class BravitiaAccountsDetailsDocumentHideLoadingCommand extends ViewCommand<AccountsDetailsDocumentView2> {
+    public class BravitiaAccountsDetailsDocumentHideLoadingCommand extends ViewCommand<BravitiaAccountsDetailsDocumentView> {
         public BravitiaAccountsDetailsDocumentHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(AccountsDetailsDocumentView2 view) {
+        public void apply(BravitiaAccountsDetailsDocumentView view) {
             view.hideLoading();
         }
     }
@@ -100,20 +100,20 @@ public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<Acc
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            AccountsDetailsDocumentView2 view = (AccountsDetailsDocumentView2) iterator.next();
+            BravitiaAccountsDetailsDocumentView view = (BravitiaAccountsDetailsDocumentView) iterator.next();
             view.showLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class BravitiaAccountsDetailsDocumentShowLoadingCommand extends ViewCommand<AccountsDetailsDocumentView2> {
+    public class BravitiaAccountsDetailsDocumentShowLoadingCommand extends ViewCommand<BravitiaAccountsDetailsDocumentView> {
         public BravitiaAccountsDetailsDocumentShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(AccountsDetailsDocumentView2 view) {
+        public void apply(BravitiaAccountsDetailsDocumentView view) {
             view.showLoading();
         }
     }
@@ -133,14 +133,14 @@ public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<Acc
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            AccountsDetailsDocumentView2 view = (AccountsDetailsDocumentView2) iterator.next();
+            BravitiaAccountsDetailsDocumentView view = (BravitiaAccountsDetailsDocumentView) iterator.next();
             view.onAccountsDetailsDocumentFailed(result, error);
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class BravitiaAccountsDetailsDocumentFailedCommand extends ViewCommand<AccountsDetailsDocumentView2> {
+    public class BravitiaAccountsDetailsDocumentFailedCommand extends ViewCommand<BravitiaAccountsDetailsDocumentView> {
         public final String message;
         public final ErrorObj error;
 
@@ -151,7 +151,7 @@ public class BravitiaAccountsDetailsDocumentView$$State extends MvpViewState<Acc
         }
 
         @Override
-        public void apply(AccountsDetailsDocumentView2 view) {
+        public void apply(BravitiaAccountsDetailsDocumentView view) {
             view.onAccountsDetailsDocumentFailed(message, error);
         }
     }

@@ -9,7 +9,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccount
  * View callback for the account details document request: the response on load, or a message and
  * ErrorObj on failure.
  */
-public interface AccountsDetailsDocumentView2 extends BaseView {
+public interface BravitiaAccountsDetailsDocumentView extends BaseView {
     void onAccountsDetailsDocumentLoaded(ResponseAccountsDetailsDocument response);
 
     void onAccountsDetailsDocumentFailed(String message, ErrorObj errorObj);
