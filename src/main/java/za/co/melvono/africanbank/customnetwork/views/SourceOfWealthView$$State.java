@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.BaseOnlyView2;
+import app.view.callbacks.SourceOfWealthView;
 
 import java.util.Iterator;
 
@@ -9,9 +9,9 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for BaseOnlyView2, which carries only loading calls.
+ * Moxy view state for SourceOfWealthView, which carries only loading calls.
  */
-public class SourceOfWealthView$$State extends MvpViewState<BaseOnlyView2> implements BaseOnlyView2 {
+public class SourceOfWealthView$$State extends MvpViewState<SourceOfWealthView> implements SourceOfWealthView {
     /**
      * Queued before the attached check, so a hide issued while detached is still applied on
      * attach.
@@ -28,7 +28,7 @@ public class SourceOfWealthView$$State extends MvpViewState<BaseOnlyView2> imple
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            BaseOnlyView2 view = (BaseOnlyView2) iterator.next();
+            SourceOfWealthView view = (SourceOfWealthView) iterator.next();
             view.hideLoading();
         }
 
@@ -36,13 +36,13 @@ public class SourceOfWealthView$$State extends MvpViewState<BaseOnlyView2> imple
         this.viewCommands.afterApply(command);
     }
 
-    public class SourceOfWealthHideLoadingCommand extends ViewCommand<BaseOnlyView2> {
+    public class SourceOfWealthHideLoadingCommand extends ViewCommand<SourceOfWealthView> {
         public SourceOfWealthHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyView2 view) {
+        public void apply(SourceOfWealthView view) {
             view.hideLoading();
         }
     }
@@ -59,20 +59,20 @@ public class SourceOfWealthView$$State extends MvpViewState<BaseOnlyView2> imple
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            BaseOnlyView2 view = (BaseOnlyView2) iterator.next();
+            SourceOfWealthView view = (SourceOfWealthView) iterator.next();
             view.showLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class SourceOfWealthShowLoadingCommand extends ViewCommand<BaseOnlyView2> {
+    public class SourceOfWealthShowLoadingCommand extends ViewCommand<SourceOfWealthView> {
         public SourceOfWealthShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyView2 view) {
+        public void apply(SourceOfWealthView view) {
             view.showLoading();
         }
     }

@@ -5,5 +5,5 @@ import com.obledor.android.core.features.views.BaseView;
 /**
  * Declares no methods of its own and adds nothing beyond BaseView.
  */
-public interface BaseOnlyView2 extends BaseView {
+public interface SourceOfWealthView extends BaseView {
 }
