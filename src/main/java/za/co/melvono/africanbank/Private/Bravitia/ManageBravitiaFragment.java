@@ -25,7 +25,7 @@ import app.view.callbacks.BravitiaMembersManageView;
 import app.view.callbacks.BravitiaMembersRefreshView;
 import app.view.callbacks.BravitiaMembersRosterView;
 import app.view.callbacks.BravitiaMembersView;
-import app.view.callbacks.BravitiaMembersView2;
+import app.view.callbacks.BravitiaMembersInvitedRemoveView;
 import bravitia.members.BravitiaMemberAdapter;
 import bravitia.members.BravitiaMemberAdapter2;
 import bravitia.members.BravitiaProductAdapter;
@@ -67,7 +67,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.BravitiaMembersRequest
  */
 public class ManageBravitiaFragment extends BaseFragment implements BravitiaMembersListView, BravitiaMembersManageView,
         BravitiaMembersRosterView, BravitiaInviteView, BravitiaMembersView, BravitiaMembersRefreshView, BravitiaMembersDetailView,
-        BravitiaMembersView2 {
+        BravitiaMembersInvitedRemoveView {
 
     public static final Integer TAG_HASH = ManageBravitiaFragment.class.hashCode();
     public static final int BRAVITIA_TYPE = 23;

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BravitiaMembersRemoveModel;
 
-import app.view.callbacks.BravitiaMembersView2;
+import app.view.callbacks.BravitiaMembersInvitedRemoveView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBraviti
  * Removes an invited bravitia member and hands the result, or the failure, to the view.
  */
 @InjectViewState
-public class BravitiaMembersInvitedRemovePresenter extends BasePresenter<BravitiaMembersView2> implements BravitiaMembersRemoveModel.Callback2 {
+public class BravitiaMembersInvitedRemovePresenter extends BasePresenter<BravitiaMembersInvitedRemoveView> implements BravitiaMembersRemoveModel.Callback2 {
 
     public Integer requestId;
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.BravitiaMembersView2;
+import app.view.callbacks.BravitiaMembersInvitedRemoveView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers;
 
 /**
- * Moxy view state for BravitiaMembersView2. It queues one-shot commands and forwards each to every
+ * Moxy view state for BravitiaMembersInvitedRemoveView. It queues one-shot commands and forwards each to every
  * attached view.
  */
-public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<BravitiaMembersView2> implements BravitiaMembersView2 {
+public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<BravitiaMembersInvitedRemoveView> implements BravitiaMembersInvitedRemoveView {
     @Override
     public void onBravitiaMembersLoaded(ResponseBravitiaMembers members) {
         InvitedRemoveSuccessCommand command = new InvitedRemoveSuccessCommand(members);
@@ -26,7 +26,7 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
         // after delivery.
         if (hasNotView()) return;
 
-        for (BravitiaMembersView2 view : views) {
+        for (BravitiaMembersInvitedRemoveView view : views) {
             view.onBravitiaMembersLoaded(members);
         }
 
@@ -38,7 +38,7 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
      * The members field is the same type as the import, written with its full name. Its value is
      * kept for replay.
      */
-    public class InvitedRemoveSuccessCommand extends ViewCommand<BravitiaMembersView2> {
+    public class InvitedRemoveSuccessCommand extends ViewCommand<BravitiaMembersInvitedRemoveView> {
         public final za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers members;
 
         public InvitedRemoveSuccessCommand(ResponseBravitiaMembers members) {
@@ -48,7 +48,7 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
         }
 
         @Override
-        public void apply(BravitiaMembersView2 view) {
+        public void apply(BravitiaMembersInvitedRemoveView view) {
             view.onBravitiaMembersLoaded(members);
         }
     }
@@ -60,20 +60,20 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersView2 view : views) {
+        for (BravitiaMembersInvitedRemoveView view : views) {
             view.hideLoading();
         }
 
         viewCommands.afterApply(command);
     }
-    public class InvitedRemoveHideLoadingCommand extends ViewCommand<BravitiaMembersView2> {
+    public class InvitedRemoveHideLoadingCommand extends ViewCommand<BravitiaMembersInvitedRemoveView> {
 
         public InvitedRemoveHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersView2 view) {
+        public void apply(BravitiaMembersInvitedRemoveView view) {
             view.hideLoading();
         }
     }
@@ -87,7 +87,7 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersView2 view : views) {
+        for (BravitiaMembersInvitedRemoveView view : views) {
             view.onBravitiaMembersError(message, error);
         }
 
@@ -96,7 +96,7 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
     /**
      * Stores the message and error unchanged for a single replay.
      */
-    public class InvitedRemoveFailedCommand extends ViewCommand<BravitiaMembersView2> {
+    public class InvitedRemoveFailedCommand extends ViewCommand<BravitiaMembersInvitedRemoveView> {
         public final String message;
         public final ErrorObj error;
 
@@ -107,7 +107,7 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
         }
 
         @Override
-        public void apply(BravitiaMembersView2 view) {
+        public void apply(BravitiaMembersInvitedRemoveView view) {
             view.onBravitiaMembersError(message, error);
         }
     }
@@ -119,7 +119,7 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersView2 view : views) {
+        for (BravitiaMembersInvitedRemoveView view : views) {
             view.showLoading();
         }
 
@@ -129,14 +129,14 @@ public class BravitiaMembersInvitedRemoveView$$State extends MvpViewState<Bravit
      * Each showLoading call queues its own one-shot command, and queued commands replay in call
      * order.
      */
-    public class InvitedRemoveShowLoadingCommand extends ViewCommand<BravitiaMembersView2> {
+    public class InvitedRemoveShowLoadingCommand extends ViewCommand<BravitiaMembersInvitedRemoveView> {
 
         public InvitedRemoveShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersView2 view) {
+        public void apply(BravitiaMembersInvitedRemoveView view) {
             view.showLoading();
         }
     }

@@ -8,7 +8,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBraviti
 /**
  * Callback for the bravitia members request, giving the response or the failure.
  */
-public interface BravitiaMembersView2 extends BaseView {
+public interface BravitiaMembersInvitedRemoveView extends BaseView {
     void onBravitiaMembersLoaded(ResponseBravitiaMembers members);
     void onBravitiaMembersError(String message, ErrorObj error);
 }
