@@ -152,7 +152,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.SelvonorSharePresenter
 import za.co.melvono.africanbank.customnetwork.presenters.SendCashDepositReferencePresenter;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSendCashDepositReference;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCashDepositReference;
-import app.view.callbacks.CashDepositReferenceView2;
+import app.view.callbacks.SendCashDepositReferenceView;
 import za.co.melvono.africanbank.customnetwork.presenters.TaxCertificatePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionHistoryElectricityReprintPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionalStatementsGeneratePresenter;
@@ -177,7 +177,7 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         PendingCreditSendContractsView, PendingCreditViewContractsView, RegisterSingleDocumentView,
         RewardsStatementsGenerateView, SalarySwitchView, ElectricityReprintView, TransactionalStatementsGenerateView,
         ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView,
-        CashDepositReferenceView2, InvestTaxCertificateView {
+        SendCashDepositReferenceView, InvestTaxCertificateView {
 
     public enum MenuOption {
         MENU_VIEW_PDF,

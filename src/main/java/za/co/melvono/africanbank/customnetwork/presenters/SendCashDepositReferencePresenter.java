@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.SendCashDepositReferenceTask;
 
-import app.view.callbacks.CashDepositReferenceView2;
+import app.view.callbacks.SendCashDepositReferenceView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCas
  * Sends the cash deposit reference and hands the result, or the failure, to the view.
  */
 @InjectViewState
-public class SendCashDepositReferencePresenter extends BasePresenter<CashDepositReferenceView2> implements SendCashDepositReferenceTask.Listener {
+public class SendCashDepositReferencePresenter extends BasePresenter<SendCashDepositReferenceView> implements SendCashDepositReferenceTask.Listener {
 
     public Integer requestId;
 

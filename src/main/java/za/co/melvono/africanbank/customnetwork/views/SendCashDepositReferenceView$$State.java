@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.CashDepositReferenceView2;
+import app.view.callbacks.SendCashDepositReferenceView;
 
 import java.util.Iterator;
 
@@ -13,10 +13,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCashDepositReference;
 
 /**
- * Moxy view state for CashDepositReferenceView2. It records each call and replays any undelivered
+ * Moxy view state for SendCashDepositReferenceView. It records each call and replays any undelivered
  * call to a view that attaches later.
  */
-public class SendCashDepositReferenceView$$State extends MvpViewState<CashDepositReferenceView2> implements CashDepositReferenceView2 {
+public class SendCashDepositReferenceView$$State extends MvpViewState<SendCashDepositReferenceView> implements SendCashDepositReferenceView {
 
     /**
      * Delivers the deposit reference result. The result object is kept by reference inside the
@@ -39,7 +39,7 @@ public class SendCashDepositReferenceView$$State extends MvpViewState<CashDeposi
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            CashDepositReferenceView2 view = (CashDepositReferenceView2) iterator.next();
+            SendCashDepositReferenceView view = (SendCashDepositReferenceView) iterator.next();
             view.showCashDepositReference(result);
         }
 
@@ -48,7 +48,7 @@ public class SendCashDepositReferenceView$$State extends MvpViewState<CashDeposi
         this.viewCommands.afterApply(command);
     }
 
-    public class SendCashDepositReferenceSuccessCommand extends ViewCommand<CashDepositReferenceView2> {
+    public class SendCashDepositReferenceSuccessCommand extends ViewCommand<SendCashDepositReferenceView> {
         public final ResponseSendCashDepositReference reference;
 
         public SendCashDepositReferenceSuccessCommand(ResponseSendCashDepositReference reference) {
@@ -57,7 +57,7 @@ public class SendCashDepositReferenceView$$State extends MvpViewState<CashDeposi
         }
 
         @Override
-        public void apply(CashDepositReferenceView2 view) {
+        public void apply(SendCashDepositReferenceView view) {
             view.showCashDepositReference(reference);
         }
     }
@@ -77,20 +77,20 @@ public class SendCashDepositReferenceView$$State extends MvpViewState<CashDeposi
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            CashDepositReferenceView2 view = (CashDepositReferenceView2) iterator.next();
+            SendCashDepositReferenceView view = (SendCashDepositReferenceView) iterator.next();
             view.hideLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class SendCashDepositReferenceHideLoadingCommand extends ViewCommand<CashDepositReferenceView2> {
+    public class SendCashDepositReferenceHideLoadingCommand extends ViewCommand<SendCashDepositReferenceView> {
         public SendCashDepositReferenceHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CashDepositReferenceView2 view) {
+        public void apply(SendCashDepositReferenceView view) {
             view.hideLoading();
         }
     }
@@ -106,20 +106,20 @@ public class SendCashDepositReferenceView$$State extends MvpViewState<CashDeposi
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            CashDepositReferenceView2 view = (CashDepositReferenceView2) iterator.next();
+            SendCashDepositReferenceView view = (SendCashDepositReferenceView) iterator.next();
             view.showLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class SendCashDepositReferenceShowLoadingCommand extends ViewCommand<CashDepositReferenceView2> {
+    public class SendCashDepositReferenceShowLoadingCommand extends ViewCommand<SendCashDepositReferenceView> {
         public SendCashDepositReferenceShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CashDepositReferenceView2 view) {
+        public void apply(SendCashDepositReferenceView view) {
             view.showLoading();
         }
     }
@@ -138,7 +138,7 @@ public class SendCashDepositReferenceView$$State extends MvpViewState<CashDeposi
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            CashDepositReferenceView2 view = (CashDepositReferenceView2) iterator.next();
+            SendCashDepositReferenceView view = (SendCashDepositReferenceView) iterator.next();
             view.showError3(result, error);
         }
 
@@ -148,7 +148,7 @@ public class SendCashDepositReferenceView$$State extends MvpViewState<CashDeposi
     /**
      * Stores message and error for replay. Either may be null; they are forwarded unchanged.
      */
-    public class SendCashDepositReferenceFailedCommand extends ViewCommand<CashDepositReferenceView2> {
+    public class SendCashDepositReferenceFailedCommand extends ViewCommand<SendCashDepositReferenceView> {
         public final String message;
         public final ErrorObj error;
 
@@ -159,7 +159,7 @@ public class SendCashDepositReferenceView$$State extends MvpViewState<CashDeposi
         }
 
         @Override
-        public void apply(CashDepositReferenceView2 view) {
+        public void apply(SendCashDepositReferenceView view) {
             view.showError3(message, error);
         }
     }

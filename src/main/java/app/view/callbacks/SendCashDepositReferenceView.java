@@ -8,7 +8,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCas
 /**
  * Callback for the cash deposit reference request, giving the response or the failure.
  */
-public interface CashDepositReferenceView2 extends BaseView {
+public interface SendCashDepositReferenceView extends BaseView {
     void showCashDepositReference(ResponseSendCashDepositReference result);
     void showError3(String result, ErrorObj error);
 }
