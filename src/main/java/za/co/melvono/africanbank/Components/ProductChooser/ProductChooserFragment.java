@@ -66,7 +66,7 @@ import app.view.callbacks.ContactsInfoView;
 import app.view.callbacks.CustomerProductsAltView;
 import callbacks.CustomerProductsCallback;
 import app.view.callbacks.CustomerProductsListView;
-import app.view.callbacks.CustomerProductsListView2;
+import app.view.callbacks.RollOverListView;
 import app.view.callbacks.CustomerProductsRefreshView;
 import app.view.callbacks.CustomerProductsView;
 import app.view.callbacks.CustomerProductsView2;
@@ -162,7 +162,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresente
 
 public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CustomerProductsView2, CustomerProductsView3, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CustomerProductsView4, CardsSettlementQuotesListView,
         LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, ProductsSummaryView,
-        AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CustomerProductsView, CustomerProductsListView2, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CustomerProductsRefreshView {
+        AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CustomerProductsView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CustomerProductsRefreshView {
 
     /**
      * Passed as the key on every presenter call so responses are routed back to this fragment's

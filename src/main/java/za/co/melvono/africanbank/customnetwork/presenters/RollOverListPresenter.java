@@ -7,17 +7,17 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import app.network.models2.CustomerProductsRefreshModel;
 
-import app.view.callbacks.CustomerProductsListView2;
+import app.view.callbacks.RollOverListView;
 
 import moxy.InjectViewState;
 
 import retrofit2.Response;
 
 /**
- * Presenter that loads customer products for the rollover list into a CustomerProductsListView2.
+ * Presenter that loads customer products for the rollover list into a RollOverListView.
  */
 @InjectViewState
-public class RollOverListPresenter extends BasePresenter<CustomerProductsListView2> implements CustomerProductsRefreshModel.Callback2 {
+public class RollOverListPresenter extends BasePresenter<RollOverListView> implements CustomerProductsRefreshModel.Callback2 {
 
     public Integer taskId;
 

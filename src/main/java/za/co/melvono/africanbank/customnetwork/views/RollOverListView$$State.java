@@ -3,17 +3,17 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.CustomerProductsListView2;
+import app.view.callbacks.RollOverListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View-state proxy for CustomerProductsListView2. Calls are queued before delivery so a view that
+ * View-state proxy for RollOverListView. Calls are queued before delivery so a view that
  * attaches later catches up.
  */
-public class RollOverListView$$State extends MvpViewState<CustomerProductsListView2> implements CustomerProductsListView2 {
+public class RollOverListView$$State extends MvpViewState<RollOverListView> implements RollOverListView {
     public RollOverListView$$State() {
     }
 
@@ -24,7 +24,7 @@ public class RollOverListView$$State extends MvpViewState<CustomerProductsListVi
         if (this.hasNotView()) {
             return;
         }
-        for (CustomerProductsListView2 view : this.views) {
+        for (RollOverListView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(hideLoading);
@@ -41,7 +41,7 @@ public class RollOverListView$$State extends MvpViewState<CustomerProductsListVi
         if (this.hasNotView()) {
             return;
         }
-        for (CustomerProductsListView2 view : this.views) {
+        for (RollOverListView view : this.views) {
             view.onCustomerProductsListReceived(products);
         }
         // Drops the command after delivery so reattaching does not show the same list again.
@@ -55,7 +55,7 @@ public class RollOverListView$$State extends MvpViewState<CustomerProductsListVi
         if (this.hasNotView()) {
             return;
         }
-        for (CustomerProductsListView2 view : this.views) {
+        for (RollOverListView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(showLoading);
@@ -69,7 +69,7 @@ public class RollOverListView$$State extends MvpViewState<CustomerProductsListVi
         if (this.hasNotView()) {
             return;
         }
-        for (CustomerProductsListView2 view : this.views) {
+        for (RollOverListView view : this.views) {
             view.onCustomerProductsListFailed(message, error);
         }
         this.viewCommands.afterApply(failed);
@@ -78,7 +78,7 @@ public class RollOverListView$$State extends MvpViewState<CustomerProductsListVi
     /**
      * Replays a products list response to a view that attached after it arrived.
      */
-    public class RollOverListSuccessCommand extends ViewCommand<CustomerProductsListView2> {
+    public class RollOverListSuccessCommand extends ViewCommand<RollOverListView> {
         public final ResponseCustomerProducts products;
 
         public RollOverListSuccessCommand(ResponseCustomerProducts products) {
@@ -89,7 +89,7 @@ public class RollOverListView$$State extends MvpViewState<CustomerProductsListVi
         }
 
         @Override
-        public void apply(CustomerProductsListView2 mvpView) {
+        public void apply(RollOverListView mvpView) {
             mvpView.onCustomerProductsListReceived(this.products);
         }
     }
@@ -97,7 +97,7 @@ public class RollOverListView$$State extends MvpViewState<CustomerProductsListVi
     /**
      * Stores failure arguments for a deferred call.
      */
-    public class RollOverListFailedCommand extends ViewCommand<CustomerProductsListView2> {
+    public class RollOverListFailedCommand extends ViewCommand<RollOverListView> {
         public final String message;
         public final ErrorObj error;
 
@@ -108,29 +108,29 @@ public class RollOverListView$$State extends MvpViewState<CustomerProductsListVi
         }
 
         @Override
-        public void apply(CustomerProductsListView2 mvpView) {
+        public void apply(RollOverListView mvpView) {
             mvpView.onCustomerProductsListFailed(this.message, this.error);
         }
     }
 
-    public class RollOverListShowLoadingCommand extends ViewCommand<CustomerProductsListView2> {
+    public class RollOverListShowLoadingCommand extends ViewCommand<RollOverListView> {
         public RollOverListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsListView2 mvpView) {
+        public void apply(RollOverListView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class RollOverListHideLoadingCommand extends ViewCommand<CustomerProductsListView2> {
+    public class RollOverListHideLoadingCommand extends ViewCommand<RollOverListView> {
         public RollOverListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsListView2 mvpView) {
+        public void apply(RollOverListView mvpView) {
             mvpView.hideLoading();
         }
     }

@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 /**
  * Callback for the customer products list request, giving the response or the failure.
  */
-public interface CustomerProductsListView2 extends BaseView {
+public interface RollOverListView extends BaseView {
     void onCustomerProductsListReceived(ResponseCustomerProducts products);
     void onCustomerProductsListFailed(String message, ErrorObj error);
 }
