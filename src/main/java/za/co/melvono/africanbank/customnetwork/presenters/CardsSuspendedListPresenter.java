@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import models.CardsSuspendedListModel;
 
-import app.view.callbacks.CustomerProductsView2;
+import app.view.callbacks.CardsSuspendedListView;
 
 import moxy.InjectViewState;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Presenter that loads suspended cards as customer products.
  */
 @InjectViewState
-public class CardsSuspendedListPresenter extends BasePresenter<CustomerProductsView2>
+public class CardsSuspendedListPresenter extends BasePresenter<CardsSuspendedListView>
         implements CardsSuspendedListModel.Listener {
 
     public Integer taskId = null;

@@ -5,17 +5,17 @@ import java.util.Iterator;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.CustomerProductsView2;
+import app.view.callbacks.CardsSuspendedListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for CustomerProductsView2, used for the suspended cards list; queues each call
+ * Moxy view state for CardsSuspendedListView, used for the suspended cards list; queues each call
  * and delivers it to attached views.
  */
-public class CardsSuspendedListView$$State extends MvpViewState<CustomerProductsView2> implements CustomerProductsView2 {
+public class CardsSuspendedListView$$State extends MvpViewState<CardsSuspendedListView> implements CardsSuspendedListView {
 
     @Override
     public void onCustomerProductsSuccess(ResponseCustomerProducts responseCustomerProducts) {
@@ -29,7 +29,7 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
         }
 
         // Each attached view gets the call.
-        Iterator<CustomerProductsView2> it = views.iterator();
+        Iterator<CardsSuspendedListView> it = views.iterator();
         while (it.hasNext()) {
             it.next().onCustomerProductsSuccess(responseCustomerProducts);
         }
@@ -47,7 +47,7 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
             return;
         }
 
-        Iterator<CustomerProductsView2> it = views.iterator();
+        Iterator<CardsSuspendedListView> it = views.iterator();
         while (it.hasNext()) {
             it.next().onCustomerProductsError(s, errorObj);
         }
@@ -64,7 +64,7 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
             return;
         }
 
-        Iterator<CustomerProductsView2> it = views.iterator();
+        Iterator<CardsSuspendedListView> it = views.iterator();
         while (it.hasNext()) {
             it.next().hideLoading();
         }
@@ -81,7 +81,7 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
             return;
         }
 
-        Iterator<CustomerProductsView2> it = views.iterator();
+        Iterator<CardsSuspendedListView> it = views.iterator();
         while (it.hasNext()) {
             it.next().showLoading();
         }
@@ -92,7 +92,7 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
     /**
      * Keeps the customer products response for one delivery to the view.
      */
-    public class CardsSuspendedListSuccessCommand extends ViewCommand<CustomerProductsView2> {
+    public class CardsSuspendedListSuccessCommand extends ViewCommand<CardsSuspendedListView> {
 
         public final ResponseCustomerProducts products;
 
@@ -103,7 +103,7 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
         }
 
         @Override
-        public void apply(CustomerProductsView2 view) {
+        public void apply(CardsSuspendedListView view) {
             view.onCustomerProductsSuccess(products);
         }
     }
@@ -111,7 +111,7 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
     /**
      * Failure command carrying message and error unchanged, nulls included.
      */
-    public class CardsSuspendedListFailedCommand extends ViewCommand<CustomerProductsView2> {
+    public class CardsSuspendedListFailedCommand extends ViewCommand<CardsSuspendedListView> {
 
         public final String message;
         public final ErrorObj error;
@@ -123,7 +123,7 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
         }
 
         @Override
-        public void apply(CustomerProductsView2 view) {
+        public void apply(CardsSuspendedListView view) {
             view.onCustomerProductsError(message, error);
         }
     }
@@ -131,26 +131,26 @@ public class CardsSuspendedListView$$State extends MvpViewState<CustomerProducts
     /**
      * Show and hide loading are queued separately, so a late view replays them in call order.
      */
-    public class CardsSuspendedShowLoadingCommand extends ViewCommand<CustomerProductsView2> {
+    public class CardsSuspendedShowLoadingCommand extends ViewCommand<CardsSuspendedListView> {
 
         public CardsSuspendedShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsView2 view) {
+        public void apply(CardsSuspendedListView view) {
             view.showLoading();
         }
     }
 
-    public class CardsSuspendedHideLoadingCommand extends ViewCommand<CustomerProductsView2> {
+    public class CardsSuspendedHideLoadingCommand extends ViewCommand<CardsSuspendedListView> {
 
         public CardsSuspendedHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsView2 view) {
+        public void apply(CardsSuspendedListView view) {
             view.hideLoading();
         }
     }

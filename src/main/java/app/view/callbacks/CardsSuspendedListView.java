@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 /**
  * Callback for the customer products request, giving the response or the failure.
  */
-public interface CustomerProductsView2 extends BaseView {
+public interface CardsSuspendedListView extends BaseView {
     void onCustomerProductsSuccess(ResponseCustomerProducts responseCustomerProducts);
     void onCustomerProductsError(String message, ErrorObj errorObj);
 }
