@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import app.network.models2.PaymentHistoryListModel;
 
-import app.view.callbacks.CustomerProductsView3;
+import app.view.callbacks.PaymentHistoryListView;
 
 import moxy.InjectViewState;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Loads the payment history list, which the service returns as customer products.
  */
 @InjectViewState
-public class PaymentHistoryListPresenter extends BasePresenter<CustomerProductsView3> implements PaymentHistoryListModel.Callback2 {
+public class PaymentHistoryListPresenter extends BasePresenter<PaymentHistoryListView> implements PaymentHistoryListModel.Callback2 {
 
     public Integer requestId;
 

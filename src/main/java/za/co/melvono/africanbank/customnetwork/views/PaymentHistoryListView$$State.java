@@ -3,7 +3,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.CustomerProductsView3;
+import app.view.callbacks.PaymentHistoryListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View state for the payment history list, which receives customer products through
- * CustomerProductsView3. Calls are queued as one-shot commands and replayed to views that attach
+ * PaymentHistoryListView. Calls are queued as one-shot commands and replayed to views that attach
  * later.
  */
-public class PaymentHistoryListView$$State extends MvpViewState<CustomerProductsView3> implements CustomerProductsView3 {
+public class PaymentHistoryListView$$State extends MvpViewState<PaymentHistoryListView> implements PaymentHistoryListView {
 
     @Override
     public void hideLoading() {
@@ -25,7 +25,7 @@ public class PaymentHistoryListView$$State extends MvpViewState<CustomerProducts
         // Without a view, the command stays queued and afterApply is skipped.
         if (hasNotView()) return;
 
-        for (CustomerProductsView3 view : views) {
+        for (PaymentHistoryListView view : views) {
             view.hideLoading();
         }
 
@@ -38,7 +38,7 @@ public class PaymentHistoryListView$$State extends MvpViewState<CustomerProducts
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (CustomerProductsView3 view : views) {
+        for (PaymentHistoryListView view : views) {
             view.onCustomerProductsFailed3(message, error);
         }
 
@@ -51,7 +51,7 @@ public class PaymentHistoryListView$$State extends MvpViewState<CustomerProducts
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (CustomerProductsView3 view : views) {
+        for (PaymentHistoryListView view : views) {
             view.showLoading();
         }
 
@@ -66,14 +66,14 @@ public class PaymentHistoryListView$$State extends MvpViewState<CustomerProducts
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (CustomerProductsView3 view : views) {
+        for (PaymentHistoryListView view : views) {
             view.onCustomerProductsReceived(responseCustomerProducts);
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class PaymentHistoryListSuccessCommand extends ViewCommand<CustomerProductsView3> {
+    public class PaymentHistoryListSuccessCommand extends ViewCommand<PaymentHistoryListView> {
         public final ResponseCustomerProducts response;
 
         public PaymentHistoryListSuccessCommand(ResponseCustomerProducts response) {
@@ -84,12 +84,12 @@ public class PaymentHistoryListView$$State extends MvpViewState<CustomerProducts
         }
 
         @Override
-        public void apply(CustomerProductsView3 view) {
+        public void apply(PaymentHistoryListView view) {
             view.onCustomerProductsReceived(response);
         }
     }
 
-    public class PaymentHistoryListFailedCommand extends ViewCommand<CustomerProductsView3> {
+    public class PaymentHistoryListFailedCommand extends ViewCommand<PaymentHistoryListView> {
         public final String message;
         public final ErrorObj error;
 
@@ -101,29 +101,29 @@ public class PaymentHistoryListView$$State extends MvpViewState<CustomerProducts
         }
 
         @Override
-        public void apply(CustomerProductsView3 view) {
+        public void apply(PaymentHistoryListView view) {
             view.onCustomerProductsFailed3(message, error);
         }
     }
 
-    public class PaymentHistoryListShowLoadingCommand extends ViewCommand<CustomerProductsView3> {
+    public class PaymentHistoryListShowLoadingCommand extends ViewCommand<PaymentHistoryListView> {
         public PaymentHistoryListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsView3 view) {
+        public void apply(PaymentHistoryListView view) {
             view.showLoading();
         }
     }
 
-    public class PaymentHistoryListHideLoadingCommand extends ViewCommand<CustomerProductsView3> {
+    public class PaymentHistoryListHideLoadingCommand extends ViewCommand<PaymentHistoryListView> {
         public PaymentHistoryListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsView3 view) {
+        public void apply(PaymentHistoryListView view) {
             view.hideLoading();
         }
     }

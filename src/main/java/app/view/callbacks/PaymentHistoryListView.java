@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 /**
  * Callback for the customer products request, giving the response or the failure.
  */
-public interface CustomerProductsView3 extends BaseView {
+public interface PaymentHistoryListView extends BaseView {
     void onCustomerProductsFailed3(String message, ErrorObj error);
     void onCustomerProductsReceived(ResponseCustomerProducts responseCustomerProducts);
 }
