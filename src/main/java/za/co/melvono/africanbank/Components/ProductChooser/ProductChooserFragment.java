@@ -71,7 +71,7 @@ import app.view.callbacks.CustomerProductsRefreshView;
 import app.view.callbacks.CustomerProductsView;
 import app.view.callbacks.CardsSuspendedListView;
 import app.view.callbacks.PaymentHistoryListView;
-import app.view.callbacks.CustomerProductsView4;
+import app.view.callbacks.CancelBreakListView;
 import app.view.callbacks.DebicheckMandatesView;
 import app.view.callbacks.AlraTecTransListView;
 import app.view.callbacks.LoansSettlementQuotesListView;
@@ -160,7 +160,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RepaymentOptionsListPr
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverListPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresenter;
 
-public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CustomerProductsView4, CardsSettlementQuotesListView,
+public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
         LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, ProductsSummaryView,
         AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CustomerProductsView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CustomerProductsRefreshView {
 

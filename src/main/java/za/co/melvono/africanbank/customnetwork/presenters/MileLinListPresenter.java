@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import app.network.models2.MileLinListModel;
 
-import app.view.callbacks.CustomerProductsView4;
+import app.view.callbacks.CancelBreakListView;
 
 import moxy.InjectViewState;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * to the view state.
  */
 @InjectViewState
-public class MileLinListPresenter extends BasePresenter<CustomerProductsView4> implements MileLinListModel.CustomerProductsCallback {
+public class MileLinListPresenter extends BasePresenter<CancelBreakListView> implements MileLinListModel.CustomerProductsCallback {
     public Integer requestId;
 
     public MileLinListPresenter() {

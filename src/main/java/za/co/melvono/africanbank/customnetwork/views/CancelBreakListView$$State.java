@@ -3,17 +3,17 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.CustomerProductsView4;
+import app.view.callbacks.CancelBreakListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for CustomerProductsView4. Each call becomes a queued command, so results that
+ * Moxy view state for CancelBreakListView. Each call becomes a queued command, so results that
  * arrive while no view is attached are kept and replayed later.
  */
-public class CancelBreakListView$$State extends MvpViewState<CustomerProductsView4> implements CustomerProductsView4 {
+public class CancelBreakListView$$State extends MvpViewState<CancelBreakListView> implements CancelBreakListView {
 
     @Override
     public void onCustomerProductsFailure(String msg, ErrorObj obj) {
@@ -28,7 +28,7 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
         }
         // Forward directly to each attached view. Replay through the command's apply is only for
         // views that attach later.
-        for (CustomerProductsView4 mileLinListView : views) {
+        for (CancelBreakListView mileLinListView : views) {
             mileLinListView.onCustomerProductsFailure(msg, obj);
         }
         // Delivered once, so under OneExecutionStateStrategy the command leaves the queue. Without
@@ -43,7 +43,7 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsView4 mileLinListView : views) {
+        for (CancelBreakListView mileLinListView : views) {
             mileLinListView.hideLoading();
         }
         this.viewCommands.afterApply(mileLinListHideLoadingCommand);
@@ -56,7 +56,7 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsView4 mileLinListView : views) {
+        for (CancelBreakListView mileLinListView : views) {
             mileLinListView.showLoading();
         }
         this.viewCommands.afterApply(mileLinListShowLoadingCommand);
@@ -69,7 +69,7 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsView4 mileLinListView : views) {
+        for (CancelBreakListView mileLinListView : views) {
             mileLinListView.showCustomerProducts(res);
         }
         this.viewCommands.afterApply(mileLinListSuccessCommand);
@@ -80,7 +80,7 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
      * different callback than the one applied, and only the strategy class decides how long it is
      * kept.
      */
-    public class MileLinListSuccessCommand extends ViewCommand<CustomerProductsView4> {
+    public class MileLinListSuccessCommand extends ViewCommand<CancelBreakListView> {
         public final ResponseCustomerProducts response;
 
         public MileLinListSuccessCommand(ResponseCustomerProducts ResponseCustomerProducts) {
@@ -89,7 +89,7 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
         }
 
         @Override
-        public void apply(CustomerProductsView4 mileLinListView) {
+        public void apply(CancelBreakListView mileLinListView) {
             mileLinListView.showCustomerProducts(this.response);
         }
     }
@@ -98,24 +98,24 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
      * Loading commands carry no data. Each showLoading or hideLoading call adds its own entry, so
      * a pair made while detached replays in call order.
      */
-    public class MileLinListHideLoadingCommand extends ViewCommand<CustomerProductsView4> {
+    public class MileLinListHideLoadingCommand extends ViewCommand<CancelBreakListView> {
         public MileLinListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsView4 mileLinListView) {
+        public void apply(CancelBreakListView mileLinListView) {
             mileLinListView.hideLoading();
         }
     }
 
-    public class MileLinListShowLoadingCommand extends ViewCommand<CustomerProductsView4> {
+    public class MileLinListShowLoadingCommand extends ViewCommand<CancelBreakListView> {
         public MileLinListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsView4 mileLinListView) {
+        public void apply(CancelBreakListView mileLinListView) {
             mileLinListView.showLoading();
         }
     }
@@ -124,7 +124,7 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
      * A replayed failure reaches onCustomerProductsFailure with the same message and error that
      * were first passed in.
      */
-    public class MileLinListFailureCommand extends ViewCommand<CustomerProductsView4> {
+    public class MileLinListFailureCommand extends ViewCommand<CancelBreakListView> {
         public final ErrorObj error;
         public final String message;
 
@@ -135,7 +135,7 @@ public class CancelBreakListView$$State extends MvpViewState<CustomerProductsVie
         }
 
         @Override
-        public void apply(CustomerProductsView4 mileLinListView) {
+        public void apply(CancelBreakListView mileLinListView) {
             mileLinListView.onCustomerProductsFailure(this.message, this.error);
         }
     }

@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 /**
  * Callback for the customer products request, giving the response or the failure.
  */
-public interface CustomerProductsView4 extends BaseView {
+public interface CancelBreakListView extends BaseView {
     void onCustomerProductsFailure(String msg, ErrorObj error);
     void showCustomerProducts(ResponseCustomerProducts res);
 }
