@@ -19,7 +19,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
 import app.lotto.adapters.LottoBoardAdapter;
 import app.view.callbacks.GamesStakesTicketCreateView;
-import app.view.callbacks.MoneySendDebitAccountsView2;
+import app.view.callbacks.PaymentDebitAccountView;
 import app.view.callbacks.TokenGenerateView;
 import app.network.api.MessageResolver;
 import app.session.SessionState;
@@ -56,7 +56,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.PaymentTokenGeneratePr
  * Confirms a lotto purchase. The steps run in order: create the ticket, generate a token for it,
  * then debit the account with that token and open the conclusion screen.
  */
-public class LottoConfirmationFragment extends BaseFragment implements GamesStakesTicketCreateView, MoneySendDebitAccountsView2, TokenGenerateView {
+public class LottoConfirmationFragment extends BaseFragment implements GamesStakesTicketCreateView, PaymentDebitAccountView, TokenGenerateView {
 
     public static final String simpleName = LottoConfirmationFragment.class.getSimpleName();
     /**

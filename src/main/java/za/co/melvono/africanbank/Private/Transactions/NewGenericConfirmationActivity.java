@@ -30,7 +30,7 @@ import app.view.callbacks.InvestCancelWithdrawalView;
 import app.view.callbacks.InvestPayoutChangeView;
 import app.view.callbacks.MileLinNewView;
 import app.view.callbacks.MoneySendDebitAccountsCallback;
-import app.view.callbacks.MoneySendDebitAccountsView2;
+import app.view.callbacks.PaymentDebitAccountView;
 import app.view.callbacks.MoneySendDebitAccountsView6;
 import app.view.callbacks.PaymentsAddView;
 import app.view.callbacks.PaymentsCardNewView;
@@ -148,7 +148,7 @@ public class NewGenericConfirmationActivity extends SessionActivity implements A
         InvestPayoutChangeView, InvestCancelWithdrawalView, WithdrawalView, BeneficiaryAddEditCallback,
         BeneficiaryAddEditView, RollOverNewView, PaymentsCardNewView, PaymentsLoanNewView, ProductsView,
         StopDebicheckMandatesView, UpdateDebicheckMandatesCallback, StopByTransTypeView, DisputeByTransTypeView,
-        TokenView, MoneySendDebitAccountsView2, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsCallback,
+        TokenView, PaymentDebitAccountView, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsCallback,
         MoneySendDebitAccountsView6 {
 
     public static final String OPERATION_KEY = "genericOperationBundleObject";

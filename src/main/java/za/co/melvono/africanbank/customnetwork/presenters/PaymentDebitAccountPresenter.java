@@ -10,7 +10,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.MoneySendDebitAccountsModel4;
 
-import app.view.callbacks.MoneySendDebitAccountsView2;
+import app.view.callbacks.PaymentDebitAccountView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  * debit accounts call; a simulation returns what the payment needs authorised.
  */
 @InjectViewState
-public class PaymentDebitAccountPresenter extends BasePresenter<MoneySendDebitAccountsView2> implements MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener {
+public class PaymentDebitAccountPresenter extends BasePresenter<PaymentDebitAccountView> implements MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener {
     public Integer requestId;
 
     public void submitDebitAccounts(int requestId, RequestMoneySendDebitAccounts request, boolean isSimulation) {

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.MoneySendDebitAccountsView2;
+import app.view.callbacks.PaymentDebitAccountView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 /**
- * View state behind the payment debit account screen, implementing MoneySendDebitAccountsView2.
+ * View state behind the payment debit account screen, implementing PaymentDebitAccountView.
  * Each callback becomes a one-shot command that is replayed to a view attaching later.
  */
-public class PaymentDebitAccountView$$State extends MvpViewState<MoneySendDebitAccountsView2> implements MoneySendDebitAccountsView2 {
+public class PaymentDebitAccountView$$State extends MvpViewState<PaymentDebitAccountView> implements PaymentDebitAccountView {
 
     @Override
     public void onMoneySendDebitAccountsFailed2(String message, ErrorObj error) {
@@ -25,7 +25,7 @@ public class PaymentDebitAccountView$$State extends MvpViewState<MoneySendDebitA
         // With no view, stop here and keep the command queued, because afterApply would remove it.
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsView2 view : views) {
+        for (PaymentDebitAccountView view : views) {
             view.onMoneySendDebitAccountsFailed2(message, error);
         }
 
@@ -40,7 +40,7 @@ public class PaymentDebitAccountView$$State extends MvpViewState<MoneySendDebitA
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsView2 view : views) {
+        for (PaymentDebitAccountView view : views) {
             view.onMoneySendDebitAccountsReceived(responseMoneySendDebitAccounts);
         }
 
@@ -53,7 +53,7 @@ public class PaymentDebitAccountView$$State extends MvpViewState<MoneySendDebitA
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsView2 view : views) {
+        for (PaymentDebitAccountView view : views) {
             view.hideLoading();
         }
 
@@ -66,14 +66,14 @@ public class PaymentDebitAccountView$$State extends MvpViewState<MoneySendDebitA
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsView2 view : views) {
+        for (PaymentDebitAccountView view : views) {
             view.showLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class PaymentDebitAccountSuccessCommand extends ViewCommand<MoneySendDebitAccountsView2> {
+    public class PaymentDebitAccountSuccessCommand extends ViewCommand<PaymentDebitAccountView> {
         public final ResponseMoneySendDebitAccounts response;
 
         public PaymentDebitAccountSuccessCommand(ResponseMoneySendDebitAccounts response) {
@@ -84,12 +84,12 @@ public class PaymentDebitAccountView$$State extends MvpViewState<MoneySendDebitA
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView2 view) {
+        public void apply(PaymentDebitAccountView view) {
             view.onMoneySendDebitAccountsReceived(response);
         }
     }
 
-    public class PaymentDebitAccountFailedCommand extends ViewCommand<MoneySendDebitAccountsView2> {
+    public class PaymentDebitAccountFailedCommand extends ViewCommand<PaymentDebitAccountView> {
         public final String message;
         public final ErrorObj error;
 
@@ -102,12 +102,12 @@ public class PaymentDebitAccountView$$State extends MvpViewState<MoneySendDebitA
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView2 view) {
+        public void apply(PaymentDebitAccountView view) {
             view.onMoneySendDebitAccountsFailed2(message, error);
         }
     }
 
-    public class PaymentDebitAccountShowLoadingCommand extends ViewCommand<MoneySendDebitAccountsView2> {
+    public class PaymentDebitAccountShowLoadingCommand extends ViewCommand<PaymentDebitAccountView> {
         public PaymentDebitAccountShowLoadingCommand() {
             // Loading commands use the same one-shot strategy, so they replay once in their
             // original order.
@@ -115,18 +115,18 @@ public class PaymentDebitAccountView$$State extends MvpViewState<MoneySendDebitA
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView2 view) {
+        public void apply(PaymentDebitAccountView view) {
             view.showLoading();
         }
     }
 
-    public class PaymentDebitAccountHideLoadingCommand extends ViewCommand<MoneySendDebitAccountsView2> {
+    public class PaymentDebitAccountHideLoadingCommand extends ViewCommand<PaymentDebitAccountView> {
         public PaymentDebitAccountHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView2 view) {
+        public void apply(PaymentDebitAccountView view) {
             view.hideLoading();
         }
     }

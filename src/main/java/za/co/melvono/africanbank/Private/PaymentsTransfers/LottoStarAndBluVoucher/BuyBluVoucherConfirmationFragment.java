@@ -20,7 +20,7 @@ import app.network.api.MessageResolver;
 
 import app.view.callbacks.ContactAddEditView;
 import app.view.callbacks.MoneySendDebitAccountsSecondView;
-import app.view.callbacks.MoneySendDebitAccountsView2;
+import app.view.callbacks.PaymentDebitAccountView;
 import app.view.callbacks.TokenGenerateView;
 import app.view.callbacks.VoucherBuyAgainCreateView;
 
@@ -65,7 +65,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.VoucherBuyPresenter;
  * modes the flow goes create buy-again, then generate a token, then submit the debit, then open
  * the conclusion screen.
  */
-public class BuyBluVoucherConfirmationFragment extends BaseFragment implements MoneySendDebitAccountsView2,
+public class BuyBluVoucherConfirmationFragment extends BaseFragment implements PaymentDebitAccountView,
         ContactAddEditView, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsSecondView {
 
     /**

@@ -8,7 +8,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
 /**
  * Callback for the money send debit accounts request, giving the response or the failure.
  */
-public interface MoneySendDebitAccountsView2 extends BaseView {
+public interface PaymentDebitAccountView extends BaseView {
     void onMoneySendDebitAccountsFailed2(String message, ErrorObj error);
     void onMoneySendDebitAccountsReceived(ResponseMoneySendDebitAccounts responseMoneySendDebitAccounts);
 }
