@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.AddressSaveModel;
 
-import app.view.callbacks.MoneySendDebitAccountsView3;
+import app.view.callbacks.ProfileClientAddressSaveDetailsView;
 
 import moxy.InjectViewState;
 
@@ -20,7 +20,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  * callbacks.
  */
 @InjectViewState
-public class ProfileClientAddressSaveDetailsPresenter extends BasePresenter<MoneySendDebitAccountsView3> {
+public class ProfileClientAddressSaveDetailsPresenter extends BasePresenter<ProfileClientAddressSaveDetailsView> {
 
     public Integer taskId;
 

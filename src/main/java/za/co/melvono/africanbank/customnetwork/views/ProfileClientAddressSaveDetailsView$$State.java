@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.MoneySendDebitAccountsView3;
+import app.view.callbacks.ProfileClientAddressSaveDetailsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,12 +11,12 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 /**
- * Typed on MoneySendDebitAccountsView3 although the name says address save details; the commands
+ * Typed on ProfileClientAddressSaveDetailsView although the name says address save details; the commands
  * carry debit-account responses.
  */
-public class ProfileClientAddressSaveDetailsView$$State extends MvpViewState<MoneySendDebitAccountsView3> implements MoneySendDebitAccountsView3 {
+public class ProfileClientAddressSaveDetailsView$$State extends MvpViewState<ProfileClientAddressSaveDetailsView> implements ProfileClientAddressSaveDetailsView {
 
-    public class ProfileClientAddressSaveDetailsSuccessCommand extends ViewCommand<MoneySendDebitAccountsView3> {
+    public class ProfileClientAddressSaveDetailsSuccessCommand extends ViewCommand<ProfileClientAddressSaveDetailsView> {
         public final ResponseMoneySendDebitAccounts accounts;
 
         public ProfileClientAddressSaveDetailsSuccessCommand(ResponseMoneySendDebitAccounts accounts) {
@@ -27,13 +27,13 @@ public class ProfileClientAddressSaveDetailsView$$State extends MvpViewState<Mon
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView3 mvpView) {
+        public void apply(ProfileClientAddressSaveDetailsView mvpView) {
             // Delivers the debit-accounts response object held by this command.
             mvpView.onMoneySendDebitAccounts(this.accounts);
         }
     }
 
-    public class ProfileClientAddressSaveDetailsFailedCommand extends ViewCommand<MoneySendDebitAccountsView3> {
+    public class ProfileClientAddressSaveDetailsFailedCommand extends ViewCommand<ProfileClientAddressSaveDetailsView> {
         public final ErrorObj error;
         public final String message;
 
@@ -47,29 +47,29 @@ public class ProfileClientAddressSaveDetailsView$$State extends MvpViewState<Mon
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView3 mvpView) {
+        public void apply(ProfileClientAddressSaveDetailsView mvpView) {
             mvpView.onMoneySendDebitAccountsFailed(this.message, this.error);
         }
     }
 
-    public class ProfileClientAddressSaveDetailsShowLoadingCommand extends ViewCommand<MoneySendDebitAccountsView3> {
+    public class ProfileClientAddressSaveDetailsShowLoadingCommand extends ViewCommand<ProfileClientAddressSaveDetailsView> {
         public ProfileClientAddressSaveDetailsShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView3 mvpView) {
+        public void apply(ProfileClientAddressSaveDetailsView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class ProfileClientAddressSaveDetailsHideLoadingCommand extends ViewCommand<MoneySendDebitAccountsView3> {
+    public class ProfileClientAddressSaveDetailsHideLoadingCommand extends ViewCommand<ProfileClientAddressSaveDetailsView> {
         public ProfileClientAddressSaveDetailsHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView3 mvpView) {
+        public void apply(ProfileClientAddressSaveDetailsView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -84,7 +84,7 @@ public class ProfileClientAddressSaveDetailsView$$State extends MvpViewState<Mon
         if (hasNotView()) {
             return;
         }
-        for (MoneySendDebitAccountsView3 view : this.views) {
+        for (ProfileClientAddressSaveDetailsView view : this.views) {
             view.onMoneySendDebitAccounts(accounts);
         }
         // Called once after every view has received the accounts.
@@ -98,7 +98,7 @@ public class ProfileClientAddressSaveDetailsView$$State extends MvpViewState<Mon
         if (hasNotView()) {
             return;
         }
-        for (MoneySendDebitAccountsView3 view : this.views) {
+        for (ProfileClientAddressSaveDetailsView view : this.views) {
             view.onMoneySendDebitAccountsFailed(message, error);
         }
         this.viewCommands.afterApply(command);
@@ -111,7 +111,7 @@ public class ProfileClientAddressSaveDetailsView$$State extends MvpViewState<Mon
         if (hasNotView()) {
             return;
         }
-        for (MoneySendDebitAccountsView3 view : this.views) {
+        for (ProfileClientAddressSaveDetailsView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(command);
@@ -124,7 +124,7 @@ public class ProfileClientAddressSaveDetailsView$$State extends MvpViewState<Mon
         if (hasNotView()) {
             return;
         }
-        for (MoneySendDebitAccountsView3 view : this.views) {
+        for (ProfileClientAddressSaveDetailsView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(command);

@@ -28,7 +28,7 @@ import app.network.api.MessageResolver;
 
 import app.view.callbacks.ApplyBankSuburbListView;
 import app.view.callbacks.ClientAddressDetailsCallback;
-import app.view.callbacks.MoneySendDebitAccountsView3;
+import app.view.callbacks.ProfileClientAddressSaveDetailsView;
 import app.view.callbacks.AccountsSearchHoldsView;
 import app.view.callbacks.AddressCategoryView;
 
@@ -67,7 +67,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.ProfileClientAddressSa
  * first, then prefills from the client's stored address. The suburb is chosen from a server
  * search, and both a PHY and a KYC address are submitted.
  */
-public class ComplianceFicaPhysicalAddressFragment extends BaseFragment implements ObjectListener, ApplyBankSuburbListView, ClientAddressDetailsCallback, MoneySendDebitAccountsView3, AccountsSearchHoldsView, AddressCategoryView {
+public class ComplianceFicaPhysicalAddressFragment extends BaseFragment implements ObjectListener, ApplyBankSuburbListView, ClientAddressDetailsCallback, ProfileClientAddressSaveDetailsView, AccountsSearchHoldsView, AddressCategoryView {
     /**
      * TAG and REQUEST_ID are taken from ComplianceFicaAdditionalDetailsFragment, not this class.
      * So this screen's requests share that class's id and its log tag.

@@ -8,7 +8,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
 /**
  * Callback for the money send debit accounts request, giving the response or the failure.
  */
-public interface MoneySendDebitAccountsView3 extends BaseView {
+public interface ProfileClientAddressSaveDetailsView extends BaseView {
     void onMoneySendDebitAccounts(ResponseMoneySendDebitAccounts accounts);
     void onMoneySendDebitAccountsFailed(String message, ErrorObj error);
 }
