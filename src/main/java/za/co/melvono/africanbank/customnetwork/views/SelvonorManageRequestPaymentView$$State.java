@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.MoneySendDebitAccountsView5;
+import app.view.callbacks.SelvonorManageRequestPaymentView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 /**
- * This proxy implements MoneySendDebitAccountsView5 for the request-payment screen. Each call is
+ * This proxy implements SelvonorManageRequestPaymentView for the request-payment screen. Each call is
  * queued as a command so a view attaching later still gets it.
  */
-public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneySendDebitAccountsView5> implements MoneySendDebitAccountsView5 {
+public class SelvonorManageRequestPaymentView$$State extends MvpViewState<SelvonorManageRequestPaymentView> implements SelvonorManageRequestPaymentView {
 
     @Override
     public void showError(String str, ErrorObj errorObj) {
@@ -25,7 +25,7 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
             return;
         }
 
-        for (MoneySendDebitAccountsView5 view : this.views) {
+        for (SelvonorManageRequestPaymentView view : this.views) {
             view.showError(str, errorObj);
         }
 
@@ -45,7 +45,7 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
             return;
         }
 
-        for (MoneySendDebitAccountsView5 view : this.views) {
+        for (SelvonorManageRequestPaymentView view : this.views) {
             view.showDebitAccounts(data, firstFlag, secondFlag);
         }
 
@@ -63,7 +63,7 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
             return;
         }
 
-        for (MoneySendDebitAccountsView5 view : this.views) {
+        for (SelvonorManageRequestPaymentView view : this.views) {
             view.hideLoading();
         }
 
@@ -79,7 +79,7 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
             return;
         }
 
-        for (MoneySendDebitAccountsView5 view : this.views) {
+        for (SelvonorManageRequestPaymentView view : this.views) {
             view.showLoading();
         }
 
@@ -90,7 +90,7 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
      * The flags are plain booleans held in call order. apply must pass them in the same positions,
      * because swapping them would still compile.
      */
-    public class SuccessCommand extends ViewCommand<MoneySendDebitAccountsView5> {
+    public class SuccessCommand extends ViewCommand<SelvonorManageRequestPaymentView> {
         public final ResponseMoneySendDebitAccounts data;
         public final boolean firstFlag;
         public final boolean secondFlag;
@@ -103,7 +103,7 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView5 view) {
+        public void apply(SelvonorManageRequestPaymentView view) {
             view.showDebitAccounts(this.data, this.firstFlag, this.secondFlag);
         }
     }
@@ -112,7 +112,7 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
      * Failure results queue like successes. A later attach first receives any commands queued
      * before this one, then this error.
      */
-    public class FailureCommand extends ViewCommand<MoneySendDebitAccountsView5> {
+    public class FailureCommand extends ViewCommand<SelvonorManageRequestPaymentView> {
         public final String message;
         public final ErrorObj error;
 
@@ -123,18 +123,18 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView5 view) {
+        public void apply(SelvonorManageRequestPaymentView view) {
             view.showError(this.message, this.error);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<MoneySendDebitAccountsView5> {
+    public class ShowLoadingCommand extends ViewCommand<SelvonorManageRequestPaymentView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView5 view) {
+        public void apply(SelvonorManageRequestPaymentView view) {
             view.showLoading();
         }
     }
@@ -143,13 +143,13 @@ public class SelvonorManageRequestPaymentView$$State extends MvpViewState<MoneyS
      * Hiding the loader is a command of its own. Its place in the queue relative to showLoading
      * decides whether a re-attached view ends with the loader visible.
      */
-    public class HideLoadingCommand extends ViewCommand<MoneySendDebitAccountsView5> {
+    public class HideLoadingCommand extends ViewCommand<SelvonorManageRequestPaymentView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView5 view) {
+        public void apply(SelvonorManageRequestPaymentView view) {
             view.hideLoading();
         }
     }

@@ -8,7 +8,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
 /**
  * Callback for the money send debit accounts request, giving the response or the failure.
  */
-public interface MoneySendDebitAccountsView5 extends BaseView {
+public interface SelvonorManageRequestPaymentView extends BaseView {
     void showError(String message, ErrorObj errorObj);
     void showDebitAccounts(ResponseMoneySendDebitAccounts data, boolean firstFlag, boolean secondFlag);
 }
