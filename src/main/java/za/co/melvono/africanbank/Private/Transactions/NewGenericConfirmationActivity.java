@@ -31,7 +31,7 @@ import app.view.callbacks.InvestPayoutChangeView;
 import app.view.callbacks.MileLinNewView;
 import app.view.callbacks.MoneySendDebitAccountsCallback;
 import app.view.callbacks.PaymentDebitAccountView;
-import app.view.callbacks.MoneySendDebitAccountsView6;
+import app.view.callbacks.ShapmeRequestPaymentView;
 import app.view.callbacks.PaymentsAddView;
 import app.view.callbacks.PaymentsCardNewView;
 import app.view.callbacks.ReactivateCardView;
@@ -149,7 +149,7 @@ public class NewGenericConfirmationActivity extends SessionActivity implements A
         BeneficiaryAddEditView, RollOverNewView, PaymentsCardNewView, PaymentsLoanNewView, ProductsView,
         StopDebicheckMandatesView, UpdateDebicheckMandatesCallback, StopByTransTypeView, DisputeByTransTypeView,
         TokenView, PaymentDebitAccountView, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsCallback,
-        MoneySendDebitAccountsView6 {
+        ShapmeRequestPaymentView {
 
     public static final String OPERATION_KEY = "genericOperationBundleObject";
 

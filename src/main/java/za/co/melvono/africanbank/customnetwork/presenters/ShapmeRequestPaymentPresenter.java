@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ShapmeRequestPaymentModel;
 
-import app.view.callbacks.MoneySendDebitAccountsView6;
+import app.view.callbacks.ShapmeRequestPaymentView;
 
 import moxy.InjectViewState;
 
@@ -20,7 +20,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  * the view (ShapmeRequestPaymentView$$State).
  */
 @InjectViewState
-public class ShapmeRequestPaymentPresenter extends BasePresenter<MoneySendDebitAccountsView6> implements ShapmeRequestPaymentModel.Listener {
+public class ShapmeRequestPaymentPresenter extends BasePresenter<ShapmeRequestPaymentView> implements ShapmeRequestPaymentModel.Listener {
 
     public Integer requestId;
 

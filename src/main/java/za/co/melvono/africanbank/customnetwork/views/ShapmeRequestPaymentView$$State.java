@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.MoneySendDebitAccountsView6;
+import app.view.callbacks.ShapmeRequestPaymentView;
 
 import java.util.Iterator;
 
@@ -13,9 +13,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 /**
- * Moxy view state for MoneySendDebitAccountsView6, under the ShapmeRequestPayment command names.
+ * Moxy view state for ShapmeRequestPaymentView, under the ShapmeRequestPayment command names.
  */
-public class ShapmeRequestPaymentView$$State extends MvpViewState<MoneySendDebitAccountsView6> implements MoneySendDebitAccountsView6 {
+public class ShapmeRequestPaymentView$$State extends MvpViewState<ShapmeRequestPaymentView> implements ShapmeRequestPaymentView {
 
     /**
      * Both boolean flags travel with the result and are replayed unchanged to a late view.
@@ -33,7 +33,7 @@ public class ShapmeRequestPaymentView$$State extends MvpViewState<MoneySendDebit
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            MoneySendDebitAccountsView6 view = (MoneySendDebitAccountsView6) iterator.next();
+            ShapmeRequestPaymentView view = (ShapmeRequestPaymentView) iterator.next();
             view.onMoneySendDebitAccountsLoaded(result, isSwift, isInternal);
         }
 
@@ -45,7 +45,7 @@ public class ShapmeRequestPaymentView$$State extends MvpViewState<MoneySendDebit
      * flagOne holds isSwift and flagTwo holds isInternal. apply passes them back in that same
      * order, so swapping either side changes meaning.
      */
-    public class ShapmeRequestPaymentSuccessCommand extends ViewCommand<MoneySendDebitAccountsView6> {
+    public class ShapmeRequestPaymentSuccessCommand extends ViewCommand<ShapmeRequestPaymentView> {
         public final ResponseMoneySendDebitAccounts accounts;
         public final boolean flagOne;
         public final boolean flagTwo;
@@ -58,7 +58,7 @@ public class ShapmeRequestPaymentView$$State extends MvpViewState<MoneySendDebit
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView6 view) {
+        public void apply(ShapmeRequestPaymentView view) {
             view.onMoneySendDebitAccountsLoaded(accounts, flagOne, flagTwo);
         }
     }
@@ -77,20 +77,20 @@ public class ShapmeRequestPaymentView$$State extends MvpViewState<MoneySendDebit
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            MoneySendDebitAccountsView6 view = (MoneySendDebitAccountsView6) iterator.next();
+            ShapmeRequestPaymentView view = (ShapmeRequestPaymentView) iterator.next();
             view.hideLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class ShapmeRequestPaymentHideLoadingCommand extends ViewCommand<MoneySendDebitAccountsView6> {
+    public class ShapmeRequestPaymentHideLoadingCommand extends ViewCommand<ShapmeRequestPaymentView> {
         public ShapmeRequestPaymentHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView6 view) {
+        public void apply(ShapmeRequestPaymentView view) {
             view.hideLoading();
         }
     }
@@ -110,14 +110,14 @@ public class ShapmeRequestPaymentView$$State extends MvpViewState<MoneySendDebit
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            MoneySendDebitAccountsView6 view = (MoneySendDebitAccountsView6) iterator.next();
+            ShapmeRequestPaymentView view = (ShapmeRequestPaymentView) iterator.next();
             view.onMoneySendDebitAccountsFailed(result, error);
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class ShapmeRequestPaymentFailedCommand extends ViewCommand<MoneySendDebitAccountsView6> {
+    public class ShapmeRequestPaymentFailedCommand extends ViewCommand<ShapmeRequestPaymentView> {
         public final String message;
         public final ErrorObj error;
 
@@ -128,7 +128,7 @@ public class ShapmeRequestPaymentView$$State extends MvpViewState<MoneySendDebit
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView6 view) {
+        public void apply(ShapmeRequestPaymentView view) {
             view.onMoneySendDebitAccountsFailed(message, error);
         }
     }
@@ -144,20 +144,20 @@ public class ShapmeRequestPaymentView$$State extends MvpViewState<MoneySendDebit
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {
-            MoneySendDebitAccountsView6 view = (MoneySendDebitAccountsView6) iterator.next();
+            ShapmeRequestPaymentView view = (ShapmeRequestPaymentView) iterator.next();
             view.showLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class ShapmeRequestPaymentShowLoadingCommand extends ViewCommand<MoneySendDebitAccountsView6> {
+    public class ShapmeRequestPaymentShowLoadingCommand extends ViewCommand<ShapmeRequestPaymentView> {
         public ShapmeRequestPaymentShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView6 view) {
+        public void apply(ShapmeRequestPaymentView view) {
             view.showLoading();
         }
     }

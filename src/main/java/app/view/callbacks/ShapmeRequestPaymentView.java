@@ -9,7 +9,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  * View callback for the money send debit accounts request: the response on load with two flags, or
  * a message and ErrorObj on failure.
  */
-public interface MoneySendDebitAccountsView6 extends BaseView {
+public interface ShapmeRequestPaymentView extends BaseView {
 
     void onMoneySendDebitAccountsLoaded(ResponseMoneySendDebitAccounts response, boolean hasMoneySend, boolean hasAccountPockets);
 
