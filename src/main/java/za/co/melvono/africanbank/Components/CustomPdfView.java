@@ -53,7 +53,7 @@ import app.view.callbacks.PendingCreditSendContractsView;
 import app.view.callbacks.PendingCreditViewContractsView;
 import app.view.callbacks.RewardsStatementsGenerateView;
 import app.view.callbacks.SalarySwitchView;
-import app.view.callbacks.ScoreBureauView2;
+import app.view.callbacks.CreditReportScoreBureauView;
 import app.view.callbacks.TransactionalStatementsGenerateView;
 import app.view.callbacks.ValueAddedBrochureView;
 import app.view.callbacks.ViewRatesView;
@@ -176,7 +176,7 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         InvestmentStatementsGenerateCallback, LoansSettlementQuotesGenerateView, LoansStatementsGenerateView,
         PendingCreditSendContractsView, PendingCreditViewContractsView, RegisterSingleDocumentView,
         RewardsStatementsGenerateView, SalarySwitchView, ElectricityReprintView, TransactionalStatementsGenerateView,
-        ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView,
+        ValueAddedBrochureView, ViewRatesView, CreditReportScoreBureauView, PaidUpCardsGenerateView, PaidUpLoansGenerateView,
         SendCashDepositReferenceView, InvestTaxCertificateView {
 
     public enum MenuOption {

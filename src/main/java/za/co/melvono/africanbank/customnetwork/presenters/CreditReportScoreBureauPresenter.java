@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ReportScoreBureauModel;
 
-import app.view.callbacks.ScoreBureauView2;
+import app.view.callbacks.CreditReportScoreBureauView;
 
 import moxy.InjectViewState;
 
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestReportSco
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseReportScoreBureau;
 
 @InjectViewState
-public class CreditReportScoreBureauPresenter extends BasePresenter<ScoreBureauView2> implements ReportScoreBureauModel.ReportScoreBureauListener {
+public class CreditReportScoreBureauPresenter extends BasePresenter<CreditReportScoreBureauView> implements ReportScoreBureauModel.ReportScoreBureauListener {
 
     public Integer requestId;
 

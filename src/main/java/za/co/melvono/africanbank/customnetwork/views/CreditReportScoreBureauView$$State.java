@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.ScoreBureauView2;
+import app.view.callbacks.CreditReportScoreBureauView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -13,9 +13,9 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseReportS
 /**
  * View state file that will be used to control and store the view status
  */
-public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureauView2> implements ScoreBureauView2 {
+public class CreditReportScoreBureauView$$State extends MvpViewState<CreditReportScoreBureauView> implements CreditReportScoreBureauView {
     /**
-     * State for ScoreBureauView2: the loaded response is queued so a view that attaches after it
+     * State for CreditReportScoreBureauView: the loaded response is queued so a view that attaches after it
      * arrives still receives it.
      */
     @Override
@@ -30,7 +30,7 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
         if (hasNotView()) return;
 
         // The response is sent to every attached view.
-        for(ScoreBureauView2 view : views) {
+        for(CreditReportScoreBureauView view : views) {
             view.onScoreBureauLoaded(response);
         }
 
@@ -52,7 +52,7 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
         // A detached error waits in the queue until a view attaches.
         if (hasNotView()) return;
 
-        for(ScoreBureauView2 view : views) {
+        for(CreditReportScoreBureauView view : views) {
             view.onScoreBureauError(message, error);
         }
 
@@ -74,7 +74,7 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
 
         if (hasNotView()) return;
 
-        for(ScoreBureauView2 view : views) {
+        for(CreditReportScoreBureauView view : views) {
             view.showLoading();
         }
 
@@ -96,7 +96,7 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
 
         if (hasNotView()) return;
 
-        for(ScoreBureauView2 view : views) {
+        for(CreditReportScoreBureauView view : views) {
             view.hideLoading();
         }
 
@@ -104,7 +104,7 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
     }
 
 
-    public class CreditReportScoreBureauSuccessCommand extends ViewCommand<ScoreBureauView2> {
+    public class CreditReportScoreBureauSuccessCommand extends ViewCommand<CreditReportScoreBureauView> {
         public final ResponseReportScoreBureau response;
 
         public CreditReportScoreBureauSuccessCommand(ResponseReportScoreBureau response) {
@@ -117,7 +117,7 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
         }
 
         @Override
-        public void apply(ScoreBureauView2 mvpView) {
+        public void apply(CreditReportScoreBureauView mvpView) {
             mvpView.onScoreBureauLoaded(response);
         }
     }
@@ -126,7 +126,7 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
      * Stores the message and error for replay. Its apply calls onScoreBureauError, matching the
      * live call.
      */
-    public class CreditReportScoreBureauFailedCommand extends ViewCommand<ScoreBureauView2> {
+    public class CreditReportScoreBureauFailedCommand extends ViewCommand<CreditReportScoreBureauView> {
         public final String message;
         public final ErrorObj error;
 
@@ -139,12 +139,12 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
         }
 
         @Override
-        public void apply(ScoreBureauView2 mvpView) {
+        public void apply(CreditReportScoreBureauView mvpView) {
             mvpView.onScoreBureauError(message, error);
         }
     }
 
-    public class CreditReportScoreBureauShowLoadingCommand extends ViewCommand<ScoreBureauView2> {
+    public class CreditReportScoreBureauShowLoadingCommand extends ViewCommand<CreditReportScoreBureauView> {
 
         public CreditReportScoreBureauShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
@@ -152,14 +152,14 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
         }
 
         @Override
-        public void apply(ScoreBureauView2 mvpView) {
+        public void apply(CreditReportScoreBureauView mvpView) {
             mvpView.showLoading();
 
         }
 
     }
 
-    public class CreditReportScoreBureauHideLoadingCommand extends ViewCommand<ScoreBureauView2> {
+    public class CreditReportScoreBureauHideLoadingCommand extends ViewCommand<CreditReportScoreBureauView> {
 
         public CreditReportScoreBureauHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
@@ -167,7 +167,7 @@ public class CreditReportScoreBureauView$$State extends MvpViewState<ScoreBureau
         }
 
         @Override
-        public void apply(ScoreBureauView2 mvpView) {
+        public void apply(CreditReportScoreBureauView mvpView) {
             mvpView.hideLoading();
 
         }

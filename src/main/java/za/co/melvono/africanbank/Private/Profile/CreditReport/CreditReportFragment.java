@@ -22,7 +22,7 @@ import app.network.api.MessageResolver;
 import app.view.callbacks.CreditReportFullView;
 import app.view.callbacks.ScoreBureauView;
 import app.view.callbacks.SummaryBureauView;
-import app.view.callbacks.ScoreBureauView2;
+import app.view.callbacks.CreditReportScoreBureauView;
 
 import app.campaign.CampaignPosition;
 
@@ -57,7 +57,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.CreditReportScoreBurea
  * then full report, then report score, then summary. Each failure path has its own retry dialog.
  */
 public class CreditReportFragment extends BaseFragment implements ScoreBureauView,
-        SummaryBureauView, CreditReportFullView, ScoreBureauView2{
+        SummaryBureauView, CreditReportFullView, CreditReportScoreBureauView{
 
     /**
      * Used as the request tag for every presenter call made here, so all four responses are tied

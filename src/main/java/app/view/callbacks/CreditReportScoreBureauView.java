@@ -8,7 +8,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseReportS
 /**
  * Callback for the score bureau request, giving the response or the failure.
  */
-public interface ScoreBureauView2 extends BaseView {
+public interface CreditReportScoreBureauView extends BaseView {
     void onScoreBureauLoaded(ResponseReportScoreBureau response);
     void onScoreBureauError(String message, ErrorObj error);
 }
