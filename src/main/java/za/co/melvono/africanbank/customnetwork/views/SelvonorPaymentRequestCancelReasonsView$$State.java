@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.SelvonorRejectReasonsView2;
+import app.view.callbacks.SelvonorPaymentRequestCancelReasonsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvonorPaymentRequestRejectReasons;
 
 /**
- * This is the view state for SelvonorRejectReasonsView2. Each presenter call becomes a command so a
+ * This is the view state for SelvonorPaymentRequestCancelReasonsView. Each presenter call becomes a command so a
  * view that attaches later still receives results produced while it was away.
  */
-public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState<SelvonorRejectReasonsView2> implements SelvonorRejectReasonsView2 {
+public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState<SelvonorPaymentRequestCancelReasonsView> implements SelvonorPaymentRequestCancelReasonsView {
 
     @Override
     public void onSelvonorRejectReasonsFailed(String str, ErrorObj errorObj) {
@@ -29,7 +29,7 @@ public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState
             return;
         }
 
-        for (SelvonorRejectReasonsView2 view : this.views) {
+        for (SelvonorPaymentRequestCancelReasonsView view : this.views) {
             view.onSelvonorRejectReasonsFailed(str, errorObj);
         }
 
@@ -47,7 +47,7 @@ public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState
             return;
         }
 
-        for (SelvonorRejectReasonsView2 view : this.views) {
+        for (SelvonorPaymentRequestCancelReasonsView view : this.views) {
             view.hideLoading();
         }
 
@@ -65,7 +65,7 @@ public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState
             return;
         }
 
-        for (SelvonorRejectReasonsView2 view : this.views) {
+        for (SelvonorPaymentRequestCancelReasonsView view : this.views) {
             view.onSelvonorRejectReasonsLoaded(data);
         }
 
@@ -81,7 +81,7 @@ public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState
             return;
         }
 
-        for (SelvonorRejectReasonsView2 view : this.views) {
+        for (SelvonorPaymentRequestCancelReasonsView view : this.views) {
             view.showLoading();
         }
 
@@ -92,7 +92,7 @@ public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState
      * The tag refers to cancel reasons while apply calls onSelvonorRejectReasonsLoaded. The tag
      * only names the command and routes nothing.
      */
-    public class SuccessCommand extends ViewCommand<SelvonorRejectReasonsView2> {
+    public class SuccessCommand extends ViewCommand<SelvonorPaymentRequestCancelReasonsView> {
         public final ResponseSelvonorPaymentRequestRejectReasons data;
 
         public SuccessCommand(ResponseSelvonorPaymentRequestRejectReasons data) {
@@ -101,12 +101,12 @@ public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState
         }
 
         @Override
-        public void apply(SelvonorRejectReasonsView2 view) {
+        public void apply(SelvonorPaymentRequestCancelReasonsView view) {
             view.onSelvonorRejectReasonsLoaded(this.data);
         }
     }
 
-    public class FailureCommand extends ViewCommand<SelvonorRejectReasonsView2> {
+    public class FailureCommand extends ViewCommand<SelvonorPaymentRequestCancelReasonsView> {
         public final String message;
         public final ErrorObj error;
 
@@ -117,7 +117,7 @@ public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState
         }
 
         @Override
-        public void apply(SelvonorRejectReasonsView2 view) {
+        public void apply(SelvonorPaymentRequestCancelReasonsView view) {
             view.onSelvonorRejectReasonsFailed(this.message, this.error);
         }
     }
@@ -126,24 +126,24 @@ public class SelvonorPaymentRequestCancelReasonsView$$State extends MvpViewState
      * A loading command queued while detached is applied on attach in call order, before any
      * commands queued after it.
      */
-    public class ShowLoadingCommand extends ViewCommand<SelvonorRejectReasonsView2> {
+    public class ShowLoadingCommand extends ViewCommand<SelvonorPaymentRequestCancelReasonsView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SelvonorRejectReasonsView2 view) {
+        public void apply(SelvonorPaymentRequestCancelReasonsView view) {
             view.showLoading();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<SelvonorRejectReasonsView2> {
+    public class HideLoadingCommand extends ViewCommand<SelvonorPaymentRequestCancelReasonsView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SelvonorRejectReasonsView2 view) {
+        public void apply(SelvonorPaymentRequestCancelReasonsView view) {
             view.hideLoading();
         }
     }

@@ -9,7 +9,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSelvono
  * View callback for the Selvonor payment request reject reasons: a message and ErrorObj on failure,
  * or the response on load.
  */
-public interface SelvonorRejectReasonsView2 extends BaseView {
+public interface SelvonorPaymentRequestCancelReasonsView extends BaseView {
 
 
     void onSelvonorRejectReasonsFailed(String message, ErrorObj error);
