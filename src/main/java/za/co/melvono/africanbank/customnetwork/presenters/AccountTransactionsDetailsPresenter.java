@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.AccountTransactionsModel;
+import app.network.models2.AccountTransactionsDetailsModel;
 
 import app.view.callbacks.AccountTransactionsDetailsCallback;
 
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountTr
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccountTransactionsDetails;
 
 @InjectViewState
-public class AccountTransactionsDetailsPresenter extends BasePresenter<AccountTransactionsDetailsCallback> implements AccountTransactionsModel.AccountTransactionsListener {
+public class AccountTransactionsDetailsPresenter extends BasePresenter<AccountTransactionsDetailsCallback> implements AccountTransactionsDetailsModel.AccountTransactionsListener {
 
     /**
      * Holds the id of the latest request so the callbacks can check whether that task still has
@@ -26,7 +26,7 @@ public class AccountTransactionsDetailsPresenter extends BasePresenter<AccountTr
 
     public void loadTransactionDetails(int taskId, RequestAccountTransactionsDetails requestAccountTransactionsDetails) {
 
-        AccountTransactionsModel accountTransactionsModel = new AccountTransactionsModel(this);
+        AccountTransactionsDetailsModel accountTransactionsModel = new AccountTransactionsDetailsModel(this);
 
         this.taskId = taskId;
         // Loading is shown only when no task with this id is already pending, so a repeated call

@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.AccountTransactionsModel2;
+import app.network.models2.AccountTransactionsListModel;
 
 import app.view.callbacks.AccountTransactionsView;
 
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountTr
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccountTransactions;
 
 @InjectViewState
-public class AccountTransactionsPresenter extends BasePresenter<AccountTransactionsView> implements AccountTransactionsModel2.ResultListener {
+public class AccountTransactionsPresenter extends BasePresenter<AccountTransactionsView> implements AccountTransactionsListModel.ResultListener {
 
     /**
      * Set on each load; callbacks read it, so a later load with another id changes which task they
@@ -34,7 +34,7 @@ public class AccountTransactionsPresenter extends BasePresenter<AccountTransacti
 
     public void loadTransactions(int taskId, RequestAccountTransactions transactions) {
 
-        AccountTransactionsModel2 accountTransactions = new AccountTransactionsModel2(this);
+        AccountTransactionsListModel accountTransactions = new AccountTransactionsListModel(this);
 
         this.taskId = taskId;
         // Skipping showLoading while the task is pending keeps one indicator per task id.

@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccount
  * Sends the AccountTransactions call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class AccountTransactionsModel2 extends BaseModel<ResponseAccountTransactions> implements BaseModel.BaseModelInterface<ResponseAccountTransactions> {
+public class AccountTransactionsListModel extends BaseModel<ResponseAccountTransactions> implements BaseModel.BaseModelInterface<ResponseAccountTransactions> {
 
     public final ResultListener listener;
 
@@ -27,7 +27,7 @@ public class AccountTransactionsModel2 extends BaseModel<ResponseAccountTransact
         void onSuccess(Response<ResponseAccountTransactions> result);
     }
 
-    public AccountTransactionsModel2(ResultListener listener) {
+    public AccountTransactionsListModel(ResultListener listener) {
         this.listener = listener;
     }
 

@@ -16,12 +16,12 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccount
 /**
  * Fetches transactional account details for the request and relays the outcome to one listener.
  */
-public class AccountTransactionsModel extends BaseModel<ResponseAccountTransactionsDetails>
+public class AccountTransactionsDetailsModel extends BaseModel<ResponseAccountTransactionsDetails>
         implements BaseModel.BaseModelInterface<ResponseAccountTransactionsDetails> {
 
     public final AccountTransactionsListener listener;
 
-    public AccountTransactionsModel(AccountTransactionsListener listener) {
+    public AccountTransactionsDetailsModel(AccountTransactionsListener listener) {
         this.listener = listener;
     }
 
