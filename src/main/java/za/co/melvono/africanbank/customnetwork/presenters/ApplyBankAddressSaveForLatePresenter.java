@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.ApplyBankSaveForLateModel2;
+import app.network.models2.ApplyBankAddressSaveForLateModel;
 
 import app.view.callbacks.ApplyBankSaveForLateView;
 
@@ -16,15 +16,15 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyBank
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBankSaveForLate;
 
 @InjectViewState
-public class ApplyBankAddressSaveForLatePresenter extends BasePresenter<ApplyBankSaveForLateView> implements ApplyBankSaveForLateModel2.ApplyBankSaveForLateListener {
+public class ApplyBankAddressSaveForLatePresenter extends BasePresenter<ApplyBankSaveForLateView> implements ApplyBankAddressSaveForLateModel.ApplyBankSaveForLateListener {
     public Integer taskId;
 
     /**
      * Same flow as the other save-for-later presenters, but goes through
-     * ApplyBankSaveForLateModel2 and its startRequest.
+     * ApplyBankAddressSaveForLateModel and its startRequest.
      */
     public void saveAddressForLate(int id, RequestApplyBankSaveForLate requestApplyBankSaveForLate) {
-        ApplyBankSaveForLateModel2 model = new ApplyBankSaveForLateModel2(this);
+        ApplyBankAddressSaveForLateModel model = new ApplyBankAddressSaveForLateModel(this);
         taskId = id;
 
         if (!BaseModel.existPendingTasks(taskId))

@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.ApplyBankSaveForLateModel3;
+import app.network.models2.ApplyBankComplianceSaveForLateModel;
 
 import app.view.callbacks.ApplyBankSaveForLateView;
 
@@ -16,15 +16,15 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestApplyBank
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBankSaveForLate;
 
 @InjectViewState
-public class ApplyBankComplianceSaveForLatePresenter extends BasePresenter<ApplyBankSaveForLateView> implements ApplyBankSaveForLateModel3.ApplyBankSaveForLateCallback {
+public class ApplyBankComplianceSaveForLatePresenter extends BasePresenter<ApplyBankSaveForLateView> implements ApplyBankComplianceSaveForLateModel.ApplyBankSaveForLateCallback {
     public Integer taskId;
 
     /**
-     * Uses ApplyBankSaveForLateModel3 but reports to the same view callbacks as the other
+     * Uses ApplyBankComplianceSaveForLateModel but reports to the same view callbacks as the other
      * save-for-later presenters.
      */
     public void saveComplianceForLate(int id, RequestApplyBankSaveForLate requestApplyBankForLate) {
-        ApplyBankSaveForLateModel3 applyBankSaveForLateModel = new ApplyBankSaveForLateModel3(this);
+        ApplyBankComplianceSaveForLateModel applyBankSaveForLateModel = new ApplyBankComplianceSaveForLateModel(this);
         taskId = id;
 
         if (!BaseModel.existPendingTasks(taskId))

@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBa
  * Sends the ApplyBankSaveForLate call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class ApplyBankSaveForLateModel2 extends BaseModel<ResponseApplyBankSaveForLate> implements BaseModel.BaseModelInterface<ResponseApplyBankSaveForLate> {
+public class ApplyBankAddressSaveForLateModel extends BaseModel<ResponseApplyBankSaveForLate> implements BaseModel.BaseModelInterface<ResponseApplyBankSaveForLate> {
 
     public final ApplyBankSaveForLateListener listener;
 
@@ -27,7 +27,7 @@ public class ApplyBankSaveForLateModel2 extends BaseModel<ResponseApplyBankSaveF
         void onSuccess(Response<ResponseApplyBankSaveForLate> response);
     }
 
-    public ApplyBankSaveForLateModel2(ApplyBankSaveForLateListener listener) {
+    public ApplyBankAddressSaveForLateModel(ApplyBankSaveForLateListener listener) {
         this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseApplyBa
  * Sends the ApplyBankSaveForLate call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class ApplyBankSaveForLateModel3 extends BaseModel<ResponseApplyBankSaveForLate> implements BaseModel.BaseModelInterface<ResponseApplyBankSaveForLate> {
+public class ApplyBankComplianceSaveForLateModel extends BaseModel<ResponseApplyBankSaveForLate> implements BaseModel.BaseModelInterface<ResponseApplyBankSaveForLate> {
 
     public final ApplyBankSaveForLateCallback listener;
 
@@ -27,7 +27,7 @@ public class ApplyBankSaveForLateModel3 extends BaseModel<ResponseApplyBankSaveF
         void onSuccess(Response<ResponseApplyBankSaveForLate> response);
     }
 
-    public ApplyBankSaveForLateModel3(ApplyBankSaveForLateCallback listener) {
+    public ApplyBankComplianceSaveForLateModel(ApplyBankSaveForLateCallback listener) {
         this.listener = listener;
     }
 
