@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.DailyLimitsModel2;
+import app.network.models2.GetDailyLimitsModel;
 
 import app.view.callbacks.DailyLimitsView;
 
@@ -21,12 +21,12 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetDail
  * methods.
  */
 @InjectViewState
-public class GetDailyLimitPresenter extends BasePresenter<DailyLimitsView> implements DailyLimitsModel2.Listener{
+public class GetDailyLimitPresenter extends BasePresenter<DailyLimitsView> implements GetDailyLimitsModel.Listener{
     public Integer lastRequestId;
 
     public void loadDailyLimits(RequestDailyLimits requestDailyLimits, int requestId) {
 
-        DailyLimitsModel2 dailyLimitsModel = new DailyLimitsModel2(this);
+        GetDailyLimitsModel dailyLimitsModel = new GetDailyLimitsModel(this);
 
         // Both versions overwrite the same id, so the last started request governs hiding loading.
         this.lastRequestId = requestId;
@@ -41,7 +41,7 @@ public class GetDailyLimitPresenter extends BasePresenter<DailyLimitsView> imple
      */
     public void loadDailyLimitsV2(RequestDailyLimitsV2 requestDailyLimitsV2, int requestId) {
 
-        DailyLimitsModel2 dailyLimitsModelV2 = new DailyLimitsModel2(this);
+        GetDailyLimitsModel dailyLimitsModelV2 = new GetDailyLimitsModel(this);
 
         // Set before the fetch so callbacks compare against this request.
         this.lastRequestId = requestId;

@@ -18,7 +18,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetDail
  * Sends the DailyLimits call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class DailyLimitsModel2 extends BaseModel<ResponseGetDailyLimits> implements BaseModel.BaseModelInterface<ResponseGetDailyLimits> {
+public class GetDailyLimitsModel extends BaseModel<ResponseGetDailyLimits> implements BaseModel.BaseModelInterface<ResponseGetDailyLimits> {
 
     public final Listener listener;
 
@@ -28,7 +28,7 @@ public class DailyLimitsModel2 extends BaseModel<ResponseGetDailyLimits> impleme
         void onDailyLimitsFailed(String requestId, ErrorObj error);
     }
 
-    public DailyLimitsModel2(Listener listener) {
+    public GetDailyLimitsModel(Listener listener) {
         this.listener = listener;
     }
 
