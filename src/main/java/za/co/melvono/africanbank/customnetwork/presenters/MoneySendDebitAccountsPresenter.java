@@ -3,7 +3,7 @@ package za.co.melvono.africanbank.customnetwork.presenters;
 import app.util.AppLog;
 import app.util.JwtUtils;
 
-import app.network.models2.MoneySendDebitAccountsModel4;
+import app.network.models2.MoneySendTokenGenerateModel;
 
 import app.view.callbacks.MoneySendDebitAccountsFlagsView;
 
@@ -28,7 +28,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestMoneySend
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 @InjectViewState
-public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebitAccountsFlagsView> implements MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener {
+public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebitAccountsFlagsView> implements MoneySendTokenGenerateModel.MoneySendDebitAccountsListener {
 
     public Integer requestId;
 
@@ -85,7 +85,7 @@ public class MoneySendDebitAccountsPresenter extends BasePresenter<MoneySendDebi
     }
 
     public void loadDebitAccounts(int requestId, RequestMoneySendDebitAccounts requestDebitAccountsFlags, boolean isSimulation) {
-        MoneySendDebitAccountsModel4 model = new MoneySendDebitAccountsModel4(this);
+        MoneySendTokenGenerateModel model = new MoneySendTokenGenerateModel(this);
         this.requestId = requestId;
 
         if(!BaseModel.existPendingTasks(requestId)) {

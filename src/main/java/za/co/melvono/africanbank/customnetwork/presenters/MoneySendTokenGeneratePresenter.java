@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.presenters;
 
 import app.util.JwtUtils;
 
-import app.network.models2.MoneySendDebitAccountsModel4;
+import app.network.models2.MoneySendTokenGenerateModel;
 
 import app.view.callbacks.TokenGenerateView;
 
@@ -30,7 +30,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseTokenGe
 public class MoneySendTokenGeneratePresenter extends BasePresenter<TokenGenerateView> {
 
     public Integer requestId;
-    public MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener responseCallback = new MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener() {
+    public MoneySendTokenGenerateModel.MoneySendDebitAccountsListener responseCallback = new MoneySendTokenGenerateModel.MoneySendDebitAccountsListener() {
 
         @Override
         public void onDebitAccountsFailure(String message, ErrorObj errorObj) {
@@ -84,7 +84,7 @@ public class MoneySendTokenGeneratePresenter extends BasePresenter<TokenGenerate
     };
 
     public void generateToken(int requestId, RequestMoneySendDebitAccounts request) {
-        MoneySendDebitAccountsModel4 model = new MoneySendDebitAccountsModel4(this.responseCallback);
+        MoneySendTokenGenerateModel model = new MoneySendTokenGenerateModel(this.responseCallback);
         this.requestId = requestId;
 
         if (!BaseModel.existPendingTasks(requestId)) {

@@ -8,7 +8,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.MoneySendDebitAccountsModel4;
+import app.network.models2.MoneySendTokenGenerateModel;
 
 import app.view.callbacks.PaymentDebitAccountView;
 
@@ -28,11 +28,11 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  * debit accounts call; a simulation returns what the payment needs authorised.
  */
 @InjectViewState
-public class PaymentDebitAccountPresenter extends BasePresenter<PaymentDebitAccountView> implements MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener {
+public class PaymentDebitAccountPresenter extends BasePresenter<PaymentDebitAccountView> implements MoneySendTokenGenerateModel.MoneySendDebitAccountsListener {
     public Integer requestId;
 
     public void submitDebitAccounts(int requestId, RequestMoneySendDebitAccounts request, boolean isSimulation) {
-        MoneySendDebitAccountsModel4 model = new MoneySendDebitAccountsModel4(this);
+        MoneySendTokenGenerateModel model = new MoneySendTokenGenerateModel(this);
         this.requestId = requestId;
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.network.models2.MoneySendDebitAccountsModel4;
+import app.network.models2.MoneySendTokenGenerateModel;
 
 import app.view.callbacks.TokenGenerateView;
 
@@ -30,7 +30,7 @@ public class PaymentTokenGeneratePresenter extends BasePresenter<TokenGenerateVi
     public Integer requestId;
 
     public void generateToken(int requestId, RequestMoneySendDebitAccounts requestMoneySendDebitAccounts) {
-        MoneySendDebitAccountsModel4 generateTokenModel = new MoneySendDebitAccountsModel4(generateTokenCallback);
+        MoneySendTokenGenerateModel generateTokenModel = new MoneySendTokenGenerateModel(generateTokenCallback);
         this.requestId = requestId;
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
@@ -50,7 +50,7 @@ public class PaymentTokenGeneratePresenter extends BasePresenter<TokenGenerateVi
         generateTokenModel.fetch(requestId, false, headerMap, requestMoneySendDebitAccounts);
     }
 
-    public MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener generateTokenCallback = new MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener() {
+    public MoneySendTokenGenerateModel.MoneySendDebitAccountsListener generateTokenCallback = new MoneySendTokenGenerateModel.MoneySendDebitAccountsListener() {
         @Override
         public void onDebitAccountsFailure(String message, ErrorObj errorObj) {
             if (!BaseModel.existPendingTasks(requestId)) {

@@ -9,7 +9,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.MoneySendDebitAccountsModel4;
+import app.network.models2.MoneySendTokenGenerateModel;
 
 import app.view.callbacks.MoneySendDebitAccountsCallback;
 
@@ -30,11 +30,11 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  * body: the view hears whether the signature was missing and whether it differed.
  */
 @InjectViewState
-public class SelvoNorPaymentPresenter extends BasePresenter<MoneySendDebitAccountsCallback> implements MoneySendDebitAccountsModel4.MoneySendDebitAccountsListener {
+public class SelvoNorPaymentPresenter extends BasePresenter<MoneySendDebitAccountsCallback> implements MoneySendTokenGenerateModel.MoneySendDebitAccountsListener {
     public Integer requestId;
 
     public void submitPayment(int requestId, RequestMoneySendDebitAccounts request) {
-        MoneySendDebitAccountsModel4 model = new MoneySendDebitAccountsModel4(this);
+        MoneySendTokenGenerateModel model = new MoneySendTokenGenerateModel(this);
         this.requestId = requestId;
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();

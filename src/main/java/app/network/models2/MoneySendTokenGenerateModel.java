@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestMoneySend
  * The response type is Object, so the body is untyped and the listener must interpret it. The
  * listener names say debit accounts, but the call issued is generateMoneySendToken.
  */
-public class MoneySendDebitAccountsModel4 extends BaseModel<Object> implements BaseModel.BaseModelInterface<Object> {
+public class MoneySendTokenGenerateModel extends BaseModel<Object> implements BaseModel.BaseModelInterface<Object> {
 
   public interface MoneySendDebitAccountsListener {
     void onDebitAccountsSuccess(Response<Object> response);
@@ -26,7 +26,7 @@ public class MoneySendDebitAccountsModel4 extends BaseModel<Object> implements B
 
   public final MoneySendDebitAccountsListener listener;
 
-  public MoneySendDebitAccountsModel4(MoneySendDebitAccountsListener listener) {
+  public MoneySendTokenGenerateModel(MoneySendDebitAccountsListener listener) {
     this.listener = listener;
   }
 
