@@ -52,7 +52,7 @@ public final class PaymentEntitiesModel extends BaseModel {
     public PaymentEntitiesOptionsListener optionsListener;
     public PaymentEntitiesProductsListener productsListener;
     public PaymentEntitiesCallback entitiesCallback;
-    public PaymentEntitiesCallback2 optionsCallback;
+    public PaymentEntitiesOptionsCallback optionsCallback;
     public PaymentEntitiesProductsCallback productsCallback;
 
 
@@ -119,7 +119,7 @@ public final class PaymentEntitiesModel extends BaseModel {
      * given, with entity and product code taken from the input.
      */
     public final void getPaymentEntitiesOptions(Integer paymentType, PaymentEntitiesOptionsInput paymentEntitiesOptionsInput) {
-        optionsCallback = new PaymentEntitiesCallback2(this);
+        optionsCallback = new PaymentEntitiesOptionsCallback(this);
 
         RequestPaymentEntitiesOptions requestPaymentEntitiesOptions = new RequestPaymentEntitiesOptions(paymentEntitiesOptionsInput.getExtendedProperties(),
                 paymentType, paymentEntitiesOptionsInput.getEntity(), paymentEntitiesOptionsInput.getProductCode());

@@ -11,10 +11,10 @@ import retrofit2.Response;
  * Forwards the payment entity options result to the model's optionsListener, not to the
  * model's other listener fields.
  */
-public final class PaymentEntitiesCallback2 implements BaseModel.BaseModelInterface<ResponsePaymentEntitiesOptions> {
+public final class PaymentEntitiesOptionsCallback implements BaseModel.BaseModelInterface<ResponsePaymentEntitiesOptions> {
     public final PaymentEntitiesModel model;
 
-    public PaymentEntitiesCallback2(PaymentEntitiesModel paymentEntitiesModel) {
+    public PaymentEntitiesOptionsCallback(PaymentEntitiesModel paymentEntitiesModel) {
         this.model = paymentEntitiesModel;
     }
 
