@@ -49,7 +49,7 @@ public final class PasswordRecoveryModel extends BaseModel {
     public void getIdentityKeys(final BaseInput baseInput) {
         // The callback is built before the service exists, so the same instance handles the result
         // once createWithCallback runs the task.
-        final BaseModelInterface<ResponseIdentityKeys> bmi = new IdentityKeysCallback2(this);
+        final BaseModelInterface<ResponseIdentityKeys> bmi = new PasswordRecoveryIdentityKeysCallback(this);
         final RequestEmpty emp = new RequestEmpty(baseInput.getExtendedProperties());
         // Identity keys and token requests start from no base headers; only the input's custom
         // extra headers are sent.

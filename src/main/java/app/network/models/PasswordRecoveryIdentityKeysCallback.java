@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Forwards identity key results to identityKeysListener on the password recovery model.
  */
-public final class IdentityKeysCallback2 implements BaseModel.BaseModelInterface<ResponseIdentityKeys> {
+public final class PasswordRecoveryIdentityKeysCallback implements BaseModel.BaseModelInterface<ResponseIdentityKeys> {
     public final PasswordRecoveryModel model;
 
-    public IdentityKeysCallback2(PasswordRecoveryModel model) {
+    public PasswordRecoveryIdentityKeysCallback(PasswordRecoveryModel model) {
         this.model = model;
     }
 
