@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.Components;
 
-import app.files.FileUtils2;
+import app.files.PickedFileInfo;
 
 import app.callbacks.ChooseFileListener;
 import app.callbacks.StepListener;
@@ -176,12 +176,12 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
         // A bitmap means the crop path: its pixels are encoded. Otherwise the file at fileUri is
         // read as it stands.
         if (bitmapImageCropped != null) {
-            fileName = FileUtils2.getFileName(getContext(), fileUri, fileContentType);
+            fileName = PickedFileInfo.getFileName(getContext(), fileUri, fileContentType);
             AppLog.logInfo("++++", "Selected File Name:" + fileName);
             base64Content = BitmapUtils.encodeBitmapToBase64(bitmapImageCropped);
             AppLog.logInfo("++++", "fileSizeValidation FileBase64 Img Cropped length:" + (base64Content == null ? 0 : base64Content.length()));
         } else {
-            fileName = FileUtils2.getFileName(getContext(), fileUri, fileContentType);
+            fileName = PickedFileInfo.getFileName(getContext(), fileUri, fileContentType);
             AppLog.logInfo("++++", "Selected File Name:" + fileName);
             base64Content = BitmapUtils.readUriAsBase64(getContext(), fileUri);
         }
@@ -222,14 +222,14 @@ public class CustomChooseFileView extends RelativeLayout implements StepListener
                 fileUri = data.getData();
                 AppLog.logInfo("++++", "FileInfoHelper Uri.toString():" + fileUri.toString());
 
-                String fileContentType = FileUtils2.getContentType(getContext(), fileUri);
+                String fileContentType = PickedFileInfo.getContentType(getContext(), fileUri);
                 AppLog.logVerbose("+++++", "contentType:" + fileContentType);
 
                 if (!validateContentType(fileContentType)) {
                     return;
                 }
 
-                int fileSize = FileUtils2.getFileSize(getContext(), fileUri);
+                int fileSize = PickedFileInfo.getFileSize(getContext(), fileUri);
                 AppLog.logInfo("++++", "Selected File Size:" + fileSize);
 
                 // Images go through cropping, and the size check runs later in onCropped(); other

@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * Name, content type and size of a file the user picked, read through the content resolver.
  */
-public class FileUtils2 {
+public class PickedFileInfo {
 
     /**
      * The display name the provider reports, else the last path segment; an extension matching
