@@ -8,14 +8,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Forwards the corporate groups result to corporateGroupsListener of CorporateGroupsModel2, which
+ * Forwards the corporate groups result to corporateGroupsListener of OperationsFilterModel, which
  * must be set before the request completes.
  */
 public final class CorporateGroupsCallback implements BaseModel.BaseModelInterface<ResponseCorporateGroups> {
 
-    public final CorporateGroupsModel2 corporateGroupsModel;
+    public final OperationsFilterModel corporateGroupsModel;
 
-    public CorporateGroupsCallback(CorporateGroupsModel2 corporateGroupsModel) {
+    public CorporateGroupsCallback(OperationsFilterModel corporateGroupsModel) {
         this.corporateGroupsModel = corporateGroupsModel;
     }
 

@@ -9,12 +9,12 @@ import retrofit2.Response;
 
 /**
  * Forwards operations-creators results to the operationsListener of the given
- * CorporateGroupsModel2; that listener must be set before the task completes.
+ * OperationsFilterModel; that listener must be set before the task completes.
  */
 public final class OperationsCreatorsCallback implements BaseModel.BaseModelInterface<ResponseOperationsCreators> {
-    public final CorporateGroupsModel2 model;
+    public final OperationsFilterModel model;
 
-    public OperationsCreatorsCallback(CorporateGroupsModel2 model) {
+    public OperationsCreatorsCallback(OperationsFilterModel model) {
         this.model = model;
     }
 

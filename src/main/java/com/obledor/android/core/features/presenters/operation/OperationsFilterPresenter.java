@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.operation;
 
 import models.AppResources;
-import app.network.models.CorporateGroupsModel2;
+import app.network.models.OperationsFilterModel;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;
@@ -16,10 +16,10 @@ import com.obledor.android.core.model.output.operations.GetOperationsCreatorsOut
 
 import retrofit2.Response;
 
-public class OperationsFilterPresenter<T extends OperationsFilterView> extends BasePresenter<T> implements CorporateGroupsModel2.OperationsCreatorsListener, CorporateGroupsModel2.CorporateGroupsListener {
+public class OperationsFilterPresenter<T extends OperationsFilterView> extends BasePresenter<T> implements OperationsFilterModel.OperationsCreatorsListener, OperationsFilterModel.CorporateGroupsListener {
 
     private Integer componentTag;
-    private CorporateGroupsModel2 operationsFilterModel;
+    private OperationsFilterModel operationsFilterModel;
 
     public void getCorporateGroups(BaseInput filterListInput) {
 
@@ -37,7 +37,7 @@ public class OperationsFilterPresenter<T extends OperationsFilterView> extends B
         // The tag is set after the loading decision. The result callbacks then check pending tasks
         // against this new tag.
         componentTag = filterListInput.getComponentTag();
-        operationsFilterModel = new CorporateGroupsModel2((CorporateGroupsModel2.CorporateGroupsListener) this);
+        operationsFilterModel = new OperationsFilterModel((OperationsFilterModel.CorporateGroupsListener) this);
         // The input's custom extra headers are passed separately, along with the input itself.
         operationsFilterModel.getCorporateGroups(filterListInput.getCustomExtraHeaders(), filterListInput);
     }
@@ -66,7 +66,7 @@ public class OperationsFilterPresenter<T extends OperationsFilterView> extends B
         }
 
         componentTag = operationsCreatorsInput.getComponentTag();
-        operationsFilterModel = new CorporateGroupsModel2((CorporateGroupsModel2.OperationsCreatorsListener) this);
+        operationsFilterModel = new OperationsFilterModel((OperationsFilterModel.OperationsCreatorsListener) this);
         operationsFilterModel.getOperationsCreators(operationsCreatorsInput.getCustomExtraHeaders(), operationsCreatorsInput);
     }
 

@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Each constructor sets only one listener. Pair getCorporateGroups with the first and
  * getOperationsCreators with the second.
  */
-public final class CorporateGroupsModel2 extends BaseModel {
+public final class OperationsFilterModel extends BaseModel {
 
     public OperationsCreatorsListener operationsListener;
     public CorporateGroupsListener corporateGroupsListener;
@@ -25,7 +25,7 @@ public final class CorporateGroupsModel2 extends BaseModel {
     /**
      * Leaves operationsListener null, so only getCorporateGroups should be used on this instance.
      */
-    public CorporateGroupsModel2(CorporateGroupsListener corporateGroupsListener) {
+    public OperationsFilterModel(CorporateGroupsListener corporateGroupsListener) {
         this.corporateGroupsListener = corporateGroupsListener;
     }
 
@@ -33,7 +33,7 @@ public final class CorporateGroupsModel2 extends BaseModel {
      * Leaves corporateGroupsListener null, so only getOperationsCreators should be used on this
      * instance.
      */
-    public CorporateGroupsModel2(OperationsCreatorsListener operationsListener) {
+    public OperationsFilterModel(OperationsCreatorsListener operationsListener) {
         this.operationsListener = operationsListener;
     }
 
