@@ -12,9 +12,9 @@ import retrofit2.Response;
  */
 public final class DefineSecurityQuestionsCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
 
-    public final PasswordRecoveryModel2 model;
+    public final SecurityQuestionsNoCredentialsModel model;
 
-    public DefineSecurityQuestionsCallback(PasswordRecoveryModel2 model) {
+    public DefineSecurityQuestionsCallback(SecurityQuestionsNoCredentialsModel model) {
         this.model = model;
     }
 

@@ -9,13 +9,13 @@ import retrofit2.Response;
 
 /**
  * Forwards question-group results to securityQuestionsGroupListener on the given
- * PasswordRecoveryModel2, read when the result arrives.
+ * SecurityQuestionsNoCredentialsModel, read when the result arrives.
  */
 public final class SecurityQuestionsGroupCallback implements BaseModel.BaseModelInterface<ResponseRecoverQuestionGroup> {
 
-    public final PasswordRecoveryModel2 model;
+    public final SecurityQuestionsNoCredentialsModel model;
 
-    public SecurityQuestionsGroupCallback(PasswordRecoveryModel2 model) {
+    public SecurityQuestionsGroupCallback(SecurityQuestionsNoCredentialsModel model) {
         this.model = model;
     }
 

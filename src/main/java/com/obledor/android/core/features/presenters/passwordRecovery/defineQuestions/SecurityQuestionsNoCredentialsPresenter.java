@@ -1,7 +1,7 @@
 package com.obledor.android.core.features.presenters.passwordRecovery.defineQuestions;
 
 import models.AppResources;
-import app.network.models.PasswordRecoveryModel2;
+import app.network.models.SecurityQuestionsNoCredentialsModel;
 
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;
@@ -22,13 +22,13 @@ import retrofit2.Response;
  * on every request, so each call gets fresh listeners bound to this presenter.
  */
 @InjectViewState
-public class SecurityQuestionsNoCredentialsPresenter<T extends SecurityQuestionsNoCredentialsView> extends BasePresenter<T> implements PasswordRecoveryModel2.GetSecurityQuestionsGroupListener, PasswordRecoveryModel2.DefineSecurityQuestionsListener {
+public class SecurityQuestionsNoCredentialsPresenter<T extends SecurityQuestionsNoCredentialsView> extends BasePresenter<T> implements SecurityQuestionsNoCredentialsModel.GetSecurityQuestionsGroupListener, SecurityQuestionsNoCredentialsModel.DefineSecurityQuestionsListener {
 
     private static final String TAG = "SecurityQuestionsNoCredentialsPresenter";
 
     private Integer componentTag;
 
-    private PasswordRecoveryModel2 securityQuestionsNoCredentialsModel;
+    private SecurityQuestionsNoCredentialsModel securityQuestionsNoCredentialsModel;
 
     /**
      * A null input is rejected with error code "5" and never reaches the model, so no loading
@@ -43,7 +43,7 @@ public class SecurityQuestionsNoCredentialsPresenter<T extends SecurityQuestions
         // componentTag is shared by both requests, so the latest call decides which pending-task
         // group the loading indicator follows.
         componentTag = defineRecoverQuestionsInput.getComponentTag();
-        securityQuestionsNoCredentialsModel = new PasswordRecoveryModel2(this, this);
+        securityQuestionsNoCredentialsModel = new SecurityQuestionsNoCredentialsModel(this, this);
         // Loading is shown only when no task for this tag is already pending, which keeps
         // overlapping requests from stacking indicators.
         if (!BaseModel.existPendingTasks(componentTag)) {
@@ -59,7 +59,7 @@ public class SecurityQuestionsNoCredentialsPresenter<T extends SecurityQuestions
             return;
         }
         componentTag = baseInput.getComponentTag();
-        securityQuestionsNoCredentialsModel = new PasswordRecoveryModel2(this, this);
+        securityQuestionsNoCredentialsModel = new SecurityQuestionsNoCredentialsModel(this, this);
         if (!BaseModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
         }

@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Reads the security question groups and submits the chosen recovery questions; each call builds
  * its own callback, so the two operations can run independently.
  */
-public final class PasswordRecoveryModel2 extends BaseModel {
+public final class SecurityQuestionsNoCredentialsModel extends BaseModel {
 
     public interface GetSecurityQuestionsGroupListener {
 
@@ -42,7 +42,7 @@ public final class PasswordRecoveryModel2 extends BaseModel {
     public final GetSecurityQuestionsGroupListener securityQuestionsGroupListener;
     public final DefineSecurityQuestionsListener defineSecurityQuestionsListener;
 
-    public PasswordRecoveryModel2(
+    public SecurityQuestionsNoCredentialsModel(
         GetSecurityQuestionsGroupListener securityQuestionsGroupListener,
         DefineSecurityQuestionsListener defineSecurityQuestionsListener
     ) {
