@@ -53,7 +53,7 @@ import app.view.callbacks.PendingCreditSendContractsView;
 import app.view.callbacks.PendingCreditViewContractsView;
 import app.view.callbacks.RewardsStatementsGenerateView;
 import app.view.callbacks.SalarySwitchView;
-import app.view.callbacks.ScoreBureauView2;
+import app.view.callbacks.CreditReportScoreBureauView;
 import app.view.callbacks.TransactionalStatementsGenerateView;
 import app.view.callbacks.ValueAddedBrochureView;
 import app.view.callbacks.ViewRatesView;
@@ -152,7 +152,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.SelvonorSharePresenter
 import za.co.melvono.africanbank.customnetwork.presenters.SendCashDepositReferencePresenter;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestSendCashDepositReference;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseSendCashDepositReference;
-import app.view.callbacks.CashDepositReferenceView2;
+import app.view.callbacks.SendCashDepositReferenceView;
 import za.co.melvono.africanbank.customnetwork.presenters.TaxCertificatePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionHistoryElectricityReprintPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransactionalStatementsGeneratePresenter;
@@ -176,8 +176,8 @@ public class CustomPdfView extends LinearLayout implements AccountsDetailsDocume
         InvestmentStatementsGenerateCallback, LoansSettlementQuotesGenerateView, LoansStatementsGenerateView,
         PendingCreditSendContractsView, PendingCreditViewContractsView, RegisterSingleDocumentView,
         RewardsStatementsGenerateView, SalarySwitchView, ElectricityReprintView, TransactionalStatementsGenerateView,
-        ValueAddedBrochureView, ViewRatesView, ScoreBureauView2, PaidUpCardsGenerateView, PaidUpLoansGenerateView,
-        CashDepositReferenceView2, InvestTaxCertificateView {
+        ValueAddedBrochureView, ViewRatesView, CreditReportScoreBureauView, PaidUpCardsGenerateView, PaidUpLoansGenerateView,
+        SendCashDepositReferenceView, InvestTaxCertificateView {
 
     public enum MenuOption {
         MENU_VIEW_PDF,

@@ -66,12 +66,12 @@ import app.view.callbacks.ContactsInfoView;
 import app.view.callbacks.CustomerProductsAltView;
 import callbacks.CustomerProductsCallback;
 import app.view.callbacks.CustomerProductsListView;
-import app.view.callbacks.CustomerProductsListView2;
+import app.view.callbacks.RollOverListView;
 import app.view.callbacks.CustomerProductsRefreshView;
 import app.view.callbacks.CustomerProductsView;
-import app.view.callbacks.CustomerProductsView2;
-import app.view.callbacks.CustomerProductsView3;
-import app.view.callbacks.CustomerProductsView4;
+import app.view.callbacks.CardsSuspendedListView;
+import app.view.callbacks.PaymentHistoryListView;
+import app.view.callbacks.CancelBreakListView;
 import app.view.callbacks.DebicheckMandatesView;
 import app.view.callbacks.AlraTecTransListView;
 import app.view.callbacks.LoansSettlementQuotesListView;
@@ -160,9 +160,9 @@ import za.co.melvono.africanbank.customnetwork.presenters.RepaymentOptionsListPr
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverListPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresenter;
 
-public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CustomerProductsView2, CustomerProductsView3, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CustomerProductsView4, CardsSettlementQuotesListView,
+public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
         LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, ProductsSummaryView,
-        AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CustomerProductsView, CustomerProductsListView2, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CustomerProductsRefreshView {
+        AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CustomerProductsView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CustomerProductsRefreshView {
 
     /**
      * Passed as the key on every presenter call so responses are routed back to this fragment's

@@ -30,8 +30,8 @@ import app.view.callbacks.InvestCancelWithdrawalView;
 import app.view.callbacks.InvestPayoutChangeView;
 import app.view.callbacks.MileLinNewView;
 import app.view.callbacks.MoneySendDebitAccountsCallback;
-import app.view.callbacks.MoneySendDebitAccountsView2;
-import app.view.callbacks.MoneySendDebitAccountsView6;
+import app.view.callbacks.PaymentDebitAccountView;
+import app.view.callbacks.ShapmeRequestPaymentView;
 import app.view.callbacks.PaymentsAddView;
 import app.view.callbacks.PaymentsCardNewView;
 import app.view.callbacks.ReactivateCardView;
@@ -148,8 +148,8 @@ public class NewGenericConfirmationActivity extends SessionActivity implements A
         InvestPayoutChangeView, InvestCancelWithdrawalView, WithdrawalView, BeneficiaryAddEditCallback,
         BeneficiaryAddEditView, RollOverNewView, PaymentsCardNewView, PaymentsLoanNewView, ProductsView,
         StopDebicheckMandatesView, UpdateDebicheckMandatesCallback, StopByTransTypeView, DisputeByTransTypeView,
-        TokenView, MoneySendDebitAccountsView2, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsCallback,
-        MoneySendDebitAccountsView6 {
+        TokenView, PaymentDebitAccountView, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsCallback,
+        ShapmeRequestPaymentView {
 
     public static final String OPERATION_KEY = "genericOperationBundleObject";
 
