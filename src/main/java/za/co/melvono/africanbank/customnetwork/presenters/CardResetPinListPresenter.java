@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import app.network.models2.CardResetPinListModel;
 
-import app.view.callbacks.CustomerProductsRefreshView;
+import app.view.callbacks.CardResetPinListView;
 
 import moxy.InjectViewState;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Moxy presenter that refreshes customer products for the reset-PIN card list.
  */
 @InjectViewState
-public class CardResetPinListPresenter extends BasePresenter<CustomerProductsRefreshView> implements CardResetPinListModel.CustomerProductsCallback {
+public class CardResetPinListPresenter extends BasePresenter<CardResetPinListView> implements CardResetPinListModel.CustomerProductsCallback {
     public Integer requestId;
 
     public CardResetPinListPresenter() {

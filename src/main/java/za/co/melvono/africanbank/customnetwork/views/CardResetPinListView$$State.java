@@ -3,17 +3,17 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.CustomerProductsRefreshView;
+import app.view.callbacks.CardResetPinListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state for CustomerProductsRefreshView, not for a CardResetPinListView type; the views it
- * holds are typed as CustomerProductsRefreshView.
+ * View state for CardResetPinListView; the views it
+ * holds are typed as CardResetPinListView.
  */
-public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRefreshView> implements CustomerProductsRefreshView {
+public class CardResetPinListView$$State extends MvpViewState<CardResetPinListView> implements CardResetPinListView {
     @Override
     public void onCustomerProductsRefreshed(ResponseCustomerProducts responseCustomerProducts) {
         // The command is created and recorded before the attachment check, so a refreshed result
@@ -25,7 +25,7 @@ public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRe
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsRefreshView v : views) {
+        for (CardResetPinListView v : views) {
             v.onCustomerProductsRefreshed(responseCustomerProducts);
         }
         // afterApply runs only once every attached view has had the call; it is the step that
@@ -40,7 +40,7 @@ public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRe
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsRefreshView v : views) {
+        for (CardResetPinListView v : views) {
             v.hideLoading();
         }
         viewCommands.afterApply(CardResetPinListHideLoadingCommand);
@@ -55,7 +55,7 @@ public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRe
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsRefreshView v : views) {
+        for (CardResetPinListView v : views) {
             v.onFailure(str, errorObj);
         }
         viewCommands.afterApply(CardResetPinListFailedCommand);
@@ -68,7 +68,7 @@ public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRe
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsRefreshView v : views) {
+        for (CardResetPinListView v : views) {
             v.showLoading();
         }
         viewCommands.afterApply(CardResetPinListShowLoadingCommand);
@@ -79,7 +79,7 @@ public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRe
      * onCustomerProductsRefreshed; apply decides which method runs, so renaming the tag leaves
      * delivery unchanged.
      */
-    public class CardResetPinListSuccessCommand extends ViewCommand<CustomerProductsRefreshView> {
+    public class CardResetPinListSuccessCommand extends ViewCommand<CardResetPinListView> {
         public final ResponseCustomerProducts responseCustomerProducts;
 
         public CardResetPinListSuccessCommand(ResponseCustomerProducts products) {
@@ -88,15 +88,15 @@ public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRe
         }
 
         @Override
-        public void apply(CustomerProductsRefreshView customerProductsRefreshView) {
-            customerProductsRefreshView.onCustomerProductsRefreshed(this.responseCustomerProducts);
+        public void apply(CardResetPinListView cardResetPinListView) {
+            cardResetPinListView.onCustomerProductsRefreshed(this.responseCustomerProducts);
         }
     }
 
     /**
      * The tag "onCardResetAcceptListFailed" is paired with the interface method onFailure.
      */
-    public class CardResetPinListFailedCommand extends ViewCommand<CustomerProductsRefreshView> {
+    public class CardResetPinListFailedCommand extends ViewCommand<CardResetPinListView> {
         public final String str;
 
 
@@ -110,8 +110,8 @@ public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRe
         }
 
         @Override
-        public void apply(CustomerProductsRefreshView customerProductsRefreshView) {
-            customerProductsRefreshView.onFailure(this.str, this.errorObj);
+        public void apply(CardResetPinListView cardResetPinListView) {
+            cardResetPinListView.onFailure(this.str, this.errorObj);
         }
     }
 
@@ -119,25 +119,25 @@ public class CardResetPinListView$$State extends MvpViewState<CustomerProductsRe
      * Loading commands carry no data; replaying them only toggles the loading indicator in the
      * order they were queued.
      */
-    public class CardResetPinListShowLoadingCommand extends ViewCommand<CustomerProductsRefreshView> {
+    public class CardResetPinListShowLoadingCommand extends ViewCommand<CardResetPinListView> {
         public CardResetPinListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsRefreshView customerProductsRefreshView) {
-            customerProductsRefreshView.showLoading();
+        public void apply(CardResetPinListView cardResetPinListView) {
+            cardResetPinListView.showLoading();
         }
     }
 
-    public class CardResetPinListHideLoadingCommand extends ViewCommand<CustomerProductsRefreshView> {
+    public class CardResetPinListHideLoadingCommand extends ViewCommand<CardResetPinListView> {
         public CardResetPinListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsRefreshView customerProductsRefreshView) {
-            customerProductsRefreshView.hideLoading();
+        public void apply(CardResetPinListView cardResetPinListView) {
+            cardResetPinListView.hideLoading();
         }
     }
 }

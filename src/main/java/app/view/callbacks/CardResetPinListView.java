@@ -5,10 +5,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
 /**
- * Callback for a customer products refresh; its failure method is named onFailure rather than
- * following the type name.
+ * Callback for the card reset PIN list request; its failure method is named onFailure.
  */
-public interface CustomerProductsRefreshView extends BaseView {
+public interface CardResetPinListView extends BaseView {
     void onCustomerProductsRefreshed(ResponseCustomerProducts response);
     void onFailure(String errorMsg, ErrorObj reason);
 }
