@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.GenericView;
+import app.view.callbacks.AddWrapupAuthView;
 
 import java.util.Iterator;
 
@@ -9,10 +9,10 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state typed on GenericView and handling only the loader calls; each toggle runs once, now
+ * View state typed on AddWrapupAuthView and handling only the loader calls; each toggle runs once, now
  * or on the next attach.
  */
-public class AddWrapupAuthView$$State extends MvpViewState<GenericView> implements GenericView {
+public class AddWrapupAuthView$$State extends MvpViewState<AddWrapupAuthView> implements AddWrapupAuthView {
    public AddWrapupAuthView$$State() {
    }
 
@@ -25,10 +25,10 @@ public class AddWrapupAuthView$$State extends MvpViewState<GenericView> implemen
       this.viewCommands.beforeApply(command);
       // When detached, afterApply is skipped and the command is replayed on attach.
       if (!this.hasNotView()) {
-         Iterator<GenericView> iterator = this.views.iterator();
+         Iterator<AddWrapupAuthView> iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            GenericView view = iterator.next();
+            AddWrapupAuthView view = iterator.next();
             view.hideLoading();
          }
 
@@ -42,10 +42,10 @@ public class AddWrapupAuthView$$State extends MvpViewState<GenericView> implemen
       AddWrapupAuthView$$State.AddWrapupAuthShowLoadingCommand command = new AddWrapupAuthView$$State.AddWrapupAuthShowLoadingCommand();
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
-         Iterator<GenericView> iterator = this.views.iterator();
+         Iterator<AddWrapupAuthView> iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            GenericView view = iterator.next();
+            AddWrapupAuthView view = iterator.next();
             view.showLoading();
          }
 
@@ -56,25 +56,25 @@ public class AddWrapupAuthView$$State extends MvpViewState<GenericView> implemen
    /**
     * Replays showLoading once on a view.
     */
-   public class AddWrapupAuthShowLoadingCommand extends ViewCommand<GenericView> {
+   public class AddWrapupAuthShowLoadingCommand extends ViewCommand<AddWrapupAuthView> {
       public AddWrapupAuthShowLoadingCommand() {
          // The tag is only an identifier under OneExecutionStateStrategy.
          super("showLoading", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void apply(GenericView view) {
+      public void apply(AddWrapupAuthView view) {
          view.showLoading();
       }
    }
 
-   public class AddWrapupAuthHideLoadingCommand extends ViewCommand<GenericView> {
+   public class AddWrapupAuthHideLoadingCommand extends ViewCommand<AddWrapupAuthView> {
       public AddWrapupAuthHideLoadingCommand() {
          super("hideLoading", OneExecutionStateStrategy.class);
       }
 
       @Override
-      public void apply(GenericView view) {
+      public void apply(AddWrapupAuthView view) {
          view.hideLoading();
       }
    }
