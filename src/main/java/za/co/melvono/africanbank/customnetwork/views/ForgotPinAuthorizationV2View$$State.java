@@ -1,16 +1,16 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.SecondaryBaseView;
+import app.view.callbacks.ForgotPinAuthorizationV2View;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state for SecondaryBaseView, covering only showLoading and hideLoading, each recorded
+ * View state for ForgotPinAuthorizationV2View, covering only showLoading and hideLoading, each recorded
  * before delivery.
  */
-public class ForgotPinAuthorizationV2View$$State extends MvpViewState<SecondaryBaseView> implements SecondaryBaseView {
+public class ForgotPinAuthorizationV2View$$State extends MvpViewState<ForgotPinAuthorizationV2View> implements ForgotPinAuthorizationV2View {
   @Override
   public void hideLoading() {
     ForgotPinAuthorizationV2View$$State.ForgotPinAuthorizationV2HideLoadingCommand hideLoadingCommand = new ForgotPinAuthorizationV2View$$State.ForgotPinAuthorizationV2HideLoadingCommand();
@@ -19,7 +19,7 @@ public class ForgotPinAuthorizationV2View$$State extends MvpViewState<SecondaryB
     // Early return keeps the command queued until a view attaches.
     if(this.hasNotView()) return;
 
-    for(SecondaryBaseView view : this.views) {
+    for(ForgotPinAuthorizationV2View view : this.views) {
       view.hideLoading();
     }
 
@@ -33,7 +33,7 @@ public class ForgotPinAuthorizationV2View$$State extends MvpViewState<SecondaryB
     this.viewCommands.beforeApply(showLoadingCommand);
     if(this.hasNotView()) return;
 
-    for(SecondaryBaseView view : this.views) {
+    for(ForgotPinAuthorizationV2View view : this.views) {
       view.showLoading();
     }
 
@@ -43,24 +43,24 @@ public class ForgotPinAuthorizationV2View$$State extends MvpViewState<SecondaryB
   /**
    * Show and hide are separate one-shot commands; neither is kept after delivery.
    */
-  public class ForgotPinAuthorizationV2ShowLoadingCommand extends ViewCommand<SecondaryBaseView> {
+  public class ForgotPinAuthorizationV2ShowLoadingCommand extends ViewCommand<ForgotPinAuthorizationV2View> {
     public ForgotPinAuthorizationV2ShowLoadingCommand() {
       super("showLoading", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(SecondaryBaseView mvpView) {
+    public void apply(ForgotPinAuthorizationV2View mvpView) {
       mvpView.showLoading();
     }
   }
 
-  public class ForgotPinAuthorizationV2HideLoadingCommand extends ViewCommand<SecondaryBaseView> {
+  public class ForgotPinAuthorizationV2HideLoadingCommand extends ViewCommand<ForgotPinAuthorizationV2View> {
     public ForgotPinAuthorizationV2HideLoadingCommand() {
       super("hideLoading", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(SecondaryBaseView mvpView) {
+    public void apply(ForgotPinAuthorizationV2View mvpView) {
       mvpView.hideLoading();
     }
   }
