@@ -1,16 +1,16 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.AppBaseView;
+import app.view.callbacks.ApplyBankIndustrieListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state for the plain AppBaseView. It carries only the show and hide loading commands, with
+ * View state for the plain ApplyBankIndustrieListView. It carries only the show and hide loading commands, with
  * no data callbacks.
  */
-public class ApplyBankIndustrieListView$$State extends MvpViewState<AppBaseView> implements AppBaseView {
+public class ApplyBankIndustrieListView$$State extends MvpViewState<ApplyBankIndustrieListView> implements ApplyBankIndustrieListView {
 
     @Override
     public void hideLoading() {
@@ -22,7 +22,7 @@ public class ApplyBankIndustrieListView$$State extends MvpViewState<AppBaseView>
 
         if (hasNotView()) return;
 
-        for (AppBaseView view : views) {
+        for (ApplyBankIndustrieListView view : views) {
             view.hideLoading();
         }
 
@@ -38,33 +38,33 @@ public class ApplyBankIndustrieListView$$State extends MvpViewState<AppBaseView>
 
         if (hasNotView()) return;
 
-        for (AppBaseView view : views) {
+        for (ApplyBankIndustrieListView view : views) {
             view.showLoading();
         }
 
         viewCommands.afterApply(showLoadingCommand);
     }
 
-    public class ShowLoadingCommand extends ViewCommand<AppBaseView> {
+    public class ShowLoadingCommand extends ViewCommand<ApplyBankIndustrieListView> {
 
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(AppBaseView mvpView) {
+        public void apply(ApplyBankIndustrieListView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<AppBaseView> {
+    public class HideLoadingCommand extends ViewCommand<ApplyBankIndustrieListView> {
 
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(AppBaseView mvpView) {
+        public void apply(ApplyBankIndustrieListView mvpView) {
             mvpView.hideLoading();
         }
     }
