@@ -1,16 +1,16 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.BaseOnlyViewThird;
+import app.view.callbacks.PendingCreditPurposeLoanView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Wraps BaseOnlyViewThird, so this state carries only the loading commands with no result
+ * Wraps PendingCreditPurposeLoanView, so this state carries only the loading commands with no result
  * callbacks.
  */
-public class PendingCreditPurposeLoanView$$State extends MvpViewState<BaseOnlyViewThird> implements BaseOnlyViewThird {
+public class PendingCreditPurposeLoanView$$State extends MvpViewState<PendingCreditPurposeLoanView> implements PendingCreditPurposeLoanView {
 
     @Override
     public void hideLoading() {
@@ -23,7 +23,7 @@ public class PendingCreditPurposeLoanView$$State extends MvpViewState<BaseOnlyVi
             return;
         }
 
-        for (BaseOnlyViewThird view : this.views) {
+        for (PendingCreditPurposeLoanView view : this.views) {
             view.hideLoading();
         }
 
@@ -31,13 +31,13 @@ public class PendingCreditPurposeLoanView$$State extends MvpViewState<BaseOnlyVi
         this.viewCommands.afterApply(hideLoadingCommand);
     }
 
-    public class PurposeLoanHideLoadingCommand extends ViewCommand<BaseOnlyViewThird> {
+    public class PurposeLoanHideLoadingCommand extends ViewCommand<PendingCreditPurposeLoanView> {
         public PurposeLoanHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyViewThird mvpView) {
+        public void apply(PendingCreditPurposeLoanView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -53,20 +53,20 @@ public class PendingCreditPurposeLoanView$$State extends MvpViewState<BaseOnlyVi
             return;
         }
 
-        for (BaseOnlyViewThird view : this.views) {
+        for (PendingCreditPurposeLoanView view : this.views) {
             view.showLoading();
         }
 
         this.viewCommands.afterApply(showLoadingCommand);
     }
 
-    public class PurposeLoanShowLoadingCommand extends ViewCommand<BaseOnlyViewThird> {
+    public class PurposeLoanShowLoadingCommand extends ViewCommand<PendingCreditPurposeLoanView> {
         public PurposeLoanShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyViewThird mvpView) {
+        public void apply(PendingCreditPurposeLoanView mvpView) {
             mvpView.showLoading();
         }
     }
