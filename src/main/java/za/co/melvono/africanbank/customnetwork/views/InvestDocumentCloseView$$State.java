@@ -2,17 +2,17 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import java.util.Iterator;
 
-import app.view.callbacks.TertiaryBaseView;
+import app.view.callbacks.InvestDocumentCloseView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for TertiaryBaseView, which here has only show and hide loading. Each call is
+ * Moxy view state for InvestDocumentCloseView, which here has only show and hide loading. Each call is
  * queued and then relayed to every attached view.
  */
-public class InvestDocumentCloseView$$State extends MvpViewState<TertiaryBaseView> implements TertiaryBaseView {
+public class InvestDocumentCloseView$$State extends MvpViewState<InvestDocumentCloseView> implements InvestDocumentCloseView {
     @Override
     public void hideLoading() {
         InvestDocumentCloseHideLoadingCommand command = new InvestDocumentCloseHideLoadingCommand();
@@ -23,7 +23,7 @@ public class InvestDocumentCloseView$$State extends MvpViewState<TertiaryBaseVie
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                TertiaryBaseView view = (TertiaryBaseView) iterator.next();
+                InvestDocumentCloseView view = (InvestDocumentCloseView) iterator.next();
                 view.hideLoading();
             }
 
@@ -42,7 +42,7 @@ public class InvestDocumentCloseView$$State extends MvpViewState<TertiaryBaseVie
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                TertiaryBaseView view = (TertiaryBaseView) iterator.next();
+                InvestDocumentCloseView view = (InvestDocumentCloseView) iterator.next();
                 view.showLoading();
             }
 
@@ -54,24 +54,24 @@ public class InvestDocumentCloseView$$State extends MvpViewState<TertiaryBaseVie
     /**
      * Loading commands have no arguments and are delivered once.
      */
-    public class InvestDocumentCloseShowLoadingCommand extends ViewCommand<TertiaryBaseView> {
+    public class InvestDocumentCloseShowLoadingCommand extends ViewCommand<InvestDocumentCloseView> {
         public InvestDocumentCloseShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(TertiaryBaseView mvpView) {
+        public void apply(InvestDocumentCloseView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class InvestDocumentCloseHideLoadingCommand extends ViewCommand<TertiaryBaseView> {
+    public class InvestDocumentCloseHideLoadingCommand extends ViewCommand<InvestDocumentCloseView> {
         public InvestDocumentCloseHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(TertiaryBaseView mvpView) {
+        public void apply(InvestDocumentCloseView mvpView) {
             mvpView.hideLoading();
         }
     }
