@@ -2,13 +2,13 @@ package za.co.melvono.africanbank.customnetwork.presenters;
 
 import com.obledor.android.core.features.presenters.BasePresenter;
 
-import app.view.callbacks.BaseOnlyViewFifth;
+import app.view.callbacks.RolloverTransferView;
 
 import moxy.InjectViewState;
 
 /**
- * Presenter with no behaviour of its own; it only binds BaseOnlyViewFifth through Moxy.
+ * Presenter with no behaviour of its own; it only binds RolloverTransferView through Moxy.
  */
 @InjectViewState
-public class RolloverTransferPresenter extends BasePresenter<BaseOnlyViewFifth> {
+public class RolloverTransferPresenter extends BasePresenter<RolloverTransferView> {
 }

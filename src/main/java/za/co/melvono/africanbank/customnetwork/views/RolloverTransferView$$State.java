@@ -1,16 +1,16 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.BaseOnlyViewFifth;
+import app.view.callbacks.RolloverTransferView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View-state proxy for BaseOnlyViewFifth, which carries only loading calls. Calls are queued
+ * View-state proxy for RolloverTransferView, which carries only loading calls. Calls are queued
  * before delivery so views attached later still receive them.
  */
-public class RolloverTransferView$$State extends MvpViewState<BaseOnlyViewFifth> implements BaseOnlyViewFifth {
+public class RolloverTransferView$$State extends MvpViewState<RolloverTransferView> implements RolloverTransferView {
     public RolloverTransferView$$State() {
     }
 
@@ -22,7 +22,7 @@ public class RolloverTransferView$$State extends MvpViewState<BaseOnlyViewFifth>
         if (this.hasNotView()) {
             return;
         }
-        for (BaseOnlyViewFifth view : this.views) {
+        for (RolloverTransferView view : this.views) {
             view.hideLoading();
         }
         // One-execution strategy: the command is removed once applied, so it is not repeated on
@@ -37,7 +37,7 @@ public class RolloverTransferView$$State extends MvpViewState<BaseOnlyViewFifth>
         if (this.hasNotView()) {
             return;
         }
-        for (BaseOnlyViewFifth view : this.views) {
+        for (RolloverTransferView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(showLoading);
@@ -46,24 +46,24 @@ public class RolloverTransferView$$State extends MvpViewState<BaseOnlyViewFifth>
     /**
      * Carries no data. A replay only shows the loading indicator.
      */
-    public class RolloverTransferShowLoadingCommand extends ViewCommand<BaseOnlyViewFifth> {
+    public class RolloverTransferShowLoadingCommand extends ViewCommand<RolloverTransferView> {
         public RolloverTransferShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyViewFifth mvpView) {
+        public void apply(RolloverTransferView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class RolloverTransferHideLoadingCommand extends ViewCommand<BaseOnlyViewFifth> {
+    public class RolloverTransferHideLoadingCommand extends ViewCommand<RolloverTransferView> {
         public RolloverTransferHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyViewFifth mvpView) {
+        public void apply(RolloverTransferView mvpView) {
             mvpView.hideLoading();
         }
     }
