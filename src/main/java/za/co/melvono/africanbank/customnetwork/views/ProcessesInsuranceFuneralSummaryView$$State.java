@@ -1,34 +1,34 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.BaseOnlyView;
+import app.view.callbacks.ProcessesInsuranceFuneralSummaryView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Typed on BaseOnlyView, so only the two loading calls pass through this state.
+ * Typed on ProcessesInsuranceFuneralSummaryView, so only the two loading calls pass through this state.
  */
-public class ProcessesInsuranceFuneralSummaryView$$State extends MvpViewState<BaseOnlyView> implements BaseOnlyView {
+public class ProcessesInsuranceFuneralSummaryView$$State extends MvpViewState<ProcessesInsuranceFuneralSummaryView> implements ProcessesInsuranceFuneralSummaryView {
 
-    public class ProcessesInsuranceFuneralSummaryShowLoadingCommand extends ViewCommand<BaseOnlyView> {
+    public class ProcessesInsuranceFuneralSummaryShowLoadingCommand extends ViewCommand<ProcessesInsuranceFuneralSummaryView> {
         public ProcessesInsuranceFuneralSummaryShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyView mvpView) {
+        public void apply(ProcessesInsuranceFuneralSummaryView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class ProcessesInsuranceFuneralSummaryHideLoadingCommand extends ViewCommand<BaseOnlyView> {
+    public class ProcessesInsuranceFuneralSummaryHideLoadingCommand extends ViewCommand<ProcessesInsuranceFuneralSummaryView> {
         public ProcessesInsuranceFuneralSummaryHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyView mvpView) {
+        public void apply(ProcessesInsuranceFuneralSummaryView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -42,7 +42,7 @@ public class ProcessesInsuranceFuneralSummaryView$$State extends MvpViewState<Ba
         if (hasNotView()) {
             return;
         }
-        for (BaseOnlyView view : this.views) {
+        for (ProcessesInsuranceFuneralSummaryView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(command);
@@ -55,7 +55,7 @@ public class ProcessesInsuranceFuneralSummaryView$$State extends MvpViewState<Ba
         if (hasNotView()) {
             return;
         }
-        for (BaseOnlyView view : this.views) {
+        for (ProcessesInsuranceFuneralSummaryView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(command);
