@@ -1,16 +1,16 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.BaseOnlyViewFourth;
+import app.view.callbacks.RolloverInitializeView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View-state proxy for BaseOnlyViewFourth, which carries only loading calls. Each call is queued
+ * View-state proxy for RolloverInitializeView, which carries only loading calls. Each call is queued
  * first so a late-attaching view gets the pending indicator state.
  */
-public class RolloverInitializeView$$State extends MvpViewState<BaseOnlyViewFourth> implements BaseOnlyViewFourth {
+public class RolloverInitializeView$$State extends MvpViewState<RolloverInitializeView> implements RolloverInitializeView {
     public RolloverInitializeView$$State() {
     }
 
@@ -22,7 +22,7 @@ public class RolloverInitializeView$$State extends MvpViewState<BaseOnlyViewFour
         if (this.hasNotView()) {
             return;
         }
-        for (BaseOnlyViewFourth view : this.views) {
+        for (RolloverInitializeView view : this.views) {
             view.hideLoading();
         }
         // Removes the command after delivery. Show and hide calls are each applied once, in the
@@ -37,7 +37,7 @@ public class RolloverInitializeView$$State extends MvpViewState<BaseOnlyViewFour
         if (this.hasNotView()) {
             return;
         }
-        for (BaseOnlyViewFourth view : this.views) {
+        for (RolloverInitializeView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(showLoadingCommand);
@@ -46,24 +46,24 @@ public class RolloverInitializeView$$State extends MvpViewState<BaseOnlyViewFour
     /**
      * Carries no data. A replay only shows the loading indicator.
      */
-    public class RolloverInitializeShowLoadingCommand extends ViewCommand<BaseOnlyViewFourth> {
+    public class RolloverInitializeShowLoadingCommand extends ViewCommand<RolloverInitializeView> {
         public RolloverInitializeShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyViewFourth mvpView) {
+        public void apply(RolloverInitializeView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class RolloverInitializeHideLoadingCommand extends ViewCommand<BaseOnlyViewFourth> {
+    public class RolloverInitializeHideLoadingCommand extends ViewCommand<RolloverInitializeView> {
         public RolloverInitializeHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseOnlyViewFourth mvpView) {
+        public void apply(RolloverInitializeView mvpView) {
             mvpView.hideLoading();
         }
     }
