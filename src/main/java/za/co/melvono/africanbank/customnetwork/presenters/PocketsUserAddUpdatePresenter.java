@@ -2,14 +2,14 @@ package za.co.melvono.africanbank.customnetwork.presenters;
 
 import com.obledor.android.core.features.presenters.BasePresenter;
 
-import app.view.callbacks.BaseViewMarker;
+import app.view.callbacks.PocketsUserAddUpdateView;
 
 import moxy.InjectViewState;
 
 /**
- * Presenter with no logic of its own. It only ties BaseViewMarker into Moxy's view-state
+ * Presenter with no logic of its own. It only ties PocketsUserAddUpdateView into Moxy's view-state
  * injection.
  */
 @InjectViewState
-public class PocketsUserAddUpdatePresenter extends BasePresenter<BaseViewMarker> {
+public class PocketsUserAddUpdatePresenter extends BasePresenter<PocketsUserAddUpdateView> {
 }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import java.util.Iterator;
 
-import app.view.callbacks.BaseViewMarker;
+import app.view.callbacks.PocketsUserAddUpdateView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 /**
  * Covers only show and hide loading; there is no result or failure callback in this view state.
  */
-public class PocketsUserAddUpdateView$$State extends MvpViewState<BaseViewMarker> implements BaseViewMarker {
+public class PocketsUserAddUpdateView$$State extends MvpViewState<PocketsUserAddUpdateView> implements PocketsUserAddUpdateView {
 
     @Override
     public void hideLoading() {
@@ -22,10 +22,10 @@ public class PocketsUserAddUpdateView$$State extends MvpViewState<BaseViewMarker
         // With no view attached the loading command stays stored until a view attaches, because
         // afterApply is skipped.
         if (hasNotView()) return;
-        Iterator<BaseViewMarker> iterator = views.iterator();
+        Iterator<PocketsUserAddUpdateView> iterator = views.iterator();
 
         while(iterator.hasNext()) {
-            BaseViewMarker view = iterator.next();
+            PocketsUserAddUpdateView view = iterator.next();
             view.hideLoading();
         }
 
@@ -41,34 +41,34 @@ public class PocketsUserAddUpdateView$$State extends MvpViewState<BaseViewMarker
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
-        Iterator<BaseViewMarker> iterator = views.iterator();
+        Iterator<PocketsUserAddUpdateView> iterator = views.iterator();
 
         while(iterator.hasNext()) {
-            BaseViewMarker view = iterator.next();
+            PocketsUserAddUpdateView view = iterator.next();
             view.showLoading();
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class PocketsUserAddUpdateShowLoadingCommand extends ViewCommand<BaseViewMarker> {
+    public class PocketsUserAddUpdateShowLoadingCommand extends ViewCommand<PocketsUserAddUpdateView> {
         public PocketsUserAddUpdateShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseViewMarker viewMarker) {
+        public void apply(PocketsUserAddUpdateView viewMarker) {
             viewMarker.showLoading();
         }
     }
 
-    public class PocketsUserAddUpdateHideLoadingCommand extends ViewCommand<BaseViewMarker> {
+    public class PocketsUserAddUpdateHideLoadingCommand extends ViewCommand<PocketsUserAddUpdateView> {
         public PocketsUserAddUpdateHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BaseViewMarker viewMarker) {
+        public void apply(PocketsUserAddUpdateView viewMarker) {
             viewMarker.hideLoading();
         }
     }

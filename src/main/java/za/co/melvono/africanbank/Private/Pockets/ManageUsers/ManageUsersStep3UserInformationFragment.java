@@ -19,7 +19,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
 import app.view.callbacks.ApplyBankCountriesListView;
 import app.view.callbacks.ApplyBankGendersView;
-import app.view.callbacks.BaseViewMarker;
+import app.view.callbacks.PocketsUserAddUpdateView;
 import app.view.callbacks.CustomerTitlesListView;
 import app.view.callbacks.DetailsUserCloseView;
 import app.view.callbacks.PendingDocumentDeleteView;
@@ -88,7 +88,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.SaveUserClientPresente
  * country of birth and a yes/no answer. The chain is: save client, then creation rules, then save
  * for later, then route by the creation rules.
  */
-public class ManageUsersStep3UserInformationFragment extends BaseFragment implements ProcessLoadUserView, DetailsUserCloseView, CustomerTitlesListView, SaveUserClientView, PocketsUserCreationRulesView, BaseViewMarker, PocketsUserSaveForLaterView,PendingDocumentDeleteView, ApplyBankGendersView, ApplyBankCountriesListView {
+public class ManageUsersStep3UserInformationFragment extends BaseFragment implements ProcessLoadUserView, DetailsUserCloseView, CustomerTitlesListView, SaveUserClientView, PocketsUserCreationRulesView, PocketsUserAddUpdateView, PocketsUserSaveForLaterView,PendingDocumentDeleteView, ApplyBankGendersView, ApplyBankCountriesListView {
 
     /**
      * One tag shared by every presenter call from this fragment, taken from the class hash, so all

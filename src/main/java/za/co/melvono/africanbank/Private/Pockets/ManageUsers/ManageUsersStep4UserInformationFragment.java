@@ -1,7 +1,7 @@
 package za.co.melvono.africanbank.Private.Pockets.ManageUsers;
 
 import app.network.api.MessageResolver;
-import app.view.callbacks.BaseViewMarker;
+import app.view.callbacks.PocketsUserAddUpdateView;
 import app.view.callbacks.PendingDocumentDeleteView;
 import app.view.callbacks.PocketsUserComplianceDetailsView;
 import callbacks.PocketsUserAddSaveV2Callback;
@@ -49,7 +49,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.PocketsUserAddSaveV2Pr
  * save the request RequestPocketUserAddComplianceSave stands for), and once saved the flow goes on
  * to the residential step (step 5) with the same arguments the other steps hand on.
  */
-public class ManageUsersStep4UserInformationFragment extends BaseFragment implements PocketsUserComplianceDetailsView, PendingDocumentDeleteView, BaseViewMarker, PocketsUserAddSaveV2Callback {
+public class ManageUsersStep4UserInformationFragment extends BaseFragment implements PocketsUserComplianceDetailsView, PendingDocumentDeleteView, PocketsUserAddUpdateView, PocketsUserAddSaveV2Callback {
 
     public static final Integer REQUEST_CODE = ManageUsersStep4UserInformationFragment.class.hashCode();
 

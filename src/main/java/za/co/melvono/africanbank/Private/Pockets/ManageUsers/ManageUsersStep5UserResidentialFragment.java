@@ -7,7 +7,7 @@ import app.util.AppLog;
 import app.util.FormatUtils;
 import app.view.callbacks.ApplyBankSuburbListView;
 import app.view.callbacks.AddAddressSaveDirectView;
-import app.view.callbacks.BaseViewMarker;
+import app.view.callbacks.PocketsUserAddUpdateView;
 import app.view.callbacks.DetailsUserCloseView;
 import app.view.callbacks.PendingDocumentDeleteView;
 import app.view.callbacks.PocketsUserAddressGetView;
@@ -74,7 +74,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.PocketsUserSaveForLate
  * and display the residential address related UI elements.
  *
  */
-public class ManageUsersStep5UserResidentialFragment extends BaseFragment implements DetailsUserCloseView, AddAddressSaveDirectView, PocketsUserAddressGetView, BaseViewMarker, ApplyBankSuburbListView, ObjectListener, BooleanResultListener, PocketsUserSaveForLaterView, PendingDocumentDeleteView {
+public class ManageUsersStep5UserResidentialFragment extends BaseFragment implements DetailsUserCloseView, AddAddressSaveDirectView, PocketsUserAddressGetView, PocketsUserAddUpdateView, ApplyBankSuburbListView, ObjectListener, BooleanResultListener, PocketsUserSaveForLaterView, PendingDocumentDeleteView {
 
     /**
      * Request code shared by every presenter call from this fragment, so the responses from this

@@ -32,7 +32,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import com.obledor.android.core.model.network.response.contents.ResponseContent;
 import com.obledor.android.core.model.network.response.contents.ResponseContentGroup;
 
-import app.view.callbacks.BaseViewMarker;
+import app.view.callbacks.PocketsUserAddUpdateView;
 import app.view.callbacks.PocketsUserBeingReviewedSkipCallback;
 import app.view.callbacks.UserDocumentsCloseCallback;
 import app.view.callbacks.ProcessLoadUserView;
@@ -105,7 +105,7 @@ public class ManageUsersStep6AddDocumentFragment extends BaseFragment
         DocumentsRequiredAndUploadView,
         PocketsUserBeingReviewedSkipCallback,
         RequiredDocumentsSelectListener,
-        BaseViewMarker,
+        PocketsUserAddUpdateView,
         ProcessLoadUserView,
         DocumentsUploadBankingView,
     ContentGroupView
