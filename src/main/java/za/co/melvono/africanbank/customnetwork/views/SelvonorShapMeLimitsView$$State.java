@@ -1,16 +1,16 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.PlainBaseView;
+import app.view.callbacks.SelvonorShapMeLimitsView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for PlainBaseView that carries only the loading calls. Each call is queued,
+ * Moxy view state for SelvonorShapMeLimitsView that carries only the loading calls. Each call is queued,
  * delivered, then dropped under the one-execution strategy.
  */
-public class SelvonorShapMeLimitsView$$State extends MvpViewState<PlainBaseView> implements PlainBaseView {
+public class SelvonorShapMeLimitsView$$State extends MvpViewState<SelvonorShapMeLimitsView> implements SelvonorShapMeLimitsView {
 
     @Override
     public void hideLoading() {
@@ -23,7 +23,7 @@ public class SelvonorShapMeLimitsView$$State extends MvpViewState<PlainBaseView>
         // both replay in order.
         if (hasNotView()) return;
 
-        for (PlainBaseView view : views) {
+        for (SelvonorShapMeLimitsView view : views) {
             view.hideLoading();
         }
 
@@ -31,13 +31,13 @@ public class SelvonorShapMeLimitsView$$State extends MvpViewState<PlainBaseView>
         viewCommands.afterApply(command);
     }
 
-    public class HideLoadingCommand extends ViewCommand<PlainBaseView> {
+    public class HideLoadingCommand extends ViewCommand<SelvonorShapMeLimitsView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlainBaseView view) {
+        public void apply(SelvonorShapMeLimitsView view) {
             view.hideLoading();
         }
     }
@@ -49,20 +49,20 @@ public class SelvonorShapMeLimitsView$$State extends MvpViewState<PlainBaseView>
 
         if (hasNotView()) return;
 
-        for (PlainBaseView view : views) {
+        for (SelvonorShapMeLimitsView view : views) {
             view.showLoading();
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowLoadingCommand extends ViewCommand<PlainBaseView> {
+    public class ShowLoadingCommand extends ViewCommand<SelvonorShapMeLimitsView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlainBaseView view) {
+        public void apply(SelvonorShapMeLimitsView view) {
             view.showLoading();
         }
     }

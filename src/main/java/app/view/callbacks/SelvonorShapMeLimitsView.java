@@ -5,5 +5,5 @@ import com.obledor.android.core.features.views.BaseView;
 /**
  * A BaseView with no extra methods of its own.
  */
-public interface PlainBaseView extends BaseView {
+public interface SelvonorShapMeLimitsView extends BaseView {
 }
