@@ -46,7 +46,7 @@ import app.view.callbacks.PendingWorkflowView;
 import app.view.callbacks.InvestBeingReviewedSkipView;
 import app.view.callbacks.InvestDocumentCloseView;
 import app.view.callbacks.FuneralCancelAppView;
-import app.view.callbacks.PlaceholderView;
+import app.view.callbacks.InvestWrapupSkipView;
 import app.view.callbacks.BankBeingReviewedSkipView;
 import app.view.callbacks.CheckOngoingProcessesView;
 import app.view.callbacks.InvestmentsBiometricsMoveNextCallback;
@@ -163,7 +163,7 @@ import app.loanoffer.CardNoticeFragment;
 import funeral.ui.InsuranceSummaryScreen;
 import funeral.ui.SummaryScreen;
 
-public class SelfVerificationConclusionFragment extends BaseFragment implements BioIdContinueView, ApplicationTrackerView, PendingWorkflowView, PendingCreditRulesGetView, CheckOngoingProcessesView, CanCancelView, FuneralCancelAppView, PendingDocumentDeleteView, InvestDocumentCloseView, PlaceholderView, InvestBeingReviewedSkipView, BankBeingReviewedSkipView, InvestmentsBiometricsMoveNextCallback, FuneralWorkflowUpdateView, PendingApplicationView, FuneralSummaryView, BiometricsMoveNextView {
+public class SelfVerificationConclusionFragment extends BaseFragment implements BioIdContinueView, ApplicationTrackerView, PendingWorkflowView, PendingCreditRulesGetView, CheckOngoingProcessesView, CanCancelView, FuneralCancelAppView, PendingDocumentDeleteView, InvestDocumentCloseView, InvestWrapupSkipView, InvestBeingReviewedSkipView, BankBeingReviewedSkipView, InvestmentsBiometricsMoveNextCallback, FuneralWorkflowUpdateView, PendingApplicationView, FuneralSummaryView, BiometricsMoveNextView {
 
     public static final Integer CLASS_HASH = SelfVerificationConclusionFragment.class.hashCode();
     public int resultStatus;

@@ -1,6 +1,6 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.PlaceholderView;
+import app.view.callbacks.InvestWrapupSkipView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 /**
  * Carries only loading commands; no success or error callback passes through this state.
  */
-public class InvestWrapupSkipView$$State extends MvpViewState<PlaceholderView> implements PlaceholderView {
+public class InvestWrapupSkipView$$State extends MvpViewState<InvestWrapupSkipView> implements InvestWrapupSkipView {
     public InvestWrapupSkipView$$State() {
         super();
     }
@@ -26,7 +26,7 @@ public class InvestWrapupSkipView$$State extends MvpViewState<PlaceholderView> i
         }
 
         for (Object view : this.views) {
-            ((PlaceholderView) view).hideLoading();
+            ((InvestWrapupSkipView) view).hideLoading();
         }
         // Removes the command after delivery so the one-execution strategy does not replay it.
         this.viewCommands.afterApply(hideLoadingCommand);
@@ -41,29 +41,29 @@ public class InvestWrapupSkipView$$State extends MvpViewState<PlaceholderView> i
         }
 
         for (Object view : this.views) {
-            ((PlaceholderView) view).showLoading();
+            ((InvestWrapupSkipView) view).showLoading();
         }
         this.viewCommands.afterApply(showLoadingCommand);
     }
 
-    public class HideLoadingCommand extends ViewCommand<PlaceholderView> {
+    public class HideLoadingCommand extends ViewCommand<InvestWrapupSkipView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlaceholderView mvpView) {
+        public void apply(InvestWrapupSkipView mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<PlaceholderView> {
+    public class ShowLoadingCommand extends ViewCommand<InvestWrapupSkipView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PlaceholderView mvpView) {
+        public void apply(InvestWrapupSkipView mvpView) {
             mvpView.showLoading();
         }
     }

@@ -28,7 +28,7 @@ import app.view.callbacks.DocumentsUploadInvestmentView;
 import app.view.callbacks.InvestBeingReviewedSkipView;
 import app.view.callbacks.InvestmentsBiometricsMoveNextCallback;
 import app.view.callbacks.PendingDocumentDeleteView;
-import app.view.callbacks.PlaceholderView;
+import app.view.callbacks.InvestWrapupSkipView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -116,7 +116,7 @@ public class PendingStep1Fragment extends BaseFragment
         implements DocumentsRequiredAndUploadView, DocumentFileOpener.DocumentViewerListener,
         RequiredDocumentsSelectListener, DocumentsDownloadView, BankDocumentCloseView,
         InvestmentsBiometricsMoveNextCallback, DocumentsUploadInvestmentView,
-        PendingDocumentDeleteView, PlaceholderView, InvestBeingReviewedSkipView,
+        PendingDocumentDeleteView, InvestWrapupSkipView, InvestBeingReviewedSkipView,
         CanCancelView, ContentGroupView {
 
     /**

@@ -1,0 +1,10 @@
+package app.view.callbacks;
+
+import com.obledor.android.core.features.views.BaseView;
+
+/**
+ * Declares no methods of its own; the invest wrap-up skip screen needs only the loading calls of
+ * BaseView.
+ */
+public interface InvestWrapupSkipView extends BaseView {
+}
