@@ -1,16 +1,16 @@
 package za.co.melvono.africanbank.customnetwork.views;
 
-import app.view.callbacks.EmptyView;
+import app.view.callbacks.RemoveDocumentsProcessView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * State for EmptyView: only showLoading and hideLoading, since the interface here carries no
+ * State for RemoveDocumentsProcessView: only showLoading and hideLoading, since the interface here carries no
  * result callbacks.
  */
-public class RemoveDocumentsProcessView$$State extends MvpViewState<EmptyView> implements EmptyView {
+public class RemoveDocumentsProcessView$$State extends MvpViewState<RemoveDocumentsProcessView> implements RemoveDocumentsProcessView {
 
     @Override
     public void hideLoading() {
@@ -24,7 +24,7 @@ public class RemoveDocumentsProcessView$$State extends MvpViewState<EmptyView> i
         }
 
         // All attached views are told to hide loading.
-        for (EmptyView view : views) {
+        for (RemoveDocumentsProcessView view : views) {
             view.hideLoading();
         }
 
@@ -40,32 +40,32 @@ public class RemoveDocumentsProcessView$$State extends MvpViewState<EmptyView> i
             return;
         }
 
-        for (EmptyView view : views) {
+        for (RemoveDocumentsProcessView view : views) {
             view.showLoading();
         }
 
         viewCommands.afterApply(showLoadingCommand);
     }
 
-    public class RemoveDocumentsProcessShowLoadingCommand extends ViewCommand<EmptyView> {
+    public class RemoveDocumentsProcessShowLoadingCommand extends ViewCommand<RemoveDocumentsProcessView> {
         public RemoveDocumentsProcessShowLoadingCommand() {
             // The command carries no data; repeated calls queue identical commands.
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(EmptyView view) {
+        public void apply(RemoveDocumentsProcessView view) {
             view.showLoading();
         }
     }
 
-    public class RemoveDocumentsProcessHideLoadingCommand extends ViewCommand<EmptyView> {
+    public class RemoveDocumentsProcessHideLoadingCommand extends ViewCommand<RemoveDocumentsProcessView> {
         public RemoveDocumentsProcessHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(EmptyView view) {
+        public void apply(RemoveDocumentsProcessView view) {
             view.hideLoading();
         }
     }

@@ -1,9 +1,0 @@
-package app.view.callbacks;
-
-import com.obledor.android.core.features.views.BaseView;
-
-/**
- * Declares no methods of its own; the empty screen needs only the loading calls of BaseView.
- */
-public interface EmptyView extends BaseView {
-}
