@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.PaymentsAddModel2;
 
-import app.view.callbacks.ObjectResultView;
+import app.view.callbacks.PaymentsAddValidateView;
 
 import moxy.InjectViewState;
 
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaymentsA
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentsAdd;
 
 @InjectViewState
-public class PaymentsAddValidatePresenter extends BasePresenter<ObjectResultView> implements PaymentsAddModel2.PaymentsAddListener {
+public class PaymentsAddValidatePresenter extends BasePresenter<PaymentsAddValidateView> implements PaymentsAddModel2.PaymentsAddListener {
     public Integer requestId;
 
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.ObjectResultView;
+import app.view.callbacks.PaymentsAddValidateView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * View state for the validate screen: every call is wrapped in a command so Moxy can record it and
  * replay it to views attached later.
  */
-public class PaymentsAddValidateView$$State extends MvpViewState<ObjectResultView> implements ObjectResultView {
+public class PaymentsAddValidateView$$State extends MvpViewState<PaymentsAddValidateView> implements PaymentsAddValidateView {
     @Override
     public void onResultReceived(Object response) {
         PaymentsAddValidateSuccessCommand command = new PaymentsAddValidateSuccessCommand(response);
@@ -22,7 +22,7 @@ public class PaymentsAddValidateView$$State extends MvpViewState<ObjectResultVie
         // With no attached view, the call goes no further than the command queue and the loop
         // never runs.
         if (hasNotView()) return;
-        for (ObjectResultView impl : views) {
+        for (PaymentsAddValidateView impl : views) {
             impl.onResultReceived(response);
         }
         // afterApply runs only once every attached view has received the call, letting the
@@ -35,7 +35,7 @@ public class PaymentsAddValidateView$$State extends MvpViewState<ObjectResultVie
         PaymentsAddValidateHideLoadingCommand command = new PaymentsAddValidateHideLoadingCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (ObjectResultView impl : views) {
+        for (PaymentsAddValidateView impl : views) {
             impl.hideLoading();
         }
         viewCommands.afterApply(command);
@@ -46,7 +46,7 @@ public class PaymentsAddValidateView$$State extends MvpViewState<ObjectResultVie
         PaymentsAddValidateFailedCommand command = new PaymentsAddValidateFailedCommand(error, errorObj);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (ObjectResultView impl : views) {
+        for (PaymentsAddValidateView impl : views) {
             impl.onObjectResultFailed(error, errorObj);
         }
         viewCommands.afterApply(command);
@@ -57,13 +57,13 @@ public class PaymentsAddValidateView$$State extends MvpViewState<ObjectResultVie
         PaymentsAddValidateShowLoadingCommand command = new PaymentsAddValidateShowLoadingCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
-        for (ObjectResultView impl : views) {
+        for (PaymentsAddValidateView impl : views) {
             impl.showLoading();
         }
         viewCommands.afterApply(command);
     }
 
-    public class PaymentsAddValidateSuccessCommand extends ViewCommand<ObjectResultView> {
+    public class PaymentsAddValidateSuccessCommand extends ViewCommand<PaymentsAddValidateView> {
         public final Object response;
 
         public PaymentsAddValidateSuccessCommand(Object response) {
@@ -74,12 +74,12 @@ public class PaymentsAddValidateView$$State extends MvpViewState<ObjectResultVie
         }
 
         @Override
-        public void apply(ObjectResultView impl) {
+        public void apply(PaymentsAddValidateView impl) {
             impl.onResultReceived(response);
         }
     }
 
-    public class PaymentsAddValidateFailedCommand extends ViewCommand<ObjectResultView> {
+    public class PaymentsAddValidateFailedCommand extends ViewCommand<PaymentsAddValidateView> {
         public final String error;
         public final ErrorObj errorObj;
 
@@ -92,29 +92,29 @@ public class PaymentsAddValidateView$$State extends MvpViewState<ObjectResultVie
         }
 
         @Override
-        public void apply(ObjectResultView impl) {
+        public void apply(PaymentsAddValidateView impl) {
             impl.onObjectResultFailed(error, errorObj);
         }
     }
 
-    public class PaymentsAddValidateShowLoadingCommand extends ViewCommand<ObjectResultView> {
+    public class PaymentsAddValidateShowLoadingCommand extends ViewCommand<PaymentsAddValidateView> {
         public PaymentsAddValidateShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ObjectResultView impl) {
+        public void apply(PaymentsAddValidateView impl) {
             impl.showLoading();
         }
     }
 
-    public class PaymentsAddValidateHideLoadingCommand extends ViewCommand<ObjectResultView> {
+    public class PaymentsAddValidateHideLoadingCommand extends ViewCommand<PaymentsAddValidateView> {
         public PaymentsAddValidateHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ObjectResultView impl) {
+        public void apply(PaymentsAddValidateView impl) {
             impl.hideLoading();
         }
     }

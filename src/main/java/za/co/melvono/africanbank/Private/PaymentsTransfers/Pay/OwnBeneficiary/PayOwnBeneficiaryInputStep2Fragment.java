@@ -24,7 +24,7 @@ import app.network.api.MessageResolver;
 
 import app.view.callbacks.TokenView;
 import app.view.callbacks.PaymentsAddValidateV2View;
-import app.view.callbacks.ObjectResultView;
+import app.view.callbacks.PaymentsAddValidateView;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.TokenPresenter;
  * choices, then hands the request to the confirmation screen and passes that screen's result back
  * to the calling activity.
  */
-public class PayOwnBeneficiaryInputStep2Fragment extends NewGenericInputFragment implements ObjectResultView, TokenView, PaymentsAddValidateV2View {
+public class PayOwnBeneficiaryInputStep2Fragment extends NewGenericInputFragment implements PaymentsAddValidateView, TokenView, PaymentsAddValidateV2View {
 
     /**
      * The same tag goes on every presenter call from this fragment, so all fragment instances

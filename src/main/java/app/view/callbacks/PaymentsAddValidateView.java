@@ -4,9 +4,9 @@ import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 /**
- * Callback for the object result request, giving the response or the failure.
+ * Callback for the payments add validate request, giving the response or the failure.
  */
-public interface ObjectResultView extends BaseView {
+public interface PaymentsAddValidateView extends BaseView {
     void onResultReceived(Object response);
     void onObjectResultFailed(String error, ErrorObj errorObj);
 }
