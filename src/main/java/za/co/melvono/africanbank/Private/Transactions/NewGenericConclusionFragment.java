@@ -23,7 +23,7 @@ import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 
-import app.view.callbacks.GenericResponseView;
+import app.view.callbacks.InsertFavoriteViewAB;
 
 import app.network.api.MessageResolver;
 
@@ -54,7 +54,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.InsertFavoriteAbPresen
  * the ResultMessage status, can offer to save the operation as a favourite, and may host a
  * campaign banner.
  */
-public class NewGenericConclusionFragment extends BaseFragment implements GenericResponseView {
+public class NewGenericConclusionFragment extends BaseFragment implements InsertFavoriteViewAB {
 
     public View rootView;
     public LoadingDialogFragment loadingDialog;

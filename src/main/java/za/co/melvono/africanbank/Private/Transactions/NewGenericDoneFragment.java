@@ -7,7 +7,7 @@ import app.campaign.CampaignPosition;
 import app.session.SessionState;
 import app.util.AppLog;
 import app.network.api.MessageResolver;
-import app.view.callbacks.GenericResponseView;
+import app.view.callbacks.InsertFavoriteViewAB;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,7 +45,7 @@ import za.co.melvono.africanbank.Private.PaymentsTransfers.Favourites.Favourites
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInterAccountTransfer;
 import za.co.melvono.africanbank.customnetwork.presenters.InsertFavoriteAbPresenter;
 
-public class NewGenericDoneFragment extends BaseFragment implements GenericResponseView {
+public class NewGenericDoneFragment extends BaseFragment implements InsertFavoriteViewAB {
 
     /**
      * This id identifies the insert-favourite request sent from this screen. It is derived from

@@ -7,14 +7,14 @@ import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 
 import app.network.models2.InsertCustomerFavoriteModel;
 
-import app.view.callbacks.GenericResponseView;
+import app.view.callbacks.InsertFavoriteViewAB;
 
 import moxy.InjectViewState;
 
 import retrofit2.Response;
 
 @InjectViewState
-public class InsertFavoriteAbPresenter extends BasePresenter<GenericResponseView> implements InsertCustomerFavoriteModel.InsertCustomerFavoriteCallback {
+public class InsertFavoriteAbPresenter extends BasePresenter<InsertFavoriteViewAB> implements InsertCustomerFavoriteModel.InsertCustomerFavoriteCallback {
 
     public Integer requestId;
 

@@ -3,17 +3,17 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 
-import app.view.callbacks.GenericResponseView;
+import app.view.callbacks.InsertFavoriteViewAB;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state over the shared GenericResponseView, with tags specific to inserting a
+ * Moxy view state over the shared InsertFavoriteViewAB, with tags specific to inserting a
  * favourite.
  */
-public class InsertFavoriteViewAB$$State extends MvpViewState<GenericResponseView> implements GenericResponseView {
+public class InsertFavoriteViewAB$$State extends MvpViewState<InsertFavoriteViewAB> implements InsertFavoriteViewAB {
 
     @Override
     public void onGenericResponseFailed(String message, ErrorObj error) {
@@ -25,14 +25,14 @@ public class InsertFavoriteViewAB$$State extends MvpViewState<GenericResponseVie
             return;
         }
         // Every attached view is notified with the unchanged message and error.
-        for (GenericResponseView view : views) {
+        for (InsertFavoriteViewAB view : views) {
             view.onGenericResponseFailed(message, error);
         }
         // Under OneExecutionStateStrategy the command leaves the queue after this, so it is not
         // delivered again.
         viewCommands.afterApply(command);
     }
-    public class FailureCommand extends ViewCommand<GenericResponseView> {
+    public class FailureCommand extends ViewCommand<InsertFavoriteViewAB> {
         public final String message;
         public final ErrorObj error;
         public FailureCommand( String message, ErrorObj error) {
@@ -44,7 +44,7 @@ public class InsertFavoriteViewAB$$State extends MvpViewState<GenericResponseVie
         }
 
         @Override
-        public void apply(GenericResponseView mvpView) {
+        public void apply(InsertFavoriteViewAB mvpView) {
             mvpView.onGenericResponseFailed(message, error);
         }
     }
@@ -56,17 +56,17 @@ public class InsertFavoriteViewAB$$State extends MvpViewState<GenericResponseVie
         if (hasNotView()) {
             return;
         }
-        for (GenericResponseView view : views) {
+        for (InsertFavoriteViewAB view : views) {
             view.hideLoading();
         }
         viewCommands.afterApply(command);
     }
-    public class HideLoadingCommand extends ViewCommand<GenericResponseView> {
+    public class HideLoadingCommand extends ViewCommand<InsertFavoriteViewAB> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
         @Override
-        public void apply(GenericResponseView mvpView) {
+        public void apply(InsertFavoriteViewAB mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -78,12 +78,12 @@ public class InsertFavoriteViewAB$$State extends MvpViewState<GenericResponseVie
         if (hasNotView()) {
             return;
         }
-        for (GenericResponseView view : views) {
+        for (InsertFavoriteViewAB view : views) {
             view.onGenericResponseLoaded(response);
         }
         viewCommands.afterApply(command);
     }
-    public class SuccessCommand extends ViewCommand<GenericResponseView> {
+    public class SuccessCommand extends ViewCommand<InsertFavoriteViewAB> {
         public final ResponseGeneric response;
         public SuccessCommand(ResponseGeneric response) {
             // The ResponseGeneric reference is held until replay; a null response is replayed as
@@ -92,7 +92,7 @@ public class InsertFavoriteViewAB$$State extends MvpViewState<GenericResponseVie
             this.response = response;
         }
         @Override
-        public void apply(GenericResponseView mvpView) {
+        public void apply(InsertFavoriteViewAB mvpView) {
             mvpView.onGenericResponseLoaded(response);
         }
     }
@@ -104,17 +104,17 @@ public class InsertFavoriteViewAB$$State extends MvpViewState<GenericResponseVie
         if (hasNotView()) {
             return;
         }
-        for (GenericResponseView view : views) {
+        for (InsertFavoriteViewAB view : views) {
             view.showLoading();
         }
         viewCommands.afterApply(command);
     }
-    public class ShowLoadingCommand extends ViewCommand<GenericResponseView> {
+    public class ShowLoadingCommand extends ViewCommand<InsertFavoriteViewAB> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
         @Override
-        public void apply(GenericResponseView mvpView) {
+        public void apply(InsertFavoriteViewAB mvpView) {
             mvpView.showLoading();
         }
     }

@@ -22,7 +22,7 @@ import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
 
-import app.view.callbacks.GenericResponseView;
+import app.view.callbacks.InsertFavoriteViewAB;
 import app.network.api.MessageResolver;
 
 import moxy.presenter.InjectPresenter;
@@ -42,7 +42,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.InsertFavoriteAbPresen
  * Shows the result of a voucher purchase by status, and lets the user save the operation as a
  * favourite through InsertFavoriteAbPresenter.
  */
-public class BuyBluVoucherConclusionFragment extends BaseFragment implements GenericResponseView {
+public class BuyBluVoucherConclusionFragment extends BaseFragment implements InsertFavoriteViewAB {
     public static final Integer CLASS_ID = BuyBluVoucherConclusionFragment.class.hashCode();
     public static final String TAG = BuyBluVoucherConclusionFragment.class.getSimpleName();
 

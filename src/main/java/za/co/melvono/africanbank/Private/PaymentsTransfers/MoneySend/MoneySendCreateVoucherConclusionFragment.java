@@ -22,7 +22,7 @@ import app.campaign.CampaignPosition;
 
 import app.network.api.MessageResolver;
 
-import app.view.callbacks.GenericResponseView;
+import app.view.callbacks.InsertFavoriteViewAB;
 
 import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
@@ -45,7 +45,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.InsertFavoriteAbPresen
  * Final screen after a voucher is created: shows the server message and, when allowed, lets the
  * user save the operation as a favourite.
  */
-public class MoneySendCreateVoucherConclusionFragment extends BaseFragment implements GenericResponseView {
+public class MoneySendCreateVoucherConclusionFragment extends BaseFragment implements InsertFavoriteViewAB {
 
     /**
      * Passed as the request identifier to the favourite presenter.

@@ -8,7 +8,7 @@ import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
  * View callback for requests returning only a ResponseGeneric, with a message and ErrorObj on
  * failure.
  */
-public interface GenericResponseView extends BaseView {
+public interface InsertFavoriteViewAB extends BaseView {
 
     void onGenericResponseFailed(String message, ErrorObj error);
 
