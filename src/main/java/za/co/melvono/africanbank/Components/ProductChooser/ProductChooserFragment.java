@@ -68,7 +68,7 @@ import callbacks.CustomerProductsCallback;
 import app.view.callbacks.CustomerProductsListView;
 import app.view.callbacks.RollOverListView;
 import app.view.callbacks.CardResetPinListView;
-import app.view.callbacks.CustomerProductsView;
+import app.view.callbacks.CardChangePinListView;
 import app.view.callbacks.CardsSuspendedListView;
 import app.view.callbacks.PaymentHistoryListView;
 import app.view.callbacks.CancelBreakListView;
@@ -162,7 +162,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresente
 
 public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
         LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, ProductsSummaryView,
-        AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CustomerProductsView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CardResetPinListView {
+        AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CardChangePinListView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CardResetPinListView {
 
     /**
      * Passed as the key on every presenter call so responses are routed back to this fragment's

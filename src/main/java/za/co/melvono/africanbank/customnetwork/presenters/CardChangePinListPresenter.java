@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import app.network.models2.CardChangePinListModel;
 
-import app.view.callbacks.CustomerProductsView;
+import app.view.callbacks.CardChangePinListView;
 
 import moxy.InjectViewState;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Moxy presenter that loads customer products for the change-PIN card list.
  */
 @InjectViewState
-public class CardChangePinListPresenter extends BasePresenter<CustomerProductsView> implements CardChangePinListModel.CustomerProductsListener {
+public class CardChangePinListPresenter extends BasePresenter<CardChangePinListView> implements CardChangePinListModel.CustomerProductsListener {
     public Integer requestId;
 
     /**

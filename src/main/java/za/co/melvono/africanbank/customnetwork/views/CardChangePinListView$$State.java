@@ -3,17 +3,17 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.CustomerProductsView;
+import app.view.callbacks.CardChangePinListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for CustomerProductsView, here named for the change-PIN card list. Each call is
+ * Moxy view state for CardChangePinListView, the change-PIN card list. Each call is
  * queued as a command for replay to views that attach later.
  */
-public class CardChangePinListView$$State extends MvpViewState<CustomerProductsView> implements CustomerProductsView {
+public class CardChangePinListView$$State extends MvpViewState<CardChangePinListView> implements CardChangePinListView {
 
     @Override
     public void onCustomerProductsLoaded(ResponseCustomerProducts res) {
@@ -26,8 +26,8 @@ public class CardChangePinListView$$State extends MvpViewState<CustomerProductsV
             return;
         }
         // Each attached view receives the same response reference.
-        for (CustomerProductsView customerProductsView : views) {
-            customerProductsView.onCustomerProductsLoaded(res);
+        for (CardChangePinListView cardChangePinListView : views) {
+            cardChangePinListView.onCustomerProductsLoaded(res);
         }
         // Remove after delivery. OneExecutionStateStrategy then never repeats this result on a
         // later attach.
@@ -42,8 +42,8 @@ public class CardChangePinListView$$State extends MvpViewState<CustomerProductsV
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsView customerProductsView : views) {
-            customerProductsView.onCustomerProductsFailed(msg, obj);
+        for (CardChangePinListView cardChangePinListView : views) {
+            cardChangePinListView.onCustomerProductsFailed(msg, obj);
         }
         // Once shown, the failure command is removed and will not reappear after reattaching.
         this.viewCommands.afterApply(cardChangePinListFailureCommand);
@@ -56,8 +56,8 @@ public class CardChangePinListView$$State extends MvpViewState<CustomerProductsV
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsView customerProductsView : views) {
-            customerProductsView.hideLoading();
+        for (CardChangePinListView cardChangePinListView : views) {
+            cardChangePinListView.hideLoading();
         }
         this.viewCommands.afterApply(cardChangePinListHideLoadingCommand);
     }
@@ -69,8 +69,8 @@ public class CardChangePinListView$$State extends MvpViewState<CustomerProductsV
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsView customerProductsView : views) {
-            customerProductsView.showLoading();
+        for (CardChangePinListView cardChangePinListView : views) {
+            cardChangePinListView.showLoading();
         }
         this.viewCommands.afterApply(cardChangePinListShowLoadingCommand);
     }
@@ -79,7 +79,7 @@ public class CardChangePinListView$$State extends MvpViewState<CustomerProductsV
      * Stores the products response for a deferred onCustomerProductsLoaded. The tag names a
      * change-PIN callback, not the method applied.
      */
-    public class CardChangePinListSuccessCommand extends ViewCommand<CustomerProductsView> {
+    public class CardChangePinListSuccessCommand extends ViewCommand<CardChangePinListView> {
         public final ResponseCustomerProducts response;
 
         public CardChangePinListSuccessCommand(ResponseCustomerProducts ResponseCustomerProducts) {
@@ -88,40 +88,40 @@ public class CardChangePinListView$$State extends MvpViewState<CustomerProductsV
         }
 
         @Override
-        public void apply(CustomerProductsView customerProductsView) {
-            customerProductsView.onCustomerProductsLoaded(this.response);
+        public void apply(CardChangePinListView cardChangePinListView) {
+            cardChangePinListView.onCustomerProductsLoaded(this.response);
         }
     }
 
     /**
      * Loading commands carry nothing. Every call queued while detached replays in sequence.
      */
-    public class CardChangePinListHideLoadingCommand extends ViewCommand<CustomerProductsView> {
+    public class CardChangePinListHideLoadingCommand extends ViewCommand<CardChangePinListView> {
         public CardChangePinListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsView customerProductsView) {
-            customerProductsView.hideLoading();
+        public void apply(CardChangePinListView cardChangePinListView) {
+            cardChangePinListView.hideLoading();
         }
     }
 
-    public class CardChangePinListShowLoadingCommand extends ViewCommand<CustomerProductsView> {
+    public class CardChangePinListShowLoadingCommand extends ViewCommand<CardChangePinListView> {
         public CardChangePinListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsView customerProductsView) {
-            customerProductsView.showLoading();
+        public void apply(CardChangePinListView cardChangePinListView) {
+            cardChangePinListView.showLoading();
         }
     }
 
     /**
      * Replays onCustomerProductsFailed with the message and error captured at call time.
      */
-    public class CardChangePinListFailureCommand extends ViewCommand<CustomerProductsView> {
+    public class CardChangePinListFailureCommand extends ViewCommand<CardChangePinListView> {
         public final ErrorObj error;
         public final String message;
 
@@ -132,8 +132,8 @@ public class CardChangePinListView$$State extends MvpViewState<CustomerProductsV
         }
 
         @Override
-        public void apply(CustomerProductsView customerProductsView) {
-            customerProductsView.onCustomerProductsFailed(this.message, this.error);
+        public void apply(CardChangePinListView cardChangePinListView) {
+            cardChangePinListView.onCustomerProductsFailed(this.message, this.error);
         }
     }
 }

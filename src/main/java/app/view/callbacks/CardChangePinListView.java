@@ -5,9 +5,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
 /**
- * Callback for a customer products request: either the loaded response or a failure.
+ * Callback for the card change PIN list request: either the loaded response or a failure.
  */
-public interface CustomerProductsView extends BaseView {
+public interface CardChangePinListView extends BaseView {
     void onCustomerProductsLoaded(ResponseCustomerProducts response);
     void onCustomerProductsFailed(String errorMsg, ErrorObj reason);
 }
