@@ -63,7 +63,7 @@ import org.joda.time.DateTime;
 import app.view.callbacks.AccountTransactionsView;
 import app.view.callbacks.CardsSettlementQuotesListView;
 import app.view.callbacks.ContactsInfoView;
-import app.view.callbacks.CustomerProductsAltView;
+import app.view.callbacks.CardAcceptListView;
 import callbacks.CustomerProductsCallback;
 import app.view.callbacks.CustomerProductsListView;
 import app.view.callbacks.RollOverListView;
@@ -162,7 +162,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresente
 
 public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
         LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, ProductsSummaryView,
-        AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CardChangePinListView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CardResetPinListView {
+        AlraTecTransListView, DebicheckMandatesView, CardAcceptListView, CardChangePinListView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CardResetPinListView {
 
     /**
      * Passed as the key on every presenter call so responses are routed back to this fragment's

@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import app.network.models2.CardAcceptListModel;
 
-import app.view.callbacks.CustomerProductsAltView;
+import app.view.callbacks.CardAcceptListView;
 
 import moxy.InjectViewState;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * the view state.
  */
 @InjectViewState
-public class CardAcceptListPresenter extends BasePresenter<CustomerProductsAltView> implements CardAcceptListModel.CustomerProductsCallback {
+public class CardAcceptListPresenter extends BasePresenter<CardAcceptListView> implements CardAcceptListModel.CustomerProductsCallback {
     public Integer requestId;
 
     @Override

@@ -3,17 +3,17 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.CustomerProductsAltView;
+import app.view.callbacks.CardAcceptListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for CustomerProductsAltView, despite the CardAcceptList class name. Calls are
+ * Moxy view state for CardAcceptListView. Calls are
  * queued as commands for replay to views that attach later.
  */
-public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltView> implements CustomerProductsAltView {
+public class CardAcceptListView$$State extends MvpViewState<CardAcceptListView> implements CardAcceptListView {
 
     @Override
     public void showCustomerProductsRefresh(ResponseCustomerProducts res) {
@@ -25,8 +25,8 @@ public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltV
             return;
         }
         // Each attached view gets the same response instance; nothing here copies it.
-        for (CustomerProductsAltView customerProductsAltView : views) {
-            customerProductsAltView.showCustomerProductsRefresh(res);
+        for (CardAcceptListView cardAcceptListView : views) {
+            cardAcceptListView.showCustomerProductsRefresh(res);
         }
         // Removes the delivered command, keeping OneExecutionStateStrategy's one-delivery rule.
         // Without it, the list refresh would be redelivered on every attach.
@@ -40,8 +40,8 @@ public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltV
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsAltView customerProductsAltView : views) {
-            customerProductsAltView.onCardAcceptListFailed(msg, obj);
+        for (CardAcceptListView cardAcceptListView : views) {
+            cardAcceptListView.onCardAcceptListFailed(msg, obj);
         }
         this.viewCommands.afterApply(cardAcceptListFailureCommand);
     }
@@ -53,8 +53,8 @@ public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltV
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsAltView customerProductsAltView : views) {
-            customerProductsAltView.hideLoading();
+        for (CardAcceptListView cardAcceptListView : views) {
+            cardAcceptListView.hideLoading();
         }
         this.viewCommands.afterApply(cardAcceptListHideLoadingCommand);
     }
@@ -66,8 +66,8 @@ public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltV
         if (hasNotView()) {
             return;
         }
-        for (CustomerProductsAltView customerProductsAltView : views) {
-            customerProductsAltView.showLoading();
+        for (CardAcceptListView cardAcceptListView : views) {
+            cardAcceptListView.showLoading();
         }
         this.viewCommands.afterApply(cardAcceptListShowLoadingCommand);
     }
@@ -76,7 +76,7 @@ public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltV
      * Deferred showCustomerProductsRefresh carrying the response. The tag reads
      * onCardAcceptListSuccess, but the apply target is the refresh callback.
      */
-    public class CardAcceptListSuccessCommand extends ViewCommand<CustomerProductsAltView> {
+    public class CardAcceptListSuccessCommand extends ViewCommand<CardAcceptListView> {
         public final ResponseCustomerProducts response;
 
         public CardAcceptListSuccessCommand(ResponseCustomerProducts ResponseCustomerProducts) {
@@ -85,8 +85,8 @@ public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltV
         }
 
         @Override
-        public void apply(CustomerProductsAltView customerProductsAltView) {
-            customerProductsAltView.showCustomerProductsRefresh(this.response);
+        public void apply(CardAcceptListView cardAcceptListView) {
+            cardAcceptListView.showCustomerProductsRefresh(this.response);
         }
     }
 
@@ -94,32 +94,32 @@ public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltV
      * Data-free loading command. Every call queues a new instance while detached, so repeated
      * calls replay repeatedly.
      */
-    public class CardAcceptListHideLoadingCommand extends ViewCommand<CustomerProductsAltView> {
+    public class CardAcceptListHideLoadingCommand extends ViewCommand<CardAcceptListView> {
         public CardAcceptListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsAltView customerProductsAltView) {
-            customerProductsAltView.hideLoading();
+        public void apply(CardAcceptListView cardAcceptListView) {
+            cardAcceptListView.hideLoading();
         }
     }
 
-    public class CardAcceptListShowLoadingCommand extends ViewCommand<CustomerProductsAltView> {
+    public class CardAcceptListShowLoadingCommand extends ViewCommand<CardAcceptListView> {
         public CardAcceptListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsAltView customerProductsAltView) {
-            customerProductsAltView.showLoading();
+        public void apply(CardAcceptListView cardAcceptListView) {
+            cardAcceptListView.showLoading();
         }
     }
 
     /**
      * Replays onCardAcceptListFailed with the captured message and error, in that order.
      */
-    public class CardAcceptListFailureCommand extends ViewCommand<CustomerProductsAltView> {
+    public class CardAcceptListFailureCommand extends ViewCommand<CardAcceptListView> {
         public final ErrorObj error;
         public final String message;
 
@@ -130,8 +130,8 @@ public class CardAcceptListView$$State extends MvpViewState<CustomerProductsAltV
         }
 
         @Override
-        public void apply(CustomerProductsAltView customerProductsAltView) {
-            customerProductsAltView.onCardAcceptListFailed(this.message, this.error);
+        public void apply(CardAcceptListView cardAcceptListView) {
+            cardAcceptListView.onCardAcceptListFailed(this.message, this.error);
         }
     }
 }
