@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import models.CardsLimitsListModel;
 
-import app.view.callbacks.ProductsSummaryView;
+import app.view.callbacks.CardsLimitsListView;
 
 import moxy.InjectViewState;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Presenter that loads card limits and delivers them through the products summary view.
  */
 @InjectViewState
-public class CardsLimitsListPresenter extends BasePresenter<ProductsSummaryView>
+public class CardsLimitsListPresenter extends BasePresenter<CardsLimitsListView>
         implements CardsLimitsListModel.Listener {
 
     /**

@@ -5,17 +5,17 @@ import java.util.Iterator;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.ProductsSummaryView;
+import app.view.callbacks.CardsLimitsListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for ProductsSummaryView: each call is recorded as a command before it reaches
+ * Moxy view state for CardsLimitsListView: each call is recorded as a command before it reaches
  * the attached views, so a view that attaches later can be replayed per the command's strategy.
  */
-public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView> implements ProductsSummaryView {
+public class CardsLimitsListView$$State extends MvpViewState<CardsLimitsListView> implements CardsLimitsListView {
 
     @Override
     public void showLoading() {
@@ -31,7 +31,7 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
         }
 
         // Every attached view receives the call, not just one.
-        Iterator<ProductsSummaryView> it = views.iterator();
+        Iterator<CardsLimitsListView> it = views.iterator();
         while (it.hasNext()) {
             it.next().showLoading();
         }
@@ -51,7 +51,7 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
             return;
         }
 
-        Iterator<ProductsSummaryView> it = views.iterator();
+        Iterator<CardsLimitsListView> it = views.iterator();
         while (it.hasNext()) {
             it.next().onProductsSummaryLoaded(responseCustomerProducts);
         }
@@ -68,7 +68,7 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
             return;
         }
 
-        Iterator<ProductsSummaryView> it = views.iterator();
+        Iterator<CardsLimitsListView> it = views.iterator();
         while (it.hasNext()) {
             it.next().onProductsSummaryError(s, errorObj);
         }
@@ -85,7 +85,7 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
             return;
         }
 
-        Iterator<ProductsSummaryView> it = views.iterator();
+        Iterator<CardsLimitsListView> it = views.iterator();
         while (it.hasNext()) {
             it.next().hideLoading();
         }
@@ -97,7 +97,7 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
      * Holds a loaded products summary so a view that was detached when it arrived gets it once on
      * attach.
      */
-    public class CardsLimitsListSuccessCommand extends ViewCommand<ProductsSummaryView> {
+    public class CardsLimitsListSuccessCommand extends ViewCommand<CardsLimitsListView> {
 
         public final ResponseCustomerProducts products;
 
@@ -109,7 +109,7 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
         }
 
         @Override
-        public void apply(ProductsSummaryView view) {
+        public void apply(CardsLimitsListView view) {
             view.onProductsSummaryLoaded(products);
         }
     }
@@ -118,7 +118,7 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
      * Message and error are kept together so a replay delivers the same pair the presenter passed,
      * nulls included.
      */
-    public class CardsLimitsListFailedCommand extends ViewCommand<ProductsSummaryView> {
+    public class CardsLimitsListFailedCommand extends ViewCommand<CardsLimitsListView> {
 
         public final String message;
         public final ErrorObj error;
@@ -130,7 +130,7 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
         }
 
         @Override
-        public void apply(ProductsSummaryView view) {
+        public void apply(CardsLimitsListView view) {
             view.onProductsSummaryError(message, error);
         }
     }
@@ -139,26 +139,26 @@ public class CardsLimitsListView$$State extends MvpViewState<ProductsSummaryView
      * Show and hide loading are separate one-shot commands, so a later view sees them in queue
      * order rather than a merged loading flag.
      */
-    public class CardsLimitsShowLoadingCommand extends ViewCommand<ProductsSummaryView> {
+    public class CardsLimitsShowLoadingCommand extends ViewCommand<CardsLimitsListView> {
 
         public CardsLimitsShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ProductsSummaryView view) {
+        public void apply(CardsLimitsListView view) {
             view.showLoading();
         }
     }
 
-    public class CardsLimitsHideLoadingCommand extends ViewCommand<ProductsSummaryView> {
+    public class CardsLimitsHideLoadingCommand extends ViewCommand<CardsLimitsListView> {
 
         public CardsLimitsHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ProductsSummaryView view) {
+        public void apply(CardsLimitsListView view) {
             view.hideLoading();
         }
     }

@@ -5,9 +5,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
 /**
- * Callback for the products summary request, giving the response or the failure.
+ * Callback for the cards limits list request, giving the response or the failure.
  */
-public interface ProductsSummaryView extends BaseView {
+public interface CardsLimitsListView extends BaseView {
     void onProductsSummaryLoaded(ResponseCustomerProducts responseCustomerProducts);
     void onProductsSummaryError(String message, ErrorObj errorObj);
 }
