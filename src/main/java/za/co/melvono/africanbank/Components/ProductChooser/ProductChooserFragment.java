@@ -79,7 +79,7 @@ import app.view.callbacks.PaidUpCardsListView;
 import app.view.callbacks.PaidUpLoansListView;
 import app.view.callbacks.PaymentsCardAccountFromView;
 import app.view.callbacks.PaymentsLoanAccountFromView;
-import app.view.callbacks.ProductsOverviewView;
+import app.view.callbacks.CardsActiveListView;
 import app.view.callbacks.CardsLimitsListView;
 import app.view.callbacks.RepaymentOptionsListView;
 
@@ -160,7 +160,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RepaymentOptionsListPr
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverListPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresenter;
 
-public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
+public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, CardsActiveListView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
         LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, CardsLimitsListView,
         AlraTecTransListView, DebicheckMandatesView, CardAcceptListView, CardChangePinListView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CardResetPinListView {
 

@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import models.CardsActiveListModel;
 
-import app.view.callbacks.ProductsOverviewView;
+import app.view.callbacks.CardsActiveListView;
 
 import moxy.InjectViewState;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Presenter that loads the active cards and reports them through the products overview view.
  */
 @InjectViewState
-public class CardsActiveListPresenter extends BasePresenter<ProductsOverviewView>
+public class CardsActiveListPresenter extends BasePresenter<CardsActiveListView>
         implements CardsActiveListModel.Listener {
 
     public Integer taskId = null;

@@ -3,17 +3,17 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.view.callbacks.ProductsOverviewView;
+import app.view.callbacks.CardsActiveListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state for ProductsOverviewView; it queues calls as commands, and any call made while no
+ * View state for CardsActiveListView; it queues calls as commands, and any call made while no
  * view is attached is replayed when a view attaches.
  */
-public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewView> implements ProductsOverviewView {
+public class CardsActiveListView$$State extends MvpViewState<CardsActiveListView> implements CardsActiveListView {
     @Override
     public void onProductsOverviewError(String str, ErrorObj errorObj) {
         // The error is recorded before the attachment check, so a failed load is not lost while no
@@ -24,7 +24,7 @@ public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewVie
         if (hasNotView()) {
             return;
         }
-        for (ProductsOverviewView v : views) {
+        for (CardsActiveListView v : views) {
             v.onProductsOverviewError(str, errorObj);
         }
         // afterApply runs after every attached view has been notified; this is the step that ends
@@ -39,7 +39,7 @@ public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewVie
         if (hasNotView()) {
             return;
         }
-        for (ProductsOverviewView v : views) {
+        for (CardsActiveListView v : views) {
             v.hideLoading();
         }
         viewCommands.afterApply(CardsActiveListHideLoadingCommand);
@@ -54,7 +54,7 @@ public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewVie
         if (hasNotView()) {
             return;
         }
-        for (ProductsOverviewView v : views) {
+        for (CardsActiveListView v : views) {
             v.onProductsOverviewLoaded(responseCustomerProducts);
         }
         viewCommands.afterApply(getCardsActiveListSuccessCommand);
@@ -67,7 +67,7 @@ public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewVie
         if (hasNotView()) {
             return;
         }
-        for (ProductsOverviewView v : views) {
+        for (CardsActiveListView v : views) {
             v.showLoading();
         }
         viewCommands.afterApply(CardsActiveListShowLoadingCommand);
@@ -77,7 +77,7 @@ public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewVie
      * The tag "onGetCardsActiveListSuccess" is separate from the method apply calls,
      * onProductsOverviewLoaded.
      */
-    public class CardsActiveListSuccessCommand extends ViewCommand<ProductsOverviewView> {
+    public class CardsActiveListSuccessCommand extends ViewCommand<CardsActiveListView> {
         public final ResponseCustomerProducts responseCustomerProducts;
 
         public CardsActiveListSuccessCommand(ResponseCustomerProducts responseCustomerProducts) {
@@ -86,15 +86,15 @@ public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewVie
         }
 
         @Override
-        public void apply(ProductsOverviewView productsOverviewView) {
-            productsOverviewView.onProductsOverviewLoaded(this.responseCustomerProducts);
+        public void apply(CardsActiveListView cardsActiveListView) {
+            cardsActiveListView.onProductsOverviewLoaded(this.responseCustomerProducts);
         }
     }
 
     /**
      * apply calls onProductsOverviewError with the stored message and error object.
      */
-    public class CardsActiveListFailedCommand extends ViewCommand<ProductsOverviewView> {
+    public class CardsActiveListFailedCommand extends ViewCommand<CardsActiveListView> {
         public final String str;
 
 
@@ -108,8 +108,8 @@ public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewVie
         }
 
         @Override
-        public void apply(ProductsOverviewView productsOverviewView) {
-            productsOverviewView.onProductsOverviewError(this.str, this.errorObj);
+        public void apply(CardsActiveListView cardsActiveListView) {
+            cardsActiveListView.onProductsOverviewError(this.str, this.errorObj);
         }
     }
 
@@ -117,25 +117,25 @@ public class CardsActiveListView$$State extends MvpViewState<ProductsOverviewVie
      * Loading commands carry no state; replay only toggles the loading indicator in the order the
      * calls were made.
      */
-    public class CardsActiveListShowLoadingCommand extends ViewCommand<ProductsOverviewView> {
+    public class CardsActiveListShowLoadingCommand extends ViewCommand<CardsActiveListView> {
         public CardsActiveListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ProductsOverviewView productsOverviewView) {
-            productsOverviewView.showLoading();
+        public void apply(CardsActiveListView cardsActiveListView) {
+            cardsActiveListView.showLoading();
         }
     }
 
-    public class CardsActiveListHideLoadingCommand extends ViewCommand<ProductsOverviewView> {
+    public class CardsActiveListHideLoadingCommand extends ViewCommand<CardsActiveListView> {
         public CardsActiveListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ProductsOverviewView productsOverviewView) {
-            productsOverviewView.hideLoading();
+        public void apply(CardsActiveListView cardsActiveListView) {
+            cardsActiveListView.hideLoading();
         }
     }
 }

@@ -5,9 +5,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
 /**
- * Callback for the products overview request, giving the response or the failure.
+ * Callback for the active cards list request, giving the response or the failure.
  */
-public interface ProductsOverviewView extends BaseView {
+public interface CardsActiveListView extends BaseView {
     void onProductsOverviewError(String message, ErrorObj errorObj);
     void onProductsOverviewLoaded(ResponseCustomerProducts responseCustomerProducts);
 }
