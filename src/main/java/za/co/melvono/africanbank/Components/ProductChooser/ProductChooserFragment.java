@@ -64,7 +64,7 @@ import app.view.callbacks.AccountTransactionsView;
 import app.view.callbacks.CardsSettlementQuotesListView;
 import app.view.callbacks.ContactsInfoView;
 import app.view.callbacks.CardAcceptListView;
-import callbacks.CustomerProductsCallback;
+import callbacks.TransferToListView;
 import app.view.callbacks.CustomerProductsListView;
 import app.view.callbacks.RollOverListView;
 import app.view.callbacks.CardResetPinListView;
@@ -160,7 +160,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RepaymentOptionsListPr
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverListPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresenter;
 
-public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, CardsActiveListView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
+public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, CardsActiveListView, CardsSuspendedListView, PaymentHistoryListView, TransferToListView, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
         LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, CardsLimitsListView,
         AlraTecTransListView, DebicheckMandatesView, CardAcceptListView, CardChangePinListView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CardResetPinListView {
 

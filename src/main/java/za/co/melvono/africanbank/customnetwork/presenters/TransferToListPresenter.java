@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import app.network.models2.TransferToListModel;
 
-import callbacks.CustomerProductsCallback;
+import callbacks.TransferToListView;
 
 import moxy.InjectViewState;
 
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Loads the customer products offered as transfer destinations.
  */
 @InjectViewState
-public class TransferToListPresenter extends BasePresenter<CustomerProductsCallback> implements TransferToListModel.CustomerProductsCallback {
+public class TransferToListPresenter extends BasePresenter<TransferToListView> implements TransferToListModel.CustomerProductsCallback {
 
     public Integer requestId;
 

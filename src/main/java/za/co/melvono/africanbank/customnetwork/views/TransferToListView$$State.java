@@ -3,17 +3,16 @@ package za.co.melvono.africanbank.customnetwork.views;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import callbacks.CustomerProductsCallback;
+import callbacks.TransferToListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state for the transfer destination list, typed on CustomerProductsCallback rather than on a
- * view named after this class.
+ * View state for the transfer destination list, typed on TransferToListView.
  */
-public class TransferToListView$$State extends MvpViewState<CustomerProductsCallback> implements CustomerProductsCallback {
+public class TransferToListView$$State extends MvpViewState<TransferToListView> implements TransferToListView {
     @Override
     public void onCustomerProductsLoaded2(ResponseCustomerProducts arg0) 
     {
@@ -26,7 +25,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         // delivery.
         if (hasNotView()) return;
 
-        for(CustomerProductsCallback impl : views) {
+        for(TransferToListView impl : views) {
              impl.onCustomerProductsLoaded2(arg0);
         }
 
@@ -43,7 +42,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
 
         if (hasNotView()) return;
 
-        for(CustomerProductsCallback impl : views) {
+        for(TransferToListView impl : views) {
              impl.onCustomerProductsFailed2(arg0,arg1);
         }
 
@@ -58,7 +57,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
 
         if (hasNotView()) return;
 
-        for(CustomerProductsCallback impl : views) {
+        for(TransferToListView impl : views) {
              impl.hideLoading();
         }
 
@@ -73,14 +72,14 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
 
         if (hasNotView()) return;
 
-        for(CustomerProductsCallback impl : views) {
+        for(TransferToListView impl : views) {
              impl.showLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class TransferToListSuccessCommand extends ViewCommand<CustomerProductsCallback>
+    public class TransferToListSuccessCommand extends ViewCommand<TransferToListView>
     {
         public final ResponseCustomerProducts products;
         public TransferToListSuccessCommand(ResponseCustomerProducts products)
@@ -91,7 +90,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         }
 
         @Override
-        public void apply(CustomerProductsCallback mvpView)
+        public void apply(TransferToListView mvpView)
         {
             // The response object is passed on as given; the same instance reaches every view the
             // command is applied to.
@@ -99,7 +98,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         }
     }
 
-    public class TransferToListFailedCommand extends ViewCommand<CustomerProductsCallback>
+    public class TransferToListFailedCommand extends ViewCommand<TransferToListView>
     {
         public final String message;
         public final ErrorObj error;
@@ -111,13 +110,13 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         }
 
         @Override
-        public void apply(CustomerProductsCallback mvpView)
+        public void apply(TransferToListView mvpView)
         {
             mvpView.onCustomerProductsFailed2(this.message,this.error);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<CustomerProductsCallback>
+    public class ShowLoadingCommand extends ViewCommand<TransferToListView>
     {
         public ShowLoadingCommand()
         {
@@ -126,13 +125,13 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         }
 
         @Override
-        public void apply(CustomerProductsCallback mvpView)
+        public void apply(TransferToListView mvpView)
         {
             mvpView.showLoading();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<CustomerProductsCallback>
+    public class HideLoadingCommand extends ViewCommand<TransferToListView>
     {
         public HideLoadingCommand()
         {
@@ -141,7 +140,7 @@ public class TransferToListView$$State extends MvpViewState<CustomerProductsCall
         }
 
         @Override
-        public void apply(CustomerProductsCallback mvpView)
+        public void apply(TransferToListView mvpView)
         {
             mvpView.hideLoading();
         }

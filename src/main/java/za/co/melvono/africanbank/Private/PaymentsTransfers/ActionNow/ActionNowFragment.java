@@ -50,7 +50,7 @@ import app.network.api.MessageResolver;
 
 import app.view.callbacks.MoneySendGetLimitsView;
 import app.view.callbacks.TokenView;
-import callbacks.CustomerProductsCallback;
+import callbacks.TransferToListView;
 import app.view.callbacks.BeneficiariesListAltCallback;
 import app.view.callbacks.BeneficiaryDetailsView;
 import app.view.callbacks.ContactsListView;
@@ -139,7 +139,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         BeneficiariesListAltCallback,
         BeneficiaryDetailsView,
         ProductsView,
-        CustomerProductsCallback,
+        TransferToListView,
         ContactsListView,
         TokenView,
         ProfileDetailsContactsView,

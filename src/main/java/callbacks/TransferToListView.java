@@ -5,9 +5,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
 /**
- * Callback for the customer products request, giving the response or the failure.
+ * Callback for the transfer-to list request, giving the response or the failure.
  */
-public interface CustomerProductsCallback extends BaseView {
+public interface TransferToListView extends BaseView {
     void onCustomerProductsLoaded2(ResponseCustomerProducts response);
     void onCustomerProductsFailed2(String message, ErrorObj error);
 }
