@@ -9,7 +9,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.VoucherBuyModel;
 
-import app.view.callbacks.MoneySendDebitAccountsSecondView;
+import app.view.callbacks.VoucherBuyView;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestVoucherBu
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 @InjectViewState
-public class VoucherBuyPresenter extends BasePresenter<MoneySendDebitAccountsSecondView> {
+public class VoucherBuyPresenter extends BasePresenter<VoucherBuyView> {
     public Integer pendingRequestId;
     /**
      * The listener is a field, not the presenter itself, and forwards results to the money-send

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.MoneySendDebitAccountsSecondView;
+import app.view.callbacks.VoucherBuyView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 /**
- * State proxy typed on MoneySendDebitAccountsSecondView. The command classes carry VoucherBuy
- * names, but every call goes to that interface's methods.
+ * State proxy typed on VoucherBuyView. The command classes carry VoucherBuy
+ * names; every call goes to that interface's methods.
  */
-public class VoucherBuyView$$State extends MvpViewState<MoneySendDebitAccountsSecondView> implements MoneySendDebitAccountsSecondView {
+public class VoucherBuyView$$State extends MvpViewState<VoucherBuyView> implements VoucherBuyView {
     @Override
     public void hideLoading() {
         VoucherBuyHideLoadingCommand voucherBuyHideLoadingCommand = new VoucherBuyHideLoadingCommand();
@@ -22,7 +22,7 @@ public class VoucherBuyView$$State extends MvpViewState<MoneySendDebitAccountsSe
         if (hasNotView()) {
             return;
         }
-        for (MoneySendDebitAccountsSecondView view : this.views) {
+        for (VoucherBuyView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply( voucherBuyHideLoadingCommand );
@@ -37,7 +37,7 @@ public class VoucherBuyView$$State extends MvpViewState<MoneySendDebitAccountsSe
             // Exiting before afterApply keeps the command pending for the next attached view.
             return;
         }
-        for (MoneySendDebitAccountsSecondView view : this.views) {
+        for (VoucherBuyView view : this.views) {
             view.onMoneySendDebitAccountsSecond( responseMoneySendDebitAccounts );
         }
         // Drops the one-shot command after delivery, so a re-attached view does not receive the
@@ -52,7 +52,7 @@ public class VoucherBuyView$$State extends MvpViewState<MoneySendDebitAccountsSe
         if (hasNotView()) {
             return;
         }
-        for (MoneySendDebitAccountsSecondView view : this.views) {
+        for (VoucherBuyView view : this.views) {
             view.onMoneySendDebitAccountsSecondFailed( str, errorObj );
         }
         this.viewCommands.afterApply( voucherBuyFailedCommand );
@@ -64,12 +64,12 @@ public class VoucherBuyView$$State extends MvpViewState<MoneySendDebitAccountsSe
         if (hasNotView()) {
             return;
         }
-        for (MoneySendDebitAccountsSecondView view : this.views) {
+        for (VoucherBuyView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply( voucherBuyShowLoadingCommand );
     }
-    public class VoucherBuySuccessCommand extends ViewCommand<MoneySendDebitAccountsSecondView> {
+    public class VoucherBuySuccessCommand extends ViewCommand<VoucherBuyView> {
         public final ResponseMoneySendDebitAccounts accounts;
 
         public VoucherBuySuccessCommand(ResponseMoneySendDebitAccounts responseMoneySendDebitAccounts) {
@@ -80,11 +80,11 @@ public class VoucherBuyView$$State extends MvpViewState<MoneySendDebitAccountsSe
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsSecondView moneySendDebitAccountsSecondView) {
-            moneySendDebitAccountsSecondView.onMoneySendDebitAccountsSecond( this.accounts );
+        public void apply(VoucherBuyView voucherBuyView) {
+            voucherBuyView.onMoneySendDebitAccountsSecond( this.accounts );
         }
     }
-    public class VoucherBuyFailedCommand extends ViewCommand<MoneySendDebitAccountsSecondView> {
+    public class VoucherBuyFailedCommand extends ViewCommand<VoucherBuyView> {
         public final ErrorObj error;
         public final String message;
 
@@ -96,28 +96,28 @@ public class VoucherBuyView$$State extends MvpViewState<MoneySendDebitAccountsSe
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsSecondView moneySendDebitAccountsSecondView) {
-            moneySendDebitAccountsSecondView.onMoneySendDebitAccountsSecondFailed( this.message, this.error );
+        public void apply(VoucherBuyView voucherBuyView) {
+            voucherBuyView.onMoneySendDebitAccountsSecondFailed( this.message, this.error );
         }
     }
-    public class VoucherBuyShowLoadingCommand extends ViewCommand<MoneySendDebitAccountsSecondView> {
+    public class VoucherBuyShowLoadingCommand extends ViewCommand<VoucherBuyView> {
         public VoucherBuyShowLoadingCommand() {
             super( "showLoading", OneExecutionStateStrategy.class );
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsSecondView moneySendDebitAccountsSecondView) {
-            moneySendDebitAccountsSecondView.showLoading();
+        public void apply(VoucherBuyView voucherBuyView) {
+            voucherBuyView.showLoading();
         }
     }
-    public class VoucherBuyHideLoadingCommand extends ViewCommand<MoneySendDebitAccountsSecondView> {
+    public class VoucherBuyHideLoadingCommand extends ViewCommand<VoucherBuyView> {
         public VoucherBuyHideLoadingCommand() {
             super( "hideLoading", OneExecutionStateStrategy.class );
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsSecondView moneySendDebitAccountsSecondView) {
-            moneySendDebitAccountsSecondView.hideLoading();
+        public void apply(VoucherBuyView voucherBuyView) {
+            voucherBuyView.hideLoading();
         }
     }
 }

@@ -19,7 +19,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import app.network.api.MessageResolver;
 
 import app.view.callbacks.ContactAddEditView;
-import app.view.callbacks.MoneySendDebitAccountsSecondView;
+import app.view.callbacks.VoucherBuyView;
 import app.view.callbacks.PaymentDebitAccountView;
 import app.view.callbacks.TokenGenerateView;
 import app.view.callbacks.VoucherBuyAgainCreateView;
@@ -66,7 +66,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.VoucherBuyPresenter;
  * the conclusion screen.
  */
 public class BuyBluVoucherConfirmationFragment extends BaseFragment implements PaymentDebitAccountView,
-        ContactAddEditView, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsSecondView {
+        ContactAddEditView, VoucherBuyAgainCreateView, TokenGenerateView, VoucherBuyView {
 
     /**
      * These two constants come from MoneySendCreateVoucherConfirmationFragment, not this class, so
