@@ -29,7 +29,7 @@ import app.view.callbacks.InterAccountTransferView;
 import app.view.callbacks.InvestCancelWithdrawalView;
 import app.view.callbacks.InvestPayoutChangeView;
 import app.view.callbacks.MileLinNewView;
-import app.view.callbacks.MoneySendDebitAccountsCallback;
+import app.view.callbacks.SelvoNorPaymentView;
 import app.view.callbacks.PaymentDebitAccountView;
 import app.view.callbacks.ShapmeRequestPaymentView;
 import app.view.callbacks.PaymentsAddView;
@@ -148,7 +148,7 @@ public class NewGenericConfirmationActivity extends SessionActivity implements A
         InvestPayoutChangeView, InvestCancelWithdrawalView, WithdrawalView, BeneficiaryAddEditCallback,
         BeneficiaryAddEditView, RollOverNewView, PaymentsCardNewView, PaymentsLoanNewView, ProductsView,
         StopDebicheckMandatesView, UpdateDebicheckMandatesCallback, StopByTransTypeView, DisputeByTransTypeView,
-        TokenView, PaymentDebitAccountView, VoucherBuyAgainCreateView, TokenGenerateView, MoneySendDebitAccountsCallback,
+        TokenView, PaymentDebitAccountView, VoucherBuyAgainCreateView, TokenGenerateView, SelvoNorPaymentView,
         ShapmeRequestPaymentView {
 
     public static final String OPERATION_KEY = "genericOperationBundleObject";

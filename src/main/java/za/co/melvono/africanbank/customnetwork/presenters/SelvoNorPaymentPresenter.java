@@ -11,7 +11,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.MoneySendTokenGenerateModel;
 
-import app.view.callbacks.MoneySendDebitAccountsCallback;
+import app.view.callbacks.SelvoNorPaymentView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  * body: the view hears whether the signature was missing and whether it differed.
  */
 @InjectViewState
-public class SelvoNorPaymentPresenter extends BasePresenter<MoneySendDebitAccountsCallback> implements MoneySendTokenGenerateModel.MoneySendDebitAccountsListener {
+public class SelvoNorPaymentPresenter extends BasePresenter<SelvoNorPaymentView> implements MoneySendTokenGenerateModel.MoneySendDebitAccountsListener {
     public Integer requestId;
 
     public void submitPayment(int requestId, RequestMoneySendDebitAccounts request) {

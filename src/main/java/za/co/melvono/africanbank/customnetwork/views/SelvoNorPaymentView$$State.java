@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.MoneySendDebitAccountsCallback;
+import app.view.callbacks.SelvoNorPaymentView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,11 +11,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 /**
- * Moxy view state for MoneySendDebitAccountsCallback. Calls are queued so a view attached later
+ * Moxy view state for SelvoNorPaymentView. Calls are queued so a view attached later
  * gets each missed call once.
  */
-public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccountsCallback>
-        implements MoneySendDebitAccountsCallback {
+public class SelvoNorPaymentView$$State extends MvpViewState<SelvoNorPaymentView>
+        implements SelvoNorPaymentView {
 
     @Override
     public void onMoneySendDebitAccountsLoaded(ResponseMoneySendDebitAccounts mMoneySendDebitAccounts, boolean onSendMoneyShowAllFees, boolean onSendMoneyShowTC) {
@@ -30,7 +30,7 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
         // attaches.
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsCallback view : views) {
+        for (SelvoNorPaymentView view : views) {
             view.onMoneySendDebitAccountsLoaded(mMoneySendDebitAccounts, onSendMoneyShowAllFees, onSendMoneyShowTC);
         }
 
@@ -48,7 +48,7 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
 
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsCallback view : views) {
+        for (SelvoNorPaymentView view : views) {
             view.onMoneySendDebitAccountsFailed(resource, errorObj);
         }
 
@@ -65,7 +65,7 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
 
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsCallback view : views) {
+        for (SelvoNorPaymentView view : views) {
             view.hideLoading();
         }
 
@@ -82,7 +82,7 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
 
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsCallback view : views) {
+        for (SelvoNorPaymentView view : views) {
             view.showLoading();
         }
 
@@ -94,7 +94,7 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
      * Carries the accounts response and both flags for replay. Values are kept exactly as passed,
      * including null accounts.
      */
-    public class SelvoNorPaymentSuccessCommand extends ViewCommand<MoneySendDebitAccountsCallback> {
+    public class SelvoNorPaymentSuccessCommand extends ViewCommand<SelvoNorPaymentView> {
         public final ResponseMoneySendDebitAccounts mMoneySendDebitAccounts;
         public final boolean onSendMoneyShowAllFees;
         public final boolean onSendMoneyShowTC;
@@ -109,7 +109,7 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsCallback mvpView) {
+        public void apply(SelvoNorPaymentView mvpView) {
             mvpView.onMoneySendDebitAccountsLoaded(mMoneySendDebitAccounts, onSendMoneyShowAllFees, onSendMoneyShowTC);
         }
     }
@@ -117,7 +117,7 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
     /**
      * Stores resource and errorObj unchanged, so the replayed failure call matches the original.
      */
-    public class SelvoNorPaymentFailedCommand extends ViewCommand<MoneySendDebitAccountsCallback> {
+    public class SelvoNorPaymentFailedCommand extends ViewCommand<SelvoNorPaymentView> {
         public final String resource;
         public final ErrorObj errorObj;
 
@@ -128,7 +128,7 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsCallback mvpView) {
+        public void apply(SelvoNorPaymentView mvpView) {
             mvpView.onMoneySendDebitAccountsFailed(resource, errorObj);
         }
     }
@@ -136,24 +136,24 @@ public class SelvoNorPaymentView$$State extends MvpViewState<MoneySendDebitAccou
     /**
      * Has no payload. Its queue order relative to hide-loading is all that matters on replay.
      */
-    public class SelvoNorPaymentShowLoadingCommand extends ViewCommand<MoneySendDebitAccountsCallback> {
+    public class SelvoNorPaymentShowLoadingCommand extends ViewCommand<SelvoNorPaymentView> {
         public SelvoNorPaymentShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsCallback mvpView) {
+        public void apply(SelvoNorPaymentView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class SelvoNorPaymentHideLoadingCommand extends ViewCommand<MoneySendDebitAccountsCallback> {
+    public class SelvoNorPaymentHideLoadingCommand extends ViewCommand<SelvoNorPaymentView> {
         public SelvoNorPaymentHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsCallback mvpView) {
+        public void apply(SelvoNorPaymentView mvpView) {
             mvpView.hideLoading();
         }
     }

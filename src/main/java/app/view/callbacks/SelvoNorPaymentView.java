@@ -8,7 +8,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
 /**
  * Callback for the money send debit accounts request, giving the response or the failure.
  */
-public interface MoneySendDebitAccountsCallback extends BaseView {
+public interface SelvoNorPaymentView extends BaseView {
     void onMoneySendDebitAccountsLoaded(ResponseMoneySendDebitAccounts mMoneySendDebitAccounts, boolean onSendMoneyShowAllFees, boolean onSendMoneyShowTC);
     void onMoneySendDebitAccountsFailed(String resource, ErrorObj errorObj);
 }
