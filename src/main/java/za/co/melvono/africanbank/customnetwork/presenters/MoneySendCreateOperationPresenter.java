@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.MoneySendCreateOperationModel;
 
-import app.view.callbacks.MoneySendDebitAccountsView;
+import app.view.callbacks.MoneySendCreateOperationView;
 
 import moxy.InjectViewState;
 
@@ -20,7 +20,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySe
  * accounts response.
  */
 @InjectViewState
-public class MoneySendCreateOperationPresenter extends BasePresenter<MoneySendDebitAccountsView> {
+public class MoneySendCreateOperationPresenter extends BasePresenter<MoneySendCreateOperationView> {
 
     public Integer requestId;
 

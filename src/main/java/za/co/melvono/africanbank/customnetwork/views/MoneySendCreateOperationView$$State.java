@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.MoneySendDebitAccountsView;
+import app.view.callbacks.MoneySendCreateOperationView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,11 +11,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseMoneySendDebitAccounts;
 
 /**
- * This state class is named for create-operation but serves MoneySendDebitAccountsView, so it
- * handles debit account callbacks under CreateOperation command names.
+ * This state class serves MoneySendCreateOperationView; it handles debit account callbacks under
+ * CreateOperation command names.
  */
-public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendDebitAccountsView>
-        implements MoneySendDebitAccountsView {
+public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendCreateOperationView>
+        implements MoneySendCreateOperationView {
 
     @Override
     public void onMoneySendDebitAccountsError(String message, ErrorObj error) {
@@ -29,7 +29,7 @@ public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendD
         // command stays pending.
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsView view : views) {
+        for (MoneySendCreateOperationView view : views) {
             view.onMoneySendDebitAccountsError(message, error);
         }
         // Called only after all views are updated; with OneExecutionStateStrategy this can take
@@ -46,7 +46,7 @@ public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendD
 
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsView view : views) {
+        for (MoneySendCreateOperationView view : views) {
             view.onMoneySendDebitAccountsLoaded(accounts);
         }
         viewCommands.afterApply(onMoneySendCreateOperationSuccessCommand);
@@ -60,7 +60,7 @@ public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendD
 
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsView view : views) {
+        for (MoneySendCreateOperationView view : views) {
             view.hideLoading();
         }
         viewCommands.afterApply(hideLoadingCommand);
@@ -74,7 +74,7 @@ public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendD
 
         if (hasNotView()) return;
 
-        for (MoneySendDebitAccountsView view : views) {
+        for (MoneySendCreateOperationView view : views) {
             view.showLoading();
         }
         viewCommands.afterApply(showLoadingCommand);
@@ -84,7 +84,7 @@ public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendD
      * Replays onMoneySendDebitAccountsLoaded with the stored response, even though the class and
      * tag say create-operation success.
      */
-    public class CreateOperationSuccessCommand extends ViewCommand<MoneySendDebitAccountsView> {
+    public class CreateOperationSuccessCommand extends ViewCommand<MoneySendCreateOperationView> {
 
         public final ResponseMoneySendDebitAccounts accounts;
 
@@ -96,12 +96,12 @@ public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendD
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView view) {
+        public void apply(MoneySendCreateOperationView view) {
             view.onMoneySendDebitAccountsLoaded(accounts);
         }
     }
 
-    public class CreateOperationFailedCommand extends ViewCommand<MoneySendDebitAccountsView> {
+    public class CreateOperationFailedCommand extends ViewCommand<MoneySendCreateOperationView> {
 
         public final String message;
         public final ErrorObj error;
@@ -115,7 +115,7 @@ public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendD
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView view) {
+        public void apply(MoneySendCreateOperationView view) {
             view.onMoneySendDebitAccountsError(message, error);
         }
     }
@@ -124,26 +124,26 @@ public class MoneySendCreateOperationView$$State extends MvpViewState<MoneySendD
      * Show and hide loading are separate one-shot commands, so the order they are replayed in
      * decides the final loading state.
      */
-    public class CreateOperationShowLoadingCommand extends ViewCommand<MoneySendDebitAccountsView> {
+    public class CreateOperationShowLoadingCommand extends ViewCommand<MoneySendCreateOperationView> {
 
         public CreateOperationShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView view) {
+        public void apply(MoneySendCreateOperationView view) {
             view.showLoading();
         }
     }
 
-    public class CreateOperationHideLoadingCommand extends ViewCommand<MoneySendDebitAccountsView> {
+    public class CreateOperationHideLoadingCommand extends ViewCommand<MoneySendCreateOperationView> {
 
         public CreateOperationHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(MoneySendDebitAccountsView view) {
+        public void apply(MoneySendCreateOperationView view) {
             view.hideLoading();
         }
     }

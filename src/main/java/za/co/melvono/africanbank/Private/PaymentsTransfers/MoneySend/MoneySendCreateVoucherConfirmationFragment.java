@@ -21,7 +21,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import app.view.callbacks.ContactAddEditView;
 import app.view.callbacks.MoneySendCreateVoucherView;
 import app.view.callbacks.MoneySendDebitAccountsFlagsView;
-import app.view.callbacks.MoneySendDebitAccountsView;
+import app.view.callbacks.MoneySendCreateOperationView;
 import app.view.callbacks.TokenGenerateView;
 
 import java.math.BigDecimal;
@@ -55,7 +55,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.MoneySendTokenGenerate
  * callbacks below.
  */
 public class MoneySendCreateVoucherConfirmationFragment extends BaseFragment implements MoneySendCreateVoucherView,
-       MoneySendDebitAccountsFlagsView, ContactAddEditView, TokenGenerateView, MoneySendDebitAccountsView {
+       MoneySendDebitAccountsFlagsView, ContactAddEditView, TokenGenerateView, MoneySendCreateOperationView {
 
     public static final String fragmentTag = MoneySendCreateVoucherConfirmationFragment.class.getSimpleName();
     /**
