@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BuyHistoryTransactionListModel;
 
-import app.view.callbacks.BuyHistoryTransactionListSecondaryView;
+import app.view.callbacks.VouchersListView;
 
 import moxy.InjectViewState;
 
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestVoucherLi
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionList;
 
 @InjectViewState
-public class VouchersListPresenter extends BasePresenter<BuyHistoryTransactionListSecondaryView> implements BuyHistoryTransactionListModel.Listener {
+public class VouchersListPresenter extends BasePresenter<VouchersListView> implements BuyHistoryTransactionListModel.Listener {
 
     public Integer requestId;
 

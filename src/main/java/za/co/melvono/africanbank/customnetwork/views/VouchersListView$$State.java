@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.BuyHistoryTransactionListSecondaryView;
+import app.view.callbacks.VouchersListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -14,11 +14,11 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHist
  * Stands between the presenter and any attached views: every call is recorded as a command before
  * it reaches them, so a view attached later can be replayed what it missed.
  */
-public class VouchersListView$$State extends MvpViewState<BuyHistoryTransactionListSecondaryView> implements BuyHistoryTransactionListSecondaryView {
+public class VouchersListView$$State extends MvpViewState<VouchersListView> implements VouchersListView {
 
     @Override
     public void hideLoading() {
-        ViewCommand<BuyHistoryTransactionListSecondaryView> command = new HideLoadingCommand();
+        ViewCommand<VouchersListView> command = new HideLoadingCommand();
         // The command is queued before the no-view check, so a call made while no view is attached
         // is still kept for replay on attach.
         viewCommands.beforeApply(command);
@@ -26,7 +26,7 @@ public class VouchersListView$$State extends MvpViewState<BuyHistoryTransactionL
         if (hasNotView())
             return;
 
-        for (BuyHistoryTransactionListSecondaryView view : views) {
+        for (VouchersListView view : views) {
             view.hideLoading();
         }
 
@@ -37,13 +37,13 @@ public class VouchersListView$$State extends MvpViewState<BuyHistoryTransactionL
 
     @Override
     public void onRequestFailed(String status, ErrorObj error) {
-        ViewCommand<BuyHistoryTransactionListSecondaryView> command = new VouchersListFailedCommand(status, error);
+        ViewCommand<VouchersListView> command = new VouchersListFailedCommand(status, error);
         viewCommands.beforeApply(command);
 
         if (hasNotView())
             return;
 
-        for (BuyHistoryTransactionListSecondaryView view : views) {
+        for (VouchersListView view : views) {
             view.onRequestFailed(status, error);
         }
 
@@ -52,12 +52,12 @@ public class VouchersListView$$State extends MvpViewState<BuyHistoryTransactionL
 
     @Override
     public void showLoading() {
-        ViewCommand<BuyHistoryTransactionListSecondaryView> command = new ShowLoadingCommand();
+        ViewCommand<VouchersListView> command = new ShowLoadingCommand();
         viewCommands.beforeApply(command);
         if (hasNotView())
             return;
 
-        for (BuyHistoryTransactionListSecondaryView view : views) {
+        for (VouchersListView view : views) {
             view.showLoading();
         }
 
@@ -66,19 +66,19 @@ public class VouchersListView$$State extends MvpViewState<BuyHistoryTransactionL
 
     @Override
     public void onResponseReceived(ResponseBuyHistoryTransactionList vouchersList) {
-        ViewCommand<BuyHistoryTransactionListSecondaryView> command = new VouchersListSuccessCommand(vouchersList);
+        ViewCommand<VouchersListView> command = new VouchersListSuccessCommand(vouchersList);
         viewCommands.beforeApply(command);
         if (hasNotView())
             return;
 
-        for (BuyHistoryTransactionListSecondaryView view : views) {
+        for (VouchersListView view : views) {
             view.onResponseReceived(vouchersList);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class VouchersListSuccessCommand extends ViewCommand<BuyHistoryTransactionListSecondaryView> {
+    public class VouchersListSuccessCommand extends ViewCommand<VouchersListView> {
 
         public final ResponseBuyHistoryTransactionList vouchersList;
 
@@ -90,12 +90,12 @@ public class VouchersListView$$State extends MvpViewState<BuyHistoryTransactionL
         }
 
         @Override
-        public void apply(BuyHistoryTransactionListSecondaryView view) {
+        public void apply(VouchersListView view) {
             view.onResponseReceived(vouchersList);
         }
     }
 
-    public class VouchersListFailedCommand extends ViewCommand<BuyHistoryTransactionListSecondaryView> {
+    public class VouchersListFailedCommand extends ViewCommand<VouchersListView> {
 
         public final String status;
         public final ErrorObj error;
@@ -109,29 +109,29 @@ public class VouchersListView$$State extends MvpViewState<BuyHistoryTransactionL
         }
 
         @Override
-        public void apply(BuyHistoryTransactionListSecondaryView view) {
+        public void apply(VouchersListView view) {
             view.onRequestFailed(status, error);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<BuyHistoryTransactionListSecondaryView> {
+    public class ShowLoadingCommand extends ViewCommand<VouchersListView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BuyHistoryTransactionListSecondaryView view) {
+        public void apply(VouchersListView view) {
             view.showLoading();
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<BuyHistoryTransactionListSecondaryView> {
+    public class HideLoadingCommand extends ViewCommand<VouchersListView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BuyHistoryTransactionListSecondaryView view) {
+        public void apply(VouchersListView view) {
             view.hideLoading();
         }
     }

@@ -8,7 +8,7 @@ import app.network.api.MessageResolver;
 
 import app.util.FormatUtils;
 
-import app.view.callbacks.BuyHistoryTransactionListSecondaryView;
+import app.view.callbacks.VouchersListView;
 
 import tracing.HttpTracer;
 
@@ -55,7 +55,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.VouchersListPresenter;
  * Paged list of voucher purchases for one filter. Pages are appended to lotteries, and page,
  * totalPages and loading gate the next request.
  */
-public class TransactionHistoryFilterVoucherListFragment extends BaseFragment implements BuyHistoryTransactionListSecondaryView {
+public class TransactionHistoryFilterVoucherListFragment extends BaseFragment implements VouchersListView {
     @InjectPresenter
     VouchersListPresenter vouchersListPresenter;
 

@@ -6,10 +6,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionList;
 
 /**
- * Callback for the buy history transaction list secondary request, giving the response or the
- * failure.
+ * Callback for the vouchers list request, giving the response or the failure.
  */
-public interface BuyHistoryTransactionListSecondaryView extends BaseView {
+public interface VouchersListView extends BaseView {
     void onRequestFailed(String status, ErrorObj error);
     void onResponseReceived(ResponseBuyHistoryTransactionList vouchersList);
 }
