@@ -22,7 +22,7 @@ import app.view.callbacks.BravitiaInviteView;
 import app.view.callbacks.BravitiaMembersDetailView;
 import app.view.callbacks.BravitiaMembersListView;
 import app.view.callbacks.BravitiaMembersManageView;
-import app.view.callbacks.BravitiaMembersRefreshView;
+import app.view.callbacks.BravitiaMemberDeclineView;
 import app.view.callbacks.BravitiaMembersRosterView;
 import app.view.callbacks.BravitiaMembersView;
 import app.view.callbacks.BravitiaMembersInvitedRemoveView;
@@ -66,7 +66,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.BravitiaMembersRequest
  * bank's result message shows and the lists load again.
  */
 public class ManageBravitiaFragment extends BaseFragment implements BravitiaMembersListView, BravitiaMembersManageView,
-        BravitiaMembersRosterView, BravitiaInviteView, BravitiaMembersView, BravitiaMembersRefreshView, BravitiaMembersDetailView,
+        BravitiaMembersRosterView, BravitiaInviteView, BravitiaMembersView, BravitiaMemberDeclineView, BravitiaMembersDetailView,
         BravitiaMembersInvitedRemoveView {
 
     public static final Integer TAG_HASH = ManageBravitiaFragment.class.hashCode();

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BravitiaMemberDeclineModel;
 
-import app.view.callbacks.BravitiaMembersRefreshView;
+import app.view.callbacks.BravitiaMemberDeclineView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBraviti
  * Declines a request to join a bravitia and hands the result, or the failure, to the view.
  */
 @InjectViewState
-public class BravitiaMemberDeclinePresenter extends BasePresenter<BravitiaMembersRefreshView> implements BravitiaMemberDeclineModel.BravitiaMemberDeclineListener {
+public class BravitiaMemberDeclinePresenter extends BasePresenter<BravitiaMemberDeclineView> implements BravitiaMemberDeclineModel.BravitiaMemberDeclineListener {
 
     public Integer requestId;
 

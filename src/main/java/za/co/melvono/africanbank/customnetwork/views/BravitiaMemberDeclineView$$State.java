@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.BravitiaMembersRefreshView;
+import app.view.callbacks.BravitiaMemberDeclineView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers;
 
 /**
- * Moxy view state for BravitiaMembersRefreshView. It follows the same record, check, deliver,
+ * Moxy view state for BravitiaMemberDeclineView. It follows the same record, check, deliver,
  * release sequence as the other view states.
  */
-public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembersRefreshView> implements BravitiaMembersRefreshView {
+public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMemberDeclineView> implements BravitiaMemberDeclineView {
     @Override
     public void onBravitiaMembersRefreshed(ResponseBravitiaMembers members) {
         DeclineSuccessCommand command = new DeclineSuccessCommand(members);
@@ -26,7 +26,7 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
         // actually been delivered.
         if (hasNotView()) return;
 
-        for (BravitiaMembersRefreshView view : views) {
+        for (BravitiaMemberDeclineView view : views) {
             view.onBravitiaMembersRefreshed(members);
         }
 
@@ -37,7 +37,7 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
      * Carries the refreshed members for replay. The "onBravitiaMembersDeclineSuccess" tag only
      * labels the command and plays no part in dispatch.
      */
-    public class DeclineSuccessCommand extends ViewCommand<BravitiaMembersRefreshView> {
+    public class DeclineSuccessCommand extends ViewCommand<BravitiaMemberDeclineView> {
         public final ResponseBravitiaMembers members;
 
         public DeclineSuccessCommand(ResponseBravitiaMembers members) {
@@ -46,7 +46,7 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
         }
 
         @Override
-        public void apply(BravitiaMembersRefreshView view) {
+        public void apply(BravitiaMemberDeclineView view) {
             view.onBravitiaMembersRefreshed(members);
         }
     }
@@ -58,7 +58,7 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersRefreshView view : views) {
+        for (BravitiaMemberDeclineView view : views) {
             view.hideLoading();
         }
 
@@ -68,14 +68,14 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
      * Shares the "hideLoading" tag with the other view states. Tags are scoped to this state's own
      * command queue, so they do not collide.
      */
-    public class DeclineHideLoadingCommand extends ViewCommand<BravitiaMembersRefreshView> {
+    public class DeclineHideLoadingCommand extends ViewCommand<BravitiaMemberDeclineView> {
 
         public DeclineHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersRefreshView view) {
+        public void apply(BravitiaMemberDeclineView view) {
             view.hideLoading();
         }
     }
@@ -87,20 +87,20 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersRefreshView view : views) {
+        for (BravitiaMemberDeclineView view : views) {
             view.showLoading();
         }
 
         viewCommands.afterApply(command);
     }
-    public class DeclineShowLoadingCommand extends ViewCommand<BravitiaMembersRefreshView> {
+    public class DeclineShowLoadingCommand extends ViewCommand<BravitiaMemberDeclineView> {
 
         public DeclineShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersRefreshView view) {
+        public void apply(BravitiaMemberDeclineView view) {
             view.showLoading();
         }
     }
@@ -116,7 +116,7 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersRefreshView view : views) {
+        for (BravitiaMemberDeclineView view : views) {
             view.onBravitiaMembersRefreshFailed(message, error);
         }
 
@@ -126,7 +126,7 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
      * Keeps the message and error exactly as passed. A null message or error is stored and
      * delivered as null.
      */
-    public class DeclineFailedCommand extends ViewCommand<BravitiaMembersRefreshView> {
+    public class DeclineFailedCommand extends ViewCommand<BravitiaMemberDeclineView> {
         public final String message;
         public final ErrorObj error;
 
@@ -137,7 +137,7 @@ public class BravitiaMemberDeclineView$$State extends MvpViewState<BravitiaMembe
         }
 
         @Override
-        public void apply(BravitiaMembersRefreshView view) {
+        public void apply(BravitiaMemberDeclineView view) {
             view.onBravitiaMembersRefreshFailed(message, error);
         }
     }

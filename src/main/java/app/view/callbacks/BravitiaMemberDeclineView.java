@@ -6,9 +6,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers;
 
 /**
- * Callback for a bravitia members refresh, kept apart from the initial load callbacks.
+ * Callback for a bravitia member decline, answered with the refreshed members.
  */
-public interface BravitiaMembersRefreshView extends BaseView {
+public interface BravitiaMemberDeclineView extends BaseView {
     void onBravitiaMembersRefreshed(ResponseBravitiaMembers response);
     void onBravitiaMembersRefreshFailed(String errorMsg, ErrorObj reason);
 }
