@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.session.SessionState;
 import app.view.callbacks.BravitiaInviteView;
-import app.view.callbacks.BravitiaMembersDetailView;
+import app.view.callbacks.BravitiaMembersActiveDeleteView;
 import app.view.callbacks.BravitiaMembersListView;
 import app.view.callbacks.BravitiaMembersManageView;
 import app.view.callbacks.BravitiaMemberDeclineView;
@@ -66,7 +66,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.BravitiaMembersRequest
  * bank's result message shows and the lists load again.
  */
 public class ManageBravitiaFragment extends BaseFragment implements BravitiaMembersListView, BravitiaMembersManageView,
-        BravitiaMembersRosterView, BravitiaInviteView, BravitiaMembersView, BravitiaMemberDeclineView, BravitiaMembersDetailView,
+        BravitiaMembersRosterView, BravitiaInviteView, BravitiaMembersView, BravitiaMemberDeclineView, BravitiaMembersActiveDeleteView,
         BravitiaMembersInvitedRemoveView {
 
     public static final Integer TAG_HASH = ManageBravitiaFragment.class.hashCode();

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BravitiaMembersActiveDeleteModel;
 
-import app.view.callbacks.BravitiaMembersDetailView;
+import app.view.callbacks.BravitiaMembersActiveDeleteView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBraviti
  * Removes an active bravitia member and hands the result, or the failure, to the view.
  */
 @InjectViewState
-public class BravitiaMembersActiveDeletePresenter extends BasePresenter<BravitiaMembersDetailView> implements BravitiaMembersActiveDeleteModel.BravitiaMembersActiveDeleteListener {
+public class BravitiaMembersActiveDeletePresenter extends BasePresenter<BravitiaMembersActiveDeleteView> implements BravitiaMembersActiveDeleteModel.BravitiaMembersActiveDeleteListener {
 
     public Integer requestId;
 

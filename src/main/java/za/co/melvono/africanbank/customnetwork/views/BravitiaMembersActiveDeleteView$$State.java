@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.BravitiaMembersDetailView;
+import app.view.callbacks.BravitiaMembersActiveDeleteView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers;
 
 /**
- * Moxy view state for BravitiaMembersDetailView. Every method queues a one-shot command first, then
+ * Moxy view state for BravitiaMembersActiveDeleteView. Every method queues a one-shot command first, then
  * forwards it to the attached views.
  */
-public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<BravitiaMembersDetailView> implements BravitiaMembersDetailView {
+public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<BravitiaMembersActiveDeleteView> implements BravitiaMembersActiveDeleteView {
     @Override
     public void onBravitiaMembersDetailFailed(String message, ErrorObj error) {
         ActiveDeleteFailedCommand command = new ActiveDeleteFailedCommand(message, error);
@@ -26,7 +26,7 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
         // queued.
         if (hasNotView()) return;
 
-        for (BravitiaMembersDetailView view : views) {
+        for (BravitiaMembersActiveDeleteView view : views) {
             view.onBravitiaMembersDetailFailed(message, error);
         }
 
@@ -38,7 +38,7 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
      * The tag names an active-delete failure, but the command calls onBravitiaMembersDetailFailed.
      * Dispatch is by the apply method, not by the tag.
      */
-    public class ActiveDeleteFailedCommand extends ViewCommand<BravitiaMembersDetailView> {
+    public class ActiveDeleteFailedCommand extends ViewCommand<BravitiaMembersActiveDeleteView> {
         public final String message;
         public final ErrorObj error;
 
@@ -49,7 +49,7 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
         }
 
         @Override
-        public void apply(BravitiaMembersDetailView view) {
+        public void apply(BravitiaMembersActiveDeleteView view) {
             view.onBravitiaMembersDetailFailed(message, error);
         }
     }
@@ -61,7 +61,7 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersDetailView view : views) {
+        for (BravitiaMembersActiveDeleteView view : views) {
             view.onBravitiaMembersDetailLoaded(members);
         }
 
@@ -71,7 +71,7 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
      * Keeps the members response so onBravitiaMembersDetailLoaded can be replayed with the same
      * object reference.
      */
-    public class ActiveDeleteSuccessCommand extends ViewCommand<BravitiaMembersDetailView> {
+    public class ActiveDeleteSuccessCommand extends ViewCommand<BravitiaMembersActiveDeleteView> {
         public final ResponseBravitiaMembers members;
 
         public ActiveDeleteSuccessCommand(ResponseBravitiaMembers members) {
@@ -82,7 +82,7 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
         }
 
         @Override
-        public void apply(BravitiaMembersDetailView view) {
+        public void apply(BravitiaMembersActiveDeleteView view) {
             view.onBravitiaMembersDetailLoaded(members);
         }
     }
@@ -94,7 +94,7 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersDetailView view : views) {
+        for (BravitiaMembersActiveDeleteView view : views) {
             view.hideLoading();
         }
 
@@ -104,14 +104,14 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
      * Show and hide are separate queued commands, so replay runs them in the order they were
      * called.
      */
-    public class ActiveDeleteHideLoadingCommand extends ViewCommand<BravitiaMembersDetailView> {
+    public class ActiveDeleteHideLoadingCommand extends ViewCommand<BravitiaMembersActiveDeleteView> {
 
         public ActiveDeleteHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersDetailView view) {
+        public void apply(BravitiaMembersActiveDeleteView view) {
             view.hideLoading();
         }
     }
@@ -123,20 +123,20 @@ public class BravitiaMembersActiveDeleteView$$State extends MvpViewState<Braviti
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersDetailView view : views) {
+        for (BravitiaMembersActiveDeleteView view : views) {
             view.showLoading();
         }
 
         viewCommands.afterApply(command);
     }
-    public class ActiveDeleteShowLoadingCommand extends ViewCommand<BravitiaMembersDetailView> {
+    public class ActiveDeleteShowLoadingCommand extends ViewCommand<BravitiaMembersActiveDeleteView> {
 
         public ActiveDeleteShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersDetailView view) {
+        public void apply(BravitiaMembersActiveDeleteView view) {
             view.showLoading();
         }
     }

@@ -6,9 +6,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers;
 
 /**
- * Callback for bravitia member detail, kept apart from the list and refresh callbacks.
+ * Callback for deleting an active bravitia member, kept apart from the list and refresh callbacks.
  */
-public interface BravitiaMembersDetailView extends BaseView {
+public interface BravitiaMembersActiveDeleteView extends BaseView {
     void onBravitiaMembersDetailLoaded(ResponseBravitiaMembers response);
     void onBravitiaMembersDetailFailed(String errorMsg, ErrorObj reason);
 }
