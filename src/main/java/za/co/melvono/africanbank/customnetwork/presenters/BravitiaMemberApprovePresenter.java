@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BravitiaMemberApproveModel;
 
-import app.view.callbacks.BravitiaMembersView;
+import app.view.callbacks.BravitiaMemberApproveView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBraviti
  * Approves a request to join a bravitia and hands the result, or the failure, to the view.
  */
 @InjectViewState
-public class BravitiaMemberApprovePresenter extends BasePresenter<BravitiaMembersView> implements BravitiaMemberApproveModel.BravitiaMemberApproveListener {
+public class BravitiaMemberApprovePresenter extends BasePresenter<BravitiaMemberApproveView> implements BravitiaMemberApproveModel.BravitiaMemberApproveListener {
 
     public Integer requestId;
 

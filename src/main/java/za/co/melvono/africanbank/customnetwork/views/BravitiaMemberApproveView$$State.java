@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.BravitiaMembersView;
+import app.view.callbacks.BravitiaMemberApproveView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaMembers;
 
 /**
- * Moxy view state for BravitiaMembersView. Each call is queued as a command, then sent to every
+ * Moxy view state for BravitiaMemberApproveView. Each call is queued as a command, then sent to every
  * attached view, so views that attach later can still receive it.
  */
-public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembersView> implements BravitiaMembersView {
+public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMemberApproveView> implements BravitiaMemberApproveView {
     @Override
     public void onBravitiaMembersLoaded2(ResponseBravitiaMembers members) {
         ApproveSuccessCommand command = new ApproveSuccessCommand(members);
@@ -26,7 +26,7 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
         // queued until a view attaches.
         if (hasNotView()) return;
 
-        for (BravitiaMembersView view : views) {
+        for (BravitiaMemberApproveView view : views) {
             view.onBravitiaMembersLoaded2(members);
         }
 
@@ -38,7 +38,7 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
      * Holds the loaded members so the call can be replayed later. The tag string is only a label
      * for the strategy and need not match the method name.
      */
-    public class ApproveSuccessCommand extends ViewCommand<BravitiaMembersView> {
+    public class ApproveSuccessCommand extends ViewCommand<BravitiaMemberApproveView> {
         public final ResponseBravitiaMembers members;
 
         public ApproveSuccessCommand(ResponseBravitiaMembers members) {
@@ -48,7 +48,7 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
         }
 
         @Override
-        public void apply(BravitiaMembersView view) {
+        public void apply(BravitiaMemberApproveView view) {
             view.onBravitiaMembersLoaded2(members);
         }
     }
@@ -60,7 +60,7 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersView view : views) {
+        for (BravitiaMemberApproveView view : views) {
             view.onBravitiaMembersFailed(message, error);
         }
 
@@ -70,7 +70,7 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
      * Holds both the message and the error so a failure reported while detached reaches the view
      * unchanged.
      */
-    public class ApproveFailedCommand extends ViewCommand<BravitiaMembersView> {
+    public class ApproveFailedCommand extends ViewCommand<BravitiaMemberApproveView> {
         public final String message;
         public final ErrorObj error;
 
@@ -81,7 +81,7 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
         }
 
         @Override
-        public void apply(BravitiaMembersView view) {
+        public void apply(BravitiaMemberApproveView view) {
             view.onBravitiaMembersFailed(message, error);
         }
     }
@@ -93,7 +93,7 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersView view : views) {
+        for (BravitiaMemberApproveView view : views) {
             view.hideLoading();
         }
 
@@ -103,14 +103,14 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
      * Loading commands carry no data. Each queued call is replayed on its own, so repeated calls
      * queue repeatedly until delivered.
      */
-    public class ApproveHideLoadingCommand extends ViewCommand<BravitiaMembersView> {
+    public class ApproveHideLoadingCommand extends ViewCommand<BravitiaMemberApproveView> {
 
         public ApproveHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersView view) {
+        public void apply(BravitiaMemberApproveView view) {
             view.hideLoading();
         }
     }
@@ -122,20 +122,20 @@ public class BravitiaMemberApproveView$$State extends MvpViewState<BravitiaMembe
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersView view : views) {
+        for (BravitiaMemberApproveView view : views) {
             view.showLoading();
         }
 
         viewCommands.afterApply(command);
     }
-    public class ApproveShowLoadingCommand extends ViewCommand<BravitiaMembersView> {
+    public class ApproveShowLoadingCommand extends ViewCommand<BravitiaMemberApproveView> {
 
         public ApproveShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersView view) {
+        public void apply(BravitiaMemberApproveView view) {
             view.showLoading();
         }
     }
