@@ -23,7 +23,7 @@ import app.view.callbacks.BravitiaMembersActiveDeleteView;
 import app.view.callbacks.BravitiaMembersListView;
 import app.view.callbacks.BravitiaMembersManageView;
 import app.view.callbacks.BravitiaMemberDeclineView;
-import app.view.callbacks.BravitiaMembersRosterView;
+import app.view.callbacks.BravitiaMembersRequestedListView;
 import app.view.callbacks.BravitiaMemberApproveView;
 import app.view.callbacks.BravitiaMembersInvitedRemoveView;
 import bravitia.members.BravitiaMemberAdapter;
@@ -66,7 +66,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.BravitiaMembersRequest
  * bank's result message shows and the lists load again.
  */
 public class ManageBravitiaFragment extends BaseFragment implements BravitiaMembersListView, BravitiaMembersManageView,
-        BravitiaMembersRosterView, BravitiaInviteView, BravitiaMemberApproveView, BravitiaMemberDeclineView, BravitiaMembersActiveDeleteView,
+        BravitiaMembersRequestedListView, BravitiaInviteView, BravitiaMemberApproveView, BravitiaMemberDeclineView, BravitiaMembersActiveDeleteView,
         BravitiaMembersInvitedRemoveView {
 
     public static final Integer TAG_HASH = ManageBravitiaFragment.class.hashCode();

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.BravitiaManageMembersListModel;
 
-import app.view.callbacks.BravitiaMembersRosterView;
+import app.view.callbacks.BravitiaMembersRequestedListView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBraviti
  * Loads the people who asked to join a bravitia and hands the list, or the failure, to the view.
  */
 @InjectViewState
-public class BravitiaMembersRequestedListPresenter extends BasePresenter<BravitiaMembersRosterView> implements BravitiaManageMembersListModel.BravitiaManageMembersListListener {
+public class BravitiaMembersRequestedListPresenter extends BasePresenter<BravitiaMembersRequestedListView> implements BravitiaManageMembersListModel.BravitiaManageMembersListListener {
 
     public Integer requestId;
 

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.BravitiaMembersRosterView;
+import app.view.callbacks.BravitiaMembersRequestedListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBravitiaManageMembersList;
 
 /**
- * Moxy view state for BravitiaMembersRosterView. Every call becomes a queued one-shot command,
+ * Moxy view state for BravitiaMembersRequestedListView. Every call becomes a queued one-shot command,
  * delivered now or when a view attaches.
  */
-public class BravitiaMembersRequestedListView$$State extends MvpViewState<BravitiaMembersRosterView> implements BravitiaMembersRosterView {
+public class BravitiaMembersRequestedListView$$State extends MvpViewState<BravitiaMembersRequestedListView> implements BravitiaMembersRequestedListView {
     @Override
     public void onBravitiaMembersRosterLoaded(ResponseBravitiaManageMembersList list) {
         RequestedListSuccessCommand command = new RequestedListSuccessCommand(list);
@@ -24,7 +24,7 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
         // The early return leaves the command queued, and afterApply is deferred until delivery.
         if (hasNotView()) return;
 
-        for (BravitiaMembersRosterView view : views) {
+        for (BravitiaMembersRequestedListView view : views) {
             view.onBravitiaMembersRosterLoaded(list);
         }
 
@@ -34,7 +34,7 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
     /**
      * Holds the roster list for replay. The reference is passed on as received.
      */
-    public class RequestedListSuccessCommand extends ViewCommand<BravitiaMembersRosterView> {
+    public class RequestedListSuccessCommand extends ViewCommand<BravitiaMembersRequestedListView> {
         public final ResponseBravitiaManageMembersList list;
 
         public RequestedListSuccessCommand(ResponseBravitiaManageMembersList list) {
@@ -45,7 +45,7 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
         }
 
         @Override
-        public void apply(BravitiaMembersRosterView view) {
+        public void apply(BravitiaMembersRequestedListView view) {
             view.onBravitiaMembersRosterLoaded(list);
         }
     }
@@ -57,7 +57,7 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersRosterView view : views) {
+        for (BravitiaMembersRequestedListView view : views) {
             view.hideLoading();
         }
 
@@ -67,14 +67,14 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
      * The show and hide loading commands are independent entries in the queue, and replay keeps
      * their order.
      */
-    public class RequestedListHideLoadingCommand extends ViewCommand<BravitiaMembersRosterView> {
+    public class RequestedListHideLoadingCommand extends ViewCommand<BravitiaMembersRequestedListView> {
 
         public RequestedListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersRosterView view) {
+        public void apply(BravitiaMembersRequestedListView view) {
             view.hideLoading();
         }
     }
@@ -86,20 +86,20 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersRosterView view : views) {
+        for (BravitiaMembersRequestedListView view : views) {
             view.showLoading();
         }
 
         viewCommands.afterApply(command);
     }
-    public class RequestedListShowLoadingCommand extends ViewCommand<BravitiaMembersRosterView> {
+    public class RequestedListShowLoadingCommand extends ViewCommand<BravitiaMembersRequestedListView> {
 
         public RequestedListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BravitiaMembersRosterView view) {
+        public void apply(BravitiaMembersRequestedListView view) {
             view.showLoading();
         }
     }
@@ -113,7 +113,7 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
 
         if (hasNotView()) return;
 
-        for (BravitiaMembersRosterView view : views) {
+        for (BravitiaMembersRequestedListView view : views) {
             view.onBravitiaMembersRosterError(message, error);
         }
 
@@ -123,7 +123,7 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
      * Keeps the message and ErrorObj for replay. A null value for either is passed through
      * unchanged.
      */
-    public class RequestedListFailedCommand extends ViewCommand<BravitiaMembersRosterView> {
+    public class RequestedListFailedCommand extends ViewCommand<BravitiaMembersRequestedListView> {
         public final String message;
         public final ErrorObj error;
 
@@ -134,7 +134,7 @@ public class BravitiaMembersRequestedListView$$State extends MvpViewState<Bravit
         }
 
         @Override
-        public void apply(BravitiaMembersRosterView view) {
+        public void apply(BravitiaMembersRequestedListView view) {
             view.onBravitiaMembersRosterError(message, error);
         }
     }
