@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 
 import app.network.models2.BeneficiariesListModel2;
 
-import app.view.callbacks.BeneficiariesListAltCallback;
+import app.view.callbacks.BeneficiariesListView;
 
 import moxy.InjectViewState;
 
@@ -15,7 +15,7 @@ import retrofit2.Response;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBeneficiariesList;
 
 @InjectViewState
-public class BeneficiariesListPresenter extends BasePresenter<BeneficiariesListAltCallback> implements BeneficiariesListModel2.BeneficiariesListListener {
+public class BeneficiariesListPresenter extends BasePresenter<BeneficiariesListView> implements BeneficiariesListModel2.BeneficiariesListListener {
 
     @Override
     public void onBeneficiariesListSuccess(Response<ResponseBeneficiariesList> response) {

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.BeneficiariesListAltCallback;
+import app.view.callbacks.BeneficiariesListView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBeneficiariesList;
 
 /**
- * Moxy view-state proxy for BeneficiariesListAltCallback. It records calls for replay and forwards
+ * Moxy view-state proxy for BeneficiariesListView. It records calls for replay and forwards
  * them to attached views.
  */
-public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesListAltCallback> implements BeneficiariesListAltCallback {
+public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesListView> implements BeneficiariesListView {
     @Override
     public void onBeneficiariesListAltFailed(String str, ErrorObj errorObj) {
         // Building the command first lets the failure be kept while no view is attached.
@@ -27,7 +27,7 @@ public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesList
             return;
         }
         // All attached views get the call with identical message and error arguments.
-        for (BeneficiariesListAltCallback beneficiariesListView : this.views) {
+        for (BeneficiariesListView beneficiariesListView : this.views) {
             beneficiariesListView.onBeneficiariesListAltFailed(str, errorObj);
         }
         // Removes the delivered one-execution command; skipping this would replay the failure on
@@ -43,7 +43,7 @@ public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesList
         if (hasNotView()) {
             return;
         }
-        for (BeneficiariesListAltCallback beneficiariesListView : this.views) {
+        for (BeneficiariesListView beneficiariesListView : this.views) {
             beneficiariesListView.onBeneficiariesListAltLoaded(responseBeneficiariesList);
         }
         this.viewCommands.afterApply(beneficiariesListSuccessCommand);
@@ -58,7 +58,7 @@ public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesList
         if (hasNotView()) {
             return;
         }
-        for (BeneficiariesListAltCallback beneficiariesListView : this.views) {
+        for (BeneficiariesListView beneficiariesListView : this.views) {
             beneficiariesListView.hideLoading();
         }
         this.viewCommands.afterApply(beneficiariesListHideLoadingCommand);
@@ -71,7 +71,7 @@ public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesList
         if (hasNotView()) {
             return;
         }
-        for (BeneficiariesListAltCallback beneficiariesListView : this.views) {
+        for (BeneficiariesListView beneficiariesListView : this.views) {
             beneficiariesListView.showLoading();
         }
         this.viewCommands.afterApply(beneficiariesListShowLoadingCommand);
@@ -80,7 +80,7 @@ public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesList
     /**
      * Failure command for the alternative list callback; its tag string is an opaque library key.
      */
-    public class BeneficiariesListFailedCommand extends ViewCommand<BeneficiariesListAltCallback> {
+    public class BeneficiariesListFailedCommand extends ViewCommand<BeneficiariesListView> {
         public final ErrorObj error;
         public final String message;
 
@@ -91,29 +91,29 @@ public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesList
         }
 
         @Override
-        public void apply(BeneficiariesListAltCallback beneficiariesListView) {
+        public void apply(BeneficiariesListView beneficiariesListView) {
             beneficiariesListView.onBeneficiariesListAltFailed(this.message, this.error);
         }
     }
 
-    public class BeneficiariesListHideLoadingCommand extends ViewCommand<BeneficiariesListAltCallback> {
+    public class BeneficiariesListHideLoadingCommand extends ViewCommand<BeneficiariesListView> {
         public BeneficiariesListHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BeneficiariesListAltCallback beneficiariesListView) {
+        public void apply(BeneficiariesListView beneficiariesListView) {
             beneficiariesListView.hideLoading();
         }
     }
 
-    public class BeneficiariesListShowLoadingCommand extends ViewCommand<BeneficiariesListAltCallback> {
+    public class BeneficiariesListShowLoadingCommand extends ViewCommand<BeneficiariesListView> {
         public BeneficiariesListShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(BeneficiariesListAltCallback beneficiariesListView) {
+        public void apply(BeneficiariesListView beneficiariesListView) {
             beneficiariesListView.showLoading();
         }
     }
@@ -122,7 +122,7 @@ public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesList
      * Stores the list response and delivers it through onBeneficiariesListAltLoaded exactly once
      * per queued entry.
      */
-    public class BeneficiariesListSuccessCommand extends ViewCommand<BeneficiariesListAltCallback> {
+    public class BeneficiariesListSuccessCommand extends ViewCommand<BeneficiariesListView> {
         public final ResponseBeneficiariesList beneficiariesList;
 
         public BeneficiariesListSuccessCommand(ResponseBeneficiariesList responseBeneficiariesList) {
@@ -131,7 +131,7 @@ public class BeneficiariesListView$$State extends MvpViewState<BeneficiariesList
         }
 
         @Override
-        public void apply(BeneficiariesListAltCallback beneficiariesListView) {
+        public void apply(BeneficiariesListView beneficiariesListView) {
             beneficiariesListView.onBeneficiariesListAltLoaded(this.beneficiariesList);
         }
     }

@@ -51,7 +51,7 @@ import app.network.api.MessageResolver;
 import app.view.callbacks.MoneySendGetLimitsView;
 import app.view.callbacks.TokenView;
 import callbacks.TransferToListView;
-import app.view.callbacks.BeneficiariesListAltCallback;
+import app.view.callbacks.BeneficiariesListView;
 import app.view.callbacks.BeneficiaryDetailsView;
 import app.view.callbacks.ContactsListView;
 import app.view.callbacks.BundlesListView;
@@ -136,7 +136,7 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         DailyLimitsView,
         AirtimeListView,
         BundlesListView,
-        BeneficiariesListAltCallback,
+        BeneficiariesListView,
         BeneficiaryDetailsView,
         ProductsView,
         TransferToListView,

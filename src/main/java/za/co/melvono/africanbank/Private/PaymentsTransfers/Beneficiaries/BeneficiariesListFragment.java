@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BeneficiariesAdapter;
 import app.callbacks.BeneficiaryListener;
 import app.network.api.MessageResolver;
-import app.view.callbacks.BeneficiariesListAltCallback;
+import app.view.callbacks.BeneficiariesListView;
 import app.view.callbacks.BeneficiaryDeleteView;
 
 import com.obledor.android.core.features.presenters.products.ProductsPresenter;
@@ -64,7 +64,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.BeneficiaryDeletePrese
  * Lists beneficiaries and handles pay, edit, remove and add. Add first checks the customer's
  * products before opening the input screen.
  */
-public class BeneficiariesListFragment extends MyWorldApplicationLogic implements BeneficiariesListAltCallback,
+public class BeneficiariesListFragment extends MyWorldApplicationLogic implements BeneficiariesListView,
 		BeneficiaryDeleteView, BeneficiaryListener, ProductsView {
 
 	/**

@@ -3,7 +3,7 @@ package za.co.melvono.africanbank.Private.PaymentsTransfers.Pay;
 import app.payments.options.BeneficiariesAdapter;
 import app.payments.options.BeneficiaryIndexer;
 import app.payments.options.PayOptionAdapter;
-import app.view.callbacks.BeneficiariesListAltCallback;
+import app.view.callbacks.BeneficiariesListView;
 import app.network.api.MessageResolver;
 import app.dialogs.RecipientSearchDialog;
 import stickyheaders.SelectionTrackerBuilder;
@@ -48,7 +48,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.BeneficiariesListPrese
  * Lists saved beneficiaries with sticky section headers and a name filter, plus a fixed row of pay
  * options whose content depends on whether the flow is SelvoNor.
  */
-public class PayListFragment extends BaseFragment implements BeneficiariesListAltCallback {
+public class PayListFragment extends BaseFragment implements BeneficiariesListView {
 
     public ActionType navigation;
     public ArrayList<Beneficiary> beneficiaries;

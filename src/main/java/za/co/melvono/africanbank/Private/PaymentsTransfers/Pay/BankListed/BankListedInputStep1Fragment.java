@@ -41,7 +41,7 @@ import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.operations.ResponseOperationDetail;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import app.view.callbacks.BeneficiariesListAltCallback;
+import app.view.callbacks.BeneficiariesListView;
 import app.view.callbacks.DailyLimitsView;
 import app.view.callbacks.TokenView;
 
@@ -87,7 +87,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.TokenPresenter;
  * balance and the daily limit, then starts the confirmation activity with the built payment
  * request.
  */
-public class BankListedInputStep1Fragment extends NewGenericInputFragment implements ObjectCallback, BeneficiariesListAltCallback, DailyLimitsView, FavouriteDetailListener.DetailResultListener, ObjectListener,
+public class BankListedInputStep1Fragment extends NewGenericInputFragment implements ObjectCallback, BeneficiariesListView, DailyLimitsView, FavouriteDetailListener.DetailResultListener, ObjectListener,
         TokenView {
 
     public static final String TAG = "BankListedInputStep1Fragment";

@@ -18,7 +18,7 @@ import app.dialogs.LastPaymentsDialog;
 import app.network.api.MessageResolver;
 
 import app.view.callbacks.AccountTransactionsView;
-import app.view.callbacks.BeneficiariesListAltCallback;
+import app.view.callbacks.BeneficiariesListView;
 import app.view.callbacks.BeneficiaryDetailsView;
 import app.view.callbacks.DailyLimitsView;
 import app.view.callbacks.RtcFeeView;
@@ -107,7 +107,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.TokenPresenter;
 public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
         implements
         ObjectCallback,
-        BeneficiariesListAltCallback,
+        BeneficiariesListView,
         BeneficiaryDetailsView,
         DailyLimitsView,
         RtcFeeView,

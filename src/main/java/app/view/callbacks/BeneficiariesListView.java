@@ -6,9 +6,9 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBeneficiariesList;
 
 /**
- * Callback for the beneficiaries list alt request, giving the response or the failure.
+ * Callback for the beneficiaries list request, giving the response or the failure.
  */
-public interface BeneficiariesListAltCallback extends BaseView {
+public interface BeneficiariesListView extends BaseView {
     void onBeneficiariesListAltFailed(String message, ErrorObj errorObj);
     void onBeneficiariesListAltLoaded(ResponseBeneficiariesList responseBeneficiariesList);
 }
