@@ -13,8 +13,8 @@ import com.obledor.android.core.security.EncryptionHelper;
 import app.network.api.MessageResolver;
 
 import app.view.callbacks.ConsentPollView;
-import app.view.callbacks.ConsentPollView2;
 import app.view.callbacks.GetConsentPollView;
+import app.view.callbacks.PopiaOtpView;
 import app.view.callbacks.PopiaPollGetView;
 import app.view.callbacks.PostConsentPollView;
 import app.view.callbacks.RegisterCreateOmniV2View;
@@ -55,7 +55,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RegisterCreateOmniV2Pr
 import za.co.melvono.africanbank.customnetwork.presenters.RegisterInitializePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.RegisterOtpPresenter;
 
-public abstract class Base2FAFragmentV2 extends StepsFragment implements PostConsentPollView, ConsentPollView2, RegisterInitializeView, RegisterCreateOmniV2View, ConsentPollView, PopiaPollGetView, GetConsentPollView {
+public abstract class Base2FAFragmentV2 extends StepsFragment implements PostConsentPollView, GetConsentPollView, RegisterInitializeView, RegisterCreateOmniV2View, ConsentPollView, PopiaPollGetView, PopiaOtpView {
 
     /**
      * All requests from every instance share this one tag, so presenter results cannot be told

@@ -54,7 +54,7 @@ import java.util.List;
 import app.network.api.MessageResolver;
 import app.session.SessionState;
 import app.view.callbacks.ConsentPollView;
-import app.view.callbacks.ConsentPollView2;
+import app.view.callbacks.GetConsentPollView;
 import app.view.callbacks.DalsalioRegisterView;
 import app.view.callbacks.DalsalioSignupView;
 import app.view.callbacks.LogsView;
@@ -132,7 +132,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.SettingsVersionRequire
  */
 public class BaseActivity extends MvpAppCompatActivity implements ProfileDetailsClientView, DalsalioSignupView,
         DalsalioRegisterView, RegisterSecurityOtpView, RegisterSecurityPollView, MessagesListView2, LogoutView,
-        LogsView, PostConsentPollView, ConsentPollView2, PlayIntegrityView, ConsentPollView, MenuHost {
+        LogsView, PostConsentPollView, GetConsentPollView, PlayIntegrityView, ConsentPollView, MenuHost {
 
     public static final String TAG = "BaseActivity";
     public static final Integer CLASSID = BaseActivity.class.hashCode();

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.GetConsentPollModel;
 
-import app.view.callbacks.ConsentPollView2;
+import app.view.callbacks.GetConsentPollView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetCons
  * Presenter that polls consent status, allowing repeat polls without a spinner.
  */
 @InjectViewState
-public class GetConsentPollPresenter extends BasePresenter<ConsentPollView2> implements GetConsentPollModel.GetConsentPollListener{
+public class GetConsentPollPresenter extends BasePresenter<GetConsentPollView> implements GetConsentPollModel.GetConsentPollListener{
     public Integer lastRequestId;
 
     /**

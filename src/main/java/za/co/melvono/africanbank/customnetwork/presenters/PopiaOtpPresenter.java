@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.PopiaOtpModel;
 
-import app.view.callbacks.GetConsentPollView;
+import app.view.callbacks.PopiaOtpView;
 
 import moxy.InjectViewState;
 
@@ -20,7 +20,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetCons
  * its replies are typed as consent-poll responses.
  */
 @InjectViewState
-public class PopiaOtpPresenter extends BasePresenter<GetConsentPollView> {
+public class PopiaOtpPresenter extends BasePresenter<PopiaOtpView> {
     /**
      * The field has no initial value, so it stays null until submitOtp sets it.
      */

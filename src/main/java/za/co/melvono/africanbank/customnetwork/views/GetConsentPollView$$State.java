@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.ConsentPollView2;
+import app.view.callbacks.GetConsentPollView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetConsentPoll;
 
 /**
- * Moxy view state for ConsentPollView2: each call is recorded as a command before being forwarded,
+ * Moxy view state for GetConsentPollView: each call is recorded as a command before being forwarded,
  * so a view that attaches later can have it replayed.
  */
-public class GetConsentPollView$$State extends MvpViewState<ConsentPollView2> implements ConsentPollView2 {
+public class GetConsentPollView$$State extends MvpViewState<GetConsentPollView> implements GetConsentPollView {
 
     @Override
     public void hideLoading() {
@@ -26,19 +26,19 @@ public class GetConsentPollView$$State extends MvpViewState<ConsentPollView2> im
             return;
         }
         // Every attached view receives the call, not just the most recent one.
-        for (ConsentPollView2 view : views) {
+        for (GetConsentPollView view : views) {
             view.hideLoading();
         }
         // Under OneExecutionStateStrategy this removes the command once it has run, so it is not
         // replayed on the next attach.
         viewCommands.afterApply(command);
     }
-    public class HideLoadingCommand extends ViewCommand<ConsentPollView2> {
+    public class HideLoadingCommand extends ViewCommand<GetConsentPollView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
         @Override
-        public void apply(ConsentPollView2 mvpView) {
+        public void apply(GetConsentPollView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -50,12 +50,12 @@ public class GetConsentPollView$$State extends MvpViewState<ConsentPollView2> im
         if (hasNotView()) {
             return;
         }
-        for (ConsentPollView2 view : views) {
+        for (GetConsentPollView view : views) {
             view.showConsentPoll(response);
         }
         viewCommands.afterApply(command);
     }
-    public class SuccessCommand extends ViewCommand<ConsentPollView2> {
+    public class SuccessCommand extends ViewCommand<GetConsentPollView> {
         public final ResponseGetConsentPoll response;
         public SuccessCommand(ResponseGetConsentPoll response) {
             // The tag is what the strategy uses to identify this command; it differs from the
@@ -64,7 +64,7 @@ public class GetConsentPollView$$State extends MvpViewState<ConsentPollView2> im
             this.response = response;
         }
         @Override
-        public void apply(ConsentPollView2 mvpView) {
+        public void apply(GetConsentPollView mvpView) {
             mvpView.showConsentPoll(response);
         }
     }
@@ -76,17 +76,17 @@ public class GetConsentPollView$$State extends MvpViewState<ConsentPollView2> im
         if (hasNotView()) {
             return;
         }
-        for (ConsentPollView2 view : views) {
+        for (GetConsentPollView view : views) {
             view.showLoading();
         }
         viewCommands.afterApply(command);
     }
-    public class ShowLoadingCommand extends ViewCommand<ConsentPollView2> {
+    public class ShowLoadingCommand extends ViewCommand<GetConsentPollView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
         @Override
-        public void apply(ConsentPollView2 mvpView) {
+        public void apply(GetConsentPollView mvpView) {
             mvpView.showLoading();
         }
     }
@@ -100,12 +100,12 @@ public class GetConsentPollView$$State extends MvpViewState<ConsentPollView2> im
         if (hasNotView()) {
             return;
         }
-        for (ConsentPollView2 view : views) {
+        for (GetConsentPollView view : views) {
             view.showError(message, error);
         }
         viewCommands.afterApply(command);
     }
-    public class FailureCommand extends ViewCommand<ConsentPollView2> {
+    public class FailureCommand extends ViewCommand<GetConsentPollView> {
         public final String message;
         public final ErrorObj error;
         public FailureCommand( String message, ErrorObj error) {
@@ -115,7 +115,7 @@ public class GetConsentPollView$$State extends MvpViewState<ConsentPollView2> im
         }
 
         @Override
-        public void apply(ConsentPollView2 mvpView) {
+        public void apply(GetConsentPollView mvpView) {
             mvpView.showError(message, error);
         }
     }

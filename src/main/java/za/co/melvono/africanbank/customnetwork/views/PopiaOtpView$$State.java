@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.GetConsentPollView;
+import app.view.callbacks.PopiaOtpView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -14,9 +14,9 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetCons
  * Relays each view callback to every attached view and passes each one through the view command
  * queue, so views that attach later get the replay the queue allows.
  */
-public class PopiaOtpView$$State extends MvpViewState<GetConsentPollView> implements GetConsentPollView {
+public class PopiaOtpView$$State extends MvpViewState<PopiaOtpView> implements PopiaOtpView {
 
-    public class PopiaOtpSuccessCommand extends ViewCommand<GetConsentPollView> {
+    public class PopiaOtpSuccessCommand extends ViewCommand<PopiaOtpView> {
         public final ResponseGetConsentPoll poll;
 
         public PopiaOtpSuccessCommand(ResponseGetConsentPoll poll) {
@@ -27,14 +27,14 @@ public class PopiaOtpView$$State extends MvpViewState<GetConsentPollView> implem
         }
 
         @Override
-        public void apply(GetConsentPollView mvpView) {
+        public void apply(PopiaOtpView mvpView) {
             // Replays the stored response object itself, so a replay sees whatever state that
             // object holds by then.
             mvpView.onGetConsentPollReceived(this.poll);
         }
     }
 
-    public class PopiaOtpFailedCommand extends ViewCommand<GetConsentPollView> {
+    public class PopiaOtpFailedCommand extends ViewCommand<PopiaOtpView> {
         public final ErrorObj error;
         public final String message;
 
@@ -49,29 +49,29 @@ public class PopiaOtpView$$State extends MvpViewState<GetConsentPollView> implem
         }
 
         @Override
-        public void apply(GetConsentPollView mvpView) {
+        public void apply(PopiaOtpView mvpView) {
             mvpView.onGetConsentPollFailed(this.message, this.error);
         }
     }
 
-    public class PopiaOtpShowLoadingCommand extends ViewCommand<GetConsentPollView> {
+    public class PopiaOtpShowLoadingCommand extends ViewCommand<PopiaOtpView> {
         public PopiaOtpShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(GetConsentPollView mvpView) {
+        public void apply(PopiaOtpView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class PopiaOtpHideLoadingCommand extends ViewCommand<GetConsentPollView> {
+    public class PopiaOtpHideLoadingCommand extends ViewCommand<PopiaOtpView> {
         public PopiaOtpHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(GetConsentPollView mvpView) {
+        public void apply(PopiaOtpView mvpView) {
             mvpView.hideLoading();
         }
     }
@@ -90,7 +90,7 @@ public class PopiaOtpView$$State extends MvpViewState<GetConsentPollView> implem
         }
         // Each attached view gets the call directly instead of through apply, with the same
         // argument.
-        for (GetConsentPollView view : this.views) {
+        for (PopiaOtpView view : this.views) {
             view.onGetConsentPollReceived(poll);
         }
         // afterApply runs only after every view has returned; if a view throws, it is skipped.
@@ -104,7 +104,7 @@ public class PopiaOtpView$$State extends MvpViewState<GetConsentPollView> implem
         if (hasNotView()) {
             return;
         }
-        for (GetConsentPollView view : this.views) {
+        for (PopiaOtpView view : this.views) {
             view.onGetConsentPollFailed(message, error);
         }
         this.viewCommands.afterApply(command);
@@ -117,7 +117,7 @@ public class PopiaOtpView$$State extends MvpViewState<GetConsentPollView> implem
         if (hasNotView()) {
             return;
         }
-        for (GetConsentPollView view : this.views) {
+        for (PopiaOtpView view : this.views) {
             view.showLoading();
         }
         this.viewCommands.afterApply(command);
@@ -130,7 +130,7 @@ public class PopiaOtpView$$State extends MvpViewState<GetConsentPollView> implem
         if (hasNotView()) {
             return;
         }
-        for (GetConsentPollView view : this.views) {
+        for (PopiaOtpView view : this.views) {
             view.hideLoading();
         }
         this.viewCommands.afterApply(command);
