@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePayment
  * Callback for the payment types request, giving the response or the failure.
  */
 public interface PaymentTypesView extends BaseView {
-    void onPaymentTypesError(String message, ErrorObj errorObj);
-    void onPaymentTypesLoaded(ResponsePaymentTypes responsePaymentTypes);
+    void onPaymentTypesReceived(ResponsePaymentTypes responsePaymentTypes);
+    void onPaymentTypesFailed(String message, ErrorObj error);
 }

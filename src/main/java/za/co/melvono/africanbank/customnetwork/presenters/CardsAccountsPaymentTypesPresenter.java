@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 
 import models.CardsAccountsPaymentTypesModel;
 
-import app.view.callbacks.PaymentTypesView;
+import app.view.callbacks.CardsAccountsPaymentTypesView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePayment
  * Presenter that loads payment types using an empty request body.
  */
 @InjectViewState
-public class CardsAccountsPaymentTypesPresenter extends BasePresenter<PaymentTypesView>
+public class CardsAccountsPaymentTypesPresenter extends BasePresenter<CardsAccountsPaymentTypesView>
         implements CardsAccountsPaymentTypesModel.PaymentTypesListener {
 
     public Integer taskId = null;

@@ -7,7 +7,7 @@ import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 
 import app.network.models2.PaymentTypesModel;
 
-import app.view.callbacks.PaymentTypesView2;
+import app.view.callbacks.PaymentTypesView;
 
 import moxy.InjectViewState;
 
@@ -16,7 +16,7 @@ import retrofit2.Response;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentTypes;
 
 @InjectViewState
-public class PaymentTypesPresenter extends BasePresenter<PaymentTypesView2> implements PaymentTypesModel.PaymentTypesCallback {
+public class PaymentTypesPresenter extends BasePresenter<PaymentTypesView> implements PaymentTypesModel.PaymentTypesCallback {
 
     public Integer requestId;
 

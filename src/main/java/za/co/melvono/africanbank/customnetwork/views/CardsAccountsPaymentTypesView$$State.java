@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.PaymentTypesView;
+import app.view.callbacks.CardsAccountsPaymentTypesView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentTypes;
 
 /**
- * View state for PaymentTypesView; calls are recorded as commands so a view that attaches after a
+ * View state for CardsAccountsPaymentTypesView; calls are recorded as commands so a view that attaches after a
  * response arrives can still receive it.
  */
-public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTypesView> implements PaymentTypesView {
+public class CardsAccountsPaymentTypesView$$State extends MvpViewState<CardsAccountsPaymentTypesView> implements CardsAccountsPaymentTypesView {
     @Override
     public void onPaymentTypesError(String str, ErrorObj errorObj) {
         // The error is recorded before the view check, so a failure reported while detached is
@@ -25,7 +25,7 @@ public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTy
         if (hasNotView()) {
             return;
         }
-        for (PaymentTypesView v : views) {
+        for (CardsAccountsPaymentTypesView v : views) {
             v.onPaymentTypesError(str, errorObj);
         }
         // afterApply is the step that removes a one-execution command; it runs only after all
@@ -42,7 +42,7 @@ public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTy
         if (hasNotView()) {
             return;
         }
-        for (PaymentTypesView v : views) {
+        for (CardsAccountsPaymentTypesView v : views) {
             v.onPaymentTypesLoaded(responsePaymentTypes);
         }
         viewCommands.afterApply(getCardsAccountsPaymentTypesSuccessCommand);
@@ -55,7 +55,7 @@ public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTy
         if (hasNotView()) {
             return;
         }
-        for (PaymentTypesView v : views) {
+        for (CardsAccountsPaymentTypesView v : views) {
             v.hideLoading();
         }
         viewCommands.afterApply(CardsAccountsPaymentTypesHideLoadingCommand);
@@ -68,7 +68,7 @@ public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTy
         if (hasNotView()) {
             return;
         }
-        for (PaymentTypesView v : views) {
+        for (CardsAccountsPaymentTypesView v : views) {
             v.showLoading();
         }
         viewCommands.afterApply(CardsAccountsPaymentTypesShowLoadingCommand);
@@ -78,7 +78,7 @@ public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTy
      * The tag "onCardsAccountsPaymentTypesSuccess" identifies the command; apply calls
      * onPaymentTypesLoaded.
      */
-    public class CardsAccountsPaymentTypesSuccessCommand extends ViewCommand<PaymentTypesView> {
+    public class CardsAccountsPaymentTypesSuccessCommand extends ViewCommand<CardsAccountsPaymentTypesView> {
         public final ResponsePaymentTypes responsePaymentTypes;
 
         public CardsAccountsPaymentTypesSuccessCommand(ResponsePaymentTypes responsePaymentTypes) {
@@ -87,8 +87,8 @@ public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTy
         }
 
         @Override
-        public void apply(PaymentTypesView paymentTypesView) {
-            paymentTypesView.onPaymentTypesLoaded(this.responsePaymentTypes);
+        public void apply(CardsAccountsPaymentTypesView cardsAccountsPaymentTypesView) {
+            cardsAccountsPaymentTypesView.onPaymentTypesLoaded(this.responsePaymentTypes);
         }
     }
 
@@ -96,7 +96,7 @@ public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTy
      * apply calls onPaymentTypesError with the message and error object stored unchanged,
      * including null if that is what was passed.
      */
-    public class CardsAccountsPaymentTypesFailedCommand extends ViewCommand<PaymentTypesView> {
+    public class CardsAccountsPaymentTypesFailedCommand extends ViewCommand<CardsAccountsPaymentTypesView> {
         public final String str;
 
 
@@ -110,33 +110,33 @@ public class CardsAccountsPaymentTypesView$$State extends MvpViewState<PaymentTy
         }
 
         @Override
-        public void apply(PaymentTypesView paymentTypesView) {
-            paymentTypesView.onPaymentTypesError(this.str, this.errorObj);
+        public void apply(CardsAccountsPaymentTypesView cardsAccountsPaymentTypesView) {
+            cardsAccountsPaymentTypesView.onPaymentTypesError(this.str, this.errorObj);
         }
     }
 
     /**
      * Carries no data; replaying it only shows the loading indicator.
      */
-    public class CardsAccountsPaymentTypesShowLoadingCommand extends ViewCommand<PaymentTypesView> {
+    public class CardsAccountsPaymentTypesShowLoadingCommand extends ViewCommand<CardsAccountsPaymentTypesView> {
         public CardsAccountsPaymentTypesShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PaymentTypesView paymentTypesView) {
-            paymentTypesView.showLoading();
+        public void apply(CardsAccountsPaymentTypesView cardsAccountsPaymentTypesView) {
+            cardsAccountsPaymentTypesView.showLoading();
         }
     }
 
-    public class CardsAccountsPaymentTypesHideLoadingCommand extends ViewCommand<PaymentTypesView> {
+    public class CardsAccountsPaymentTypesHideLoadingCommand extends ViewCommand<CardsAccountsPaymentTypesView> {
         public CardsAccountsPaymentTypesHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PaymentTypesView paymentTypesView) {
-            paymentTypesView.hideLoading();
+        public void apply(CardsAccountsPaymentTypesView cardsAccountsPaymentTypesView) {
+            cardsAccountsPaymentTypesView.hideLoading();
         }
     }
 }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.PaymentTypesView2;
+import app.view.callbacks.PaymentTypesView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -14,7 +14,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePayment
  * View state for payment types. It queues every callback as a one-shot command, so a detached view
  * still receives it once when it attaches.
  */
-public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView2> implements PaymentTypesView2 {
+public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView> implements PaymentTypesView {
 
     @Override
     public void onPaymentTypesReceived(ResponsePaymentTypes responsePaymentTypes) {
@@ -25,7 +25,7 @@ public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView2> imp
         // The early return keeps the command queued for the next view that attaches.
         if (hasNotView()) return;
 
-        for (PaymentTypesView2 view : views) {
+        for (PaymentTypesView view : views) {
             view.onPaymentTypesReceived(responsePaymentTypes);
         }
 
@@ -39,7 +39,7 @@ public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView2> imp
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (PaymentTypesView2 view : views) {
+        for (PaymentTypesView view : views) {
             view.hideLoading();
         }
 
@@ -53,7 +53,7 @@ public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView2> imp
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (PaymentTypesView2 view : views) {
+        for (PaymentTypesView view : views) {
             view.onPaymentTypesFailed(message, error);
         }
 
@@ -66,14 +66,14 @@ public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView2> imp
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
-        for (PaymentTypesView2 view : views) {
+        for (PaymentTypesView view : views) {
             view.showLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class PaymentTypesSuccessCommand extends ViewCommand<PaymentTypesView2> {
+    public class PaymentTypesSuccessCommand extends ViewCommand<PaymentTypesView> {
         public final ResponsePaymentTypes response;
 
         public PaymentTypesSuccessCommand(ResponsePaymentTypes response) {
@@ -82,12 +82,12 @@ public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView2> imp
         }
 
         @Override
-        public void apply(PaymentTypesView2 view) {
+        public void apply(PaymentTypesView view) {
             view.onPaymentTypesReceived(response);
         }
     }
 
-    public class PaymentTypesFailedCommand extends ViewCommand<PaymentTypesView2> {
+    public class PaymentTypesFailedCommand extends ViewCommand<PaymentTypesView> {
         public final String message;
         public final ErrorObj error;
 
@@ -98,12 +98,12 @@ public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView2> imp
         }
 
         @Override
-        public void apply(PaymentTypesView2 view) {
+        public void apply(PaymentTypesView view) {
             view.onPaymentTypesFailed(message, error);
         }
     }
 
-    public class PaymentTypesShowLoadingCommand extends ViewCommand<PaymentTypesView2> {
+    public class PaymentTypesShowLoadingCommand extends ViewCommand<PaymentTypesView> {
         public PaymentTypesShowLoadingCommand() {
             // Loading commands replay in the order they were issued. A showLoading followed by a
             // hideLoading while detached therefore ends with the loader hidden.
@@ -111,18 +111,18 @@ public class PaymentTypesView$$State extends MvpViewState<PaymentTypesView2> imp
         }
 
         @Override
-        public void apply(PaymentTypesView2 view) {
+        public void apply(PaymentTypesView view) {
             view.showLoading();
         }
     }
 
-    public class PaymentTypesHideLoadingCommand extends ViewCommand<PaymentTypesView2> {
+    public class PaymentTypesHideLoadingCommand extends ViewCommand<PaymentTypesView> {
         public PaymentTypesHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(PaymentTypesView2 view) {
+        public void apply(PaymentTypesView view) {
             view.hideLoading();
         }
     }

@@ -23,9 +23,9 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 
 import app.network.api.MessageResolver;
 
-import app.view.callbacks.PaymentTypesView;
+import app.view.callbacks.CardsAccountsPaymentTypesView;
 import app.view.callbacks.BeneficiariesListView;
-import app.view.callbacks.PaymentTypesView2;
+import app.view.callbacks.PaymentTypesView;
 import app.view.callbacks.VoucherNamesListView;
 
 import java.text.DateFormat;
@@ -65,7 +65,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.VoucherNamesListPresen
  * Represents a filter screen that allows the user to narrow down the transactions
  * that will be displayed.
  */
-public class TransactionHistoryFilterFragment extends BaseFragment implements ObjectCallback, BeneficiariesListView, ObjectListener, PaymentTypesView2, PaymentTypesView, VoucherNamesListView {
+public class TransactionHistoryFilterFragment extends BaseFragment implements ObjectCallback, BeneficiariesListView, ObjectListener, PaymentTypesView, CardsAccountsPaymentTypesView, VoucherNamesListView {
 
     /**
      * Tag passed with every presenter request from this screen; derived from the class, so every
