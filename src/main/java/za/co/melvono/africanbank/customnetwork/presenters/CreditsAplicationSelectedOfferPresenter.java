@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CreditApplicationOfferModel;
 
-import app.view.callbacks.CreditsSelectedOfferView;
+import app.view.callbacks.CreditsAplicationSelectedOfferView;
 
 import moxy.InjectViewState;
 
@@ -20,7 +20,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCredits
  * Moxy's view state, so a view that reattaches still gets the last command.
  */
 @InjectViewState
-public class CreditsAplicationSelectedOfferPresenter extends BasePresenter<CreditsSelectedOfferView> implements CreditApplicationOfferModel.CreditApplicationOfferCallback {
+public class CreditsAplicationSelectedOfferPresenter extends BasePresenter<CreditsAplicationSelectedOfferView> implements CreditApplicationOfferModel.CreditApplicationOfferCallback {
     /**
      * Holds the id of the request in flight, so the callbacks can check pending tasks for that
      * same id.

@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.CreditsSelectedOfferTask;
 
-import app.view.callbacks.CreditsSelectedOfferView2;
+import app.view.callbacks.CreditsSelectedOfferView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCredits
  * Presenter for the selected offer, driven through a task object rather than a model.
  */
 @InjectViewState
-public class CreditsSelectedOfferPresenter extends BasePresenter<CreditsSelectedOfferView2> implements CreditsSelectedOfferTask.CreditsSelectedOfferListener
+public class CreditsSelectedOfferPresenter extends BasePresenter<CreditsSelectedOfferView> implements CreditsSelectedOfferTask.CreditsSelectedOfferListener
 {
 
     /**

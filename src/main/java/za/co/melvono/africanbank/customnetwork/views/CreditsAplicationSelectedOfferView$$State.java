@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.CreditsSelectedOfferView;
+import app.view.callbacks.CreditsAplicationSelectedOfferView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,11 +11,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditsAplicationSelectedOffer;
 
 /**
- * View state for CreditsSelectedOfferView: calls made while no view is attached are queued and
+ * View state for CreditsAplicationSelectedOfferView: calls made while no view is attached are queued and
  * replayed on attach, each one a single time.
  */
 public class CreditsAplicationSelectedOfferView$$State
-        extends MvpViewState<CreditsSelectedOfferView> implements CreditsSelectedOfferView {
+        extends MvpViewState<CreditsAplicationSelectedOfferView> implements CreditsAplicationSelectedOfferView {
 
     @Override
     public void onCreditsSelectedOfferLoaded(ResponseCreditsAplicationSelectedOffer response) {
@@ -29,7 +29,7 @@ public class CreditsAplicationSelectedOfferView$$State
         if (hasNotView()) return;
 
         // All attached views are notified.
-        for(CreditsSelectedOfferView view : views) {
+        for(CreditsAplicationSelectedOfferView view : views) {
             view.onCreditsSelectedOfferLoaded(response);
         }
 
@@ -48,7 +48,7 @@ public class CreditsAplicationSelectedOfferView$$State
 
         if (hasNotView()) return;
 
-        for(CreditsSelectedOfferView view : views) {
+        for(CreditsAplicationSelectedOfferView view : views) {
             view.onCreditsSelectedOfferError(message, error);
         }
 
@@ -68,7 +68,7 @@ public class CreditsAplicationSelectedOfferView$$State
 
         if (hasNotView()) return;
 
-        for(CreditsSelectedOfferView view : views) {
+        for(CreditsAplicationSelectedOfferView view : views) {
             view.showLoading();
         }
 
@@ -88,14 +88,14 @@ public class CreditsAplicationSelectedOfferView$$State
 
         if (hasNotView()) return;
 
-        for(CreditsSelectedOfferView view : views) {
+        for(CreditsAplicationSelectedOfferView view : views) {
             view.hideLoading();
         }
 
         viewCommands.afterApply(securityquestionshideLoadingCommand);
     }
 
-    public class CreditsAplicationSelectedOfferSuccessCommand extends ViewCommand<CreditsSelectedOfferView> {
+    public class CreditsAplicationSelectedOfferSuccessCommand extends ViewCommand<CreditsAplicationSelectedOfferView> {
         public final ResponseCreditsAplicationSelectedOffer response;
 
         public CreditsAplicationSelectedOfferSuccessCommand(ResponseCreditsAplicationSelectedOffer response) {
@@ -107,7 +107,7 @@ public class CreditsAplicationSelectedOfferView$$State
         }
 
         @Override
-        public void apply(CreditsSelectedOfferView mvpView) {
+        public void apply(CreditsAplicationSelectedOfferView mvpView) {
             mvpView.onCreditsSelectedOfferLoaded(response);
         }
     }
@@ -115,7 +115,7 @@ public class CreditsAplicationSelectedOfferView$$State
     /**
      * Keeps the message and error so the replayed failure matches the one delivered live.
      */
-    public class CreditsAplicationSelectedOfferFailedCommand extends ViewCommand<CreditsSelectedOfferView> {
+    public class CreditsAplicationSelectedOfferFailedCommand extends ViewCommand<CreditsAplicationSelectedOfferView> {
         public final String message;
         public final ErrorObj error;
 
@@ -127,12 +127,12 @@ public class CreditsAplicationSelectedOfferView$$State
         }
 
         @Override
-        public void apply(CreditsSelectedOfferView mvpView) {
+        public void apply(CreditsAplicationSelectedOfferView mvpView) {
             mvpView.onCreditsSelectedOfferError(message, error);
         }
     }
 
-    public class CreditsAplicationSelectedOfferShowLoadingCommand extends ViewCommand<CreditsSelectedOfferView> {
+    public class CreditsAplicationSelectedOfferShowLoadingCommand extends ViewCommand<CreditsAplicationSelectedOfferView> {
 
         public CreditsAplicationSelectedOfferShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
@@ -140,14 +140,14 @@ public class CreditsAplicationSelectedOfferView$$State
         }
 
         @Override
-        public void apply(CreditsSelectedOfferView mvpView) {
+        public void apply(CreditsAplicationSelectedOfferView mvpView) {
             mvpView.showLoading();
 
         }
 
     }
 
-    public class CreditsAplicationSelectedOfferHideLoadingCommand extends ViewCommand<CreditsSelectedOfferView> {
+    public class CreditsAplicationSelectedOfferHideLoadingCommand extends ViewCommand<CreditsAplicationSelectedOfferView> {
 
         public CreditsAplicationSelectedOfferHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
@@ -155,7 +155,7 @@ public class CreditsAplicationSelectedOfferView$$State
         }
 
         @Override
-        public void apply(CreditsSelectedOfferView mvpView) {
+        public void apply(CreditsAplicationSelectedOfferView mvpView) {
             mvpView.hideLoading();
 
         }

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.CreditsSelectedOfferView2;
+import app.view.callbacks.CreditsSelectedOfferView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCreditsSelectedOffer;
 
 /**
- * View state for CreditsSelectedOfferView2. It refers to the command classes by their simple
+ * View state for CreditsSelectedOfferView. It refers to the command classes by their simple
  * names, which resolve to the inner classes.
  */
-public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelectedOfferView2> implements CreditsSelectedOfferView2 {
+public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelectedOfferView> implements CreditsSelectedOfferView {
     @Override
     public void onCreditsSelectedOfferSuccess(ResponseCreditsSelectedOffer response) {
         // The offer is stored before the view check, so a result that arrives while detached is
@@ -27,7 +27,7 @@ public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelecte
         if(hasNotView()) return;
 
         // Every attached view receives the same offer response object.
-        for (CreditsSelectedOfferView2 view : this.views) {
+        for (CreditsSelectedOfferView view : this.views) {
             view.onCreditsSelectedOfferSuccess(response);
         }
 
@@ -41,7 +41,7 @@ public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelecte
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (CreditsSelectedOfferView2 view : this.views) {
+        for (CreditsSelectedOfferView view : this.views) {
             view.hideLoading();
         }
 
@@ -54,7 +54,7 @@ public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelecte
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (CreditsSelectedOfferView2 view : this.views) {
+        for (CreditsSelectedOfferView view : this.views) {
             view.showLoading();
         }
 
@@ -69,14 +69,14 @@ public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelecte
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (CreditsSelectedOfferView2 view : this.views) {
+        for (CreditsSelectedOfferView view : this.views) {
             view.onCreditsSelectedOfferError(message, error);
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class CreditsSelectedOfferSuccessCommand extends ViewCommand<CreditsSelectedOfferView2> {
+    public class CreditsSelectedOfferSuccessCommand extends ViewCommand<CreditsSelectedOfferView> {
         public final ResponseCreditsSelectedOffer offer;
 
         public CreditsSelectedOfferSuccessCommand(ResponseCreditsSelectedOffer offer) {
@@ -86,12 +86,12 @@ public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelecte
         }
 
         @Override
-        public void apply(CreditsSelectedOfferView2 viewController) {
+        public void apply(CreditsSelectedOfferView viewController) {
             viewController.onCreditsSelectedOfferSuccess(this.offer);
         }
     }
 
-    public class CreditsSelectedOfferFailedCommand extends ViewCommand<CreditsSelectedOfferView2> {
+    public class CreditsSelectedOfferFailedCommand extends ViewCommand<CreditsSelectedOfferView> {
         public final String message;
         public final ErrorObj error;
 
@@ -102,12 +102,12 @@ public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelecte
         }
 
         @Override
-        public void apply(CreditsSelectedOfferView2 viewController) {
+        public void apply(CreditsSelectedOfferView viewController) {
             viewController.onCreditsSelectedOfferError(this.message, this.error);
         }
     }
 
-    public class CreditsSelectedOfferShowLoadingCommand extends ViewCommand<CreditsSelectedOfferView2> {
+    public class CreditsSelectedOfferShowLoadingCommand extends ViewCommand<CreditsSelectedOfferView> {
         public CreditsSelectedOfferShowLoadingCommand() {
             // Loading commands are independent. If several toggles were queued while detached, all
             // of them are replayed in order.
@@ -115,18 +115,18 @@ public class CreditsSelectedOfferView$$State extends MvpViewState<CreditsSelecte
         }
 
         @Override
-        public void apply(CreditsSelectedOfferView2 viewController) {
+        public void apply(CreditsSelectedOfferView viewController) {
             viewController.showLoading();
         }
     }
 
-    public class CreditsSelectedOfferHideLoadingCommand extends ViewCommand<CreditsSelectedOfferView2> {
+    public class CreditsSelectedOfferHideLoadingCommand extends ViewCommand<CreditsSelectedOfferView> {
         public CreditsSelectedOfferHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CreditsSelectedOfferView2 viewController) {
+        public void apply(CreditsSelectedOfferView viewController) {
             viewController.hideLoading();
         }
     }

@@ -22,7 +22,7 @@ import app.view.callbacks.ApplyBankMarriageContractView;
 import app.view.callbacks.ApplyBankMarriageStatusView;
 import app.view.callbacks.CreditsComplianceDetailsView;
 import app.view.callbacks.CreditsLoopIndicatorsView;
-import app.view.callbacks.CreditsSelectedOfferView2;
+import app.view.callbacks.CreditsSelectedOfferView;
 import app.view.callbacks.PendingCreditLanguagesGetCallback;
 import app.view.callbacks.PendingCreditMyDetailsContinueView;
 import app.view.callbacks.PendingCreditQuestionsMarketingView;
@@ -105,7 +105,7 @@ public class PendingCreditStep6LastQuestionsFragment extends LordaRoCreditLogic
         PendingCreditMyDetailsContinueView,
         PendingCreditQuestionsMarketingView,
         CreditsLoopIndicatorsView,
-        CreditsSelectedOfferView2,
+        CreditsSelectedOfferView,
         ApplicationTrackerView,
         PendingWorkflowView {
 

@@ -21,7 +21,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import app.network.api.MessageResolver;
 
 import app.view.callbacks.ApplicationTrackerView;
-import app.view.callbacks.CreditsSelectedOfferView;
+import app.view.callbacks.CreditsAplicationSelectedOfferView;
 import app.view.callbacks.PendingCreditRulesGetView;
 import app.view.callbacks.PendingCreditWrapupContractsView;
 import app.view.callbacks.PendingWorkflowView;
@@ -79,7 +79,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.WrapUpTermAcceptancePr
  * chooses the next screen or triggers more lookups.
  */
 public class PendingCreditStep7WrapUpFragment extends LordaRoCreditLogic implements PendingCreditWrapupContractsView, BooleanStringListener,
-		PendingCreditRulesGetView, CreditsSelectedOfferView, WrapUpTermAcceptanceView, ApplicationTrackerView, PendingWorkflowView {
+		PendingCreditRulesGetView, CreditsAplicationSelectedOfferView, WrapUpTermAcceptanceView, ApplicationTrackerView, PendingWorkflowView {
 
 	public static final String TAG = PendingStep1Fragment.class.getSimpleName();
 	/**
