@@ -9,6 +9,6 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
  * Callback for the register check request, giving the response or the failure.
  */
 public interface RegisterCheckView extends BaseView {
-    void showError57(String message, ErrorObj error);
-    void showRegisterCheck(ResponseRegisterCheck response);
+    void showError60(String message, ErrorObj error);
+    void showRegisterCheckResult(ResponseRegisterCheck response);
 }

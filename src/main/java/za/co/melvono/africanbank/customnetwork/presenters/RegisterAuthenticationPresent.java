@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.RegisterCheckModel;
 
-import app.view.callbacks.RegisterCheckView;
+import app.view.callbacks.RegisterAuthenticationView;
 
 import moxy.InjectViewState;
 
@@ -19,7 +19,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
  * Presenter that runs a registration check and reports the result or the error to the view.
  */
 @InjectViewState
-public class RegisterAuthenticationPresent extends BasePresenter<RegisterCheckView> implements RegisterCheckModel.RegisterCheckListener {
+public class RegisterAuthenticationPresent extends BasePresenter<RegisterAuthenticationView> implements RegisterCheckModel.RegisterCheckListener {
 
     public Integer taskId;
 

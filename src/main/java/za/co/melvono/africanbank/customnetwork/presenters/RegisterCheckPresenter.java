@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.RegisterCheckRequest;
 
-import app.view.callbacks.RegisterCheckAltView;
+import app.view.callbacks.RegisterCheckView;
 
 import moxy.InjectViewState;
 
@@ -20,7 +20,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegiste
  * the alternate view.
  */
 @InjectViewState
-public class RegisterCheckPresenter extends BasePresenter<RegisterCheckAltView> implements RegisterCheckRequest.RegisterCheckListener {
+public class RegisterCheckPresenter extends BasePresenter<RegisterCheckView> implements RegisterCheckRequest.RegisterCheckListener {
     public Integer taskId;
 
 

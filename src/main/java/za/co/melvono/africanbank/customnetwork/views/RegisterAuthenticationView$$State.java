@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.RegisterCheckView;
+import app.view.callbacks.RegisterAuthenticationView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCheck;
 
 /**
- * State for views of type RegisterCheckView. Calls made on that interface are queued here and
+ * State for views of type RegisterAuthenticationView. Calls made on that interface are queued here and
  * delivered once.
  */
-public class RegisterAuthenticationView$$State extends MvpViewState<RegisterCheckView> implements RegisterCheckView {
+public class RegisterAuthenticationView$$State extends MvpViewState<RegisterAuthenticationView> implements RegisterAuthenticationView {
 
     @Override
     public void showError57(String message, ErrorObj error) {
@@ -30,7 +30,7 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
         }
 
         // All attached views get the error.
-        for (RegisterCheckView view : views) {
+        for (RegisterAuthenticationView view : views) {
             view.showError57(message, error);
         }
 
@@ -49,7 +49,7 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
             return;
         }
 
-        for (RegisterCheckView view : views) {
+        for (RegisterAuthenticationView view : views) {
             view.hideLoading();
         }
 
@@ -68,7 +68,7 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
             return;
         }
 
-        for (RegisterCheckView view : views) {
+        for (RegisterAuthenticationView view : views) {
             view.showRegisterCheck(response);
         }
 
@@ -85,7 +85,7 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
             return;
         }
 
-        for (RegisterCheckView view : views) {
+        for (RegisterAuthenticationView view : views) {
             view.showLoading();
         }
 
@@ -93,19 +93,19 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
     }
 
     public class HideLoadingCommand
-            extends ViewCommand<RegisterCheckView> {
+            extends ViewCommand<RegisterAuthenticationView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(RegisterCheckView mvpView) {
+        public void apply(RegisterAuthenticationView mvpView) {
             mvpView.hideLoading();
         }
     }
 
     public class AuthSuccessCommand
-            extends ViewCommand<RegisterCheckView> {
+            extends ViewCommand<RegisterAuthenticationView> {
 
         /**
          * This command holds the response until it is applied.
@@ -119,25 +119,25 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
         }
 
         @Override
-        public void apply(RegisterCheckView mvpView) {
+        public void apply(RegisterAuthenticationView mvpView) {
             mvpView.showRegisterCheck(response);
         }
     }
 
     public class ShowLoadingCommand
-            extends ViewCommand<RegisterCheckView> {
+            extends ViewCommand<RegisterAuthenticationView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(RegisterCheckView mvpView) {
+        public void apply(RegisterAuthenticationView mvpView) {
             mvpView.showLoading();
         }
     }
 
     public class AuthErrorCommand
-            extends ViewCommand<RegisterCheckView> {
+            extends ViewCommand<RegisterAuthenticationView> {
 
         public final String message;
         /**
@@ -152,7 +152,7 @@ public class RegisterAuthenticationView$$State extends MvpViewState<RegisterChec
         }
 
         @Override
-        public void apply(RegisterCheckView mvpView) {
+        public void apply(RegisterAuthenticationView mvpView) {
             mvpView.showError57(message, error);
         }
     }

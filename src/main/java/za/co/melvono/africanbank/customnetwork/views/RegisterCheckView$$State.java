@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.RegisterCheckAltView;
+import app.view.callbacks.RegisterCheckView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,9 +11,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseRegisterCheck;
 
 /**
- * This state serves RegisterCheckAltView. Each call is queued and then applied once.
+ * This state serves RegisterCheckView. Each call is queued and then applied once.
  */
-public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView> implements RegisterCheckAltView {
+public class RegisterCheckView$$State extends MvpViewState<RegisterCheckView> implements RegisterCheckView {
 
     @Override
     public void showError60(String message, ErrorObj error) {
@@ -29,7 +29,7 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
         }
 
         // Every attached view receives the call.
-        for (RegisterCheckAltView view : views) {
+        for (RegisterCheckView view : views) {
             view.showError60(message, error);
         }
 
@@ -47,7 +47,7 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
             return;
         }
 
-        for (RegisterCheckAltView view : views) {
+        for (RegisterCheckView view : views) {
             view.hideLoading();
         }
 
@@ -64,7 +64,7 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
             return;
         }
 
-        for (RegisterCheckAltView view : views) {
+        for (RegisterCheckView view : views) {
             view.showLoading();
         }
 
@@ -83,7 +83,7 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
             return;
         }
 
-        for (RegisterCheckAltView view : views) {
+        for (RegisterCheckView view : views) {
             view.showRegisterCheckResult(response);
         }
 
@@ -91,7 +91,7 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
     }
 
     public class CheckSuccessCommand
-            extends ViewCommand<RegisterCheckAltView> {
+            extends ViewCommand<RegisterCheckView> {
 
         /**
          * Held until the command is applied.
@@ -105,13 +105,13 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
         }
 
         @Override
-        public void apply(RegisterCheckAltView mvpView) {
+        public void apply(RegisterCheckView mvpView) {
             mvpView.showRegisterCheckResult(response);
         }
     }
 
     public class CheckErrorCommand
-            extends ViewCommand<RegisterCheckAltView> {
+            extends ViewCommand<RegisterCheckView> {
 
         public final String message;
         /**
@@ -126,31 +126,31 @@ public class RegisterCheckView$$State extends MvpViewState<RegisterCheckAltView>
         }
 
         @Override
-        public void apply(RegisterCheckAltView mvpView) {
+        public void apply(RegisterCheckView mvpView) {
             mvpView.showError60(message, error);
         }
     }
 
     public class ShowLoadingCommand
-            extends ViewCommand<RegisterCheckAltView> {
+            extends ViewCommand<RegisterCheckView> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(RegisterCheckAltView mvpView) {
+        public void apply(RegisterCheckView mvpView) {
             mvpView.showLoading();
         }
     }
 
     public class HideLoadingCommand
-            extends ViewCommand<RegisterCheckAltView> {
+            extends ViewCommand<RegisterCheckView> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(RegisterCheckAltView mvpView) {
+        public void apply(RegisterCheckView mvpView) {
             mvpView.hideLoading();
         }
     }

@@ -40,9 +40,9 @@ import app.view.callbacks.AntiPhishingMessageView;
 import app.view.callbacks.RegisterSavePopiaView;
 import app.view.callbacks.OnboardingPopiaMessageView;
 import app.view.callbacks.CustomerIdTypesListView;
-import app.view.callbacks.RegisterCheckView;
+import app.view.callbacks.RegisterAuthenticationView;
 import app.view.callbacks.NationalitiesView;
-import app.view.callbacks.RegisterCheckAltView;
+import app.view.callbacks.RegisterCheckView;
 import app.view.callbacks.FacialAuthenticationView;
 
 import app.registration.RegistrationStatusFragment;
@@ -98,8 +98,8 @@ import za.co.melvono.africanbank.customnetwork.presenters.RegisterSavePopiaPrese
  * mobile prefixes, then nationalities, then the onboarding message, then the anti-phishing
  * message. Each failing step offers a retry of itself alone.
  */
-public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements RegisterCheckAltView, NationalitiesView,
-        StringListener, AntiPhishingMessageView, MobilePrefixView, FacialAuthenticationView, RegisterCheckView, OnboardingPopiaMessageView, RegisterSavePopiaView,
+public class RegistrationMyDetailsFragment extends Base2FAFragmentV2 implements RegisterCheckView, NationalitiesView,
+        StringListener, AntiPhishingMessageView, MobilePrefixView, FacialAuthenticationView, RegisterAuthenticationView, OnboardingPopiaMessageView, RegisterSavePopiaView,
         CustomerIdTypesListView {
 
 

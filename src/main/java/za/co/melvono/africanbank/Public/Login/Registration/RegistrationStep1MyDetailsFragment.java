@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.view.callbacks.CustomerIdTypesListView;
-import app.view.callbacks.RegisterCheckAltView;
+import app.view.callbacks.RegisterCheckView;
 
 import tracing.HttpTracer;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
@@ -49,7 +49,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RegisterCheckPresenter
  * Step one of registration: loads the allowed ID types, validates ID and mobile number, asks the
  * server whether the customer can register and routes to step 2, step 3 or a warning.
  */
-public class RegistrationStep1MyDetailsFragment extends BaseFragment implements CustomerIdTypesListView, RegisterCheckAltView, StringListener {
+public class RegistrationStep1MyDetailsFragment extends BaseFragment implements CustomerIdTypesListView, RegisterCheckView, StringListener {
 
     /**
      * The same tag goes with both the ID-type load and the register check made from this fragment.
