@@ -2,13 +2,12 @@ package app.view.callbacks;
 
 import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
-
-import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestCancelWithdrawal;
+import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
 /**
- * Callback for the invest cancel withdrawal request, giving the response or the failure.
+ * Callback for the customer products list request, giving the response or the failure.
  */
 public interface InvestCancelWithdrawalView extends BaseView {
-    void onInvestCancelWithdrawalError(String msg, ErrorObj errorObj);
-    void onInvestCancelWithdrawalLoaded(ResponseInvestCancelWithdrawal response);
+    void onCustomerProductsListError(String message, ErrorObj error);
+    void onCustomerProductsListLoaded(ResponseCustomerProducts responseCustomerProducts);
 }

@@ -65,7 +65,7 @@ import app.view.callbacks.CardsSettlementQuotesListView;
 import app.view.callbacks.ContactsInfoView;
 import app.view.callbacks.CardAcceptListView;
 import callbacks.TransferToListView;
-import app.view.callbacks.CustomerProductsListView;
+import app.view.callbacks.InvestCancelWithdrawalView;
 import app.view.callbacks.RollOverListView;
 import app.view.callbacks.CardResetPinListView;
 import app.view.callbacks.CardChangePinListView;
@@ -161,7 +161,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RollOverListPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresenter;
 
 public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, CardsActiveListView, CardsSuspendedListView, PaymentHistoryListView, TransferToListView, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
-        LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, CardsLimitsListView,
+        LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, InvestCancelWithdrawalView, CardsLimitsListView,
         AlraTecTransListView, DebicheckMandatesView, CardAcceptListView, CardChangePinListView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CardResetPinListView {
 
     /**

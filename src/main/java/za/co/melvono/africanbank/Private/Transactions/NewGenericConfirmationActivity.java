@@ -26,7 +26,7 @@ import app.view.callbacks.ContactAddEditView;
 import app.view.callbacks.DisputeByTransTypeView;
 import app.view.callbacks.FutureDatedAddEditView;
 import app.view.callbacks.InterAccountTransferView;
-import app.view.callbacks.InvestCancelWithdrawalView;
+import app.view.callbacks.InvestCancelWithdrawalNewView;
 import app.view.callbacks.InvestPayoutChangeView;
 import app.view.callbacks.MileLinNewView;
 import app.view.callbacks.SelvoNorPaymentView;
@@ -145,7 +145,7 @@ import za.co.melvono.africanbank.customnetwork.views.StopDebicheckMandatesView;
 public class NewGenericConfirmationActivity extends SessionActivity implements ActivateBreakFragment.BreakActionListener,
         InterAccountTransferView, BuyAddView, BuyAddV2View, ReactivateCardView, StopCardView, PaymentsAddView,
         ContactAddEditView, FutureDatedAddEditView, AddPocketView, MileLinNewView, ActivateBreakNewView,
-        InvestPayoutChangeView, InvestCancelWithdrawalView, WithdrawalView, BeneficiaryAddEditCallback,
+        InvestPayoutChangeView, InvestCancelWithdrawalNewView, WithdrawalView, BeneficiaryAddEditCallback,
         BeneficiaryAddEditView, RollOverNewView, PaymentsCardNewView, PaymentsLoanNewView, ProductsView,
         StopDebicheckMandatesView, UpdateDebicheckMandatesCallback, StopByTransTypeView, DisputeByTransTypeView,
         TokenView, PaymentDebitAccountView, VoucherBuyAgainCreateView, TokenGenerateView, SelvoNorPaymentView,

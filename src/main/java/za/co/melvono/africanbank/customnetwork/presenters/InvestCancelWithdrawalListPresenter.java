@@ -7,14 +7,14 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import models.InvestCancelWithdrawalListModel;
 
-import app.view.callbacks.CustomerProductsListView;
+import app.view.callbacks.InvestCancelWithdrawalView;
 
 import moxy.InjectViewState;
 
 import retrofit2.Response;
 
 @InjectViewState
-public class InvestCancelWithdrawalListPresenter extends BasePresenter<CustomerProductsListView> implements InvestCancelWithdrawalListModel.CustomerProductsListener {
+public class InvestCancelWithdrawalListPresenter extends BasePresenter<InvestCancelWithdrawalView> implements InvestCancelWithdrawalListModel.CustomerProductsListener {
     public Integer pendingRequestId;
 
     @Override

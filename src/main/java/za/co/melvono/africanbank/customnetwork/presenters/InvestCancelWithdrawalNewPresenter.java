@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.InvestCancelWithdrawalModel;
 
-import app.view.callbacks.InvestCancelWithdrawalView;
+import app.view.callbacks.InvestCancelWithdrawalNewView;
 
 import moxy.InjectViewState;
 
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestInvestCan
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestCancelWithdrawal;
 
 @InjectViewState
-public class InvestCancelWithdrawalNewPresenter extends BasePresenter<InvestCancelWithdrawalView> implements InvestCancelWithdrawalModel.Listener {
+public class InvestCancelWithdrawalNewPresenter extends BasePresenter<InvestCancelWithdrawalNewView> implements InvestCancelWithdrawalModel.Listener {
 
     public Integer pendingRequestId;
 

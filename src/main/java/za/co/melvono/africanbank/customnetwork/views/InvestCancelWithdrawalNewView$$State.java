@@ -4,7 +4,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import java.util.Iterator;
 
-import app.view.callbacks.InvestCancelWithdrawalView;
+import app.view.callbacks.InvestCancelWithdrawalNewView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -13,10 +13,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestCancelWithdrawal;
 
 /**
- * Moxy view state that implements InvestCancelWithdrawalView. The class name ends in NewView, but
- * the view type it serves is InvestCancelWithdrawalView.
+ * Moxy view state that implements InvestCancelWithdrawalNewView.
  */
-public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCancelWithdrawalView> implements InvestCancelWithdrawalView {
+public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCancelWithdrawalNewView> implements InvestCancelWithdrawalNewView {
     @Override
     public void hideLoading() {
         InvestCancelWithdrawalNewHideLoadingCommand command = new InvestCancelWithdrawalNewHideLoadingCommand();
@@ -29,7 +28,7 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                InvestCancelWithdrawalView view = (InvestCancelWithdrawalView) iterator.next();
+                InvestCancelWithdrawalNewView view = (InvestCancelWithdrawalNewView) iterator.next();
                 view.hideLoading();
             }
 
@@ -48,7 +47,7 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                InvestCancelWithdrawalView view = (InvestCancelWithdrawalView) iterator.next();
+                InvestCancelWithdrawalNewView view = (InvestCancelWithdrawalNewView) iterator.next();
                 view.showLoading();
             }
 
@@ -65,7 +64,7 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                InvestCancelWithdrawalView view = (InvestCancelWithdrawalView) iterator.next();
+                InvestCancelWithdrawalNewView view = (InvestCancelWithdrawalNewView) iterator.next();
                 view.onInvestCancelWithdrawalError(msg, errorObj);
             }
 
@@ -82,7 +81,7 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                InvestCancelWithdrawalView view = (InvestCancelWithdrawalView) iterator.next();
+                InvestCancelWithdrawalNewView view = (InvestCancelWithdrawalNewView) iterator.next();
                 view.onInvestCancelWithdrawalLoaded(response);
             }
 
@@ -95,7 +94,7 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
      * Success command. The response is stored in a field named status and handed to
      * onInvestCancelWithdrawalLoaded when the command is applied.
      */
-    public class InvestCancelWithdrawalNewSuccessCommand extends ViewCommand<InvestCancelWithdrawalView> {
+    public class InvestCancelWithdrawalNewSuccessCommand extends ViewCommand<InvestCancelWithdrawalNewView> {
         public final ResponseInvestCancelWithdrawal status;
 
         public InvestCancelWithdrawalNewSuccessCommand(ResponseInvestCancelWithdrawal response) {
@@ -106,7 +105,7 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
         }
 
         @Override
-        public void apply(InvestCancelWithdrawalView mvpView) {
+        public void apply(InvestCancelWithdrawalNewView mvpView) {
             mvpView.onInvestCancelWithdrawalLoaded(this.status);
         }
     }
@@ -114,7 +113,7 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
     /**
      * Failure command. It holds the message and error object and delivers both exactly once.
      */
-    public class InvestCancelWithdrawalNewFailedCommand extends ViewCommand<InvestCancelWithdrawalView> {
+    public class InvestCancelWithdrawalNewFailedCommand extends ViewCommand<InvestCancelWithdrawalNewView> {
         public final String msg;
         public final ErrorObj errorObj;
 
@@ -125,7 +124,7 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
         }
 
         @Override
-        public void apply(InvestCancelWithdrawalView mvpView) {
+        public void apply(InvestCancelWithdrawalNewView mvpView) {
             mvpView.onInvestCancelWithdrawalError(this.msg, this.errorObj);
         }
     }
@@ -133,24 +132,24 @@ public class InvestCancelWithdrawalNewView$$State extends MvpViewState<InvestCan
     /**
      * Loading commands have no arguments and are applied once per queued entry.
      */
-    public class InvestCancelWithdrawalNewShowLoadingCommand extends ViewCommand<InvestCancelWithdrawalView> {
+    public class InvestCancelWithdrawalNewShowLoadingCommand extends ViewCommand<InvestCancelWithdrawalNewView> {
         public InvestCancelWithdrawalNewShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(InvestCancelWithdrawalView mvpView) {
+        public void apply(InvestCancelWithdrawalNewView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class InvestCancelWithdrawalNewHideLoadingCommand extends ViewCommand<InvestCancelWithdrawalView> {
+    public class InvestCancelWithdrawalNewHideLoadingCommand extends ViewCommand<InvestCancelWithdrawalNewView> {
         public InvestCancelWithdrawalNewHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(InvestCancelWithdrawalView mvpView) {
+        public void apply(InvestCancelWithdrawalNewView mvpView) {
             mvpView.hideLoading();
         }
     }

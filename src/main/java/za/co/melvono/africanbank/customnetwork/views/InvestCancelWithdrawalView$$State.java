@@ -5,17 +5,17 @@ import com.obledor.android.core.model.network.response.customerProducts.Response
 
 import java.util.Iterator;
 
-import app.view.callbacks.CustomerProductsListView;
+import app.view.callbacks.InvestCancelWithdrawalView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Despite its name, this Moxy view state serves CustomerProductsListView. It relays the
+ * This Moxy view state serves InvestCancelWithdrawalView. It relays the
  * customer-products list callbacks and the loading state to every attached view.
  */
-public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProductsListView> implements CustomerProductsListView {
+public class InvestCancelWithdrawalView$$State extends MvpViewState<InvestCancelWithdrawalView> implements InvestCancelWithdrawalView {
     @Override
     public void onCustomerProductsListError(String message, ErrorObj error) {
         InvestCancelWithdrawalFailedCommand command = new InvestCancelWithdrawalFailedCommand(message, error);
@@ -27,7 +27,7 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                CustomerProductsListView view = (CustomerProductsListView) iterator.next();
+                InvestCancelWithdrawalView view = (InvestCancelWithdrawalView) iterator.next();
                 view.onCustomerProductsListError(message, error);
             }
 
@@ -46,7 +46,7 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                CustomerProductsListView view = (CustomerProductsListView) iterator.next();
+                InvestCancelWithdrawalView view = (InvestCancelWithdrawalView) iterator.next();
                 view.hideLoading();
             }
 
@@ -63,7 +63,7 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                CustomerProductsListView view = (CustomerProductsListView) iterator.next();
+                InvestCancelWithdrawalView view = (InvestCancelWithdrawalView) iterator.next();
                 view.showLoading();
             }
 
@@ -80,7 +80,7 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
             Iterator iterator = this.views.iterator();
 
             while (iterator.hasNext()) {
-                CustomerProductsListView view = (CustomerProductsListView) iterator.next();
+                InvestCancelWithdrawalView view = (InvestCancelWithdrawalView) iterator.next();
                 view.onCustomerProductsListLoaded(responseCustomerProducts);
             }
 
@@ -93,7 +93,7 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
      * Success command for the products list. The response is kept in a field named status and
      * passed to onCustomerProductsListLoaded.
      */
-    public class InvestCancelWithdrawalSuccessCommand extends ViewCommand<CustomerProductsListView> {
+    public class InvestCancelWithdrawalSuccessCommand extends ViewCommand<InvestCancelWithdrawalView> {
         public final ResponseCustomerProducts status;
 
         public InvestCancelWithdrawalSuccessCommand(ResponseCustomerProducts status) {
@@ -104,7 +104,7 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
         }
 
         @Override
-        public void apply(CustomerProductsListView mvpView) {
+        public void apply(InvestCancelWithdrawalView mvpView) {
             mvpView.onCustomerProductsListLoaded(this.status);
         }
     }
@@ -113,7 +113,7 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
      * Error command for the products list. The message and error object are stored as given and
      * delivered once.
      */
-    public class InvestCancelWithdrawalFailedCommand extends ViewCommand<CustomerProductsListView> {
+    public class InvestCancelWithdrawalFailedCommand extends ViewCommand<InvestCancelWithdrawalView> {
         public final String msg;
         public final ErrorObj errorObj;
 
@@ -124,7 +124,7 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
         }
 
         @Override
-        public void apply(CustomerProductsListView mvpView) {
+        public void apply(InvestCancelWithdrawalView mvpView) {
             mvpView.onCustomerProductsListError(this.msg, this.errorObj);
         }
     }
@@ -132,24 +132,24 @@ public class InvestCancelWithdrawalView$$State extends MvpViewState<CustomerProd
     /**
      * Loading commands have no arguments and are applied once per queued entry.
      */
-    public class InvestCancelWithdrawalShowLoadingCommand extends ViewCommand<CustomerProductsListView> {
+    public class InvestCancelWithdrawalShowLoadingCommand extends ViewCommand<InvestCancelWithdrawalView> {
         public InvestCancelWithdrawalShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsListView mvpView) {
+        public void apply(InvestCancelWithdrawalView mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class InvestCancelWithdrawalHideLoadingCommand extends ViewCommand<CustomerProductsListView> {
+    public class InvestCancelWithdrawalHideLoadingCommand extends ViewCommand<InvestCancelWithdrawalView> {
         public InvestCancelWithdrawalHideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CustomerProductsListView mvpView) {
+        public void apply(InvestCancelWithdrawalView mvpView) {
             mvpView.hideLoading();
         }
     }

@@ -23,7 +23,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import app.network.api.MessageResolver;
 
-import app.view.callbacks.InvestCancelWithdrawalView;
+import app.view.callbacks.InvestCancelWithdrawalNewView;
 import app.view.callbacks.WithdrawalListView;
 
 import app.util.FormatUtils;
@@ -55,7 +55,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.WithdrawalListPresente
  * Screen for picking an investment product, listing its pending notice withdrawals and cancelling
  * one of them after a confirm dialog.
  */
-public class CancelWithdrawalFragment extends NewGenericInputFragment implements ObjectCallback,PendingWithdrawalListener,WithdrawalListView,InvestCancelWithdrawalView {
+public class CancelWithdrawalFragment extends NewGenericInputFragment implements ObjectCallback,PendingWithdrawalListener,WithdrawalListView,InvestCancelWithdrawalNewView {
 
     /**
      * Reuses ProductBreakFragment's class hash as the request id given to both presenters, so this
