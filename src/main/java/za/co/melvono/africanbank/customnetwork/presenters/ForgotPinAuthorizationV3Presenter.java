@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.ForgotPinAuthorizationModel;
 
-import app.view.callbacks.ForgotPinAuthorizationView;
+import app.view.callbacks.ForgotPinAuthorizationV3View;
 
 import moxy.InjectViewState;
 
@@ -20,7 +20,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseForgotP
  * ForgotPinAuthorizationModel.
  */
 @InjectViewState
-public class ForgotPinAuthorizationV3Presenter extends BasePresenter<ForgotPinAuthorizationView> {
+public class ForgotPinAuthorizationV3Presenter extends BasePresenter<ForgotPinAuthorizationV3View> {
 
     /**
      * Set by submitAuthorizationV3; the callbacks read it to decide whether to hide the spinner.

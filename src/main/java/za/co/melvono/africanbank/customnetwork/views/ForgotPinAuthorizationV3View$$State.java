@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.ForgotPinAuthorizationView;
+import app.view.callbacks.ForgotPinAuthorizationV3View;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseForgotPinAuthorizationV3;
 
 /**
- * Moxy view state for ForgotPinAuthorizationView: every call is queued as a command before
+ * Moxy view state for ForgotPinAuthorizationV3View: every call is queued as a command before
  * delivery and replayed to views that attach later.
  */
-public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinAuthorizationView> implements ForgotPinAuthorizationView {
+public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinAuthorizationV3View> implements ForgotPinAuthorizationV3View {
   @Override
   public void onForgotPinAuthorizationError(String error, ErrorObj errorObj) {
   // Error text and ErrorObj are stored together so a replayed error matches the original call.
@@ -24,7 +24,7 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
   // No attached view: the command remains queued and afterApply is skipped.
   if(this.hasNotView()) return;
 
-    for(ForgotPinAuthorizationView view : this.views) {
+    for(ForgotPinAuthorizationV3View view : this.views) {
       view.onForgotPinAuthorizationError(error, errorObj);
     }
 
@@ -39,7 +39,7 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
     this.viewCommands.beforeApply(hideLoadingCommand);
     if(this.hasNotView()) return;
 
-    for(ForgotPinAuthorizationView view : this.views) {
+    for(ForgotPinAuthorizationV3View view : this.views) {
       view.hideLoading();
     }
 
@@ -53,7 +53,7 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
   this.viewCommands.beforeApply(forgotPinAuthorizationV3SuccessCommand);
   if(this.hasNotView()) return;
 
-    for(ForgotPinAuthorizationView view : this.views) {
+    for(ForgotPinAuthorizationV3View view : this.views) {
       view.onForgotPinAuthorizationLoaded(response);
     }
 
@@ -66,7 +66,7 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
     this.viewCommands.beforeApply(showLoadingCommand);
     if(this.hasNotView()) return;
 
-    for(ForgotPinAuthorizationView view : this.views) {
+    for(ForgotPinAuthorizationV3View view : this.views) {
       view.showLoading();
     }
 
@@ -76,24 +76,24 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
   /**
    * One-shot loading commands: delivered once, never replayed after recreation.
    */
-  public class ForgotPinAuthorizationV3ShowLoadingCommand extends ViewCommand<ForgotPinAuthorizationView> {
+  public class ForgotPinAuthorizationV3ShowLoadingCommand extends ViewCommand<ForgotPinAuthorizationV3View> {
     public ForgotPinAuthorizationV3ShowLoadingCommand() {
       super("showLoading", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(ForgotPinAuthorizationView mvpView) {
+    public void apply(ForgotPinAuthorizationV3View mvpView) {
       mvpView.showLoading();
     }
   }
 
-  public class ForgotPinAuthorizationV3HideLoadingCommand extends ViewCommand<ForgotPinAuthorizationView> {
+  public class ForgotPinAuthorizationV3HideLoadingCommand extends ViewCommand<ForgotPinAuthorizationV3View> {
     public ForgotPinAuthorizationV3HideLoadingCommand() {
       super("hideLoading", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(ForgotPinAuthorizationView mvpView) {
+    public void apply(ForgotPinAuthorizationV3View mvpView) {
       mvpView.hideLoading();
     }
   }
@@ -101,7 +101,7 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
   /**
    * Tagged "onForgotPinAuthorizationV3Success" while apply calls onForgotPinAuthorizationLoaded.
    */
-  public class ForgotPinAuthorizationV3SuccessCommand extends ViewCommand<ForgotPinAuthorizationView> {
+  public class ForgotPinAuthorizationV3SuccessCommand extends ViewCommand<ForgotPinAuthorizationV3View> {
     public final ResponseForgotPinAuthorizationV3 response;
 
     public ForgotPinAuthorizationV3SuccessCommand(ResponseForgotPinAuthorizationV3 response) {
@@ -110,7 +110,7 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
     }
 
     @Override
-    public void apply(ForgotPinAuthorizationView mvpView) {
+    public void apply(ForgotPinAuthorizationV3View mvpView) {
       mvpView.onForgotPinAuthorizationLoaded(response);
     }
   }
@@ -119,7 +119,7 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
    * Tagged "onForgotPinAuthorizationV3Failed"; apply calls onForgotPinAuthorizationError with the
    * stored pair.
    */
-  public class ForgotPinAuthorizationV3FailedCommand extends ViewCommand<ForgotPinAuthorizationView> {
+  public class ForgotPinAuthorizationV3FailedCommand extends ViewCommand<ForgotPinAuthorizationV3View> {
     public final String message;
 
     public final ErrorObj error;
@@ -131,7 +131,7 @@ public class ForgotPinAuthorizationV3View$$State extends MvpViewState<ForgotPinA
     }
 
     @Override
-    public void apply(ForgotPinAuthorizationView mvpView) {
+    public void apply(ForgotPinAuthorizationV3View mvpView) {
       mvpView.onForgotPinAuthorizationError(message, error);
     }
   }

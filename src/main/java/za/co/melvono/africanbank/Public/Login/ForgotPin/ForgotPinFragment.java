@@ -17,7 +17,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.security.EncryptionHelper;
 
 import app.network.api.MessageResolver;
-import app.view.callbacks.ForgotPinAuthorizationView;
+import app.view.callbacks.ForgotPinAuthorizationV3View;
 
 import moxy.presenter.InjectPresenter;
 
@@ -46,7 +46,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.ForgotPinAuthorization
  * Collects username, current PIN and a new five-digit PIN, then submits for authorization before
  * handing off to selfie verification.
  */
-public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthorizationView {
+public class ForgotPinFragment extends BaseFragment implements ForgotPinAuthorizationV3View {
 
     @InjectPresenter
     ForgotPinAuthorizationV3Presenter forgotPinAuthorizationV3Presenter;
