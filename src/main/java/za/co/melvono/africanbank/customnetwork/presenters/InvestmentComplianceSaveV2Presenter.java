@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.InvestmentComplianceSaveModel;
 
-import app.view.callbacks.InvestmentComplianceSaveView;
+import app.view.callbacks.InvestmentComplianceSaveV2View;
 
 import moxy.InjectViewState;
 
@@ -21,7 +21,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestm
  */
 @InjectViewState
 
-public class InvestmentComplianceSaveV2Presenter extends BasePresenter<InvestmentComplianceSaveView> {
+public class InvestmentComplianceSaveV2Presenter extends BasePresenter<InvestmentComplianceSaveV2View> {
   public Integer taskId;
     /**
      * One shared callback for every save made by this presenter; it reads the taskId field at

@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.InvestmentComplianceSaveView;
+import app.view.callbacks.InvestmentComplianceSaveV2View;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseInvestmentComplianceSaveV2;
 
 /**
- * Implements InvestmentComplianceSaveView from another package while carrying the V2 response
+ * Implements InvestmentComplianceSaveV2View from another package while carrying the V2 response
  * type.
  */
-public class InvestmentComplianceSaveV2View$$State extends MvpViewState<InvestmentComplianceSaveView> implements InvestmentComplianceSaveView {
+public class InvestmentComplianceSaveV2View$$State extends MvpViewState<InvestmentComplianceSaveV2View> implements InvestmentComplianceSaveV2View {
     public InvestmentComplianceSaveV2View$$State() {
         super();
     }
@@ -30,7 +30,7 @@ public class InvestmentComplianceSaveV2View$$State extends MvpViewState<Investme
         }
 
         for (Object view : this.views) {
-            ((InvestmentComplianceSaveView) view).onInvestmentComplianceSaveReceived(response);
+            ((InvestmentComplianceSaveV2View) view).onInvestmentComplianceSaveReceived(response);
         }
         // Delivery to all views is done; the one-execution strategy then drops the command.
         this.viewCommands.afterApply(successCommand);
@@ -45,7 +45,7 @@ public class InvestmentComplianceSaveV2View$$State extends MvpViewState<Investme
         }
 
         for (Object view : this.views) {
-            ((InvestmentComplianceSaveView) view).hideLoading();
+            ((InvestmentComplianceSaveV2View) view).hideLoading();
         }
         this.viewCommands.afterApply(hideLoadingCommand);
     }
@@ -59,7 +59,7 @@ public class InvestmentComplianceSaveV2View$$State extends MvpViewState<Investme
         }
 
         for (Object view : this.views) {
-            ((InvestmentComplianceSaveView) view).showLoading();
+            ((InvestmentComplianceSaveV2View) view).showLoading();
         }
 
         // After showLoading reached every view, the command is removed so a re-attached view does
@@ -75,12 +75,12 @@ public class InvestmentComplianceSaveV2View$$State extends MvpViewState<Investme
             return;
         }
         for (Object view : this.views) {
-            ((InvestmentComplianceSaveView) view).showInvestmentComplianceSaveError(requestCode, error);
+            ((InvestmentComplianceSaveV2View) view).showInvestmentComplianceSaveError(requestCode, error);
         }
         this.viewCommands.afterApply(failureCommand);
     }
 
-    public class FailureCommand extends ViewCommand<InvestmentComplianceSaveView> {
+    public class FailureCommand extends ViewCommand<InvestmentComplianceSaveV2View> {
         public final String requestCode;
         public final ErrorObj error;
 
@@ -93,34 +93,34 @@ public class InvestmentComplianceSaveV2View$$State extends MvpViewState<Investme
         }
 
         @Override
-        public void apply(InvestmentComplianceSaveView mvpView) {
+        public void apply(InvestmentComplianceSaveV2View mvpView) {
             mvpView.showInvestmentComplianceSaveError(this.requestCode, this.error);
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<InvestmentComplianceSaveView> {
+    public class HideLoadingCommand extends ViewCommand<InvestmentComplianceSaveV2View> {
         public HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(InvestmentComplianceSaveView mvpView) {
+        public void apply(InvestmentComplianceSaveV2View mvpView) {
             mvpView.hideLoading();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<InvestmentComplianceSaveView> {
+    public class ShowLoadingCommand extends ViewCommand<InvestmentComplianceSaveV2View> {
         public ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(InvestmentComplianceSaveView mvpView) {
+        public void apply(InvestmentComplianceSaveV2View mvpView) {
             mvpView.showLoading();
         }
     }
 
-    public class SuccessCommand extends ViewCommand<InvestmentComplianceSaveView> {
+    public class SuccessCommand extends ViewCommand<InvestmentComplianceSaveV2View> {
         public final ResponseInvestmentComplianceSaveV2 response;
 
         public SuccessCommand(ResponseInvestmentComplianceSaveV2 response) {
@@ -131,7 +131,7 @@ public class InvestmentComplianceSaveV2View$$State extends MvpViewState<Investme
         }
 
         @Override
-        public void apply(InvestmentComplianceSaveView mvpView) {
+        public void apply(InvestmentComplianceSaveV2View mvpView) {
             mvpView.onInvestmentComplianceSaveReceived(this.response);
         }
     }

@@ -15,7 +15,7 @@ import app.view.callbacks.ComplianceAllInformationCallback;
 import app.view.callbacks.CompliancePurposeAccountListByProductIdView;
 import app.view.callbacks.CreditAllContactPrefixView;
 import app.view.callbacks.EmployerListView;
-import app.view.callbacks.InvestmentComplianceSaveView;
+import app.view.callbacks.InvestmentComplianceSaveV2View;
 import app.view.callbacks.InvestmentMyDetailsMoveView;
 import app.view.callbacks.PendingDocumentDeleteView;
 
@@ -97,7 +97,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.PendingDocumentCancelP
  * first, then compliance lists and account purposes, then the client's saved details, which are
  * matched against the loaded lists to preselect spinners.
  */
-public class PendingInvestmentComplianceFragment extends BaseFragment implements CustomRadioGroupListener, InvestmentComplianceSaveView, PendingDocumentDeleteView, InvestmentMyDetailsMoveView, ComplianceAllInformationCallback, EmployerListView, CanCancelView, ObjectListener, BooleanResultListener, CreditAllContactPrefixView, ClientComplianceDetailsCallback, CompliancePurposeAccountListByProductIdView {
+public class PendingInvestmentComplianceFragment extends BaseFragment implements CustomRadioGroupListener, InvestmentComplianceSaveV2View, PendingDocumentDeleteView, InvestmentMyDetailsMoveView, ComplianceAllInformationCallback, EmployerListView, CanCancelView, ObjectListener, BooleanResultListener, CreditAllContactPrefixView, ClientComplianceDetailsCallback, CompliancePurposeAccountListByProductIdView {
 
     /**
      * Tag and name come from ApplyBankAdditionalDetailsStep1Fragment, not from this class, so
