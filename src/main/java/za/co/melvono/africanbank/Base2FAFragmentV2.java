@@ -12,7 +12,7 @@ import com.obledor.android.core.security.EncryptionHelper;
 
 import app.network.api.MessageResolver;
 
-import app.view.callbacks.ConsentPollView;
+import app.view.callbacks.RegisterOtpView;
 import app.view.callbacks.GetConsentPollView;
 import app.view.callbacks.PopiaOtpView;
 import app.view.callbacks.PopiaPollGetView;
@@ -55,7 +55,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.RegisterCreateOmniV2Pr
 import za.co.melvono.africanbank.customnetwork.presenters.RegisterInitializePresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.RegisterOtpPresenter;
 
-public abstract class Base2FAFragmentV2 extends StepsFragment implements PostConsentPollView, GetConsentPollView, RegisterInitializeView, RegisterCreateOmniV2View, ConsentPollView, PopiaPollGetView, PopiaOtpView {
+public abstract class Base2FAFragmentV2 extends StepsFragment implements PostConsentPollView, GetConsentPollView, RegisterInitializeView, RegisterCreateOmniV2View, RegisterOtpView, PopiaPollGetView, PopiaOtpView {
 
     /**
      * All requests from every instance share this one tag, so presenter results cannot be told

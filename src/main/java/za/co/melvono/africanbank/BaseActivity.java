@@ -53,7 +53,7 @@ import java.util.List;
 
 import app.network.api.MessageResolver;
 import app.session.SessionState;
-import app.view.callbacks.ConsentPollView;
+import app.view.callbacks.RegisterOtpView;
 import app.view.callbacks.GetConsentPollView;
 import app.view.callbacks.DalsalioRegisterView;
 import app.view.callbacks.DalsalioSignupView;
@@ -132,7 +132,7 @@ import za.co.melvono.africanbank.customnetwork.presenters.SettingsVersionRequire
  */
 public class BaseActivity extends MvpAppCompatActivity implements ProfileDetailsClientView, DalsalioSignupView,
         DalsalioRegisterView, RegisterSecurityOtpView, RegisterSecurityPollView, MessagesListView2, LogoutView,
-        LogsView, PostConsentPollView, GetConsentPollView, PlayIntegrityView, ConsentPollView, MenuHost {
+        LogsView, PostConsentPollView, GetConsentPollView, PlayIntegrityView, RegisterOtpView, MenuHost {
 
     public static final String TAG = "BaseActivity";
     public static final Integer CLASSID = BaseActivity.class.hashCode();

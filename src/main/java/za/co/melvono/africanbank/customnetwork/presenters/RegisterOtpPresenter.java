@@ -6,7 +6,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import app.network.models2.RegisterOtpModel;
 
-import app.view.callbacks.ConsentPollView;
+import app.view.callbacks.RegisterOtpView;
 
 import moxy.InjectViewState;
 
@@ -16,11 +16,11 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestRegisterO
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetConsentPoll;
 
 /**
- * Drives the OTP step but reports through ConsentPollView, so its results arrive as consent-poll
+ * Drives the OTP step and reports through RegisterOtpView, where its results arrive as consent-poll
  * callbacks.
  */
 @InjectViewState
-public class RegisterOtpPresenter extends BasePresenter<ConsentPollView> implements RegisterOtpModel.RegisterOtpListener {
+public class RegisterOtpPresenter extends BasePresenter<RegisterOtpView> implements RegisterOtpModel.RegisterOtpListener {
 
     public Integer requestId;
 

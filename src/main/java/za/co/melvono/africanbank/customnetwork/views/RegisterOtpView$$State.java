@@ -2,7 +2,7 @@ package za.co.melvono.africanbank.customnetwork.views;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.view.callbacks.ConsentPollView;
+import app.view.callbacks.RegisterOtpView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -11,12 +11,12 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseGetConsentPoll;
 
 /**
- * Moxy view state for ConsentPollView. The Otp command names and tags belong to the consent poll
+ * Moxy view state for RegisterOtpView. The Otp command names and tags belong to the consent poll
  * callbacks.
  */
 public class RegisterOtpView$$State
-        extends MvpViewState<ConsentPollView>
-        implements ConsentPollView {
+        extends MvpViewState<RegisterOtpView>
+        implements RegisterOtpView {
 
     @Override
     public void hideLoading() {
@@ -32,7 +32,7 @@ public class RegisterOtpView$$State
 
         }
 
-        for (ConsentPollView view : views) {
+        for (RegisterOtpView view : views) {
 
             view.hideLoading();
 
@@ -53,7 +53,7 @@ public class RegisterOtpView$$State
             return;
         }
 
-        for (ConsentPollView view : views) {
+        for (RegisterOtpView view : views) {
             view.onConsentPollLoaded(responseGetConsentPoll);
         }
 
@@ -66,7 +66,7 @@ public class RegisterOtpView$$State
      * Holds the poll response by reference until applied. Repeated poll results while detached are
      * replayed one by one, not collapsed.
      */
-    public class OtpSuccessCommand extends ViewCommand<ConsentPollView> {
+    public class OtpSuccessCommand extends ViewCommand<RegisterOtpView> {
 
         public final ResponseGetConsentPoll poll;
 
@@ -76,7 +76,7 @@ public class RegisterOtpView$$State
         }
 
         @Override
-        public void apply(ConsentPollView mvpView) {
+        public void apply(RegisterOtpView mvpView) {
             mvpView.onConsentPollLoaded(poll);
         }
     }
@@ -92,13 +92,13 @@ public class RegisterOtpView$$State
             return;
         }
 
-        for (ConsentPollView view : views) {
+        for (RegisterOtpView view : views) {
             view.onConsentPollFailed(str, errorObj);
         }
 
         viewCommands.afterApply(otpFailedCommand);
     }
-    public class OtpFailedCommand extends ViewCommand<ConsentPollView> {
+    public class OtpFailedCommand extends ViewCommand<RegisterOtpView> {
 
         public final String message;
         public final ErrorObj error;
@@ -110,12 +110,12 @@ public class RegisterOtpView$$State
         }
 
         @Override
-        public void apply(ConsentPollView mvpView) {
+        public void apply(RegisterOtpView mvpView) {
             mvpView.onConsentPollFailed(message, error);
         }
     }
 
-    public class HideLoadingCommand extends ViewCommand<ConsentPollView> {
+    public class HideLoadingCommand extends ViewCommand<RegisterOtpView> {
 
         public HideLoadingCommand() {
 
@@ -124,7 +124,7 @@ public class RegisterOtpView$$State
         }
 
         @Override
-        public void apply(ConsentPollView mvpView) {
+        public void apply(RegisterOtpView mvpView) {
 
             mvpView.hideLoading();
 
@@ -143,7 +143,7 @@ public class RegisterOtpView$$State
 
         }
 
-        for (ConsentPollView view : views) {
+        for (RegisterOtpView view : views) {
 
             view.showLoading();
 
@@ -152,7 +152,7 @@ public class RegisterOtpView$$State
         viewCommands.afterApply(showLoadingCommand);
 
     }
-    public class ShowLoadingCommand extends ViewCommand<ConsentPollView> {
+    public class ShowLoadingCommand extends ViewCommand<RegisterOtpView> {
 
         public ShowLoadingCommand() {
 
@@ -161,7 +161,7 @@ public class RegisterOtpView$$State
         }
 
         @Override
-        public void apply(ConsentPollView mvpView) {
+        public void apply(RegisterOtpView mvpView) {
 
             mvpView.showLoading();
 
