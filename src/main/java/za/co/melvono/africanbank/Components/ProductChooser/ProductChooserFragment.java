@@ -63,12 +63,12 @@ import org.joda.time.DateTime;
 import app.view.callbacks.AccountTransactionsView;
 import app.view.callbacks.CardsSettlementQuotesListView;
 import app.view.callbacks.ContactsInfoView;
-import app.view.callbacks.CustomerProductsAltView;
-import callbacks.CustomerProductsCallback;
-import app.view.callbacks.CustomerProductsListView;
+import app.view.callbacks.CardAcceptListView;
+import callbacks.TransferToListView;
+import app.view.callbacks.InvestCancelWithdrawalView;
 import app.view.callbacks.RollOverListView;
-import app.view.callbacks.CustomerProductsRefreshView;
-import app.view.callbacks.CustomerProductsView;
+import app.view.callbacks.CardResetPinListView;
+import app.view.callbacks.CardChangePinListView;
 import app.view.callbacks.CardsSuspendedListView;
 import app.view.callbacks.PaymentHistoryListView;
 import app.view.callbacks.CancelBreakListView;
@@ -79,8 +79,8 @@ import app.view.callbacks.PaidUpCardsListView;
 import app.view.callbacks.PaidUpLoansListView;
 import app.view.callbacks.PaymentsCardAccountFromView;
 import app.view.callbacks.PaymentsLoanAccountFromView;
-import app.view.callbacks.ProductsOverviewView;
-import app.view.callbacks.ProductsSummaryView;
+import app.view.callbacks.CardsActiveListView;
+import app.view.callbacks.CardsLimitsListView;
 import app.view.callbacks.RepaymentOptionsListView;
 
 import java.io.ByteArrayOutputStream;
@@ -160,9 +160,9 @@ import za.co.melvono.africanbank.customnetwork.presenters.RepaymentOptionsListPr
 import za.co.melvono.africanbank.customnetwork.presenters.RollOverListPresenter;
 import za.co.melvono.africanbank.customnetwork.presenters.TransferToListPresenter;
 
-public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, ProductsOverviewView, CardsSuspendedListView, PaymentHistoryListView, CustomerProductsCallback, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
-        LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, CustomerProductsListView, ProductsSummaryView,
-        AlraTecTransListView, DebicheckMandatesView, CustomerProductsAltView, CustomerProductsView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CustomerProductsRefreshView {
+public class ProductChooserFragment extends BaseFragment implements View.OnClickListener, StringTripleListener, ProductsView, CardsActiveListView, CardsSuspendedListView, PaymentHistoryListView, TransferToListView, PaidUpCardsListView, PaidUpLoansListView, CancelBreakListView, CardsSettlementQuotesListView,
+        LoansSettlementQuotesListView, PaymentsLoanAccountFromView, PaymentsCardAccountFromView, AccountTransactionsView, InvestCancelWithdrawalView, CardsLimitsListView,
+        AlraTecTransListView, DebicheckMandatesView, CardAcceptListView, CardChangePinListView, RollOverListView, ContactsInfoView, ContentGroupView, RepaymentOptionsListView, CardResetPinListView {
 
     /**
      * Passed as the key on every presenter call so responses are routed back to this fragment's

@@ -50,8 +50,8 @@ import app.network.api.MessageResolver;
 
 import app.view.callbacks.MoneySendGetLimitsView;
 import app.view.callbacks.TokenView;
-import callbacks.CustomerProductsCallback;
-import app.view.callbacks.BeneficiariesListAltCallback;
+import callbacks.TransferToListView;
+import app.view.callbacks.BeneficiariesListView;
 import app.view.callbacks.BeneficiaryDetailsView;
 import app.view.callbacks.ContactsListView;
 import app.view.callbacks.BundlesListView;
@@ -136,10 +136,10 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         DailyLimitsView,
         AirtimeListView,
         BundlesListView,
-        BeneficiariesListAltCallback,
+        BeneficiariesListView,
         BeneficiaryDetailsView,
         ProductsView,
-        CustomerProductsCallback,
+        TransferToListView,
         ContactsListView,
         TokenView,
         ProfileDetailsContactsView,
