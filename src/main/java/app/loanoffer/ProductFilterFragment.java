@@ -4,6 +4,7 @@ import app.callbacks.ObjectListener;
 
 import tracing.HttpTracer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -163,7 +164,7 @@ public class ProductFilterFragment extends BaseFragment implements ObjectListene
 
     public final void cancelAndFinish() {
         // Result code 0 is RESULT_CANCELED, so the caller gets no data.
-        this.getActivity().setResult(0, null);
+        this.getActivity().setResult(Activity.RESULT_CANCELED, null);
         this.getActivity().finish();
     }
 
@@ -179,7 +180,7 @@ public class ProductFilterFragment extends BaseFragment implements ObjectListene
         bundle.putString("SEARCH_LIST", this.searchBox.getEditText().getText().toString());
         intent.putExtras(bundle);
         // Result code -1 is RESULT_OK. The extras keys are the contract with the caller.
-        this.getActivity().setResult(-1, intent);
+        this.getActivity().setResult(Activity.RESULT_OK, intent);
         this.getActivity().finish();
     }
 }

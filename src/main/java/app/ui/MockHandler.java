@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.garvolor.sdk.android.DocumentScanner;
 import com.garvolor.sdk.android.Security.ErrorResponse;
 import com.garvolor.sdk.android.Security.Response;
 import com.garvolor.sdk.android.interfaces.IIDLivenessResult;
@@ -98,7 +99,7 @@ public class MockHandler {
                     IIDLog.info("OneIdentity", "Document Scanning Mock Error");
                     responseIntent.putExtra("reason", scanError);
                     // Result code 2 marks a scan error to the caller.
-                    activity.setResult(2, responseIntent);
+                    activity.setResult(DocumentScanner.RESULT_ERROR, responseIntent);
                     break;
             }
             activity.finish();

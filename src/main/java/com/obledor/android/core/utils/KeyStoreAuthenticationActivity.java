@@ -55,7 +55,7 @@ public class KeyStoreAuthenticationActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == KEY_STORE_REQUEST_CODE) {
             // -1 is Activity.RESULT_OK; any other result, including cancel, reports false.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (NewKeyStoreHelper.authCallback != null) {
                     NewKeyStoreHelper.authCallback.onAuthenticationResult(true);
                 }

@@ -139,7 +139,7 @@ public class FailureActivity extends androidx.appcompat.app.AppCompatActivity {
         // Result 0 with a "reason" extra is read as a cancel by handleActivityResult; the key
         // matches DocumentScanner.REASON.
         intent.putExtra("reason", "Cancelled.");
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 

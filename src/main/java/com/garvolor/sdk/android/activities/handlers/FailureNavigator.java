@@ -46,7 +46,7 @@ public class FailureNavigator {
             if (resultCode == 5001) {
                 resultListener.onRetry();
 
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 resultListener.onCancelled();
 
             } else {

@@ -171,7 +171,7 @@ public class ScanManager extends AppCompatActivity {
 
             Intent resultIntent = new Intent();
             resultIntent.putExtra("reason", errorMessage);
-            setResult(2, resultIntent);
+            setResult(DocumentScanner.RESULT_ERROR, resultIntent);
             finish();
             return false;
         }
@@ -189,7 +189,7 @@ public class ScanManager extends AppCompatActivity {
 
             Intent resultIntent = new Intent();
             resultIntent.putExtra("reason", errorMessage);
-            setResult(2, resultIntent);
+            setResult(DocumentScanner.RESULT_ERROR, resultIntent);
             finish();
         }
         return SdkContext.getInstance().getScanState().isFinished();
@@ -205,7 +205,7 @@ public class ScanManager extends AppCompatActivity {
 
             Intent resultIntent = new Intent();
             resultIntent.putExtra("reason", errorMessage);
-            setResult(2, resultIntent);
+            setResult(DocumentScanner.RESULT_ERROR, resultIntent);
             finish();
         }
         return documentSelected;
@@ -221,7 +221,7 @@ public class ScanManager extends AppCompatActivity {
 
             Intent resultIntent = new Intent();
             resultIntent.putExtra("reason", errorMessage);
-            setResult(2, resultIntent);
+            setResult(DocumentScanner.RESULT_ERROR, resultIntent);
             finish();
         }
         return canScan;

@@ -180,7 +180,7 @@ public class ScanSubmitActivity extends AppCompatActivity {
 
 		// Result code 2 marks a failed validation; the calling result screen passes it on
 		// unchanged.
-		setResult(2, intent);
+		setResult(DocumentScanner.RESULT_ERROR, intent);
 
 		// Only when the flag is true are the failure text and title recorded and an ERROR capture
 		// tracked.

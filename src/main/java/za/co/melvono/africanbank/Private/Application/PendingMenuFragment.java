@@ -22,6 +22,7 @@ import app.session.SessionState;
 import adapters2.PendingListAdapter;
 import adapters2.ProcessListAdapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -944,7 +945,7 @@ ApplicationsSelfieView, AvailableBenefitsView, ApplyBankOfferCloseView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only code 645 with RESULT_OK (-1) is handled. A workflow object in the extras opens the
         // done screen; a missing one reloads the list. The data intent must not be null.
-        if (requestCode == 645 && resultCode == -1) {
+        if (requestCode == 645 && resultCode == Activity.RESULT_OK) {
             TransactionWorkflowRequest tw = (TransactionWorkflowRequest) data.getExtras()
                     .getSerializable("genericOperationBundleObject");
             if (tw != null) {

@@ -1017,8 +1017,8 @@ public class PendingStep1Fragment extends BaseFragment
             case 645:
                 // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Cancel finishes the host
                 // activity, and any other non-OK code is ignored.
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         getActivity().finish();
                         return;
                     }
@@ -1040,13 +1040,13 @@ public class PendingStep1Fragment extends BaseFragment
                 intent.putExtras(bundle);
                 Activity activity = getActivity();
                 getActivity();
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
                 return;
             case 6476:
                 // On a successful upload the ribbon is queued and the documents are reloaded. The
                 // ribbon appears when that response arrives.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     pendingRibbonMessage = getString(R.string.pendingBankInvestReSubmitSuccess);
                     if (data != null) {
                         if (data.hasExtra("carryOverData")) {

@@ -2,6 +2,7 @@ package za.co.melvono.africanbank.Private.Application.PendingCredit;
 
 import app.callbacks.ToggleStateListener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -283,7 +284,7 @@ public class PendingCreditStep1ActualOffersFragment extends LordaRoCreditLogic i
         // Result code 0 is a cancelled result, and its extras are ignored. Any other result
         // overwrites all eight values, and a missing string extra becomes null rather than keeping
         // the old value.
-        if (resultCode != 0 && intent != null) {
+        if (resultCode != Activity.RESULT_CANCELED && intent != null) {
             monthlyValue = intent.getStringExtra("MONTHLY_TAG");
             amountValue = intent.getStringExtra("AMOUNT_TAG");
             termValue = intent.getStringExtra("TERM_TAG");

@@ -14,6 +14,7 @@ import tracing.HttpTracer;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -655,7 +656,7 @@ public class PayMyLoanOrCreditCardFragment extends NewGenericInputFragment imple
         if (requestCode == 888) {
             // -1 is Activity.RESULT_OK: the done screen replaces this one, using the returned
             // request. 777 resets the form for a new payment.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 TransactionWorkflowRequest transactionWorkflowRequest = (TransactionWorkflowRequest) data.getExtras().getSerializable("genericOperationBundleObject");
                 NewGenericDoneFragment doneFragment = null;
                 if (navigationType == ActionType.PAY_MY_CARDS) {

@@ -6,6 +6,7 @@ import app.callbacks.CustomerProductListener;
 
 import tracing.HttpTracer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -330,7 +331,7 @@ public class ManagePocketListFragment extends BaseFragment implements ProductsVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The value -1 is Activity.RESULT_OK. Any other result changes nothing.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // With no carry-over data, the list reloads with a queued message. With carry-over
             // data, the done screen replaces this fragment instead.
             if (((CarryOverObject) data.getSerializableExtra("carryOverData")) == null) {

@@ -71,7 +71,7 @@ public class RegistrationStep1MyDetailsActivity extends PublicActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A result of 0 (RESULT_CANCELED) means the later step was backed out of, so this screen
         // stays open for another attempt.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             // 648: registration finished, show the done screen with the new credentials
             if (resultCode == 648) {
 

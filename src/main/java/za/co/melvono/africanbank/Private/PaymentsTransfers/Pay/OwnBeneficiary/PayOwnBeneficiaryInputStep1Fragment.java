@@ -26,6 +26,7 @@ import app.view.callbacks.TokenView;
 
 import org.joda.time.DateTime;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -771,7 +772,7 @@ public class PayOwnBeneficiaryInputStep1Fragment extends NewGenericInputFragment
         if (requestCode == 646) {
             // -1 is Activity.RESULT_OK. Result code 12 closes the host activity, and any other
             // non-OK result stays on this screen.
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 if (resultCode == 12)
                     getActivity().finish();
             } else {
