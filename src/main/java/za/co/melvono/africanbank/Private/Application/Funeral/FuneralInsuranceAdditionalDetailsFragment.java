@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -871,7 +872,7 @@ public class FuneralInsuranceAdditionalDetailsFragment extends BaseFragment impl
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Editor actions 5, 6 and 2 are NEXT, DONE and GO. The method returns false so the
                 // default IME handling still runs.
-                if (actionId == 5 || actionId == 6 || actionId == 2) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO) {
                     employerNameEdit.getEditText().clearFocus();
                     if (!TextUtils.isEmpty(employerNameEdit.getText())) {
                         searchEmployers();

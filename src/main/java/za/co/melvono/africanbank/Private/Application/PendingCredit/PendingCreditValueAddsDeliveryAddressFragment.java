@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -241,7 +242,7 @@ public class PendingCreditValueAddsDeliveryAddressFragment extends LordaRoCredit
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Action ids 2, 5 and 6 are the IME actions Go, Next and Done. All three end
                 // suburb entry and start a search.
-                if (actionId == 2 || actionId == 5 || actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                     PendingCreditValueAddsDeliveryAddressFragment.this.suburbField.getEditText().clearFocus();
                     if (!TextUtils.isEmpty(PendingCreditValueAddsDeliveryAddressFragment.this.suburbField.getTextWithoutRestrictions())) {
                         PendingCreditValueAddsDeliveryAddressFragment.this.searchSuburbs();
