@@ -3,12 +3,13 @@ package animation;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.animation.Interpolator;
 
 /**
  * The annotation only silences lint. It adds no runtime version check.
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class ValueAnimation implements Animation, Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
 
     /**

@@ -24,7 +24,7 @@ public final class AppOpsCompat {
             String packageName) {
         // The first check is for the calling uid with the given package. A non-allowed result is
         // returned at once. Otherwise the given uid is checked against this context's op package.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AppOpsManager appOps = AppOpsApi29Helper.getAppOpsManager(context);
             int appOpsResult = AppOpsApi29Helper.checkOpNoThrow(appOps, op,
                     Binder.getCallingUid(), packageName);

@@ -17,9 +17,9 @@ import java.util.Arrays;
 
 public final class DrawableUtils {
     public static void setOutlineToPath(Outline outline, Path path) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             OutlinePathHelper.setPath(outline, path);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 OutlineConvexHelper.setConvexPath(outline, path);
             } catch (IllegalArgumentException unused) {
@@ -130,7 +130,7 @@ public final class DrawableUtils {
             return ColorStateList.valueOf(((ColorDrawable) drawable).getColor());
         }
         // ColorStateListDrawable exists only from API 29; any other drawable type yields null.
-        if (Build.VERSION.SDK_INT >= 29 && (drawable instanceof ColorStateListDrawable)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (drawable instanceof ColorStateListDrawable)) {
             return ((ColorStateListDrawable) drawable).getColorStateList();
         }
         return null;
