@@ -128,7 +128,7 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
             adapter.setHasStableIds(true);
             recyclerView.setAdapter(adapter);
 
-            if (CoreApplicationClass.getDeviceType() == 1) {
+            if (CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
                 // The header adapter gets its own copy of the list, so later changes to
                 // lastPayments do not reach it.
                 ArrayList<ResponseResultObject> transactionHistoryItems = new ArrayList<ResponseResultObject>();
@@ -148,7 +148,7 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
             // The typed array needs every element to be an AccountTransaction. Any other
             // ResponseResultObject throws ArrayStoreException here.
             AccountTransaction[] transactionHistoryItems = lastPayments.toArray(new AccountTransaction[lastPayments.size()]);
-            if (CoreApplicationClass.getDeviceType() == 1)
+            if (CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE)
                  adapter.addTransactions(transactionHistoryItems);
             else
                  adapter.addTransactions(transactionHistoryItems);

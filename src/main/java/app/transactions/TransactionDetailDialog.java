@@ -123,7 +123,7 @@ public class TransactionDetailDialog extends DialogFragment {
 
             // Full-screen, transparent and undimmed layout is applied only when getDeviceType
             // returns 1; otherwise the default window is kept.
-            if (CoreApplicationClass.getDeviceType() == 1)
+            if (CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE)
             {
 
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);

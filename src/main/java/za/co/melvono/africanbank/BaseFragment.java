@@ -922,7 +922,7 @@ public class BaseFragment extends MvpAppCompatFragment implements ProfileDetails
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Device type 1 is locked to portrait; every other type is locked to landscape.
-        if (CoreApplicationClass.getDeviceType() == 1) {
+        if (CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

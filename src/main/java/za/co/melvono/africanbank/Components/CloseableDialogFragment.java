@@ -109,7 +109,7 @@ public class CloseableDialogFragment extends MvpAppCompatDialogFragment {
             Window window = dialog.getWindow();
             // Only device type 1 gets a full-screen transparent window with no dim, offset 1 pixel
             // down from the centre.
-            if(CoreApplicationClass.getDeviceType() == 1) {
+            if(CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 window.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -109,7 +109,7 @@ public class CloseableDialogFragment2 extends DialogFragment {
             Window window = dialog.getWindow();
 
             // Phone layout: full screen, transparent and without dimming
-            if (CoreApplicationClass.getDeviceType() == 1) {
+            if (CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 window.setGravity(Gravity.CENTER_HORIZONTAL);

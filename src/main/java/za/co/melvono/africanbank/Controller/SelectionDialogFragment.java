@@ -89,7 +89,7 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
         super.onActivityCreated(savedInstanceState);
         // A device type of 1 picks a sideways slide whose direction follows the layout direction.
         // Any other device type slides in from the bottom and fades out.
-        if(CoreApplicationClass.getDeviceType() == 1){
+        if(CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE){
             if(!CoreApplicationClass.isRtl()){
                 getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimationBottomSlideLeftToRight;
             }else{

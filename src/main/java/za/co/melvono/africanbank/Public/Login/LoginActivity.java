@@ -474,7 +474,7 @@ public class LoginActivity extends PublicActivity implements ContentGroupView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Handled only when getDeviceType() returns 1. Page 0 finishes the activity. Any other
         // page goes back to page 0 and returns false.
-        if (keyCode == KeyEvent.KEYCODE_BACK && CoreApplicationClass.getDeviceType() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
 
             if (viewPager.getCurrentItem() == 0) {
                 finish();

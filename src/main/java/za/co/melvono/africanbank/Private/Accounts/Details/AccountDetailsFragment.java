@@ -237,7 +237,7 @@ public class AccountDetailsFragment extends BaseFragment
 
             // The header decoration and the selection tracker are set up only when the device type
             // is 1.
-            if(CoreApplicationClass.getDeviceType() == 1) {
+            if(CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
                 listDecoration = new TransactionDateHeaderAdapter((BaseActivity)getActivity(), transactions);
                 // Takes the previous tracker off the list before a new one is built, so repeated
                 // loads do not leave more than one attached; on the first load this passes null.

@@ -357,7 +357,7 @@ public class AccountTransactionsFragment extends BaseFragment implements ObjectC
             adapter = new TransactionAdapter(((BaseActivity) getActivity()), transactionList, this);
             adapter.setHasStableIds(true);
             recyclerView.setAdapter(adapter);
-            if (CoreApplicationClass.getDeviceType() == 1) {
+            if (CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
                 sectionHeaderAdapter = new TransactionDateHeaderAdapter(((BaseActivity) getActivity()), transactionList);
                 // The previous decoration is removed before the new one is built and added, so
                 // headers do not stack across reloads. The first time through, the field is still

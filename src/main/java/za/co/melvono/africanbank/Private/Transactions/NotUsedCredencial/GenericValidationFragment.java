@@ -66,7 +66,7 @@ public class GenericValidationFragment extends BaseFragment implements Transacti
     private void setupViews() {
         // The message view is looked up and filled only when the device type is 1; on other device
         // types messageView stays null.
-        if (CoreApplicationClass.getDeviceType() == 1) {
+        if (CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
             messageView = rootLayout.findViewById(R.id.messageView);
             messageView.setText(R.string.transactions_requires_aditional_information_string);
         }

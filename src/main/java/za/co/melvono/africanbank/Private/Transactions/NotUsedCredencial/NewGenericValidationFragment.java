@@ -61,7 +61,7 @@ public class NewGenericValidationFragment extends BaseFragment implements Transa
     private void setupViews() {
         // The message view is set only when the device type is 1; otherwise messageView remains
         // null.
-        if (CoreApplicationClass.getDeviceType() == 1) {
+        if (CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE) {
             messageView = rootLayout.findViewById(R.id.messageView);
             messageView.setText(R.string.transactions_requires_aditional_information_string);
         }
