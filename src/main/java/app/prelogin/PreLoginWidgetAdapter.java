@@ -198,7 +198,7 @@ public class PreLoginWidgetAdapter extends RecyclerView.Adapter<PreLoginWidgetAd
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (isReordered) {
-                        if (MotionEventCompat.getActionMasked(event) == 0) {
+                        if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                             dragListener.onStartDrag(holder);
                             setItemsChanged(true);
                         }
