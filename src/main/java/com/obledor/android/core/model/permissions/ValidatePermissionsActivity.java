@@ -4,6 +4,7 @@ import androidx.core.app.ActivityCompat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -83,7 +84,7 @@ public class ValidatePermissionsActivity extends Activity {
                     // counted once.
                     if (!allDeniedPermissions.contains(permissions[i])) {
                         // -1 is the value of PackageManager.PERMISSION_DENIED.
-                        if (grantResults[i] == -1) {
+                        if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                             if (mandatoryPermissions.contains(permissions[i])) {
                                 deniedPermissionsNotMandatory.add(permissions[i]);
                                 allMandatoryGranted = false;
