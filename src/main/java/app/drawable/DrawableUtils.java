@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import android.view.Gravity;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -99,7 +100,7 @@ public final class DrawableUtils {
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{base, top});
         layerDrawable.setLayerSize(1, w, h);
         // Gravity 17 is CENTER, so the top layer sits in the middle of the base.
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
         return layerDrawable;
     }
 
