@@ -164,9 +164,9 @@ public class ConnectBankManagerActivity extends MvpAppCompatActivity implements 
             token = output.getToken();
 
             Intent completed = this.createManagerIntent();
-            // 33554432 is PendingIntent.FLAG_IMMUTABLE, so the recipient cannot alter the relaunch
-            // intent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, completed, 33554432);
+            // The pending intent is mutable, so the recipient can fill in the relaunch intent's
+            // unset fields.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, completed, PendingIntent.FLAG_MUTABLE);
 
             startActivity(ConnectToBankExternalActivity.createStartForResultIntent(connectToBankIntent, pendingIntent));
             // This instance finishes now. The response is handled by a fresh instance started from
