@@ -18,6 +18,7 @@ import com.garvolor.sdk.android.utils.IIDLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -223,7 +224,7 @@ public class CaptureUtils {
 
                 errorMessage = (JsonUtils.optString(jsonObject, "message"));
                 if (errorMessage.isEmpty())
-                    errorMessage = getHttpErrorMessage(context, 400);
+                    errorMessage = getHttpErrorMessage(context, HttpURLConnection.HTTP_BAD_REQUEST);
             }
         }
 
@@ -304,37 +305,37 @@ public class CaptureUtils {
         int messageId;
 
         switch (errorCode) {
-            case 400:
+            case HttpURLConnection.HTTP_BAD_REQUEST:
                 messageId = R.string.resource_error_message_400;
                 break;
-            case 401:
+            case HttpURLConnection.HTTP_UNAUTHORIZED:
                 messageId = R.string.resource_error_message_401;
                 break;
-            case 403:
+            case HttpURLConnection.HTTP_FORBIDDEN:
                 messageId = R.string.resource_error_message_403;
                 break;
-            case 404:
+            case HttpURLConnection.HTTP_NOT_FOUND:
                 messageId = R.string.resource_error_message_404;
                 break;
-            case 405:
+            case HttpURLConnection.HTTP_BAD_METHOD:
                 messageId = R.string.resource_error_message_405;
                 break;
-            case 408:
+            case HttpURLConnection.HTTP_CLIENT_TIMEOUT:
                 messageId = R.string.resource_error_message_timeout;
                 break;
-            case 500:
+            case HttpURLConnection.HTTP_INTERNAL_ERROR:
                 messageId = R.string.resource_error_message_500;
                 break;
-            case 501:
+            case HttpURLConnection.HTTP_NOT_IMPLEMENTED:
                 messageId = R.string.resource_error_message_501;
                 break;
-            case 502:
+            case HttpURLConnection.HTTP_BAD_GATEWAY:
                 messageId = R.string.resource_error_message_502;
                 break;
-            case 503:
+            case HttpURLConnection.HTTP_UNAVAILABLE:
                 messageId = R.string.resource_error_message_503;
                 break;
-            case 504:
+            case HttpURLConnection.HTTP_GATEWAY_TIMEOUT:
                 messageId = R.string.resource_error_message_timeout;
                 break;
             default:
