@@ -126,7 +126,7 @@ public class CurrencyUtils {
                 standardizedAmount = standardizedAmount.replace("-", "");
                 if (isNegative) {
                     // Negative sign goes before the amount when its position is 0, otherwise after it
-                    standardizedAmount = localeInfo.getNegativeSignPosition() == 0
+                    standardizedAmount = localeInfo.getNegativeSignPosition() == LanguageRegionDefinition.NEGATIVE_SIGN_START
                             ? "- " + standardizedAmount
                             : standardizedAmount + " -";
                 }
