@@ -42,6 +42,7 @@ import java.util.List;
 import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.BaseActivity;
+import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
@@ -564,7 +565,7 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
 
                 ApplicationProcess applicationProcess = new ApplicationProcess(null, null, "INI",
                         null, null, null, "INI", null, response.getResult().getApplicationID(),
-                        1012, null, "NEW");
+                        ResultCodes.code1012, null, "NEW");
 
                 // Checks run in the order loan, card, limit, and only the first set flag is acted
                 // on and cleared. Loan opens the screen with no SCREEN_TYPE extra.

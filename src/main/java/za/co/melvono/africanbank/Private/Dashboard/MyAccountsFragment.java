@@ -2650,7 +2650,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 // The new application process is built with type 1012 and status "NEW" for both
                 // loans and cards. Only the SCREEN_TYPE extra marks a card.
                 ApplicationProcess process = new ApplicationProcess(null, null, "INI", null, null, null, "INI", null,
-                        response.getResult().getApplicationID(), Integer.valueOf(1012), null, "NEW");
+                        response.getResult().getApplicationID(), ResultCodes.code1012, null, "NEW");
                 if (isLoanPending) {
                     isLoanPending = false;
                     Bundle bundle = new Bundle();

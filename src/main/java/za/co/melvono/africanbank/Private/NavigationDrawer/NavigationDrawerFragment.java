@@ -22,6 +22,7 @@ import app.view.callbacks.PendingCreditLoopNewView;
 import moxy.MvpAppCompatFragment;
 import moxy.presenter.InjectPresenter;
 
+import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.R;
 import za.co.melvono.africanbank.Components.ActionDialogFragment;
 import za.co.melvono.africanbank.Components.LoadingDialogFragment;
@@ -255,7 +256,7 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
                 // fields are fixed.
                 ApplicationProcess pendingApp = new ApplicationProcess(null, null,
                         "INI", null, null, null, "INI", null,
-                        result.getResult().getApplicationID(), 1012, null, "NEW");
+                        result.getResult().getApplicationID(), ResultCodes.code1012, null, "NEW");
                 if (loanPending) {
                     loanPending = false;
                     Bundle bundle = new Bundle();

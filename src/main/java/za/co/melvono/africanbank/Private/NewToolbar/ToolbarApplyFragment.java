@@ -23,6 +23,7 @@ import moxy.presenter.InjectPresenter;
 import za.co.melvono.africanbank.BaseActivity;
 import za.co.melvono.africanbank.BaseFragment;
 import za.co.melvono.africanbank.Components.GenericWebView.GenericWebViewActivity;
+import za.co.melvono.africanbank.Constants.ResultCodes;
 import za.co.melvono.africanbank.Controller.WorkflowRouter;
 import za.co.melvono.africanbank.Objects.ApplicationProcess;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditPreComplianceActivity;
@@ -99,7 +100,7 @@ public class ToolbarApplyFragment extends BaseFragment implements StringTripleLi
         if (MessageResolver.getInstance().isStatusOk(response) && response.getResult() != null && response.getResult().getApplicationID() != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("pendingapp", new ApplicationProcess(null, null, "INI", null, null, null, "INI", null,
-                    response.getResult().getApplicationID(), Integer.valueOf(1012), null, "NEW"));
+                    response.getResult().getApplicationID(), ResultCodes.code1012, null, "NEW"));
             if ("CARD".equals(creditProduct)) {
                 bundle.putString("SCREEN_TYPE", "CARD");
             }

@@ -503,7 +503,7 @@ public class PendingInvestmentSummaryFragment extends BaseFragment implements In
                 pendingResult.getProcessId(),
                 pendingResult.getApplicationId(),
                 null,
-                1007,
+                ResultCodes.code1007,
                 null, null, null, null, null, null);
 
         pendingDocumentCancelPresenter.sendDocumentCancel(requestTag, requestPendingDocumentDelete);
