@@ -3065,7 +3065,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 }
                 stream.flush();
                 inputStream.close();
-                return new GenericKeyValueItem(null, url.toString(), Base64.encodeToString(stream.toByteArray(), 0));
+                return new GenericKeyValueItem(null, url.toString(), Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT));
             } catch (Exception e) {
                 error = e;
                 return null;

@@ -42,7 +42,7 @@ public class CustomerImagePresenter<T extends CustomerImageView> extends BasePre
             byte[] image = null;
             if (response.getBase64Result() != null) {
                 try {
-                    image = Base64.decode(response.getBase64Result(), 0);
+                    image = Base64.decode(response.getBase64Result(), Base64.DEFAULT);
                 } catch (IllegalArgumentException ignored) {
                     // Undecodable payload leaves the saved entry untouched.
                 }

@@ -119,7 +119,7 @@ public class CustomisePicturesMenuFragment extends BaseFragment implements Backg
             // IllegalArgumentException rather than return null, and the view keeps its image.
             byte[] decoded = null;
             try {
-                decoded = Base64.decode(customerImageResponse.getBase64Result(), 0);
+                decoded = Base64.decode(customerImageResponse.getBase64Result(), Base64.DEFAULT);
             } catch (IllegalArgumentException ignored) {
             }
             if (decoded != null) {
