@@ -433,7 +433,7 @@ public class NewGenericConclusionFragment extends BaseFragment implements Generi
         if (!resultMessage.getMessage().isEmpty()) {
             if (resultMessage.getMessage().contains("\\n") && resultMessage.getMessage().contains("<b>")) {
 
-                messageText.setText(Html.fromHtml(resultMessage.getMessage().replace("\\n", "<br />"), 0));
+                messageText.setText(Html.fromHtml(resultMessage.getMessage().replace("\\n", "<br />"), Html.FROM_HTML_MODE_LEGACY));
 
             } else if (resultMessage.getMessage().contains("\\n") && (resultMessage.getMessage().contains("<sb>") || resultMessage.getMessage().contains("<md>"))) {
 
