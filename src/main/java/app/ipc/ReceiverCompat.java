@@ -15,6 +15,6 @@ public final class ReceiverCompat extends ContextCompat {
     @Deprecated
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // The inner check is always true on this branch, so the flag passed is always 2.
-        return SdkVersion.isApiLevel33OrLater() ? context.registerReceiver(broadcastReceiver, intentFilter, true != SdkVersion.isApiLevel33OrLater() ? 0 : 2) : context.registerReceiver(broadcastReceiver, intentFilter);
+        return SdkVersion.isApiLevel33OrLater() ? context.registerReceiver(broadcastReceiver, intentFilter, true != SdkVersion.isApiLevel33OrLater() ? 0 : Context.RECEIVER_EXPORTED) : context.registerReceiver(broadcastReceiver, intentFilter);
     }
 }
