@@ -76,7 +76,7 @@ public class MultiSelectDialogFragment extends CloseableDialogFragment implement
 		checkIcon = (ImageView) view.findViewById(R.id.check_icon);
 		final LinearLayout select_all_header = (LinearLayout) view.findViewById(R.id.select_all_header);
 		recyclerView = (SuperRecyclerView) view.findViewById(R.id.store_list_recycler_view);
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(mLayoutManager);
 		recyclerView.c(new DividerItemDecoration(getActivity()));
 

@@ -113,7 +113,7 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
         if(contentTitleV != null) contentTitleV.setVisibility(View.GONE);
         recyclerView =  v.findViewById(R.id.itemList);
         // 1 = vertical orientation
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.c(new DividerItemDecoration(getActivity()));
 

@@ -74,7 +74,7 @@ public class SingleSelectDialogFragment extends CloseableDialogFragment implemen
 		}
 
 		recyclerView = (SuperRecyclerView) view.findViewById(R.id.store_list_recycler_view);
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 		recyclerView.setLayoutManager(mLayoutManager);
 		recyclerView.c(new DividerItemDecoration(getActivity()));
 
