@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -473,7 +474,7 @@ public class FormatUtils {
                 SpannableString boldPiece = new SpannableString(urlSpan);
                 Typeface montserratSemiBold = Typeface.createFromAsset(MobileApplicationClass.getCurrentInstance().getContext().getAssets(), "fonts/Montserrat-SemiBold.ttf");
                 // 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-                boldPiece.setSpan(new CustomTypefaceSpan("", montserratSemiBold), 0, boldPiece.length(), 33);
+                boldPiece.setSpan(new CustomTypefaceSpan("", montserratSemiBold), 0, boldPiece.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int p1 = text.indexOf("<b>");
                 // This is the plain text before the first remaining <b>. Then everything up to and
                 // including the current bold pair is removed, so the next pass starts after it.
@@ -1230,29 +1231,29 @@ public class FormatUtils {
                     marked = false;
                 }
                 if (title) {
-                    styledSegment.setSpan(new AbsoluteSizeSpan(25, true), 0, segment.length(), 33);
+                    styledSegment.setSpan(new AbsoluteSizeSpan(25, true), 0, segment.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    styledSegment.setSpan(new AbsoluteSizeSpan(13, true), 0, segment.length(), 33);
+                    styledSegment.setSpan(new AbsoluteSizeSpan(13, true), 0, segment.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 // The regular font is skipped only when title and bold are both on. The font span
                 // is set at the end of the segment, so it lines up with the text even when
                 // highlighting has changed the length.
                 if (!title || !bold) {
                     Typeface regular = Typeface.createFromAsset(context.getAssets(), "fonts/Montserrat-Regular.ttf");
-                    styledSegment.setSpan(new CustomTypefaceSpan("", regular), styledSegment.length() - segment.length(), styledSegment.length(), 33);
+                    styledSegment.setSpan(new CustomTypefaceSpan("", regular), styledSegment.length() - segment.length(), styledSegment.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 // Medium and semi-bold spans are set after regular, so they cover the same range.
                 // Bold is set last of the fonts.
                 if (title) {
                     Typeface medium = Typeface.createFromAsset(context.getAssets(), "fonts/Montserrat-Medium.ttf");
-                    styledSegment.setSpan(new CustomTypefaceSpan("", medium), 0, segment.length(), 33);
+                    styledSegment.setSpan(new CustomTypefaceSpan("", medium), 0, segment.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (bold) {
                     Typeface semiBold = Typeface.createFromAsset(context.getAssets(), "fonts/Montserrat-SemiBold.ttf");
-                    styledSegment.setSpan(new CustomTypefaceSpan("", semiBold), 0, segment.length(), 33);
+                    styledSegment.setSpan(new CustomTypefaceSpan("", semiBold), 0, segment.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (showRed && red) {
-                    styledSegment.setSpan(new ForegroundColorSpan(Color.RED), 0, segment.length(), 33);
+                    styledSegment.setSpan(new ForegroundColorSpan(Color.RED), 0, segment.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 builder.append(styledSegment);
             }

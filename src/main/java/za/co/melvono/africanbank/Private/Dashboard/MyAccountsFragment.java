@@ -48,6 +48,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Base64;
@@ -1238,7 +1239,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             }
             String text = greeting.concat("!");
             SpannableString string = new SpannableString(text);
-            string.setSpan(new StyleSpan(1), getString(R.string.dashboard_greeting_prefix).length(), text.length(), 33);
+            string.setSpan(new StyleSpan(1), getString(R.string.dashboard_greeting_prefix).length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText(string);
         }
         MyAccountsFragment fragment = this;
