@@ -44,6 +44,7 @@ import web.WebPageFragment;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1239,7 +1240,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             }
             String text = greeting.concat("!");
             SpannableString string = new SpannableString(text);
-            string.setSpan(new StyleSpan(1), getString(R.string.dashboard_greeting_prefix).length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            string.setSpan(new StyleSpan(Typeface.BOLD), getString(R.string.dashboard_greeting_prefix).length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText(string);
         }
         MyAccountsFragment fragment = this;
