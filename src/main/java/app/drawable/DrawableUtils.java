@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import android.view.Gravity;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -17,9 +18,9 @@ import java.util.Arrays;
 
 public final class DrawableUtils {
     public static void setOutlineToPath(Outline outline, Path path) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             OutlinePathHelper.setPath(outline, path);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 OutlineConvexHelper.setConvexPath(outline, path);
             } catch (IllegalArgumentException unused) {
@@ -99,7 +100,7 @@ public final class DrawableUtils {
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{base, top});
         layerDrawable.setLayerSize(1, w, h);
         // Gravity 17 is CENTER, so the top layer sits in the middle of the base.
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
         return layerDrawable;
     }
 
@@ -130,7 +131,7 @@ public final class DrawableUtils {
             return ColorStateList.valueOf(((ColorDrawable) drawable).getColor());
         }
         // ColorStateListDrawable exists only from API 29; any other drawable type yields null.
-        if (Build.VERSION.SDK_INT >= 29 && (drawable instanceof ColorStateListDrawable)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (drawable instanceof ColorStateListDrawable)) {
             return ((ColorStateListDrawable) drawable).getColorStateList();
         }
         return null;

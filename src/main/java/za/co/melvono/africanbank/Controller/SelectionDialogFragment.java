@@ -89,7 +89,7 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
         super.onActivityCreated(savedInstanceState);
         // A device type of 1 picks a sideways slide whose direction follows the layout direction.
         // Any other device type slides in from the bottom and fades out.
-        if(CoreApplicationClass.getDeviceType() == 1){
+        if(CoreApplicationClass.getDeviceType() == CoreApplicationClass.DEVICE_PHONE){
             if(!CoreApplicationClass.isRtl()){
                 getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimationBottomSlideLeftToRight;
             }else{
@@ -113,7 +113,7 @@ public class SelectionDialogFragment extends CloseableDialogFragment2 implements
         if(contentTitleV != null) contentTitleV.setVisibility(View.GONE);
         recyclerView =  v.findViewById(R.id.itemList);
         // 1 = vertical orientation
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.c(new DividerItemDecoration(getActivity()));
 

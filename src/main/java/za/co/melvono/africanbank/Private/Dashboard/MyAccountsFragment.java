@@ -44,10 +44,12 @@ import web.WebPageFragment;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.Base64;
@@ -1238,7 +1240,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
             }
             String text = greeting.concat("!");
             SpannableString string = new SpannableString(text);
-            string.setSpan(new StyleSpan(1), getString(R.string.dashboard_greeting_prefix).length(), text.length(), 33);
+            string.setSpan(new StyleSpan(Typeface.BOLD), getString(R.string.dashboard_greeting_prefix).length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText(string);
         }
         MyAccountsFragment fragment = this;
@@ -2650,7 +2652,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 // The new application process is built with type 1012 and status "NEW" for both
                 // loans and cards. Only the SCREEN_TYPE extra marks a card.
                 ApplicationProcess process = new ApplicationProcess(null, null, "INI", null, null, null, "INI", null,
-                        response.getResult().getApplicationID(), Integer.valueOf(1012), null, "NEW");
+                        response.getResult().getApplicationID(), ResultCodes.code1012, null, "NEW");
                 if (isLoanPending) {
                     isLoanPending = false;
                     Bundle bundle = new Bundle();
@@ -3065,7 +3067,7 @@ public class MyAccountsFragment extends MessageHandlerFragment
                 }
                 stream.flush();
                 inputStream.close();
-                return new GenericKeyValueItem(null, url.toString(), Base64.encodeToString(stream.toByteArray(), 0));
+                return new GenericKeyValueItem(null, url.toString(), Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT));
             } catch (Exception e) {
                 error = e;
                 return null;
