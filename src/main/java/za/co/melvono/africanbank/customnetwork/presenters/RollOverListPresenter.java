@@ -5,7 +5,7 @@ import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 
-import app.network.models2.CustomerProductsRefreshModel;
+import app.network.models2.RolloverProductsListModel;
 
 import app.view.callbacks.RollOverListView;
 
@@ -17,14 +17,14 @@ import retrofit2.Response;
  * Presenter that loads customer products for the rollover list into a RollOverListView.
  */
 @InjectViewState
-public class RollOverListPresenter extends BasePresenter<RollOverListView> implements CustomerProductsRefreshModel.Callback2 {
+public class RollOverListPresenter extends BasePresenter<RollOverListView> implements RolloverProductsListModel.Callback2 {
 
     public Integer taskId;
 
 
 
     public void loadCustomerProducts(int taskId){
-        CustomerProductsRefreshModel model = new CustomerProductsRefreshModel(this);
+        RolloverProductsListModel model = new RolloverProductsListModel(this);
         // Kept in a field because the callbacks check pending tasks by this id.
         this.taskId = taskId;
         // Skips showing loading again while a task with this id is still pending.

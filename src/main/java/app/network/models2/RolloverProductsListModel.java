@@ -13,13 +13,13 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Its class name says refresh, but this model calls getRolloverProductsList and types the result
+ * This model calls getRolloverProductsList and types the result
  * as ResponseCustomerProducts.
  */
-public class CustomerProductsRefreshModel extends BaseModel<ResponseCustomerProducts>  implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
+public class RolloverProductsListModel extends BaseModel<ResponseCustomerProducts>  implements BaseModel.BaseModelInterface<ResponseCustomerProducts> {
     public final Callback2 callback;
 
-    public CustomerProductsRefreshModel(Callback2 callback) {
+    public RolloverProductsListModel(Callback2 callback) {
         this.callback = callback;
     }
 
