@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.AccountsDetailsDocumentModel;
+import app.network.models2.BravitiaAccountsDetailsDocumentModel;
 
 import app.view.callbacks.BravitiaAccountsDetailsDocumentView;
 
@@ -19,12 +19,12 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccount
  * Loads the Bravitia account details document and hands it, or the failure, to the view.
  */
 @InjectViewState
-public class BravitiaAccountsDetailsDocumentPresenter extends BasePresenter<BravitiaAccountsDetailsDocumentView> implements AccountsDetailsDocumentModel.AccountsDetailsDocumentCallback {
+public class BravitiaAccountsDetailsDocumentPresenter extends BasePresenter<BravitiaAccountsDetailsDocumentView> implements BravitiaAccountsDetailsDocumentModel.AccountsDetailsDocumentCallback {
 
     public Integer requestId;
 
     public void loadDocument(int requestId, RequestBravitiaAccountDetailsDocument request) {
-        AccountsDetailsDocumentModel model = new AccountsDetailsDocumentModel(this);
+        BravitiaAccountsDetailsDocumentModel model = new BravitiaAccountsDetailsDocumentModel(this);
         this.requestId = requestId;
 
         // Loading is shown once while tasks with this id are pending.

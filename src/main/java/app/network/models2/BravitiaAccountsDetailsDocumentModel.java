@@ -16,9 +16,9 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccount
 /**
  * Wraps the bravitia account details document call and relays its outcome to one listener.
  */
-public class AccountsDetailsDocumentModel extends BaseModel<ResponseAccountsDetailsDocument> implements BaseModel.BaseModelInterface<ResponseAccountsDetailsDocument> {
+public class BravitiaAccountsDetailsDocumentModel extends BaseModel<ResponseAccountsDetailsDocument> implements BaseModel.BaseModelInterface<ResponseAccountsDetailsDocument> {
 
-    public AccountsDetailsDocumentModel(AccountsDetailsDocumentCallback listener) {
+    public BravitiaAccountsDetailsDocumentModel(AccountsDetailsDocumentCallback listener) {
         this.listener = listener;
     }
 
