@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.AccountsDetailsDocumentModel2;
+import app.network.models2.AccountsDetailsDocumentModel;
 
 import app.view.callbacks.AccountsDetailsDocumentView;
 
@@ -16,14 +16,14 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountsD
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccountsDetailsDocument;
 
 @InjectViewState
-public class AccountsDetailsDocumentPresenter extends BasePresenter<AccountsDetailsDocumentView> implements AccountsDetailsDocumentModel2.AccountsDetailsDocumentCallback {
+public class AccountsDetailsDocumentPresenter extends BasePresenter<AccountsDetailsDocumentView> implements AccountsDetailsDocumentModel.AccountsDetailsDocumentCallback {
     /**
      * The last task id passed to loadDocument, checked by both callbacks.
      */
     public Integer taskId;
 
     public void loadDocument(int taskId, RequestAccountsDetailsDocument requestAccountsDetailsDocument){
-        AccountsDetailsDocumentModel2 model = new AccountsDetailsDocumentModel2(this);
+        AccountsDetailsDocumentModel model = new AccountsDetailsDocumentModel(this);
         this.taskId = taskId;
         // Loading appears only when nothing is pending for this task id.
         if (!BaseModel.existPendingTasks(taskId))

@@ -16,11 +16,11 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccount
 /**
  * Model for an account details document, fetched with the given request data.
  */
-public class AccountsDetailsDocumentModel2 extends BaseModel<ResponseAccountsDetailsDocument> implements BaseModel.BaseModelInterface<ResponseAccountsDetailsDocument> {
+public class AccountsDetailsDocumentModel extends BaseModel<ResponseAccountsDetailsDocument> implements BaseModel.BaseModelInterface<ResponseAccountsDetailsDocument> {
 
   public final AccountsDetailsDocumentCallback callback;
 
-  public AccountsDetailsDocumentModel2(final AccountsDetailsDocumentCallback callback) {
+  public AccountsDetailsDocumentModel(final AccountsDetailsDocumentCallback callback) {
     this.callback = callback;
   }
 
