@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.CompliancePurposeAccountListModel;
+import app.network.models2.CompliancePurposeAccountListByProductIDModel;
 
 import app.view.callbacks.CompliancePurposeAccountListByProductIdView;
 
@@ -32,7 +32,7 @@ public class CompliancePurposeAccountListByProductIDPresenter extends BasePresen
      * The request object goes to the model unchanged; this method neither checks nor changes it.
      */
     public void loadPurposeAccountsByProductId(int clientNumber, RequestBankCompliancePurposeAccountListByProductID request) {
-        CompliancePurposeAccountListModel compliancePurposeAccountListModel = new CompliancePurposeAccountListModel(listener);
+        CompliancePurposeAccountListByProductIDModel compliancePurposeAccountListModel = new CompliancePurposeAccountListByProductIDModel(listener);
         this.clientNumber = clientNumber;
         // Only the first pending task for a number shows the indicator; later overlapping fetches
         // leave it as is.
@@ -46,7 +46,7 @@ public class CompliancePurposeAccountListByProductIDPresenter extends BasePresen
      * The callbacks read clientNumber at delivery time, so a newer fetch with another number
      * decides when the indicator hides.
      */
-    public CompliancePurposeAccountListModel.CompliancePurposeAccountListCallback listener = new CompliancePurposeAccountListModel.CompliancePurposeAccountListCallback() {
+    public CompliancePurposeAccountListByProductIDModel.CompliancePurposeAccountListCallback listener = new CompliancePurposeAccountListByProductIDModel.CompliancePurposeAccountListCallback() {
 
         @Override
         public void onFailure(String title, ErrorObj error) {

@@ -17,7 +17,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseComplia
  * Sends the CompliancePurposeAccountList call through BankingApi and hands the outcome to the listener given at
  * construction.
  */
-public class CompliancePurposeAccountListModel extends BaseModel<ResponseCompliancePurposeAccountListByProductID> implements BaseModel.BaseModelInterface<ResponseCompliancePurposeAccountListByProductID> {
+public class CompliancePurposeAccountListByProductIDModel extends BaseModel<ResponseCompliancePurposeAccountListByProductID> implements BaseModel.BaseModelInterface<ResponseCompliancePurposeAccountListByProductID> {
 
     public final CompliancePurposeAccountListCallback listener;
 
@@ -27,7 +27,7 @@ public class CompliancePurposeAccountListModel extends BaseModel<ResponseComplia
         void onSuccess(Response<ResponseCompliancePurposeAccountListByProductID> response);
     }
 
-    public CompliancePurposeAccountListModel(CompliancePurposeAccountListCallback listener) {
+    public CompliancePurposeAccountListByProductIDModel(CompliancePurposeAccountListCallback listener) {
         this.listener = listener;
     }
 
