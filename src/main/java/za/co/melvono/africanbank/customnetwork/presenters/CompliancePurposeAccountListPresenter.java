@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.CompliancePurposeAccountListModel2;
+import app.network.models2.CompliancePurposeAccountListModel;
 
 import app.view.callbacks.CompliancePurposeAccountListView;
 
@@ -27,7 +27,7 @@ public class CompliancePurposeAccountListPresenter extends BasePresenter<Complia
     public Integer clientNumber;
 
     public void loadPurposeAccounts(int clientNumber) {
-        CompliancePurposeAccountListModel2 compliancePurposeAccountListModel = new CompliancePurposeAccountListModel2(listener);
+        CompliancePurposeAccountListModel compliancePurposeAccountListModel = new CompliancePurposeAccountListModel(listener);
         this.clientNumber = clientNumber;
         // Avoids showing a second indicator when a task for the same number is already pending.
         if (!BaseModel.existPendingTasks(clientNumber)) {
@@ -40,7 +40,7 @@ public class CompliancePurposeAccountListPresenter extends BasePresenter<Complia
      * The callbacks use clientNumber as it stands when they run, not as it was when the request
      * was made.
      */
-    public CompliancePurposeAccountListModel2.CompliancePurposeAccountListListener listener = new CompliancePurposeAccountListModel2.CompliancePurposeAccountListListener() {
+    public CompliancePurposeAccountListModel.CompliancePurposeAccountListListener listener = new CompliancePurposeAccountListModel.CompliancePurposeAccountListListener() {
 
         @Override
         public void onCompliancePurposeAccountListFailed(String title, ErrorObj error) {

@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseComplia
  * Fetches the compliance purpose account list; it takes no request body, only headers and the
  * Wi-Fi flag.
  */
-public class CompliancePurposeAccountListModel2 extends BaseModel<ResponseCompliancePurposeAccountList> implements BaseModel.BaseModelInterface<ResponseCompliancePurposeAccountList> {
+public class CompliancePurposeAccountListModel extends BaseModel<ResponseCompliancePurposeAccountList> implements BaseModel.BaseModelInterface<ResponseCompliancePurposeAccountList> {
 
     public interface CompliancePurposeAccountListListener {
         void onCompliancePurposeAccountListReceived(Response<ResponseCompliancePurposeAccountList> responseCompliancePurposeAccountList);
@@ -26,7 +26,7 @@ public class CompliancePurposeAccountListModel2 extends BaseModel<ResponseCompli
 
     public final CompliancePurposeAccountListListener listener;
 
-    public CompliancePurposeAccountListModel2(CompliancePurposeAccountListListener listener) {
+    public CompliancePurposeAccountListModel(CompliancePurposeAccountListListener listener) {
         this.listener = listener;
     }
 
