@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.BuyHistoryTransactionListModel;
+import app.network.models2.VouchersListModel;
 
 import app.view.callbacks.VouchersListView;
 
@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestVoucherLi
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHistoryTransactionList;
 
 @InjectViewState
-public class VouchersListPresenter extends BasePresenter<VouchersListView> implements BuyHistoryTransactionListModel.Listener {
+public class VouchersListPresenter extends BasePresenter<VouchersListView> implements VouchersListModel.Listener {
 
     public Integer requestId;
 
@@ -24,7 +24,7 @@ public class VouchersListPresenter extends BasePresenter<VouchersListView> imple
      * Stores the id before checking pending tasks so both callbacks later test the same id.
      */
     public void loadVouchersList(int requestId, RequestVoucherList voucherListRequest) {
-        BuyHistoryTransactionListModel model = new BuyHistoryTransactionListModel(this);
+        VouchersListModel model = new VouchersListModel(this);
         this.requestId = requestId;
 
         if (!BaseModel.existPendingTasks(requestId))

@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseBuyHist
 /**
  * Network model for the buy history list, built from a voucher list request.
  */
-public class BuyHistoryTransactionListModel extends BaseModel<ResponseBuyHistoryTransactionList>
+public class VouchersListModel extends BaseModel<ResponseBuyHistoryTransactionList>
         implements BaseModel.BaseModelInterface<ResponseBuyHistoryTransactionList> {
 
     public interface Listener {
@@ -27,7 +27,7 @@ public class BuyHistoryTransactionListModel extends BaseModel<ResponseBuyHistory
 
     public final Listener listener;
 
-    public BuyHistoryTransactionListModel(Listener listener) {
+    public VouchersListModel(Listener listener) {
         this.listener = listener;
     }
 
