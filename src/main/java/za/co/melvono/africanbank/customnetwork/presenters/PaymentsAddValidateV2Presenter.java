@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.PaymentsAddValidateModel;
+import app.network.models2.PaymentsAddValidateV2Model;
 
 import app.view.callbacks.PaymentsAddValidateV2View;
 
@@ -21,7 +21,7 @@ public class PaymentsAddValidateV2Presenter extends BasePresenter<PaymentsAddVal
 
 
     public void validatePaymentV2(int requestId, RequestPaymentsAdd requestPaymentsAdd) {
-        PaymentsAddValidateModel validateModel = new PaymentsAddValidateModel(validateV2Callback);
+        PaymentsAddValidateV2Model validateModel = new PaymentsAddValidateV2Model(validateV2Callback);
         this.requestId = requestId;
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();
@@ -30,7 +30,7 @@ public class PaymentsAddValidateV2Presenter extends BasePresenter<PaymentsAddVal
 
     }
 
-    public final PaymentsAddValidateModel.Listener validateV2Callback = new PaymentsAddValidateModel.Listener() {
+    public final PaymentsAddValidateV2Model.Listener validateV2Callback = new PaymentsAddValidateV2Model.Listener() {
         @Override
         public void onFailure(String message, ErrorObj errorObj) {
             if (!BaseModel.existPendingTasks(requestId)) {

@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePayment
 /**
  * Network model for the V2 validation step of adding a payment; results go to one listener.
  */
-public class PaymentsAddValidateModel extends BaseModel<ResponsePaymentsAddValidateV2>
+public class PaymentsAddValidateV2Model extends BaseModel<ResponsePaymentsAddValidateV2>
         implements BaseModel.BaseModelInterface<ResponsePaymentsAddValidateV2> {
 
     public interface Listener {
@@ -27,7 +27,7 @@ public class PaymentsAddValidateModel extends BaseModel<ResponsePaymentsAddValid
 
     public final Listener listener;
 
-    public PaymentsAddValidateModel(Listener listener) {
+    public PaymentsAddValidateV2Model(Listener listener) {
         this.listener = listener;
     }
 
