@@ -4,7 +4,7 @@ import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
-import app.network.models2.PaymentsAddModel2;
+import app.network.models2.PaymentsAddValidateModel;
 
 import app.view.callbacks.PaymentsAddValidateView;
 
@@ -16,12 +16,12 @@ import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaymentsA
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentsAdd;
 
 @InjectViewState
-public class PaymentsAddValidatePresenter extends BasePresenter<PaymentsAddValidateView> implements PaymentsAddModel2.PaymentsAddListener {
+public class PaymentsAddValidatePresenter extends BasePresenter<PaymentsAddValidateView> implements PaymentsAddValidateModel.PaymentsAddListener {
     public Integer requestId;
 
 
     public void validatePayment(int requestId, RequestPaymentsAdd requestPaymentsAdd) {
-        PaymentsAddModel2 paymentsAddModel = new PaymentsAddModel2(this);
+        PaymentsAddValidateModel paymentsAddModel = new PaymentsAddValidateModel(this);
         this.requestId = requestId;
         if (!BaseModel.existPendingTasks(requestId)) {
             getViewState().showLoading();

@@ -16,7 +16,7 @@ import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePayment
 /**
  * Calls validateAddPayment through BankingApi and relays the outcome through the callback field.
  */
-public class PaymentsAddModel2 extends BaseModel<ResponsePaymentsAdd> implements BaseModel.BaseModelInterface<ResponsePaymentsAdd> {
+public class PaymentsAddValidateModel extends BaseModel<ResponsePaymentsAdd> implements BaseModel.BaseModelInterface<ResponsePaymentsAdd> {
 
     public interface PaymentsAddListener {
         void onPaymentsAddFailed(String errorMessage, ErrorObj errorObj);
@@ -26,7 +26,7 @@ public class PaymentsAddModel2 extends BaseModel<ResponsePaymentsAdd> implements
 
     public final PaymentsAddListener callback;
 
-    public PaymentsAddModel2(PaymentsAddListener callback) {
+    public PaymentsAddValidateModel(PaymentsAddListener callback) {
         this.callback = callback;
     }
 
