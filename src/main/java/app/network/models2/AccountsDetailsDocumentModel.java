@@ -6,50 +6,49 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import java.util.HashMap;
 
-import app.network.api.BankingApi;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBravitiaAccountDetailsDocument;
+import app.network.api.ServiceApi;
+import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestAccountsDetailsDocument;
 import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseAccountsDetailsDocument;
 
 /**
- * Wraps the bravitia account details document call and relays its outcome to one listener.
+ * Model for an account details document, fetched with the given request data.
  */
 public class AccountsDetailsDocumentModel extends BaseModel<ResponseAccountsDetailsDocument> implements BaseModel.BaseModelInterface<ResponseAccountsDetailsDocument> {
 
-    public AccountsDetailsDocumentModel(AccountsDetailsDocumentCallback listener) {
-        this.listener = listener;
-    }
+  public final AccountsDetailsDocumentCallback callback;
 
-    public void fetchAccountsDetailsDocument(final int id, boolean fromBackOffice, HashMap<String, String> headers, RequestBravitiaAccountDetailsDocument request) {
-        // The request is captured and sent only after the service exists; the endpoint is not set
-        // here, unlike the overloads that pass the project endpoint.
-        NetworkService.getInstance().createCustomServiceWithCallback(headers, fromBackOffice, BankingApi.class,
-                bankingApi -> sendAccountsDetailsDocument(request, id, bankingApi));
-    }
+  public AccountsDetailsDocumentModel(final AccountsDetailsDocumentCallback callback) {
+    this.callback = callback;
+  }
 
-    public final void sendAccountsDetailsDocument(RequestBravitiaAccountDetailsDocument request, int id, BankingApi api) {
-        // This object is the task callback, so results arrive in the overrides below.
-        executeTask(id, api.getBravitiaAccountDetailsDocument(request), this);
-    }
+  /**
+   * Also public, so a caller that already holds a ServiceApi can skip building the service.
+   */
+  public final void requestAccountsDetailsDocument(final RequestAccountsDetailsDocument data, final int taskCode, final ServiceApi service) {
+    executeTask(taskCode, service.getAccountsDetailsDocument(data), this);
+  }
 
-    public interface AccountsDetailsDocumentCallback {
-        void onAccountsDetailsDocumentLoaded(Response<ResponseAccountsDetailsDocument> response);
+  public void fetchAccountsDetailsDocument(final int taskCode, boolean hostValidation, final HashMap<String, String> customUrlEndpoint, final RequestAccountsDetailsDocument data) {
+    // The data argument is captured as is and is only sent once the service callback fires.
+    NetworkService.getInstance().createCustomServiceWithCallback(customUrlEndpoint, hostValidation, ServiceApi.class, service -> requestAccountsDetailsDocument(data, taskCode, service));
+  }
 
-        void onAccountsDetailsDocumentFailed(String message, ErrorObj errorObj);
-    }
+  @Override
+  public void onTaskFailed(String msg, ErrorObj error) {
+    callback.onAccountsDetailsDocumentFailure(msg, error);
+  }
 
-    public final AccountsDetailsDocumentCallback listener;
+  @Override
+  public void onTaskSuccess(Call<ResponseAccountsDetailsDocument> call, Response<ResponseAccountsDetailsDocument> response) {
+    // Success and failure go to separate callback methods, and the raw Response is passed on.
+    callback.onAccountsDetailsDocumentSuccess(response);
+  }
 
-    @Override
-    public void onTaskFailed(String message, ErrorObj errorObj) {
-        // A null listener fails here.
-        listener.onAccountsDetailsDocumentFailed(message, errorObj);
-    }
-
-    @Override
-    public void onTaskSuccess(Call<ResponseAccountsDetailsDocument> call, Response<ResponseAccountsDetailsDocument> response) {
-        listener.onAccountsDetailsDocumentLoaded(response);
-    }
+  public interface AccountsDetailsDocumentCallback {
+    void onAccountsDetailsDocumentSuccess(final Response<ResponseAccountsDetailsDocument> responseAccountsDetailsDocument);
+    void onAccountsDetailsDocumentFailure(String msg, ErrorObj error);
+  }
 }

@@ -10,42 +10,53 @@ import app.network.api.BankingApi;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestBankCompliancePurposeAccountListByProductID;
-import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCompliancePurposeAccountListByProductID;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponseCompliancePurposeAccountList;
 
 /**
- * Sends the CompliancePurposeAccountList call through BankingApi and hands the outcome to the listener given at
- * construction.
+ * Fetches the compliance purpose account list; it takes no request body, only headers and the
+ * Wi-Fi flag.
  */
-public class CompliancePurposeAccountListModel extends BaseModel<ResponseCompliancePurposeAccountListByProductID> implements BaseModel.BaseModelInterface<ResponseCompliancePurposeAccountListByProductID> {
+public class CompliancePurposeAccountListModel extends BaseModel<ResponseCompliancePurposeAccountList> implements BaseModel.BaseModelInterface<ResponseCompliancePurposeAccountList> {
 
-    public final CompliancePurposeAccountListCallback listener;
+    public interface CompliancePurposeAccountListListener {
+        void onCompliancePurposeAccountListReceived(Response<ResponseCompliancePurposeAccountList> responseCompliancePurposeAccountList);
 
-    public interface CompliancePurposeAccountListCallback {
-        void onFailure(String title, ErrorObj error);
-
-        void onSuccess(Response<ResponseCompliancePurposeAccountListByProductID> response);
+        void onCompliancePurposeAccountListFailed(String message, ErrorObj errorObj);
     }
 
-    public CompliancePurposeAccountListModel(CompliancePurposeAccountListCallback listener) {
+    public final CompliancePurposeAccountListListener listener;
+
+    public CompliancePurposeAccountListModel(CompliancePurposeAccountListListener listener) {
         this.listener = listener;
     }
 
-    public void fetch(int taskId, boolean commonHeaders, HashMap<String, String> headers, RequestBankCompliancePurposeAccountListByProductID request) {
-        NetworkService.getInstance().createCustomServiceWithCallback(headers, commonHeaders, BankingApi.class, api -> requestCompliancePurposeAccountList(request, taskId, api));
+    /**
+     * Nothing is sent until NetworkService invokes the lambda with a built BankingApi.
+     */
+    public void requestCompliancePurposeAccountList(final int taskId, final boolean isWifiRequired, final HashMap<String, String> headers) {
+        NetworkService.getInstance().createCustomServiceWithCallback(headers, isWifiRequired, BankingApi.class, api -> {
+            dispatchCompliancePurposeAccountList(taskId, api);
+        });
     }
 
-    public final void requestCompliancePurposeAccountList(RequestBankCompliancePurposeAccountListByProductID request, int taskId, BankingApi api) {
-        executeTask(taskId, api.compliancePurposeAccountList(request), this);
+    /**
+     * executeTask receives this model as the callback target, which is why onTaskFailed and
+     * onTaskSuccess below are the only exits.
+     */
+    public final void dispatchCompliancePurposeAccountList(int taskId, BankingApi api) {
+        executeTask(taskId, api.listCompliancePurposeAccounts(), this);
     }
 
     @Override
     public void onTaskFailed(String message, ErrorObj errorObj) {
-        listener.onFailure(message, errorObj);
+        listener.onCompliancePurposeAccountListFailed(message, errorObj);
     }
 
+    /**
+     * The listener receives the raw Response, including its status code and headers.
+     */
     @Override
-    public void onTaskSuccess(Call<ResponseCompliancePurposeAccountListByProductID> call, Response<ResponseCompliancePurposeAccountListByProductID> response) {
-        listener.onSuccess(response);
+    public void onTaskSuccess(Call<ResponseCompliancePurposeAccountList> call, Response<ResponseCompliancePurposeAccountList> response) {
+        listener.onCompliancePurposeAccountListReceived(response);
     }
 }

@@ -6,57 +6,58 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 
 import java.util.HashMap;
 
+import app.network.api.BankingApi;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.network.api.BankingApi;
 import za.co.melvono.africanbank.customnetwork.Objects.Requests.RequestPaymentsAdd;
-import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentsAddValidateV2;
+import za.co.melvono.africanbank.customnetwork.Objects.Responses.ResponsePaymentsAdd;
 
 /**
- * Network model for the V2 validation step of adding a payment; results go to one listener.
+ * Calls validateAddPayment through BankingApi and relays the outcome through the callback field.
  */
-public class PaymentsAddValidateModel extends BaseModel<ResponsePaymentsAddValidateV2>
-        implements BaseModel.BaseModelInterface<ResponsePaymentsAddValidateV2> {
+public class PaymentsAddValidateModel extends BaseModel<ResponsePaymentsAdd> implements BaseModel.BaseModelInterface<ResponsePaymentsAdd> {
 
-    public interface Listener {
-        void onFailure(String tag, ErrorObj error);
+    public interface PaymentsAddListener {
+        void onPaymentsAddFailed(String errorMessage, ErrorObj errorObj);
 
-        void onSuccess(Response<ResponsePaymentsAddValidateV2> result);
+        void onPaymentsAddReceived(Response<ResponsePaymentsAdd> responsePaymentsAddResponse);
     }
 
-    public final Listener listener;
+    public final PaymentsAddListener callback;
 
-    public PaymentsAddValidateModel(Listener listener) {
-        this.listener = listener;
+    public PaymentsAddValidateModel(PaymentsAddListener callback) {
+        this.callback = callback;
+    }
+
+
+    /**
+     * The call sent is validateAddPayment, with the given request object.
+     */
+    public final void dispatchPaymentsAdd(RequestPaymentsAdd requestPaymentsAdd, int taskId, BankingApi bankingApi) {
+        executeTask(taskId, bankingApi.validateAddPayment(requestPaymentsAdd), this);
     }
 
     /**
-     * Uses validateAddPaymentV2, so the response type is ResponsePaymentsAddValidateV2 while the
-     * request is the plain RequestPaymentsAdd.
+     * The Wi-Fi flag is named useWiFi here but fills the same slot that isWifiRequired fills in
+     * the other models.
      */
-    public final void fetch(RequestPaymentsAdd request, int tag, BankingApi apiService) {
-        executeTask(tag, apiService.validateAddPaymentV2(request), this);
+    public void requestPaymentsAdd(final int taskId, final boolean useWiFi, final HashMap<String, String> headers, RequestPaymentsAdd requestPaymentsAdd) {
+        NetworkService.getInstance().createCustomServiceWithCallback(headers, useWiFi, BankingApi.class, bankingApi -> {
+            dispatchPaymentsAdd(requestPaymentsAdd,taskId,bankingApi);
+        });
+    }
+
+    @Override
+    public void onTaskFailed(String message, ErrorObj errorObj) {
+        callback.onPaymentsAddFailed(message, errorObj);
     }
 
     /**
-     * The request goes out only once NetworkService has built the BankingApi with the given header
-     * map.
+     * The Response goes to the callback without being read first.
      */
-    public void load(int tag, boolean showDialog, HashMap<String, String> header, final RequestPaymentsAdd request) {
-        NetworkService.getInstance().createCustomServiceWithCallback(header, showDialog, BankingApi.class,
-                (api) -> fetch(request, tag, api));
-    }
-
     @Override
-    public void onTaskFailed(String tag, ErrorObj errorObj) {
-        // Failures are handed on with the tag as a String.
-        listener.onFailure(tag, errorObj);
-    }
-
-    @Override
-    public void onTaskSuccess(Call<ResponsePaymentsAddValidateV2> call, Response<ResponsePaymentsAddValidateV2> response) {
-        // The response is forwarded unchanged for the listener to check.
-        listener.onSuccess(response);
+    public void onTaskSuccess(Call<ResponsePaymentsAdd> call, Response<ResponsePaymentsAdd> response) {
+        callback.onPaymentsAddReceived(response);
     }
 }
