@@ -16,7 +16,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AbsListView;
@@ -69,7 +71,9 @@ import za.co.melvono.africanbank.Controller.FloatLabelEditText;
  * other page) and down, unless a parent scrolls down (a scroll view, a list), which scrolls it
  * into view before it is typed into or tapped. A control it types into or taps must show words
  * (its text, a field's hint or the label beside it, the text inside a tap area, a chooser's
- * value or label), else it fails, naming the control.
+ * value or label), else it fails, naming the control. Its press taps with a finger instead, as a
+ * phone hands a touch to the window, and fails where the control has no size, leaves the window
+ * or goes under the bottom tab bar, or where another view takes the touch.
  */
 public class ScreenDriver {
 
@@ -516,6 +520,124 @@ public class ScreenDriver {
             }
         }
         return null;
+    }
+
+    /** Taps the view seen with the given id name with a finger (press). */
+    public void press(String idName) {
+        press(pressable(idName), true);
+    }
+
+    /** Touches the view seen with the given id name with a finger and slides it off (press): the touch reaches it and taps nothing. */
+    public void pressAndSlideOff(String idName) {
+        press(pressable(idName), false);
+    }
+
+    /** The view seen with the given id name; it fails saying why none is seen (no size, hidden, outside a parent). */
+    private View pressable(String idName) {
+        View view = lookup(idName);
+        if (view == null) {
+            View held = current.findViewById(current.getResources().getIdentifier(idName, "id", current.getPackageName()));
+            throw new IllegalStateException(idName + " is not seen on " + current.getClass().getSimpleName() + (held == null ? "" : ": " + whyUnseen(held)));
+        }
+        return view;
+    }
+
+    /** Taps what shows the text with a finger (press): in the dialog on top first, then on the screen, scrolled to. */
+    public void pressText(String text) {
+        Dialog dialog = dialogShown();
+        View view = dialog != null ? withText(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) {
+            view = withText(current.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            view = scrollFor(current.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
+        }
+        press(view, true);
+    }
+
+    /**
+     * Touches the view with a finger, as a phone hands a touch to the window on top (the dialog's,
+     * or the screen's): down at the middle of its part seen, held past the tap timeout in the
+     * looper's time (a view in a list or a scroll view shows itself pressed only then), then up (a
+     * tap) or, unless lift, slid off (it only reaches the view). It fails, naming the view, where it
+     * has no size, where its rectangle leaves the window or goes under the bottom tab bar, and where
+     * the touch does not press it (or the nearest view around it that takes taps, or its list's
+     * row), naming the view that the finger lands on there.
+     */
+    private void press(View view, boolean lift) {
+        String screen = " on " + current.getClass().getSimpleName();
+        if (!seen(view, true)) {
+            throw new IllegalStateException(describe(view) + " is not seen" + screen + ": " + whyUnseen(view));
+        }
+        View window = view.getRootView();
+        Dialog dialog = dialogShown();
+        if (dialog != null && window != dialog.getWindow().getDecorView()) {
+            throw new IllegalStateException(describe(view) + " lies under a dialog" + screen);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect whole = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        View bar = window.findViewById(R.id.private_bottom_toolbar);
+        int foot = window.getHeight();
+        if (bar != null && bar.isShown() && !isInside(view, bar)) {
+            bar.getLocationInWindow(at);
+            foot = at[1];
+        }
+        if (!new Rect(0, 0, window.getWidth(), foot).contains(whole)) {
+            throw new IllegalStateException(describe(view) + " at " + whole.toShortString() + " leaves the window (" + window.getWidth() + "x"
+                    + window.getHeight() + ")" + (foot < window.getHeight() ? " or goes under the bottom tab bar at y=" + foot : "") + screen);
+        }
+        View target = view;
+        while (!target.isClickable() && !(target.getParent() instanceof AdapterView) && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        Rect part = new Rect();
+        view.getGlobalVisibleRect(part);
+        float x = part.exactCenterX();
+        float y = part.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        finger(dialog, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 1));
+        boolean pressed = target.isPressed();
+        finger(dialog, MotionEvent.obtain(down, SystemClock.uptimeMillis(), pressed && lift ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!pressed) {
+            throw new IllegalStateException("a touch at (" + (int) x + "," + (int) y + ") does not reach " + describe(target) + (target.isEnabled() ? "" : " (disabled)")
+                    + (target == view ? "" : " around " + describe(view)) + ": it lands on " + describe(under(window, (int) x, (int) y)) + screen);
+        }
+    }
+
+    private void finger(Dialog dialog, MotionEvent event) {
+        if (dialog != null) {
+            dialog.dispatchTouchEvent(event);
+        } else {
+            current.dispatchTouchEvent(event);
+        }
+        event.recycle();
+    }
+
+    private static boolean isInside(View view, View around) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent == around) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The deepest view seen at the point of the window, the one drawn last where views lie on each other. */
+    private static View under(View view, int x, int y) {
+        Rect place = new Rect();
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && child.getGlobalVisibleRect(place) && place.contains(x, y)) {
+                return under(child, x, y);
+            }
+        }
+        return view;
     }
 
     /**
