@@ -948,9 +948,9 @@ public class ScreenDriver {
     }
 
     /**
-     * Scrolls the screen's lists (and pages that scroll, whose foot may load more) down, as a
-     * person does, until a row shows the text; null if none does, and the lists are scrolled back
-     * to where they were.
+     * Scrolls the screen's lists (and pages that scroll, whose foot may load more) down, then up
+     * (a list left scrolled down), as a person does, until a row shows the text; null if none
+     * does, and the lists are scrolled back to where they were.
      */
     private static View scrollFor(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -958,18 +958,20 @@ public class ScreenDriver {
         }
         if (view instanceof RecyclerView || view instanceof NestedScrollView) {
             View list = view;
-            int scrolled = 0;
-            for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
-                int before = ((ScrollingView) list).computeVerticalScrollOffset();
-                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
-                shadowOf(Looper.getMainLooper()).idle();
-                scrolled += ((ScrollingView) list).computeVerticalScrollOffset() - before;
-                View found = withText(list, text);
-                if (found != null) {
-                    return found;
+            for (int direction : new int[]{1, -1}) {
+                int scrolled = 0;
+                for (int i = 0; i < 50 && list.canScrollVertically(direction); i++) {
+                    int before = ((ScrollingView) list).computeVerticalScrollOffset();
+                    list.scrollBy(0, direction * Math.max(1, list.getHeight() / 2));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    scrolled += ((ScrollingView) list).computeVerticalScrollOffset() - before;
+                    View found = withText(list, text);
+                    if (found != null) {
+                        return found;
+                    }
                 }
+                list.scrollBy(0, -scrolled);
             }
-            list.scrollBy(0, -scrolled);
             return null;
         }
         if (view instanceof AbsListView && view.canScrollVertically(1)) {
