@@ -475,15 +475,8 @@ public class ScreenDriver {
      */
     public void tapText(String text) {
         touch();
-        Dialog dialog = dialogShown();
-        View view = dialog != null ? withText(dialog.getWindow().getDecorView(), text) : null;
-        if (view == null) {
-            view = withText(current.getWindow().getDecorView(), text);
-        }
-        if (view == null) {
-            view = scrollFor(current.getWindow().getDecorView(), text);
-        }
-        if (view == null || !seen(view, true)) {
+        View view = withTextShown(text);
+        if (!seen(view, true)) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
         View shown = view;
@@ -544,6 +537,11 @@ public class ScreenDriver {
 
     /** Taps what shows the text with a finger (press): in the dialog on top first, then on the screen, scrolled to. */
     public void pressText(String text) {
+        press(withTextShown(text), true);
+    }
+
+    /** What shows the text: in the dialog on top first, then on the screen, its lists scrolled for it; it fails where none does. */
+    private View withTextShown(String text) {
         Dialog dialog = dialogShown();
         View view = dialog != null ? withText(dialog.getWindow().getDecorView(), text) : null;
         if (view == null) {
@@ -555,7 +553,7 @@ public class ScreenDriver {
         if (view == null) {
             throw new IllegalStateException("\"" + text + "\" is not on " + current.getClass().getSimpleName() + ": " + texts());
         }
-        press(view, true);
+        return view;
     }
 
     /**
