@@ -28,9 +28,9 @@ public abstract class AppMultifactorListener {
   }
 
   /**
-   * @return a point on this curve.
+   * @return the point on this curve with the given affine coordinates.
    */
-  public abstract CurvePoint createPoint();
+  public abstract CurvePoint createPoint(java.math.BigInteger x, java.math.BigInteger y);
 
   /**
    * @return the point at infinity on this curve.
@@ -161,8 +161,6 @@ public abstract class AppMultifactorListener {
       return getInfinity();
     }
     CurvePoint p = r.normalize();
-    p.getX();
-    p.getY();
-    return createPoint();
+    return createPoint(p.getX().toValue(), p.getY().toValue());
   }
 }
