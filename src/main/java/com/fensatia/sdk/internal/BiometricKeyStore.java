@@ -497,10 +497,10 @@ public final class BiometricKeyStore {
         int i = stateA + 37;
         stateB = i % 128;
         if (i % 2 == 0) {
-            keyStore.setKeyEntry(BIOMETRIC_KEY_ALIAS, getPrivateKey(), null, chain);
+            reflectKeyStore().setKeyEntry(BIOMETRIC_KEY_ALIAS, getPrivateKey(), null, chain);
             int unused = 65 / 0;
         } else {
-            keyStore.setKeyEntry(BIOMETRIC_KEY_ALIAS, getPrivateKey(), null, chain);
+            reflectKeyStore().setKeyEntry(BIOMETRIC_KEY_ALIAS, getPrivateKey(), null, chain);
         }
         stateB = (stateA + 123) % 128;
     }
