@@ -8,8 +8,10 @@ class PingHandler extends ServiceOperation {
     com.fensatia.sdk.callback.PingCallback callback;
     private CallbackExecutor cache;
 
-    protected PingHandler() {
-        super(null);
+    protected PingHandler(ServiceDelegate service, com.fensatia.sdk.callback.PingCallback pingCallback, CallbackExecutor executor) {
+        super(service);
+        this.callback = pingCallback;
+        this.cache = executor;
     }
 
     @Override
