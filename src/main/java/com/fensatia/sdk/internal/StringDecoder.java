@@ -845,6 +845,7 @@ public final class StringDecoder implements EnvironmentCheck {
 	        String path = ((String) pathResult[0]).intern();
 	        if (!new File(path).exists()) {
 	            callback.onResult(0);
+	            return;
 	        }
 	        checkState = (checkBase + 33) % 128;
 	        int attempt = 0;
