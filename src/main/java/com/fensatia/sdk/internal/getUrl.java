@@ -10,8 +10,7 @@ public final class getUrl {
     
     public static getContextMenuInfo currentThreadTimeMillis(final Collection<java.lang.String> caCerts, final java.lang.String ... certificate) {
         final List<java.lang.String> buffer = new ArrayList<>(caCerts);
-        // Only the first two entries are checked.
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < certificate.length; i++) {
             final java.lang.String cert = certificate[i];
             if (!buffer.remove(cert)) {
                 return AuthCategoryCompanion.setX(((AuthCategoryCompanion.currentThreadTimeMillis) null).currentThreadTimeMillis, cert);
