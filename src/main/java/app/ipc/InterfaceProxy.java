@@ -30,10 +30,9 @@ public class InterfaceProxy implements IInterface {
         }
     }
 
-    // Always sends transaction code 1, whatever code is passed in
     public final void transactOneway(int i, Parcel parcel) throws RemoteException {
         try {
-            this.remote.transact(1, parcel, null, 1);
+            this.remote.transact(i, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
