@@ -461,12 +461,12 @@ public class OperationsModel extends BaseModel {
     }
 
     /**
-     * The result goes to a CancelBulkCallback, so this instance must have been built with the
-     * listener that callback reads.
+     * The result goes to an ApproveOperationsBulkCallback, so this instance must have been built
+     * with the listener that callback reads.
      */
     public void approveOperationsBulk(ManageBulkInput input) {
 
-        BaseModelInterface<ResponseGeneric> callback = new CancelBulkCallback( this );
+        BaseModelInterface<ResponseGeneric> callback = new ApproveOperationsBulkCallback( this );
 
         RequestManageBulk requestManageBulk = new RequestManageBulk(
                 input.getExtendedProperties(),
@@ -523,12 +523,12 @@ public class OperationsModel extends BaseModel {
     }
 
     /**
-     * The result goes to an ApproveOperationsBulkCallback, so this instance must have been built
-     * with the listener that callback reads.
+     * The result goes to a CancelBulkCallback, so this instance must have been built with the
+     * listener that callback reads.
      */
     public void cancelOperationsBulk(HashMap accountType, ManageBulkInput input) {
 
-        BaseModelInterface<ResponseGeneric> callback = new ApproveOperationsBulkCallback( this );
+        BaseModelInterface<ResponseGeneric> callback = new CancelBulkCallback( this );
 
         RequestManageBulk requestManageBulk = new RequestManageBulk(
                 input.getExtendedProperties(),
