@@ -400,7 +400,7 @@ public class SceneNode extends ApiService implements Comparable<SceneNode> {
             }
             // This node's own vertices count only when it has any.
             if (this.geometry.getVertices() != null) {
-                expandBounds(min, max, this);
+                new BoundingBox().expandBounds(this.geometry.getVertices(), min, max);
             }
             this.geometry.setBoundingBox(new BoundingBox(min, max));
         }
