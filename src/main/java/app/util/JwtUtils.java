@@ -64,7 +64,7 @@ public class JwtUtils {
         try {
             String ap = ConfigData.getInteractionId().trim();
             String ra = ConfigData.getConfigUsername().trim();
-            HashUtils.hash((ap + ra).getBytes(StandardCharsets.UTF_8));
+            byte[] key = HashUtils.hash((ap + ra).getBytes(StandardCharsets.UTF_8));
 
             String algorithm = "HmacSHA256";
             String headerBody = "{\"alg\":\"HS256\",\"typ\":\"JWT\"}";
@@ -78,7 +78,7 @@ public class JwtUtils {
 
             String headerPayload = header + "." + payloadEnc;
 
-            byte[] buffer = hmacSign(algorithm, (ap + ra).getBytes(StandardCharsets.UTF_8), headerPayload.getBytes(StandardCharsets.UTF_8));
+            byte[] buffer = hmacSign(algorithm, key, headerPayload.getBytes(StandardCharsets.UTF_8));
             String signature = Base64.encodeToString(buffer, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             return headerPayload + "." + signature;
         } catch (Exception ex) {
