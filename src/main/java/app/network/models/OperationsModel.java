@@ -367,7 +367,7 @@ public class OperationsModel extends BaseModel {
                 input.getOrderBy(),
                 input.getOrderDescending());
 
-        // Passes null where getTransactionTypes, executeAuthorization and cancelOperationsBulk
+        // Passes null where getTransactionTypes, executeAuthorization and approveOperationsBulk
         // pass their accountType map.
         HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
@@ -464,7 +464,7 @@ public class OperationsModel extends BaseModel {
      * The result goes to an ApproveOperationsBulkCallback, so this instance must have been built
      * with the listener that callback reads.
      */
-    public void approveOperationsBulk(ManageBulkInput input) {
+    public void approveOperationsBulk(HashMap accountType, ManageBulkInput input) {
 
         BaseModelInterface<ResponseGeneric> callback = new ApproveOperationsBulkCallback( this );
 
@@ -473,7 +473,7 @@ public class OperationsModel extends BaseModel {
                 input.getCollection(),
                 input.getReason());
 
-        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(accountType, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(map, false, api -> {
             Call<ResponseGeneric> call = api.approveBulkOperations(requestManageBulk);
@@ -526,7 +526,7 @@ public class OperationsModel extends BaseModel {
      * The result goes to a CancelBulkCallback, so this instance must have been built with the
      * listener that callback reads.
      */
-    public void cancelOperationsBulk(HashMap accountType, ManageBulkInput input) {
+    public void cancelOperationsBulk(ManageBulkInput input) {
 
         BaseModelInterface<ResponseGeneric> callback = new CancelBulkCallback( this );
 
@@ -535,7 +535,7 @@ public class OperationsModel extends BaseModel {
                 input.getCollection(),
                 input.getReason());
 
-        HashMap map = BaseModel.mergeMaps(accountType, input.getCustomExtraHeaders());
+        HashMap map = BaseModel.mergeMaps(null, input.getCustomExtraHeaders());
 
         NetworkService.getInstance().createWithCallback(map, false, api -> {
             Call<ResponseGeneric> call = api.cancelBulkOperations(requestManageBulk);

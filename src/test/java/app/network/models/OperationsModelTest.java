@@ -73,7 +73,7 @@ public class OperationsModelTest {
         ManageBulkInput input = new ManageBulkInput(null, null, Collections.singletonList(UUID.randomUUID()));
         input.setComponentTag(14);
 
-        model.approveOperationsBulk(input);
+        model.approveOperationsBulk(null, input);
 
         assertTrue("no answer reached the approve listener", done.await(20, TimeUnit.SECONDS));
         assertEquals(Boolean.TRUE, approved[0]);
