@@ -88,6 +88,12 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
     public ResponsePendingListWorkflow workflow;
     public ResponseApplicationTracker tracker;
 
+    /**
+     * The workflow response whose screen has been opened. A list drawn again with the same
+     * response (a rebind, a new adapter on a reload or a turned phone) opens it no more.
+     */
+    public static ResponsePendingListWorkflow routedWorkflow;
+
     public String selectedApplicationId;
 
     /**
@@ -336,13 +342,14 @@ public class PendingListAdapter extends RecyclerSwipeAdapter<PendingListAdapter.
         boolean isRowClickDisabled = false;
 
 
-        // When a workflow response is present, binding a code1012 row whose credit status is not
-        // "REJ" immediately starts the matching screen through routeByExternalStatus. A bind can
-        // therefore launch an activity with no click. The check calls getApplicationStatusCredit()
-        // without a null guard, so code1012 rows reaching this point need a non-null credit
-        // status.
-        if (workflow != null) {
+        // When a new workflow response is present (the one a credit row's tap asked for), the
+        // first bound code1012 row whose credit status is not "REJ" starts the matching screen
+        // through routeByExternalStatus, once for that response. The check calls
+        // getApplicationStatusCredit() without a null guard, so code1012 rows reaching this point
+        // need a non-null credit status.
+        if (workflow != null && workflow != routedWorkflow) {
             if ((applicationProcess.getProcessTypeId().equals(ResultCodes.code1012) && !applicationProcess.getApplicationStatusCredit().equalsIgnoreCase("REJ"))) {
+                routedWorkflow = workflow;
                 routeByExternalStatus(applicationProcess);
             }
         }

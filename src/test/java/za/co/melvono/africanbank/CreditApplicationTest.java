@@ -146,6 +146,27 @@ public class CreditApplicationTest extends AppTest {
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Personal loan") || driver.texts().toString().contains("In review"));
     }
 
+    @Test
+    public void aCardResumedAtItsDocumentsOpensThemOnceFromThePendingList() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        Applications.Process card = cardToBureau();
+        driver.tap("next_btn");
+        assertTrue(driver.texts().toString(), driver.waitForText("Identity document , Proof of income and Proof of address", 20000));
+        assertEquals("DOC", card.externalStatus);
+        // closed for now; his applications: the card's row opens its documents
+        driver.tap("btn_previous");
+        assertTrue(driver.texts().toString(), driver.waitForText("You have an enquiry in progress.", 20000));
+        driver.tapText("You have an enquiry in progress.");
+        assertTrue(driver.texts().toString(), driver.waitForText("Documents needed", 20000));
+        driver.tapText("Documents needed");
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> driver.current() instanceof PendingCreditDocumentActivity
+                && driver.texts().toString().contains("Identity document , Proof of income and Proof of address"), 20000));
+        // opened once: back leads to his applications
+        driver.back();
+        assertTrue(driver.texts().toString(), driver.waitUntil(() -> !(driver.current() instanceof PendingCreditDocumentActivity)
+                && driver.texts().toString().contains("Fixed Deposit"), 20000));
+    }
+
     /**
      * Applies for a credit card from the dashboard's card slide: the limit his pay allows, his
      * choice of it, on to the credit bureau's trades.
