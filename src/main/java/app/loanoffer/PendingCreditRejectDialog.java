@@ -87,6 +87,7 @@ public class PendingCreditRejectDialog extends CloseableDialogFragment implement
 
         closeButton4 = ((ImageView) rootView6.findViewById(R.id.close_button));
         titleText = (AutoResizeTextView) rootView6.findViewById(R.id.cancel_title_tex);
+        bannerLayout = (SuperRelativeLayout) rootView6.findViewById(R.id.bannerLayout);
 
         if (CoreApplicationClass.isRtl())
             bannerLayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.banner_rtl));

@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
+
 import bankserver.Applications;
 import za.co.melvono.africanbank.Controller.FloatLabelEditText;
 import za.co.melvono.africanbank.Private.Application.PendingCredit.PendingCreditBureauActivity;
@@ -144,6 +147,23 @@ public class CreditApplicationTest extends AppTest {
         driver.tapText("Go to applications");
         assertTrue(driver.texts().toString(), driver.waitForText("Fixed Deposit", 20000));
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("Personal loan") || driver.texts().toString().contains("In review"));
+    }
+
+    @Test
+    public void theRejectDialogOpensInARightToLeftLanguage() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a personal loan", 40000));
+        driver.tapText("Get a personal loan");
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
+        // the app's language, one written right to left
+        LanguageRegionDefinition language = SessionInformation.getSingleton().getLanguageRegionDefinition();
+        SessionInformation.getSingleton().setLanguageRegionDefinition(new LanguageRegionDefinition("ar", "EG"));
+        try {
+            driver.tap("reject_button");
+            assertTrue(driver.texts().toString(), driver.waitForText("Cancel application", 20000));
+        } finally {
+            SessionInformation.getSingleton().setLanguageRegionDefinition(language);
+        }
     }
 
     @Test
