@@ -57,6 +57,7 @@ public class LastPaymentsDialog extends CloseableDialogFragment implements Toggl
 
     private void bindViews(View v) {
         recyclerView = v.findViewById(R.id.recyclerView);
+        rootLayout = v.findViewById(R.id.rootLayout);
     }
 
     public static LastPaymentsDialog newInstance(ArrayList<ResponseResultObject> lastPayments) {
