@@ -85,9 +85,7 @@ public class SelectableBallAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setItems(List<LottoBallItem> items) {
         this.items = items;
-        // Only refreshes rows up to the new size; if the new list is shorter or longer than the
-        // old one, the extra rows are not removed or inserted.
-        notifyItemRangeChanged(0, items.size());
+        notifyDataSetChanged();
     }
 
     @Override
