@@ -49,8 +49,21 @@ public class TransactionDetailDialog extends DialogFragment {
      */
     public static TransactionDetailDialog newInstance(BaseActivity context, ResponseResultObject result) {
 
-        // The result is kept in a field through the constructor, not in the arguments.
-        return new TransactionDetailDialog(result);
+        // The result travels in the arguments too, so a dialog re-created by the framework with
+        // the no-argument constructor gets it back in onCreate.
+        TransactionDetailDialog fragment = new TransactionDetailDialog(result);
+        Bundle args = new Bundle();
+        args.putSerializable("statement", result);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            result = (ResponseResultObject) getArguments().getSerializable("statement");
+        }
     }
 
     @Override
@@ -141,7 +154,7 @@ public class TransactionDetailDialog extends DialogFragment {
 
     /**
      * Stores the result that onCreateView passes to the child fragment; the no-argument
-     * constructor leaves it null.
+     * constructor leaves it null until onCreate reads it from the arguments.
      */
     public TransactionDetailDialog(ResponseResultObject result) {
         this.result = result;
