@@ -741,10 +741,8 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
                             Integer.valueOf(Integer.parseInt(bankBranch.getBranchCode())),
                             acc.getAmount(), acc.getFrequency(), Integer.valueOf(Integer.parseInt(acc.getDay())),
                             acc.getProviderName(), accountType, "", acc.getSupplierType());
+                    addNewOverviews.add(dosPending);
                 }
-                // The add happens for every row. An unselected row adds null, or repeats the last
-                // selected entry.
-                addNewOverviews.add(dosPending);
             }
             abAccounts.clear();
         }
@@ -762,8 +760,8 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
                             new BigDecimal(amount.trim()), debit.getAlraTecFrequency(),
                             Integer.valueOf(Integer.parseInt(debit.getAlraTecDay())), debit.getServiceProvider(),
                             accountType, debit.getVat(), debit.getSupplierType());
+                    addNewOverviews.add(dosPending);
                 }
-                addNewOverviews.add(dosPending);
             }
             abDebitOrders.clear();
         }
@@ -780,8 +778,8 @@ public class AlraTecSwitchingOverviewFragment extends NewGenericInputFragment
                             new BigDecimal(amount.trim()), debit.getAlraTecFrequency(),
                             Integer.valueOf(Integer.parseInt(debit.getAlraTecDay())), debit.getServiceProvider(),
                             accountType, debit.getVat());
+                    addNewOverviews.add(dosPending);
                 }
-                addNewOverviews.add(dosPending);
             }
             addDebitOrders.clear();
         }
