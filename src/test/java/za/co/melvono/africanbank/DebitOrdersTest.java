@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import bankserver.BankState;
 import bankserver.DebitOrders;
+import za.co.melvono.africanbank.Objects.DosDebitOrdersAccounts;
 import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingActivity;
 import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingBeingReviewActivity;
 import za.co.melvono.africanbank.Private.Bank.AlraTecSwitching.AlraTecSwitchingConfirmationActivity;
@@ -180,6 +181,33 @@ public class DebitOrdersTest extends JobTest {
         tapWhenShownById("cancel_debit_order_switch");
         tapWhenShown(string(R.string.yes));
         assertTrue(driver.texts().toString(), driver.waitUntil(() -> "CANCELLED".equals(saved.status), 15000));
+    }
+
+    @Test
+    public void aDebitOrderOfAFrequencyNotOfferedIsGivenAnother() throws Exception {
+        loginAndWait();
+        BankState.Customer demo = server.state.findCustomer("demo");
+        // a quarterly premium collected from the account at the other bank; the frequencies offered are monthly, weekly and fortnightly
+        List<DebitOrders.Elsewhere> found = server.debitOrders.elsewhere.get(demo.customerId);
+        found.add(new DebitOrders.Elsewhere(found.get(0).branchCode, found.get(0).accountNumber, "OUTSURANCE", "OS1", 120000, "Q", 15));
+        openMenu("Bank", "Switch my debit orders");
+        driver.waitFor(AlraTecSwitchingActivity.class, 15000);
+        pickSuggestion("bankAutoComplete", "ABSA", "ABSA BANK");
+        driver.type("accountNumber", found.get(0).accountNumber);
+        chooseWhenOffered("accountTypeDropDownView", "Savings");
+        driver.tap("validationButton");
+        AlraTecSwitchingDetailsActivity details = (AlraTecSwitchingDetailsActivity) driver.waitFor(AlraTecSwitchingDetailsActivity.class, 15000);
+        waitForText("OUTSURANCE");
+        driver.tapIn("OUTSURANCE", "edit_button");
+        // Monthly loads its days
+        chooseWhenOffered("edit_frequency_spinner", "Monthly");
+        chooseWhenOffered("edit_day_spinner", "15");
+        driver.tap("create_debit_order_cta_save");
+        assertTrue(driver.texts().toString(), driver.waitForViewGone("create_debit_order_cta_save", 15000));
+        DosDebitOrdersAccounts edited = details.buildBureauAccounts().stream().map(DosDebitOrdersAccounts.class::cast)
+                .filter(order -> order.getServiceProvider().equals("OUTSURANCE")).findFirst().get();
+        assertEquals("M", edited.getAlraTecFrequency());
+        assertEquals("15", edited.getAlraTecDay());
     }
 
     /** From the side menu, a switch of the account at another bank up to its overview: the gym's debit order moves. */

@@ -320,9 +320,8 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 
 			frequencyDropDown.setSpinnerObjects(cacheList);
 			// A stored frequency is matched once by key, then cleared so later spinner events
-			// don't re-apply it. A match selects that row and loads its days. If no key matches,
-			// it returns without attaching the frequency listener, and the listener is attached
-			// later by one of the day-population methods.
+			// don't re-apply it. A match selects that row and loads its days, whose population
+			// attaches the frequency listener. If no key matches, the listener is attached below.
 			if ((editedAccount != null && editedAccount.getAlraTecFrequency() != null && !TextUtils.isEmpty(editedAccount.getAlraTecFrequency())) && frequencyItems != null)
 			{
 				for (int i = 0; i < frequencyItems.size(); i++)
@@ -337,11 +336,10 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 						return;
 					}
 				}
-				return;
 			}
 
-			// Reached only when there was no stored frequency, so user selections from here on
-			// load days.
+			// Reached when there was no stored frequency or it matched no key, so user selections
+			// from here on load days.
 			setFrequencyItemSelectedListener();
 		}
 	}
