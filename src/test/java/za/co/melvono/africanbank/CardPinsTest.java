@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 
+import bankserver.BankServer;
 import bankserver.BankState;
 import bankserver.Cards;
 import za.co.melvono.africanbank.Private.PrivateActivity;
@@ -86,6 +93,51 @@ public class CardPinsTest extends AppTest {
         changeGoldPin("0000");
         assertTrue(driver.texts().toString(), driver.waitForText("The old PIN is not this card's PIN.", 20000));
         assertEquals("8642", gold.pin);
+    }
+
+    @Test
+    public void aPinChangeRetriedAfterItsKeyFailedIsSentOnce() throws Exception {
+        login();
+        Cards.Card gold = server.cards.state(server.state.findCustomer("demo"), CREDIT_CARD);
+        calls("private/CardsOneTimeKey", 1);
+        AtomicInteger changes = calls("private/CardChangePin", 0);
+        changeGoldPin(gold.pin);
+        // the key could not be had: Retry asks again
+        String retry = driver.current().getString(R.string.dialog_retry_button);
+        assertTrue(driver.texts().toString(), driver.waitForText(retry, 20000));
+        driver.tapText(retry);
+        assertTrue(driver.texts().toString(), driver.waitForText("Authorisation required", 20000));
+        driver.tapText("Continue");
+        assertTrue(driver.texts().toString(), driver.waitForText(driver.current().getString(R.string.change_action_pin_success), 20000));
+        assertEquals("1357", gold.pin);
+        // the change asked once, and once more as authorised
+        assertEquals(2, changes.get());
+    }
+
+    /**
+     * Counts the calls to the stand-in's service at the path; it answers the first ones given as
+     * a service that broke, the rest as it does.
+     */
+    @SuppressWarnings("unchecked")
+    private AtomicInteger calls(String path, int broken) throws Exception {
+        Field field = BankServer.class.getDeclaredField("services");
+        field.setAccessible(true);
+        Map<String, Object> services = (Map<String, Object>) field.get(server);
+        Object service = services.get(path);
+        Class<?> type = Class.forName("bankserver.BankServer$Service");
+        AtomicInteger count = new AtomicInteger();
+        services.put(path, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            method.setAccessible(true);
+            if (method.getDeclaringClass() != Object.class && count.incrementAndGet() <= broken) {
+                throw new IllegalStateException(path + " broke");
+            }
+            try {
+                return method.invoke(service, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
+        return count;
     }
 
     /** The change-PIN screen (the Cards sheet's Change card PIN) for the credit card: the old PIN given, the new one 1357. */

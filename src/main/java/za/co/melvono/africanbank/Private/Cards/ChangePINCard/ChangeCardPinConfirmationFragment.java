@@ -125,8 +125,8 @@ public class ChangeCardPinConfirmationFragment extends BaseFragment implements C
     }
 
     /**
-     * On retry in the PIN change flow two key requests go out at once, and their replies are split
-     * by pendingOneTimeKey in arrival order.
+     * On retry only the key that failed is asked for again: pendingOneTimeKey tells whether its
+     * reply goes to the old PIN, whose preparation then asks for the new PIN's key, or to the new.
      */
     private DialogListener createRetryCallback() {
         return new DialogListener() {
@@ -134,7 +134,6 @@ public class ChangeCardPinConfirmationFragment extends BaseFragment implements C
             public void onRetryCloseRequested(int requestCode) {
                 if (isPinChangeFlow()) {
                     requestPinChangeOneTimeKey();
-                    requestOneTimeKey();
                 } else {
                     requestOneTimeKey();
                 }
