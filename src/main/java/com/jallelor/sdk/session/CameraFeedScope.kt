@@ -135,17 +135,17 @@ class CameraFeedScope(
     }
 
     /**
-     * Declared after the first init block, so that block's collector runs only once construction
-     * finishes on the default dispatcher; the texture is handed to the provider after it is built.
+     * Lazy, because the first init block's collector may run on the default dispatcher before
+     * construction reaches this declaration; whichever thread reads it first builds the provider.
      * Front facing asks only for the FRONT theme; otherwise EXTERNAL is listed before BACK.
      */
-    private val cameraProvider: CameraController = CameraProvider(
+    private val cameraProvider: CameraController by lazy { CameraProvider(
         deviceProfile, cameraCallback, AnalyzerCallback(deviceProfile),
         *(if (optionsCapture.facing == NetworkSettings.Facing.FRONT)
             arrayOf(Theme.FRONT)
         else
             arrayOf(Theme.EXTERNAL, Theme.BACK))
-    ).getPreferred(context, context.isTablet())
+    ).getPreferred(context, context.isTablet()) }
 
     init {
         // Published once at construction; these values are not updated later if the provider
