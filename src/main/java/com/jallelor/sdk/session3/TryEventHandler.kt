@@ -1,10 +1,11 @@
 package com.jallelor.sdk.session3
 
 import E6.a_2
+import com.jallelor.sdk.Canceller
 
 /**
- * In IdleState a CancelEvent moves the session to StartingState with StartAction; the event's
- * contents are not used.
+ * In IdleState a CancelEvent moves the session to CancelledState with a client CancelledAction;
+ * the event's contents are not used.
  */
 internal class TryEventHandler(
     private val builder: a_2.c_2<SessionState, SessionEvent, SessionAction>.a_3<SessionState.IdleState>
@@ -15,8 +16,8 @@ internal class TryEventHandler(
     ): a_2.b_2.a_3.a_4<SessionState, SessionAction> {
         return builder.e(
             state,
-            SessionState.StartingState,
-            SessionAction.StartAction
+            SessionState.CancelledState,
+            SessionAction.CancelledAction(Canceller.Client)
         )
     }
 }
