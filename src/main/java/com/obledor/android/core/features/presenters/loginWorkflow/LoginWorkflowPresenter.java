@@ -841,7 +841,7 @@ public class LoginWorkflowPresenter<T extends LoginWorkflowView> extends BasePre
         }
     }
 
-    public ErrorObj checkAndSetAuthCredentialPasswordForFingerprintKey() {
+    public ErrorObj checkAndSetAuthCredentialPasswordForFingerprintKey(final Runnable onPasswordSet) {
         ErrorObj errorObj = null;
         String data = "";
         // The fingerprint secret is the access code type id followed by the trimmed omnichannel
@@ -857,6 +857,7 @@ public class LoginWorkflowPresenter<T extends LoginWorkflowView> extends BasePre
                     @Override
                     public void onEncryptSuccessResult(String encryptedData) {
                         fingerprintAuthCredential.setPassword(encryptedData);
+                        onPasswordSet.run();
                     }
 
                     @Override
@@ -910,24 +911,27 @@ public class LoginWorkflowPresenter<T extends LoginWorkflowView> extends BasePre
             loginModel.loginWithHeaders(headers, loginPresenterInput);
         } else {
             ErrorObj errorObj = null;
+            boolean isFingerprintLogin = false;
             if (loginPresenterInput.getAuthCredentials() != null) {
                 for (AuthCredential authCredential : loginPresenterInput.getAuthCredentials()) {
                     // A fingerprint credential with an empty password gets its password from the
-                    // keystore. The encryption callback may complete later, so login can be sent
-                    // before setPassword runs. If several fingerprint credentials are present,
-                    // only the last one's error is kept.
+                    // keystore. The encryption callback may complete later, so the login is sent
+                    // from that callback once setPassword has run. If several fingerprint
+                    // credentials are present, only the last one's error is kept.
                     if (authCredential.getAccessCodeTypeId() == CredentialType.FINGERPRINT.getTypeId() &&
                             TextUtils.isEmpty(authCredential.getPassword())) {
+                        isFingerprintLogin = true;
                         fingerprintAuthCredential = authCredential;
-                        errorObj = checkAndSetAuthCredentialPasswordForFingerprintKey();
+                        errorObj = checkAndSetAuthCredentialPasswordForFingerprintKey(() -> loginModel.login(loginPresenterInput));
                     }
                 }
             }
             // Keystore errors stop the login only when a fingerprint credential was found.
-            // Otherwise the request goes out with the credentials unchanged.
+            // Otherwise the request goes out with the credentials unchanged, here or, for a
+            // fingerprint login, from the encryption callback.
             if (errorObj != null && fingerprintAuthCredential != null) {
                 returnError(errorObj.getMessage(), errorObj, null);
-            } else {
+            } else if (!isFingerprintLogin) {
                 loginModel.login(loginPresenterInput);
             }
         }
