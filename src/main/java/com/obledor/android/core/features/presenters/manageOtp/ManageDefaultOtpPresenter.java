@@ -105,10 +105,9 @@ public class ManageDefaultOtpPresenter<T extends ManageDefaultOtpView> extends B
                 List<OtpType> availableChannels = otpTypeList;
                 if (availableChannels != null) {
                     for (OtpType otpDeliveryChannel : availableChannels) {
-                        // A channel's delivery type id is compared with the default's delivery
-                        // channel id. If several channels share that delivery type, all of them
-                        // are marked default.
-                        otpDeliveryChannel.setDefault(otpDeliveryChannel.getDeliveryTypeId().intValue() == response.getCustomerOtpDeliveryChannel().getDeliveryChannelId());
+                        // A channel's id is compared with the default's delivery channel id, so
+                        // only the user's default channel is marked default.
+                        otpDeliveryChannel.setDefault(otpDeliveryChannel.getChannelId().intValue() == response.getCustomerOtpDeliveryChannel().getDeliveryChannelId());
                     }
 
                     OtpModel otpModel = new OtpModel();

@@ -33,6 +33,10 @@ public class OtpType implements Serializable {
         this.isDefault = isDefault;
     }
 
+    public Integer getChannelId() {
+        return channelId;
+    }
+
     public String getCode() {
         return code;
     }
