@@ -92,10 +92,11 @@ public class ChangeCardPaymentOptionsInput extends BaseTransactionInput {
     }
 
     /**
-     * Sets no fields; the object is left with base defaults. A null list throws
-     * NullPointerException.
+     * Hands the contact details to the base type, as the card payment input does; this class sets
+     * no fields of its own. A null list throws NullPointerException.
      */
     public ChangeCardPaymentOptionsInput(List<ContactDetailValue> list) {
+        super(list);
         // Fails on any value without a contact detail id.
         for (ContactDetailValue contactDetailValue : list) {
             contactDetailValue.getContactDetailId().getClass();
