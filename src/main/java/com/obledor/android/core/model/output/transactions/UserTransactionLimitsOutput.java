@@ -16,7 +16,8 @@ public class UserTransactionLimitsOutput extends BaseOutput {
     private List<ResponseUserTransactionLimits.PairLimitTimeUnit> pairLimitTimeUnitList;
 
     public UserTransactionLimitsOutput(UserTransactionLimitType userTransactionLimitType, ResponseUserTransactionLimits response) {
-        // A null result leaves isValid true and the list null.
+        super(response.getError(), response.getStatus(), new ArrayList<>(), response.getHeaders());
+        // A null result leaves isValid true and the list null; the response's error is kept.
         if (response.getResult() != null) {
             // A zero total count gives an empty list, not null, and isValid stays true.
             if (response.getResult().getTotalCount() > 0) {
