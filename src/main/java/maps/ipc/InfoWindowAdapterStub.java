@@ -17,8 +17,8 @@ public abstract class InfoWindowAdapterStub extends BaseStub implements InfoWind
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException {
-        // Transaction codes are part of the remote contract: 1 asks for the contents view and 2
-        // for the whole window, each reading one marker binder.
+        // Transaction codes are part of the remote contract: 1 asks for the whole window and 2 for
+        // the contents view, in the interface's method order, each reading one marker binder.
         switch (code) {
             case 1: {
                 MarkerDelegate marker =
@@ -26,11 +26,11 @@ public abstract class InfoWindowAdapterStub extends BaseStub implements InfoWind
                 // Rejects trailing bytes so a caller using a different argument layout fails
                 // instead of being silently misread.
                 ParcelUtils.enforceNoDataAvail(data);
-                ObjectWrapper contents = getInfoContents(marker);
+                ObjectWrapper window = getInfoWindow(marker);
                 // The no-exception header must precede the result, since the caller reads the
                 // status before the binder.
                 reply.writeNoException();
-                ParcelUtils.writeInterface(reply, contents);
+                ParcelUtils.writeInterface(reply, window);
                 return true;
             }
 
@@ -38,9 +38,9 @@ public abstract class InfoWindowAdapterStub extends BaseStub implements InfoWind
                 MarkerDelegate marker =
                         MarkerDelegateStub.asInterface(data.readStrongBinder());
                 ParcelUtils.enforceNoDataAvail(data);
-                ObjectWrapper window = getInfoWindow(marker);
+                ObjectWrapper contents = getInfoContents(marker);
                 reply.writeNoException();
-                ParcelUtils.writeInterface(reply, window);
+                ParcelUtils.writeInterface(reply, contents);
                 return true;
             }
             default:
