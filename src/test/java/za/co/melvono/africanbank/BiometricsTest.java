@@ -33,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import com.obledor.android.core.features.constants.CredentialType;
+import com.obledor.android.core.model.database.SessionInformation;
+
 import za.co.melvono.africanbank.Private.PrivateActivity;
 import za.co.melvono.africanbank.Private.Settings.Biometrics.BiometricsOptionSelectedActivity;
 import za.co.melvono.africanbank.Public.Login.LoginActivity;
@@ -100,6 +103,23 @@ public class BiometricsTest extends AppTest {
         assertTrue(driver.waitUntil(codes::isEmpty, 20000));
         assertTrue(driver.texts().toString(), driver.waitForText("Your biometric settings have been saved.", 10000));
         assertFalse(driver.texts().toString(), driver.texts().toString().contains("button_bio_ac"));
+    }
+
+    @Test
+    public void deactivatingBiometricLoginLeavesThePasswordAsTheDefault() throws Exception {
+        login();
+        openMenu("Settings", "Biometric login");
+        assertTrue(driver.texts().toString(), driver.waitForView("fingerprint_switch", 20000));
+        driver.tap("fingerprint_switch");
+        assertTrue(driver.texts().toString(), driver.waitForView("biometrics_current_options_container", 10000));
+        driver.tap("biometrics_current_options_container");
+        assertTrue(driver.waitFor(BiometricsOptionSelectedActivity.class, 20000) instanceof BiometricsOptionSelectedActivity);
+        driver.tap("bioFeatureIconWrapper");
+        assertTrue(driver.texts().toString(), driver.waitForView("button_bio_ac", 20000));
+
+        driver.tap("bioFeatureIconWrapper");
+        assertTrue(driver.texts().toString(), driver.waitForViewGone("button_bio_ac", 20000));
+        assertEquals(CredentialType.PASSWORD, SessionInformation.getSingleton().getDefaultLoginCredentialType());
     }
 
     @Test

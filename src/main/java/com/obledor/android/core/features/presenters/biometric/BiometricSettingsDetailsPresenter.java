@@ -228,9 +228,8 @@ public class BiometricSettingsDetailsPresenter<T extends BiometricSettingsDetail
                 deactivateFingerPrintLocalData();
             }
 
-            // After deactivation, the default login credential type is set to the type that was
-            // just deactivated.
-            SessionInformation.getSingleton().setDefaultLoginCredentialType(credentialType);
+            // After deactivation, login falls back to the password as its default credential type.
+            SessionInformation.getSingleton().setDefaultLoginCredentialType(CredentialType.PASSWORD);
             DataCacheData.setBiometricSettingsItemMap(biometricsMap);
             getViewState().onChangeBiometricStatusSuccess(new ChangeBiometricStatusOutput(false, "", credentialType));
         } else {
