@@ -41,9 +41,8 @@ public class GetUserInfoAsyncTask extends AsyncTask<Void, Void, UserInfo> {
             String response = Okio.buffer(Okio.source(HttpTracer.traceConnectionInputStream(conn))).readString(StandardCharsets.UTF_8);
             userInfo = new UserInfo(response);
         } catch (IOException e) {
-            // On an IOException the callback is invoked here and then again from onPostExecute
-            // with null, so it receives two null results.
-            callback.onTaskCompleted(null);
+            // On an IOException the callback gets null once, from onPostExecute on the main
+            // thread.
             userInfo = null;
         }
         return userInfo;
