@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,7 +32,8 @@ import za.co.melvono.africanbank.Utils.Draggablerecyclerviewhelper.LinearLayoutM
 
 /**
  * Shows the supplier list handed to the constructor. The list is kept by reference and sorted in
- * place, so the caller's list is reordered too.
+ * place, so the caller's list is reordered too. It travels in the arguments as well, so a
+ * fragment re-created by the system with the no-argument constructor gets a copy back in onCreate.
  */
 public class SupplierListFragment extends BaseFragment {
 
@@ -45,13 +47,22 @@ public class SupplierListFragment extends BaseFragment {
     public static final String DIALOG_TAG = "a";
 
 
+    public SupplierListFragment() {
+    }
+
     public SupplierListFragment (List<ListOfSuppliers> suppliers) {
         this.suppliers = suppliers;
+        Bundle args = new Bundle();
+        args.putSerializable("suppliers", (Serializable) suppliers);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            suppliers = (List<ListOfSuppliers>) getArguments().getSerializable("suppliers");
+        }
     }
 
     @Override
