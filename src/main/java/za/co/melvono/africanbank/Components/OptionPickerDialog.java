@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import za.co.melvono.africanbank.R;
@@ -35,12 +36,14 @@ public class OptionPickerDialog extends DialogFragment {
     public LinearLayout optionsContainer;
 
     /**
-     * Options and listener are kept in plain fields, not in arguments, so they are null after the
-     * system recreates the fragment.
+     * The options travel in the arguments, so a picker that the system re-creates shows them
+     * again; the listener is kept in a plain field, so it is null after that.
      */
     public static OptionPickerDialog newInstance(List<String> options, OptionSelectedListener listener) {
         OptionPickerDialog optionPickerDialog = new OptionPickerDialog();
-        optionPickerDialog.options = options;
+        Bundle args = new Bundle();
+        args.putStringArrayList("options", new ArrayList<>(options));
+        optionPickerDialog.setArguments(args);
         optionPickerDialog.listener = listener;
         return optionPickerDialog;
     }
@@ -54,6 +57,9 @@ public class OptionPickerDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            options = getArguments().getStringArrayList("options");
+        }
     }
 
     @Override
@@ -82,8 +88,9 @@ public class OptionPickerDialog extends DialogFragment {
                     HttpTracer.traceViewClick(v);
                     try {
                         // The listener is called before dismiss, so it runs while the dialog is
-                        // still attached.
-                        listener.onOptionSelected(finalPosition, option);
+                        // still attached; a picker re-created by the system has none.
+                        if (listener != null)
+                            listener.onOptionSelected(finalPosition, option);
                         dismiss();
                     } finally {
                         HttpTracer.endViewClick();
