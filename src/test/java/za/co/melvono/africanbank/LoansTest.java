@@ -122,6 +122,16 @@ public class LoansTest extends JobTest {
         assertEquals(term + 1, schedule.remainingTerm);
     }
 
+    @Test
+    public void theLoanCardOpensItsInstalmentsOfThePastMonth() throws Exception {
+        loginAndWait();
+        // the loan's instalment, received 25 days ago, shows on its details screen's transactions
+        driver.tap("dashboard_loans_button");
+        tapWhenShown("Personal Loan");
+        driver.waitFor(za.co.melvono.africanbank.Private.Accounts.Details.AccountDetailsActivity.class, 15000);
+        waitForText("Loan instalment received");
+    }
+
     /** On the break screen: the month, then the confirmation, whose agreement opens as a PDF and must be accepted. */
     private void takeBreak(String breakMonth) throws InterruptedException {
         waitForText("Personal Loan");

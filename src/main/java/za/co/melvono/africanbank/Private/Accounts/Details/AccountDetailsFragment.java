@@ -605,9 +605,8 @@ public class AccountDetailsFragment extends BaseFragment
         if(SessionInformation.getSingleton().getLanguageRegionDefinition() != null) {
             org.joda.time.DateTime dateTime = new org.joda.time.DateTime();
             endDate = DateUtils.getDateStringToDisplay(dateTime);
-            // The start date is the end date minus one unit, as defined by
-            // DateTime.minus(long), that is one millisecond.
-            dateTime = dateTime.minus(1);
+            // The start date is one month before the end date, as on the account's transactions.
+            dateTime = dateTime.minusMonths(1);
             startDate = DateUtils.getDateStringToDisplay(dateTime);
         }
 
