@@ -663,13 +663,13 @@ public class AccountDetailsFragment extends BaseFragment
         // The display dates are converted to the server format; the loan request reuses the
         // investment request type.
         RequestInvestmentTransactionList request = new RequestInvestmentTransactionList(null, product.getNumber(),
-                DateUtils.convertDisplayStartDateToServer(startDate), DateUtils.convertDisplayStartDateToServer(endDate));
+                DateUtils.convertDisplayStartDateToServer(startDate), DateUtils.convertDisplayEndDateToServer(endDate));
         loansTransactionListPresenter.loadTransactions(requestTag, request);
     }
 
     public final void loadInvestmentTransactions() {
         RequestInvestmentTransactionList body = new RequestInvestmentTransactionList(null, product.getNumber(),
-                DateUtils.convertDisplayStartDateToServer(startDate), DateUtils.convertDisplayStartDateToServer(endDate));
+                DateUtils.convertDisplayStartDateToServer(startDate), DateUtils.convertDisplayEndDateToServer(endDate));
 
         investmentTransactionListPresenter.getTransactionList(requestTag, body);
     }
