@@ -62,9 +62,9 @@ public enum ActionType {
     POCKET_USER_FROM_WRAPUP(55),            //become pocket user from wrapup
     REGISTER(56),
     /**
-     * Declared here with val 105, out of numeric order. REWARDS_STATEMENT also has val 105.
+     * Declared here with val 106, out of numeric order.
      */
-    REGISTER_LOGIN_DETAILS(105),
+    REGISTER_LOGIN_DETAILS(106),
     FIRST_LOGIN_CONTRACT(57),           //contract from first login
     MY_CREDIT_REPORT(58),               //view my credit report
     CREDIT_FROM_WRAPUP_CONTRACT(59),    //view credit from wrapup contract
@@ -123,8 +123,7 @@ public enum ActionType {
     ActionType(int val) { this.val = val; }
 
     /**
-     * Scans the constants in declaration order and returns the first one whose val equals id. For
-     * 105 that is REGISTER_LOGIN_DETAILS, never REWARDS_STATEMENT.
+     * Scans the constants in declaration order and returns the first one whose val equals id.
      */
     public static ActionType fromId(int id) {
         for (ActionType type : ActionType.values()) {
