@@ -98,7 +98,7 @@ public class MemberInviteSendItem implements Serializable {
     }
 
     /**
-     * Returns null unless Gson filled the field while deserializing, since the constructor never
+     * Returns null unless setContactInvite or Gson filled the field, since the constructor never
      * assigns it.
      */
     public ContactInvite getContactInvite() {
@@ -165,11 +165,8 @@ public class MemberInviteSendItem implements Serializable {
         this.clientNumber = clientNumber;
     }
 
-    /**
-     * Takes a String although the field is a ContactInvite.
-     */
-    public void setContactInvite(String contactInvite) {
-        contactInvite = contactInvite;
+    public void setContactInvite(ContactInvite contactInvite) {
+        this.contactInvite = contactInvite;
     }
 
     public void setCreatedTimeStamp(String createdTimeStamp) {
