@@ -176,8 +176,11 @@ public class SupplierSearchDialog extends CloseableDialogFragment implements Tog
                 }
             }
         }
-        if (adapter != null)
+        if (adapter != null) {
+            // The header index reads the rows the list shows, so each row's letter is its own.
+            supplierIndex.items = filteredSuppliers;
             adapter.setSuppliers(filteredSuppliers);
+        }
     }
 
     private void closeDialog(View v) {
