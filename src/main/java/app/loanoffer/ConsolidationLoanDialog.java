@@ -30,8 +30,9 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
     public PendingCreditStep1ConsolidationLoanFragment loanFragment;
     public boolean dismissedByUser = false;
     /**
-     * These are static, so each factory call overwrites them, and every instance uses the values
-     * from the latest call.
+     * These are static, so each factory call overwrites them; the factories also put all but the
+     * callback in the arguments, which onCreate reads back before it makes the loan fragment, so a
+     * dialog the system re-creates after the process was killed, and its fragment, have them too.
      */
     public static WebOffers webOffers;
     public static ApplicationProcess process;
@@ -45,6 +46,12 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         ConsolidationLoanDialog.process = process;
         ConsolidationLoanDialog.callback = callback;
         ConsolidationLoanDialog.loanSource = loanSource;
+        Bundle args = new Bundle();
+        args.putSerializable("offer", webOffers);
+        args.putSerializable("pendingapp", process);
+        args.putString("WEB_URL", ConsolidationLoanDialog.webUrl);
+        args.putString("LOAN_SOURCE", loanSource);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,12 +65,24 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         ConsolidationLoanDialog.process = process;
         ConsolidationLoanDialog.webUrl = webUrl;
         ConsolidationLoanDialog.loanSource = loanSource;
+        Bundle args = new Bundle();
+        args.putSerializable("offer", webOffers);
+        args.putSerializable("pendingapp", process);
+        args.putString("WEB_URL", ConsolidationLoanDialog.webUrl);
+        args.putString("LOAN_SOURCE", loanSource);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            webOffers = (WebOffers) getArguments().getSerializable("offer");
+            process = (ApplicationProcess) getArguments().getSerializable("pendingapp");
+            webUrl = getArguments().getString("WEB_URL");
+            loanSource = getArguments().getString("LOAN_SOURCE");
+        }
 
         // The dialog passes itself to the child so the child can refer back to it.
         loanFragment = PendingCreditStep1ConsolidationLoanFragment.newInstance(webOffers, process, webUrl, this, loanSource);
