@@ -109,8 +109,8 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
      */
     public ArrayList<Members> members = new ArrayList<>();
     /**
-     * Saved relations that are neither spouse nor child. They are not rendered, only appended to
-     * members when saving for later.
+     * Saved relations that are neither spouse nor child. They are not rendered, only sent after
+     * the members when saving for later.
      */
     public ArrayList<Members> extraRelations = new ArrayList<>();
     public Boolean renderSpouse = false;
@@ -479,14 +479,15 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
     public void onRetry() {}
 
     /**
-     * Appending extraRelations changes members itself. A second call after a retry appends them
-     * again, and the cards no longer line up with members.
+     * Sends the members with extraRelations after them. They are joined in a copy, so members
+     * keeps lining up with the cards and a retry sends each relation once.
      */
     private void saveMembersForLater() {
         updateProductCodes();
-        members.addAll(extraRelations);
+        ArrayList<Members> membersAndExtraRelations = new ArrayList<>(members);
+        membersAndExtraRelations.addAll(extraRelations);
         ArrayList<Object> membersSaveForLater = new ArrayList<>();
-        for (Members member : members) {
+        for (Members member : membersAndExtraRelations) {
             FuneralBeneficiarySaveForLaterMember funeralBeneficiarySaveForLaterMember =
                     new FuneralBeneficiarySaveForLaterMember(member);
             membersSaveForLater.add(funeralBeneficiarySaveForLaterMember);
