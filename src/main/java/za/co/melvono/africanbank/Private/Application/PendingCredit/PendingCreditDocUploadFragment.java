@@ -449,8 +449,8 @@ public class PendingCreditDocUploadFragment extends BaseFragment implements Choo
     @Override
     public void showDocumentsUploadedCredit(ResponseDocumentsUploadCredit or) {
         // A successful upload adds the selected type code to the carried list and returns it with
-        // a navigation hint. The screen finishes with RESULT_OK even when the result is null, and
-        // then resultIntent may be null or left over from earlier.
+        // a navigation hint. A null result means the document was not taken: the upload's error
+        // dialog shows, and the screen stays open for a retry.
         if (or.getResult() != null) {
             if(uploadedDocuments == null) {
                 uploadedDocuments = new ArrayList<>();
@@ -462,8 +462,10 @@ public class PendingCreditDocUploadFragment extends BaseFragment implements Choo
             args.putSerializable("carryOverData", uploadedDocuments);
             args.putSerializable("navigationhelper", ActionType.PENDING_APP_FROM_UPLOAD_DOC);
             resultIntent.putExtras(args);
+            finishWithResult();
+        } else {
+            showError(null, null);
         }
-        finishWithResult();
     }
 
     private void finishWithResult() {
