@@ -274,14 +274,15 @@ public class PendingCreditValueAddsFragment extends BaseFragment implements Valu
             public void onClick(View v) {
                 HttpTracer.traceViewClick(v);
                 try {
-                    // A non-empty cart goes to checkout; an empty one clears the server cart. Both
-                    // branches set isCheckoutRequested, so each callback then goes to action 43.
+                    // A non-empty cart goes to checkout, whose callback then goes to action 43; an
+                    // empty one clears the server cart, which sends no checkout, so the clear-cart
+                    // callback returns to the offers.
                     if (selectedProductCounts != null && !selectedProductCounts.keySet().isEmpty()) {
                         isCheckoutRequested = true;
                         valueAddedCheckoutPresenter.checkout(requestTag, new RequestValueAddedCheckout(
                                 null, buildCheckoutItems(), applicationProcess.getApplicationID()));
                     } else {
-                        isCheckoutRequested = true;
+                        isCheckoutRequested = false;
                         clearCartPresenter.clearCart(requestTag, new RequestClearCart(null, applicationProcess.getApplicationID()));
                     }
                 } finally {
