@@ -46,12 +46,7 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         ConsolidationLoanDialog.process = process;
         ConsolidationLoanDialog.callback = callback;
         ConsolidationLoanDialog.loanSource = loanSource;
-        Bundle args = new Bundle();
-        args.putSerializable("offer", webOffers);
-        args.putSerializable("pendingapp", process);
-        args.putString("WEB_URL", ConsolidationLoanDialog.webUrl);
-        args.putString("LOAN_SOURCE", loanSource);
-        fragment.setArguments(args);
+        fragment.setArguments(staticArguments());
         return fragment;
     }
 
@@ -65,13 +60,18 @@ public class ConsolidationLoanDialog extends CloseableDialogFragment {
         ConsolidationLoanDialog.process = process;
         ConsolidationLoanDialog.webUrl = webUrl;
         ConsolidationLoanDialog.loanSource = loanSource;
+        fragment.setArguments(staticArguments());
+        return fragment;
+    }
+
+    /** The static values but the callback, as the arguments that onCreate reads back. */
+    private static Bundle staticArguments() {
         Bundle args = new Bundle();
         args.putSerializable("offer", webOffers);
         args.putSerializable("pendingapp", process);
-        args.putString("WEB_URL", ConsolidationLoanDialog.webUrl);
+        args.putString("WEB_URL", webUrl);
         args.putString("LOAN_SOURCE", loanSource);
-        fragment.setArguments(args);
-        return fragment;
+        return args;
     }
 
     @Override
