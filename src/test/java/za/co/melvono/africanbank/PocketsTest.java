@@ -221,6 +221,26 @@ public class PocketsTest extends AppTest {
         assertEquals("ID", client.documents.get(0).type);
     }
 
+    @Test
+    public void step1AsksForTheIdTypeUntilOneIsChosen() throws Exception {
+        login();
+        BankState.Customer sam = server.state.findCustomer("sam");
+        addUser(null);
+        // the form filled in but no ID type chosen: Continue asks for one and stays on step 1
+        assertTrue(driver.texts().toString(), driver.waitForText("South African ID", 20000));
+        driver.type("idNumberTextField", sam.idNumber);
+        driver.type("idPhoneTextField", "0837654321");
+        driver.choose("relationShipDropDown", "Relative");
+        driver.tap("termsCheckBox");
+        driver.tap("submitButton");
+        assertTrue(driver.texts().toString(), driver.waitForText("Please choose the ID type.", 10000));
+        // chosen, Continue goes on to step 2 for the client the bank knows
+        driver.tapText("South African ID");
+        driver.tap("submitButton");
+        driver.waitFor(ManageUsersStep2UserInformationActivity.class, 20000);
+        assertTrue(driver.texts().toString(), driver.waitForText("Sam is already a client of the bank.", 20000));
+    }
+
     /** Pocket users' Add; given an ID number that no client has, step 1 with it, on to step 3. */
     private void addUser(String idNumber) throws Exception {
         openPockets("Pocket users");

@@ -379,7 +379,7 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
      * Every check runs, rather than stopping at the first error, so all field errors are shown
      * together. applyValidationResult's return value is added to the error count. The ID number is
      * checked against format "03" when No is chosen and "01" when Yes is chosen; with neither
-     * chosen, only emptiness is checked.
+     * chosen, only emptiness is checked, and the ID type asks for a choice.
      */
     private boolean isInputValid() {
         int totalErrors = 0;
@@ -402,6 +402,9 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
         if (idTypeRadioGroup.isYesChecked())
             totalErrors += idNumberField.applyValidationResult(!ValidationUtils.isValidIdForType(idNumberField.getText(), "01"),
                     getString(R.string.manage_users_step1_user_information_id_number_error));
+
+        if (!idTypeRadioGroup.validate())
+            totalErrors++;
 
         if (!relationshipDropDown.validate())
             totalErrors++;
