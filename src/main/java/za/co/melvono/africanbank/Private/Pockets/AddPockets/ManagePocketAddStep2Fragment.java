@@ -339,8 +339,8 @@ public class ManagePocketAddStep2Fragment extends NewGenericInputFragment implem
         bindViews(rootLayout);
 
         // Only the carry-over entry whose label, with colons removed, matches the type label is
-        // used. It fills the name field, and pocketType is set to the opposite string resource:
-        // the project text maps to the saving type and the saving text maps to the project type.
+        // used. It fills the name field, and pocketType is set to the matching string resource:
+        // the project text maps to the project type and the saving text maps to the saving type.
         if (carryOver != null) {
             for (Object item : carryOver) {
                 ObjectDetailValue detailValue = (ObjectDetailValue) item;
@@ -349,9 +349,9 @@ public class ManagePocketAddStep2Fragment extends NewGenericInputFragment implem
                 if (detail.equalsIgnoreCase(getString(R.string.global_type))) {
                     nameInput.getEditText().setText(value);
                     if (value.equals(getString(R.string.private_pockets_pocket_project_2)))
-                        pocketType = getString(R.string.private_pockets_pocket_saving);
-                    else if(value.equals(getString(R.string.private_pockets_pocket_saving_2)))
                         pocketType = getString(R.string.private_pockets_pocket_project);
+                    else if(value.equals(getString(R.string.private_pockets_pocket_saving_2)))
+                        pocketType = getString(R.string.private_pockets_pocket_saving);
                 }
             }
         }
