@@ -63,8 +63,8 @@ public class ResponsePocketsMemberRequest extends ResponseObject implements Seri
             return memberInvitesItem;
         }
 
-        public void setMemberInvitesItem(List<MemberInvite> memberInvites) {
-            this.memberInvitesItem = memberInvitesItem;
+        public void setMemberInvitesItem(List<MemberInvitesItem> memberInvites) {
+            this.memberInvitesItem = memberInvites;
         }
     }
 }
