@@ -66,8 +66,8 @@ internal class EncoderPipeline(
                 }
             }
         }
-        // The combine emits again whenever any input changes, so each change creates and starts a
-        // new Encoder and replaces currentEncoder without stopping the previous one.
+        // The combine emits again whenever any input changes, so each change stops the current
+        // Encoder and creates and starts a new one in its place.
         launch {
             // Starts an encoder whenever camera info, encoder info and preview size are all available
             combine(
@@ -183,6 +183,7 @@ internal class EncoderPipeline(
         val size = cameraPreviewSize.value ?: return
         val ei = encoderInfo.value ?: return
         track()
+        currentEncoder?.stop()
         currentEncoder = Encoder(size, encoderCallback, ei).apply { start() }
             .also { encoderTypeFlow.emit(it.type.toString()) }
         encoderEvents.emit(EncoderEvent.Started)
