@@ -29,7 +29,6 @@ import moxy.presenter.InjectPresenter;
 import pl.pzienowicz.autoscrollviewpager.AutoScrollViewPager;
 
 import za.co.melvono.africanbank.BaseFragment;
-import za.co.melvono.africanbank.Configs.Configs;
 import za.co.melvono.africanbank.Constants.ContentGroupFactory;
 import za.co.melvono.africanbank.Controller.SuperRelativeLayout;
 import za.co.melvono.africanbank.R;
@@ -70,9 +69,8 @@ public class SliderCampaignFragment extends BaseFragment implements ContentGroup
         // showSliders must run after this.
         rootView = (SuperRelativeLayout) inflater.inflate(R.layout.f_slider_campaign, container, false);
 
-        // The flag is set after the first successful load, so the content is requested only once
-        if (!Configs.useCustomTrust)
-            requestMarketingContent();
+        // The content is requested for each new root, so a rebuilt view or a new instance shows it too
+        requestMarketingContent();
 
         return rootView;
     }
@@ -90,8 +88,6 @@ public class SliderCampaignFragment extends BaseFragment implements ContentGroup
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup responseContentGroup) {
         AppLog.logDebug(TAG60, "onGetContentGroupSuccess");
-        // Set before rendering, so later views of this fragment skip the request in onCreateView.
-        Configs.useCustomTrust = true;
 
         showSliders(responseContentGroup);
     }
