@@ -134,18 +134,18 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
         @SerializedName("ClientNumber")
         private String ClientNumber;
         /**
-         * Amounts are primitive int, so a fractional JSON value such as 150.75 fails Gson's int
-         * parsing, and a missing key reads back as 0.
+         * Amounts are primitive double, so a value with cents such as 150.75 reads as sent, and a
+         * missing key reads back as 0.
          */
         @com.google.gson.annotations.Expose
         @SerializedName("AvailableBalance")
-        private int AvailableBalance;
+        private double AvailableBalance;
         @com.google.gson.annotations.Expose
         @SerializedName("AvailableWithdrawalAmount")
-        private int AvailableWithdrawalAmount;
+        private double AvailableWithdrawalAmount;
         @com.google.gson.annotations.Expose
         @SerializedName("NoticeAmount")
-        private int NoticeAmount;
+        private double NoticeAmount;
         @com.google.gson.annotations.Expose
         @SerializedName("NoticeType")
         private String NoticeType;
@@ -195,15 +195,15 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             return ClientNumber;
         }
 
-        public int getAvailableBalance() {
+        public double getAvailableBalance() {
             return AvailableBalance;
         }
 
-        public int getAvailableWithdrawalAmount() {
+        public double getAvailableWithdrawalAmount() {
             return AvailableWithdrawalAmount;
         }
 
-        public int getNoticeAmount() {
+        public double getNoticeAmount() {
             return NoticeAmount;
         }
 
@@ -251,15 +251,15 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             this.ClientNumber = ClientNumber;
         }
 
-        public void setAvailableBalance(int AvailableBalance) {
+        public void setAvailableBalance(double AvailableBalance) {
             this.AvailableBalance = AvailableBalance;
         }
 
-        public void setAvailableWithdrawalAmount(int AvailableWithdrawalAmount) {
+        public void setAvailableWithdrawalAmount(double AvailableWithdrawalAmount) {
             this.AvailableWithdrawalAmount = AvailableWithdrawalAmount;
         }
 
-        public void setNoticeAmount(int NoticeAmount) {
+        public void setNoticeAmount(double NoticeAmount) {
             this.NoticeAmount = NoticeAmount;
         }
 
@@ -351,12 +351,12 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
         @SerializedName("StartDate")
         private String StartDate;
         /**
-         * Every rate field is an int, so a decimal rate in the JSON such as 7.25 will not parse
-         * into it; they read as 0 when absent.
+         * Every rate field is a double, so a decimal rate in the JSON such as 7.25 reads as sent;
+         * they read as 0 when absent.
          */
         @com.google.gson.annotations.Expose
         @SerializedName("InterestRate")
-        private int InterestRate;
+        private double InterestRate;
         @com.google.gson.annotations.Expose
         @SerializedName("MaturityDate")
         private String MaturityDate;
@@ -365,7 +365,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
         private String Status;
         @com.google.gson.annotations.Expose
         @SerializedName("UnclearedBalance")
-        private int UnclearedBalance;
+        private double UnclearedBalance;
         @com.google.gson.annotations.Expose
         @SerializedName("CompanyCode")
         private String CompanyCode;
@@ -374,13 +374,13 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
         private String ClientNumber;
         @com.google.gson.annotations.Expose
         @SerializedName("AvailableBalance")
-        private int AvailableBalance;
+        private double AvailableBalance;
         @com.google.gson.annotations.Expose
         @SerializedName("CurrentBalance")
-        private int CurrentBalance;
+        private double CurrentBalance;
         @com.google.gson.annotations.Expose
         @SerializedName("AnnualInterestRate")
-        private int AnnualInterestRate;
+        private double AnnualInterestRate;
         @com.google.gson.annotations.Expose
         @SerializedName("PayoutDate")
         private String PayoutDate;
@@ -393,19 +393,19 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
         private WithdrawalDetails WithdrawalDetails;
         @com.google.gson.annotations.Expose
         @SerializedName("EffectiveInterestRate")
-        private int EffectiveInterestRate;
+        private double EffectiveInterestRate;
         @com.google.gson.annotations.Expose
         @SerializedName("CrRate")
-        private int CrRate;
+        private double CrRate;
         @com.google.gson.annotations.Expose
         @SerializedName("Term")
         private int Term;
         @com.google.gson.annotations.Expose
         @SerializedName("CrRatedDifferential")
-        private int CrRatedDifferential;
+        private double CrRatedDifferential;
         @com.google.gson.annotations.Expose
         @SerializedName("EffectiveCrRate")
-        private int EffectiveCrRate;
+        private double EffectiveCrRate;
         @com.google.gson.annotations.Expose
         @SerializedName("AnniversaryStringDate")
         private String AnniversaryStringDate;
@@ -452,7 +452,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
         private String InterestFrequency;
         @com.google.gson.annotations.Expose
         @SerializedName("NominalInterestRate")
-        private int NominalInterestRate;
+        private double NominalInterestRate;
         /**
          * Not listed in the field notes above, yet still read from the "DisbursementDetails" key;
          * null when absent.
@@ -465,7 +465,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
         private String Group;
         @com.google.gson.annotations.Expose
         @SerializedName("NewInterestRate")
-        private int NewInterestRate;
+        private double NewInterestRate;
         @com.google.gson.annotations.Expose
         @SerializedName("NoticePeriod")
         private int NoticePeriod;
@@ -506,7 +506,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             return StartDate;
         }
 
-        public int getInterestRate() {
+        public double getInterestRate() {
             return InterestRate;
         }
 
@@ -518,7 +518,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             return Status;
         }
 
-        public int getUnclearedBalance() {
+        public double getUnclearedBalance() {
             return UnclearedBalance;
         }
 
@@ -530,15 +530,15 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             return ClientNumber;
         }
 
-        public int getAvailableBalance() {
+        public double getAvailableBalance() {
             return AvailableBalance;
         }
 
-        public int getCurrentBalance() {
+        public double getCurrentBalance() {
             return CurrentBalance;
         }
 
-        public int getAnnualInterestRate() {
+        public double getAnnualInterestRate() {
             return AnnualInterestRate;
         }
 
@@ -550,11 +550,11 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             return WithdrawalDetails;
         }
 
-        public int getEffectiveInterestRate() {
+        public double getEffectiveInterestRate() {
             return EffectiveInterestRate;
         }
 
-        public int getCrRate() {
+        public double getCrRate() {
             return CrRate;
         }
 
@@ -562,11 +562,11 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             return Term;
         }
 
-        public int getCrRatedDifferential() {
+        public double getCrRatedDifferential() {
             return CrRatedDifferential;
         }
 
-        public int getEffectiveCrRate() {
+        public double getEffectiveCrRate() {
             return EffectiveCrRate;
         }
 
@@ -618,7 +618,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             return InterestFrequency;
         }
 
-        public int getNominalInterestRate() {
+        public double getNominalInterestRate() {
             return NominalInterestRate;
         }
 
@@ -630,7 +630,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             return Group;
         }
 
-        public int getNewInterestRate() {
+        public double getNewInterestRate() {
             return NewInterestRate;
         }
 
@@ -666,7 +666,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             this.StartDate = StartDate;
         }
 
-        public void setInterestRate(int InterestRate) {
+        public void setInterestRate(double InterestRate) {
             this.InterestRate = InterestRate;
         }
 
@@ -678,7 +678,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             this.Status = Status;
         }
 
-        public void setUnclearedBalance(int UnclearedBalance) {
+        public void setUnclearedBalance(double UnclearedBalance) {
             this.UnclearedBalance = UnclearedBalance;
         }
 
@@ -690,15 +690,15 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             this.ClientNumber = ClientNumber;
         }
 
-        public void setAvailableBalance(int AvailableBalance) {
+        public void setAvailableBalance(double AvailableBalance) {
             this.AvailableBalance = AvailableBalance;
         }
 
-        public void setCurrentBalance(int CurrentBalance) {
+        public void setCurrentBalance(double CurrentBalance) {
             this.CurrentBalance = CurrentBalance;
         }
 
-        public void setAnnualInterestRate(int AnnualInterestRate) {
+        public void setAnnualInterestRate(double AnnualInterestRate) {
             this.AnnualInterestRate = AnnualInterestRate;
         }
 
@@ -710,11 +710,11 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             this.WithdrawalDetails = WithdrawalDetails;
         }
 
-        public void setEffectiveInterestRate(int EffectiveInterestRate) {
+        public void setEffectiveInterestRate(double EffectiveInterestRate) {
             this.EffectiveInterestRate = EffectiveInterestRate;
         }
 
-        public void setCrRate(int CrRate) {
+        public void setCrRate(double CrRate) {
             this.CrRate = CrRate;
         }
 
@@ -722,11 +722,11 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             this.Term = Term;
         }
 
-        public void setCrRatedDifferential(int CrRatedDifferential) {
+        public void setCrRatedDifferential(double CrRatedDifferential) {
             this.CrRatedDifferential = CrRatedDifferential;
         }
 
-        public void setEffectiveCrRate(int EffectiveCrRate) {
+        public void setEffectiveCrRate(double EffectiveCrRate) {
             this.EffectiveCrRate = EffectiveCrRate;
         }
 
@@ -778,7 +778,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             this.InterestFrequency = InterestFrequency;
         }
 
-        public void setNominalInterestRate(int NominalInterestRate) {
+        public void setNominalInterestRate(double NominalInterestRate) {
             this.NominalInterestRate = NominalInterestRate;
         }
 
@@ -790,7 +790,7 @@ public class ResponseRolloverInitialize extends ResponseObject implements Serial
             this.Group = Group;
         }
 
-        public void setNewInterestRate(int NewInterestRate) {
+        public void setNewInterestRate(double NewInterestRate) {
             this.NewInterestRate = NewInterestRate;
         }
 
