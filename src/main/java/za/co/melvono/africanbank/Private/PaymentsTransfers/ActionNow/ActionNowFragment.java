@@ -776,10 +776,11 @@ public class ActionNowFragment extends NewGenericInputFragment implements BuyLim
         ArrayList<Object> reviewList = buildReviewList();
         String productId = null;
         TransactionWorkflowRequest request = null;
-        // Only these two flows build a payment request here. For any other flow, request stays
-        // null before setTransactionId.
+        // The three payment flows build a payment request here, as validateForm and
+        // buildReviewList treat them alike.
         if (navigationType.equals(ActionType.ACTION_NOW_PAY_OWN_BENEFICIARY) ||
-                navigationType.equals(ActionType.ACTION_NOW_PAY_BANK_LISTED)) {
+                navigationType.equals(ActionType.ACTION_NOW_PAY_BANK_LISTED) ||
+                navigationType.equals(ActionType.ACTION_NOW_PAY_ONCE_OFF)) {
             request = TransactionWorkflowRequest.createPaymentAddRequired(navigationType, new RequestPaymentsAdd(
                             null,
                             productNumber,
