@@ -368,6 +368,12 @@ public class BuyContactListFragment extends BaseFragment implements ContactsList
 
     @Override
     public void onContactSelected(Contact contact) {
+        // The buy menu has not arrived yet, or its request failed: it is asked for again, and the
+        // contact can be tapped once it is in.
+        if (buyMenuOptions == null) {
+            loadBuyMenu();
+            return;
+        }
         // Resets both flags so values from an earlier selection do not carry over.
         hasElectricityPrepaid = hasWaterPrepaid = false;
         PhoneBookObject phoneBookObject = new PhoneBookObject(contact.getName(), contact.getContactNumber(), null, contact.getServiceProvider(), contact.getServiceProviderCode(), contact.getCategory(), contact.getContactId(), contact.getMeterNumber(), contact.getClientNumber(), contact.getWaterMeterNumber());
