@@ -284,8 +284,8 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
         if(myReferenceInput.getText().length() != 0)
             count += myReferenceInput.applyValidationResult(myReferenceInput.getText().length() < 2,this.getString(R.string.bank_listed_my_reference_short));
         count += benReferenceInput.applyValidationResult(benReferenceInput.getText().length() == 0,this.getString(R.string.action_now_pay_reference_error));
-        if(myReferenceInput.getText().length() != 0)
-            count += myReferenceInput.applyValidationResult(myReferenceInput.getText().length() < 2,this.getString(R.string.bank_listed_reference_short));
+        if(benReferenceInput.getText().length() != 0)
+            count += benReferenceInput.applyValidationResult(benReferenceInput.getText().length() < 2,this.getString(R.string.bank_listed_reference_short));
 
         return count == 0;
     }
