@@ -120,11 +120,22 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
 
 
     /**
-     * Callers go through newInstance, which swaps a null tag for an empty string.
+     * The system re-creates the fragment with this constructor; onCreate reads the tag back from
+     * the arguments.
+     */
+    public TransactionHistoryFilterFragment() {
+    }
+
+    /**
+     * Callers go through newInstance, which swaps a null tag for an empty string. The tag travels
+     * in the arguments as well, so a re-created fragment keeps it.
      */
     public TransactionHistoryFilterFragment(String filterTag) {
         super();
         this.filterTag = filterTag;
+        Bundle args = new Bundle();
+        args.putString("filterTag", filterTag);
+        setArguments(args);
     }
 
     //region Fragment Creation and Initialisation
@@ -157,6 +168,9 @@ public class TransactionHistoryFilterFragment extends BaseFragment implements Ob
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            filterTag = getArguments().getString("filterTag");
+        }
 
         showToolbarTitle(getString(R.string.transaction_history_filter_screen_title));
     }
