@@ -287,8 +287,8 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
                     limitUnavailable = true;
                     limitTextView.setVisibility(View.GONE);
 
-                    // Both flags are already true here, so this opens the reference screen
-                    // whenever continue was pressed.
+                    // waitingForLimits is already true here, so this opens the reference screen
+                    // whenever a press with valid fields is waiting.
                     if (continuePressed && waitingForLimits) {
                         if (isAmountValid()) {
                             openReferenceScreen();
@@ -456,9 +456,10 @@ public class SelvonorAccountStep1Fragment extends NewGenericInputFragment
     }
 
     private void proceedWithValidation() {
-        // Recorded before validation so a limits response still pending can finish the flow.
-        continuePressed = true;
-        if (validateFields()) {
+        // Recorded with the validation's outcome, so a limits response still pending finishes the
+        // flow only for a press whose fields were valid.
+        continuePressed = validateFields();
+        if (continuePressed) {
             if (waitingForLimits) {
                 loadDailyLimits();
             } else {
