@@ -85,6 +85,8 @@ public class BioIdVerifyActivity extends PublicActivity implements CreditBioIdVi
                     }
                 } else if (applicationType != null && applicationType.equalsIgnoreCase("FORGOT_PIN")) {
                     fragment = BranchSearchFragment.newInstance(selfVerificationForgotPinPresenter);
+                } else if (applicationType != null && applicationType.equalsIgnoreCase("BIOID_INCOMPLETE_REGISTRATION")) {
+                    fragment = BranchSearchFragment.newInstance(firstLoginResumeProcessPresenter);
                 } else {
                     fragment = BranchSearchFragment.newInstance(selfVerificationPresenter);
                 }
