@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.security.Security;
 import java.util.ArrayList;
@@ -15,6 +18,7 @@ import java.util.List;
 
 import bankserver.BankState;
 import bankserver.Widgets;
+import za.co.melvono.africanbank.Private.Settings.Widgets.SystemWidget;
 import za.co.melvono.africanbank.Private.Settings.Widgets.WidgetsEditActivity;
 import za.co.melvono.africanbank.Public.Login.Branches.BranchesActivity;
 import za.co.melvono.africanbank.Public.Login.Contacts.ContactsActivity;
@@ -124,6 +128,17 @@ public class PreLoginJobsTest extends AppTest {
             Security.removeProvider(BiometricsTest.KeyStoreStandIn.NAME);
             BiometricsTest.KeyStoreStandIn.KEYS.clear();
         }
+    }
+
+    @Test
+    public void aWidgetPlacedOnTheHomeScreenShowsItsPlaceholderWhileProductWidgetsAreOff() throws Exception {
+        openLoginScreen();
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        // placing the quick-balance widget sends it the system's update, which draws it
+        int id = shadowOf(manager).createWidget(SystemWidget.class, R.layout.widget_layout);
+        View widget = shadowOf(manager).getViewFor(id);
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.productWidget).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.productLayoutWidget).getVisibility());
     }
 
     @Test

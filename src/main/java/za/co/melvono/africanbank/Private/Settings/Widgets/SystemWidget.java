@@ -26,6 +26,7 @@ import com.obledor.android.core.utils.LocaleUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import moxy.MvpDelegate;
 import moxy.presenter.InjectPresenter;
 
 import za.co.melvono.africanbank.MobileApplicationClass;
@@ -339,6 +340,10 @@ public class SystemWidget extends AppWidgetProvider implements PreLoginWidgetsVi
         // pending or after it fails.
         setupClickIntents(context);
 
+        // A receiver has no Moxy delegate of its own: this one injects the presenter field.
+        MvpDelegate<SystemWidget> mvpDelegate = new MvpDelegate<>(this);
+        mvpDelegate.onCreate();
+        mvpDelegate.onAttach();
         preLoginWidgetsPresenter.setSystemWidgetsInterface(this);
         WidgetsInput widgetsInput = new WidgetsInput(1, null, null);
 
