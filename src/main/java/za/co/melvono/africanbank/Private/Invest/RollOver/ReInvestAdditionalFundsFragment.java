@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -558,10 +559,10 @@ public class ReInvestAdditionalFundsFragment extends BaseFragment
         result.setIncomeSourcesId(((GenericKeyValueItem) incomeSourceDropDown.getSelectedSpinnerItem()).getKey());
         if (((GenericKeyValueItem) fundingTypeDropDown.getSelectedSpinnerItem()).getKey().toString().compareTo("TRN") == 0) {
             RequestRollOverContracts.TransferDetails detail = new RequestRollOverContracts.TransferDetails();
-            // Transfer details send the chosen product's number and the session user name; the
+            // Transfer details send the chosen product's number and the customer's name; the
             // other fields are fixed values.
             detail.setAccountNumber(selectedProduct.getNumber());
-            detail.setAccountholderName(SessionState.getInstance().getUserName());
+            detail.setAccountholderName(SessionInformation.getSingleton().getCustomerName());
             detail.setBranchCode("430000");
             detail.setAccountTypeId("02");
             detail.setBankName("EXAMPLE LENDER");
