@@ -44,14 +44,15 @@ public final class DeferrableAuth implements StreamConnection {
 
 	@Override
 	public final InputStream openInputStream() throws IOException {
-		if (requestId == -1) { // request not sent yet: send it and wait for the response
+		if (requestId == -1) { // request not sent yet: send it
 			requestBuffer.flush();
-			synchronized (lock) {
-				if (response == null) {
-					try {
-						lock.wait();
-					} catch (Exception e) {
-					}
+		}
+		// wait for the response, whether the request was sent here or by the caller's flush
+		synchronized (lock) {
+			if (response == null) {
+				try {
+					lock.wait();
+				} catch (Exception e) {
 				}
 			}
 		}
