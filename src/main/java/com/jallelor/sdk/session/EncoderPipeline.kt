@@ -161,8 +161,7 @@ internal class EncoderPipeline(
 
     private suspend fun emitFrame(frameBytes: ByteArray, isLastFrame: Boolean) {
         // Outputs are paired with queued frames in FIFO order; if the queue is empty the output is
-        // dropped, and if an encode is skipped because the encoder was not ready, later outputs
-        // take the metadata of earlier frames.
+        // dropped.
         val pendingFrame = pendingFrames.poll() ?: return
         emitAverageTime(pendingFrame.startTime)
         encoderFrames.emit(
@@ -190,17 +189,16 @@ internal class EncoderPipeline(
     }
 
     private suspend fun processFrame(frame: EncoderAction.Frame, info: EncoderInfo, enc: Encoder) {
-        // The frame is queued even when the encoder is not ready, so the queue can grow past the
-        // number of encoded outputs.
-        pendingFrames.offer(
-            PendingFrame(
-                System.nanoTime(),
-                frame.frame.timestamp,
-                frame.isSupplementary,
-            ),
-        )
-
+        // The frame is queued only when it goes to the encoder, so each queued frame waits for
+        // its own output.
         if (enc.isReady()) {
+            pendingFrames.offer(
+                PendingFrame(
+                    System.nanoTime(),
+                    frame.frame.timestamp,
+                    frame.isSupplementary,
+                ),
+            )
             try {
                 if (!frame.isSupplementary) {
                     ++frameIndex
