@@ -22,6 +22,7 @@ import java.util.Queue
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -113,8 +114,9 @@ internal class EncoderPipeline(
         override fun onOutput(encoderOutput: EncoderOutput) {
             track()
             // The callback may come from an encoder thread; emitting in a new coroutine keeps it
-            // from suspending there, so emission order across outputs relies on launch ordering.
-            launch { encoderOutputsChannel.emit(encoderOutput) }
+            // from suspending there, and starting it undispatched hands each output to the flow in
+            // the order the encoder gives them.
+            launch(start = CoroutineStart.UNDISPATCHED) { encoderOutputsChannel.emit(encoderOutput) }
         }
 
         override fun onReady() {
