@@ -22,6 +22,7 @@ import java.util.Queue
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -113,8 +114,9 @@ internal class EncoderPipeline(
         override fun onOutput(encoderOutput: EncoderOutput) {
             track()
             // The callback may come from an encoder thread; emitting in a new coroutine keeps it
-            // from suspending there, so emission order across outputs relies on launch ordering.
-            launch { encoderOutputsChannel.emit(encoderOutput) }
+            // from suspending there, and starting it undispatched hands each output to the flow in
+            // the order the encoder gives them.
+            launch(start = CoroutineStart.UNDISPATCHED) { encoderOutputsChannel.emit(encoderOutput) }
         }
 
         override fun onReady() {
@@ -161,8 +163,7 @@ internal class EncoderPipeline(
 
     private suspend fun emitFrame(frameBytes: ByteArray, isLastFrame: Boolean) {
         // Outputs are paired with queued frames in FIFO order; if the queue is empty the output is
-        // dropped, and if an encode is skipped because the encoder was not ready, later outputs
-        // take the metadata of earlier frames.
+        // dropped.
         val pendingFrame = pendingFrames.poll() ?: return
         emitAverageTime(pendingFrame.startTime)
         encoderFrames.emit(
@@ -190,17 +191,16 @@ internal class EncoderPipeline(
     }
 
     private suspend fun processFrame(frame: EncoderAction.Frame, info: EncoderInfo, enc: Encoder) {
-        // The frame is queued even when the encoder is not ready, so the queue can grow past the
-        // number of encoded outputs.
-        pendingFrames.offer(
-            PendingFrame(
-                System.nanoTime(),
-                frame.frame.timestamp,
-                frame.isSupplementary,
-            ),
-        )
-
+        // The frame is queued only when it goes to the encoder, so each queued frame waits for
+        // its own output.
         if (enc.isReady()) {
+            pendingFrames.offer(
+                PendingFrame(
+                    System.nanoTime(),
+                    frame.frame.timestamp,
+                    frame.isSupplementary,
+                ),
+            )
             try {
                 if (!frame.isSupplementary) {
                     ++frameIndex
