@@ -121,8 +121,8 @@ public class SupplierListFragment extends BaseFragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
             supplierIndex = new StickyHeaderAdapter(suppliers);
-            // The tracker is built only on the first call. A later call keeps the tracker bound to
-            // the first adapter and header index.
+            // The tracker is built once for each view; onDestroyView lets it go with its view, so a
+            // view made again (back from the back stack) gets its own tracker and header index.
             if (recyclerHelper == null) {
                 recyclerHelper = new SelectionTrackerBuilder()
                         .setAdapter(adapter)
@@ -138,6 +138,12 @@ public class SupplierListFragment extends BaseFragment {
             recyclerView.setVisibility(View.GONE);
             showEmptyViewWarning(rootView, getString(R.string.no_suppliers_available), getString(R.string.close), CustomEmptyView.Severity.WARNING, null);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recyclerHelper = null;
     }
 
     private void showTitle() {

@@ -1,9 +1,12 @@
 package supplier.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,5 +55,28 @@ public class SupplierListFragmentTest {
         SupplierListFragment list = (SupplierListFragment) controller.get().getSupportFragmentManager().findFragmentByTag("dos_service_provider_list");
         assertEquals("Telkom", list.suppliers.get(0).getName());
         assertEquals(1, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void theListBackFromTheBackStackHasItsHeaders() {
+        ActivityController<AlraTecSwitchingDetailsActivity> controller = Robolectric.buildActivity(AlraTecSwitchingDetailsActivity.class).setup();
+        ListOfSuppliers telkom = new ListOfSuppliers();
+        telkom.setName("Telkom");
+        SupplierListFragment list = new SupplierListFragment(new ArrayList<>(Arrays.asList(telkom)));
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame_container, list, "dos_service_provider_list")
+                .commitNow();
+
+        // another page over the list, then back: the list's view is made again
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_container, new Fragment())
+                .addToBackStack(null)
+                .commit();
+        ShadowLooper.idleMainLooper();
+        controller.get().getSupportFragmentManager().popBackStack();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, list.recyclerView.getRecyclerView().getItemDecorationCount());
+        assertSame(list.recyclerHelper, list.recyclerView.getRecyclerView().getItemDecorationAt(0));
     }
 }
