@@ -27,7 +27,7 @@ import za.co.melvono.africanbank.R;
  */
 public class OneIdentityManager {
     public static final String TAG = "D9.a";
-    public final Context context;
+    public Context context;
     public boolean livenessPassed;
     public boolean success;
     public boolean cancelled;
@@ -41,9 +41,9 @@ public class OneIdentityManager {
     public static OneIdentityManager oneIdentityManager;
 
     /**
-     * The first caller's context is kept for the life of the singleton, and later context
-     * arguments are ignored. showDialog casts that context to BaseActivity, so the first caller
-     * must pass an activity of that type.
+     * One manager is kept, with its outcome flags, but each caller's context replaces the one it
+     * holds, so the SDK and the dialogs use the activity that asks now, not one already gone.
+     * showDialog casts that context to BaseActivity, so callers must pass an activity of that type.
      */
     public static synchronized OneIdentityManager getInstance(Context context) {
         if (oneIdentityManager == null) {
@@ -51,6 +51,8 @@ public class OneIdentityManager {
                 if (oneIdentityManager == null)
                     oneIdentityManager = new OneIdentityManager(context);
             }
+        } else if (context != null) {
+            oneIdentityManager.context = context;
         }
         return oneIdentityManager;
     }

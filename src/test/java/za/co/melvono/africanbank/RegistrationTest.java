@@ -123,7 +123,7 @@ public class RegistrationTest extends AppTest {
         LivenessState.initializing = false;
         LivenessState.submitInProgress = false;
         LivenessState.livenessActive = false;
-        // the app's SDK manager keeps the first screen that asked for it
+        // the app's SDK manager and its outcome live as long as the app's process
         OneIdentityManager.oneIdentityManager = null;
         return identity;
     }
@@ -271,6 +271,31 @@ public class RegistrationTest extends AppTest {
             assertTrue(driver.texts().toString(), driver.waitForText("The username or password you entered is incorrect.", 30000));
             typeLogin("nomvulakhumalo", "24680", "Nomvula2024");
             assertTrue(driver.waitFor(PrivateActivity.class, 30000) instanceof PrivateActivity);
+        } finally {
+            stop(identity);
+        }
+    }
+
+    @Test
+    public void aNewPinAskedAgainAfterACancelTakesItsSelfie() throws Exception {
+        IdentityServer identity = startIdentityServer(server);
+        try {
+            // the selfie's page, left with Cancel for the login screen
+            askForANewPin();
+            driver.tapText("Cancel");
+            assertTrue(driver.waitFor(LoginActivity.class, 10000) instanceof LoginActivity);
+
+            // asked again: the selfie is taken and its result shows on the page that asked
+            ForgotPin.Request request = askForANewPin();
+            driver.tapText("Take a selfie");
+            assertTrue(driver.texts().toString(), driver.waitForText("Face check", 15000));
+            driver.tap("walkthroughBannerButton");
+            assertTrue(driver.waitFor(IdentifiiActivity.class, 15000) instanceof IdentifiiActivity);
+            assertTrue(driver.texts().toString(), driver.waitForText("your details were submitted", 15000));
+            driver.tapText("Close");
+            driver.tap("btn_secondary");
+            assertTrue(driver.texts().toString(), driver.waitForText("Your new PIN is ready. Log in with it.", 20000));
+            assertEquals("24680", request.customer.pin);
         } finally {
             stop(identity);
         }
