@@ -22,7 +22,7 @@ import za.co.melvono.africanbank.R;
 
 /**
  * Bottom tab bar built from parallel lists of icon and title resource ids. Clicks are reported
- * through a callback that every instance shares.
+ * through the callback the instance was made with.
  */
 public class TabBarFragment extends Fragment {
 
@@ -35,11 +35,11 @@ public class TabBarFragment extends Fragment {
     }
 
     /**
-     * The callback is static, so creating a new instance replaces the callback for every existing
-     * tab bar.
+     * Each tab bar keeps its own callback, so a new tab bar leaves an existing one's as it is, and
+     * the callback goes with its tab bar when the screen ends.
      */
-    static IntListener callback;
-    public static IntListener getCallback() {
+    IntListener callback;
+    public IntListener getCallback() {
         return callback;
     }
 
@@ -63,7 +63,7 @@ public class TabBarFragment extends Fragment {
         bundle.putIntegerArrayList("titles", titleIds);
         bundle.putBoolean("isDashboardTabFragment", dashboardTab);
         bundle.putInt("selectedContainerIndex", selectedContainerIndex);
-        callback = tabClickedListener;
+        fragment.callback = tabClickedListener;
         fragment.setArguments(bundle);
         return fragment;
     }
