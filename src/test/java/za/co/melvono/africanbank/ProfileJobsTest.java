@@ -96,6 +96,8 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(driver.texts().toString(), driver.texts().contains("text tv_custom_message_text: Your monthly statement can be viewed under Statements."));
         driver.tap("first_button");
         assertTrue(driver.waitUntil(() -> server.myDetails.messages(demo).size() == 1, 20000));
+        // the delete answered, the menu's loading spinner is gone
+        assertTrue(driver.texts().toString(), driver.waitForViewGone("imageSpinnerView", 20000));
         driver.tapText("My profile");
         assertTrue(driver.texts().toString(), driver.waitForText("Messages", 10000));
         driver.tapText("Messages");

@@ -478,12 +478,12 @@ public class MenuFragment extends MessageHandlerFragment implements MenuAdapter.
     //region Calls
     @Override
     public void hideLoadingState() {
-        rootLayout.showLoading();
+        rootLayout.hideLoading();
     }
 
     @Override
     public void showLoadingState() {
-        rootLayout.hideLoading();
+        rootLayout.showLoading();
     }
 
     @Override
