@@ -73,8 +73,9 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
     }
 
     /**
-     * Sends one request per set flag, using product codes LOAN, CARD, LIMI, OVLI and OVER; with no
-     * flag set nothing is sent. otherPending and extraPending are not read here.
+     * Sends the request of the first set flag, in order LOAN, CARD, LIMI, OVLI and OVER, as the
+     * responses are told apart by the flags alone; its response sends the next one. With no flag
+     * set nothing is sent. otherPending and extraPending are not read here.
      */
     private void requestPendingCredits() {
         if (loanPending) {
@@ -82,26 +83,22 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
                     null, null, null,
                     null, null, "LOAN");
             pendingCreditLoopNewPresenter.loadLoopNew(pendingCreditRequestTag, request);
-        }
-        if (cardPending) {
+        } else if (cardPending) {
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(
                     null, null, null,
                     null, null, "CARD");
             pendingCreditLoopNewPresenter.loadLoopNew(pendingCreditRequestTag, request);
-        }
-        if (limitPending) {
+        } else if (limitPending) {
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(
                     null, null, null,
                     null, null, "LIMI");
             pendingCreditLoopNewPresenter.loadLoopNew(pendingCreditRequestTag, request);
-        }
-        if (overdraftLimitPending) {
+        } else if (overdraftLimitPending) {
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(
                     null, null, null,
                     null, null, "OVLI");
             pendingCreditLoopNewPresenter.loadLoopNew(pendingCreditRequestTag, request);
-        }
-        if (overdraftPending) {
+        } else if (overdraftPending) {
             RequestPendingCreditLoopNew request = new RequestPendingCreditLoopNew(
                     null, null, null,
                     null, null, "OVER");
@@ -246,7 +243,8 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
 
     /**
      * Only the first set flag, in order loan, card, limit, overdraft limit, overdraft, is served
-     * and cleared per response; any later flags stay set for later responses.
+     * and cleared per response, the one whose request was sent; the request of the next set flag
+     * is sent then.
      */
     @Override
     public void onPendingCreditLoopNewReceived(ResponsePendingCreditLoopNew result) {
@@ -290,6 +288,7 @@ public class NavigationDrawerFragment extends MvpAppCompatFragment implements Lo
                 } else {
                     onPendingCreditLoopNewFailed(null, null);
                 }
+                requestPendingCredits();
             } else {
                 onPendingCreditLoopNewFailed(null, null);
             }
