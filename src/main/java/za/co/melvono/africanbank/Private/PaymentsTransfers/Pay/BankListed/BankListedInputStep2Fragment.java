@@ -66,8 +66,16 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
     PaymentsAddPresenter paymentsAddPresenter;
 
     /**
+     * The system re-creates the fragment with this constructor; onCreate reads the operation and
+     * the carry-over object back from the arguments.
+     */
+    public BankListedInputStep2Fragment() {
+    }
+
+    /**
      * A null operation leaves the field null, and onCreate then dereferences it, so callers must
-     * pass one; a null carry-over object just means no fields are refilled.
+     * pass one; a null carry-over object just means no fields are refilled. Both travel in the
+     * arguments as well, so a re-created fragment keeps them.
      */
     public BankListedInputStep2Fragment(TransactionWorkflowRequest operation, CarryOverObject carryOverObject){
         if(operation != null){
@@ -75,11 +83,21 @@ public class BankListedInputStep2Fragment extends NewGenericInputFragment implem
         }
         if(carryOverObject != null)
             carryOverList = carryOverObject.getCarryOver();
+        Bundle args = new Bundle();
+        args.putSerializable("genericOperationBundleObject", operation);
+        args.putSerializable("carryOverData", carryOverObject);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            operation = (TransactionWorkflowRequest) getArguments().getSerializable("genericOperationBundleObject");
+            CarryOverObject carryOverObject = (CarryOverObject) getArguments().getSerializable("carryOverData");
+            if (carryOverObject != null)
+                carryOverList = carryOverObject.getCarryOver();
+        }
         showToolbarTitle(ActionBarHelper.buildTitle(getActivity(),requestId, operation.getWorkflowCategory()));
         // Retained so the operation, request and carry-over list survive configuration changes
         // instead of being rebuilt through the constructor.
