@@ -77,6 +77,10 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
     public CustomNotificationView notificationView;
     public PhoneBookObject selectedPhoneContact;
 
+    /**
+     * The system re-creates the fragment with this constructor; onCreate reads the bundle and the
+     * carry-over object back from the arguments.
+     */
     public PayOnceOffInputStep2Fragment() {
     }
 
@@ -146,6 +150,13 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            operationBundle = (TransactionWorkflowRequest) getArguments().getSerializable("genericOperationBundleObject");
+            CarryOverObject carryOverObject = (CarryOverObject) getArguments().getSerializable("carryOverData");
+            if (carryOverObject != null) {
+                carryOverList = carryOverObject.getCarryOver();
+            }
+        }
         showToolbarTitle(ActionBarHelper.buildToolbarTitle(getActivity(),
                 operationId,
                 operationBundle.getWorkflowCategory()));
@@ -444,7 +455,8 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
 
     /**
      * Null arguments leave the fields at their defaults; onCreate reads the bundle, so a null
-     * bundle fails there.
+     * bundle fails there. Both travel in the arguments as well, so a re-created fragment keeps
+     * them.
      */
     public PayOnceOffInputStep2Fragment(TransactionWorkflowRequest bundle, CarryOverObject carryOverObject) {
         if (bundle != null) {
@@ -453,5 +465,9 @@ public class PayOnceOffInputStep2Fragment extends NewGenericInputFragment implem
         if (carryOverObject != null) {
             carryOverList = carryOverObject.getCarryOver();
         }
+        Bundle args = new Bundle();
+        args.putSerializable("genericOperationBundleObject", bundle);
+        args.putSerializable("carryOverData", carryOverObject);
+        setArguments(args);
     }
 }
