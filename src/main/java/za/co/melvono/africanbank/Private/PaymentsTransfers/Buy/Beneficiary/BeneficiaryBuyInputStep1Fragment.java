@@ -192,15 +192,20 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
 
     /**
      * The framework needs a no-argument constructor to recreate the fragment. An instance made
-     * this way has every parameter field null.
+     * this way gets its parameter fields back from the arguments in onCreate.
      */
     public BeneficiaryBuyInputStep1Fragment() {}
 
+    /** The parameters travel in the arguments as well, so a re-created fragment keeps them. */
     public BeneficiaryBuyInputStep1Fragment(CustomerProduct customerProduct, ResponseBuyMenuOptions.Products menuProduct, PhoneBookObject bkObject,
                                             ArrayList<Contact> contacts, ActionType contactSource, BuyType buyType, Favourite favourite4,
                                             ResponseOperationDetail.ResponseOperationsDetailResult operationDetail) {
         this.customerProduct = customerProduct; this.buyProduct = menuProduct; this.contactSource = contactSource; this.buyType = buyType;
         this.favourite4 = favourite4; this.operationDetail = operationDetail; this.contacts = contacts; this.phoneBookEntry = bkObject;
+        android.os.Bundle args = new android.os.Bundle(); args.putSerializable("productSelected", customerProduct); args.putSerializable("buyProduct", menuProduct);
+        args.putSerializable("phoneBook", bkObject); args.putSerializable("contacts", contacts); args.putSerializable("NAVIGATE_TO", contactSource);
+        args.putSerializable("buy_Menu", buyType); args.putSerializable("favourite", favourite4); args.putSerializable("favouriteList", operationDetail);
+        setArguments(args);
     }
 
     public static BeneficiaryBuyInputStep1Fragment newInstance(CustomerProduct customerProduct, ResponseBuyMenuOptions.Products buyProduct, PhoneBookObject phoneBook,
@@ -863,8 +868,10 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
             }
         } else {
             // With no phone book entry, the number is pre-filled with the client's own number
-            // registered under the "SMN" tag.
-            defaultPhone = ContactLookup.findPhoneNumber(SessionState.getInstance().getClientData().getClientContacts().getPhoneNumberDetails(), "SMN");
+            // registered under the "SMN" tag; a screen the system restored in a new process has no
+            // client data yet, and leaves it empty.
+            defaultPhone = SessionState.getInstance().getClientData() != null
+                    ? ContactLookup.findPhoneNumber(SessionState.getInstance().getClientData().getClientContacts().getPhoneNumberDetails(), "SMN") : "";
             mobileNumberField.getEditText().setText(defaultPhone);
         }
     }
@@ -1528,6 +1535,12 @@ public class BeneficiaryBuyInputStep1Fragment extends NewGenericInputFragment im
 
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) { super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            customerProduct = (CustomerProduct) getArguments().getSerializable("productSelected"); phoneBookEntry = (PhoneBookObject) getArguments().getSerializable("phoneBook");
+            contacts = (ArrayList<Contact>) getArguments().getSerializable("contacts"); contactSource = (ActionType) getArguments().getSerializable("NAVIGATE_TO");
+            buyType = (BuyType) getArguments().getSerializable("buy_Menu"); favourite4 = (Favourite) getArguments().getSerializable("favourite");
+            operationDetail = (ResponseOperationDetail.ResponseOperationsDetailResult) getArguments().getSerializable("favouriteList");
+        }
         title = ActionBarHelper.getTitle(getActivity(), buyType);
         if (getArguments() != null) buyProduct = (ResponseBuyMenuOptions.Products) getArguments().getSerializable("buyProduct");
         if (favourite4 == null) showToolbarTitle(title);
