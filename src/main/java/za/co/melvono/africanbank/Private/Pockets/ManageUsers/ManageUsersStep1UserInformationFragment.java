@@ -888,13 +888,14 @@ public class ManageUsersStep1UserInformationFragment extends BaseFragment implem
             if (userInfo != null) {
                 //idType
                 if (!TextUtils.isEmpty(responseProcessLoadUser.getResult().getPocketUserDetails().getIdNumber())) {
-                    // idTypeItems is copied here, and this throws if the ID type list has not
-                    // arrived yet.
-                    List<GenericKeyValueItem> tempIdTypeSpinnerItems = new ArrayList<>(idTypeItems);
+                    // idTypeItems is copied here once the ID type list has arrived; the list is
+                    // asked for beside the relationships, so it may still be on its way, and
+                    // bindIdTypeOptions names the options when it comes.
+                    List<GenericKeyValueItem> tempIdTypeSpinnerItems = idTypeItems != null ? new ArrayList<>(idTypeItems) : new ArrayList<>();
                     idTypeRadioGroup.setYesChecked(true);
                     idNumberField.getEditText().setText("" + responseProcessLoadUser.getResult().getPocketUserDetails().getIdNumber());
                 } else if (!TextUtils.isEmpty(responseProcessLoadUser.getResult().getPocketUserDetails().getPassportNumber())) {
-                    List<GenericKeyValueItem> tempIdTypeSpinnerItems = new ArrayList<>(idTypeItems);
+                    List<GenericKeyValueItem> tempIdTypeSpinnerItems = idTypeItems != null ? new ArrayList<>(idTypeItems) : new ArrayList<>();
                     idTypeRadioGroup.setNoChecked(true);
                     idNumberField.getEditText().setText("" + responseProcessLoadUser.getResult().getPocketUserDetails().getPassportNumber());
                 }
