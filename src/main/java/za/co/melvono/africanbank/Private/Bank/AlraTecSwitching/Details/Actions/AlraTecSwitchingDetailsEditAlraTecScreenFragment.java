@@ -108,6 +108,13 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null)
+		{
+			originalAccount = (DosDebitOrdersAccounts) getArguments().getSerializable("account");
+			Gson gson = new Gson();
+			editedAccount = gson.fromJson(gson.toJson(originalAccount), DosDebitOrdersAccounts.class);
+			position = getArguments().getInt("position");
+		}
 	}
 
 	// Account detail property
@@ -128,6 +135,15 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 
 
 
+	public AlraTecSwitchingDetailsEditAlraTecScreenFragment()
+	{
+	}
+
+	/**
+	 * The account and the position travel in the arguments as well, so a fragment re-created by
+	 * the system with the no-argument constructor gets them back, and a new copy to edit, in
+	 * onCreate.
+	 */
 	public AlraTecSwitchingDetailsEditAlraTecScreenFragment(Object objectToBeUpdated, int position)
 	{
 		super();
@@ -140,6 +156,10 @@ public class AlraTecSwitchingDetailsEditAlraTecScreenFragment extends BaseFragme
 		// into the copy.
 		editedAccount = gson.fromJson(gson.toJson(objectToBeUpdated), DosDebitOrdersAccounts.class);
 		this.position = position;
+		Bundle args = new Bundle();
+		args.putSerializable("account", originalAccount);
+		args.putInt("position", position);
+		setArguments(args);
 	}
 
 	@Override
