@@ -150,6 +150,22 @@ public class CreditApplicationTest extends AppTest {
     }
 
     @Test
+    public void theRejectDialogsCancelKeepsTheApplication() throws Exception {
+        typeLogin("sam", "54321", "Sam98765");
+        assertTrue(driver.waitForText("Get a personal loan", 40000));
+        driver.tapText("Get a personal loan");
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 20000));
+        Applications.Process loan = credit("sam");
+        driver.tap("reject_button");
+        assertTrue(driver.texts().toString(), driver.waitForText("Cancel application", 20000));
+        // Cancel closes the dialog: the loan's questions again, the application kept
+        driver.tap("cancelButton");
+        assertTrue(driver.texts().toString(), driver.waitForViewGone("reasonsDropdown", 10000));
+        assertTrue(driver.texts().toString(), driver.waitForText("Are you under debt review or administration?", 10000));
+        assertFalse(loan.cancelled);
+    }
+
+    @Test
     public void theRejectDialogOpensInARightToLeftLanguage() throws Exception {
         typeLogin("sam", "54321", "Sam98765");
         assertTrue(driver.waitForText("Get a personal loan", 40000));

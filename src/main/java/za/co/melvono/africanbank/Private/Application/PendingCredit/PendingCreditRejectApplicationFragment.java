@@ -18,6 +18,8 @@ import app.network.api.MessageResolver;
 
 import app.loanoffer.ApplicationCancelFragment;
 
+import app.callbacks.ToggleStateListener;
+
 import moxy.presenter.InjectPresenter;
 
 import java.util.ArrayList;
@@ -137,8 +139,8 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
     }
 
     /**
-     * Only the confirm button does anything; the cancel button's click is traced but otherwise
-     * ignored.
+     * The confirm button saves the reason; the cancel button has the dialog that holds this
+     * fragment close.
      */
     private void handleButtonClick(View v) {
         int buttonId = v.getId();
@@ -148,6 +150,8 @@ public class PendingCreditRejectApplicationFragment extends BaseFragment impleme
             if (hasSelectedReason()) {
                 sendRejectReasonSave();
             }
+        } else if (buttonId == R.id.cancelButton) {
+            ((ToggleStateListener) getParentFragment()).onStateReset();
         }
     }
 
