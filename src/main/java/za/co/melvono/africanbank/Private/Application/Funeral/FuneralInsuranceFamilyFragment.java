@@ -538,10 +538,10 @@ public class FuneralInsuranceFamilyFragment extends BaseFragment implements Fune
     };
     @Override
     public void onFuneralInsuranceSaveMembersReceived(ResponseFuneralInsuranceGetSaveMembers response) {
-        // A bad status is reported through the genders error dialog. That dialog's retry runs the
-        // whole chain again, starting with genders.
+        // A bad status is reported through the save-members error dialog. Its retry repeats the
+        // save for later, or else the fetch of the saved members.
         if (!MessageResolver.getInstance().isStatusOk(response) || response.getResult() == null) {
-            onFuneralInsuranceGendersError(null, null);
+            showError(null, null);
             return;
         }
         // The same callback ends both save flows. When the user chose continue or save for later,
